@@ -1,0 +1,7 @@
+package app.ui;
+
+import com.brarador.agribank3g.entity.HistoryVcardEntity;
+
+import java.util.ArrayList;
+
+final class HistoryStore$1 extends TypeToken<ArrayList<HistoryVcardEntity>> {}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import com.brarador.agribank3g.entity.AccountEntity;
+
+import java.util.List;
+
+final class AccountListTypeToken extends TypeToken<List<AccountEntity>> {
+    AccountListTypeToken() {
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.app.Activity;
+
+import org.json.JSONObject;
+
+final class ActivityJsonCallback extends NetworkDialog {
+    private SearchActivity2 host;
+
+    @Override
+    public final void onResult(JSONObject p0, int p1, boolean p2) {
+        SearchActivity2.restartSearch(host);
+    }
+
+    @Override
+    public final void onResponse(String p0) {
+        host.runOnUiThread(new SessionSaveTask(p0));
+    }
+
+    @Override
+    public final void onStatus(int p0) {}
+
+    @Override
+    public final void onError(int p0, String p1, String p2) {}
+
+    ActivityJsonCallback(SearchActivity2 p0, Activity p1, JSONObject p2) {
+        host = p0;
+        super(p1, p2, 1, false);
+    }
+}

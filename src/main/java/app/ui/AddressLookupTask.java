@@ -1,0 +1,37 @@
+package app.ui;
+
+import java.io.StringReader;
+
+import org.json.JSONObject;
+
+import com.ralleza.entity.respon.SessionResponse;
+
+final class AddressLookupTask extends ResultDialogHandler {
+
+	@Override
+	public final void onResponse(int i, String str) {
+		try {
+			Config instance = AppConfig6.instance.config;
+			JsonParser3 gson = new JsonParser3();
+			Object parsed = str == null ? null : gson.fromJson(new StringReader(str), SessionResponse.class);
+			instance.sessionToken = ((SessionResponse) QrCacheHolder.wrap(SessionResponse.class).cast(parsed)).data.value;
+		} catch (Exception ignored) {
+		}
+	}
+
+	@Override
+	public final void showMessage(int i, String wrap, String s1) {
+	}
+
+	@Override
+	public final void showResult(int i, String wrap2, String wrap, String s1) {
+	}
+
+	@Override
+	public final void updateMessage(int i) {
+	}
+
+	AddressLookupTask(final BaseActivity5 activity, JSONObject jsonObject, final int requestId, String url, boolean isJson) {
+		super(activity, jsonObject, requestId, url, false);
+	}
+}

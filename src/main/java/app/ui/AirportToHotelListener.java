@@ -1,0 +1,9 @@
+package app.ui;
+
+import android.widget.CompoundButton;
+
+final class AirportToHotelListener implements CompoundButton.OnCheckedChangeListener {
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    }
+}

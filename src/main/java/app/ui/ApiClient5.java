@@ -1,0 +1,70 @@
+package app.ui;
+
+import com.brarador.flowerlib.data.api.ApiService;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class ApiClient5 {
+
+    public final ApiService api;
+
+    public ApiClient5(OkHttpClient client) {
+        Preconditions2.checkParameterNotNull(client, s(127, null, null, new byte[]{}).intern());
+        JsonBuilder jsonBuilder = new JsonBuilder();
+        jsonBuilder.serializeNulls = true;
+        jsonBuilder.escapeHtmlChars = false;
+        JsonConverter gson = jsonBuilder.create();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        if (AppConfig.getInstance() == null) {
+            AppConfig.setInstance(new AppConfig());
+        }
+        AppConfig config = AppConfig.getInstance();
+        if (config == null) {
+            Preconditions2.throwNpe();
+        }
+        Object tmpService = retrofitBuilder
+                .baseUrl(Preconditions2.concat(config.query, s(127, null, null, new byte[]{}).intern()))
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .client(client)
+                .build()
+                .create(ApiService.class);
+        Preconditions2.checkExpressionNotNull(tmpService, s(127, null, null, new byte[]{}).intern());
+        api = (ApiService) tmpService;
+    }
+
+    private static int keyOffset = 61;
+    private static boolean clientReady = true;
+    private static boolean useDirectKeys = true;
+    private static char[] decodeTable = {};
+
+    // Decodes an obfuscated literal by looking up each source value (read back to front) in the table.
+    private static String s(int shift, char[] chars, int[] ints, byte[] bytes) {
+        char[] table = decodeTable;
+        int offset = keyOffset;
+        if (clientReady) {
+            int length = bytes.length;
+            char[] buffer = new char[length];
+            for (int i = 0; i < length; i++) {
+                buffer[i] = (char) (table[bytes[length - 1 - i] + shift] - offset);
+            }
+            return new String(buffer);
+        }
+        if (!useDirectKeys) {
+            int length = ints.length;
+            char[] buffer = new char[length];
+            for (int i = 0; i < length; i++) {
+                buffer[i] = (char) (table[ints[length - 1 - i] - shift] - offset);
+            }
+            return new String(buffer);
+        }
+        int length = chars.length;
+        char[] fallback = new char[length];
+        for (int i = 0; i < length; i++) {
+            fallback[i] = (char) (table[chars[length - 1 - i] - shift] - offset);
+        }
+        return new String(fallback);
+    }
+}

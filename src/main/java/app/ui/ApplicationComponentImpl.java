@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.brarador.agribank3g.VbaApplication;
+import com.brarador.agribank3g.di.module.ApplicationModule;
+
+import javax.inject.Provider;
+
+public final class ApplicationComponentImpl implements ApplicationComponent {
+    private final ApplicationModule module;
+    private Provider<Context> contextProvider;
+    private Provider<BaseViewHolder> cardListDaoProvider;
+
+    public ApplicationComponentImpl(ApplicationModule module, byte unused) {
+        this(module);
+    }
+
+    private ApplicationComponentImpl(ApplicationModule module) {
+        this.module = module;
+        this.contextProvider = ContextProvider.create(module);
+        this.cardListDaoProvider = ScopedProviderUtils.provider(StringLoadBase.create(contextProvider, JsonRepository.create(module)));
+    }
+
+    @Override
+    public final void inject(VbaApplication vbaApplication) {
+        vbaApplication.spf = JsonRepository.provideSpf(module);
+        vbaApplication.cardListDao = cardListDaoProvider.get();
+    }
+
+    public static final class Builder {
+        public ApplicationModule module;
+
+        public Builder(byte unused) {
+            this();
+        }
+
+        private Builder() {
+
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.brarador.Agribank3g.R;
+
+import java.io.File;
+
+final class BackImageClickListener extends LambdaBase implements Function1 {
+    @Override
+    public Object invoke(Object obj) {
+        try {
+            EkycErrorActivity owner = this.activity;
+            AppCompatImageView image_back = (AppCompatImageView) owner.findCachedView(R.id.image_back);
+            Object holder = this.activity.viewModelHolder.get();
+            File file;
+            try {
+                file = (File) ((Class) ClassLookup.find(4, 42, '\u93c3')).getMethod("", null).invoke(holder, null);
+            } catch (Throwable t) {
+                Throwable cause = t.getCause();
+                if (cause != null) {
+                    throw cause;
+                }
+                throw t;
+            }
+            if (file == null) {
+                Preconditions2.throwNpe();
+            }
+            EkycErrorActivity.openImageWithTransition(owner, image_back, file);
+            return Unit.INSTANCE;
+        } catch (Throwable t) {
+            throw EkycErrorActivity.rethrowUnchecked(t);
+        }
+    }
+
+    private EkycErrorActivity activity;
+
+    BackImageClickListener(EkycErrorActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

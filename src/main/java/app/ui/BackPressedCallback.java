@@ -1,0 +1,18 @@
+package app.ui;
+
+public final class BackPressedCallback implements FinishCallback {
+
+    private FindDriverFragment fragment;
+
+    public BackPressedCallback(FindDriverFragment findDriverFragment) {
+        this.fragment = findDriverFragment;
+    }
+
+    @Override // app.ui.FinishCallback
+    public final void onFinish() {
+        FindDriverFragment findDriverFragment = this.fragment;
+        findDriverFragment.closing = true;
+        findDriverFragment.handled = true;
+        findDriverFragment.mActivity.onBackPressed();
+    }
+}

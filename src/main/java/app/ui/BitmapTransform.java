@@ -1,0 +1,9 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+public interface BitmapTransform {
+
+    Bitmap transform(Bitmap input);
+
+}

@@ -1,0 +1,990 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.brarador.Agribank3g.R;
+import com.brarador.vntaxi.interfaces.FindViewer;
+import com.brarador.vntaxi.interfaces.Tap;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.parceler.Parcels;
+
+public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.CancelableCallback, CompletionListener {
+    private static long cipherSeed = 368656066203221979L;
+    private static long xorKey = 6242024175874221635L;
+    private static char cipherChar;
+    private static int cipherInt;
+
+    @FindViewer("rv_taxi_option")
+    private RecyclerView rvTaxiOption;
+    @FindViewer("bookTaxiLayoutBottom")
+    View bookTaxiLayoutBottom;
+
+
+    private Handler handler;
+    boolean layoutScheduled = false;
+    private PriceQuote priceInfo;
+    PriceOption selectedPrice;
+    private boolean pricesLoaded;
+    private final CarTypeAdapter priceAdapter;
+    private CarTypeInfoDialog infoDialog;
+    @FindViewer("image_taxi_info")
+    private ImageView imageTaxiInfo;
+    @FindViewer("image_taxi_branch")
+    private ImageView imageTaxiBranch;
+    @FindViewer("bf_estimate_time")
+    private TextView bfEstimateTime;
+    @FindViewer("bf_voucher_code")
+    private TextView bfVoucherCode;
+
+    @FindViewer("bf_voucher_image")
+    private CheckableTextView bfVoucherImage;
+
+    @FindViewer("imgCar")
+    private ImageView imgCar;
+    @FindViewer("imgInfo")
+    private ImageView imgInfo;
+
+    private AddressSaveTask estimateRequest;
+    private PriceCarParser routeRequest;
+    private boolean bookingSent = false;
+
+    private final CheckVoucherCall bookingPresenter;
+
+    public BookTaxiFragment(){
+        priceAdapter = new CarTypeAdapter(new StateChangeListener(this));
+        bookingPresenter = new CheckVoucherCall(hostActivity, new PromotionCallback(){
+            @Override
+            public void onUpdateResult(PromotionOrder promotionOrder1, OrderMessage error9, CheckVoucherResponse pResponse) {
+                hostActivity.hideLoading2();
+
+
+                if(error9!=null && !TextUtils.isEmpty(error9.getMsg())){
+                    Alert.showMessage(hostActivity, error9.getMsg());
+                    return;
+                }
+
+                Intent intent = new Intent(requireContext(), BookingActivity.class);
+                intent.putExtra("orderRequest", Parcels.wrap(promotionOrder1));
+                startActivity(intent);
+            }
+
+
+            @Override
+            public void onError(Throwable error) {
+                hostActivity.hideLoading2();
+                Alert.showMessage(hostActivity,error.getMessage());
+            }
+        });
+    }
+
+
+    public static BookTaxiFragment newInstance(){
+        BookTaxiFragment fragment = new BookTaxiFragment();
+
+        fragment.setArguments(buildArgs(R.string.address_booking_title, R.layout.fragment_taxi_booking));
+
+        return fragment;
+    }
+
+    @Override
+    public final void configureView(View view) {
+        super.configureView(view);
+
+        handler = new Handler();
+        hostActivity.hideLoading2();
+        UiActions.hideView(hostActivity.closeButton);
+        hostActivity.hideGpsIcon();
+        hostActivity.hideLoading2();
+        hostActivity.hideMyLocation();
+
+        mapPresenter.clearMarkers();
+
+        AppUtils5 appUtils5 = AppUtils5.getInstance();
+        if(appUtils5.mRequestManager==null){
+            appUtils5.mRequestManager = new PreferenceStore7(appUtils5.mActivity);
+        }
+        appUtils5.mRequestManager.putString(PreferenceStore7.decode(new char[]{},
+                new char[]{}, '\u1889', new char[]{},
+                -1581224852).intern(), "");
+    }
+
+    @Override
+    public final void setupViews(View view) {
+        layoutChangeListener = new BookTaxiLayoutListener(BookTaxiFragment.this);
+        bookTaxiLayoutBottom.addOnLayoutChangeListener(layoutChangeListener);
+
+        fetchRoute();
+        drawRoute();
+    }
+
+    private void drawRoute() {
+
+        Place2 origin = tripState.origin;
+
+        LatLng originLatLng = null;
+        LatLng destLatLng = null;
+
+
+        if(origin!=null) {
+            originLatLng = new LatLng(origin.latitude, origin.longitude);
+            mapPresenter.showOrigin(originLatLng, origin.getTitle());
+        }
+
+        Place2 dest = tripState.destination;
+
+        if(dest!=null) {
+            destLatLng = new LatLng(dest.latitude, dest.longitude);
+            mapPresenter.showDestination(destLatLng, dest.getTitle());
+        }
+
+        if(AppUtils6.isInvalid(originLatLng))
+            return;
+
+        if(AppUtils6.isInvalid(destLatLng))
+            return;
+
+        GetDistanceReq request0 = AddressSearchManager.getInstance().getDistance(hostActivity, origin.getSearchKey(), originLatLng, dest.getSearchKey(), destLatLng);
+        request0.callback = new RouteResultCallback(this, origin, dest);
+    }
+
+    @Override
+    public void onFinish() {
+        layoutScheduled = false;
+    }
+
+    @Override
+    public void onCancel() {
+        layoutScheduled = false;
+    }
+
+    public final void onBookLayoutChanged(View view) {
+        if (mapPresenter == null) return;
+
+        mapPresenter.setBottomPadding(view.getHeight());
+
+        if(mainHandler != null && !layoutScheduled) {
+            layoutScheduled = true;
+            mainHandler.postDelayed(new ImageLoadTask(this), 500);
+        }
+
+    }
+
+    @Tap("btnBookDriverTaxi")
+    protected void TapConfirm() {
+
+        if(bookingSent) return;
+        if(selectedPrice==null) return;
+
+        if(tripState.origin!=null){
+            int originPriceType = tripState.origin.type;
+            if(originPriceType==-1){
+                originPriceType = 3;
+            }
+            tripState.origin.type = originPriceType;
+
+            PlaceStore.getInstance().insertAt(tripState.origin, originPriceType, true);
+
+            fetchEstimate(tripState.origin, originPriceType);
+        }
+
+
+        if(tripState.destination!=null){
+
+            int destType = tripState.destination.type;
+            if(destType==-1){
+                destType = 4;
+            }
+
+            tripState.destination.type = destType;
+
+            PlaceStore.getInstance().insertAt(tripState.destination, destType, true);
+
+            fetchEstimate(tripState.destination, destType);
+        }
+
+
+        Bundle bundle = new Bundle();
+        bundle.putString(decryptString(new char[]{}, 61879).intern(), selectedPrice.carType.name);
+        bundle.putString(decryptString(new char[]{}, 60961).intern(), selectedPrice.carType.imgMain);
+        bundle.putInt(decryptMixed(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern(), selectedPrice.priceMin);
+        bundle.putInt(decryptMixed(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern(), selectedPrice.priceMax);
+        if(priceInfo.carLocationInfo!=null && priceInfo.carLocationInfo.duration!=null) {
+            int durationInSecond = priceInfo.carLocationInfo.duration.inSeconds;
+            int duration = durationInSecond<=0?0: (durationInSecond/60 + 1);
+            bundle.putString(decryptMixed(new char[]{}, new char[]{}, '\u2b00', new char[]{}, 927819018).intern(),
+                    getString(R.string.book_car_duration_estimate, String.valueOf(duration)));
+            String distance = priceInfo.carLocationInfo.distance.getText();
+            bundle.putString(decryptString(new char[]{}, 58271).intern(), distance);
+        }
+
+
+        View overlay = findView( R.id.book_car_type_view_overlay );
+        UiActions.showView(overlay);
+
+        bookingFlow.openConfirm(bundle);
+
+
+    }
+
+    @Tap("image_taxi_info")
+    protected void TapInfo() {
+        String urlInfo = "";
+        if(selectedPrice!=null){
+            if(selectedPrice.carType!=null) {
+                urlInfo = selectedPrice.carType.descLink;
+            }
+        }
+
+        if(TextUtils.isEmpty(urlInfo)){
+            return;
+        }
+
+        if(infoDialog!=null && infoDialog.isShowing()){
+            infoDialog.dismiss();
+        }
+
+        infoDialog = new CarTypeInfoDialog(hostActivity);
+        infoDialog.url = urlInfo;
+        infoDialog.show();
+    }
+
+    private void fetchRoute() {
+        pricesLoaded = false;
+
+        GetRouteData request0 = AddressSearchManager.getInstance().getRoute("", false);
+        request0.callback = result -> {
+            if (isVisible() && !TextUtils.isEmpty(result)) {
+                try {
+
+                    String data = ReportClient.getInstance().decryptResponse(result);
+
+                    JSONObject jsonObject = new JSONObject(data);
+                    JSONArray jArrayRoutes = jsonObject.getJSONArray(decryptString(new char[]{}, 55661).intern());
+
+                    AppendLog.debug(new String[]{decryptMixed(new char[]{}, new char[]{}, '\0',
+                            new char[]{}, 1164805430).intern(), jArrayRoutes.toString()});
+                    String protoRoute = null;
+                    for(int i=0;i< jArrayRoutes.length();i++){
+                        JSONObject jItem = jArrayRoutes.getJSONObject(i);
+                        if( decryptString(new char[]{}, 55871).intern().equals( jItem.getString(decryptMixed(new char[]{}, new char[]{}, '\u27c5', new char[]{}, 0).intern()) ) ){
+                            protoRoute = jItem.getString(decryptString(new char[]{}, 10427).intern());
+                            break;
+                        }
+                    }
+
+                    loadPrices(protoRoute);
+
+                } catch (Exception ex){
+                    AppendLog.append(decryptMixed(new char[]{}, new char[]{}, '\ua0d4', new char[]{}, 0).intern());
+                }
+            }
+        };
+
+        if(handler!=null){
+            handler.removeCallbacksAndMessages(null);
+        } else {
+            handler = new Handler();
+        }
+        handler.postDelayed(() -> {
+
+            if (tripState == null) {
+                return;
+            }
+
+            Place2 origin = tripState.origin;
+            Place2 dest = tripState.destination;
+
+            if(origin==null || dest==null){
+                return;
+            }
+
+            List<String> originRoute = new ArrayList<>();
+            originRoute.add(String.valueOf(origin.latitude));
+            originRoute.add(String.valueOf(origin.longitude));
+            originRoute.add(TextUtils.isEmpty(origin.fullAddress) ? "" : origin.fullAddress);
+            originRoute.add(TextUtils.isEmpty(origin.description) ? "" : origin.description);
+            originRoute.add(TextUtils.isEmpty(origin.name) ? origin.fullAddress : origin.name);
+
+            List<List<String>> destRoutes = new ArrayList<>();
+            List<String> destRoute1 = new ArrayList<>();
+            destRoute1.add( String.valueOf(dest.latitude) );
+            destRoute1.add( String.valueOf(dest.longitude) );
+            destRoute1.add( TextUtils.isEmpty(dest.fullAddress) ? "" : dest.fullAddress );
+            destRoute1.add( TextUtils.isEmpty(dest.description) ? "" : dest.description );
+            String destName = TextUtils.isEmpty(dest.name) ? dest.fullAddress : dest.name;
+            destRoute1.add( destName );
+            destRoutes.add( destRoute1 );
+
+            PriceCarRequest priceCarRequest = new PriceCarRequest();
+            priceCarRequest.origin = originRoute;
+            priceCarRequest.destinations = destRoutes;
+            priceCarRequest.note = "";
+
+            if(routeRequest!=null){
+                routeRequest.callback = null;
+                routeRequest.activity = null;
+                routeRequest.listener = null;
+                routeRequest = null;
+            }
+
+            routeRequest = new PriceCarParser(hostActivity, new ResponseCallback() {
+                @Override
+                public void onSuccess(String pResultJsonData) {
+
+                    loadPrices(pResultJsonData);
+
+                }
+
+                @Override
+                public void onFail(int errCode) {
+                    hostActivity.runOnUiThread(() -> hostActivity.dismissProgressDialog());
+                }
+            });
+
+            routeRequest.requestPrices(priceCarRequest);
+
+            bookingSent = true;
+
+        }, 2000);
+
+        if (hostActivity.progressDialog == null) {
+            hostActivity.progressDialog = new LoadingDialog5(hostActivity);
+        }
+        hostActivity.progressDialog.show();
+    }
+
+    private void loadPrices(String pResultJsonData) {
+        if(!TextUtils.isEmpty(pResultJsonData) && routeRequest!=null) {
+            AppUtils5 appUtils5 = AppUtils5.getInstance();
+            if (appUtils5.mJson == null) {
+                appUtils5.mJson = new JsonConverter();
+            }
+            PriceQuote quote = PriceCarParser.parsePriceCar(
+                    appUtils5.mJson, pResultJsonData);
+
+            if(quote!=null && !AppUtils6.isEmpty(quote.prices)){
+
+                if(hostActivity!=null)
+                    hostActivity.runOnUiThread(new DelayedSendTask(BookTaxiFragment.this, quote));
+
+            }
+            return;
+        }
+
+        if(hostActivity==null) return;
+
+        hostActivity.runOnUiThread(new DelayedRefreshTask(BookTaxiFragment.this));
+    }
+
+    final synchronized void applyPrices(int status, PriceQuote prices1) {
+        BaseActivity act = hostActivity;
+
+        if (act.progressDialog == null) {
+            act.progressDialog = new LoadingDialog5(act);
+        }
+        act.progressDialog.dismiss();
+
+
+        if (pricesLoaded) return;
+
+        pricesLoaded = status == 2;
+
+        if(prices1==null) return;
+
+        if (!AppUtils6.isEmpty(prices1.prices)) {
+            Collections.sort(prices1.prices, (o1, o2) -> {
+                return o1.id - o2.id;
+            });
+        }
+
+        AppUtils5.getInstance().imageLoader(hostActivity).load(prices1.partnerLogo).into(imageTaxiBranch);
+
+        priceInfo = prices1;
+
+        RouteInfo carLocationInfo = priceInfo.carLocationInfo;
+        if(carLocationInfo!=null) {
+
+            AppUtils5 appUtils5 = AppUtils5.getInstance();
+            if(appUtils5.mRequestManager==null){
+                appUtils5.mRequestManager = new PreferenceStore7(appUtils5.mActivity);
+            }
+            PreferenceStore7 store = appUtils5.mRequestManager;
+            RideOption session1 = store.getRideOption();
+
+            if (carLocationInfo.duration != null) {
+                int durationInSecond = carLocationInfo.duration.inSeconds;
+                int duration = durationInSecond <= 0 ? 0 : (durationInSecond / 60 + 1);
+                String estimate = session1.estimateText = getString(R.string.book_car_duration_estimate, String.valueOf(duration));
+
+                Distance distance = carLocationInfo.distance;
+                if (distance != null) {
+                    String distance0 = distance.getText();
+
+                    String timeInfo = this.hostActivity.getString(R.string.book_car_prefix_estimate_time_distance, estimate, distance0);
+                    bfEstimateTime.setText(timeInfo);
+                    session1.distanceMeters = Integer.toString(distance.inMeters);
+                }
+            }
+
+            store.saveRideOption(session1);
+        }
+
+        // sap xep prices
+        LinearLayout rvWrapper = (LinearLayout) findView(R.id.rv_taxi_option_wrap);
+        switch (priceInfo.prices.size()){
+            case 1:
+                rvWrapper.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                rvTaxiOption.setLayoutManager(new GridLayoutManager(hostActivity, 1));
+                rvTaxiOption.setAdapter(priceAdapter);
+                break;
+            case 2:
+                rvWrapper.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                rvTaxiOption.setLayoutManager(new GridLayoutManager(hostActivity, 2));
+                rvTaxiOption.setAdapter(priceAdapter);
+                break;
+            default:
+                rvWrapper.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                rvTaxiOption.setLayoutManager(new LinearLayoutManager(hostActivity, LinearLayoutManager.HORIZONTAL, false));
+                rvTaxiOption.setAdapter(priceAdapter);
+                break;
+        }
+
+        selectDefaultPrice();
+    }
+
+    private void selectDefaultPrice() {
+        if(priceInfo == null || AppUtils6.isEmpty(priceInfo.prices)){
+            return;
+        }
+
+        String carNameSelected = "";
+        if(!TextUtils.isEmpty(carNameSelected)
+                && tripState != null && !TextUtils.isEmpty(tripState.selectedType)){
+
+            for(PriceOption cTypeI: priceInfo.prices) {
+
+                if(cTypeI==null){
+                    continue;
+                }
+                if(cTypeI.carType==null){
+                    continue;
+                }
+                if(cTypeI.carType.type==null){
+                    continue;
+                }
+
+                String isSameSelected = tripState.selectedType;
+                if (isSameSelected.equals(cTypeI.carType.type)) {
+
+                    selectPrice(cTypeI);
+                    return;
+                }
+            }
+
+            selectFirstAsDefault();
+            return;
+        }
+        if(tripState!=null && tripState.selectedTypes!=null && !tripState.selectedTypes.isEmpty()){
+            for(PriceOption cTypeI: priceInfo.prices) {
+
+                if(cTypeI==null){
+                    continue;
+                }
+                if(cTypeI.carType==null){
+                    continue;
+                }
+                if(cTypeI.carType.types==null){
+                    continue;
+                }
+                AbstractMap<String, String> cateList = cTypeI.carType.types;
+
+                boolean isSameSelected = false;
+                Iterator<String> iterator = tripState.selectedTypes.keySet().iterator();
+                while (iterator.hasNext()){
+                    String key = iterator.next();
+                    if(cateList.containsKey(key)){
+                        String selectedValue = tripState.selectedTypes.get(key);
+                        String cTypeIValue = cateList.get(key);
+                        if(selectedValue!=null && selectedValue.equals(cTypeIValue)){
+                            isSameSelected = true;
+                            break;
+                        }
+                    }
+                }
+
+                if (isSameSelected) {
+
+                    selectPrice(cTypeI);
+
+                    return;
+                }
+
+            }
+        }
+
+        selectFirstAsDefault();
+    }
+
+    private void selectFirstAsDefault() {
+        PriceOption cTypeI = priceInfo.prices.get(0);
+        selectPrice(cTypeI);
+    }
+
+    public final void selectPrice(PriceOption pItem) {
+        if(pItem==null) return;
+
+        bookingSent = false;
+
+        AppUtils5 appUtils5 = AppUtils5.getInstance();
+        if(appUtils5.mRequestManager==null){
+            appUtils5.mRequestManager = new PreferenceStore7(appUtils5.mActivity);
+        }
+        PreferenceStore7 store = appUtils5.mRequestManager;
+
+        RideOption session = store.getRideOption();
+
+        session.priceMin = pItem.priceMin;
+        session.priceMax = pItem.priceMax;
+        this.selectedPrice = pItem;
+
+        this.tripState.selectedTypes = pItem.carType.types;
+        this.tripState.selectedType = pItem.carType.type;
+
+        UiActions.showView(findView(R.id.btnBookDriverTaxi));
+        UiActions.hideView(findView(R.id.btnBookSggest));
+
+        store.saveRideOption(session);
+
+        if(session.voucherInfo.applied){
+            updateBookingInfo();
+            submitBooking();
+        }
+
+        priceAdapter.selectedId = pItem.id;
+        priceAdapter.prices = this.priceInfo.prices;
+        priceAdapter.notifyDataSetChanged();
+    }
+
+    private void fetchEstimate(Place2 origin, int originType) {
+
+
+
+        if(estimateRequest!=null){
+            estimateRequest.cancel();
+            estimateRequest = null;
+        }
+
+        AddressRequest request2 = new AddressRequest();
+
+        if(TextUtils.isEmpty(origin.placeId)){
+            request2.searchType = 1;
+            request2.placeId = "";
+        } else {
+            request2.searchType = 2;
+            request2.placeId = origin.placeId;
+        }
+
+        request2.useCount = ++origin.usageCount;
+        request2.description = origin.description;
+        request2.extra = null;
+        request2.name = origin.name;
+
+        request2.displayName = origin.name;
+
+        request2.userId = BookingRequest.getInstance().userId;
+        request2.location = new GeoPoint2(origin.latitude, origin.longitude);
+        request2.placeType = origin.type;
+
+        estimateRequest = new AddressSaveTask(this.hostActivity, new ResponseCallback() {
+            @Override
+            public void onSuccess(String pResultRequest) {
+
+            }
+
+            @Override
+            public void onFail(int errCode) {
+
+            }
+        });
+        estimateRequest.saveAddress(request2);
+
+    }
+
+    @Override
+    public final synchronized void notifyChanged(int eventCode, Object... pExtra) {
+        switch ( eventCode ){
+            case 2012:
+                if (bookingSent) return;
+
+                if (pExtra.length <= 0) return;
+
+                if(pExtra[0] instanceof Marker){
+                    Marker marker = (Marker) pExtra[0];
+
+                    int tag = (int) marker.getTag();
+                    if(tag==1){
+                        // vi tri di
+                        openPicker(1);
+                    }
+                    if(tag==2){
+                        // vi tri den
+                        openPicker(2);
+                    }
+                }
+                break;
+            case 2014:
+                if (pExtra.length <= 1) return;
+
+                String serviceCode = (String) pExtra[0];
+                if(decryptString(new char[]{}, 55871).intern().equals(serviceCode)){
+
+                    try {
+                        final String rsp = (String) pExtra[1];
+                        loadPrices(rsp);
+
+                    } catch (Exception ex){
+                        AppendLog.append(decryptMixed(new char[]{}, new char[]{}, '\0',
+                                new char[]{}, 1190188474).intern());
+                    }
+                }
+                break;
+        }
+    }
+
+    private void openPicker(int locType) {
+        Intent intent = new Intent(hostActivity, AddressBookActivity.class);
+
+        intent.putExtra(decryptString(new char[]{}, 65479).intern(), locType);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+
+        if(this.tripState.hasOrigin()) {
+            String key = decryptString(new char[]{}, 30293).intern();
+            Place2 origin = tripState.origin;
+            String pickupJson = origin == null
+                    ? jsonParser.writeJson(JsonNullValue.INSTANCE)
+                    : jsonParser.toJson(origin, origin.getClass());
+
+            intent.putExtra(key, pickupJson);
+        }
+
+        if(this.tripState.hasDestination()) {
+            String key = decryptString(new char[]{}, 32491).intern();
+            Place2 dest = tripState.destination;
+            String destJson = dest == null
+                    ? jsonParser.writeJson(JsonNullValue.INSTANCE)
+                    : jsonParser.toJson(dest, dest.getClass());
+
+            intent.putExtra(key, destJson);
+        }
+
+        startActivityForResult(intent, 1033);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        switch (requestCode) {
+            case 1018:
+                handleVoucherResult(data);
+                break;
+            case 1019:
+                if (data != null) {
+                    AppUtils5 appUtils5 = AppUtils5.getInstance();
+                    if(appUtils5.mRequestManager==null){
+                        appUtils5.mRequestManager = new PreferenceStore7(appUtils5.mActivity);
+                    }
+                }
+                break;
+            case 1033:
+            {
+                if (resultCode == Activity.RESULT_OK && data != null) {
+
+                    boolean changedDest = false;
+                    boolean changedOrigin = false;
+
+                    Place2 address;
+                    String json;
+
+                    if(data.hasExtra(decryptString(new char[]{}, 30293).intern())) {
+                        json = data.getStringExtra(decryptString(new char[]{}, 30293).intern());
+
+                        address = jsonParser.fromJson(json, Place2.class);
+                        if(address!=null && (address.fullAddress == null || !address.fullAddress.equals(tripState.origin.fullAddress))){
+                            if(!AppUtils6.isSamePosition(new LatLng(tripState.origin.latitude, tripState.origin.longitude), new LatLng(address.latitude, address.longitude))) {
+
+                                tripState.origin = address;
+                                changedOrigin = true;
+                            }
+                        }
+                    }
+
+                    if(data.hasExtra(decryptString(new char[]{}, 32491).intern())) {
+                        json = data.getStringExtra(decryptString(new char[]{}, 32491).intern());
+
+                        address = jsonParser.fromJson(json, Place2.class);
+                        if(address!=null && (address.fullAddress == null || !address.fullAddress.equals(tripState.destination.fullAddress))){
+                            if(!AppUtils6.isSamePosition(new LatLng(tripState.destination.latitude, tripState.destination.longitude), new LatLng(address.latitude, address.longitude))) {
+
+                                tripState.destination = address;
+                                changedDest = true;
+                            }
+                        }
+                    }
+
+                    if(!(changedOrigin||changedDest) )break;
+
+
+                    UiActions.hideView(findView(R.id.btnBookDriverTaxi));
+
+                    UiActions.showView(findView(R.id.btnBookSggest));
+
+                    selectedPrice = null;
+
+                    priceInfo = null;
+
+                    bookingSession.lastQuote = null;
+
+                    if(bookingSession.trip!=null){
+                        bookingSession.trip.selectedTypes = null;
+                    }
+
+                    fetchRoute();
+                    drawRoute();
+
+                }
+            }
+            break;
+        }
+    }
+
+    @Override
+    public final void releaseResources() {
+        if(handler!=null) {
+            handler.removeCallbacksAndMessages(null);
+
+            handler = null;
+        }
+
+
+        if(routeRequest!=null) {
+            routeRequest.callback = null;
+            routeRequest.activity = null;
+            routeRequest.listener = null;
+            routeRequest = null;
+        }
+
+        layoutScheduled = false;
+
+        priceInfo = null;
+        selectedPrice = null;
+
+        imgInfo = null;
+        imgCar = null;
+    }
+
+    @Override
+    public final void onComplete2() {
+        bookingFlow.setMyLocationVisible(true);
+    }
+
+
+
+    @Tap("bf_voucher_wrap")
+    private void startSelectVoucher(){
+        AppUtils5 appUtils5 = AppUtils5.getInstance();
+        if(appUtils5.mRequestManager==null){
+            appUtils5.mRequestManager = new PreferenceStore7(appUtils5.mActivity);
+        }
+
+        if(appUtils5.mRequestManager.getRideOption().voucherInfo.applied) {
+
+            Intent intent = new Intent(requireContext(), VoucherDetailActivity.class);
+            startActivityForResult(intent, 1018);
+
+        } else {
+
+            updateBookingInfo();
+
+            Intent intent = new Intent(requireContext(), VoucherListActivity.class);
+
+            startActivityForResult(intent, 1018);
+        }
+    }
+
+    private void updateBookingInfo() {
+        AppUtils5 appUtils5 = AppUtils5.getInstance();
+        if(appUtils5.mRequestManager==null){
+            appUtils5.mRequestManager = new PreferenceStore7(appUtils5.mActivity);
+        }
+
+        PreferenceStore7 store = appUtils5.mRequestManager;
+        RideOption session = store.getRideOption();
+
+        ArrayList<String>  address1 = new ArrayList<String>(){
+            {
+                add(Double.toString(tripState.origin.latitude));
+                add(Double.toString(tripState.origin.longitude));
+                add(tripState.origin.fullAddress);
+                add(tripState.origin.description);
+                add(tripState.origin.name);
+            }
+        };
+        ArrayList<String>  address2 = new ArrayList<String>(){
+            {
+                add(Double.toString(tripState.destination.latitude));
+                add(Double.toString(tripState.destination.longitude));
+                add(tripState.destination.fullAddress);
+                add(tripState.destination.description);
+                add(tripState.destination.name);
+            }
+        };
+        ArrayList<List<String>> destinations = new ArrayList<List<String>>(){
+            {
+                add(address2);
+            }
+        };
+
+        session.voucherInfo.origin = address1;
+        session.voucherInfo.destinations = destinations;
+
+        session.voucherInfo.price = selectedPrice.priceMin;
+        session.voucherInfo.distance = Integer.parseInt(session.distanceMeters);
+        session.voucherInfo.applied = false;
+
+        session.voucherInfo.seatType = selectedPrice.carType.seatType;
+
+        store.saveRideOption(session);
+    }
+
+    private void handleVoucherResult(Intent data) {
+        if(data==null) return;
+
+        AppUtils5.getInstance().imageLoader(hostActivity);
+
+        AppUtils5 appUtils5 = AppUtils5.getInstance();
+        if(appUtils5.mRequestManager==null){
+            appUtils5.mRequestManager = new PreferenceStore7(appUtils5.mActivity);
+        }
+
+        RideOption session = appUtils5.mRequestManager.getRideOption();
+
+        String voucherCode;
+        String voucherResult = data.getStringExtra(decryptMixed(new char[]{},
+                new char[]{}, '\u9c94', new char[]{}, 0).intern());
+        if (voucherResult.equals(decryptMixed(new char[]{},
+                new char[]{}, '\0', new char[]{}, -293506012).intern())) {
+            bfVoucherImage.setChecked(true);
+            voucherCode = session.voucherInfo.voucher.code;
+            bfVoucherCode.setText(voucherCode);
+            priceAdapter.notifyDataSetChanged();
+        } else if (voucherResult.equals(decryptMixed(new char[]{},
+                new char[]{}, '\0', new char[]{}, -1075965013).intern())) {
+            bfVoucherImage.setChecked(false);
+            bfVoucherCode.setText(R.string.voucher_code_2);
+            priceAdapter.notifyDataSetChanged();
+            startSelectVoucher();
+        }
+    }
+
+    @Tap("bf_note")
+    private void startClientNote(){
+        Intent intent = new Intent(requireContext(), SearchOptionsActivity.class);
+        Bundle sOofferBundle = new Bundle();
+        sOofferBundle.putBoolean(decryptString(new char[]{}, 33203).intern(), priceInfo.hasRoundTripOffer());
+
+        intent.putExtra(decryptString(new char[]{}, 57163).intern(), sOofferBundle);
+        startActivityForResult(intent, 1019);
+
+    }
+
+    private void submitBooking() {
+        AppUtils5 appUtils5 = AppUtils5.getInstance();
+        if(appUtils5.mRequestManager==null){
+            appUtils5.mRequestManager = new PreferenceStore7(appUtils5.mActivity);
+        }
+
+        RideOption rideOption = appUtils5.mRequestManager.getRideOption();
+        CheckVoucherRequest pODto = new CheckVoucherRequest();
+
+
+        pODto.origin = rideOption.voucherInfo.origin;
+        pODto.destinations = rideOption.voucherInfo.destinations;
+        pODto.distance = rideOption.voucherInfo.distance;
+        pODto.price = rideOption.voucherInfo.price;
+        pODto.voucherCode = rideOption.voucherInfo.voucher.code;
+
+
+        bookingPresenter.check(pODto);
+
+        hostActivity.runOnUiThread(new ShowLoadingRunnable(hostActivity));
+    }
+
+    public static void updateMapCamera(BookTaxiFragment fragment1) {
+        if (fragment1.bookingSession.getLocationState() == null) return;
+
+        if (fragment1.bookingSession.getLocationState().isValid()) {
+            fragment1.mapPresenter.moveCamera(fragment1.bookingSession.getLocationState().position);
+        }
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return 11;
+    }
+
+    // Decodes a string by XOR-ing each char with its index times the key and a fixed mask.
+    private static String decryptString(char[] encoded, int key) {
+        char[] decoded = new char[encoded.length];
+        for (int index = 0; index < encoded.length; index++) {
+            long value = encoded[index] ^ index * key;
+            decoded[index] = (char) (int) (value ^ xorKey);
+        }
+        return new String(decoded);
+    }
+
+    // Decodes a string with a key stream advanced per character.
+    private static String decryptMixed(char[] encoded, char[] seed, char first, char[] state, int offset) {
+        char[] stateCopy = (char[]) state.clone();
+        char[] seedCopy = (char[]) seed.clone();
+        stateCopy[0] = (char) (first ^ stateCopy[0]);
+        seedCopy[2] += (char) offset;
+        int length = encoded.length;
+        char[] decoded = new char[length];
+        for (int index = 0; index < length; index++) {
+            KeyStream.advance(stateCopy, seedCopy, index);
+            decoded[index] = (char) (int) (encoded[index] ^ stateCopy[(index + 3) % 4] ^ cipherSeed ^ cipherInt ^ cipherChar);
+        }
+        return new String(decoded);
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+public final class BookingCallback implements Callback2 {
+
+    private VoucherListActivity activity;
+
+    public BookingCallback(VoucherListActivity voucherListActivity) {
+        this.activity = voucherListActivity;
+    }
+
+    @Override
+    public final void onValue(Object obj) {
+        BaseViewModelActivity baseViewModelActivity = this.activity;
+        VoucherItem voucherItem = (VoucherItem) obj;
+        VoucherListViewModel.buildBookingRequest(voucherItem);
+        ((VoucherListViewModel) baseViewModelActivity.viewModel).successSource.e(Boolean.TRUE);
+    }
+}

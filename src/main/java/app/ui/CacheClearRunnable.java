@@ -1,0 +1,25 @@
+package app.ui;
+
+import androidx.collection.ArrayMap;
+
+public final class CacheClearRunnable implements Runnable {
+
+    private MarkerController presenter;
+    private ArrayMap cache;
+
+    public CacheClearRunnable(MarkerController markerController, ArrayMap map) {
+        this.presenter = markerController;
+        this.cache = map;
+    }
+
+    @Override
+    public final void run() {
+        MarkerController markerController = this.presenter;
+        ArrayMap map = this.cache;
+        RouteController routeController = markerController.markerCache;
+        if ((routeController == null) || routeController.isArrivedState()) {
+        } else {
+            routeController.addressMap.update(map);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.view.View;
+
+final class CallBackClickListener implements View.OnClickListener {
+    private MainActivity activity;
+
+    CallBackClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ScreenNavigator.openSettingsScreen(this.activity, ActionType.ActionKind.CallBack);
+    }
+}

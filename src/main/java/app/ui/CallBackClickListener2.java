@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.view.View;
+
+final class CallBackClickListener2 implements View.OnClickListener {
+    private MainActivity home;
+
+    CallBackClickListener2(MainActivity a) {
+        home = a;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ScreenNavigator.openHistoryScreen(home, ActionType.ActionKind.CallBack);
+    }
+}

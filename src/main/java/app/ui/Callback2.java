@@ -1,0 +1,7 @@
+package app.ui;
+
+interface Callback2 {
+    void onProgress(Long progress);
+
+    void onComplete();
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.view.View;
+
+final class CancelClickListenerAlt implements View.OnClickListener
+{
+    private OTPConfirmActivity owner;
+
+    CancelClickListenerAlt(OTPConfirmActivity owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v)
+    {
+        this.owner.setResult(1133);
+        this.owner.finish();
+        MainActivity2 activity2 = this.owner;
+        if (activity2.loadingDialog == null)
+        {
+            activity2.loadingDialog = new NoticeDialog(activity2);
+        }
+        activity2.loadingDialog.dismiss();
+    }
+}

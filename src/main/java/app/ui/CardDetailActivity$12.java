@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.view.View;
+
+import com.brarador.Agribank3g.R;
+import com.brarador.agribank3g.entity.KeyValueEntity;
+
+import java.text.DateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+
+final class CardDetailActivity$12 extends DateRangePanel {
+    private CardDetailActivity owner;
+
+    CardDetailActivity$12(CardDetailActivity activity, MainActivity2 mainActivity, View view) {
+        super(mainActivity, view, R.id.thongtinDate);
+        owner = activity;
+
+    }
+
+    @Override
+    public final void onToDateSelected(Calendar date) {
+        CardDetailActivity.getDateRangePanel(owner).setToDate(date);
+
+    }
+
+    @Override
+    public final void onFromDateSelected(Calendar date) {
+        CardDetailActivity.getDateRangePanel(owner).setFromDate(date);
+    }
+
+    @Override
+    public final void onSearchClick() {
+        // Kiểm tra tính hợp lệ của khung thời gian chọn
+        if (!CardDetailActivity.isDateRangeValid(owner))
+            return;
+
+        // Xóa dữ liệu tra cứu cũ
+
+        owner.viewModel.lookupResult = null;
+        new ArrayList<>();
+        owner.binding.resultView.setVisibility(View.GONE);
+        // Tạo reqeust tra cứu
+        String pan = CardDetailActivity.getCardData(owner).card.getPan();
+
+        DateFormat dateFormat = CardDetailActivity.getDateRangePanel(owner).dateFormat;
+        KeyValueEntity fromEntity = CardDetailActivity.getDateRangePanel(owner).fromRow.entity;
+        String fromDate = fromEntity.getValue() != null ? dateFormat.format(((Calendar) fromEntity.getValue()).getTime()) : "";
+        KeyValueEntity toEntity = CardDetailActivity.getDateRangePanel(owner).toRow.entity;
+        String toDate = toEntity.getValue() != null ? dateFormat.format(((Calendar) toEntity.getValue()).getTime()) : "";
+
+        CardDetailActivity.getCardData(owner);
+
+        BasicRequest request = RequestBuilder.buildRegisterRequest(pan, fromDate, toDate);
+        // Gửi request
+        owner.sendRequest(request);
+    }
+}

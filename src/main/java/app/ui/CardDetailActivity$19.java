@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.view.View;
+
+final class CardDetailActivity$19 implements View.OnClickListener {
+    private CardDetailActivity owner;
+
+    CardDetailActivity$19(CardDetailActivity activity) {
+        owner = activity;
+    }
+
+    /**
+     * Khi click (gửi request tới máy chủ)
+     */
+    @Override
+    public final void onClick(View v) {
+        if (owner.pendingRequest == null) {
+            // Đánh dấu nút đang gửi
+            CardDetailActivity.getBinding(owner).submitButton.setSelected(true);
+            // Build request
+            final BasicRequest requestOTP;
+            requestOTP = RequestBuilder.buildOtpRequest(CardDetailActivity.getCardData(owner).card.getPan(), CardDetailActivity.getCardData(owner).card.MBR);
+            // Gửi reqest
+            owner.sendRequest(requestOTP);
+        } else {
+            owner.isFeatureEnabled();
+        }
+    }
+}

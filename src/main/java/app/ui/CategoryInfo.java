@@ -1,0 +1,89 @@
+package app.ui;
+
+public class CategoryInfo {
+    private static int decodeCounter = 1;
+    private static int decodeIndex = 0;
+    private static long decodeKey = 3926405169638381206L;
+
+    @JsonField(name = "code")
+    public String code;
+
+    @JsonField(name = "createdAt")
+    public Object createdAt;
+
+    @JsonField(name = "description")
+    public String description;
+
+    @JsonField(name = "enValue")
+    public String enValue;
+
+    @JsonField(name = "value")
+    public String value;
+
+    @JsonField(name = "order")
+    public int order;
+
+    @JsonField(name = "star")
+    public int star;
+
+    @JsonField(name = "type")
+    public int type;
+
+    @JsonField(name = "active")
+    public boolean active;
+
+    @JsonField(name = "id")
+    public String id;
+
+    @JsonField(name = "updatedAt")
+    public Object updatedAt;
+
+    public CategoryInfo() {
+    }
+
+    public final String getLocalizedValue() {
+        String languageCode = BookingRequest.getInstance().languageCode;
+        if (languageCode == null) {
+            int i = decodeCounter + 65;
+            decodeIndex = i % 128;
+            languageCode = (i % 2 != 0 ? BookingRequest.decodeBytes(89, null, null, new byte[]{-122, -96})
+                    : BookingRequest.decodeBytes(127, null, null, new byte[]{-122, -96})).intern();
+        }
+        if (languageCode == null) {
+            return this.value;
+        }
+        String expectedCode = decryptString(new char[]{}, 0).intern().toLowerCase();
+        String currentCode = BookingRequest.getInstance().languageCode;
+        if (currentCode == null) {
+            int i = decodeIndex + 47;
+            decodeCounter = i % 128;
+            currentCode = (i % 2 == 0 ? BookingRequest.decodeBytes(3, null, null, new byte[]{-122, -96})
+                    : BookingRequest.decodeBytes(127, null, null, new byte[]{-122, -96})).intern();
+        }
+        if (expectedCode.equals(currentCode.toLowerCase())) {
+            return this.enValue;
+        }
+        return this.value;
+    }
+
+    private static String decryptString(char[] data, int seed) {
+        int start = decodeIndex + 27;
+        decodeCounter = start % 128;
+        char[] data_2 = StringDecoder4.decodeWith(decodeKey, data, seed);
+        int i2 = 4;
+        while (i2 < data_2.length) {
+            int step = decodeCounter + 47;
+            decodeIndex = step % 128;
+            if (step % 2 != 0) {
+                long combined = data_2[i2] | data_2[i2 - 4];
+                long shifted = i2 >> 4;
+                data_2[i2] = (char) (int) (combined + (shifted + decodeKey));
+                i2 += 49;
+                continue;
+            }
+            data_2[i2] = (char) (int) (data_2[i2] ^ data_2[i2 % 4] ^ (i2 - 4) * decodeKey);
+            i2++;
+        }
+        return new String(data_2, 4, data_2.length - 4);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+final class CategoryPickListener extends Lambda implements Function1 {
+    private CityPickerDialog owner;
+
+    @Override
+    public final Object invoke(Object p1) {
+        Category2 category = (Category2) p1;
+        if (category != null) {
+            AuthViewModel viewModel = CityPickerDialog.getViewModel(owner);
+            Preconditions2.checkParameterIsNotNull(category,
+                    AuthViewModel.decodeBytes(127, null, null, new byte[]{}).intern());
+            viewModel.depositLiveData.update(category);
+        }
+        owner.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    CategoryPickListener(CityPickerDialog owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+import java.util.List;
+
+final class CategoryTypeToken extends GenericTypeToken<List<CategoryData>> {}

@@ -1,0 +1,6 @@
+package app.ui;
+
+class ChainedBase extends BaseCollection {
+    public ChainedBase() {
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.view.View;
+
+public final class ChooseRequiredListener implements View.OnClickListener {
+    private NoticeDialog4 dialog;
+
+    public ChooseRequiredListener(NoticeDialog4 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CreatePaymentDialog.access$3700(this.dialog);
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+import com.brarador.seslib.networks.entities.response.CityItem;
+
+import java.util.ArrayList;
+
+public final class CityListToken extends TypeToken<ArrayList<CityItem>> {
+   CityListToken() {
+      super();
+   }
+}

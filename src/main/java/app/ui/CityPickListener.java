@@ -1,0 +1,23 @@
+package app.ui;
+
+final class CityPickListener extends Lambda implements Function1 {
+    private CityPickerDialog owner;
+
+    @Override
+    public final Object invoke(Object p1) {
+        ShippingZone zone = (ShippingZone) p1;
+        if (zone != null) {
+            AuthViewModel viewModel = CityPickerDialog.getViewModel(owner);
+            Preconditions2.checkParameterIsNotNull(zone,
+                    AuthViewModel.decodeChars(new char[]{}, false, 4, 121, 3).intern());
+            viewModel.limitLiveData.setValue(zone);
+        }
+        owner.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    CityPickListener(CityPickerDialog owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import com.google.android.gms.internal.mlkit_common.zzjw;
+
+public final class CommonInitializer {
+    public CommonInitializer() {
+        // Runs a one-time library registration named "common" whenever it is constructed.
+        zzjw.zzb("common");
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface CompletionListener {
+    boolean isCancelled();
+
+    void onComplete();
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import android.app.Dialog;
+
+import com.brarador.Agribank3g.R;
+
+public class ConfirmDialogTask implements Runnable {
+    private BaseActivity6 dialogHolder;
+    private String message;
+
+    public ConfirmDialogTask(BaseActivity6 activity, String msg) {
+        dialogHolder = activity;
+        message = msg;
+    }
+
+    @Override
+    public void run() {
+        BaseActivity6 activity = dialogHolder;
+        String text = message;
+        if (activity.loadingDialog == null) {
+            activity.loadingDialog = new AlertDialogHelper(activity);
+        }
+
+        Dialog dialog = activity.loadingDialog.newDialog().message(text).positiveButton(activity.getString(R.string.Button_Agree), new ConfirmClickListener(activity))
+                .negativeButton(activity.getString(R.string.Button_Huy), new OpenHomeClickListener(activity));
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+    }
+
+    ConfirmDialogTask() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+import java.util.List;
+
+final class ContactListTypeToken extends TypeToken<List<ChatMessage>> {
+    ContactListTypeToken() {
+    }
+}

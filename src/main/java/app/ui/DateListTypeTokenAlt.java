@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+final class DateListTypeTokenAlt extends TypeToken<ArrayList<Date>> {
+}

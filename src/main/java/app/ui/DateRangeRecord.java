@@ -1,0 +1,37 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+public class DateRangeRecord {
+    public transient ArrayList<BaseActivity5> activities = new ArrayList<>();
+    public ApiEnums.Category2 kind;
+    public Info info;
+    public Details2 details;
+    public SearchFilters summary;
+    public DateRange period;
+    public int priority = 2;
+    public int index;
+    public int maxRetries = 2;
+    public int step = 1;
+
+    public List<Integer> ids = new ArrayList<>();
+
+    public final void notifyActivities() {
+        for (BaseActivity5 baseActivity : this.activities) {
+            if (baseActivity != null && !baseActivity.isFinishing()) {
+                baseActivity.runOnUiThread(new ActivityRefresher(baseActivity));
+            }
+        }
+    }
+
+    public final int daysBetween() {
+        return (int) TimeUnit.DAYS.convert(Math.abs(this.period.endDate.getTime() - this.period.startDate.getTime()), TimeUnit.MILLISECONDS);
+    }
+
+    public final void setSummary(SearchFilters searchFilters) {
+        this.summary = searchFilters;
+        notifyActivities();
+    }
+}

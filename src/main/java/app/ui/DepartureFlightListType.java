@@ -1,0 +1,8 @@
+package app.ui;
+
+import com.brarador.ticketlib.Entity.FlightCommonEntity;
+
+import java.util.ArrayList;
+
+final class DepartureFlightListType extends TypeToken<ArrayList<FlightCommonEntity>> {
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+import android.util.Pair;
+
+import java.util.List;
+
+public interface DetectorDelegate {
+    boolean isLoaded() throws MlKitException;
+    void release();
+    Pair<List<CancellableExecutor.Face>, List<CancellableExecutor.Face>> detectBoth( CancellableExecutor.InputImage image ) throws MlKitException;
+}

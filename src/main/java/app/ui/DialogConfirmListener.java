@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.view.View;
+
+public final class DialogConfirmListener implements View.OnClickListener {
+    private NoticeDialog4 dialog;
+
+    public DialogConfirmListener(NoticeDialog4 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TripDetailActivity.access$3700(this.dialog);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+final class DialogResultListener implements ConfirmDialogFragment4.ConfirmListener {
+    private DialogRunnable owner;
+
+    DialogResultListener(DialogRunnable dad) {
+        this.owner = dad;
+    }
+
+    @Override
+    public final void onConfirm(ConfirmDialogFragment4 dialogFragment) {
+        owner.outer.setResult(999);
+        owner.outer.finish();
+    }
+
+    @Override
+    public final void onCancel(ConfirmDialogFragment4 dialogFragment) {
+        owner.outer.setResult(8888);
+        owner.outer.finish();
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.view.View;
+
+public final class DisagreeClickListener implements View.OnClickListener {
+    private NoticeDialog4 dialog;
+
+    public DisagreeClickListener(NoticeDialog4 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        BottomSheetFactory.access$3900(this.dialog);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Dismiss = closing the dialog.
+ */
+public interface DismissCallback {
+    void onDismiss();
+}

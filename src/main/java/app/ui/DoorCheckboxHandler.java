@@ -1,0 +1,89 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
+
+import com.brarador.Agribank3g.R;
+
+final class DoorCheckboxHandler extends LambdaBase implements Function1 {
+    private static char xorSalt;
+    private static int mask = 1663162058;
+    private static long cipherKey;
+    // rolling counters; the parity of each step selects the code path
+    private static int counter = 1;
+    private static int sequence;
+    private FilterActivity screen;
+
+    private static String decryptString(char[] salt1, char[] seed, char secret, char[] base, int delta) {
+        char[] salt2 = base.clone();
+        char[] keySeed = seed.clone();
+        salt2[0] = (char) (salt2[0] ^ secret);
+        keySeed[2] = (char) (keySeed[2] + delta);
+        char[] output = new char[salt1.length];
+        sequence = (counter + 19) % 128;
+
+        int i = 0;
+        while ((i < salt1.length ? 1 : 0) != 0) {
+            int step = counter + 125;
+            sequence = step % 128;
+            if (step % 2 == 0) {
+                ArrayMixer.mix(salt2, keySeed, i);
+                output[i] = (char) ((int) ((long) salt1[i] ^ ((long) salt2[(i + 3) % 4] ^ cipherKey ^ ((long) mask) ^ ((long) xorSalt))));
+                i++;
+            } else {
+                ArrayMixer.mix(salt2, keySeed, i);
+                output[i] = (char) (int) ((salt1[i] | salt2[(i - 4) / 2] | cipherKey | mask) - xorSalt);
+                i += 9;
+            }
+        }
+
+        return new String(output);
+    }
+
+    DoorCheckboxHandler(FilterActivity filterActivity) {
+        super(1);
+        this.screen = filterActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String decoded = decryptString(new char[]{}, new char[]{}, '\ud35e', new char[]{}, 0).intern();
+
+        Preconditions2.checkNotNull((View) obj, decoded);
+        boolean flagG = this.screen.isFlagG();
+
+        if (flagG) {
+            ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox1))
+                    .setImageResource(R.drawable.ses_ic_uncheckedbox);
+            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_status_door))
+                    .setTextColor(ContextCompat.a(this.screen
+                            .getApplicationContext(), R.color.ses_text_gray));
+
+            this.screen.doorChecked = false;
+            this.screen.doorFilterSelected = false;
+
+            counter = (sequence + 33) % 128;
+
+        } else if (!flagG) {
+            counter = (sequence + 113) % 128;
+
+            LicenseManager.LicenseManagerAccess accessor = LicenseManager.accessor;
+            ((LicenseManager.LicenseManagerAccess) null).getInstance();
+            int resourceId = LicenseManager
+                    .resolveCheckedBoxAttr(this.screen, R.attr.ses_ic_checkedbox).resourceId;
+
+            ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox1))
+                    .setImageResource(R.drawable.ses_ic_checkedbox);
+            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_status_door))
+                    .setTextColor(ContextCompat.a(this.screen
+                            .getApplicationContext(), R.color.ses_black_2));
+
+            this.screen.doorChecked = true;
+            this.screen.doorFilterSelected = true;
+        }
+
+        return Unit.INSTANCE;
+    }
+}

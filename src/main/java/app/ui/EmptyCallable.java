@@ -1,0 +1,18 @@
+package app.ui;
+
+import com.google.mlkit.vision.common.internal.MobileVisionBase;
+
+import java.util.concurrent.Callable;
+
+/** A Callable which returns null. */
+public final class EmptyCallable implements Callable {
+  public static final EmptyCallable INSTANCE = new EmptyCallable();
+
+  private EmptyCallable() {}
+
+  @Override
+  public final Object call() {
+    int baseState = MobileVisionBase.a;
+    return null;
+  }
+}

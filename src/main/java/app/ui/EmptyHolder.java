@@ -1,0 +1,6 @@
+package app.ui;
+
+class EmptyHolder extends NestedBase {
+    public EmptyHolder() {
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.os.Bundle;
+
+public final class EventBuilder
+{
+    public Bundle bundle;
+
+    private static EventBuilder instance = null;
+
+    private static EventBuilder ensureInstance()
+    {
+        if (instance == null)
+        {
+            try
+            {
+                AnalyticsLogger.getInstance(AppUtils5.getInstance().mActivity);
+            } catch (Exception e) { }
+
+            instance = new EventBuilder();
+        }
+
+        return instance;
+    }
+
+    public static EventBuilder reset()
+    {
+        if (ensureInstance().bundle == null) ensureInstance().bundle = new Bundle();
+        ensureInstance().bundle.clear();
+        return ensureInstance();
+    }
+
+    public final EventBuilder putString(String key, String value)
+    {
+        try
+        {
+            this.bundle.putString(key, value);
+        }
+        catch (Exception ignore)
+        {
+        }
+        return this;
+    }
+
+    public final void send(String key)
+    {
+        try
+        {
+            AnalyticsLogger.getInstance(AppUtils5.getInstance().mActivity).delegate.zzx(key, this.bundle);
+        }
+        catch (Exception ignore)
+        {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+class ExtendedBase extends ObjectBase {
+    public ExtendedBase() {
+    }
+}

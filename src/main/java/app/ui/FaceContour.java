@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.graphics.PointF;
+
+import com.google.android.gms.internal.mlkit_vision_face.zzv;
+import com.google.android.gms.internal.mlkit_vision_face.zzw;
+
+import java.util.List;
+
+public final class FaceContour {
+
+    private static int flowState = 1;
+    private static long key = 9091547450317947205L;
+    private static int flowCounter;
+    private final int contourType;
+    private final List<PointF> points;
+
+    // A face contour.
+    public FaceContour(int contourType, List<PointF> points) {
+        this.contourType = contourType;
+        this.points = points;
+    }
+
+    @Override
+    public final String toString() {
+        int next = flowState + 121;
+        flowCounter = next % 128;
+        zzv stringHelper = zzw.zza("FaceContour");
+        if (next % 2 != 0) {
+            stringHelper.zzb(toString(new char[]{}, 0).intern(), this.contourType);
+        } else {
+            stringHelper.zzb(toString(new char[]{}, 1).intern(), this.contourType);
+        }
+        stringHelper.zzc("points", this.points.toArray());
+        return stringHelper.toString();
+    }
+
+    // Decodes a scrambled label; the first four characters of the result only seed the mixing.
+    private static String toString(char[] cArr, int i) {
+        int next = flowState + 37;
+        flowCounter = next % 128;
+        char[] src = CharScrambler.unscramble(key, cArr, i);
+        int start = next % 2 != 0 ? 5 : 4;
+        for (int pos = start; pos < src.length; pos++) {
+            int inner = flowCounter + 17;
+            flowState = inner % 128;
+            int parity = inner % 2;
+            long mixed = src[pos] ^ src[pos % 4];
+            src[pos] = (char) ((pos - 4) * key ^ mixed);
+        }
+        return new String(src, 4, src.length - 4);
+    }
+}

@@ -1,0 +1,218 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.util.Pair;
+
+import app.ui.CancellableExecutor.Face;
+
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.mlkit_vision_face.zzda;
+import com.google.android.gms.internal.mlkit_vision_face.zzdb;
+import com.google.android.gms.internal.mlkit_vision_face.zzdc;
+import com.google.android.gms.internal.mlkit_vision_face.zzhw;
+import com.google.android.gms.internal.mlkit_vision_face.zzis;
+import com.google.android.gms.internal.mlkit_vision_face.zzit;
+import com.google.android.gms.internal.mlkit_vision_face.zziv;
+import com.google.android.gms.internal.mlkit_vision_face.zzla;
+import com.google.android.gms.internal.mlkit_vision_face.zzlc;
+import com.google.android.gms.internal.mlkit_vision_face.zzld;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Runs face detection through a delegate and merges its two result lists; every public entry point
+ * that touches shared state locks on this instance.
+ */
+public final class FaceDetector2 extends Processor<List<Face>, QrCodeWriter.Tag> {
+    /**
+     * Shared across all instances; true until the first successful detection and set back to true
+     * by reset, reported as the first-run flag in stats.
+     */
+    public static final AtomicBoolean firstRun = new AtomicBoolean(true);
+    public boolean trackingEnabled;
+    private final FrameFormatChecker formatChecker = new FrameFormatChecker();
+    private final DetectorDelegate detector;
+    private final zzla eventLogger;
+    private final zzlc metricLogger;
+    public final DetectorOptions options;
+
+    static {
+        VisionLibrary.init();
+    }
+
+    public FaceDetector2(zzla eventLogger, DetectorOptions options, DetectorDelegate detector) {
+        super();
+        Preconditions.checkNotNull(options, "FaceDetectorOptions can not be null");
+        this.options = options;
+        this.eventLogger = eventLogger;
+        this.detector = detector;
+        this.metricLogger = zzlc.zza(AppComponents.getInstance().get(Context.class));
+    }
+
+    /**
+     * Sets every face's tracking id field to -1 in place; an empty list is left unchanged.
+     */
+    public static void clearTrackingIds(List<Face> faces) {
+        Iterator it = faces.iterator();
+        while (it.hasNext()) {
+            Face face = (Face) it.next();
+            face.a = -1;
+        }
+    }
+
+    @Override // app.ui.ModelLoader
+    public final void reset() {
+        synchronized (this) {
+            this.detector.release();
+            firstRun.set(true);
+        }
+    }
+
+    @Override // app.ui.Processor
+    public final List<Face> process(QrCodeWriter.Tag input) throws MlKitException {
+        return detectFaces((CancellableExecutor.InputImage) input);
+    }
+
+    @Override // app.ui.ModelLoader
+    public final void refreshTrackingState() throws MlKitException {
+        synchronized (this) {
+            this.trackingEnabled = this.detector.isLoaded();
+        }
+    }
+
+    private final List<Face> detectFaces(CancellableExecutor.InputImage image) throws MlKitException {
+        synchronized (this) {
+            List arrayList2;
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            FrameFormatChecker checker = this.formatChecker;
+            // Only frames with g equal to -1 are counted by the streaming checker.
+            if (image.g == -1) {
+                // Warn at most once every 5 seconds when bitmaps arrive at streaming rates
+                long now = SystemClock.elapsedRealtime();
+                checker.timestamps.add(now);
+                // Keeps a sliding window of the last five timestamps, so five frames within 5000
+                // ms triggers the check.
+                if (checker.timestamps.size() > 5) {
+                    checker.timestamps.removeFirst();
+                }
+                if (checker.timestamps.size() == 5
+                        && now - Preconditions.checkNotNull(checker.timestamps.peekFirst()).longValue() < 5000L) {
+                    // Rate-limits the warning to once per five seconds; -1 means no warning has
+                    // been logged yet.
+                    if (checker.lastWarningTime == -1L
+                            || now - checker.lastWarningTime >= TimeUnit.SECONDS.toMillis(5L)) {
+                        checker.lastWarningTime = now;
+                        FrameFormatChecker.logger.w("StreamingFormatChecker",
+                                "ML Kit has detected that you seem to pass camera frames to the detector as a Bitmap object. This is inefficient. Please use YUV_420_888 format for camera2 API or NV21 format for (legacy) camera API and directly pass down the byte array to ML Kit.");
+                    }
+                }
+            }
+            try {
+                Pair<List<Face>, List<Face>> detectedFaces = this.detector.detectBoth(image);
+                List<Face> facesWithContours = detectedFaces.first;
+                List<Face> facesWithLandmarks = detectedFaces.second;
+                // If both lists are null no detector produced output, which is reported as error
+                // code 13 below.
+                if (facesWithContours != null || facesWithLandmarks != null) {
+                    if (facesWithContours == null) {
+                        arrayList2 = Preconditions.checkNotNull(facesWithLandmarks);
+                    } else if (facesWithLandmarks == null) {
+                        arrayList2 = Preconditions.checkNotNull(facesWithContours);
+                    } else {
+                        // Faces overlapping by IoU > 0.6 take over the other result's data
+                        HashSet hashSet = new HashSet();
+                        for (Face p2 : facesWithLandmarks) {
+                            boolean merged = false;
+                            Iterator it = facesWithContours.iterator();
+                            while (true) {
+                                if (!it.hasNext()) {
+                                    break;
+                                }
+                                Face p1 = (Face) it.next();
+                                // Only faces whose boxes both exist and intersect are compared;
+                                // intersect also mutates p2.d to the overlap.
+                                if (p2.d != null && p1.d != null && p2.d.intersect(p1.d)) {
+                                    // Example: boxes 0..10 and 5..15 in both axes give 25 overlap
+                                    // and IoU 25/(100+100-25) ≈ 0.14, below the 0.6 threshold.
+                                    double intersectArea = (Math.min(p2.d.right, p1.d.right) - Math.max(p2.d.left, p1.d.left)) * (Math.min(p2.d.bottom, p1.d.bottom) - Math.max(p2.d.top, p1.d.top));
+                                    double p1Area = (p2.d.right - p2.d.left) * (p2.d.bottom - p2.d.top);
+                                    double p2Area = (p1.d.right - p1.d.left) * (p1.d.bottom - p1.d.top);
+                                    double iou = intersectArea / ((p1Area + p2Area) - intersectArea);
+                                    if (iou > 0.6d) {
+                                        p1.a(p2.i);
+                                        merged = true;
+                                    }
+                                }
+                                // Every contour face is added once per landmark face, so the
+                                // HashSet is what keeps the result free of duplicates.
+                                hashSet.add(p1);
+                            }
+                            // A landmark face with no strong overlap is kept as its own entry.
+                            if (!merged) {
+                                hashSet.add(p2);
+                            }
+                        }
+                        HashSet hashSet2 = hashSet;
+                        arrayList2 = new ArrayList(hashSet2);
+                    }
+                    // Counts are passed landmark first then contour, matching the parameter order
+                    // of logEvent.
+                    logEvent(zzis.NO_ERROR, elapsedRealtime, image, facesWithLandmarks == null ? 0 : facesWithLandmarks.size(), facesWithContours == null ? 0 : facesWithContours.size());
+                    firstRun.set(false);
+                    return arrayList2;
+                }
+                throw new MlKitException("No detector is enabled", 13);
+            } catch (MlKitException e) {
+                // Code 14 is reported as model not downloaded; every other code is reported as
+                // unknown error. The exception is always rethrown.
+                logEvent(e.a != 14 ? zzis.UNKNOWN_ERROR : zzis.MODEL_NOT_DOWNLOADED, elapsedRealtime, image, 0, 0);
+                throw e;
+            }
+        }
+    }
+
+    private final void logEvent(zzis type, long startTime, CancellableExecutor.InputImage image, int contourFaceAmount, int landmarkFaceAmount) {
+        synchronized (this) {
+            // Duration covers the whole detection call, measured from the time captured before
+            // detection began.
+            long duration = SystemClock.elapsedRealtime() - startTime;
+            CancellableExecutor.FaceResultConverter logProvider = new CancellableExecutor.FaceResultConverter(this, duration, type, contourFaceAmount, landmarkFaceAmount, image);
+            this.eventLogger.zzb(logProvider, zzit.ON_DEVICE_FACE_DETECT);
+            zzdb statsBuilder = new zzdb();
+            statsBuilder.zzc(type);
+            statsBuilder.zzd(firstRun.get());
+            statsBuilder.zza(contourFaceAmount);
+            statsBuilder.zze(landmarkFaceAmount);
+            statsBuilder.zzb(PointConverter.convertOptions(this.options));
+            zzdc stats = statsBuilder.zzf();
+            StatsRecordListener listener = new StatsRecordListener(this);
+            this.eventLogger.zzf(stats, duration, zzit.AGGREGATED_ON_DEVICE_FACE_DETECTION, listener);
+            long now = System.currentTimeMillis();
+            boolean tracking = this.trackingEnabled;
+            // The metric id depends on trackingEnabled, and the start time is derived by
+            // subtracting the duration from the wall-clock now.
+            this.metricLogger.zzc(true != tracking ? 24303 : 24304, type.zza(), now - duration, now);
+        }
+    }
+
+    /**
+     * Builds the per-event log record, including the current tracking flag and the face count
+     * supplied by the caller.
+     */
+    public final zzld buildRecord(zzdc streamingEvent, int faceAmount, zzhw landmarkAndContour) {
+        zziv firebaseMlSdkLogEvent = new zziv();
+        firebaseMlSdkLogEvent.zze(this.trackingEnabled);
+        zzda faceDetectionEvent = new zzda();
+        faceDetectionEvent.zza(faceAmount);
+        faceDetectionEvent.zzc(streamingEvent);
+        faceDetectionEvent.zzb(landmarkAndContour);
+        firebaseMlSdkLogEvent.zzc(faceDetectionEvent.zze());
+        return zzld.zzd(firebaseMlSdkLogEvent);
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+import com.brarador.ticketlib.Entity.VJPassenger;
+
+import java.util.List;
+
+final class FeeAddOnActivity$1 extends TypeToken<List<VJPassenger>> {
+}

@@ -1,0 +1,8 @@
+package app.ui;
+
+import com.brarador.ticketlib.Entity.GroupSeatEntity;
+
+import java.util.ArrayList;
+
+final class FeeAddOnActivity$6 extends TypeToken<ArrayList<GroupSeatEntity>> {
+}

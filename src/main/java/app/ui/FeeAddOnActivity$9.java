@@ -1,0 +1,8 @@
+package app.ui;
+
+final class FeeAddOnActivity$9 implements ItemEventListener {
+    @Override
+    public final void onItemEvent(int eventID, Object item) {
+    }
+
+}

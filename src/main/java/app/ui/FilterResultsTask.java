@@ -1,0 +1,42 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Filter;
+
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+
+final class FilterResultsTask implements Runnable {
+    private SearchFilter filter;
+    private Filter.FilterResults results;
+
+    FilterResultsTask(SearchFilter filter, Filter.FilterResults results) {
+        this.filter = filter;
+        this.results = results;
+    }
+
+    @Override
+    public final void run() {
+        filter.activity.filteredEntities.clear();
+        filter.activity.filteredEntities.addAll((ArrayList) results.values);
+        if (results.values == null || ((ArrayList) results.values).size() != 0) {
+            filter.activity.emptyView.setVisibility(View.GONE);
+            filter.activity.recyclerView.setVisibility(View.VISIBLE);
+        } else {
+            filter.activity.emptyView.setVisibility(View.VISIBLE);
+            filter.activity.recyclerView.setVisibility(View.GONE);
+        }
+        if (filter.activity.adapter != null) {
+            SelectedItemAdapter adapter = filter.activity.adapter;
+            AbstractCollection collection = filter.activity.filteredEntities;
+            AbstractCollection items = adapter.items;
+            if (items != null && items.size() > 0) {
+                adapter.items.clear();
+            }
+            if (collection != null && collection.size() > 0) {
+                adapter.items.addAll(collection);
+            }
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.libraries.places.api.model.Place;
+import com.google.android.libraries.places.api.model.PlaceLikelihood;
+import com.google.android.libraries.places.api.net.FindCurrentPlaceResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FindCurrentPlaceCompleteListener implements OnCompleteListener {
+    private List places;
+    private FindCurrentPlaceCallback repository;
+
+    @Override
+    public final void onComplete(Task task) {
+        FindCurrentPlaceCallback r = this.repository;
+        List places = this.places;
+
+        if (task.isSuccessful() && task.getResult() != null) {
+            List<Place2> allPlaces = new ArrayList<>();
+            FindCurrentPlaceResponse response = (FindCurrentPlaceResponse) task.getResult();
+            LatLng userLatLng = null;
+            BookingRequest brInst = BookingRequest.getInstance();
+            if (brInst.currentLocation != null) {
+                userLatLng = new LatLng(brInst.currentLocation.getLatitude(),
+                        brInst.currentLocation.getLongitude());
+            }
+            for (PlaceLikelihood pl : response.getPlaceLikelihoods()) {
+                Place p = pl.getPlace();
+                String address = p.getAddress() != null ? p.getAddress() : p.getName();
+                if (p.getLatLng() != null && userLatLng != null) {
+                    if (TypeUtil.distanceBetween(userLatLng, p.getLatLng()) <= 50.0) {
+                        String name = p.getName();
+                        Place2 pbModel = new Place2(name, address, p.getLatLng().latitude,
+                                p.getLatLng().longitude);
+                        pbModel.id = p.getId();
+                        allPlaces.add(pbModel);
+                    }
+                }
+            }
+            if (r.loader.handler != null) {
+                r.loader.handler.post(new PlacesListDeliveryTask(r, allPlaces));
+            }
+        } else {
+            task.getException();
+            FindCurrentPlaceCallback.decryptString(new char[]{}, true, 5, 211, 1).intern();
+            FindCurrentPlaceCallback.decryptString(new char[]{}, false, 10, 206, 4).intern();
+            new Thread(new PlacesPostRunnable(r, places)).start();
+        }
+    }
+
+    public FindCurrentPlaceCompleteListener(FindCurrentPlaceCallback findCurrentPlaceCallback,
+                                            List<Place2> resultList) {
+        this.repository = findCurrentPlaceCallback;
+        this.places = resultList;
+    }
+}

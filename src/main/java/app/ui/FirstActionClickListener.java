@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.view.View;
+
+final class FirstActionClickListener implements View.OnClickListener {
+    private MainActivity home;
+
+    FirstActionClickListener(MainActivity a) {
+        home = a;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ScreenNavigator.openDkScreen(home);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import com.brarador.ticketlib.Entity.FlightCommonEntity;
+
+import java.util.ArrayList;
+
+import app.ui.pB;
+
+final class FlightResultActivity$5 extends pB<ArrayList<FlightCommonEntity>> {
+}

@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.view.View;
+
+import com.brarador.Agribank3g.R;
+import com.brarador.ticketlib.Entity.DetailEntity;
+import com.brarador.ticketlib.Utils.ActivityHelper;
+
+final class FlightSearchActivity$8 extends AirlineFilterBlock {
+    private static long xorKey = -2138349441744861159L;
+    private static char[] encodedChars = {};
+
+    private FlightSearchActivity ui;
+
+    FlightSearchActivity$8(FlightSearchActivity ui, BaseFlightActivity activity, View viewAttach, int viewId) {
+        super(activity, viewAttach, R.id.HangHangKhong);
+        this.ui = ui;
+    }
+
+    @Override
+    public final void onListChanged() {
+        if (ui.destinationField.getTag() == null || ui.destinationField.getTag() == ui.defaultDestination) {
+            ui.dialog = new NotificationDialog(ui, ui.getString(R.string.vmb20_lable_VuiLongChonDiemDen), "", "", ui.new DialogCallback());
+            ui.dialog.show();
+            return;
+        }
+        if (ui.settings == null) {
+            ui.settings = new PreferenceStore4(ui);
+        }
+        String airlineKey = xorDecode(9, 0, '\udf33').intern();
+        JsonConverter converter = new JsonConverter();
+        ui.settings.saveString(airlineKey, ui.airlineItems == null
+                ? converter.serialize(JsonNullValue.INSTANCE)
+                : converter.toJson(ui.airlineItems, ui.airlineItems.getClass()));
+        if (ui.airlineFilter.domesticList.items == null) {
+            for (DetailEntity detailEntity : ui.airlineItems) {
+                detailEntity.isCheck = false;
+            }
+            ActivityHelper.openHangHangKhongActivity(ui, ui.airlineItems, FlightTypes.RequestType.getParamenterAirLine);
+        } else {
+            if (ui.airlineFilter.domesticList.items.size() <= 0) {
+                for (DetailEntity detailEntity : ui.airlineItems) {
+                    detailEntity.isCheck = false;
+                }
+                ActivityHelper.openHangHangKhongActivity(ui, ui.airlineItems, FlightTypes.RequestType.getParamenterAirLine);
+            } else {
+                for (DetailEntity detailEntity2 : ui.airlineFilter.domesticList.items) {
+                    for (DetailEntity detailEntity3 : ui.airlineItems) {
+                        if (detailEntity2.name.equals(detailEntity3.name) && true == detailEntity2.isCheck) {
+                            detailEntity3.isCheck = true;
+                        }
+                    }
+                }
+                ActivityHelper.openHangHangKhongActivity(ui, ui.airlineItems, FlightTypes.RequestType.getParamenterAirLine);
+            }
+        }
+    }
+
+    // Decodes an obfuscated string by XOR-ing the stored characters with a position-dependent key
+    private static String xorDecode(int length, int offset, char key) {
+        char[] result = new char[length];
+        for (int i = 0; i < length; i++) {
+            result[i] = (char) (encodedChars[offset + i] ^ i * xorKey ^ key);
+        }
+        return new String(result);
+    }
+}

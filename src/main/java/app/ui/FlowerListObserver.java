@@ -1,0 +1,67 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarador.Agribank3g.R;
+
+import java.util.ArrayList;
+
+final class FlowerListObserver<T> implements Observer {
+    final FlowerBookingActivity2 activity;
+
+    FlowerListObserver(FlowerBookingActivity2 flowerBookingActivity2) {
+        this.activity = flowerBookingActivity2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ApiResponse apiResponse = (ProductResponse) obj;
+        ArrayList<Product> productList = null;
+        CategoryList bookingProduct;
+        ProductContainer container;
+        ArrayList<Product> products;
+        if (apiResponse != null && (bookingProduct = (CategoryList) apiResponse.data) != null && (container = bookingProduct.result) != null) {
+            products = container.products;
+        } else {
+            products = null;
+        }
+        if (products != null) {
+            CategoryList checkedProduct;
+            ProductContainer checkedContainer;
+            ArrayList checkedProducts;
+            if (apiResponse != null && (checkedProduct = (CategoryList) apiResponse.data) != null && (checkedContainer = checkedProduct.result) != null) {
+                checkedProducts = checkedContainer.products;
+            } else {
+                checkedProducts = null;
+            }
+            if (checkedProducts == null) {
+                Preconditions2.throwNpe();
+            }
+            if (checkedProducts.size() > 0) {
+                RecyclerView recyclerView = (RecyclerView) this.activity.findView(R.id.flrRcvFlower);
+                if (recyclerView != null) {
+                    ViewUtils.show((View) recyclerView);
+                }
+                ConstraintLayout constraintLayout = (ConstraintLayout) this.activity.findView(R.id.flrCtlEmpty);
+                if (constraintLayout != null) {
+                    ViewUtils.hide((View) constraintLayout);
+                }
+                FlowerBookingActivity2 flowerBookingActivity2 = this.activity;
+                CategoryList shownProduct = (CategoryList) apiResponse.data;
+                if (shownProduct != null) {
+                    ProductContainer shownContainer = shownProduct.result;
+                    if (shownContainer != null) {
+                        productList = shownContainer.products;
+                    }
+                }
+                FlowerBookingActivity2.showCategories(flowerBookingActivity2, productList);
+                return;
+            }
+        }
+        this.activity.getNrHelper().error().showMessage(this.activity.getString(R.string.flr_error_at_server)).setOnConfirm(new HistoryBackClickListener(this));
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.view.View;
+
+final class FourthActionClickListener implements View.OnClickListener{
+
+    private MainActivity home;
+
+    FourthActionClickListener(MainActivity a) {
+        home = a;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ScreenNavigator.startVerificationFlow(home);
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+final class GroupRunnable implements Runnable {
+    final RoomCallback parent;
+    final ArrayList list;
+
+    GroupRunnable(RoomCallback parent, ArrayList list) {
+        this.parent = parent;
+        this.list = list;
+    }
+
+    @Override
+    public final void run() {
+        parent.activity.loader.request(parent.key, new GroupCallback(this));
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+@ComponentAnnotation public class InjectableHolder {
+
+  @InjectAnnotation
+  public InjectableHolder() {
+  }
+
+}

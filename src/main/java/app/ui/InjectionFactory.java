@@ -1,0 +1,6 @@
+package app.ui;
+
+import javax.inject.Provider;
+
+public interface InjectionFactory extends Provider {
+}

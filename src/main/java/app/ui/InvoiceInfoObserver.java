@@ -1,0 +1,36 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+public final class InvoiceInfoObserver implements Observer {
+  private ClientInvoiceActivity fragment;
+
+  public InvoiceInfoObserver(ClientInvoiceActivity fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public final void onChanged(Object obj) {
+    ClientInvoiceActivity fragment = this.fragment;
+    Trip trip = (Trip) obj;
+    if (fragment.loadingDialog.isShowing()) {
+      fragment.loadingDialog.dismiss();
+    }
+    // An invoice was already issued: show its data and lock the form
+    if (trip != null && trip.companyName != null && trip.taxNumber != null && trip.address != null && trip.receiveEmail != null) {
+      fragment.ciCompanyNameInput.setText(trip.companyName);
+      fragment.ciTaxNumberInput.setText(trip.taxNumber);
+      fragment.ciAddressInput.setText(trip.address);
+      fragment.ciReceiveEmailInput.setText(trip.receiveEmail);
+      fragment.isFormFilled = true;
+      fragment.isCompleted = true;
+      fragment.updateInputState();
+      fragment.ciSubmitButton.setText(fragment.getString(com.brarador.Agribank3g.R.string.done));
+      fragment.hasInvoiceInfo = true;
+      fragment.tripId = trip.tripId;
+      fragment.onInvoiceInfoLoaded();
+      return;
+    }
+    fragment.tripId = trip.tripId;
+    fragment.onInvoiceInfoMissing();
+  }
+}

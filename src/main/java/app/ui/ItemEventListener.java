@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ItemEventListener {
+    void onItemEvent(int eventCode, Object data);
+}

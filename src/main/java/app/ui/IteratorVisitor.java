@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.util.ListIterator;
+
+interface IteratorVisitor {
+    void visit(ListIterator<Shape> iterator);
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ListPrependCallback implements Callback2 {
+
+    private AddressFragment target;
+    private NoteItem item;
+
+    public ListPrependCallback(AddressFragment addressFragment, NoteItem noteItem) {
+        this.target = addressFragment;
+        this.item = noteItem;
+    }
+
+    @Override
+    public final void onValue(Object obj) {
+        AddressFragment addressFragment = this.target;
+        NoteItem noteItem = this.item;
+        List list = (List) obj;
+        if (list == null) {
+            list = new ArrayList();
+        }
+        list.add(0, noteItem);
+        addressFragment.showNearbyAddresses(list);
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import android.location.Location;
+
+public final class LocationData {
+    public String description = "";
+    public String code = "";
+    public Location location;
+    public String title = "";
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+final class MapReadyLocationCallback implements LocationService.LocationCallback2 {
+   private HotelMapActivity activity;
+
+   @Override
+   public final void onLocationFound(Info location) {
+      activity.map.setMyLocationEnabled(true);
+   }
+
+   @Override
+   public final void onLocationFailed() {
+   }
+
+   MapReadyLocationCallback(HotelMapActivity activity) {
+      this.activity = activity;
+   }
+}

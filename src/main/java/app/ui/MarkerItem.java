@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+
+import com.google.android.gms.maps.model.Marker;
+
+/***
+ * Class display all requested data for an Marker
+ *
+ */
+public class MarkerItem {
+    public RouteListener mapItem;
+    public transient Marker mapMarker;
+    public transient ValueAnimator moveAnimator;
+    public transient ObjectAnimator rotateAnimator;
+    public boolean selected = false;
+    @JsonField(name = "id")
+    public String markerId;
+    @JsonField(name = "partner")
+    private String partnerCode;
+    @JsonField(name = "type")
+    public String markerType;
+    @JsonField(name = "cType")
+    private int customerType;
+    @JsonField(name = "orientation")
+    public int heading;
+    @JsonField(name = "imgMarker")
+    public String imageUrl;
+    @JsonField(name = "location")
+    public LatLngPoint location;
+    public int updateCount = 0;
+
+    public MarkerItem() {
+    }
+
+    public final boolean isSelected() {
+        return selected;
+    }
+
+    /**
+     * Kiem tra marker co dang duoc dich chuyen trong ban do ...
+     *
+     * @return boolean la true hay false.
+     */
+    public final boolean isAnimating() {
+        boolean isMove = false, isRotate = false;
+        if (moveAnimator != null) isMove = moveAnimator.isRunning();
+        if (rotateAnimator != null) isRotate = rotateAnimator.isRunning();
+
+        return (isMove || isRotate);
+    }
+}

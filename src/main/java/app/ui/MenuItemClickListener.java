@@ -1,0 +1,23 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.brarador.agribank3g.entity.MenuBankEntity;
+
+import java.util.ArrayList;
+
+final class MenuItemClickListener implements AdapterView.OnItemClickListener {
+    private MainActivity home;
+    private ArrayList items;
+
+    MenuItemClickListener(MainActivity a, ArrayList b) {
+        home = a;
+        items = b;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        MainActivity.menuClick(home, (MenuBankEntity) items.get(position));
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class MessageDialogTask implements Runnable {
+    private OTPConfirmActivity activity;
+    private String message;
+
+    public MessageDialogTask(OTPConfirmActivity activity, String str) {
+        this.activity = activity;
+        this.message = str;
+    }
+
+    @Override
+    public final void run() {
+        OTPConfirmActivity activity = this.activity;
+        String str = this.message;
+        if (activity.loadingDialog == null)
+            activity.loadingDialog = new NoticeDialog(activity);
+        Dialog dialog = activity.loadingDialog.reset().setMessage(str)
+                .setOkButton((View view) -> activity.onMessageDialogClick(view));
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui;
+
+/**
+ * Hands a picked message to the view model and dismisses the dialog.
+ */
+final class MessageSelectHandler extends LambdaBase implements Function1 {
+    private MessageDialog3 fragment;
+
+    @Override
+    public final Object invoke(Object obj) {
+        Message message = (Message) obj;
+        if (message != null) {
+            AuthViewModel viewModel = MessageDialog3.getViewModel(this.fragment);
+            Preconditions2.checkParameterNotNull(message, AuthViewModel.decodeChars(new char[]{}, false, 7, 116, 3).intern());
+            viewModel.selectedMessage.e(message);
+        }
+        this.fragment.dismiss();
+        return Unit.d;
+    }
+
+    MessageSelectHandler(MessageDialog3 messageDialog3) {
+        super(1);
+        this.fragment = messageDialog3;
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui;
+
+class NestedBase extends ListHelperBase {
+    public NestedBase() {
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import android.view.View;
+
+final class NoOpCancelClickListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View p1) {
+    }
+
+
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+import java.util.Comparator;
+
+/**
+ * Comparator for sorting notices by noticeId
+ */
+final class NotificationDataNoticeIdComparator implements Comparator {
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        return ((NotificationResponse.NotificationItem) obj).noticeId.compareTo(((NotificationResponse.NotificationItem) obj2).noticeId);
+    }
+}

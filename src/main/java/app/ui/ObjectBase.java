@@ -1,0 +1,6 @@
+package app.ui;
+
+class ObjectBase {
+    public ObjectBase() {
+    }
+}

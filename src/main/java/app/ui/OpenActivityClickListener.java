@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+final class OpenActivityClickListener implements View.OnClickListener {
+    private MainActivity home;
+
+    OpenActivityClickListener(MainActivity a) {
+        home = a;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        home.startActivity(new Intent(view.getContext(), NotificationActivity2.class));
+    }
+}

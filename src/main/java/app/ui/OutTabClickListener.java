@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.view.View;
+
+import com.brarador.agribank3g.entity.AccountReportEntity;
+
+import java.util.ArrayList;
+
+final class OutTabClickListener implements View.OnClickListener
+{
+    private TransactionHistoryActivity screen;
+    
+    OutTabClickListener(final TransactionHistoryActivity screen) {
+        this.screen = screen;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        this.screen.tabAll.setSelected(false);
+        this.screen.tabIn.setSelected(false);
+        this.screen.tabOut.setSelected(true);
+        this.screen.filter = AppEnums.HistoryFilter.Out;
+        
+            if (this.screen.adapter != null) {
+                final AccountHistoryAdapter adapter = this.screen.adapter;
+                final ArrayList<AccountReportEntity> onChanged = this.screen.onChanged();
+                if (onChanged != null) {
+                    adapter.items = onChanged;
+                    adapter.notifyDataSetChanged();
+                }
+            }
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import java.util.Calendar;
+
+final class PassengerAdapter9_13 implements View.OnClickListener {
+    private PassengerAdapter9 adapter;
+    private PassengerAdapter9.PassengerViewHolder holder;
+    private Calendar val$calendar;
+
+    PassengerAdapter9_13(PassengerAdapter9 adapter, PassengerAdapter9.PassengerViewHolder holder, Calendar calendar) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.val$calendar = calendar;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        PassengerAdapter9.access$3700(adapter, holder.dateField, null, val$calendar);
+    }
+}

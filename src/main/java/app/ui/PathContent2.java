@@ -1,0 +1,7 @@
+package app.ui;
+
+import android.graphics.Path;
+
+interface PathContent2 extends Shape {
+    Path getPath();
+}

@@ -1,0 +1,72 @@
+package app.ui;
+
+import com.fenvatia.common.VNPConstants;
+import com.fenvatia.config.SEGDefaultConfig;
+import com.brarador.Agribank3g.R;
+
+import java.util.ArrayList;
+
+public class PlaceType {
+    @JsonKey(
+            value = "icon"
+    )
+    public String icon;
+    @JsonKey(
+            value = "iconOther"
+    )
+    public int iconOther;
+    @JsonKey(
+            value = "icon_detail"
+    )
+    public String iconDetail;
+    @JsonKey(
+            value = "icon_more"
+    )
+    public String iconMore;
+    @JsonKey(
+            value = "code"
+    )
+    public String typeCode;
+    @JsonKey(
+            value = "id"
+    )
+    private String id;
+    @JsonKey(
+            value = "name_vi"
+    )
+    public String nameVi;
+    @JsonKey(
+            value = "name_en"
+    )
+    public String nameEn;
+    @JsonKey(
+            value = "gg_cat"
+    )
+    private ArrayList<String> ggCategories;
+
+    public PlaceType(String typeCode, String nameVi, String nameEn) {
+        this.iconOther = -1;
+        this.typeCode = typeCode;
+        this.nameVi = nameVi;
+        this.nameEn = nameEn;
+    }
+
+    public PlaceType(String id, String typeCode, String nameVi, String nameEn, int iconOther, String iconDetail,
+                     String iconMore, ArrayList<String> ggCategories) {
+        this.iconOther = -1;
+        this.id = id;
+        this.typeCode = typeCode;
+        this.nameVi = nameVi;
+        this.nameEn = nameEn;
+        this.iconOther = R.drawable.ic_seg_60_3cham;
+        this.iconDetail = iconDetail;
+        this.iconMore = iconMore;
+        this.ggCategories = ggCategories;
+    }
+
+    public final String getLocalizedName() {
+        return SEGDefaultConfig.getConfig().getLanguage().equals(VNPConstants.LANGUAGE.VN.getValue()) ?
+                this.nameVi : this.nameEn;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+final class PricePickListener extends Lambda implements Function1 {
+    private CityPickerDialog owner;
+
+    @Override
+    public final Object invoke(Object p1) {
+        CodeText price = (CodeText) p1;
+        if (price != null) {
+            AuthViewModel viewModel = CityPickerDialog.getViewModel(owner);
+            Preconditions2.checkParameterIsNotNull(price,
+                    AuthViewModel.decodeBytes(127, null, null, new byte[]{}).intern());
+            viewModel.tokenLiveData.update(price);
+        }
+        owner.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    PricePickListener(CityPickerDialog owner) {
+        super(1);
+        this.owner = owner;
+    }
+}

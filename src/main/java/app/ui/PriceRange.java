@@ -1,0 +1,20 @@
+package app.ui;
+
+import java.util.ArrayList;
+
+public final class PriceRange {
+    @FieldName(value = "listPriceRange")
+    public final ArrayList<CodeText> listPriceRange;
+
+    private PriceRange(ArrayList<CodeText> listPriceRange) {
+        this.listPriceRange = listPriceRange;
+    }
+
+    private PriceRange(byte b) {
+        this((ArrayList) null);
+    }
+
+    public PriceRange() {
+        this((byte) 0);
+    }
+}

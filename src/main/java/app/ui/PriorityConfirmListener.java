@@ -1,0 +1,25 @@
+package app.ui;
+
+import com.brarador.ticketlib.Entity.VJPassenger;
+
+/**
+ * Forwards a priority check-in confirmation to the adapter's listener, tagged as CHECKIN.
+ */
+final class PriorityConfirmListener implements ConfirmListener {
+    private VJPassenger passenger;
+    private int position;
+    private AncillaryAdapter outer;
+
+    PriorityConfirmListener(AncillaryAdapter outer, int position, VJPassenger passenger) {
+        this.outer = outer;
+        this.position = position;
+        this.passenger = passenger;
+    }
+
+    @Override
+    public final void onConfirmResult(int segmentIndex, int index, Object service, Object remove, AncillaryType2 type) {
+        // The adapter row position is passed in place of segmentIndex, and the service argument is
+        // replaced by the captured passenger.
+        AncillaryAdapter.getListener(outer).onConfirmResult(position, index, passenger, remove, AncillaryType2.CHECKIN);
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarador.Agribank3g.R;
+import com.brarador.agribank3g.entity.qr.QRHistoryEntity;
+
+import java.io.StringReader;
+import java.lang.reflect.Type;
+import java.util.List;
+
+import app.ui.Xt;
+import app.ui.ox;
+import app.ui.pB;
+
+public class QRHistoryListActivity extends MainActivity2 {
+
+    @FindView(id = R.id.items)
+    protected RecyclerView items;
+
+    @FindView(id = R.id.not_found_view)
+    protected View emptyView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_qr_home);
+        if (ViewBinder.instance == null) {
+            ViewBinder.instance = new ViewBinder();
+        }
+        ViewBinder.instance.inject(this);
+
+        showSnackbar(getString(R.string.qrpay_history));
+        final String historyRef = StringResources.buildLabel();
+
+        final AppUtils appUtils = AppUtils.getInstance();
+        if (appUtils.sharedPreferences == null) {
+            appUtils.sharedPreferences = new SecurePrefs(AppGlobals.context);
+        }
+        final SecurePrefs prefs = appUtils.sharedPreferences;
+        if (!prefs.contains(historyRef)) {
+            emptyView.setVisibility(View.VISIBLE);
+        } else {
+            final String historyJson = prefs.getString(historyRef, null);
+            final AppUtils jsonHolder = AppUtils.getInstance();
+            if (jsonHolder.json == null) {
+                jsonHolder.json = new Xt().c();
+            }
+            final ox parser = jsonHolder.json;
+            final Type type = new pB<List<QRHistoryEntity>>() { }.getType();
+            final List<QRHistoryEntity> entities = (List<QRHistoryEntity>) (historyJson != null ? parser.c(new StringReader(historyJson), type) : null);
+
+            if (entities == null || entities.isEmpty()) {
+                emptyView.setVisibility(View.VISIBLE);
+                items.setVisibility(View.GONE);
+            } else {
+                final HistoryAdapter itemsAdapter = new HistoryAdapter(this, entities);
+                items.setAdapter(itemsAdapter);
+            }
+        }
+    }
+}

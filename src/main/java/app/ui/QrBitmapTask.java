@@ -1,0 +1,53 @@
+package app.ui;
+
+import android.graphics.Bitmap;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+public class QrBitmapTask implements ItemEventListener, Runnable {
+    private AccountHistoryActivity activity;
+    private String content;
+
+    QrBitmapTask() {
+    }
+
+    public QrBitmapTask(AccountHistoryActivity activity, String content) {
+        this.activity = activity;
+        this.content = content;
+    }
+
+    @Override
+    public void run() {
+        AccountHistoryActivity tmp = this.activity;
+        String data = this.content;
+        AppUtils.getInstance();
+        int QRsize = AppUtils.dpToPx(tmp, 80.0F);
+        Map<EncodeHintType, Object> hintMap = new EnumMap<>(EncodeHintType.class);
+        hintMap.put(EncodeHintType.CHARACTER_SET,
+                AccountHistoryActivity.decodeString(new char[]{}, tmp.getPackageName().length() + 34517).intern());
+        hintMap.put(EncodeHintType.MARGIN, 1);
+        hintMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
+        try {
+            BitMatrix result = QrCodeWriter.encode(data, BarcodeFormat.QR_CODE, QRsize, QRsize, hintMap);
+            int width = result.width;
+            int height = result.height;
+            Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            int[] pixels = new int[width * height];
+            for (int y = 0; y < height; y++) {
+                int offset = y * width;
+                for (int x = 0; x < width; x++) {
+                    pixels[offset + x] = result.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+                }
+            }
+            bmp.setPixels(pixels, 0, width, 0, 0, width, height);
+            tmp.runOnUiThread(new QrImageSetter(tmp, bmp));
+        } catch (Exception e) {
+            AccountHistoryActivity.decodeString(new char[]{}, tmp.getPackageName().length() + 32069).intern();
+        }
+    }
+
+    @Override
+    public final void onItemEvent(int code, Object param) {
+    }
+}

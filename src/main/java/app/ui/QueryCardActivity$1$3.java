@@ -1,0 +1,16 @@
+package app.ui;
+
+import com.brarador.agribank3g.entity.QueryCardEntity;
+
+final class QueryCardActivity$1$3 implements CardQueryAdapter.OnCardClickListener {
+    private QueryCardActivity$1 observer;
+
+    QueryCardActivity$1$3(QueryCardActivity$1 observer) {
+        this.observer = observer;
+    }
+
+    @Override
+    public final void onCardClick(QueryCardEntity card) {
+        ScreenNavigator.openCardQueryScreen(this.observer.activity ,card, ActionType.ActionKind.CallBack);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+
+final class QueryCardActivity$1$5 extends MessageDialog {
+
+    private QueryCardActivity$1 observer;
+
+    QueryCardActivity$1$5(QueryCardActivity$1 observer, Context context, String title, String message, String button) {
+        super(context, title, message, button);
+        this.observer = observer;
+    }
+
+    @Override
+    public final void onConfirm() {
+        this.observer.activity.setResult(Activity.RESULT_OK);
+        this.observer.activity.finish();
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.view.LayoutInflater;
+import android.widget.TableLayout;
+
+import com.brarador.agribank3g.entity.utility.TyGiaEntity;
+
+final class RateCallback implements ApiClient3.ApiCallback {
+    final ExchangeRateActivity activity;
+    final LayoutInflater inflater;
+    final TableLayout layout;
+
+    RateCallback(ExchangeRateActivity activity, LayoutInflater inflater, TableLayout layout) {
+        this.activity = activity;
+        this.inflater = inflater;
+        this.layout = layout;
+    }
+
+    @Override
+    public final void onRatesFetched(String json) {
+        BaseActivity6 base = this.activity;
+        if (base.configModel == null) {
+            JsonBuilder builder = new JsonBuilder();
+            builder.lenient = false;
+            base.configModel = builder.build();
+        }
+        TyGiaEntity tygia = base.configModel.convert(json, TyGiaEntity.class);
+        this.activity.runOnUiThread(new RateTableUpdater(this, tygia));
+    }
+}

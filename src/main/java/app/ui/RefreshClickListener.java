@@ -1,0 +1,15 @@
+package app.ui;
+
+import android.view.View;
+
+final class RefreshClickListener implements View.OnClickListener {
+    private BookSeatActivity activity;
+
+    RefreshClickListener(BookSeatActivity activity) {
+        this.activity = activity;
+    }
+
+    public final void onClick(View v) {
+        BookSeatActivity.openContactPickerFor(this.activity);
+    }
+}

@@ -1,0 +1,325 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvatia.common.LogSEGVNP;
+
+import java.util.ArrayList;
+
+final class ResponseHandler implements Runnable {
+	// Counters mixed into the control flow of the decoders and of run()
+	private static int phase;
+	private static int cycle = 1;
+	private static char[] table = {};
+	private static long key = -1965954525644226529L;
+	private SearchResultHandler handler;
+	private String json;
+
+	@Override
+	public final void run() {
+		StringBuilder builder = new StringBuilder();
+		StringBuilder message = builder.append(decodeString(false, new int[]{}, new byte[]{}).intern()).append(json);
+		LogSEGVNP.d(decodeLiteral(new char[]{}, 38629).intern(), message.toString());
+		PlacesResponse response = new JsonParser3().fromJson(json, PlacesResponse.class);
+		handler.activity.places.addAll(response.data.items);
+		LogSEGVNP.d(decodeString(true, new int[]{}, new byte[]{}).intern(), response.status);
+		handler.activity.active = true;
+		RecyclerView view;
+		RecyclerView.Adapter adapter;
+		if (decodeLiteral(new char[]{}, 18451).intern().equals(response.status)) {
+			handler.activity.statusMap.put(SearchActivity.PLACES_KEY, 1);
+			SearchActivity current = handler.activity;
+			current.runOnUiThread(new StatusRunnable(current));
+			if (response != null && response.data != null && response.data.items != null) {
+				handler.activity.layoutNotFound.setVisibility(View.VISIBLE);
+			} else {
+				handler.activity.layoutNotFound.setVisibility(View.GONE);
+			}
+			handler.activity.nAdapter = new PlaceListAdapter(handler.activity, response.data.items, (byte) 0);
+			handler.activity.nAdapter.searchResult = handler.activity.searchResult;
+			view = handler.activity.resultListView;
+			adapter = handler.activity.nAdapter;
+		} else {
+			boolean isPlaces = decodeLiteral(new char[]{}, 937).intern().equals(response.status);
+			String text = "";
+			if (isPlaces || decodeString(true, new int[]{}, new byte[]{}).intern().equals(response.status)) {
+				handler.activity.filterTitle.setVisibility(View.GONE);
+				if (response != null && response.data != null && response.data.items != null && response.data.items.size() != 0) {
+					handler.activity.mapView.setVisibility(View.GONE);
+					handler.activity.listView.setVisibility(View.VISIBLE);
+					if (decodeLiteral(new char[]{}, 937).intern().equals(response.status)) {
+						if (handler.activity.mAdapter != null) {
+							int step = cycle + 5;
+							phase = step % 128;
+							if (step % 2 != 0) {
+								PlaceListAdapter placeAdapter = handler.activity.mAdapter;
+								placeAdapter.places = handler.activity.places;
+								placeAdapter.notifyDataSetChanged();
+								try {
+									int quotient = 2 / 0;
+								} catch (Throwable t) {
+									throw t;
+								}
+							} else {
+								PlaceListAdapter placeAdapter = handler.activity.mAdapter;
+								placeAdapter.places = handler.activity.places;
+								placeAdapter.notifyDataSetChanged();
+							}
+						} else {
+							handler.activity.mAdapter = new PlaceListAdapter(handler.activity, handler.activity.places);
+							handler.activity.mAdapter.searchResult = handler.activity.searchResult;
+							handler.activity.listView.setAdapter(handler.activity.mAdapter);
+						}
+						handler.activity.listView.setVisibility(View.VISIBLE);
+						return;
+					}
+					handler.activity.suggestions = new ArrayList<>();
+					for (int i = 0; i < response.data.items.size(); i++) {
+						handler.activity.suggestions.add(new TextValue(response.data.items.get(i).name));
+					}
+					handler.activity.uAdapter.items = handler.activity.suggestions;
+					handler.activity.listView.setVisibility(View.VISIBLE);
+					handler.activity.listView.setAdapter(handler.activity.uAdapter);
+					if (handler.activity.getIntent() != null) {
+						int step = phase + 37;
+						cycle = step % 128;
+						if (step % 2 == 0
+								? handler.activity.sPref.checkKey(decodeLiteral(new char[]{}, 20296).intern())
+								: handler.activity.sPref.checkKey(decodeLiteral(new char[]{}, 30169).intern())) {
+							text = handler.activity.sPref.getString(decodeLiteral(new char[]{}, 30169).intern());
+						}
+					}
+					String checkSet = new StringBuilder().append(handler.activity.searchInput.getText().toString())
+							.append(decodeLiteral(new char[]{}, 33703).intern()).append(text).toString();
+					if (!text.contains(handler.activity.searchInput.getText().toString())) {
+						int step = phase + 55;
+						cycle = step % 128;
+						if (step % 2 == 0) {
+							handler.activity.sPref.setString(decodeLiteral(new char[]{}, 14394).intern(), checkSet);
+						} else {
+							handler.activity.sPref.setString(decodeLiteral(new char[]{}, 30169).intern(), checkSet);
+						}
+					}
+					return;
+				}
+				handler.activity.mapView.setVisibility(View.VISIBLE);
+				handler.activity.listView.setVisibility(View.GONE);
+				return;
+			}
+			if (decodeString(false, new int[]{}, new byte[]{}).intern().equals(response.status)
+					|| decodeString(true, new int[]{}, null).intern().equals(response.status)
+					|| decodeString(true, new int[]{}, new byte[]{}).intern().equals(response.status)) {
+				Intent i;
+				if (decodeString(false, new int[]{}, new byte[]{}).intern().equals(response.status)) {
+					i = new Intent(handler.activity, FilterDetailActivity.class);
+				} else if (decodeString(true, new int[]{}, null).intern().equals(response.status)) {
+					i = new Intent(handler.activity, FilterDetailActivity.class);
+					i.putExtra(decodeLiteral(new char[]{}, 46663).intern(), decodeLiteral(new char[]{}, 34019).intern());
+					int step = cycle + 29;
+					phase = step % 128;
+				} else {
+					i = new Intent(handler.activity, NearbyPlaceActivity.class);
+				}
+				String locationKey = decodeLiteral(new char[]{}, 64319).intern();
+				JsonParser3 locationParser = new JsonParser3();
+				LocationInfo location = handler.activity.intentLocation;
+				i.putExtra(locationKey, location == null ? locationParser.toJsonElement(JsonConstants.NULL) : locationParser.toJson(location, location.getClass()));
+				String selectedKey = decodeString(false, new int[]{}, new byte[]{}).intern();
+				JsonParser3 selectedParser = new JsonParser3();
+				LocationInfo selected = handler.activity.selectedLocation;
+				String selectedJson;
+				if (selected == null) {
+					int step = phase + 109;
+					cycle = step % 128;
+					selectedJson = selectedParser.toJsonElement(JsonConstants.NULL);
+				} else {
+					selectedJson = selectedParser.toJson(selected, selected.getClass());
+				}
+				i.putExtra(selectedKey, selectedJson);
+				String itemsKey = decodeLiteral(new char[]{}, 6803).intern();
+				JsonParser3 itemsParser = new JsonParser3();
+				ArrayList<Place> items = response.data.items;
+				i.putExtra(itemsKey, items == null ? itemsParser.toJsonElement(JsonConstants.NULL) : itemsParser.toJson(items, items.getClass()));
+				findType: {
+					if (handler.activity.pendingItem == null) {
+						int step = phase + 79;
+						cycle = step % 128;
+						if (step % 2 == 0) {
+							SearchResult result = handler.activity.searchResult;
+							try {
+								((ResponseHandler) null).baseHashCode();
+							} catch (Throwable t) {
+								throw t;
+							}
+							if (result == null) {
+								break findType;
+							}
+						} else if (handler.activity.searchResult == null) {
+							break findType;
+						}
+						for (int index = 0; index < handler.activity.searchResult.data.types.size(); index++) {
+							if (handler.activity.searchResult.data.types.equals(handler.activity.source)) {
+								handler.activity.pendingItem = handler.activity.searchResult.data.types.get(index);
+								break;
+							}
+						}
+					}
+				}
+				if (handler.activity.pendingItem == null) {
+					boolean isRestaurant = handler.activity.source.equals(decodeString(true, new int[]{}, new byte[]{}).intern());
+					int titleRes = com.brarador.Agribank3g.R.string.nhahang;
+					Context context;
+					if (isRestaurant) {
+						int step = cycle + 39;
+						phase = step % 128;
+						if (step % 2 != 0) {
+							context = handler.activity;
+							try {
+								int length = ((Object[]) null).length;
+							} catch (Throwable t) {
+								throw t;
+							}
+						} else {
+							context = handler.activity;
+						}
+						text = context.getString(titleRes);
+					} else if (handler.activity.source.equals(decodeString(false, new int[]{}, new byte[]{}).intern())) {
+						int step = phase + 47;
+						cycle = step % 128;
+						context = handler.activity;
+						titleRes = com.brarador.Agribank3g.R.string.douong;
+						text = context.getString(titleRes);
+					}
+					handler.activity.pendingItem = new PlaceType(handler.activity.source, text, text);
+				}
+				String typeKey = decodeLiteral(new char[]{}, 23029).intern();
+				JsonParser3 typeParser = new JsonParser3();
+				PlaceType type = handler.activity.pendingItem;
+				i.putExtra(typeKey, type == null ? typeParser.toJsonElement(JsonConstants.NULL) : typeParser.toJson(type, type.getClass()));
+				String resultKey = decodeLiteral(new char[]{}, 53597).intern();
+				JsonParser3 resultParser = new JsonParser3();
+				SearchResult result = handler.activity.searchResult;
+				i.putExtra(resultKey, result == null ? resultParser.toJsonElement(JsonConstants.NULL) : resultParser.toJson(result, result.getClass()));
+				String cityKey = decodeString(false, new int[]{}, new byte[]{}).intern();
+				JsonParser3 cityParser = new JsonParser3();
+				CityResponse city = handler.activity.cityResponse;
+				i.putExtra(cityKey, city == null ? cityParser.toJsonElement(JsonConstants.NULL) : cityParser.toJson(city, city.getClass()));
+				handler.activity.startActivityForResult(i, 100);
+				return;
+			}
+			handler.activity.statusMap.put(SearchActivity.HIGHLIGHT_KEY, 1);
+			SearchActivity current = handler.activity;
+			current.runOnUiThread(new StatusRunnable(current));
+			if (response != null && response.data != null && response.data.items != null) {
+				handler.activity.layoutNotFound2.setVisibility(View.VISIBLE);
+			} else {
+				handler.activity.layoutNotFound2.setVisibility(View.GONE);
+			}
+			handler.activity.nAdapter2 = new HighlightListAdapter(handler.activity, response.data.items);
+			view = handler.activity.listView2;
+			adapter = handler.activity.nAdapter2;
+		}
+		view.setAdapter(adapter);
+	}
+
+	private static String decodeString(boolean reverse, int[] info, byte[] escape) {
+		int index = 0;
+		int start = info[0];
+		int length = info[1];
+		int offset = info[2];
+		int rotation = info[3];
+		char[] buffer = new char[length];
+		System.arraycopy(table, start, buffer, 0, length);
+		if (escape != null) {
+			int step = phase + 117;
+			cycle = step % 128;
+			char[] escaped = new char[length];
+			char last = '\0';
+			for (int i = 0; i < length; i++) {
+				if (escape[i] == 1) {
+					int inner = cycle + 5;
+					phase = inner % 128;
+					escaped[i] = (char) ((buffer[i] << 1) + 1 - last);
+					int after = cycle + 75;
+					phase = after % 128;
+				} else {
+					escaped[i] = (char) ((buffer[i] << 1) - last);
+				}
+				last = escaped[i];
+			}
+			int done = phase + 35;
+			cycle = done % 128;
+			buffer = escaped;
+		}
+		if (rotation > 0) {
+			char[] shuffled = new char[length];
+			System.arraycopy(buffer, 0, shuffled, 0, length);
+			int split = length - rotation;
+			System.arraycopy(shuffled, 0, buffer, split, rotation);
+			System.arraycopy(shuffled, rotation, buffer, 0, split);
+		}
+		if (reverse) {
+			int step = phase + 43;
+			cycle = step % 128;
+			char[] reversed = new char[length];
+			int i = 0;
+			while (i < length) {
+				int inner = phase + 31;
+				cycle = inner % 128;
+				if (inner % 2 == 0) {
+					reversed[i] = buffer[length * i << 1];
+					i += 99;
+					continue;
+				}
+				reversed[i] = buffer[length - i - 1];
+				i++;
+			}
+			buffer = reversed;
+		}
+		if (offset > 0) {
+			int step = cycle + 57;
+			phase = step % 128;
+			for (; index < length; index++) {
+				buffer[index] -= offset;
+			}
+		}
+		return new String(buffer);
+	}
+
+	private static String decodeLiteral(char[] literal, int key2) {
+		int step = phase + 95;
+		cycle = step % 128;
+		char[] decoded = new char[literal.length];
+		int next = cycle + 113;
+		phase = next % 128;
+		int i = 0;
+		while (i < literal.length) {
+			int inner = cycle + 27;
+			phase = inner % 128;
+			if (inner % 2 != 0) {
+				decoded[i] = (char) (int) ((literal[i] | i << key2) & key);
+				i += 68;
+				continue;
+			}
+			decoded[i] = (char) (int) (literal[i] ^ i * key2 ^ key);
+			i++;
+		}
+		String decoded2 = new String(decoded);
+		int last = cycle + 25;
+		phase = last % 128;
+		return decoded2;
+	}
+
+	ResponseHandler(SearchResultHandler handler, String json) {
+		this.handler = handler;
+		this.json = json;
+	}
+
+	private int baseHashCode() {
+		return super.hashCode();
+	}
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public final class ResponseWithText extends BaseModel {
+    public String text = "";
+}

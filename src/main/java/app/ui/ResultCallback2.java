@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ResultCallback2 {
+    void onResult(Object obj);
+}

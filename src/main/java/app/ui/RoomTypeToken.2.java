@@ -1,0 +1,8 @@
+package app.ui;
+
+import com.ralleza.entity.respon.RoomResponEntity;
+
+import java.util.ArrayList;
+
+final class RoomTypeToken extends GenericTypeHolder<ArrayList<RoomResponEntity>> {
+}

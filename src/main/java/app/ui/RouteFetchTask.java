@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.text.TextUtils;
+
+public final class RouteFetchTask implements Runnable {
+
+    private FindDriverFragment fragment;
+
+    public RouteFetchTask(FindDriverFragment findDriverFragment) {
+        this.fragment = findDriverFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        this.fragment.polling = true;
+        if (this.fragment.mActivity != null) {
+            if (TextUtils.isEmpty(this.fragment.bookId)) {
+                AppUtils5 utils = AppUtils5.onCreate();
+                if (utils.mPreferenceStore == null) {
+                    utils.mPreferenceStore = new PreferenceStore7(utils.mActivity);
+                }
+                RideOption rideOption = utils.mPreferenceStore.getRideOption();
+                if (rideOption != null) {
+                    this.fragment.bookId = rideOption.bookId;
+                }
+            }
+            if (TextUtils.isEmpty(this.fragment.bookId)) {
+                this.fragment.mActivity.onBackPressed();
+                return;
+            }
+            if (this.fragment.tripDetailCall == null) {
+                this.fragment.tripDetailCall = new TripDetailCall(this.fragment.mActivity, this.fragment);
+            }
+            this.fragment.tripDetailCall.keepFinding = this.fragment.keepFinding;
+            TripDetailRequest tripDetailRequest = new TripDetailRequest(this.fragment.bookId);
+            this.fragment.tripDetailCall.execute(tripDetailRequest);
+        }
+    }
+}

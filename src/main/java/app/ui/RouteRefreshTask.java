@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.os.Handler;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class RouteRefreshTask implements Runnable {
+    private AddressFragment target;
+
+    public RouteRefreshTask(AddressFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        AddressFragment fragment = this.target;
+        if (fragment.mapHelper != null && fragment.waypoints != null && fragment.waypoints.hasDropoff()) {
+            AddressSearcher mapHelper = fragment.mapHelper;
+            Place2 place = fragment.waypoints.dropoff;
+            mapHelper.location = new LatLng(place.latitude, place.longitude);
+            Handler handler = mapHelper.handler;
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
+            mapHelper.searchAddress(mapHelper.callback);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui;
+
+import android.text.TextUtils;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public class RouteSummary {
+    @JsonKey(name = "duration")
+    public long duration;
+    @JsonKey(name = "distance")
+    public int distance;
+    @JsonKey(name = "durationText")
+    public String durationText;
+    @JsonKey(name = "distanceText")
+    public String distanceText;
+    @JsonKey(name = "pointsEndcode")
+    public String pointsEncoded;
+    @JsonKey(name = "northEast")
+    public GeoPoint2 northEast;
+    @JsonKey(name = "southWest")
+    public GeoPoint2 southWest;
+
+    public final TripRoute toRoute(Place2 origin, Place2 destination) {
+        TripRoute newTripRoute = new TripRoute();
+        if (this.southWest != null) {
+            newTripRoute.originPoint = new LatLng(this.southWest.lat, this.southWest.lng);
+        }
+        if (this.northEast != null) {
+            newTripRoute.destinationPoint = new LatLng(this.northEast.lat, this.northEast.lng);
+        }
+        newTripRoute.stateCode = this.distance;
+        newTripRoute.title = this.distanceText;
+        newTripRoute.timestamp = this.duration;
+        newTripRoute.tag = this.durationText;
+        newTripRoute.note = this.pointsEncoded;
+        if (!TextUtils.isEmpty(this.pointsEncoded)) {
+            try {
+                newTripRoute.points = TypeUtil.decodePoints(this.pointsEncoded);
+            } catch (Exception e) {
+            }
+        }
+        newTripRoute.originStop = origin;
+        newTripRoute.destinationStop = destination;
+        return newTripRoute;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import java.util.List;
+
+public final class SearchResultCallback implements ResultCallback3
+{
+    private AddressBookActivity activity;
+    private BaseLoader request;
+
+    public SearchResultCallback(final AddressBookActivity activity, final BaseLoader request) {
+        super();
+        this.activity = activity;
+        this.request = request;
+    }
+
+    @Override
+    public final void onSuccess(final Object o) {
+        final AddressBookActivity activity = this.activity;
+        final BaseLoader request = this.request;
+        final List<AutoCompleteRecord> list = (List<AutoCompleteRecord>)o;
+        // only results of the latest request are shown
+        if (!activity.isFinishing() && request.count == activity.flowIndex.get()) {
+            activity.runOnUiThread(() -> activity.showSearchResults(list));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+public final class SearchResultObserver implements Callback2 {
+
+    private VoucherListActivity activity;
+
+    public SearchResultObserver(VoucherListActivity voucherListActivity) {
+        this.activity = voucherListActivity;
+    }
+
+    @Override
+    public final void onValue(Object obj) {
+        VoucherListActivity voucherListActivity = this.activity;
+        VoucherItem voucherItem = (VoucherItem) obj;
+        voucherListActivity.viewModel.submitBooking(VoucherListViewModel.buildBookingRequest(voucherItem));
+        voucherListActivity.runOnUiThread(new ShowLoadingRunnable(voucherListActivity));
+    }
+}

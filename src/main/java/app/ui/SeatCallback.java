@@ -1,0 +1,25 @@
+package app.ui;
+
+import android.app.Activity;
+
+import com.brarador.vexemphim.entity.respon.SeatRespon;
+
+import org.json.JSONObject;
+
+final class SeatCallback extends ApiCallback {
+    private FilmShowtimesFragment owner;
+
+    SeatCallback(FilmShowtimesFragment ace1, Activity activity, JSONObject jsonobject) {
+        super(activity, jsonobject, 8);
+        owner = ace1;
+    }
+
+    @Override
+    public final void onResponse(String s) {
+        SeatRespon seatRespon = owner.jsonParser.d(s, SeatRespon.class);
+        SessionNavigator.openPaymentScreen(DialogActivity.getInstance(), FilmShowtimesFragment.getFilm(owner),
+                FilmShowtimesFragment.getSelectedSession(owner), seatRespon,
+                FilmShowtimesFragment.getCinemaId(owner),
+                FilmShowtimesFragment.getShowDate(owner), null);
+    }
+}

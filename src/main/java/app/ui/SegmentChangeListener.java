@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface SegmentChangeListener {
+    void onSelectionChanged(Segment2 segment);
+}

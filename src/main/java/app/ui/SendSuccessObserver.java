@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.app.Dialog;
+
+import androidx.lifecycle.Observer;
+
+public final class SendSuccessObserver implements Observer {
+  private ClientInvoiceActivity fragment;
+
+  public SendSuccessObserver(ClientInvoiceActivity fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override public final void onChanged(Object obj) {
+    ClientInvoiceActivity fragment = this.fragment;
+    if (fragment.loadingDialog.isShowing()) {
+      fragment.loadingDialog.dismiss();
+    }
+    fragment.isCompleted = true;
+    fragment.updateInputState();
+    fragment.ciSubmitButton.setText(fragment.getString(com.brarador.Agribank3g.R.string.done));
+    if (fragment.hasInvoiceInfo) {
+      String message = fragment.getString(com.brarador.Agribank3g.R.string.success_send_invoice);
+      fragment.messageDialog.setOnDismissListener(new ReloadOnDismissListener(fragment));
+      fragment.messageDialog.showMessage(message);
+      return;
+    }
+    StatusDialog.Builder builder = new StatusDialog.Builder(fragment);
+    builder.dialog.iconRes = com.brarador.Agribank3g.R.drawable.ic_success_white;
+    String message = fragment.getString(com.brarador.Agribank3g.R.string.send_invoice_success);
+    builder.dialog.message = message;
+    builder.dialog.duration = 1000L;
+    Dialog dialog = builder.dialog;
+    dialog.setOnDismissListener(new InvoiceSentDismissListener(fragment));
+    dialog.show();
+  }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import com.brarador.agribank3g.entity.utility.DistrictEntity;
+
+import java.util.List;
+
+final class ServiceBillingActivity$10 extends TypeToken<List<DistrictEntity.data.QuanEntity>> {
+    ServiceBillingActivity$10() {
+    }
+}

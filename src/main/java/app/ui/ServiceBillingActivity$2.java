@@ -1,0 +1,10 @@
+package app.ui;
+
+import com.brarador.agribank3g.entity.utility.ApartmentEntity;
+
+import java.util.List;
+
+final class ServiceBillingActivity$2 extends TypeToken<List<ApartmentEntity>> {
+    ServiceBillingActivity$2() {
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import com.brarador.agribank3g.entity.utility.TinhEntity;
+
+import java.util.List;
+
+final class ServiceBillingActivity$9 extends TypeToken<List<TinhEntity>> {
+    ServiceBillingActivity$9() {
+    }
+}

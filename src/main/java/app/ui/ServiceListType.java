@@ -1,0 +1,11 @@
+package app.ui;
+
+import com.brarador.agribank3g.entity.response.ServiceBillingResponse;
+
+import java.util.List;
+
+final class ServiceListType extends TypeToken<List<ServiceBillingResponse.Service>> {
+
+    ServiceListType() {
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import com.fenvatia.config.SEGDefaultConfig;
+
+final class SessionSaveTask implements Runnable {
+    private String json;
+
+    @Override
+    public final void run() {
+        ServiceSessionResponse model = new JsonParser3().fromJson(json, ServiceSessionResponse.class);
+        SEGDefaultConfig.getConfig().setServiceSession(model.data.mSession);
+    }
+
+    SessionSaveTask(String p0) {
+        json = p0;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.app.Dialog;
+
+import com.brarador.Agribank3g.R;
+import com.brarador.agribank3g.entity.Entity;
+
+public final class ShowDescriptionDialogB implements Runnable {
+    private final OTPConfirmActivity activity;
+    private final Entity entity;
+    @Override
+    public final void run() {
+        final OTPConfirmActivity activity = this.activity;
+        final Entity entity = this.entity;
+        if (activity.loadingDialog == null) {
+            activity.loadingDialog = new NoticeDialog(activity);
+        }
+        Dialog dialog = activity.loadingDialog.reset().setMessage(entity.Des).setPositiveButton(activity.getString(R.string.close), view -> activity.onDescriptionDismissClicked(view));
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+    }
+    public ShowDescriptionDialogB(OTPConfirmActivity otpConfirmActivity, Entity entity) {
+        this.activity = otpConfirmActivity;
+        this.entity = entity;
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui;
+
+import android.view.View;
+
+public final class ShowMessageRunnable implements Runnable {
+    public ShowMessageRunnable(ToolbarController2 toolbarController, String message) {
+        this.owner = toolbarController;
+        this.message = message;
+    }
+
+    @Override
+    public final void run() {
+        owner.messageView.setVisibility(View.VISIBLE);
+        owner.messageView.setText(message);
+    }
+
+    private ToolbarController2 owner = null;
+    private String message = null;
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import android.app.Activity;
+
+import com.brarador.vexemphim.entity.respon.ShowtimesByCinemaRespon;
+
+import org.json.JSONObject;
+
+final class ShowtimesCallback extends ApiCallback {
+    final FilmShowtimesFragment fragment;
+
+    ShowtimesCallback(FilmShowtimesFragment ace1, Activity activity, JSONObject jsonobject) {
+        super(activity, jsonobject, 6);
+        fragment = ace1;
+    }
+
+    @Override
+    public final void onResponse(String s) {
+        FilmShowtimesFragment.setShowtimesByCinema(fragment, fragment.jsonParser.d(s, ShowtimesByCinemaRespon.class));
+        DialogActivity.getInstance().runOnUiThread(new ShowtimesRefreshTask(this));
+    }
+
+    @Override
+    public final void onError(int error, String s, String s1) {
+       FilmShowtimesFragment.reloadShowtimes(fragment);
+    }
+
+    @Override
+    public final void onFailure(int i) {
+        super.onFailure(i);
+       FilmShowtimesFragment.reloadShowtimes(fragment);
+    }
+
+    @Override
+    public final void onRequestFailed(ApiCallback.ApiError applicationerror, JSONObject json, int i, boolean flag) {
+        super.onRequestFailed(applicationerror, json, i, flag);
+        FilmShowtimesFragment.reloadShowtimes(fragment);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import androidx.viewpager.widget.ViewPager;
+
+final class SlidePageChangeListener implements ViewPager.OnPageChangeListener {
+    private MainActivity home;
+
+    SlidePageChangeListener(MainActivity a) {
+        home = a;
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        switch (position) {
+            case 0:
+                MainActivity.getFirstIndicator(home).setImageResource(com.brarador.Agribank3g.R.drawable.long_slide);
+                MainActivity.getSecondIndicator(home).setImageResource(com.brarador.Agribank3g.R.drawable.short_slide);
+                return;
+            case 1:
+                MainActivity.getFirstIndicator(home).setImageResource(com.brarador.Agribank3g.R.drawable.short_slide);
+                MainActivity.getSecondIndicator(home).setImageResource(com.brarador.Agribank3g.R.drawable.long_slide);
+                return;
+            default:
+        }
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int state) {
+    }
+}

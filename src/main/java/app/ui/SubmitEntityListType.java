@@ -1,0 +1,8 @@
+package app.ui;
+
+import com.brarador.agribank3g.entity.CommonEntity;
+
+import java.util.List;
+
+final class SubmitEntityListType extends TypeToken<List<CommonEntity>> {
+}

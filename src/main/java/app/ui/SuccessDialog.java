@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.content.Context;
+
+final class SuccessDialog extends MessageDialog {
+   private SuccessDialogTask owner;
+   SuccessDialog(SuccessDialogTask task, Context context, String title, String message, String buttonText) {
+      super(context, title, message, buttonText);
+      owner = task;
+   }
+   @Override
+   public final void onConfirm() {
+      owner.activity.setResult(-1);
+      owner.activity.finish();
+   }
+}

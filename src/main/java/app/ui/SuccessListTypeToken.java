@@ -1,0 +1,9 @@
+package app.ui;
+
+import com.brarador.agribank3g.entity.CommonEntity;
+
+import java.util.List;
+
+final class SuccessListTypeToken extends TypeToken<List<CommonEntity>> {
+
+}

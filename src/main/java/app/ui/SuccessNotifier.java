@@ -1,0 +1,20 @@
+package app.ui;
+
+public final class SuccessNotifier implements Runnable {
+
+    private BaseRequest request;
+    private RequestType method;
+    private BaseModel response;
+
+    public SuccessNotifier(BaseRequest request, RequestType method, BaseModel response) {
+        this.request = request;
+        this.method = method;
+        this.response = response;
+    }
+
+    public void run() {
+        if (request.callback != null) {
+            request.callback.onSuccess(method, response);
+        }
+    }
+}

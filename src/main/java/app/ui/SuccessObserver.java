@@ -1,0 +1,19 @@
+package app.ui;
+
+import androidx.lifecycle.Observer;
+
+final class SuccessObserver<T> implements Observer {
+    final BaseActivity2 activity;
+
+    @Override
+    public final void onChanged(Object obj) {
+        String str = (String) obj;
+        activity.getMessageDialog().content().showText(str).setOnConfirm(new SuccessClickListener(this)).confirmed = true;
+    }
+
+    SuccessObserver(BaseActivity2 activity) {
+        super();
+        this.activity = activity;
+    }
+
+}

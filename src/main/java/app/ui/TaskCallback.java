@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface TaskCallback {
+    void notifyComplete();
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+final class TicketActivity$17$4 implements ItemEventListener {
+    @Override
+    public void onItemEvent(int pos, Object obj) {
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+final class TicketStatusTextWatcher implements TextWatcher {
+  private HistoryTicketActivity owner;
+
+  TicketStatusTextWatcher(final HistoryTicketActivity activity) {
+    this.owner = activity;
+  }
+
+  @Override
+  public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+  }
+
+  @Override
+  public final void onTextChanged(CharSequence s, int start, int before, int count) {
+    owner.hasActiveFilter = owner.hasFilterInput();
+    owner.ticketCloseIcon.setVisibility(TextUtils.isEmpty(owner.ticketStatusText.getText().toString()) ? View.GONE : View.VISIBLE);
+  }
+
+  @Override
+  public final void afterTextChanged(Editable s) {
+  }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+import com.brarador.vexemphim.entity.respon.TicketTypesRespon;
+
+import java.util.ArrayList;
+
+/**
+ * Subclass that keeps the generic list type for deserializing ticket types.
+ */
+final class TicketTypeListToken extends TypeToken<ArrayList<TicketTypesRespon.TicketTypesObj>> {
+}

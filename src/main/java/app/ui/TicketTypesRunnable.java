@@ -1,0 +1,23 @@
+package app.ui;
+
+import com.brarador.vexemphim.entity.respon.TicketTypesRespon;
+
+final class TicketTypesRunnable implements Runnable {
+    private TicketTypesCallback callback;
+    private TicketTypesRespon respon;
+
+    TicketTypesRunnable(TicketTypesCallback o1, TicketTypesRespon respon) {
+        callback = o1;
+        this.respon = respon;
+    }
+
+    @Override
+    public final void run() {
+        SessionNavigator.openTicketScreen(DialogActivity.getInstance(),
+                FilmShowtimesFragment.getSelectedSession(callback.fragment),
+                FilmShowtimesFragment.getFilm(callback.fragment),
+                FilmShowtimesFragment.getCinemaId(callback.fragment),
+                FilmShowtimesFragment.getShowDate(callback.fragment),
+                callback.bookingRef, respon);
+    }
+}

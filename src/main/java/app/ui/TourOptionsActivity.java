@@ -1,0 +1,56 @@
+package app.ui;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import java.util.AbstractCollection;
+
+public class TourOptionsActivity extends BaseActivity5 {
+    public final void showFragment(Fragment fragment, boolean useAnimation) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+        if (useAnimation) {
+            fragmentTransaction.mEnterAnim = com.brarador.Agribank3g.R.anim.back_slide_in_right;
+            fragmentTransaction.mExitAnim = com.brarador.Agribank3g.R.anim.back_slide_out_left;
+            fragmentTransaction.mPopEnterAnim = com.brarador.Agribank3g.R.anim.back_slide_in_left;
+            fragmentTransaction.mPopExitAnim = com.brarador.Agribank3g.R.anim.back_slide_out_right;
+        }
+        fragmentTransaction.doAddOp(com.brarador.Agribank3g.R.id.realtabcontent, fragment, fragment.getClass().getName(), 2);
+        if (!fragmentTransaction.mAllowAddToBackStack) {
+            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+        }
+        fragmentTransaction.mAddToBackStack = true;
+        fragmentTransaction.mName = null;
+        fragmentTransaction.d();
+        getSupportFragmentManager().o();
+    }
+
+    @Override
+    public void onBackPressed() {
+        AbstractCollection stack = getSupportFragmentManager().mBackStack;
+        if ((stack != null ? stack.size() : 0) == 1) {
+            finish();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.brarador.Agribank3g.R.layout.bh_activity_book_suggest_tour);
+        ((TextView) findViewById(com.brarador.Agribank3g.R.id.tvHeaderTitle)).setText(com.brarador.Agribank3g.R.string.bh_tuy_chon_don_hang);
+        if (Build.VERSION.SDK_INT >= 21) {
+            findViewById(com.brarador.Agribank3g.R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(-1, DeviceUtils3.getResourceDimensionPx(this)));
+        }
+        initHeader();
+        showFragment(SelectPackageFragment.newInstance(this), false);
+    }
+}

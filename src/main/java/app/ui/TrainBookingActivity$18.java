@@ -1,0 +1,94 @@
+package app.ui;
+
+import android.view.View;
+
+import com.brarador.vetaulib.Entity.Customer;
+
+import java.util.ArrayList;
+
+final class TrainBookingActivity$18 implements View.OnClickListener {
+    final TrainBookingActivity activity;
+
+    TrainBookingActivity$18(TrainBookingActivity trainBookingActivity) {
+        activity = trainBookingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (TrainBookingActivity.access$4000(activity) == null) {
+            TrainBookingActivity.access$3400(activity, new CustomerAdapter(new ArrayList<>()));
+        }
+        final ArrayList selectedCustomers = TrainBookingActivity.access$4000(activity).getSelectedCustomers();
+        CustomerDialog dialog = new CustomerDialog(activity, TrainBookingActivity.access$4000(activity));
+        dialog.listener = new CustomerDialog.CustomerSelectedListener() {
+            private static char thirdKey = '\uf88d';
+            private static char firstKey = '\u3313';
+            private static char fourthKey = '\u3c07';
+            private static char secondKey = '\udf6e';
+            private static int state;
+            private static int seed = 1;
+
+            @Override
+            public final void onCustomersSelected(ArrayList<Customer> arrayList) {
+                TrainBookingActivity.access$3600(activity, new ArrayList());
+                TrainBookingActivity.access$5800(activity).addAll(arrayList);
+                String str = "";
+                int i = 0;
+                while (i < arrayList.size()) {
+                    if (i == arrayList.size() - 1) {
+                        str = str + arrayList.get(i).SoLuong + decode(new char[]{}, 1).intern() + arrayList.get(i).getDisplayName(activity);
+                    } else {
+                        str = str + arrayList.get(i).SoLuong + decode(new char[]{}, 1).intern() + arrayList.get(i).getDisplayName(activity) + decode(new char[]{}, 2).intern();
+                    }
+                    i++;
+                    int step = seed + 1;
+                    state = step % 128;
+                    int parity = step % 2;
+                }
+                TrainBookingActivity.access$3500(activity).setText(str);
+                View label = TrainBookingActivity.access$3500(activity);
+                int visibility = 0;
+                if (StringUtils2.isEmpty(str)) {
+                    visibility = 8;
+                    int step = seed + 33;
+                    state = step % 128;
+                    int parity = step % 2;
+                }
+                label.setVisibility(visibility);
+            }
+
+            private static String decode(char[] cArr, int i) {
+                int step = state + 97;
+                seed = step % 128;
+                int parity = step % 2;
+                char[] cArr2 = new char[cArr.length];
+                char[] cArr3 = new char[2];
+                int i4 = 0;
+                while (i4 < cArr.length) {
+                    int pairStep = state + 93;
+                    seed = pairStep % 128;
+                    int pairParity = pairStep % 2;
+                    cArr3[0] = cArr[i4];
+                    int next = i4 + 1;
+                    cArr3[1] = cArr[next];
+                    try {
+                        CipherUtil.decodePair(cArr3, firstKey, secondKey, thirdKey, fourthKey);
+                        cArr2[i4] = cArr3[0];
+                        cArr2[next] = cArr3[1];
+                        i4 += 2;
+                    } catch (Exception e) {
+                        throw e;
+                    }
+                }
+                return new String(cArr2, 0, i);
+            }
+        };
+        dialog.overallCallback = new TimeoutCallback() {
+            @Override
+            public final void onTimeout() {
+                TrainBookingActivity.access$4000(activity).setCounts(selectedCustomers);
+            }
+        };
+        dialog.show();
+    }
+}

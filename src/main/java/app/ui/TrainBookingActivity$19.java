@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.view.View;
+
+import com.brarador.vetaulib.Utils.Enums;
+
+final class TrainBookingActivity$19 implements View.OnClickListener {
+    private TrainBookingActivity activity;
+
+    TrainBookingActivity$19(TrainBookingActivity trainBookingActivity) {
+        this.activity = trainBookingActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        TrainBookingActivity.access$4200(this.activity, Enums.KIEUNGAY.NgayVe);
+        TrainBookingActivity.access$6200(this.activity);
+        if (TrainBookingActivity.access$3700(this.activity) == Enums.KIEUDICHUYEN.KhuHoi) {
+            TicketNavigator.launchDateSelection(this.activity, TrainBookingActivity.access$3700(this.activity), TrainBookingActivity.access$3300(this.activity), TrainBookingActivity.access$4800(this.activity), Enums.ACTIVITY_REQUESTCODE.OPENTIME);
+        }
+    }
+}

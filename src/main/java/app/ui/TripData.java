@@ -1,0 +1,9 @@
+package app.ui;
+
+public class TripData extends BaseModel {
+    @JsonField(name = "newMapApiKey")
+    public String newMapApiKey;
+
+    public TripData() {
+    }
+}

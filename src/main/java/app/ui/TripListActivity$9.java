@@ -1,0 +1,11 @@
+package app.ui;
+
+import com.brarador.vetaulib.Entity.SeatGroup;
+
+import java.util.ArrayList;
+
+final class TripListActivity$9
+        extends TypeToken<ArrayList<SeatGroup>> {
+    TripListActivity$9() {
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+final class UiThreadPoster extends LambdaBase implements Function1 {
+    final PresenterFactory this$1;
+
+    @Override
+    public final Object invoke(Object value) {
+        int intValue = ((Number) value).intValue();
+        this.this$1.this$0.runOnUiThread(new UiUpdateRunnable(this, intValue));
+        return Unit.VALUE;
+    }
+
+    UiThreadPoster(PresenterFactory presenterFactory) {
+        super(1);
+        this.this$1 = presenterFactory;
+    }
+}

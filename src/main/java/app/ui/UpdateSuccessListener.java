@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Closes the dialog before finishing and reports RESULT_OK, so the caller learns the update went
+ * through.
+ */
+public class UpdateSuccessListener implements View.OnClickListener {
+    private AddressDetailActivity activity;
+    private NoticeDialog dialog;
+
+    public UpdateSuccessListener(AddressDetailActivity activity,
+                                 NoticeDialog dialog){
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AddressDetailActivity activity = this.activity;
+        this.dialog.dismiss();
+
+        // Report success
+        activity.setResult(Activity.RESULT_OK);
+
+        // Finish activity
+        activity.finish();
+    }
+}

@@ -1,0 +1,4 @@
+package app.ui;
+
+final class UriException extends Throwable {
+}

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ValueCallback {
+    public void onResult(String result, Integer position);
+}

@@ -1,0 +1,72 @@
+package app.ui;
+
+import android.location.Location;
+import android.view.View;
+
+import com.google.android.gms.maps.model.LatLng;
+
+public final class ViewReadyCameraHandler implements AppUtils6.OnViewReadyListener {
+    private AddressFragment target;
+
+    public ViewReadyCameraHandler(AddressFragment target) {
+        this.target = target;
+    }
+
+    @Override
+    public final void onViewReady(View v) {
+        AddressFragment fragment = this.target;
+        if (v != null && fragment.cameraController != null) {
+            fragment.cameraController.setBottomPadding(v.getHeight());
+            if (!fragment.showCenterLayout) {
+                if (fragment.waypoints != null && fragment.waypoints.hasDropoff()) {
+                    MapCameraController controller = fragment.cameraController;
+                    Place2 place = fragment.waypoints.dropoff;
+                    controller.centerOn(new LatLng(place.latitude, place.longitude));
+                    return;
+                }
+                if (!AppUtils6.isLocationUnset(BookingRequest.getInstance().currentLocation)) {
+                    MapCameraController controller = fragment.cameraController;
+                    Location myLocation = BookingRequest.getInstance().currentLocation;
+                    if (myLocation != null) {
+                        controller.centerOn(new LatLng(myLocation.getLatitude(), myLocation.getLongitude()));
+                    }
+                    return;
+                }
+            } else {
+                if (fragment.waypoints != null && fragment.waypoints.hasDropoff()) {
+                    MapCameraController controller = fragment.cameraController;
+                    Place2 place = fragment.waypoints.dropoff;
+                    controller.animateTo(new LatLng(place.latitude, place.longitude),
+                            14.5F, true, 200, new AddressFragment.CameraAnimationCallback(fragment));
+                    return;
+                }
+                if (fragment.pendingFlag) {
+                    return;
+                }
+                Location currentLocation = BookingRequest.getInstance().currentLocation;
+                if (currentLocation != null) {
+                    // First time only: start from the nearest known place if there is one
+                    if (!fragment.pendingCheck) {
+                        fragment.pendingCheck = true;
+                        Place2 place = PlaceStore.getInstance().findNearest(currentLocation);
+                        if (place != null && !AppUtils6.isZeroLatLng(new LatLng(place.latitude, place.longitude))) {
+                            fragment.cameraController.getMap().setOnCameraIdleListener(null);
+                            TextHelper.verifyNotNull(new StringBuilder().append(AddressFragment.decryptString(46, 44, '\ua10a').intern()).append(place.name).toString());
+                            AddressSearcher mapHelper = fragment.mapHelper;
+                            LatLng latLng = new LatLng(place.latitude, place.longitude);
+                            mapHelper.moveCount = 0;
+                            mapHelper.location = latLng;
+                            mapHelper.searchAddress(new ListPrependCallback(fragment, place));
+                            fragment.cameraController.moveToLatLngZoom(new LatLng(place.latitude, place.longitude), 14.5F);
+                            fragment.cameraController.getMap().setOnCameraIdleListener(() -> AddressFragment.onCameraIdle(fragment));
+                            fragment.pendingFlag = true;
+                            return;
+                        }
+                    }
+                    fragment.cameraController.animateToLatLngZoom(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), 14.5F);
+                    fragment.pendingFlag = true;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.brarador.agribank3g.entity.business;
+
+import android.text.TextUtils;
+
+import app.ui.AppUtils;
+import app.ui.JsonField;
+
+public class FlightTrackingEntity {
+
+    private static long decodeKey = 7150710799051806129L;
+
+    // Decodes an obfuscated string by XOR with a position-dependent key.
+    private static String decodeString(char[] chars, int position) {
+        char[] buffer = new char[chars.length];
+        int i = 0;
+        while (i < chars.length) {
+            buffer[i] = (char) (int) (chars[i] ^ i * position ^ decodeKey);
+            i++;
+        }
+        return new String(buffer);
+    }
+
+    @JsonField(name = "Airline")
+    private String Airline;
+
+    @JsonField(name = "FlightCode")
+    private String FlightCode;
+
+    @JsonField(name = "TimeDeparture")
+    private String TimeDeparture;
+
+    @JsonField(name = "TimeArrive")
+    private String TimeArrive;
+
+    @JsonField(name = "Departure")
+    private String Departure;
+
+    @JsonField(name = "Arrive")
+    private String Arrive;
+
+    @JsonField(name = "FlyDate")
+    private String FlyDate;
+
+    @JsonField(name = "DateArrive")
+    private String DateArrive;
+
+
+    public static FlightTrackingEntity parse(String str)
+    {
+        FlightTrackingEntity o = new FlightTrackingEntity();
+
+        String[] value = str.split(decodeString(new char[]{}, 29473).intern());
+
+        app.ui.Airline = value[0];
+
+        app.ui.FlightCode = value[1];
+
+        String departureDate = value[3];
+
+        String arriveDate = value[5];
+
+        app.ui.TimeDeparture = AppUtils.getInstance().convertDateFormat(departureDate, decodeString(new char[]{}, 11197).intern(), decodeString(new char[]{}, 60353).intern());
+        app.ui.TimeArrive = AppUtils.getInstance().convertDateFormat(arriveDate, decodeString(new char[]{}, 11197).intern(), decodeString(new char[]{}, 60353).intern());
+        app.ui.Departure = value[6];
+
+        app.ui.Arrive = value[7];
+
+        app.ui.FlyDate = AppUtils.getInstance().convertDateFormat(departureDate, decodeString(new char[]{}, 11197).intern(), decodeString(new char[]{}, 64763).intern());
+        app.ui.FlyDate = AppUtils.getInstance().getWeekdayName(app.ui.FlyDate) + decodeString(new char[]{}, 62233).intern() + app.ui.FlyDate;
+
+        app.ui.DateArrive = AppUtils.getInstance().convertDateFormat(arriveDate, decodeString(new char[]{}, 11197).intern(), decodeString(new char[]{}, 64763).intern());
+
+        app.ui.DateArrive = AppUtils.getInstance().getWeekdayName(app.ui.DateArrive) + decodeString(new char[]{}, 62233).intern() + app.ui.DateArrive;
+
+        return o;
+    }
+
+
+    public String getAirline() {
+        String result = Airline;
+        return result;
+    }
+
+    public String getFlightCode() {
+        String result = FlightCode;
+        return result;
+    }
+
+    public String getTimeDeparture() {
+        String result = TimeDeparture;
+        return result;
+    }
+
+    public String getTimeArrive() {
+        String result = TimeArrive;
+        return result;
+    }
+
+    public String getDeparture() {
+        String result = Departure;
+        return result;
+    }
+
+    public String getArrive() {
+        String result = Arrive;
+        return result;
+    }
+
+    public String getFlyArriveDate() {
+
+        if (TextUtils.isEmpty(this.DateArrive)) {
+            String result = FlyDate;
+            return result;
+        } else {
+            return DateArrive;
+        }
+    }
+
+    public String getFlyDate() {
+        String result = FlyDate;
+        return result;
+    }
+}

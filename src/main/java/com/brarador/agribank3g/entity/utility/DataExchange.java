@@ -1,0 +1,18 @@
+package com.brarador.agribank3g.entity.utility;
+
+import java.util.ArrayList;
+
+import app.ui.JsonField;
+
+public class DataExchange {
+    @JsonField(value = "lstExchanges")
+    public ArrayList<ExchangeEntity> lstExchanges = new ArrayList<>();
+
+    public ArrayList<ExchangeEntity> getLstExchanges() {
+        return lstExchanges;
+    }
+
+    public void setLstExchanges(ArrayList<ExchangeEntity> lstExchanges) {
+        this.lstExchanges = lstExchanges;
+    }
+}

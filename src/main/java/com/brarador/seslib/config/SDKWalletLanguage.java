@@ -1,0 +1,11 @@
+package com.brarador.seslib.config;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Retained only in source, so it has no effect at runtime.
+ */
+@Retention(value = RetentionPolicy.SOURCE)
+public @interface SDKWalletLanguage {
+}

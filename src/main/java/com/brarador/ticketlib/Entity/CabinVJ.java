@@ -1,0 +1,87 @@
+package com.brarador.ticketlib.Entity;
+
+import java.util.List;
+
+import app.ui.JsonField;
+
+/**
+ * Seat layout for one cabin, bound from JSON by the JsonField names rather than by the Java field
+ * names.
+ */
+public class CabinVJ {
+
+    @JsonField(name = "cabin_index")
+    private int cabinIndex;
+    @JsonField(name = "seat_map")
+    private List<List<SeatMapVJ>> seatMap = null;
+    @JsonField(name = "vnpayFee")
+    private int vnpayFee;
+    @JsonField(name = "flight_id")
+    private long flightId;
+    @JsonField(name = "seatKeys")
+    private List<String> seatKeys = null;
+    @JsonField(name = "seatHelpers")
+    private List<seatHelper> seatHelpers;
+    @JsonField(name = "aircraft")
+    private String aircraft;
+
+    /**
+     * Plain accessors follow; the getters return the stored list itself, so changes made through
+     * them reach this object.
+     */
+    public int getCabinIndex() {
+        return cabinIndex;
+    }
+
+    public void setCabinIndex(int cabinIndex) {
+        this.cabinIndex = cabinIndex;
+    }
+
+    public List<List<SeatMapVJ>> getSeatMap() {
+        return seatMap;
+    }
+
+    public void setSeatMap(List<List<SeatMapVJ>> seatMap) {
+        this.seatMap = seatMap;
+    }
+
+    public int getVnpayFee() {
+        return vnpayFee;
+    }
+
+    public void setVnpayFee(int vnpayFee) {
+        this.vnpayFee = vnpayFee;
+    }
+
+    public long getFlightId() {
+        return flightId;
+    }
+
+    public void setFlightId(long flightId) {
+        this.flightId = flightId;
+    }
+
+    public List<String> getSeatKeys() {
+        return seatKeys;
+    }
+
+    public void setSeatKeys(List<String> seatKeys) {
+        this.seatKeys = seatKeys;
+    }
+
+    public String getAircraft() {
+        return aircraft;
+    }
+
+    public void setAircraft(String aircraft) {
+        this.aircraft = aircraft;
+    }
+
+    public List<seatHelper> getSeatHelpers() {
+        return seatHelpers;
+    }
+
+    public void setSeatHelpers(List<seatHelper> seatHelpers) {
+        this.seatHelpers = seatHelpers;
+    }
+}

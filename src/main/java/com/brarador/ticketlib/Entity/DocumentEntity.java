@@ -1,0 +1,60 @@
+package com.brarador.ticketlib.Entity;
+
+import app.JsonOptions;
+
+/**
+ * Every field is written to JSON and never read back from it, so this class is only used to send
+ * data.
+ */
+public class DocumentEntity {
+    @JsonOptions(serialize = true, deserialize = false)
+    public String number;
+
+    @JsonOptions(serialize = true, deserialize = false)
+    public PersonNameEntity personName;
+
+    @JsonOptions(serialize = true, deserialize = false)
+    public String nationality;
+
+    @JsonOptions(serialize = true, deserialize = false)
+    public String countryOfBirth;
+
+    @JsonOptions(serialize = true, deserialize = false)
+    public String dateOfBirth;
+
+    @JsonOptions(serialize = true, deserialize = false)
+    public String issuingCountry;
+
+    @JsonOptions(serialize = true, deserialize = false)
+    public String issuingPlace;
+
+    @JsonOptions(serialize = true, deserialize = false)
+    public String issueDate;
+
+    @JsonOptions(serialize = true, deserialize = false)
+    public String expiryDate;
+
+    @JsonOptions(serialize = true, deserialize = false)
+    public String gender;
+
+    @JsonOptions(serialize = true, deserialize = false)
+    public String type;
+
+    /**
+     * All arguments are Strings apart from personName and are matched by position; the dates are
+     * stored as given, with no format check.
+     */
+    public DocumentEntity(String number, PersonNameEntity personName, String nationality, String countryOfBirth, String dateOfBirth, String issuingCountry, String issuingPlace, String issueDate, String expiryDate, String gender, String type) {
+        this.number = number;
+        this.personName = personName;
+        this.nationality = nationality;
+        this.countryOfBirth = countryOfBirth;
+        this.dateOfBirth = dateOfBirth;
+        this.issuingCountry = issuingCountry;
+        this.issuingPlace = issuingPlace;
+        this.issueDate = issueDate;
+        this.expiryDate = expiryDate;
+        this.gender = gender;
+        this.type = type;
+    }
+}

@@ -1,0 +1,19 @@
+package com.brarador.ticketlib.Entity;
+
+import com.brarador.ticketlib.Entity.Request.Re_FlightThamSoEntity;
+
+import app.JsonOptions;
+
+/**
+ * Adds the document as a field written on top of the base request parameters, and it is never read
+ * back from JSON.
+ */
+public class DocumentRq extends Re_FlightThamSoEntity {
+
+    @JsonOptions(serialize = true, deserialize = false)
+    public DocumentEntity document;
+
+    public DocumentRq(DocumentEntity document) {
+        this.document = document;
+    }
+}

@@ -1,0 +1,21 @@
+package com.brarador.ticketlib.Entity.Request;
+
+import app.JsonOptions;
+
+/**
+ * Has the same shape as Re_AirlineAgentEntity: inherited session fields plus rq_id.
+ */
+public class Re_AirportEntity extends Re_FlightThamSoEntity {
+
+    @JsonOptions
+    public String rq_id;
+
+    public Re_AirportEntity(String serviceSessionId, String phone, String token, String tETAG,
+                            String rq_id) {
+        this.serviceSessionId = serviceSessionId;
+        this.phone = phone;
+        this.token = token;
+        this.tETAG = tETAG;
+        this.rq_id = rq_id;
+    }
+}

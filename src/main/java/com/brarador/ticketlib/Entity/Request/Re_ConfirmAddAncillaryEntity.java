@@ -1,0 +1,30 @@
+package com.brarador.ticketlib.Entity.Request;
+
+import java.util.ArrayList;
+
+import app.JsonOptions;
+
+/**
+ * Confirms added ancillaries; fields are private and set only by the constructor.
+ */
+public class Re_ConfirmAddAncillaryEntity extends Re_FlightThamSoEntity {
+
+  @JsonOptions
+  private String rq_id;
+
+  @JsonOptions
+  private long pnrRequestId;
+
+  @JsonOptions
+  private ArrayList<Re_AncillaryItem> ancillaryReqDetails;
+
+  /**
+   * The item list is stored by reference and not copied.
+   */
+  public Re_ConfirmAddAncillaryEntity(String rq_id, long pnrRequestId,
+      ArrayList<Re_AncillaryItem> ancillaryReqDetails) {
+    this.rq_id = rq_id;
+    this.pnrRequestId = pnrRequestId;
+    this.ancillaryReqDetails = ancillaryReqDetails;
+  }
+}

@@ -1,0 +1,27 @@
+package com.brarador.ticketlib.Entity.Request;
+
+import java.util.ArrayList;
+
+import app.JsonOptions;
+
+/**
+ * Quotes rename fees for a list of passenger changes.
+ */
+public class Re_FeeRenameEntity extends Re_FlightThamSoEntity {
+
+    @JsonOptions(serialize = true,deserialize = false)
+    public String rq_id;
+    @JsonOptions(serialize = true,deserialize = false)
+    public String pnrRequestId;
+    @JsonOptions(serialize = true,deserialize = false)
+    public ArrayList<Re_ChangeEntity> reqChangeNames;
+
+    /**
+     * The ids here are Strings, unlike Re_ConfirmSeatEntity, which uses a long pnrRequestId.
+     */
+    public Re_FeeRenameEntity(String rq_id, String pnrRequestId, ArrayList<Re_ChangeEntity> reqChangeNames) {
+        this.rq_id = rq_id;
+        this.pnrRequestId = pnrRequestId;
+        this.reqChangeNames = reqChangeNames;
+    }
+}

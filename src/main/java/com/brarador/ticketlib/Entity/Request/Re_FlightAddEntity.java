@@ -1,0 +1,20 @@
+package com.brarador.ticketlib.Entity.Request;
+
+import java.util.ArrayList;
+
+import app.JsonOptions;
+
+/**
+ * Wraps the passengers to add.
+ */
+public class Re_FlightAddEntity extends Re_FlightThamSoEntity{
+
+
+
+    @JsonOptions(serialize = true, deserialize = false)
+    public ArrayList<Re_PassengersEntity> passengers;
+
+    public Re_FlightAddEntity(ArrayList<Re_PassengersEntity> passengers) {
+        this.passengers = passengers;
+    }
+}

@@ -1,0 +1,4 @@
+package com.brarador.ticketlib.Entity.Request;
+
+public class Re_FlightListPassengersEntity extends Re_FlightThamSoEntity {
+}

@@ -1,0 +1,24 @@
+package com.brarador.ticketlib.Entity.Request;
+
+import java.util.ArrayList;
+
+import app.JsonOptions;
+
+public class UpdateFFPInfoRq extends Re_FlightThamSoEntity {
+
+    @JsonOptions(output = true, input = false)
+    public long ckin_req_id;
+    @JsonOptions(output = true, input = false)
+    public ArrayList<UpdateFFPEntity> ffps;
+    @JsonOptions(output = true, input = false)
+    public String rq_id;
+    @JsonOptions(output = true, input = false)
+    public long mb_checkin_id;
+
+    public UpdateFFPInfoRq(long ckin_req_id, ArrayList<UpdateFFPEntity> ffps, String rq_id, long mb_checkin_id) {
+        this.ckin_req_id = ckin_req_id;
+        this.ffps = ffps;
+        this.rq_id = rq_id;
+        this.mb_checkin_id = mb_checkin_id;
+    }
+}

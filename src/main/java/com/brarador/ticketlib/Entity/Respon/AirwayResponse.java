@@ -1,0 +1,26 @@
+package com.brarador.ticketlib.Entity.Respon;
+
+import com.brarador.ticketlib.Entity.AirwayEntity;
+import com.brarador.ticketlib.Entity.BaseFlightEntity;
+
+import java.util.ArrayList;
+
+import app.ui.JsonField;
+
+/**
+ * Flight response whose "data" object holds the "airways" list.
+ */
+public class AirwayResponse extends BaseFlightEntity {
+    @JsonField(d = "data")
+    public Airway data;
+
+    /**
+     * Static nested class, so it can be created without an AirwayResponse instance.
+     */
+    public static class Airway {
+        @JsonField(d = "airways")
+        public ArrayList<AirwayEntity> airways;
+
+
+    }
+}

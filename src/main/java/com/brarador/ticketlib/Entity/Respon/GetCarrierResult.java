@@ -1,0 +1,26 @@
+package com.brarador.ticketlib.Entity.Respon;
+
+import com.brarador.ticketlib.Entity.CarrierEntity;
+
+import java.util.ArrayList;
+
+import app.ui.JsonField;
+
+/**
+ * Carrier list response; DataCarrier is a non-static inner class, so it needs an enclosing
+ * instance.
+ */
+public class GetCarrierResult extends ResponseEntity<GetCarrierResult.DataCarrier> {
+    public class DataCarrier {
+        @JsonField(d = "airlines")
+        private ArrayList<CarrierEntity> airlines;
+
+        public ArrayList<CarrierEntity> getAirlines() {
+            return airlines;
+        }
+
+        public void setAirlines(ArrayList<CarrierEntity> airlines) {
+            this.airlines = airlines;
+        }
+    }
+}

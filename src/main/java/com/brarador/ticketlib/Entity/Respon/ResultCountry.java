@@ -1,0 +1,29 @@
+package com.brarador.ticketlib.Entity.Respon;
+
+import com.brarador.ticketlib.Entity.BaseFlightEntity;
+import com.brarador.ticketlib.Entity.CountryEntity;
+
+import java.util.ArrayList;
+
+import app.ui.JsonField;
+
+/**
+ * Country list response; countryList maps to the countries key.
+ */
+public class ResultCountry extends BaseFlightEntity{
+    @JsonField(d = "data")
+    private DataCountry data;
+
+    public DataCountry getData() {
+        return data;
+    }
+
+    public void setData(DataCountry data) {
+        this.data = data;
+    }
+
+    public class DataCountry{
+        @JsonField(d = "countries")
+        public ArrayList<CountryEntity> countryList;
+    }
+}

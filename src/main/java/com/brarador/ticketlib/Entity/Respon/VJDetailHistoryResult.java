@@ -1,0 +1,261 @@
+package com.brarador.ticketlib.Entity.Respon;
+
+import com.brarador.ticketlib.Entity.VJAncillarySeat;
+import com.brarador.ticketlib.Entity.VJDepartureFlight;
+import com.brarador.ticketlib.Entity.VJMapChangeNameEntity;
+import com.brarador.ticketlib.Entity.VJPassenger;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.JsonField;
+
+/**
+ * Response wrapper whose payload is the inner DataDetailHis. Each field is filled from the JSON
+ * key named in its JsonField annotation, not from the Java field name.
+ */
+public class VJDetailHistoryResult extends ResponseEntity<VJDetailHistoryResult.DataDetailHis> {
+    /**
+     * This is a non-static inner class, so each instance holds a reference to an enclosing
+     * VJDetailHistoryResult. It cannot be built without one, which any code creating it directly
+     * must supply.
+     */
+    public class DataDetailHis{
+        /**
+         * The key styles are mixed: snake_case ("response_date", "rp_id") sits beside camelCase
+         * ("pnrCode", "bookAmount"). Each annotation must match the server key exactly, so
+         * renaming one would leave that field at its default.
+         */
+        @JsonField(name = "mapChangeNames")
+        private ArrayList<VJMapChangeNameEntity> mapChangeNames;
+        @JsonField(name = "pnrCode")
+        private String pnrCode;
+        @JsonField(name = "response_date")
+        private String responseDate;
+        @JsonField(name = "rp_id")
+        private int rpId;
+        @JsonField(name = "book_date")
+        private String bookDate;
+        @JsonField(name = "pay_code")
+        private String payCode;
+        /**
+         * Money amounts are held as double, so sums of them can pick up binary rounding. For
+         * example, 0.1 + 0.2 gives 0.30000000000000004.
+         */
+        @JsonField(name = "amount")
+        private double amount;
+        @JsonField(name = "status")
+        private String status;
+        @JsonField(name = "req_date")
+        private String reqDate;
+        @JsonField(name = "expire_date")
+        private String expireDate;
+        @JsonField(name = "promo_amount")
+        private double promoAmount;
+        @JsonField(name = "passengers")
+        private List<VJPassenger> passengers = null;
+        @JsonField(name = "bookAmount")
+        private double bookAmount;
+        @JsonField(name = "bookPromo")
+        private double bookPromo;
+        @JsonField(name = "bookStatus")
+        private String bookStatus;
+
+        /**
+         * Like passengers, this stays null when the key is absent.
+         */
+        @JsonField(name = "ancillarySeats")
+        private List<VJAncillarySeat> ancillarySeats = null;
+        /**
+         * The departure, return and new flight fields all share the VJDepartureFlight type, and
+         * each is null when its key is missing.
+         */
+        @JsonField(name = "departureFlights")
+        private VJDepartureFlight departureFlights;
+        @JsonField(name = "returnFlights")
+        private VJDepartureFlight returnFlights;
+        @JsonField(name = "newFlight")
+        private VJDepartureFlight newFlight;
+        /**
+         * This stays null unless the response carries "oldPassengers".
+         */
+        @JsonField(name = "oldPassengers")
+        private List<VJPassenger> oldPassengers = null;
+
+        public String getPnrCode() {
+            return pnrCode;
+        }
+
+        public void setPnrCode(String pnrCode) {
+            this.pnrCode = pnrCode;
+        }
+
+        public ArrayList<VJMapChangeNameEntity> getMapChangeNames() {
+            return mapChangeNames;
+        }
+
+        public void setMapChangeNames(ArrayList<VJMapChangeNameEntity> mapChangeNames) {
+            this.mapChangeNames = mapChangeNames;
+        }
+
+        public String getResponseDate() {
+            return responseDate;
+        }
+
+        public void setResponseDate(String responseDate) {
+            this.responseDate = responseDate;
+        }
+
+        public int getRpId() {
+            return rpId;
+        }
+
+        public String getBookDate() {
+            return bookDate;
+        }
+
+        public void setBookDate(String bookDate) {
+            this.bookDate = bookDate;
+        }
+
+        public void setRpId(int rpId) {
+            this.rpId = rpId;
+        }
+
+        public String getPayCode() {
+            return payCode;
+        }
+
+        public void setPayCode(String payCode) {
+            this.payCode = payCode;
+        }
+
+        public double getAmount() {
+            return amount;
+        }
+
+        public void setAmount(double amount) {
+            this.amount = amount;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getReqDate() {
+            return reqDate;
+        }
+
+        public void setReqDate(String reqDate) {
+            this.reqDate = reqDate;
+        }
+
+        public String getExpireDate() {
+            return expireDate;
+        }
+
+        public void setExpireDate(String expireDate) {
+            this.expireDate = expireDate;
+        }
+
+        public double getPromoAmount() {
+            return promoAmount;
+        }
+
+        /**
+         * This overloads the double setter further down. A call with an int argument binds here,
+         * and the value widens to double without loss, so 150 is stored as 150.0.
+         */
+        public void setPromoAmount(int promoAmount) {
+            this.promoAmount = promoAmount;
+        }
+
+        public List<VJPassenger> getPassengers() {
+            return passengers;
+        }
+
+        public void setPassengers(List<VJPassenger> passengers) {
+            this.passengers = passengers;
+        }
+
+        public double getBookAmount() {
+            return bookAmount;
+        }
+
+        /**
+         * This int overload sits beside setBookAmount(double). The int value widens exactly, so
+         * 2000 is stored as 2000.0.
+         */
+        public void setBookAmount(int bookAmount) {
+            this.bookAmount = bookAmount;
+        }
+
+        public double getBookPromo() {
+            return bookPromo;
+        }
+
+        public void setBookPromo(double bookPromo) {
+            this.bookPromo = bookPromo;
+        }
+
+        public String getBookStatus() {
+            return bookStatus;
+        }
+
+        public void setBookStatus(String bookStatus) {
+            this.bookStatus = bookStatus;
+        }
+
+        public List<VJAncillarySeat> getAncillarySeats() {
+            return ancillarySeats;
+        }
+
+        public void setAncillarySeats(List<VJAncillarySeat> ancillarySeats) {
+            this.ancillarySeats = ancillarySeats;
+        }
+
+        public void setPromoAmount(double promoAmount) {
+            this.promoAmount = promoAmount;
+        }
+
+        public void setBookAmount(double bookAmount) {
+            this.bookAmount = bookAmount;
+        }
+
+        public VJDepartureFlight getDepartureFlights() {
+            return departureFlights;
+        }
+
+        public void setDepartureFlights(VJDepartureFlight departureFlights) {
+            this.departureFlights = departureFlights;
+        }
+
+        public VJDepartureFlight getReturnFlights() {
+            return returnFlights;
+        }
+
+        public void setReturnFlights(VJDepartureFlight returnFlights) {
+            this.returnFlights = returnFlights;
+        }
+
+        public VJDepartureFlight getNewFlight() {
+            return newFlight;
+        }
+
+        public void setNewFlight(VJDepartureFlight newFlight) {
+            this.newFlight = newFlight;
+        }
+
+        public List<VJPassenger> getOldPassengers() {
+            return oldPassengers;
+        }
+
+        public void setOldPassengers(List<VJPassenger> oldPassengers) {
+            this.oldPassengers = oldPassengers;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.brarador.ticketlib.Entity.Respon;
+
+import com.brarador.ticketlib.Entity.VJAncillary;
+
+import java.util.List;
+
+import app.ui.JsonField;
+
+/**
+ * Response wrapper for ancillary search, with its payload in the inner DataSearchAncillary.
+ */
+public class VJSearchAncillaryResult extends ResponseEntity<VJSearchAncillaryResult.DataSearchAncillary> {
+    /**
+     * Non-static inner class, so an instance needs an enclosing VJSearchAncillaryResult.
+     */
+    public class DataSearchAncillary {
+        /**
+         * This is typed int, so values above 2147483647 cannot be held here. The same key is a
+         * long in VJListFlight and VJPnrResult.
+         */
+        @JsonField(name = "pnrRequestId")
+        private int pnrRequestId;
+        /**
+         * This stays null when "ancillaries" is absent from the response.
+         */
+        @JsonField(name = "ancillaries")
+        private List<VJAncillary> ancillaries = null;
+        /**
+         * Held as a double, so it is subject to binary rounding. It reads 0.0 when the key is
+         * missing.
+         */
+        @JsonField(name = "vnpayFee")
+        private double vnpayFee;
+        @JsonField(name = "response_date")
+        private String responseDate;
+
+        public int getPnrRequestId() {
+            return pnrRequestId;
+        }
+
+        public void setPnrRequestId(int pnrRequestId) {
+            this.pnrRequestId = pnrRequestId;
+        }
+
+        public List<VJAncillary> getAncillaries() {
+            return ancillaries;
+        }
+
+        public void setAncillaries(List<VJAncillary> ancillaries) {
+            this.ancillaries = ancillaries;
+        }
+
+        public double getVnpayFee() {
+            return vnpayFee;
+        }
+
+        public void setVnpayFee(double vnpayFee) {
+            this.vnpayFee = vnpayFee;
+        }
+
+        public String getResponseDate() {
+            return responseDate;
+        }
+
+        public void setResponseDate(String responseDate) {
+            this.responseDate = responseDate;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.ralleza.entity.respon;
+
+import app.ui.JsonField;
+
+public class CancelReason {
+    @JsonField(name = "note")
+    private Object note;
+
+    @JsonField(name = "code")
+    private String code;
+
+    @JsonField(name = "deleted")
+    private boolean deleted;
+
+    @JsonField(name = "id")
+    private int id;
+
+    @JsonField(name = "isForCustomer")
+    private boolean isForCustomer;
+
+
+    @JsonField(name = "reasonType")
+    private ReasonType reasonType;
+
+    @JsonField(name = "reason")
+    private String reason;
+
+    public CancelReason(String reason) {
+        this.reason = reason;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setReasonType(ReasonType reasonType) {
+        this.reasonType = reasonType;
+    }
+
+    public void setNote(Object note) {
+        this.note = note;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setDeleted(boolean deleted) {
+        this.deleted = deleted;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setReason(String reason) {
+        this.reason = reason;
+    }
+
+    public void setForCustomer(boolean forCustomer) {
+        isForCustomer = forCustomer;
+    }
+
+    public Object getNote() {
+        return note;
+    }
+
+    public String getReason() {
+        return reason;
+    }
+
+    public ReasonType getReasonType() {
+        return reasonType;
+    }
+
+    public boolean isDeleted() {
+        return deleted;
+    }
+
+    public boolean isForCustomer() {
+        return isForCustomer;
+    }
+}

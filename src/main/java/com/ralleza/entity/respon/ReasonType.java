@@ -1,0 +1,57 @@
+package com.ralleza.entity.respon;
+
+import app.ui.JsonField;
+
+public class ReasonType {
+    private static long xorKey = -967998580053994234L;
+
+    @JsonField(name = "code")
+    private String code;
+
+    @JsonField(name = "description")
+    private String description;
+
+    @JsonField(name = "id")
+    private int id;
+
+    private static String decrypt(char[] str, int key) {
+        char[] chars = new char[str.length];
+        for (int i = 0; i < str.length; i++) {
+            chars[i] = (char) (str[i] ^ i * key ^ xorKey);
+        }
+        return new String(chars);
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    @Override
+    public String toString() {
+        String s = decrypt(new char[]{}, 46901).intern() + code + '\''
+                + decrypt(new char[]{}, 14389).intern() + description + '\''
+                + decrypt(new char[]{}, 63079).intern() + id + '\''
+                + decrypt(new char[]{}, 22343).intern();
+        return s;
+    }
+}
