@@ -101,7 +101,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
         accountHeader = new AccountHeaderRow(getWindow().getDecorView());
         searchHeader = new SearchHeaderRow(getWindow().getDecorView());
         listHeader = new ListHeaderRow(getWindow().getDecorView());
-        dateRangeView = new DateRangeListener(this, this, getWindow().getDecorView());
+        dateRangeView = new DateRangeListener2(this, this, getWindow().getDecorView());
 
         scrollView = (NestedScrollView) findViewById(R.id.scrView);
         linQRDetail = (LinearLayout) findViewById(R.id.linQRDetal);

@@ -560,7 +560,7 @@ public class AddressBookActivity extends BaseActivity4 {
 					adapter.addresses = new ArrayList<Place2>();
 				}
 
-				runOnUiThread(new AdapterRefreshTask(this));
+				runOnUiThread(new AdapterRefreshTask2(this));
 			}
 		}
 	}

@@ -68,7 +68,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
                 }
                 NoticeDialog local = alertDialog.prepare();
                 NoticeDialog prompt = local.setMessage(getString(R.string.delete_address_confirm_alert));
-                prompt.setNegativeButton(prompt.getContext().getString(R.string.btn_no), new DialogDismissListener(local));
+                prompt.setNegativeButton(prompt.getContext().getString(R.string.btn_no), new DialogDismissListener2(local));
                 prompt.setPositiveButton(prompt.getContext().getString(R.string.btn_delete), new ConfirmDeleteListener(this, local));
                 prompt.keepOpen = true;
                 prompt.setCancelable(false);

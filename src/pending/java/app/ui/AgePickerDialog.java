@@ -32,8 +32,8 @@ public class AgePickerDialog extends BottomSheetDialogFragment {
         AgePickerView agePicker = this.picker = (AgePickerView) inflate.findViewById(R.id.wgpAgePicker);
         int age = getArguments().getInt(decode(new char[]{}, 15791).intern());
         agePicker.setDefault(age <= 0 ? getString(R.string.bh_duoi_mot_tuoi) : String.format(getString(R.string.bh_value_tuoi), Integer.valueOf(age)));
-        inflate.setOnClickListener(new CancelClickListener(this));
-        inflate.findViewById(R.id.btnApply).setOnClickListener(new ApplyClickListener(this));
+        inflate.setOnClickListener(new CancelClickListener13(this));
+        inflate.findViewById(R.id.btnApply).setOnClickListener(new ApplyClickListener2(this));
         int step = roundCount + 121;
         stepCount = step % 128;
         if (step % 2 != 0) {

@@ -73,7 +73,7 @@ public final class ApiClient4 {
 
         OkHttpClient client = baseClientBuilder
                 .certificatePinner(pinner)
-                .addInterceptor(BasicAuthInterceptor.INSTANCE)
+                .addInterceptor(BasicAuthInterceptor4.INSTANCE)
                 .build();
 
         JsonBuilder jsonBuilder = new JsonBuilder();

@@ -335,8 +335,8 @@ public class AvatarPickerActivity extends AppCompatActivity {
                     .setTitle(R.string.delete_avatar)
                     .setMessage(R.string.decide_remove_avatar)
                     .setCancelable(false)
-                    .setNegativeButton(R.string.no, new CancelClickListener())
-                    .setPositiveButton(R.string.yes, new DeleteConfirmListener(activity))
+                    .setNegativeButton(R.string.no, new CancelClickListener6())
+                    .setPositiveButton(R.string.yes, new DeleteConfirmListener2(activity))
                     .show();
         } catch (Exception ex) {
             NotificationHub.getInstance().flush();

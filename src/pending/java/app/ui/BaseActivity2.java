@@ -259,7 +259,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
                     activity.getMessageDialog().content().showMessage(com.brarador.Agribank3g.R.string.flr_error_at_server);
                 }
             });
-            requestViewModel.errorDetail.observe(owner, new ConfirmObserver<>(this));
+            requestViewModel.errorDetail.observe(owner, new ConfirmObserver2<>(this));
             requestViewModel.errorTitle.observe(owner, new SuccessObserver<>(this));
             requestViewModel.errorCode.observe(owner, new CancelObserver<>(this));
             requestViewModel.serverMessage.observe(owner, new ErrorDialogObserver<>(this));

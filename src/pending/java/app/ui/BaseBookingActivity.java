@@ -217,7 +217,7 @@ public abstract class BaseBookingActivity extends FragmentActivity implements Ac
                         }
                     }
                 });
-                Executors.newSingleThreadExecutor().submit(new TicketRequestTask(this, requestType, reqEntity));
+                Executors.newSingleThreadExecutor().submit(new TicketRequestTask2(this, requestType, reqEntity));
                 return;
             }
             this.loading = false;

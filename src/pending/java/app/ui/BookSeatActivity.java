@@ -91,7 +91,7 @@ public class BookSeatActivity extends DialogActivity {
         }
         if (loadBookingFromIntent()) {
             try {
-                findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(this));
+                findViewById(R.id.ivBack).setOnClickListener(new BackClickListener5(this));
             } catch (Exception e) {
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -309,7 +309,7 @@ public class BookSeatActivity extends DialogActivity {
             expandText.setOnClickListener(new ExpandToggleListener(this));
             phoneInput.addTextChangedListener(new EmptyCheckWatcher(this));
             pickPhoneLayout.setOnClickListener(new RefreshClickListener(this));
-            paymentText.setOnClickListener(new SubmitClickListener(this));
+            paymentText.setOnClickListener(new SubmitClickListener6(this));
             loadContacts();
         }
     }

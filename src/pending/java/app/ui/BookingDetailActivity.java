@@ -262,7 +262,7 @@ public class BookingDetailActivity extends BaseBookingActivity {
         if (bookedData.seatCode != null)
             ticketNumberText.setText(bookedData.seatCode.split(delim).length + "");
 
-        cancelButton.setOnClickListener(new CancelClickListener(BookingDetailActivity.this) );
+        cancelButton.setOnClickListener(new CancelClickListener10(BookingDetailActivity.this) );
 
     }
 

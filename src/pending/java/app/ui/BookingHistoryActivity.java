@@ -61,15 +61,15 @@ public class BookingHistoryActivity extends BaseActivity5 {
 
         loadingLayout = (LinearLayout) findViewById(R.id.llLoading);
         listView = (ListView) findViewById(R.id.lvList);
-        adapter = new HistoryAdapter(this, entries);
+        adapter = new HistoryAdapter7(this, entries);
         listView.setAdapter(adapter);
 
         page = 0;
         loading = false;
         loadNextPage();
 
-        retryButton.setOnClickListener(new RetryClickListener(this));
-        listView.setOnScrollListener(new ScrollLoadListener(this));
+        retryButton.setOnClickListener(new RetryClickListener4(this));
+        listView.setOnScrollListener(new ScrollLoadListener3(this));
         findViewById(R.id.ivTitleRight).setOnClickListener(new TitleRightClickListener(this));
     }
 

@@ -621,7 +621,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                     NoticeDialog4 content = dialog.reset();
                     content.keepOpen = true;
                     content.setContent(message)
-                            .setButtonListener(new CancelClickListener(dialog));
+                            .setButtonListener(new CancelClickListener11(dialog));
 
                     dialog.show();
                 } else {

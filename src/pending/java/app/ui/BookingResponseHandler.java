@@ -85,7 +85,7 @@ final class BookingResponseHandler extends BookingTicketTask {
         int next = counter + 3;
         phase = next % 128;
         if (next % 2 == 0 ? this.statusCode == 0 : this.statusCode == 18) {
-            this.owner.owner.showDialog(this.owner.owner.getString(R.string.dang_co_giao_dich_can_su_ly), new CancelClickListener(this));
+            this.owner.owner.showDialog(this.owner.owner.getString(R.string.dang_co_giao_dich_can_su_ly), new CancelClickListener9(this));
             return true;
         }
         int after = counter + 37;

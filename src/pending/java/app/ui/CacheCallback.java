@@ -40,7 +40,7 @@ public final class CacheCallback implements Callback {
     public final void onError() {
         File cacheFile = new File(home.getCacheDir(), sh(127, null, null, new byte[]{}).intern());
         if (cacheFile.exists()) {
-            home.runOnUiThread(new ImageLoadTask(this, cacheFile));
+            home.runOnUiThread(new ImageLoadTask2(this, cacheFile));
         }
         int ntm = nh + 37;
         lw = ntm % 128;

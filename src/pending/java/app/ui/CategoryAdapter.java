@@ -146,7 +146,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
     Intrinsics.checkNotNullExpressionValue(iconView, CategoryViewHolder.decode(286988428, -618770982, (short) -90, -21, (byte) 40).intern());
     ViewUtils2.loadImage(iconView, String.valueOf(categoryItem.getIcon()));
     Intrinsics.checkNotNullExpressionValue(holder.itemView, decode(-2108697253, -744380669, (short) 0, -58, (byte) 87).intern());
-    ViewUtils2.setClickAction(holder.itemView, (Function1) new CategoryClickHandler(this, categoryItem));
+    ViewUtils2.setClickAction(holder.itemView, (Function1) new CategoryClickHandler2(this, categoryItem));
     int step = flowCounter + 11;
     flowIndex = step % 128;
     int parity = step % 2;

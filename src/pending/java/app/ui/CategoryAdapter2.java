@@ -67,7 +67,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
         }
         View clickTarget = holder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(clickTarget, decodeString((byte) 27, new char[]{}, 15).intern());
-        ViewUtils.setOnClick(clickTarget, new CategoryClickHandler(this, item));
+        ViewUtils.setOnClick(clickTarget, new CategoryClickHandler3(this, item));
     }
 
     @Override

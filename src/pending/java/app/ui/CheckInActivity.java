@@ -133,7 +133,7 @@ public class CheckInActivity extends TicketBaseActivity {
         issueField = new IssueDateField(this, this.getWindow().getDecorView(), R.id.layoutIssue);
         issueField.setInfo(getString(R.string.Lam_thu_tuc_bang));
         issueField.contentText.setText(selectedKeyValue.getKey());
-        pnrField = new PnrField(this, this.getWindow().getDecorView(), R.id.layoutPnr);
+        pnrField = new PnrField2(this, this.getWindow().getDecorView(), R.id.layoutPnr);
         pnrField.divider.setVisibility(View.GONE);
         pnrField.editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         pnrField.setInfo(getString(R.string.vmb20_Ma_dat_cho));

@@ -217,7 +217,7 @@ public class CheckinContinueActivity extends CheckInActivity {
         btnContinue = findViewById(com.brarador.Agribank3g.R.id.btnContinue);
         selectSeatButton.setVisibility(View.GONE);
 
-        btnContinue.setOnClickListener(new ContinueClickListener(this));
+        btnContinue.setOnClickListener(new ContinueClickListener2(this));
         moreInfoIcon.setOnClickListener(new MoreInfoToggleListener(this));
         selectSeatButton.setOnClickListener(new SeatButtonListener(this));
 
@@ -290,7 +290,7 @@ public class CheckinContinueActivity extends CheckInActivity {
                     }
                 }
             }
-            passengerAdapter = new PassengerListAdapter2(this, 0, passengers, new PassengerCheckListener(this));
+            passengerAdapter = new PassengerListAdapter2(this, 0, passengers, new PassengerCheckListener2(this));
             passengerList.setAdapter(passengerAdapter);
             passengerAdapter.itemListener = new CheckinSummaryLauncher(this);
         }

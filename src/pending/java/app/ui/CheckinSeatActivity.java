@@ -162,8 +162,8 @@ public class CheckinSeatActivity extends TicketBaseActivity {
         linearLayoutManager.setOrientation(1);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         this.recyclerView.setAdapter(this.seatAdapter);
-        this.seatAdapter.seatListener = new FlightSelectListener(this);
-        this.continueButton.setOnClickListener(new ConfirmClickListener(this));
+        this.seatAdapter.seatListener = new FlightSelectListener2(this);
+        this.continueButton.setOnClickListener(new ConfirmClickListener7(this));
     }
 
     void showSeatDialog(ArrayList<VNAPassengerEntity> passengerList, ArrayList<CabinEntity.Cabin> cabinList, ArrayList<ArrayList<SeatObj>> seatRows) {

@@ -58,7 +58,7 @@ public class CinemaFilmListActivity extends DialogActivity {
         }
 
         try {
-            findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(this));
+            findViewById(R.id.ivBack).setOnClickListener(new BackClickListener5(this));
         } catch (Exception e){
         }
 

@@ -103,7 +103,7 @@ public final class CityDialogFragment extends DialogFragment {
             if (data == null) {
                 data = new ArrayList();
             }
-            rcvCity3.setAdapter(new DialogItemAdapter(context, data, new CityPickListener(this)));
+            rcvCity3.setAdapter(new DialogItemAdapter(context, data, new CityPickListener2(this)));
         }
         AppCompatImageView flrImvClose = (AppCompatImageView) findCachedView(R.id.flrImvClose);
         if (flrImvClose != null) {

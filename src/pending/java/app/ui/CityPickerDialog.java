@@ -468,7 +468,7 @@ public final class CityPickerDialog extends DialogFragment {
         }
         AppCompatImageView closeView = (AppCompatImageView) getCachedView(com.brarador.Agribank3g.R.id.flrImvClose);
         if (closeView != null) {
-            ClickExtensions.click(closeView, new CloseClickListener(this));
+            ClickExtensions.click(closeView, new CloseClickListener6(this));
         }
     }
 

@@ -168,7 +168,7 @@ public class ClientInvoiceActivity extends BaseViewModelActivity<InvoiceViewMode
         this.viewModel.invoiceListData.observe(this, new SendSuccessObserver(this));
         this.viewModel.companyInfoData.observe(this, new CompanyInfoObserver(this));
         this.viewModel.invoiceInfoData.observe(this, new InvoiceInfoObserver(this));
-        this.viewModel.errorData.observe(this, new ErrorMessageObserver(this));
+        this.viewModel.errorData.observe(this, new ErrorMessageObserver2(this));
     }
 
     @Override

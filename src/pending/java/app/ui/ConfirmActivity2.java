@@ -106,7 +106,7 @@ public class ConfirmActivity2 extends MainActivity2 {
 		BaseRequestBillDataEntity entity = new BaseRequestBillDataEntity(request.serviceCode);
 		entity.setData(request);
 		service.send(callback, entity);
-		callback.listener = new ConfirmCallback(this);
+		callback.listener = new ConfirmCallback2(this);
 	}
 
 	@Override

@@ -74,7 +74,7 @@ public final class ConfirmDialog2 extends BaseDialog implements View.OnClickList
         }
 
         agreeButton.setOnClickListener(this);
-        cancelButton.setOnClickListener(new CancelClickListener(this));
+        cancelButton.setOnClickListener(new CancelClickListener8(this));
     }
 
     @Override

@@ -389,7 +389,7 @@ public class CustomerInfoActivity2 extends BaseBookingActivity {
         fullNameField.addTextChangedListener(new NameTextWatcher(this, fullNameField, ActivityCodes.InputFilterType.TEXT_SPACE));
         emailField.addTextChangedListener(new EmailTextWatcher(this, emailField, ActivityCodes.InputFilterType.EMAIL2));
         continueButton.setOnClickListener(new BookClickListener(this));
-        cancelButton.setOnClickListener(new ConfirmClickListener(this));
+        cancelButton.setOnClickListener(new ConfirmClickListener9(this));
         conditionButton.setOnClickListener(new TermsIconToggleListener(this));
         noteDiscountView.setOnClickListener(new NoteClickListener(this));
     }
@@ -585,7 +585,7 @@ public class CustomerInfoActivity2 extends BaseBookingActivity {
         loading = false;
         if (!isFinishing()) {
             dismissPendingTask();
-            runOnUiThread(new DialogRunnable(this, errorCode, errorMsg));
+            runOnUiThread(new DialogRunnable3(this, errorCode, errorMsg));
         }
     }
 

@@ -10,7 +10,7 @@ final class DeleteTourClickListener implements View.OnClickListener {
         bookingActivity.showConfirmDialog(bookingActivity.getString(com.brarador.Agribank3g.R.string.bh_delete_tour_confirm),
                 bookingActivity.getString(com.brarador.Agribank3g.R.string.bh_xoa),
                 bookingActivity.getString(com.brarador.Agribank3g.R.string.bh_quay_lai),
-                new ConfirmDeleteListener(this), new CancelDialogListener());
+                new ConfirmDeleteListener2(this), new CancelDialogListener());
     }
 
     DeleteTourClickListener(BookingActivity activity) {

@@ -113,7 +113,7 @@ public final class DetailAdapter2 extends RecyclerView.Adapter {
             }
             detailViewHolder.footerLayout.setOnClickListener(new InfoClickListener(this, detailEntity));
             detailViewHolder.rightLayout.setOnClickListener(new ShareClickListener(this, detailEntity));
-            detailViewHolder.titleLayout.setOnClickListener(new MenuClickListener(this, detailEntity, detailViewHolder, position));
+            detailViewHolder.titleLayout.setOnClickListener(new MenuClickListener2(this, detailEntity, detailViewHolder, position));
         }
     }
 }

@@ -111,7 +111,7 @@ public final class DeviceHelper {
     static {
         initKeys();
         provider = new Provider2((byte) 0);
-        Factory0 initializer = (Factory0) InstanceFactory.instance;
+        Factory0 initializer = (Factory0) InstanceFactory2.instance;
         Preconditions2.checkNotNull(initializer, "initializer");
         holder = (LazyValue) new SynchronizedLazy<>(initializer);
         int i = flowCounter + 93;

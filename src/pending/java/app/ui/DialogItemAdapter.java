@@ -159,7 +159,7 @@ public final class DialogItemAdapter extends RecyclerView.Adapter {
             }
         }
 
-        ItemClickAction itemClickAction = new ItemClickAction(this, item);
+        ItemClickAction2 itemClickAction = new ItemClickAction2(this, item);
 
         View clickTarget = holder2.itemView;
 

@@ -117,7 +117,7 @@ public final class DialogListAdapter extends RecyclerView.Adapter implements Fil
 
     @Override
     public final Filter getFilter() {
-        return new ItemFilter(this);
+        return new ItemFilter2(this);
     }
 
     public DialogListAdapter(Context context, ArrayList<Message> arrayList, Function1<? super Message, Unit> function1) {

@@ -108,12 +108,12 @@ public final class DistrictBottomSheet extends BottomSheetDialogFragment {
         Preconditions2.checkExpressionValueIsNotNull(recycler3, decodeString(new int[]{}, 16).intern());
         recycler3.setAdapter((RecyclerView.Adapter) adapter);
         SearchView view2 = (SearchView) this.findCachedView(R.id.search_view);
-        SearchQueryListener listener = new SearchQueryListener(adapter);
+        SearchQueryListener2 listener = new SearchQueryListener2(adapter);
         SearchView.OnQueryTextListener listener2 = (SearchView.OnQueryTextListener) listener;
         view2.setOnQueryTextListener(listener2);
         AppCompatImageView close = (AppCompatImageView) this.findCachedView(R.id.iv_close);
         Preconditions2.checkExpressionValueIsNotNull(close, decodeString(new int[]{}, 8).intern());
-        CloseClickHandler closeHandler = new CloseClickHandler(this);
+        CloseClickHandler2 closeHandler = new CloseClickHandler2(this);
         Function1 closeFade = (Function1) closeHandler;
         ViewUtils2.setClickAction((View) close, closeFade);
         int count = stateCounter + 31;

@@ -191,7 +191,7 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
         String flat = signIn ? u.toUpperCase() : u;
         this.tvTitle.setText(flat);
 
-        search_button.setOnClickListener(new SearchClickListener(this));
+        search_button.setOnClickListener(new SearchClickListener5(this));
         chooseDateLayout.setOnClickListener(new ChooseDateClickListener(this));
         nextDayLayout.setOnClickListener(new NextDayClickListener(this));
         todayLayout.setOnClickListener(new TodayClickListener(this));

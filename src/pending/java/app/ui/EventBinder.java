@@ -74,7 +74,7 @@ public final class EventBinder {
                         View findViewById = activity.findViewById(viewId);
                         if (findViewById != null) {
                             try {
-                                ViewUtils2.setClickAction(findViewById, new ActivityClickListener(next, activity));
+                                ViewUtils2.setClickAction(findViewById, new ActivityClickListener2(next, activity));
                             } catch (Exception e) {
                                 decodeString(65659265, -855907879, (short) 2, -91, (byte) 0).intern();
                                 continue;
@@ -88,7 +88,7 @@ public final class EventBinder {
                     if (clickId != null) {
                         View view = activity.findViewById(clickId.viewId());
                         if (view instanceof EditText) {
-                            ((EditText) view).setOnEditorActionListener(new EditorActionListener(next, activity));
+                            ((EditText) view).setOnEditorActionListener(new EditorActionListener2(next, activity));
                             int i2 = counter + 43;
                             state = i2 % 128;
                         }
@@ -159,7 +159,7 @@ public final class EventBinder {
                                 int i7 = state + 3;
                                 counter = i7 % 128;
                                 if (view instanceof EditText) {
-                                    ((EditText) view).setOnEditorActionListener(new EditorActionListener(method, activity));
+                                    ((EditText) view).setOnEditorActionListener(new EditorActionListener2(method, activity));
                                 }
                             }
                             continue;
@@ -192,7 +192,7 @@ public final class EventBinder {
                         int i10 = counter + 21;
                         state = i10 % 128;
                         if (view instanceof EditText) {
-                            ((EditText) view).setOnEditorActionListener(new EditorActionListener(method1, activity));
+                            ((EditText) view).setOnEditorActionListener(new EditorActionListener2(method1, activity));
                         }
                     } catch (Exception e) {
                         decodeString(65659265, -855907879, (short) 2, -91, (byte) 0).intern();

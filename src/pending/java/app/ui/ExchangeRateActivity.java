@@ -83,7 +83,7 @@ public class ExchangeRateActivity extends BaseActivity6 implements View.OnClickL
         this.updateTimeView = findViewById(R.id.txtNgayCapNhat);
         TableLayout table = findViewById(R.id.Table);
         final LayoutInflater inflater = getLayoutInflater();
-        this.amountInput.addTextChangedListener(new AmountTextWatcher(this));
+        this.amountInput.addTextChangedListener(new AmountTextWatcher3(this));
         this.currencyNames = new ArrayList<>();
         this.exchangeList = new ArrayList<>();
         TableRow row = (TableRow) inflater.inflate(R.layout.exchange_table_row, (ViewGroup) table, false);

@@ -57,7 +57,7 @@ public class ExportBillConfirmActivity extends DialogActivity {
             this.billRequest = serializer.fromJson(getIntent().getStringExtra(decryptString(getPackageName().length() - 60475475, getResources().getString(R.string.setting_nfc).substring(3, 4).codePointAt(0) + 2047646674, (short) (getResources().getString(R.string.vt_so_ghe).substring(0, 1).codePointAt(0) - 'S'), getPackageName().codePointAt(16) - 207, (byte) (getPackageName().codePointAt(5) - 223)).intern()), ExportBillRequest.class);
         }
         try {
-            findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(this));
+            findViewById(R.id.ivBack).setOnClickListener(new BackClickListener5(this));
         } catch (Exception e2) {
         }
         if (Build.VERSION.SDK_INT >= 21) {
@@ -95,7 +95,7 @@ public class ExportBillConfirmActivity extends DialogActivity {
                 this.phoneText.setText(this.billRequest.billPhone);
             }
         }
-        this.confirmText.setOnClickListener(new ConfirmClickListener(this));
+        this.confirmText.setOnClickListener(new ConfirmClickListener8(this));
     }
 
     // Decodes an obfuscated string constant.

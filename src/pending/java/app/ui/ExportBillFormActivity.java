@@ -122,7 +122,7 @@ public class ExportBillFormActivity extends DialogActivity {
                 paymentCode = getIntent().getStringExtra(decodeXor(new char[]{},
                         getResources().getString(R.string.vmb20_lable_DatVeMayBayQuocTe).substring(2, 3).codePointAt(0) - 115).intern());
             } catch (Exception e) {
-                showDialog(getString(R.string.vxp_thong_tin_dau_vao_khong_hop_le), new CloseClickListener(this));
+                showDialog(getString(R.string.vxp_thong_tin_dau_vao_khong_hop_le), new CloseClickListener10(this));
             }
         }
 
@@ -141,7 +141,7 @@ public class ExportBillFormActivity extends DialogActivity {
         }
 
         try {
-            findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(this));
+            findViewById(R.id.ivBack).setOnClickListener(new BackClickListener5(this));
         } catch (Exception e) {
         }
 

@@ -102,7 +102,7 @@ public class FilmDetailsActivity extends DialogActivity {
 
         try
         {
-            this.findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(this));
+            this.findViewById(R.id.ivBack).setOnClickListener(new BackClickListener5(this));
         }
         catch(Exception x)
         {

@@ -182,7 +182,7 @@ public class FilmShowtimesFragment extends BackButtonFragment {
             }
         }
 
-        filterByFilmButton.setOnClickListener(new LocationClickListener(this));
+        filterByFilmButton.setOnClickListener(new LocationClickListener2(this));
         return rootView;
     }
 

@@ -24,9 +24,9 @@ public class FilterHistoryActivity extends PaymentActivity implements AdapterVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vt_finter_history_activity);
-        findViewById(R.id.ivClose).setOnClickListener(new CloseClickListener(this));
+        findViewById(R.id.ivClose).setOnClickListener(new CloseClickListener9(this));
         ((TextView) findViewById(R.id.tvHuy)).setOnClickListener(new ResetClickListener(this));
-        ((TextView) findViewById(R.id.tvAp_dung)).setOnClickListener(new SearchClickListener(this));
+        ((TextView) findViewById(R.id.tvAp_dung)).setOnClickListener(new SearchClickListener4(this));
 
         maDatChoInput = (MaxLengthEditText) findViewById(R.id.wMa_dat_cho);
         maDatChoInput.setMaxLength(20);

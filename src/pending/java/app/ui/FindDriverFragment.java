@@ -778,7 +778,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
 
                             tripDialog =
                                 new ConfirmDialog(
-                                    hostActivity, new BackPressedCallback(this), new ConfirmCallback(this, firstPriceInfo));
+                                    hostActivity, new BackPressedCallback(this), new ConfirmCallback3(this, firstPriceInfo));
                             tripDialog.setCancelable(false);
                             tripDialog.setCanceledOnTouchOutside(false);
                             tripDialog.show();

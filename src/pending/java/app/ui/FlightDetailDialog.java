@@ -89,7 +89,7 @@ public final class FlightDetailDialog extends BaseDialog3 {
             }
         });
 
-        payButton.setOnClickListener(new PayClickListener(dialog));
+        payButton.setOnClickListener(new PayClickListener2(dialog));
         String dbDateFormat = decrypt(new char[0], 8377).intern();
         if (detailResult != null) {
             if (detailResult.data != null) {

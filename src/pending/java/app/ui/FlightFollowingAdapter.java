@@ -99,7 +99,7 @@ public final class FlightFollowingAdapter extends BaseSwipeAdapter {
             flowToken = after % 128;
             int afterParity = after % 2;
         }
-        lastChild.setOnClickListener(new ItemClickListener(this, position));
+        lastChild.setOnClickListener(new ItemClickListener4(this, position));
         holder.swipeLayout.getBottomView().setOnClickListener(new ItemDeleteListener(this, position));
         SwipeLayout swipeLayout = holder.swipeLayout;
         SwipeCallbackListener callback = new SwipeCallbackListener(this);

@@ -84,7 +84,7 @@ public class FlightInfoActivity extends TicketBaseActivity {
         tvEmail = findViewById(R.id.tvEmail);
         btnNext = findViewById(R.id.btnNext);
         btnNext.setOnClickListener(new NextButtonListener(this));
-        ivCustomerToggle.setOnClickListener(new ToggleListener(this));
+        ivCustomerToggle.setOnClickListener(new ToggleListener2(this));
 
         passengers = new ArrayList<>();
         ancillarySeats = new ArrayList<>();

@@ -104,7 +104,7 @@ public class FlightSortActivity extends TicketBaseActivity {
         setContentView(R.layout.vmb20_sort_new_activity);
         btnAppLy = this.findViewById(R.id.btnAppLy);
         ImageView btnBack = this.findViewById(R.id.ivClose);
-        btnBack.setOnClickListener(new CloseClickListener(this));
+        btnBack.setOnClickListener(new CloseClickListener8(this));
         tvSettings = this.findViewById(R.id.tvSettings);
         timeRecycler = this.findViewById(R.id.rvTime);
         transitLayout = this.findViewById(R.id.llTransit);
@@ -115,7 +115,7 @@ public class FlightSortActivity extends TicketBaseActivity {
         airlineRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         flightRecycler = this.findViewById(R.id.rvFlight);
         flightRecycler.setLayoutManager(new GridLayoutManager(this, 2));
-        tvSettings.setOnClickListener(new SubmitClickListener(this));//Bỏ lọc
+        tvSettings.setOnClickListener(new SubmitClickListener4(this));//Bỏ lọc
         btnAppLy.setOnClickListener(new ResultClickListener(this));//Áp dụng
         try {
             timeItems = new ArrayList<>();

@@ -241,7 +241,7 @@ public final class FlowerSearchDialog extends DialogFragment {
         }
         AppCompatImageView closeButton = (AppCompatImageView) findCachedView(R.id.flrImvClose);
         if (closeButton != null) {
-            ViewUtils.setOnClick((View) closeButton, (Callback) new CloseClickListener(this));
+            ViewUtils.setOnClick((View) closeButton, (Callback) new CloseClickListener7(this));
         }
     }
 

@@ -67,7 +67,7 @@ public class FriendSyncActivity extends MainActivity2 {
             constraintSet.connect(R.id.bottom_menu, ConstraintSet.BOTTOM, R.id.root, ConstraintSet.BOTTOM);
             constraintSet.applyTo(root);
         },1000);
-        search.addTextChangedListener(new SearchTextWatcher(activity));
+        search.addTextChangedListener(new SearchTextWatcher2(activity));
         ParamBuilder params = ParamBuilder.reset();
         String event = decode(getPackageName().length() - 13, getPackageName().codePointAt(6) - 72,
                 (char) (getPackageName().length() + 40295)).intern();

@@ -137,7 +137,7 @@ public class GpsLocator {
 								intent.setData(Uri.fromParts(decodeLabel((byte) 94, new char[] { }, 7).intern(), gps.activity.getPackageName(), null));
 								gps.activity.startActivity(intent);
 							}
-						}, new RetryClickListener(listener));
+						}, new RetryClickListener5(listener));
 						return;
 					}
 				}
@@ -151,7 +151,7 @@ public class GpsLocator {
 
 	public final void locateDevice(final boolean showProgress, final LocationCallback2 listener) {
 		if (!DeviceUtils3.isGpsEnabled(activity)) {
-			activity.showDialog(activity.getString(com.brarador.Agribank3g.R.string.bh_yeu_cau_mo_gps), activity.getString(com.brarador.Agribank3g.R.string.bh_ok), activity.getString(com.brarador.Agribank3g.R.string.bh_huy), new SettingsClickListener(this), new CancelClickListener(listener));
+			activity.showDialog(activity.getString(com.brarador.Agribank3g.R.string.bh_yeu_cau_mo_gps), activity.getString(com.brarador.Agribank3g.R.string.bh_ok), activity.getString(com.brarador.Agribank3g.R.string.bh_huy), new SettingsClickListener3(this), new CancelClickListener12(listener));
 			if (showProgress) {
 				return;
 			}

@@ -52,7 +52,7 @@ public final class HighlightListAdapter extends RecyclerView.Adapter {
 				.noFade()
 				.fit()
 				.into(holder.icon);
-		holder.itemView.setOnClickListener(new HighlightClickListener(this, row));
+		holder.itemView.setOnClickListener(new HighlightClickListener3(this, row));
 		holder.content.setText(place.name);
 	}
 

@@ -135,7 +135,7 @@ public class HintTextInputLayout extends TextInputLayout {
         // A disabled field gets no focus or text listeners, so its padding stays as the layout
         // listener left it.
         if (editText != null && editText.isEnabled()) {
-            editText.focusListeners.add(new FocusListener(this));
+            editText.focusListeners.add(new FocusListener3(this));
             editText.addTextChangedListener(new TextChangeListener(this));
         }
     }

@@ -121,7 +121,7 @@ public class HistoryFilterActivity extends BaseActivity5 {
         findViewById(R.id.llCheckinDate).setOnClickListener(new CheckinDatePickListener(this));
         findViewById(R.id.llCheckoutDate).setOnClickListener(new CheckoutDatePickListener(this));
         findViewById(R.id.llStatus).setOnClickListener(new StatusMenuListener(this));
-        findViewById(R.id.llSearch).setOnClickListener(new SearchClickListener(this));
+        findViewById(R.id.llSearch).setOnClickListener(new SearchClickListener6(this));
     }
 
     // Decodes an obfuscated string from its data, counter, seed and key material.

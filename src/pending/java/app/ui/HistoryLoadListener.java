@@ -48,6 +48,6 @@ final class HistoryLoadListener implements ResultCallback4 {
         NoticeDialog4 dialog = owner.alertDialog.reset();
         dialog.keepOpen = true;
         dialog.setContent(owner.getString(R.string.general_error_alert))
-                .setRightButton(owner.getString(R.string.agree), new RetryClickListener(dialog));
+                .setRightButton(owner.getString(R.string.agree), new RetryClickListener3(dialog));
     }
 }

@@ -40,7 +40,7 @@ final class HistoryResponseCallback implements ApiClient.ResponseCallback {
         this.activity.loading = false;
         if (code.compareTo(decrypt(new char[]{}, 2).intern()) == 0) {
             this.activity.endReached = true;
-            this.activity.runOnUiThread(new HideLoadingRunnable(this));
+            this.activity.runOnUiThread(new HideLoadingRunnable2(this));
             if (this.activity.entries.size() == 0) {
                 this.activity.runOnUiThread(new StateUpdater(this.activity, BaseActivity5.ActivityState.EMPTY));
             }

@@ -157,8 +157,8 @@ public class HistoryTicketActivity extends BaseBookingActivity {
     startDateText.addTextChangedListener(new StartDateTextWatcher(this));
     ticketStatusText.addTextChangedListener(new TicketStatusTextWatcher(this));
     paymentStatusText.addTextChangedListener(new PaymentStatusTextWatcher(this));
-    backButton.setOnClickListener(new BackClickListener(this));
-    closeLayout.setOnClickListener(new CloseClickListener(this));
+    backButton.setOnClickListener(new BackClickListener6(this));
+    closeLayout.setOnClickListener(new CloseClickListener11(this));
     applyButton.setOnClickListener(new ApplyFilterClickListener(this));
     resetButton.setOnClickListener(new ShowAllClickListener(this));
     layoutTicketStatus.setOnClickListener(new TicketStatusClickListener(this));

@@ -756,7 +756,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
             }
             NotificationHub.getInstance();
             int count = NotificationHub.getCount();
-            runOnUiThread(new UpdateRunnable(this, count));
+            runOnUiThread(new UpdateRunnable2(this, count));
             refreshAvatar();
             SessionManager.checkLoginState();
         } catch (Exception e) {
@@ -1132,7 +1132,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                     260, 5).intern()));
             RefuseClickListener refuseClickListener = new RefuseClickListener(noticeDialog);
             dialog.setNegativeButton(dialog.getContext().getString(R.string.refuse), refuseClickListener);
-            ItemClickListener itemClickListener = new ItemClickListener(noticeDialog);
+            ItemClickListener8 itemClickListener = new ItemClickListener8(noticeDialog);
             dialog.setPositiveButton(dialog.getContext().getString(R.string.agree), itemClickListener);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);

@@ -179,7 +179,7 @@ public class HotelFilterActivity extends BaseActivity5 implements View.OnClickLi
         ((TextView) findViewById(R.id.tvHeaderTitle)).setText(R.string.bh_bo_loc);
         ImageView ivTitleRight = (ImageView) findViewById(R.id.ivTitleRight);
         ivTitleRight.setVisibility(0);
-        ivTitleRight.setOnClickListener(new ResetClickListener(this));
+        ivTitleRight.setOnClickListener(new ResetClickListener2(this));
         ivTitleRight.setImageResource(R.drawable.bh_ic_refresh);
         ((ImageView) findViewById(R.id.ivBack1)).setImageResource(R.drawable.bh_ic_close);
         this.starOneView.setOnClickListener(this);

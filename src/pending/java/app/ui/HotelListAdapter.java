@@ -230,7 +230,7 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
         holder.itemView.setLayoutParams(layoutParams);
         // A fresh listener is attached on each bind. It reads the holder's adapter position at
         // click time, not the bind-time position.
-        holder.rootView.setOnClickListener(new ItemClickListener(this, holder));
+        holder.rootView.setOnClickListener(new ItemClickListener7(this, holder));
         int next = counterB + 117;
         counterA = next % 128;
     }

@@ -1,91 +1,123 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.brarador.Agribank3g.R;
 import com.brarador.seslib.networks.entities.request.Like;
 import com.brarador.seslib.networks.entities.request.LikeEvent;
 import com.brarador.seslib.networks.entities.response.SuggestItem;
 
-final class SuggestCarouselAdapter$onBindViewHolder$1 extends Lambda implements Function1 {
-    private static int branchSeed = 1;
-    private static int branchCounter;
-    private static long cipherKey = -8082082946618644446L;
-    private SuggestCarouselAdapter.ItemViewHolder $holder;
+final class LikeClickListener extends LambdaBase implements Function1<View, Unit> {
 
-    SuggestCarouselAdapter$onBindViewHolder$1(SuggestCarouselAdapter.ItemViewHolder $holder) {
+    private static char gridKey = '\u0005';
+    private static char[] gridTable = {};
+    private SuggestAdapter2.SuggestViewHolder holder;
+
+    LikeClickListener(SuggestAdapter2.SuggestViewHolder holder) {
         super(1);
-        this.$holder = $holder;
+        this.holder = holder;
     }
 
     @Override
-    public final Object invoke(Object it) {
-        StyledTextView styledTextView;
-        Intrinsics.checkParameterIsNotNull((View) it, decode(new char[]{}, 0).intern());
-        LikeEvent likeEvent = new LikeEvent(null, null, null, 7, null);
-        Object element = this.$holder.getOwnerAdapter().items.get(this.$holder.getPosition());
-        Intrinsics.checkExpressionValueIsNotNull(element, decode(new char[]{}, 0).intern());
-        SuggestItem suggestItem = (SuggestItem) element;
-        likeEvent.setPosition(this.$holder.getPosition());
-        Boolean isLike = suggestItem.isLike();
-        if (isLike == null) {
-            Intrinsics.throwNpe();
-        }
-        Integer likeNumber = null;
-        if (isLike) {
-            likeEvent.setLikeData(new Like(null, suggestItem.getMerchantId(), Boolean.FALSE, null, 9, null));
-            SuggestCarouselAdapter suggestCarouselAdapter = this.$holder.getOwnerAdapter();
-            suggestCarouselAdapter.likeCount--;
-            String numberLike = suggestItem.getNumberLike();
-            if (numberLike != null) {
-                int next = branchCounter + 115;
-                branchSeed = next % 128;
-                likeNumber = Integer.parseInt(numberLike) - 1;
-            }
-            likeEvent.setLikeNumber(likeNumber);
-            View itemView = this.$holder.itemView;
-            Intrinsics.checkExpressionValueIsNotNull(itemView, decode(new char[]{}, 0).intern());
-            styledTextView = (StyledTextView) itemView.findViewById(R.id.tv_like_number);
-            Intrinsics.checkExpressionValueIsNotNull(styledTextView, decode(new char[]{}, 0).intern());
-            styledTextView.setText((CharSequence) suggestItem.getNumberLike());
-            int next = branchSeed + 113;
-            branchCounter = next % 128;
-        } else {
-            likeEvent.setLikeData(new Like(null, suggestItem.getMerchantId(), Boolean.TRUE, null, 9, null));
-            SuggestCarouselAdapter suggestCarouselAdapter3 = this.$holder.getOwnerAdapter();
-            suggestCarouselAdapter3.likeCount++;
-            String numberLike = suggestItem.getNumberLike();
-            likeEvent.setLikeNumber(numberLike != null ? Integer.valueOf(Integer.parseInt(numberLike) + 1) : likeNumber);
-            View view = this.$holder.itemView;
-            Intrinsics.checkExpressionValueIsNotNull(view, decode(new char[]{}, 0).intern());
-            styledTextView = (StyledTextView) view.findViewById(R.id.tv_like_number);
-            Intrinsics.checkExpressionValueIsNotNull(styledTextView, decode(new char[]{}, 0).intern());
-            styledTextView.setText((CharSequence) suggestItem.getNumberLike());
-        }
-        Function1 function1 = this.$holder.getOwnerAdapter().onLikeChanged;
+    public Unit invoke(View it) {
+        Preconditions2.checkNotNullParameter(it, decodeText((byte) 45, new char[]{}, 2).intern());
 
-        if (function1 != null) {
-            int next = branchCounter + 9;
-            branchSeed = next % 128;
-            function1.invoke(likeEvent);
+        LikeEvent likeEvent = new LikeEvent(null, null, null, 7, null);
+        Object rawItem = holder.adapter.suggestions.get(holder.getPosition());
+        Preconditions2.checkNotNullExpressionValue(rawItem, decodeText((byte) 11, new char[]{}, 21).intern());
+        SuggestItem item = (SuggestItem) rawItem;
+
+        likeEvent.setPosition(holder.getPosition());
+
+        Boolean isLike = item.isLike();
+        if (isLike == null) Preconditions2.throwNpe();
+        boolean isLikeTrue = isLike;
+        if ((isLikeTrue ? 1 : 0) != 0) {
+            // currently liked -> unlike now
+            likeEvent.setLikeData(new Like(null, item.getMerchantId(), Boolean.FALSE, null, 9, null));
+            holder.adapter.likeCount = holder.adapter.likeCount - 1;
+
+            String numStr = item.getNumberLike();
+            Integer numInt = numStr != null ? Integer.parseInt(numStr) : null;
+            if (numInt == null) Preconditions2.throwNpe();
+            boolean positive = (numInt > 0) ? true : false;
+            if ((positive ? 1 : 0) != 0) {
+                String likeNumberStr = item.getNumberLike();
+                Integer setVal = likeNumberStr != null ? (Integer) (Integer.parseInt(likeNumberStr) - 1) : null;
+                likeEvent.setLikeNumber(setVal);
+            }
+
+            View itemView = holder.itemView;
+            Preconditions2.checkNotNullExpressionValue(itemView, decodeText((byte) 92, new char[]{}, 8).intern());
+            TextView tv = (CityTextView) itemView.findViewById(R.id.tv_like_number);
+            Preconditions2.checkNotNullExpressionValue(tv, decodeText((byte) 32, new char[]{}, 23).intern());
+            tv.setText(item.getNumberLike());
+        } else {
+            // currently not liked -> like now
+            likeEvent.setLikeData(new Like(null, item.getMerchantId(), Boolean.TRUE, null, 9, null));
+            holder.adapter.likeCount = holder.adapter.likeCount + 1;
+
+            String numStr = item.getNumberLike();
+            Integer setVal = numStr != null ? (Integer) (Integer.parseInt(numStr) + 1) : null;
+            likeEvent.setLikeNumber(setVal);
+
+            View itemView = holder.itemView;
+            Preconditions2.checkNotNullExpressionValue(itemView, decodeText((byte) 92, new char[]{}, 8).intern());
+            TextView tv = (CityTextView) itemView.findViewById(R.id.tv_like_number);
+            Preconditions2.checkNotNullExpressionValue(tv, decodeText((byte) 32, new char[]{}, 23).intern());
+            tv.setText(item.getNumberLike());
         }
+
+        Function1<? super LikeEvent, Unit> handler = holder.adapter.onLikeChanged;
+        if (handler != null) {
+            handler.invoke(likeEvent);
+        }
+
         return Unit.INSTANCE;
     }
 
-    // Decodes a string literal with a long key stream
-    private static String decode(char[] data, int offset) {
-        int next = branchSeed + 81;
-        branchCounter = next % 128;
-        char[] chars = LongKeyCipher.prepare(cipherKey, data, offset);
-        next = branchCounter + 15;
-        branchSeed = next % 128;
-        for (int index = 4; index < chars.length; index++) {
-            int step = branchCounter + 95;
-            branchSeed = step % 128;
-            long value = chars[index] ^ chars[index % 4];
-            long position = index - 4;
-            chars[index] = (char) (int) (value ^ position * cipherKey);
+    private static String decodeText(byte shift, char[] input, int length) {
+        char[] table = gridTable;
+        char key = gridKey;
+        char[] out = new char[length];
+        if ((length % 2 != 0 ? 0 : 1) == 0) {
+            length--;
+            out[length] = (char) (input[length] - shift);
         }
-        return new String(chars, 4, chars.length - 4);
+        if (length > 1) {
+            for (int i = 0; i < length; i += 2) {
+                char first = input[i];
+                int next = i + 1;
+                char second = input[next];
+                if (first == second) {
+                    out[i] = (char) (first - shift);
+                    out[next] = (char) (second - shift);
+                    continue;
+                }
+                int column1 = GridCipher.columnOf(first, key);
+                int row1 = GridCipher.rowOf(first, key);
+                int column2 = GridCipher.columnOf(second, key);
+                int row2 = GridCipher.rowOf(second, key);
+                if (row1 == row2) {
+                    // same row: shift both columns
+                    int shifted1 = GridCipher.step(column1, key);
+                    int shifted2 = GridCipher.step(column2, key);
+                    out[i] = table[GridCipher.cellAt(shifted1, row1, key)];
+                    out[next] = table[GridCipher.cellAt(shifted2, row2, key)];
+                } else if (column1 == column2) {
+                    // same column: shift both rows
+                    int shifted1 = GridCipher.step(row1, key);
+                    int shifted2 = GridCipher.step(row2, key);
+                    out[i] = table[GridCipher.cellAt(column1, shifted1, key)];
+                    out[next] = table[GridCipher.cellAt(column2, shifted2, key)];
+                } else {
+                    // rectangle: swap rows
+                    out[i] = table[GridCipher.cellAt(column1, row2, key)];
+                    out[next] = table[GridCipher.cellAt(column2, row1, key)];
+                }
+            }
+        }
+        return new String(out);
     }
 }

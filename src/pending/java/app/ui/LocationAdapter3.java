@@ -56,7 +56,7 @@ public class LocationAdapter3 extends RecyclerView.Adapter implements Filterable
         LocationViewHolder locationViewHolder = (LocationViewHolder) viewHolder;
         LocationVXRRespon.Location location = this.filteredLocations.get(i);
         locationViewHolder.nameView.setText(location.name);
-        locationViewHolder.itemView.setOnClickListener(new LocationItemClickListener(this, i));
+        locationViewHolder.itemView.setOnClickListener(new LocationItemClickListener2(this, i));
     }
 
     @Override

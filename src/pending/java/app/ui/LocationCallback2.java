@@ -37,7 +37,7 @@ final class LocationCallback2 extends ApiCallback {
                     return;
                 }
 
-                fragment.cityDialog = new CityPickerDialog(fragment, DialogActivity.getInstance());
+                fragment.cityDialog = new CityPickerDialog2(fragment, DialogActivity.getInstance());
                 ArrayList<ListEntity> dataSource = new ArrayList<>();
 
                 for (LocationRespon.LocationObj location : fragment.locationRespon.data.locations) {

@@ -33,7 +33,7 @@ final class LocationClickListener implements View.OnClickListener {
             return;
         }
 
-        fragment.cityDialog = new CityPickerDialog(fragment, DialogActivity.getInstance());
+        fragment.cityDialog = new CityPickerDialog2(fragment, DialogActivity.getInstance());
         ArrayList<ListEntity> dataSource = new ArrayList<ListEntity>();
 
         for (LocationRespon.LocationObj location : fragment.locationRespon.data.locations) {

@@ -75,7 +75,7 @@ public class LocationPickerActivity extends CheckInActivity implements
 		JsonParser3 jsonParser3 = jsonHolder.parser;
 		String str = getIntent().getStringExtra(
                 lookupKey(getPackageName().codePointAt(2)-105, getPackageName().length()+0, (char) (getPackageName().codePointAt(17)+63066)).intern());
-		Type type = new DetailListType().getType();
+		Type type = new DetailListType2().getType();
 		Object obj = null;
 		boolean flag2 = str == null;
 		if (flag2) {

@@ -142,7 +142,7 @@ public final class LocationTracker4 implements GoogleApiClient.ConnectionCallbac
         builder.setTitle(decodeString(new int[]{}, 3).intern());
         builder.setMessage(this.context.getString(R.string.error_gps_is_disabled));
         builder.setPositiveButton(this.context.getString(R.string.setting), new GpsSettingsClickListener(this));
-        builder.setNegativeButton(this.context.getString(R.string.cancel), new CancelClickListener());
+        builder.setNegativeButton(this.context.getString(R.string.cancel), new CancelClickListener14());
         builder.show();
         int next = opCounter + 23;
         opState = next % 128;

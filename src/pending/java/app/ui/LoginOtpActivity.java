@@ -127,7 +127,7 @@ public class LoginOtpActivity extends MainActivity2 {
             }
         }
         this.nextButton.setOnClickListener(new ConfirmClickListener(this));
-        this.backButton.setOnClickListener(new BackClickListener(this));
+        this.backButton.setOnClickListener(new BackClickListener2(this));
         findViewById(R.id.tvResetOTP).setOnClickListener(new ResetOtpClickListener(this));
         AppUtils utils = AppUtils.getInstance();
         if (utils.preferences == null) {

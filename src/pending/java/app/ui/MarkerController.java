@@ -29,7 +29,7 @@ public final class MarkerController implements ResultCallback4 {
     boolean loading;
     PickAddressMapActivity activity;
     PickAddressViewModel markerCache;
-    LocationCallback2 listener;
+    LocationCallback23 listener;
     AddressMarkerData locationPayload;
     Handler handler;
     private final AtomicInteger refreshCounter;
@@ -72,7 +72,7 @@ public final class MarkerController implements ResultCallback4 {
         this.activity = activity;
         this.markerCache = ViewModelProviders.of(activity).get(PickAddressViewModel.class);
         this.updateLocation(BookingRequest.getInstance().currentLocation, "", "");
-        this.listener = new LocationCallback2(this);
+        this.listener = new LocationCallback23(this);
     }
 
     final void updateLocation(final Location location, final String s, final String s2) {

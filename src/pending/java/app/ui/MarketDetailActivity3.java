@@ -230,7 +230,7 @@ public class MarketDetailActivity3 extends BaseActivity3 {
         day30Layout = (LinearLayout)findViewById(R.id.layoutDay30);
         day90Layout = (LinearLayout)findViewById(R.id.layoutDay90);
         RadioGroup radioGroup = (RadioGroup)findViewById(R.id.radioGroup);
-        radioGroup.setOnCheckedChangeListener(new DayRangeCheckListener(this));
+        radioGroup.setOnCheckedChangeListener(new DayRangeCheckListener2(this));
 
         RadioButton radioButton1 = (RadioButton)radioGroup.findViewById(R.id.radiongay_1);
         RadioButton radioButton7 = (RadioButton)radioGroup.findViewById(R.id.radiongay_7);

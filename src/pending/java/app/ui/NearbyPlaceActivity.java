@@ -264,7 +264,7 @@ public class NearbyPlaceActivity extends LocationActivity2 implements GoogleMap.
             }
         }
 
-        this.titleBar.leftRadio.setOnClickListener(new ActionClickListener());
+        this.titleBar.leftRadio.setOnClickListener(new ActionClickListener9());
         this.titleBar.rightRadio.setOnClickListener(new ButtonClickListener());
         this.loadingMore = true;
         this.adapter.routeInfo = this.routeInfo;

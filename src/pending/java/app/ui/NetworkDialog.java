@@ -168,7 +168,7 @@ public abstract class NetworkDialog {
     final void startRequest(final JSONObject params, final int method, final boolean showLoading, String tag) {
         if (SEGDefaultConfig.getConfig() == null) {
             showMessageDialogWithAction(activity.getString(com.brarador.Agribank3g.R.string.se_thong_tin_dau_vao_khong_hop_le),
-                    new CloseClickListener(this));
+                    new CloseClickListener13(this));
             return;
         }
         if (!Utils.checkNetwork(activity)) {
@@ -178,7 +178,7 @@ public abstract class NetworkDialog {
         if (showLoading) {
             showProgress(activity);
         }
-        RequestTask task = new RequestTask(this, method, params, tag, showLoading);
+        RequestTask2 task = new RequestTask2(this, method, params, tag, showLoading);
         Executors.newSingleThreadExecutor().submit(task);
     }
 

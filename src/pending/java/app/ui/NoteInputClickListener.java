@@ -38,7 +38,7 @@ final class NoteInputClickListener implements View.OnClickListener {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        cancel.setOnClickListener(new DialogDismissListener(dialog));
+        cancel.setOnClickListener(new DialogDismissListener2(dialog));
         done.setOnClickListener(new NoteSaveListener(this, dialog, edtNote));
 
         dialog.show();

@@ -30,7 +30,7 @@ public class NotificationPresenter implements ChatView {
             }
 
             final MainActivity activity = (MainActivity) SessionManager.currentActivity;
-            activity.runOnUiThread(new UpdateRunnable(activity, count));
+            activity.runOnUiThread(new UpdateRunnable2(activity, count));
         } catch (Exception e) {
             decryptString(new int[]{}, 3).intern();
             return;

@@ -459,7 +459,7 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
     public final void handleResponse(BaseEntity entity, boolean badRespondCode) {
         super.handleResponse(entity, badRespondCode);
         if (decodeBytes((byte) (getPackageName().length() + 51), new char[] {}, getResources().getString(R.string.friends_sycing).substring(2, 3).length() + 1).intern().equals(entity.ResCode) == false) {
-            runOnUiThread(new ShowDialogRunnable(OpenAccountInfoActivity.this, entity));
+            runOnUiThread(new ShowDialogRunnable2(OpenAccountInfoActivity.this, entity));
         }
     }
 

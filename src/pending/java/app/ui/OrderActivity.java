@@ -1167,7 +1167,7 @@ public final class OrderActivity extends BaseActivity2 {
         if (error.length() > 0) {
             activity.getDialogs().builder().setMessage(error)
                     .setPositiveButton(activity.getString(R.string.flr_alert_dong_y),
-                            new DismissClickListener(activity)).cancelable = true;
+                            new DismissClickListener14(activity)).cancelable = true;
             return;
         }
 

@@ -543,7 +543,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
         ConstraintLayout flrCtlOrderHistory = itemView10.findViewById(R.id.flrCtlOrderHistory);
 
         if (flrCtlOrderHistory != null) {
-            ViewUtils.setDebouncedClickListener(flrCtlOrderHistory, (Function1) (new OnItemClick(this, order)));
+            ViewUtils.setDebouncedClickListener(flrCtlOrderHistory, (Function1) (new OnItemClick2(this, order)));
         }
 
         View itemView11 = holder.itemView;

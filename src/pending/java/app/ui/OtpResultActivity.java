@@ -43,7 +43,7 @@ public class OtpResultActivity extends BaseActivity6 {
         setResult(-1);
         long parseExpireTime = parseExpireTime(getIntent().getStringExtra(decodeString((byte) (getPackageName().codePointAt(4) - 97), new char[0], getPackageName().codePointAt(11) - 95).intern()));
         this.countDown.setText(Html.fromHtml(getString(R.string.otp_count_atm, new Object[]{0})));
-        new OtpCountDownTimer(this, parseExpireTime - System.currentTimeMillis()).start();
+        new OtpCountDownTimer2(this, parseExpireTime - System.currentTimeMillis()).start();
     }
 
     private long parseExpireTime(String expireTime) {

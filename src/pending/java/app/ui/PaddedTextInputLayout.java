@@ -76,7 +76,7 @@ public class PaddedTextInputLayout extends TextInputLayout {
         // Compute the hint padding once the layout is measured
         getViewTreeObserver().addOnGlobalLayoutListener(new PaddingLayoutListener(this));
         if(editText != null && editText.isEnabled()){
-            editText.focusListeners.add(new FocusChangeListener(this));
+            editText.focusListeners.add(new FocusChangeListener3(this));
 
             editText.addTextChangedListener(new TextChangeWatcher(this));
         }

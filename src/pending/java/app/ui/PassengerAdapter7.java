@@ -76,11 +76,11 @@ public final class PassengerAdapter7 extends RecyclerView.Adapter {
         }
 
         passengerViewHolder.nameView.setText(passenger.getFullName());
-        passengerViewHolder.itemView.setOnClickListener(new ItemClickListener(this, position));
+        passengerViewHolder.itemView.setOnClickListener(new ItemClickListener5(this, position));
         if (passenger.getCheckinStatus().equals(decode(127, null, null, new byte[]{}).intern())
                 || passenger.getCheckinStatus().equals(decode(127, null, null, new byte[]{}).intern())) {
-            passengerViewHolder.maleLayout.setOnClickListener(new MaleClickListener(this, passenger));
-            passengerViewHolder.femaleLayout.setOnClickListener(new FemaleClickListener(this, passenger));
+            passengerViewHolder.maleLayout.setOnClickListener(new MaleClickListener2(this, passenger));
+            passengerViewHolder.femaleLayout.setOnClickListener(new FemaleClickListener2(this, passenger));
             passengerViewHolder.infantLayout.setOnClickListener(new InfantClickListener(this, passenger));
         }
     }

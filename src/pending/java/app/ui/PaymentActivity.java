@@ -192,7 +192,7 @@ public abstract class PaymentActivity extends FragmentActivity implements
             dialog = new TimeoutDialogHelper(this, false, this, null, "");
         }
 
-        new Thread(new CountdownTask(this, canRetry)).start();
+        new Thread(new CountdownTask2(this, canRetry)).start();
     }
 
     public void onBackPressed() {

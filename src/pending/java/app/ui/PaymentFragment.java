@@ -211,7 +211,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         callImg.setOnClickListener(new CopyClickListener(this));
         View callMessage = findView(R.id.imgMessage);
         UiActions.show(callMessage);
-        callMessage.setOnClickListener(new ShareClickListener(this));
+        callMessage.setOnClickListener(new ShareClickListener2(this));
 
         AddressTextView noTip = (AddressTextView) rootView.findViewById(R.id.tv_payment_tip_none);
         noTip.setTag(0);
@@ -470,7 +470,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                 dialogHost.alertDialog = new NoticeDialog4(dialogHost);
             }
             NoticeDialog4 dialog = dialogHost.alertDialog;
-            dialog.reset().setContent(errorMsg).setRightClickListener(new SettingsClickListener(dialog)).keepOpen = true;
+            dialog.reset().setContent(errorMsg).setRightClickListener(new SettingsClickListener2(dialog)).keepOpen = true;
         }
     }
 

@@ -13,6 +13,6 @@ final class PendingTaskStarter implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.pendingTask = new PendingTask(this, this.cancelable, this.owner, null, this.message);
+        this.owner.pendingTask = new PendingTask2(this, this.cancelable, this.owner, null, this.message);
     }
 }

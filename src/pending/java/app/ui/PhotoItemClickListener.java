@@ -18,7 +18,7 @@ final class PhotoItemClickListener
 			ArrayList<String> urls = activity.photoUrls;
 			activity.previewDialog.titleView.setText(new StringBuilder().append(PhotoPreviewDialog.decode(new char[]{}, 29059).intern())
 					.append(urls.size()).toString());
-			activity.previewDialog.pager.setAdapter(new PhotoPagerAdapter(activity.previewDialog, urls));
+			activity.previewDialog.pager.setAdapter(new PhotoPagerAdapter2(activity.previewDialog, urls));
 			activity.previewDialog.pager.setOnPageChangeListener(new PhotoPageChangeListener(activity.previewDialog, urls));
 		}
 

@@ -221,7 +221,7 @@ final class PlaceFilterClickListener implements View.OnClickListener {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            alertActivity.dialog = new AlertDialog.Builder(alertActivity).setTitle(alertActivity.titleText).setMessage(alertMessage).setCancelable(false).setPositiveButton(alertActivity.closeText, new DismissClickListener(alertActivity)).create();
+            alertActivity.dialog = new AlertDialog.Builder(alertActivity).setTitle(alertActivity.titleText).setMessage(alertMessage).setCancelable(false).setPositiveButton(alertActivity.closeText, new DismissClickListener18(alertActivity)).create();
             alertActivity.dialog.show();
             return;
         }

@@ -57,7 +57,7 @@ public class PnrSearchActivity extends TicketBaseActivity {
         this.phoneField.editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
         this.emailField = new EmailField(this, getWindow().getDecorView(), R.id.email);
         this.emailField.setInfo(getString(R.string.vmb20_email_book));
-        this.nextButton.setOnClickListener(new SearchClickListener(this));
+        this.nextButton.setOnClickListener(new SearchClickListener3(this));
         initToolbar(!TemplateConfig.getConfig(this).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()) && !TemplateConfig.getConfig(this).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue()) ? 1 : 0);
         this.toolbar.setTitle(getString(R.string.vmb20_find_pnr));
         if (getIntent().hasExtra(decodeString(true, new int[]{}, null).intern())) {

@@ -33,7 +33,7 @@ final class PopulateListRunnable implements Runnable {
                 handler.searchActivity.getString(R.string.more),
                 R.drawable.ic_seg_60_3cham, "", "", null));
         handler.searchActivity.helper = new DrinkListAdapter(handler.searchActivity,
-                items, new ItemClickHandler(this));
+                items, new ItemClickHandler2(this));
         handler.searchActivity.getRecyclerView().setAdapter(handler.searchActivity.helper);
     }
 

@@ -35,7 +35,7 @@ public abstract class ProgressTimeoutDialog {
             DebugLog2.logMessage(decodeString(new char[]{}, new char[]{}, (char) 0x11fd, new char[]{}, -1284283837).intern(), e.toString());
         }
         this.cancelled = false;
-        new Thread(new TimeoutTask(this, 150000L, 1000L, activity)).start();
+        new Thread(new TimeoutTask2(this, 150000L, 1000L, activity)).start();
     }
 
     public final void cancel() {

@@ -602,7 +602,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                                 loadingDialog = new NoticeDialog(QrScanActivity.this);
                             }
                             loadingDialog.reset().setMessageRes(R.string.error_not_same_qr_version)
-                                    .setOnConfirm(new CancelClickListener(QrScanActivity.this)).ready = true;
+                                    .setOnConfirm(new CancelClickListener3(QrScanActivity.this)).ready = true;
                             return;
                         }
                         if (!TextUtils.isEmpty(firstMerchant.getMerchantId()) && !firstMerchant.getMerchantId().equals(merchantEntity.getMerchantId())) {

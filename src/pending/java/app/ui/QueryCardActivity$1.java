@@ -18,7 +18,7 @@ final class QueryCardActivity$1 implements Observer {
     public final void onChanged(Object object) {
         final ArrayList list = (ArrayList) object;
         if(list.isEmpty()) {
-            this.activity.runOnUiThread(new EmptyCardNotifier(this));
+            this.activity.runOnUiThread(new EmptyCardNotifier2(this));
         }else{
             if ((this.activity.viewModel.queryCards == null ? 'O' : 10) == 'O') {
                 this.activity.viewModel.queryCards = list;

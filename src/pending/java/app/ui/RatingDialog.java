@@ -136,7 +136,7 @@ public final class RatingDialog extends BottomSheetDialogHelper {
                 RatingDialog.this.buildFeedback("");
             }
         });
-        this.submitButton.setOnClickListener(new SubmitClickListener(this));
+        this.submitButton.setOnClickListener(new SubmitClickListener7(this));
 
         this.feedbackDialog.show();
         this.submitRequest.execute(new SubmitRatingRequest());

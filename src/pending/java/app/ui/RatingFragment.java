@@ -149,7 +149,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
 
         if (!TextUtils.isEmpty(trip.companyPhone)) {
             View taxiCompanyPhoneNumberLayout = findView(R.id.taxi_company_phone_number);
-            taxiCompanyPhoneNumberLayout.setOnClickListener(new DetailClickListener(this));
+            taxiCompanyPhoneNumberLayout.setOnClickListener(new DetailClickListener2(this));
             UiActions.show(taxiCompanyPhoneNumberLayout);
         } else UiActions.hide(findView(R.id.taxi_company_phone_number));
 
@@ -420,7 +420,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         }
         if (finishIfUnrated()) return;
         Dialog dialog = new ConfirmDialog4(this.requireContext(), this.rating, new RatingSubmitListener(this));
-        dialog.setOnCancelListener(new CancelListener(this));
+        dialog.setOnCancelListener(new CancelListener3(this));
         dialog.show();
     }
 

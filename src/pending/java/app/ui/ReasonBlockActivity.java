@@ -185,7 +185,7 @@ public class ReasonBlockActivity extends AccountSelectActivity {
       if (blockDone) {
          getSettings().fromJson(reader, Entity.class);
 
-         runOnUiThread(new SuccessDialogTask(this));
+         runOnUiThread(new SuccessDialogTask2(this));
       }
 
       int counter = stepCounter + 9;

@@ -45,7 +45,7 @@ public class RenamePassengerActivity extends TicketBaseActivity {
     LinearLayoutManager llm = new LinearLayoutManager(this);
     lvPassenger.setLayoutManager(llm);
     lvPassenger.setHasFixedSize(true);
-    btnNext.setOnClickListener(new NextClickListener(this));
+    btnNext.setOnClickListener(new NextClickListener2(this));
     if(!TemplateConfig.getInstance(this).templateValue.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()) &&
             !TemplateConfig.getInstance(this).templateValue.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
       initToolbar(1);

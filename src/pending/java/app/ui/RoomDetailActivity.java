@@ -292,7 +292,7 @@ public class RoomDetailActivity extends BaseActivity5 {
             String priceText = CurrencyFormatter.format(price);
             this.roomPriceView.setText(priceText);
         }
-        findViewById(R.id.btnBookRoom).setOnClickListener(new BookClickListener(this));
+        findViewById(R.id.btnBookRoom).setOnClickListener(new BookClickListener2(this));
 
         this.photosLayout.setOnClickListener(new PhotosClickListener(this));
 

@@ -60,7 +60,7 @@ public class RoomListActivity extends BaseActivity5 {
         sessionId = getIntent().getStringExtra(decodeString(getResources().getString(R.string.flr_dsv_ex_msg_dont_set_lm).substring(0, 61).codePointAt(36) - 99, getPackageName().length() + 1, (char) (getResources().getString(R.string.error_CertificateExpire).substring(97, 99).length() - 2)).intern());
         try {
             JsonConverter converter = new JsonConverter();
-            Type type = new RoomListTypeToken().getType();
+            Type type = new RoomListTypeToken2().getType();
             rooms = (List<RoomResponEntity>) (roomData == null ? null : converter.fromJson(
                     new StringReader(roomData),
                     type));

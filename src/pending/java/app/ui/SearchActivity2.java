@@ -293,7 +293,7 @@ public class SearchActivity2 extends LocationActivity2 implements LocationTracke
 
         radioGroup.setOnCheckedChangeListener(new RadioSelectionListener(SearchActivity2.this));
 
-        findViewById(R.id.imgBack).setOnClickListener(new BackButtonListener(SearchActivity2.this));
+        findViewById(R.id.imgBack).setOnClickListener(new BackButtonListener2(SearchActivity2.this));
         if (ThemeResolver.instance == null) {
             ThemeResolver.instance = new ThemeResolver();
         }
@@ -308,10 +308,10 @@ public class SearchActivity2 extends LocationActivity2 implements LocationTracke
         liDiaDiemNoiBat.setOnClickListener(new RadioActionListener(SearchActivity2.this));
         liDiemDenGanDay.setOnClickListener(new SearchClickListener2(SearchActivity2.this));
 
-        mSearch.addTextChangedListener(new SearchTextWatcher(SearchActivity2.this));
+        mSearch.addTextChangedListener(new SearchTextWatcher6(SearchActivity2.this));
         mSearch.setOnEditorActionListener(new SearchEditorListener(SearchActivity2.this));
         // Handler Pull to refresh
-        refreshLayout.setOnRefreshListener(new DialogCallback(SearchActivity2.this));
+        refreshLayout.setOnRefreshListener(new DialogCallback3(SearchActivity2.this));
         listAdapter1 = new SearchSuggestionAdapter(SearchActivity2.this, suggestions1, new SearchCallback2(SearchActivity2.this));
         searchRecycler.setAdapter(listAdapter1);
         stateful.showState(StatefulLayout.decodeText(new char[]{}, 12).intern(), 0, null, null, null, null, Collections.emptyList());
@@ -500,7 +500,7 @@ public class SearchActivity2 extends LocationActivity2 implements LocationTracke
             str2 = intentLocation.lng;
             currentPage = decodeChars(new char[]{}, true, getResources().getString(R.string.title_copy_serial).substring(11, 12).codePointAt(0) - 28, getPackageName().codePointAt(3) + 180, getResources().getString(R.string.vt_qk_vui_long_dien_hoa_don_chinh_xac).substring(52, 53).codePointAt(0) - 31).intern();
         }
-        new SearchCallback(this, this, DeviceInfoJson.buildRequestJson(latitude, str2, splitChar, isBetweenID, 1, index, currentEndPage, currentPage, defaultPass, idOrName, "", tryName), emptyProperty, mobileNumber, emptyProperty, splitChar);
+        new SearchCallback3(this, this, DeviceInfoJson.buildRequestJson(latitude, str2, splitChar, isBetweenID, 1, index, currentEndPage, currentPage, defaultPass, idOrName, "", tryName), emptyProperty, mobileNumber, emptyProperty, splitChar);
     }
 
 }

@@ -127,7 +127,7 @@ public class SearchActivity3 extends LocationActivity2 {
             }
         }
 
-        this.recycleviewOther.addOnScrollListener(new ScrollListener(this));
+        this.recycleviewOther.addOnScrollListener(new ScrollListener3(this));
     }
 
     final void loadHistory() {
@@ -220,7 +220,7 @@ public class SearchActivity3 extends LocationActivity2 {
         String cityValue = useCity ? city : decodeString(new char[0],
                 getResources().getString(R.string.notice_in_napas).substring(13, 14).codePointAt(0) - 110).intern();
 
-        new SearchCallback(this, this, DeviceInfoJson.buildRequestJson(lat, lng, mKeyword,
+        new SearchCallback4(this, this, DeviceInfoJson.buildRequestJson(lat, lng, mKeyword,
                 offset, this.page, limit, query, type, cityValue, types, extra, false),
                 MultaType, MultaType, clearList, type, extra);
     }
@@ -234,7 +234,7 @@ public class SearchActivity3 extends LocationActivity2 {
             }
         });
 
-        this.edtSearch.addTextChangedListener(new SearchTextWatcher(this));
+        this.edtSearch.addTextChangedListener(new SearchTextWatcher7(this));
 
         if (ThemeResolver.instance == null) {
             ThemeResolver.instance = new ThemeResolver();

@@ -40,7 +40,7 @@ public class SearchBottomSheet extends BottomSheetDialogFragment {
         this.recyclerView.setAdapter(this.adapter);
         this.searchIcon.setOnClickListener(new SearchIconClickListener(this));
         this.adapter.listener = new ItemSelectListener(this);
-        this.searchInput.addTextChangedListener(new SearchTextWatcher(this));
+        this.searchInput.addTextChangedListener(new SearchTextWatcher5(this));
     }
 
     @Override

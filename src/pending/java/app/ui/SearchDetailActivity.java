@@ -67,7 +67,7 @@ public class SearchDetailActivity extends LocationActivity2 {
             }
             range = 0;
         }
-        new SearchResultTask(activity, activity,
+        new SearchResultTask2(activity, activity,
                 JsonRequestCreator.buildRequestJson(lat,
                         lng,
                         type,

@@ -51,7 +51,7 @@ final class SearchTypeListener implements ItemEventListener {
             CheckInActivity.opState = previousText % 128;
             int i4 = previousText % 2;
         }
-        owner.pnrWatcher = new PnrTextWatcher(owner, owner.pnrField.editText, FlightConstants.InputFormat.NUMBER);
+        owner.pnrWatcher = new PnrTextWatcher2(owner, owner.pnrField.editText, FlightConstants.InputFormat.NUMBER);
         owner.pnrField.editText.addTextChangedListener(owner.pnrWatcher);
         previousText = CheckInActivity.opCounter + 57;
         CheckInActivity.opState = previousText % 128;

@@ -107,7 +107,7 @@ public final class SearchableDialog<T> extends Dialog implements View.OnClickLis
 
         filterRunnable = new FilterRunnable(this);
 
-        this.searchInput.addTextChangedListener(new SearchTextWatcher(this));
+        this.searchInput.addTextChangedListener(new SearchTextWatcher3(this));
     }
 
     @Override

@@ -58,7 +58,7 @@ public final class SeatAdapter3 extends RecyclerView.Adapter
         } else {
             seatViewHolder.chooseIcon.setImageDrawable(AppUtils3.getTintedDrawable(this.rootView.getContext(), R.drawable.bg_yellow_radius_default, R.attr.attrBgChooseColor));
         }
-        seatViewHolder.chooseFrame.setOnClickListener(new SeatClickListener(this, seatForCustomerEntity));
+        seatViewHolder.chooseFrame.setOnClickListener(new SeatClickListener2(this, seatForCustomerEntity));
     }
 
     @Override

@@ -165,7 +165,7 @@ public final class SeatMapDialog extends BaseDialog3 {
 
         this.doneButton.setOnClickListener(new DoneClickListener(this));
         this.outsideLayout.setOnClickListener(new UndoSeatClickListener(this));
-        this.closeView.setOnClickListener(new DismissClickListener(this));
+        this.closeView.setOnClickListener(new DismissClickListener16(this));
         this.chooseSeatLayout.setOnClickListener(new SeatChooseClickListener(this));
         this.backButton.setOnClickListener(new PreviousPageClickListener(this));
         this.nextButton.setOnClickListener(new NextPageClickListener(this));

@@ -167,7 +167,7 @@ public class SeatSelectActivity3 extends PaymentActivity {
 
         }
 
-        continueButton.setOnClickListener(new ContinueClickListener(this));
+        continueButton.setOnClickListener(new ContinueClickListener3(this));
         returnContinueButton.setOnClickListener(new ReturnButtonClickListener(this));
 
 

@@ -47,7 +47,7 @@ public class SelectFoodActivity extends DialogActivity {
 
         try {
             View back = findViewById(R.id.ivBack);
-            back.setOnClickListener(new BackClickListener(this));
+            back.setOnClickListener(new BackClickListener5(this));
         } catch (Exception e) {
 
         }

@@ -50,7 +50,7 @@ public class SelectPackageFragment extends Fragment {
         // this.packageList refers to the RecyclerView field, not the local list.
         this.packageList.setAdapter(adapter);
         departureTimeView.setOnClickListener(new DepartureTimeClickListener(SelectPackageFragment.this));
-        continueButton.setOnClickListener(new ContinueClickListener(SelectPackageFragment.this));
+        continueButton.setOnClickListener(new ContinueClickListener5(SelectPackageFragment.this));
         return rootView;
     }
 

@@ -370,7 +370,7 @@ public class SelectSeatActivity2 extends DialogActivity {
 
     private void initViews() {
         try {
-            findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(this));
+            findViewById(R.id.ivBack).setOnClickListener(new BackClickListener5(this));
         } catch (Exception e) {
         }
         String title = title2;
@@ -1113,7 +1113,7 @@ public class SelectSeatActivity2 extends DialogActivity {
                         if (seat.isCheck) {
                             seatView.setSelected(true);
                         }
-                        seatView.setOnClickListener(new SeatClickListener(activity, seatView, seat, coupleSeatCount, tmpSectionLayout, j, i));
+                        seatView.setOnClickListener(new SeatClickListener3(activity, seatView, seat, coupleSeatCount, tmpSectionLayout, j, i));
                     }
                 }
                 tmpSectionLayout.addView(seatView);

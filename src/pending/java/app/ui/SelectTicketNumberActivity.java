@@ -83,7 +83,7 @@ public class SelectTicketNumberActivity extends DialogActivity {
         }
         try
         {
-            findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(this));
+            findViewById(R.id.ivBack).setOnClickListener(new BackClickListener5(this));
         }
         catch (Exception e)
         {

@@ -63,7 +63,7 @@ public final class SendMailDialog extends BaseDialog3 implements View.OnClickLis
         recyclerView.setAdapter(adapter);
 
         closeLayout.setOnClickListener(this);
-        continueButton.setOnClickListener(new SubmitClickListener(this));
+        continueButton.setOnClickListener(new SubmitClickListener5(this));
     }
 
     public final ArrayList<Long> getSelectedIds() {

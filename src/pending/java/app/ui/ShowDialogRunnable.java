@@ -20,6 +20,6 @@ final class ShowDialogRunnable implements Runnable {
         NoticeDialog loadingDialog = activity.loadingDialog.reset().setMessage(response.getDes());
         NoticeDialog withCancel = loadingDialog.setNegativeButton(loadingDialog.getContext().getString(R.string.cancel));
         withCancel.setPositiveButton(withCancel
-                .getContext().getString(R.string.agree), new ConfirmClickListener(this));
+                .getContext().getString(R.string.agree), new ConfirmClickListener3(this));
     }
 }

@@ -222,7 +222,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
         ConnectivityManager manager = (ConnectivityManager) systemService;
         networkCheck: {
             if (Build.VERSION.SDK_INT >= 24) {
-                manager.registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) new NetworkStateCallback(this));
+                manager.registerDefaultNetworkCallback((ConnectivityManager.NetworkCallback) new NetworkStateCallback2(this));
             } else {
                 if (manager.getActiveNetworkInfo() != null) {
                     NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
@@ -825,8 +825,8 @@ public final class SuggestActivity2 extends SesBaseActivity {
         }
 
         Context context = (Context) activity;
-        SingleArgFunction<SuggestItem, NoResult> onItemClick = (SingleArgFunction) new SuggestItemClickHandler(activity);
-        SingleArgFunction<LikeEvent, NoResult> onLike = (SingleArgFunction) new LikeEventHandler(activity);
+        SingleArgFunction<SuggestItem, NoResult> onItemClick = (SingleArgFunction) new SuggestItemClickHandler2(activity);
+        SingleArgFunction<LikeEvent, NoResult> onLike = (SingleArgFunction) new LikeEventHandler2(activity);
         SuggestAdapter adapter = new SuggestAdapter(context, listSuggest, onItemClick, onLike);
         RecyclerView adapterList = (RecyclerView) activity.findCachedView(R.id.rv_list_suggest);
         if (adapterList != null) {
@@ -840,7 +840,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
             }
         }
 
-        ((SearchView) activity.findCachedView(R.id.search_view)).setOnQueryTextListener((SearchView.OnQueryTextListener) (new SearchQueryListener(activity)));
+        ((SearchView) activity.findCachedView(R.id.search_view)).setOnQueryTextListener((SearchView.OnQueryTextListener) (new SearchQueryListener3(activity)));
         int after = guardCounter + 23;
         guardState = after % 128;
         int afterParity = after % 2;

@@ -122,7 +122,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
         }
         ConnectivityManager cm = (ConnectivityManager) cmService;
         if (Build.VERSION.SDK_INT >= 24) {
-            cm.registerDefaultNetworkCallback(new NetworkStateCallback(this));
+            cm.registerDefaultNetworkCallback(new NetworkStateCallback3(this));
         }
         else if (cm.getActiveNetworkInfo() != null) {
             NetworkInfo activeNetworkInfo = cm.getActiveNetworkInfo();
@@ -572,8 +572,8 @@ public final class SuggestActivity3 extends SesBaseActivity {
 
         Context actAdds4 = (Context) activity;
 
-        ActionCallback clickFn = new SuggestClickHandler(activity);
-        ActionCallback likeFn = new LikeEventHandler(activity);
+        ActionCallback clickFn = new SuggestClickHandler2(activity);
+        ActionCallback likeFn = new LikeEventHandler3(activity);
         SuggestAdapter adapter = new SuggestAdapter(actAdds4, list, clickFn, likeFn);
 
         rvListSuggest.setAdapter((RecyclerView.Adapter) adapter);

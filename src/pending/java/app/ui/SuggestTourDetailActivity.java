@@ -75,12 +75,12 @@ public class SuggestTourDetailActivity extends BaseActivity5 {
         }
 
         titleBarView.setAlpha(0.f);
-        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener(this));
+        scrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollListener2(this));
 
         ((TextView) findViewById(R.id.tvHeaderTitle)).setText(tourDetails.tourName);
         bindTourDetails();
         photoLayout.setOnClickListener(new ImageClickListener(this));
-        continueButton.setOnClickListener(new ContinueClickListener(this));
+        continueButton.setOnClickListener(new ContinueClickListener4(this));
 
     }
 
@@ -191,8 +191,8 @@ public class SuggestTourDetailActivity extends BaseActivity5 {
             photoLayout.setVisibility(View.GONE);
         }
         photoPager.setAdapter(new ImagePagerAdapter(this));
-        photoPager.addOnPageChangeListener(new PageChangeListener(this));
-        new Handler().postDelayed(new AutoScrollTask(this), 3000);
+        photoPager.addOnPageChangeListener(new PageChangeListener2(this));
+        new Handler().postDelayed(new AutoScrollTask2(this), 3000);
 
         priceView.setText(StringDecoder6.format(String.valueOf(tourDetails.finalPrice.intValue()), true));
     }

@@ -46,7 +46,7 @@ public class TermsActivity2 extends DialogActivity {
         }
 
         try {
-            findViewById(R.id.ivBack).setOnClickListener(new BackClickListener(this));
+            findViewById(R.id.ivBack).setOnClickListener(new BackClickListener5(this));
         } catch (Exception e) {
         }
 

@@ -64,7 +64,7 @@ public class TicketDetailActivity extends TicketBaseActivity {
         payAmountText = findViewById(R.id.tvAmountPay);
         promotionLayout = findViewById(R.id.llAmountPromotion);
         nextButton = findViewById(R.id.btnNext);
-        nextButton.setOnClickListener(new NextButtonListener(this));
+        nextButton.setOnClickListener(new NextButtonListener2(this));
         Bundle argument = getIntent().getExtras();
         if (argument != null) {
             if (argument.containsKey(decodeString(true, new int[]{}, new byte[]{}).intern())) {
@@ -208,7 +208,7 @@ public class TicketDetailActivity extends TicketBaseActivity {
                             .intern());
                     BigDecimal totalMount = new BigDecimal(historyResult.data.getAmount()).add(new BigDecimal(historyResult.data.getPromotionAmount()));
                     totalAmountText.setText(TicketUtils.formatAmount(String.valueOf(totalMount)) + AppConstants.currencySeparator + AppConstants.currencyUnit);
-                    FlightDetailAdapter infoAdapter = new FlightDetailAdapter((ArrayList<VJLstFlight>) historyResult.data.getLstFlights(), this, new SegmentSelectListener(this));
+                    FlightDetailAdapter infoAdapter = new FlightDetailAdapter((ArrayList<VJLstFlight>) historyResult.data.getLstFlights(), this, new SegmentSelectListener2(this));
 
                     infoList.setAdapter(infoAdapter);
                     PersonInfoAdapter adapter = new PersonInfoAdapter(this, historyResult.data.getLstPersons());

@@ -30,7 +30,7 @@ final class TouchDeleteListener implements View.OnTouchListener {
         if (motionEvent.getX() > widthPercent * 70 && motionEvent.getX() < widthMax * 85 && index < owner.suggestItems.size()) {
             NoticeDialog3 dialog = owner.getDialogHelper().notice().setTitle(owner.getString(R.string.ses_alert_thong_bao)).setMessage(owner.getString(R.string.ses_delete_confirm));
             String cancelText = owner.getString(R.string.ses_no);
-            dialog.leftListener = new CancelClickListener(this);
+            dialog.leftListener = new CancelClickListener7(this);
             if (dialog.btnLeft != null) {
                 dialog.spacerView.setVisibility(View.VISIBLE);
                 dialog.btnLeft.setOnClickListener(dialog.leftListener);

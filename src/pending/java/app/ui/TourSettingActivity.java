@@ -190,13 +190,13 @@ public class TourSettingActivity extends BaseActivity5 {
         airportToHotelBox.setOnCheckedChangeListener(new AirportToHotelListener());
         hotelToAirportBox.setOnCheckedChangeListener(new HotelToAirportListener());
 
-        departDateTimeLayout.setOnClickListener(new DepartDateListener());
+        departDateTimeLayout.setOnClickListener(new DepartDateListener2());
         returnDateTimeLayout.setOnClickListener(new ReturnDateListener());
 
         departHourLayout.setOnClickListener(new DepartHourListener(this));
         returnHourLayout.setOnClickListener(new ReturnHourListener(this));
 
-        continueCard.setOnClickListener(new ContinueListener(this));
+        continueCard.setOnClickListener(new ContinueListener3(this));
 
     }
 

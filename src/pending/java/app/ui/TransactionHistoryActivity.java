@@ -118,7 +118,7 @@ public class TransactionHistoryActivity extends AccountSelectActivity
         this.tabAll.setOnClickListener(new AllTabClickListener(this));
         this.tabIn.setOnClickListener(new InTabClickListener(this));
         this.tabOut.setOnClickListener(new OutTabClickListener(this));
-        this.scrollContainer.setOnScrollChangeListener(new ScrollLoadListener(this));
+        this.scrollContainer.setOnScrollChangeListener(new ScrollLoadListener2(this));
     }
     
     final boolean isFeatureEnabled() {

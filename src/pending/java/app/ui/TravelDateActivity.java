@@ -122,7 +122,7 @@ public class TravelDateActivity extends PaymentActivity {
         this.monthReturn = (TextView) findViewById(R.id.tv_thang_di);
         this.yearReturn = (TextView) findViewById(R.id.tv_nam_di);
 
-        btnBack.setOnClickListener(new BackClickListener(this));
+        btnBack.setOnClickListener(new BackClickListener4(this));
 
 
         this.calendarView.setOnDateSelectedListener(new DateSelectListener(this));

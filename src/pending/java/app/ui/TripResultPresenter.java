@@ -63,7 +63,7 @@ public final class TripResultPresenter implements ResultCallback4 {
       AddressSearchManager manager = AddressSearchManager.getInstance();
       pendingCount.incrementAndGet();
       pendingRequest = manager.search(details, true);
-      pendingRequest.callback = new SearchQueryListener(this);
+      pendingRequest.callback = new SearchQueryListener4(this);
       handler.postDelayed(() -> {
         int i2 = cycleCount + 67;
         cyclePhase = i2 % 128;

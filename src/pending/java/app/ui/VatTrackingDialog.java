@@ -163,7 +163,7 @@ public final class VatTrackingDialog extends DialogFragment {
 
       AppCompatImageView closeButton = (AppCompatImageView)this.getCachedView(R.id.flrImvClose);
       if (closeButton != null) {
-          ViewUtils.setDebouncedClickListener((View) closeButton, (Function1) new CloseClickListener(this));
+          ViewUtils.setDebouncedClickListener((View) closeButton, (Function1) new CloseClickListener5(this));
       }
 
       AppButton vatButton = (AppButton)this.getCachedView(R.id.flrBtnGetVAT);

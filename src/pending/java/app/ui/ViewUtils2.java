@@ -111,7 +111,7 @@ public final class ViewUtils2 {
             }
         }
 
-        clickView.setOnClickListener(new ThrottledClickListener(new SafeClickAction(handler)));
+        clickView.setOnClickListener(new ThrottledClickListener2(new SafeClickAction(handler)));
         int i = opCounter + 11;
         resultCounter = i % 128;
     }

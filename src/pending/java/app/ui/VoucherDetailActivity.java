@@ -103,7 +103,7 @@ public class VoucherDetailActivity extends BaseViewModelActivity<VoucherDetailVi
             ((VoucherDetailViewModel) this.viewModel).success.observe(this, new LoadingObserver(this));
             ((VoucherDetailViewModel) this.viewModel).message.observe(this, new SearchTextObserver(this));
         } catch (Exception e) {
-            this.dialog.setOnDismissListener(new DismissListener(this));
+            this.dialog.setOnDismissListener(new DismissListener3(this));
             showAlert(getString(com.brarador.Agribank3g.R.string.general_error_alert));
         }
     }

@@ -1,0 +1,24 @@
+package app.ui;
+
+final class CityPickListener2
+extends LambdaBase
+implements Function1 {
+    private CityDialogFragment fragment;
+
+    CityPickListener2(CityDialogFragment cityDialogFragment) {
+        super(1);
+        this.fragment = cityDialogFragment;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        ShippingZone item = (ShippingZone)object;
+        if (item != null) {
+            AuthViewModel viewModel = CityDialogFragment.access$getViewModel$p(this.fragment);
+            Preconditions2.checkParameterNotNull(item, AuthViewModel.decodeText(new char[]{}, false, 4, 121, 3).intern());
+            viewModel.limitLiveData.e(item);
+        }
+        this.fragment.dismiss();
+        return Unit.INSTANCE;
+    }
+}

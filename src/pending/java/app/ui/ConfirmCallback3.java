@@ -1,0 +1,48 @@
+package app.ui;
+
+public final class ConfirmCallback3 implements FinishCallback {
+
+    private FindDriverFragment fragment;
+
+    private PriceOption priceOption;
+
+    public ConfirmCallback3(FindDriverFragment findDriverFragment, PriceOption priceOption) {
+        this.fragment = findDriverFragment;
+        this.priceOption = priceOption;
+    }
+
+    @Override // app.ui.FinishCallback
+    public final void onFinish() {
+        final FindDriverFragment findDriverFragment = this.fragment;
+        PriceOption priceOption = this.priceOption;
+        findDriverFragment.handled = true;
+        findDriverFragment.mActivity.runOnUiThread(() -> findDriverFragment.renderBookingInfo());
+        findDriverFragment.getMap.setAlpha(0.5f);
+        findDriverFragment.getMap.setClickable(false);
+        findDriverFragment.bookId = "";
+        AppUtils5 utils = AppUtils5.onCreate();
+        if (utils.mPreferenceStore == null) {
+            utils.mPreferenceStore = new PreferenceStore7(utils.mActivity);
+        }
+        PreferenceStore7 preferenceStore7 = utils.mPreferenceStore;
+        RideOption rideOption = new RideOption();
+        rideOption.estimateTime = findDriverFragment.estimateTime;
+        rideOption.carTypeIcon = priceOption.carModel.imgMain;
+        rideOption.carTypeName = priceOption.carModel.name;
+        rideOption.estimatePriceMin = priceOption.totalPrice;
+        rideOption.estimatePriceMax = priceOption.maxPrice;
+        rideOption.cacheNote = preferenceStore7.getRideOption().cacheNote;
+        rideOption.cacheVoucher = preferenceStore7.getRideOption().cacheVoucher;
+        AppUtils5 utils2 = AppUtils5.onCreate();
+        if (utils2.mPreferenceStore == null) {
+            utils2.mPreferenceStore = new PreferenceStore7(utils2.mActivity);
+        }
+        utils2.mPreferenceStore.putString(PreferenceStore7.decodeKey(new char[]{}, new char[]{}, '\u1889', new char[]{}, -1581224852).intern(), "");
+        AppUtils5 utils3 = AppUtils5.onCreate();
+        if (utils3.mPreferenceStore == null) {
+            utils3.mPreferenceStore = new PreferenceStore7(utils3.mActivity);
+        }
+        utils3.mPreferenceStore.saveRideOption(rideOption);
+        findDriverFragment.hideLoading();
+    }
+}

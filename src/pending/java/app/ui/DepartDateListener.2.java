@@ -1,9 +1,0 @@
-package app.ui;
-
-import android.view.View;
-
-final class DepartDateListener implements View.OnClickListener {
-    @Override
-    public final void onClick(View v) {
-    }
-}

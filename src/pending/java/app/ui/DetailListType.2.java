@@ -1,8 +1,0 @@
-package app.ui;
-
-import com.brarador.ticketlib.Entity.DetailEntity;
-
-import java.util.ArrayList;
-
-final class DetailListType extends TypeToken<ArrayList<DetailEntity>> {
-}

@@ -1,0 +1,16 @@
+package app.ui;
+
+import android.view.View;
+
+final class DismissClickListener14 implements View.OnClickListener {
+   private OrderActivity owner;
+
+   @Override
+   public final void onClick(View view) {
+      this.owner.getDialog().dismiss();
+   }
+
+   DismissClickListener14(OrderActivity owner) {
+      this.owner = owner;
+   }
+}

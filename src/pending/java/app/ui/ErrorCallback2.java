@@ -1,0 +1,37 @@
+package app.ui;
+
+import com.ralleza.entity.respon.ResponseData;
+
+import java.io.StringReader;
+
+final class ErrorCallback2 implements GpsLocator.ResponseCallback {
+    final BookingActivity activity;
+
+    @Override
+    public final void onSuccess(int code, String response) {
+        JsonConverter dispatcher = activity.jsonConverter;
+        Object parsed = response == null ? null : dispatcher.fromJson(new StringReader(response), ResponseData.class);
+        final ResponseData data = (ResponseData) QrCacheHolder.wrap(ResponseData.class).cast(parsed);
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                activity.showError((CharSequence) data.message);
+            }
+        });
+    }
+
+    @Override
+    public final void onFailed(int code, final String message, String response, String url) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                activity.showError((CharSequence) message);
+                BookingActivity.getDiscountCodeView(activity).setText("");
+            }
+        });
+    }
+
+    ErrorCallback2(BookingActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+public final class SearchQueryListener4 implements ResultCallback3 {
+  private TripResultPresenter presenter;
+
+  public SearchQueryListener4(TripResultPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override public final void onQueryChanged(Object obj) {
+    TripResultPresenter presenter = this.presenter;
+    String query = (String) obj;
+    TripResultView view = presenter.view;
+    if (view != null) {
+      view.post(new SearchQueryTask(presenter, query));
+    }
+  }
+}

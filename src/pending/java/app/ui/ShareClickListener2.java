@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.view.View;
+
+public final class ShareClickListener2 implements View.OnClickListener {
+
+    private PaymentFragment fragment;
+
+    public ShareClickListener2(PaymentFragment paymentFragment) {
+        this.fragment = paymentFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        UiActions.share(this.fragment.mActivity, this.fragment.mFee.hotline);
+    }
+}
