@@ -169,7 +169,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
             applyServiceType(this.selectedService.getID(), this.selectedService.getType());
             TitleBar titleBar = this.titleBar;
             String name = this.selectedService.getName();
-            titleBar.host.runOnUiThread(new TitleBar$1(titleBar, name));
+            titleBar.host.runOnUiThread(new TitleTextUpdater(titleBar, name));
         } else if (getIntent()
                 .hasExtra(decode(getPackageName().length() - 589074402,
                 getResources().getString(R.string.empty_list_finance_payment).substring(8, 9)
@@ -208,7 +208,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
             }
             TitleBar titleBar = this.titleBar;
             String name = this.selectedService.getName();
-            titleBar.host.runOnUiThread(new TitleBar$1(titleBar, name));
+            titleBar.host.runOnUiThread(new TitleTextUpdater(titleBar, name));
             applyServiceType(this.selectedService.getID(), this.selectedService.getType());
             fillFromContact(entity);
             Intent currentIntent = getIntent();

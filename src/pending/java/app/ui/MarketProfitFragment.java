@@ -103,7 +103,7 @@ public class MarketProfitFragment extends BaseLayoutFragment {
 
         priceField = (InputFieldView) rootView.findViewById(R.id.wGia);
         priceField.setNumberInput();
-        priceField.getEditText().addTextChangedListener(new MarketProfitFragment$2(priceField.getEditText()));
+        priceField.getEditText().addTextChangedListener(new PriceGroupingWatcher(priceField.getEditText()));
 
         quantityField = (InputFieldView) rootView.findViewById(R.id.wKhoi_luong);
         quantityField.setNumberInput();
@@ -112,7 +112,7 @@ public class MarketProfitFragment extends BaseLayoutFragment {
 
         feeField = (InputFieldView) rootView.findViewById(R.id.wPhi_giao_dich);
         feeField.setNumberInput();
-        feeField.getEditText().addTextChangedListener(new MarketProfitFragment$3(feeField.getEditText()));
+        feeField.getEditText().addTextChangedListener(new FeeGroupingWatcher(feeField.getEditText()));
 
         dateField = (SelectableImageView) rootView.findViewById(R.id.wNgay_giao_dich);
         dateField.setOnClickListener(new SelectableImageView.OnSelectListener() {

@@ -3,9 +3,9 @@ package app.ui;
 import com.brarador.agribank3g.entity.QueryCardEntity;
 
 final class QueryCardActivity$1$3 implements CardQueryAdapter.OnCardClickListener {
-    private QueryCardActivity$1 observer;
+    private QueryCardObserver observer;
 
-    QueryCardActivity$1$3(QueryCardActivity$1 observer) {
+    QueryCardActivity$1$3(QueryCardObserver observer) {
         this.observer = observer;
     }
 

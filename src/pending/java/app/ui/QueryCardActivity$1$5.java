@@ -5,9 +5,9 @@ import android.content.Context;
 
 final class QueryCardActivity$1$5 extends MessageDialog {
 
-    private QueryCardActivity$1 observer;
+    private QueryCardObserver observer;
 
-    QueryCardActivity$1$5(QueryCardActivity$1 observer, Context context, String title, String message, String button) {
+    QueryCardActivity$1$5(QueryCardObserver observer, Context context, String title, String message, String button) {
         super(context, title, message, button);
         this.observer = observer;
     }

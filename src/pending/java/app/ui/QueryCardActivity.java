@@ -34,7 +34,7 @@ public class QueryCardActivity extends MainActivity2 {
     /**
      * Theo dõi danh sách thẻ
      */
-    private Observer<ArrayList<QueryCardEntity>> listObserver = new QueryCardActivity$1(this);
+    private Observer<ArrayList<QueryCardEntity>> listObserver = new QueryCardObserver(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.view.View;
+
+final class FingerprintDialogClickListener
+implements View.OnClickListener {
+    private LoginActivity loginActivity;
+
+    FingerprintDialogClickListener(LoginActivity loginActivity) {
+       this.loginActivity = loginActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+       LoginActivity.showFingerprintDialog(this.loginActivity);
+    }
+}
