@@ -11,9 +11,9 @@ final class BookingResponseHandler extends BookingTicketTask {
     private static int counter;
     private static long xorKey = -8586003487501889429L;
     private static int phase = 1;
-    final SubmitClickListener owner;
+    final SubmitClickListener6 owner;
 
-    BookingResponseHandler(SubmitClickListener submitClickListener, Activity context, DataBookingEntity entity) {
+    BookingResponseHandler(SubmitClickListener6 submitClickListener, Activity context, DataBookingEntity entity) {
         super(context, entity, true);
         this.owner = submitClickListener;
     }

@@ -12,9 +12,9 @@ import java.util.TimerTask;
 import org.json.JSONObject;
 
 final class ConfirmRequestCallback extends ApiCallback {
-    final ConfirmClickListener listener;
+    final ConfirmClickListener8 listener;
 
-    ConfirmRequestCallback(ConfirmClickListener confirmClickListener, ApiCallback.ApiError apiError, Activity activity, JSONObject jSONObject) {
+    ConfirmRequestCallback(ConfirmClickListener8 confirmClickListener, ApiCallback.ApiError apiError, Activity activity, JSONObject jSONObject) {
         super(apiError, activity, jSONObject, 16);
         this.listener = confirmClickListener;
     }

@@ -1,9 +1,9 @@
 package app.ui;
 
 final class DialogResultListener implements ConfirmDialogFragment4.ConfirmListener {
-    private DialogRunnable owner;
+    private DialogRunnable3 owner;
 
-    DialogResultListener(DialogRunnable dad) {
+    DialogResultListener(DialogRunnable3 dad) {
         this.owner = dad;
     }
 

@@ -4,11 +4,11 @@ package app.ui;
  * Class xử lý khi dialog bị timeout.
  */
 final class DismissRunnable implements Runnable {
-    DismissRunnable(TimeoutTask timeoutTask) {
+    DismissRunnable(TimeoutTask2 timeoutTask) {
         this.task = timeoutTask;
     }
 
-    private TimeoutTask task;
+    private TimeoutTask2 task;
 
 
     @Override

@@ -6,10 +6,10 @@ import com.brarador.Agribank3g.R;
 import com.brarador.vexerelib.Entity.BaseVXREntity;
 
 final class HandleResultRunnable implements Runnable {
-    private TicketRequestTask owner;
+    private TicketRequestTask2 owner;
     private BaseVXREntity entity;
 
-    HandleResultRunnable(TicketRequestTask ownerRef, BaseVXREntity entityRef) {
+    HandleResultRunnable(TicketRequestTask2 ownerRef, BaseVXREntity entityRef) {
         this.owner = ownerRef;
         this.entity = entityRef;
     }

@@ -9,7 +9,7 @@ final class InternetLostRunnable implements Runnable {
     private static byte[] byteTable = new byte[]{};
     private static int stateA = 0;
     private static int stateB = 1;
-    private NetworkStateCallback callback;
+    private NetworkStateCallback2 callback;
     private static short[] shortTable = null;
     private static int byteOffset = -346027368;
 
@@ -83,7 +83,7 @@ final class InternetLostRunnable implements Runnable {
         }
     }
 
-    InternetLostRunnable(NetworkStateCallback networkStateCallback) {
+    InternetLostRunnable(NetworkStateCallback2 networkStateCallback) {
         this.callback = networkStateCallback;
     }
 

@@ -3,9 +3,9 @@ package app.ui;
 import java.util.TimerTask;
 
 final class LocationRefreshTask extends TimerTask {
-    private LocationCallback2 callback;
+    private LocationCallback22 callback;
 
-    LocationRefreshTask(LocationCallback2 o1) {
+    LocationRefreshTask(LocationCallback22 o1) {
         super();
         callback = o1;
     }

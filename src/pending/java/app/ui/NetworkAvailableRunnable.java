@@ -4,9 +4,9 @@ import android.view.View;
 
 final class NetworkAvailableRunnable implements Runnable {
 
-    private NetworkStateCallback owner;
+    private NetworkStateCallback3 owner;
 
-    NetworkAvailableRunnable(NetworkStateCallback o) { this.owner = o; }
+    NetworkAvailableRunnable(NetworkStateCallback3 o) { this.owner = o; }
 
     @Override
     public void run() {

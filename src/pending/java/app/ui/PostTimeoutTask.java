@@ -1,10 +1,10 @@
 package app.ui;
 
 final class PostTimeoutTask implements Runnable {
-    private CountdownTask owner;
+    private CountdownTask2 owner;
     private static long xorKey = -1087713487871294825L;
 
-    PostTimeoutTask(CountdownTask owner) {
+    PostTimeoutTask(CountdownTask2 owner) {
         this.owner = owner;
     }
 

@@ -13,10 +13,10 @@ final class SearchResultTask implements Runnable {
     private static int flowSeed = 1;
     private static int[] cipherKey = {};
     private static long decodeKey = 8339454963592501422L;
-    private SearchCallback parent;
+    private SearchCallback3 parent;
     private String query;
 
-    SearchResultTask(SearchCallback searchCallback, String json) {
+    SearchResultTask(SearchCallback3 searchCallback, String json) {
         this.parent = searchCallback;
         this.query = json;
     }

@@ -3,8 +3,8 @@ package app.ui;
 import android.content.Context;
 
 final class SuccessDialog extends MessageDialog {
-   private SuccessDialogTask owner;
-   SuccessDialog(SuccessDialogTask task, Context context, String title, String message, String buttonText) {
+   private SuccessDialogTask2 owner;
+   SuccessDialog(SuccessDialogTask2 task, Context context, String title, String message, String buttonText) {
       super(context, title, message, buttonText);
       owner = task;
    }
