@@ -49,6 +49,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
 
 public final class BankNotificationAdapter extends RecyclerView.Adapter implements Filterable {
     // Keys of the embedded string cipher
@@ -267,7 +268,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                 try {
                     AppUtils appUtils = AppUtils.getInstance();
                     if (appUtils.store == null) {
-                        appUtils.store = new JsonBuilder().create();
+                        appUtils.store = new GsonBuilder().create();
                     }
                     Trip trip = appUtils.store.fromJson(message.getRawData(), Trip.class);
                     if (viewHolder instanceof TaxiViewHolder) {
@@ -1117,7 +1118,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                                 String key = decodeClickString(13, 3, '\0').intern();
                                 AppUtils appUtils = AppUtils.getInstance();
                                 if (appUtils.store == null) {
-                                    appUtils.store = new JsonBuilder().create();
+                                    appUtils.store = new GsonBuilder().create();
                                 }
                                 intent.putExtra(key, appUtils.store.toJson(entity, entity.getClass()));
                                 BankNotificationAdapter.accessContext(holder.billingOuter()).startActivity(intent);
@@ -1157,7 +1158,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                             String key = decodeClickString(13, 3, '\0').intern();
                             AppUtils appUtils = AppUtils.getInstance();
                             if (appUtils.store == null) {
-                                appUtils.store = new JsonBuilder().create();
+                                appUtils.store = new GsonBuilder().create();
                                 int next = clickCounter + 53;
                                 clickState = next % 128;
                             }
@@ -1358,7 +1359,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                                 MainActivity2 activity = (MainActivity2) SessionManager.currentActivity;
                                 AppUtils appUtils = AppUtils.getInstance();
                                 if (appUtils.store == null) {
-                                    appUtils.store = new JsonBuilder().create();
+                                    appUtils.store = new GsonBuilder().create();
                                 }
                                 PaymentDetails details = appUtils.store.fromJson(
                                         BankNotificationAdapter.accessDecodeRawData(message.getRawData()), PaymentDetails.class);
@@ -1393,7 +1394,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                     }
                     AppUtils appUtils = AppUtils.getInstance();
                     if (appUtils.store == null) {
-                        appUtils.store = new JsonBuilder().create();
+                        appUtils.store = new GsonBuilder().create();
                     }
                     Trip trip = appUtils.store.fromJson(message.getRawData(), Trip.class);
                     ScreenNavigator.openTrip((Activity) BankNotificationAdapter.accessContext(BankNotificationAdapter.this),

@@ -17,7 +17,8 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
 public @interface TlvField {
-    String prefix();
+    String prefix() default "";
     String tag();
     int length();
+    String defaultValue() default "";
 }

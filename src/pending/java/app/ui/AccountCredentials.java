@@ -1,23 +1,25 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class AccountCredentials {
 
-    @JsonField(name = "phone")
+    @SerializedName("phone")
     private String phone2;
 
-    @JsonField(name = "bankToken")
+    @SerializedName("bankToken")
     private String bankToken2;
 
-    @JsonField(name = "ottToken")
+    @SerializedName("ottToken")
     private final String ottToken2;
 
-    @JsonField(name = "token")
+    @SerializedName("token")
     private final String token2;
 
-    @JsonField(name = "custNameId")
+    @SerializedName("custNameId")
     private String custNameId;
 
-    @JsonField(name = "tETAG")
+    @SerializedName("tETAG")
     private String eTag;
     private static int savedIndex;
     private static int stateIndex = 1;

@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.GsonBuilder;
+import com.google.gson.stream.JsonReader;
 
 public class AccountHistoryActivity extends BaseActivity6 {
 
@@ -67,9 +69,9 @@ public class AccountHistoryActivity extends BaseActivity6 {
                 String accStr = bundle.getString(decryptString(new char[]{},
                         getResources().getString(R.string.vxr_Error_NET_CONNECTING)
                                 .substring(17, 19).codePointAt(1) + 44567).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.strict = false;
-                account = AccountEntity.class.cast(builder.create().parseJson(accStr, AccountEntity.class));
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
+                account = AccountEntity.class.cast(builder.create().fromJson(accStr, AccountEntity.class));
                 if (account != null) {
                     if (!StringHelper.isEmpty(SessionManager.getFullName())) {
                         itemList.add(new KeyValueTypeEntity.builder<String>(getString(R.string.lable_ChuTaiKhoan), SessionManager.getFullName())

@@ -1,41 +1,42 @@
 package app.ui;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 public final class AccountInfo implements Serializable {
     @ApiRule(required = true, nullable = false)
-    @ApiName(name = "ottToken")
+    @SerializedName("ottToken")
     public String ottToken;
 
     @ApiRule(required = true, nullable = false)
-    @ApiName(name = "token")
+    @SerializedName("token")
     public String token;
 
     @ApiRule(required = true, nullable = false)
-    @ApiName(name = "bankToken")
+    @SerializedName("bankToken")
     public String bankToken;
 
     @ApiRule(required = true, nullable = false)
-    @ApiName(name = "phone")
+    @SerializedName("phone")
     public String phone;
 
     @ApiRule(required = true, nullable = false)
-    @ApiName(name = "email")
+    @SerializedName("email")
     public String email;
 
     @ApiRule(required = true, nullable = false)
-    @ApiName(name = "companyAddress")
+    @SerializedName("companyAddress")
     public String companyAddress;
 
     @ApiRule(required = true, nullable = false)
-    @ApiName(name = "companyName")
+    @SerializedName("companyName")
     public String companyName;
 
     @ApiRule(required = true, nullable = false)
-    @ApiName(name = "taxCode")
+    @SerializedName("taxCode")
     public String taxCode;
 
     @ApiRule(required = true, nullable = false)
-    @ApiName(name = "payCode")
+    @SerializedName("payCode")
     public String payCode;
 }

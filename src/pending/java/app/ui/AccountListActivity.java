@@ -16,6 +16,7 @@ import com.brarador.agribank3g.entity.BaseEntity;
 
 import java.io.StringReader;
 import java.util.List;
+import com.google.gson.stream.JsonReader;
 
 public class AccountListActivity extends BaseActivity6 {
 
@@ -116,7 +117,7 @@ public class AccountListActivity extends BaseActivity6 {
         super.onErrorResponse(action, response);
         JsonReader jsonReader = new JsonReader(new StringReader(response.EncryptStr));
         if (action == 3000) {
-            AccountListEntity parsedResponse = (AccountListEntity) getSettings().parse(jsonReader, AccountListEntity.class);
+            AccountListEntity parsedResponse = (AccountListEntity) getSettings().fromJson(jsonReader, AccountListEntity.class);
             if (parsedResponse.listAccountEntity != null && !parsedResponse.listAccountEntity.isEmpty()) {
                 if (isLoadMore) {
                     if (SessionManager.accountList != null) {

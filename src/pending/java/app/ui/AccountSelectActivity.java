@@ -25,12 +25,12 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.Xt;
 import app.ui.ki;
-import app.ui.oG;
-import app.ui.ox;
-import app.ui.pB;
-import app.ui.py;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
 
 public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAction {
 
@@ -122,8 +122,8 @@ public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAct
     public void onErrorResponse(int actionCode, BaseEntity response) {
         super.onErrorResponse(actionCode, response);
         if (actionCode == 3000) {
-            py reader = new py(new StringReader(response.EncryptStr));
-            AccountListEntity accountListEntity = (AccountListEntity) getSettings().d(reader, AccountListEntity.class);
+            JsonReader reader = new JsonReader(new StringReader(response.EncryptStr));
+            AccountListEntity accountListEntity = (AccountListEntity) getSettings().fromJson(reader, AccountListEntity.class);
             accounts = new ArrayList<>();
             for (AccountEntity acc : accountListEntity.listAccountEntity)
                 if (decodeTable(true, new int[]{}, new byte[]{}).intern().equals(acc.Payable))
@@ -137,8 +137,8 @@ public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAct
                     store.prefs = new SecurePreferences(SessionManager.appContext);
                 SecurePreferences prefs = store.prefs;
                 String key = decodeKeyed(getResources().getString(R.string.describe_structure_do_now_pay_before).substring(0, 8).length() + 0, getResources().getString(R.string.transfered).substring(3, 4).codePointAt(0) - 92, (char) (getResources().getString(R.string.flr_error_at_server).substring(4, 5).length() + 40690)).intern();
-                ox gson = getSettings();
-                String json = accounts == null ? gson.b(oG.c) : gson.d(accounts, accounts.getClass());
+                Gson gson = getSettings();
+                String json = accounts == null ? gson.toJson(JsonNull.INSTANCE) : gson.toJson(accounts, accounts.getClass());
                 prefs.editor.putString(KeyHasher.hash(key), prefs.cipher.encrypt(json));
                 prefs.editor.apply();
             }
@@ -150,9 +150,9 @@ public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAct
             } catch (Exception e) {
             }
         } else if (cardsPending) {
-            Xt builder = new Xt().e(PanMaskEntity.class, new PanMaskDeserializer());
-            builder.a = false;
-            cards = builder.c().d(response.EncryptStr, CardListEntity.class).listCardEntity;
+            GsonBuilder builder = new GsonBuilder().registerTypeAdapter(PanMaskEntity.class, new PanMaskDeserializer());
+            builder.disableHtmlEscaping();
+            cards = builder.create().fromJson(response.EncryptStr, CardListEntity.class).listCardEntity;
             runOnUiThread(() -> {
                 handleEmptyCards();
                 if (sourceAccountRequested)
@@ -168,14 +168,14 @@ public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAct
                 if (store.prefs == null)
                     store.prefs = new SecurePreferences(SessionManager.appContext);
                 if (store.prefs.contains(decodeKeyed(getResources().getString(R.string.error_CertificateExpire).substring(97, 99).codePointAt(0) - 102, getPackageName().length() - 13, (char) (getResources().getString(R.string.vt_interface_giandoan).substring(14, 16).length() + 40689)).intern())) {
-                    ox gson = getSettings();
+                    Gson gson = getSettings();
                     store = PreferenceStore.getInstance();
                     if (store.prefs == null)
                         store.prefs = new SecurePreferences(SessionManager.appContext);
                     String json = store.prefs.getString(decodeKeyed(getPackageName().codePointAt(9) - 38, getPackageName().codePointAt(15) - 90, (char) (getPackageName().codePointAt(3) + 40645)).intern(), null);
-                    Type type = new pB<List<AccountEntity>>() {
+                    Type type = new TypeToken<List<AccountEntity>>() {
                     }.getType();
-                    accounts = json != null ? (List<AccountEntity>) gson.c(new StringReader(json), type) : null;
+                    accounts = json != null ? (List<AccountEntity>) gson.fromJson(new StringReader(json), type) : null;
                 }
             } catch (Exception e) {
                 // skip

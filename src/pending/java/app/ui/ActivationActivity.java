@@ -16,8 +16,8 @@ import com.brarador.agribank3g.entity.ActiveEntity;
 import com.brarador.agribank3g.entity.BaseEntity;
 
 import java.io.StringReader;
+import com.google.gson.stream.JsonReader;
 
-import app.ui.py;
 
 public class ActivationActivity extends MainActivity2 {
 
@@ -150,14 +150,14 @@ public class ActivationActivity extends MainActivity2 {
     public final void onErrorResponse(int errorCode, BaseEntity result) {
         super.onErrorResponse(errorCode, result);
         StringReader string = new StringReader(result.EncryptStr);
-        py jsonReader = new py(string);
+        JsonReader jsonReader = new JsonReader(string);
         if ((errorCode != 9001 ? 30 : 79) != 30) {
             flowStep = (flowSeed + 13) % 128;
             if ((flowStep % 2 != 0 ? 3 : 51) != 3) {
-                ActiveEntity activeEntity = (ActiveEntity) getSettings().d(jsonReader, ActiveEntity.class);
+                ActiveEntity activeEntity = (ActiveEntity) getSettings().fromJson(jsonReader, ActiveEntity.class);
                 ScreenNavigator.openConfirmScreen(this, phoneNumber, activeEntity.Des, activeEntity.otpid, ActionKind.CallBack);
             } else {
-                ActiveEntity activeEntity = (ActiveEntity) getSettings().d(jsonReader, ActiveEntity.class);
+                ActiveEntity activeEntity = (ActiveEntity) getSettings().fromJson(jsonReader, ActiveEntity.class);
                 ScreenNavigator.openConfirmScreen(this, phoneNumber, activeEntity.Des, activeEntity.otpid, ActionKind.CallBack);
                 int crash = 81 / 0;
             }

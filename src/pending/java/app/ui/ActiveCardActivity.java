@@ -14,6 +14,9 @@ import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.entity.BaseEntity;
 import com.brarador.agribank3g.entity.QueryCardEntity;
 import com.brarador.agribank3g.entity.response.InitTransactionResponse;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public class ActiveCardActivity extends BaseActivity6 {
     private static int charShift = 18;
@@ -133,15 +136,15 @@ public class ActiveCardActivity extends BaseActivity6 {
                     intent.putExtra(decodeShift(new char[]{}, true, 10, 163, 6).intern(), viewModel.selectedCard.getPan());
                     String queryCardKey = decodeXor(4, 36, '\u8e60').intern();
                     if (activity.jsonConverter == null) {
-                        JsonConverterBuilder builder = new JsonConverterBuilder();
-                        builder.escapeHtml = false;
-                        activity.jsonConverter = builder.build();
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.disableHtmlEscaping();
+                        activity.jsonConverter = builder.create();
                     }
-                    JsonConverter converter = activity.jsonConverter;
+                    Gson converter = activity.jsonConverter;
                     if (activity.jsonConverter == null) {
-                        JsonConverterBuilder builder = new JsonConverterBuilder();
-                        builder.escapeHtml = false;
-                        activity.jsonConverter = builder.build();
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.disableHtmlEscaping();
+                        activity.jsonConverter = builder.create();
                     }
                     // Re-serialize the card passed in with this screen's intent
                     Object queryCard = activity.jsonConverter.fromJson(activity.getIntent().getStringExtra(decodeXor(4, 36, '\u8e60').intern()),
@@ -150,7 +153,7 @@ public class ActiveCardActivity extends BaseActivity6 {
                     if (queryCard != null) {
                         queryCardJson = converter.toJson(queryCard, queryCard.getClass());
                     } else {
-                        queryCardJson = converter.toJson(NullJsonValue.INSTANCE);
+                        queryCardJson = converter.toJson(JsonNull.INSTANCE);
                     }
                     intent.putExtra(queryCardKey, queryCardJson);
                     startActivityForResult(intent, 25456);

@@ -21,6 +21,7 @@ import com.brarador.security.SecurityLib;
 import com.brarador.vnsoftotpmobileclientlib.VNSoftOtpMobileClientAPI;
 
 import java.io.StringReader;
+import com.google.gson.stream.JsonReader;
 
 public class ActiveOtpActivity extends BaseActivity6 {
 

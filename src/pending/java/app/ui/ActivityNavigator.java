@@ -12,6 +12,8 @@ import com.ralleza.entity.respon.SearchResponse;
 import com.ralleza.entity.suggesttour.SuggestPackageForHotelDataEntity;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 /**
  * Starts the app's screens, passing their arguments as intent extras.
@@ -29,14 +31,14 @@ public final class ActivityNavigator {
         activity.beforeNavigate();
         Intent intent = new Intent(activity, BookingActivity.class);
         String key = decodeChars(new char[]{}, true, 10, 162, 10).intern();
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
         String param1;
         if (room != null) {
             param1 = parser.toJson(room, room.getClass());
         } else {
             int next = flowSeed + 49;
             flowCounter = next % 128;
-            param1 = parser.toJson(JsonConstants.JSON_NULL);
+            param1 = parser.toJson(JsonNull.INSTANCE);
             if (next % 2 == 0) {
                 int fault = ((Object[]) null).length;
             }
@@ -57,14 +59,14 @@ public final class ActivityNavigator {
         activity.beforeNavigate();
         Intent intent = new Intent(activity, BookingHistoryActivity.class);
         String key = decodeInts(new int[]{}, 10).intern();
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
         String param1;
         if (booking != null) {
             param1 = parser.toJson(booking, booking.getClass());
         } else {
             int next = flowSeed + 37;
             flowCounter = next % 128;
-            param1 = parser.toJson(JsonConstants.JSON_NULL);
+            param1 = parser.toJson(JsonNull.INSTANCE);
             int after = flowCounter + 101;
             flowSeed = after % 128;
         }
@@ -76,21 +78,21 @@ public final class ActivityNavigator {
         activity.beforeNavigate();
         Intent intent = new Intent(activity, CancelHotelActivity.class);
         String key1 = decodeInts(new int[]{}, 10).intern();
-        JsonParser3 parser1 = new JsonParser3();
+        Gson parser1 = new Gson();
         String param1;
         if (booking != null) {
             param1 = parser1.toJson(booking, booking.getClass());
         } else {
             int next = flowCounter + 11;
             flowSeed = next % 128;
-            param1 = parser1.toJson(JsonConstants.JSON_NULL);
+            param1 = parser1.toJson(JsonNull.INSTANCE);
         }
         intent.putExtra(key1, param1);
         String key2 = decodeChars(new char[]{}, false, 27, 158, 24).intern();
-        JsonParser3 parser2 = new JsonParser3();
+        Gson parser2 = new Gson();
         String param2;
         if (cancelData == null) {
-            param2 = parser2.toJson(JsonConstants.JSON_NULL);
+            param2 = parser2.toJson(JsonNull.INSTANCE);
             int next = flowSeed + 7;
             flowCounter = next % 128;
         } else {
@@ -98,14 +100,14 @@ public final class ActivityNavigator {
         }
         intent.putExtra(key2, param2);
         String key3 = decodeInts(new int[]{}, 24).intern();
-        JsonParser3 parser3 = new JsonParser3();
+        Gson parser3 = new Gson();
         String param3;
         if (refreshData != null) {
             param3 = parser3.toJson(refreshData, refreshData.getClass());
         } else {
             int next = flowCounter + 27;
             flowSeed = next % 128;
-            param3 = parser3.toJson(JsonConstants.JSON_NULL);
+            param3 = parser3.toJson(JsonNull.INSTANCE);
         }
         intent.putExtra(key3, param3);
         activity.startActivityForResult(intent, 10);
@@ -115,10 +117,10 @@ public final class ActivityNavigator {
         activity.beforeNavigate();
         Intent intent = new Intent(activity, HotelMapActivity.class);
         String key = decodeInts(new int[]{}, 11).intern();
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
         String param1;
         if (detail == null) {
-            param1 = parser.toJson(JsonConstants.JSON_NULL);
+            param1 = parser.toJson(JsonNull.INSTANCE);
         } else {
             param1 = parser.toJson(detail, detail.getClass());
             int next = flowSeed + 79;
@@ -134,25 +136,25 @@ public final class ActivityNavigator {
         activity.beforeNavigate();
         Intent intent = new Intent(activity, HotelFeedbackActivity.class);
         String key1 = decodeChars(new char[]{}, false, 18, 160, 18).intern();
-        JsonParser3 parser1 = new JsonParser3();
+        Gson parser1 = new Gson();
         String param1;
         if (ratings != null) {
             param1 = parser1.toJson(ratings, ratings.getClass());
         } else {
             int next = flowCounter + 75;
             flowSeed = next % 128;
-            param1 = parser1.toJson(JsonConstants.JSON_NULL);
+            param1 = parser1.toJson(JsonNull.INSTANCE);
             int after = flowSeed + 87;
             flowCounter = after % 128;
         }
         intent.putExtra(key1, param1);
         String key2 = decodeInts(new int[]{}, 19).intern();
-        JsonParser3 parser2 = new JsonParser3();
+        Gson parser2 = new Gson();
         String param2;
         if (detail == null) {
             int next = flowSeed + 3;
             flowCounter = next % 128;
-            param2 = parser2.toJson(JsonConstants.JSON_NULL);
+            param2 = parser2.toJson(JsonNull.INSTANCE);
             int after = flowCounter + 93;
             flowSeed = after % 128;
         } else {
@@ -167,7 +169,7 @@ public final class ActivityNavigator {
         activity.beforeNavigate();
         Intent intent = new Intent(activity, HistoryFilterActivity.class);
         String key = decodeInts(new int[]{}, 12).intern();
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
         String param1;
         if (room != null) {
             param1 = parser.toJson(room, room.getClass());
@@ -176,7 +178,7 @@ public final class ActivityNavigator {
         } else {
             int next = flowSeed + 99;
             flowCounter = next % 128;
-            param1 = parser.toJson(JsonConstants.JSON_NULL);
+            param1 = parser.toJson(JsonNull.INSTANCE);
             if (next % 2 == 0) {
                 int fault = ((Object[]) null).length;
             }
@@ -189,10 +191,10 @@ public final class ActivityNavigator {
         activity.beforeNavigate();
         Intent intent = new Intent(activity, HotelNavigator.class);
         String key = decodeInts(new int[]{}, 28).intern();
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
         String param1;
         if (list == null) {
-            param1 = parser.toJson(JsonConstants.JSON_NULL);
+            param1 = parser.toJson(JsonNull.INSTANCE);
             int next = flowCounter + 99;
             flowSeed = next % 128;
         } else {
@@ -211,16 +213,16 @@ public final class ActivityNavigator {
         activity.beforeNavigate();
         Intent intent = new Intent(activity, HotelDetailsActivity.class);
         String key1 = decodeInts(new int[]{}, 10).intern();
-        JsonParser3 parser1 = new JsonParser3();
-        intent.putExtra(key1, rooms == null ? parser1.toJson(JsonConstants.JSON_NULL) : parser1.toJson(rooms, rooms.getClass()));
+        Gson parser1 = new Gson();
+        intent.putExtra(key1, rooms == null ? parser1.toJson(JsonNull.INSTANCE) : parser1.toJson(rooms, rooms.getClass()));
         if (hotel != null) {
             String key2 = decodeInts(new int[]{}, 11).intern();
-            JsonParser3 parser2 = new JsonParser3();
+            Gson parser2 = new Gson();
             String param2;
             if (hotel == null) {
                 int next = flowSeed + 117;
                 flowCounter = next % 128;
-                param2 = parser2.toJson(JsonConstants.JSON_NULL);
+                param2 = parser2.toJson(JsonNull.INSTANCE);
                 if (next % 2 == 0) {
                     int fault = 34 / 0;
                 }
@@ -230,10 +232,10 @@ public final class ActivityNavigator {
             intent.putExtra(key2, param2);
         }
         String key3 = decodeInts(new int[]{}, 19).intern();
-        JsonParser3 parser3 = new JsonParser3();
+        Gson parser3 = new Gson();
         String param3;
         if (detail == null) {
-            param3 = parser3.toJson(JsonConstants.JSON_NULL);
+            param3 = parser3.toJson(JsonNull.INSTANCE);
             int next = flowSeed + 69;
             flowCounter = next % 128;
         } else {
@@ -247,7 +249,7 @@ public final class ActivityNavigator {
     public static void openStringListFlag(BaseActivity5 activity, ArrayList<String> photos, boolean isAllPreview) {
         activity.beforeNavigate();
         Intent intent = new Intent(activity, PhotoPreviewActivity.class);
-        intent.putExtra(decodeInts(new int[]{}, 10).intern(), new JsonParser3().toJson(photos, photos.getClass()));
+        intent.putExtra(decodeInts(new int[]{}, 10).intern(), new Gson().toJson(photos, photos.getClass()));
         intent.putExtra(decodeChars(new char[]{}, false, 19, 161, 5).intern(), isAllPreview);
         activity.startActivityForResult(intent, 12);
         int next = flowCounter + 41;
@@ -262,12 +264,12 @@ public final class ActivityNavigator {
         activity.beforeNavigate();
         Intent intent = new Intent(activity, RoomDetailActivity.class);
         String key = decodeChars(new char[]{}, true, 10, 162, 10).intern();
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
         String param1;
         if (room == null) {
             int next = flowCounter + 79;
             flowSeed = next % 128;
-            param1 = parser.toJson(JsonConstants.JSON_NULL);
+            param1 = parser.toJson(JsonNull.INSTANCE);
         } else {
             param1 = parser.toJson(room, room.getClass());
             int next = flowSeed + 95;

@@ -1,64 +1,67 @@
 package app.ui;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Package prices and points; nullable wrappers separate absent values from zero.
  */
 public class ActivityPackage {
-    @JsonOptions
-    @JsonName(value = "activityPackageId")
+    @Expose
+    @SerializedName("activityPackageId")
     private Integer activityPackageId = null;
     /**
      * The int bonus fields read as 0 when absent from JSON.
      */
-    @JsonOptions
-    @JsonName(value = "bonusPoint")
+    @Expose
+    @SerializedName("bonusPoint")
     private int bonusPoint;
-    @JsonOptions
-    @JsonName(value = "adultPrice")
+    @Expose
+    @SerializedName("adultPrice")
     private Double adultPrice = null;
-    @JsonOptions
-    @JsonName(value = "adultOriginPrice")
+    @Expose
+    @SerializedName("adultOriginPrice")
     private Double adultOriginPrice = null;
-    @JsonOptions
-    @JsonName(value = "babyPrice")
+    @Expose
+    @SerializedName("babyPrice")
     private Double babyPrice = null;
-    @JsonOptions
-    @JsonName(value = "babyOriginPrice")
+    @Expose
+    @SerializedName("babyOriginPrice")
     private Double babyOriginPrice = null;
-    @JsonOptions
-    @JsonName(value = "childrenPrice")
+    @Expose
+    @SerializedName("childrenPrice")
     private Double childrenPrice = null;
-    @JsonOptions
-    @JsonName(value = "childrenOriginPrice")
+    @Expose
+    @SerializedName("childrenOriginPrice")
     private Double childrenOriginPrice = null;
-    @JsonOptions
-    @JsonName(value = "infantPrice")
+    @Expose
+    @SerializedName("infantPrice")
     private Double infantPrice = null;
-    @JsonOptions
-    @JsonName(value = "infantOriginPrice")
+    @Expose
+    @SerializedName("infantOriginPrice")
     private Double infantOriginPrice = null;
     /**
      * Serialized key is default, a Java keyword, hence the different field name.
      */
-    @JsonOptions
-    @JsonName(value = "default")
+    @Expose
+    @SerializedName("default")
     private Boolean isDefault = null;
-    @JsonOptions
-    @JsonName(value = "childrenBonusPoint")
+    @Expose
+    @SerializedName("childrenBonusPoint")
     private int childrenBonusPoint;
-    @JsonOptions
-    @JsonName(value = "babyBonusPoint")
+    @Expose
+    @SerializedName("babyBonusPoint")
     private int babyBonusPoint;
-    @JsonOptions
-    @JsonName(value = "infantBonusPoint")
+    @Expose
+    @SerializedName("infantBonusPoint")
     private int infantBonusPoint;
-    @JsonOptions
-    @JsonName(value = "activityPackageDescription")
+    @Expose
+    @SerializedName("activityPackageDescription")
     private String activityPackageDescription = null;
-    @JsonOptions
-    @JsonName(value = "singleSupplement")
+    @Expose
+    @SerializedName("singleSupplement")
     private Double singleSupplement = null;
-    @JsonOptions
-    @JsonName(value = "activityPackageTitle")
+    @Expose
+    @SerializedName("activityPackageTitle")
     private String activityPackageTitle = null;
 }

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.brarador.ticketlib.Entity.BookInformationEntity;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class AddOnActionListener implements ItemEventListener {
 
@@ -84,12 +86,12 @@ final class AddOnActionListener implements ItemEventListener {
                                 intent.setPackage(activity.getApplicationContext().getPackageName());
                                 Intent resultIntent = new Intent();
                                 String key = decodeString(127, null, null, new byte[]{}).intern();
-                                JsonParser3 parser = new JsonParser3();
+                                Gson parser = new Gson();
                                 String json;
                                 if (entity != null) {
                                     json = parser.toJson(entity, entity.getClass());
                                 } else {
-                                    json = parser.toJson(JsonConstants.EMPTY);
+                                    json = parser.toJson(JsonNull.INSTANCE);
                                 }
                                 resultIntent.putExtra(key, json);
                                 activity.setResult(Activity.RESULT_OK, resultIntent);
@@ -97,10 +99,10 @@ final class AddOnActionListener implements ItemEventListener {
                                 return;
                             }
                             String key = decodeString(127, null, null, new byte[]{}).intern();
-                            JsonParser3 parser = new JsonParser3();
+                            Gson parser = new Gson();
                             String json;
                             if (entity == null) {
-                                json = parser.toJson(JsonConstants.EMPTY);
+                                json = parser.toJson(JsonNull.INSTANCE);
                             } else {
                                 json = parser.toJson(entity, entity.getClass());
                             }

@@ -24,6 +24,7 @@ import com.brarador.ticketlib.Utils.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import com.google.gson.Gson;
 
 public class AddOnActivity extends TicketBaseActivity
 {
@@ -93,7 +94,7 @@ public class AddOnActivity extends TicketBaseActivity
             if (b.containsKey(unpackString(new int[0],
                     getPackageName().codePointAt(5) - 106).intern()))
             {
-                searchResult = JsonBuilder.getFontSource().fromJson(
+                searchResult = FontManager.getInstance().getFontSource().fromJson(
                         b.getString(unpackString(new int[0],
                                 getResources().getString(R.string.error_fr_total_amount).substring(18, 19)
                                         .codePointAt(0) - 28).intern()),
@@ -165,7 +166,7 @@ public class AddOnActivity extends TicketBaseActivity
             if (b.containsKey(unpackString(new int[0],
                     getResources().getString(R.string.Hanh_Khach_Da_Check_in).substring(22, 29).length() - 2).intern()))
             {
-                pnrResult = JsonBuilder.getFontSource().fromJson(
+                pnrResult = FontManager.getInstance().getFontSource().fromJson(
                         b.getString(unpackString(new int[0],
                                 getPackageName().codePointAt(7) - 92).intern()),
                         VJPnrResult.class);
@@ -710,7 +711,7 @@ public class AddOnActivity extends TicketBaseActivity
     public final void onFinished(int responseCode, String data)
     {
         super.onFinished(responseCode, data);
-        JsonParser3 jb = new JsonParser3();
+        Gson jb = new Gson();
 
         if (responseCode != 314) return;
         feeResult = jb.fromJson(data, FeeAddOnResult.class);

@@ -20,6 +20,9 @@ import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.entity.qr.AddressQRShippingEntity;
 
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public final class AddressAdapter extends RecyclerView.Adapter {
     private static char firstKey = '\ua352';
@@ -130,13 +133,13 @@ public final class AddressAdapter extends RecyclerView.Adapter {
                         MainActivity2 activity = (MainActivity2) viewHolder.getOuter().context;
                         String key = StringResources.buildTag();
                         if (activity.jsonConverter == null) {
-                            JsonConverterBuilder builder = new JsonConverterBuilder();
-                            builder.escapeHtml = false;
-                            activity.jsonConverter = builder.build();
+                            GsonBuilder builder = new GsonBuilder();
+                            builder.disableHtmlEscaping();
+                            activity.jsonConverter = builder.create();
                         }
-                        JsonConverter converter = activity.jsonConverter;
+                        Gson converter = activity.jsonConverter;
                         AddressQRShippingEntity entity = viewHolder.getOuter().addresses.get(position);
-                        intent.putExtra(key, entity == null ? converter.treeToJson(JsonNullValue.INSTANCE) : converter.toJson(entity, entity.getClass()));
+                        intent.putExtra(key, entity == null ? converter.toJson(JsonNull.INSTANCE) : converter.toJson(entity, entity.getClass()));
                         activity.startActivityForResult(intent, 1002);
                     }else if(id == R.id.delete){
                         final AddressAdapter adapter = viewHolder.getOuter();
@@ -156,13 +159,13 @@ public final class AddressAdapter extends RecyclerView.Adapter {
                                         SecurePrefs securePrefs = appUtils.securePrefs;
                                         String key = StringResources.buildTag();
                                         if (activity.jsonConverter == null) {
-                                            JsonConverterBuilder builder = new JsonConverterBuilder();
-                                            builder.escapeHtml = false;
-                                            activity.jsonConverter = builder.build();
+                                            GsonBuilder builder = new GsonBuilder();
+                                            builder.disableHtmlEscaping();
+                                            activity.jsonConverter = builder.create();
                                         }
-                                        JsonConverter converter = activity.jsonConverter;
+                                        Gson converter = activity.jsonConverter;
                                         List<AddressQRShippingEntity> remaining = adapter.addresses;
-                                        String json = remaining == null ? converter.treeToJson(JsonNullValue.INSTANCE) : converter.toJson(remaining, remaining.getClass());
+                                        String json = remaining == null ? converter.toJson(JsonNull.INSTANCE) : converter.toJson(remaining, remaining.getClass());
                                         securePrefs.editor.putString(PrefKeys.encode(key), securePrefs.cipher.encrypt(json));
                                         securePrefs.editor.apply();
                                         adapter.notifyItemRemoved(position);

@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.gson.JsonNull;
 
 public class AddressBookActivity extends BaseActivity4 {
 
@@ -569,11 +570,11 @@ public class AddressBookActivity extends BaseActivity4 {
 		Intent data = new Intent();
 
 		if (fromPlace != null && fromPlace.hasCoordinates()) {
-			data.putExtra(decode(new char[0], getResources().getString(R.string.edit_address_hint).substring(18, 19).codePointAt(0) - 32).intern(), fromPlace != null ? gson.toJson(fromPlace, fromPlace.getClass()) : gson.toJson(ErrorCodes.NULL_VALUE));
+			data.putExtra(decode(new char[0], getResources().getString(R.string.edit_address_hint).substring(18, 19).codePointAt(0) - 32).intern(), fromPlace != null ? gson.toJson(fromPlace, fromPlace.getClass()) : gson.toJson(JsonNull.INSTANCE));
 		}
 
 		if (toPlace != null && toPlace.hasCoordinates()) {
-			data.putExtra(decode(new char[0], getResources().getString(R.string.vmb20_sum_fee).substring(0, 1).length() - 1).intern(), toPlace != null ? gson.toJson(toPlace, toPlace.getClass()) : gson.toJson(ErrorCodes.NULL_VALUE));
+			data.putExtra(decode(new char[0], getResources().getString(R.string.vmb20_sum_fee).substring(0, 1).length() - 1).intern(), toPlace != null ? gson.toJson(toPlace, toPlace.getClass()) : gson.toJson(JsonNull.INSTANCE));
 		}
 
 		data.putExtra(decode(new char[0], getResources().getString(R.string.bh_end_age_number).substring(0, 2).codePointAt(0) - 49).intern(), resultChanged);

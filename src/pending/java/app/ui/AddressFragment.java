@@ -23,6 +23,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class AddressFragment extends BaseFragment2 {
 
@@ -334,7 +336,7 @@ public class AddressFragment extends BaseFragment2 {
                                 try {
                                     AppUtils5 appUtils = AppUtils5.getInstance();
                                     if (appUtils.jsonConverter == null) {
-                                        appUtils.jsonConverter = new JsonConverter();
+                                        appUtils.jsonConverter = new Gson();
                                     }
                                     controller.applyResponse(appUtils.jsonConverter.fromJson(response, AddressInfo.class));
                                 } catch (Exception e) {
@@ -669,7 +671,7 @@ public class AddressFragment extends BaseFragment2 {
             intent.putExtra(decodeSubstitution((byte) 86, new char[]{}, 12).intern(),
                     dropoff != null
                             ? jsonConverter.toJson(dropoff, dropoff.getClass())
-                            : jsonConverter.serialize(EmptyJson.VALUE));
+                            : jsonConverter.toJson(JsonNull.INSTANCE));
         }
         if ((this.mapPresenter != null)) {
             intent.putExtra(decryptString(18, 13, '\0').intern(), this.mapPresenter.getZoom());

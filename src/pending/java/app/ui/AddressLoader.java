@@ -2,6 +2,7 @@ package app.ui;
 
 import java.util.Arrays;
 import java.util.List;
+import com.google.gson.Gson;
 
 public final class AddressLoader extends BaseRequest {
     public AddressLoader(BaseActivity4 baseActivity4, ResultCallback4 ResultCallback4) {
@@ -14,7 +15,7 @@ public final class AddressLoader extends BaseRequest {
     }
 
     @Override
-    public final BaseModel parse(JsonParser3 jsonParser, String str) {
+    public final BaseModel parse(Gson jsonParser, String str) {
         AddressEntry[] entries = jsonParser.fromJson(str, AddressEntry[].class);
         List<AddressEntry> list = Arrays.asList(entries);
 

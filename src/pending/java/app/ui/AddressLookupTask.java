@@ -5,6 +5,7 @@ import java.io.StringReader;
 import org.json.JSONObject;
 
 import com.ralleza.entity.respon.SessionResponse;
+import com.google.gson.Gson;
 
 final class AddressLookupTask extends ResultDialogHandler {
 
@@ -12,9 +13,9 @@ final class AddressLookupTask extends ResultDialogHandler {
 	public final void onResponse(int i, String str) {
 		try {
 			Config instance = AppConfig6.instance.config;
-			JsonParser3 gson = new JsonParser3();
+			Gson gson = new Gson();
 			Object parsed = str == null ? null : gson.fromJson(new StringReader(str), SessionResponse.class);
-			instance.sessionToken = ((SessionResponse) QrCacheHolder.wrap(SessionResponse.class).cast(parsed)).data.value;
+			instance.sessionToken = ((SessionResponse) SessionResponse.class.cast(parsed)).data.value;
 		} catch (Exception ignored) {
 		}
 	}

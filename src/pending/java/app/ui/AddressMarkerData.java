@@ -6,11 +6,12 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class AddressMarkerData extends IdentifiedItem {
-    @JsonField(name = "taxiCompanyId")
+    @SerializedName("taxiCompanyId")
     public String taxiCompanyId;
-    @JsonField(name = "origin")
+    @SerializedName("origin")
     public List<String> origin;
     public LatLng latLng;
 

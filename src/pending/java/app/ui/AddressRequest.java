@@ -1,34 +1,36 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class AddressRequest extends IdentifiedItem {
-    @JsonField(name = "actionType")
+    @SerializedName("actionType")
     public int actionType;
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     public String id;
 
-    @JsonField(name = "type")
+    @SerializedName("type")
     public int type;
 
-    @JsonField(name = "name")
+    @SerializedName("name")
     public String name;
 
-    @JsonField(name = "address")
+    @SerializedName("address")
     public String address;
 
-    @JsonField(name = "fullAddress")
+    @SerializedName("fullAddress")
     public String fullAddress;
 
-    @JsonField(name = "phoneNumber")
+    @SerializedName("phoneNumber")
     public String phoneNumber;
 
-    @JsonField(name = "count")
+    @SerializedName("count")
     public int count;
 
-    @JsonField(name = "placeId")
+    @SerializedName("placeId")
     public String placeId;
 
-    @JsonField(name = "location")
+    @SerializedName("location")
     public GeoPoint2 location;
 
     @Override

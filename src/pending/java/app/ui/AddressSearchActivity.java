@@ -17,6 +17,7 @@ import com.brarador.Agribank3g.R;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
+import com.google.gson.JsonNull;
 
 public class AddressSearchActivity extends BaseActivity4 {
     protected EditText addressInput;
@@ -206,8 +207,8 @@ public class AddressSearchActivity extends BaseActivity4 {
             correctAddressId.putExtra(decodeString(getResources().getString(R.string.to_left).substring(1, 2).length()
                     + 17, getPackageName().codePointAt(14) - 75,
                     (char) (getResources().getString(R.string.bh_error_internet).substring(7, 9).codePointAt(0) - 99))
-                    .intern(), address == null ? gson.writeElement(JsonEmpty.INSTANCE)
-                    : gson.write(address, address.getClass()));
+                    .intern(), address == null ? gson.toJson(JsonNull.INSTANCE)
+                    : gson.toJson(address, address.getClass()));
 
             setResult(RESULT_OK, correctAddressId);
             finish();
@@ -233,8 +234,8 @@ public class AddressSearchActivity extends BaseActivity4 {
                     .getString(R.string.des_soft_otp_confirm).substring(14, 15).codePointAt(0) - 79,
                     getPackageName().length() + 3,
                     (char) (getResources().getString(R.string.ses_popular).substring(0, 1).codePointAt(0) - 80))
-                    .intern(), address == null ? gson.writeElement(JsonEmpty.INSTANCE)
-                    : gson.write(address, address.getClass())), 1033);
+                    .intern(), address == null ? gson.toJson(JsonNull.INSTANCE)
+                    : gson.toJson(address, address.getClass())), 1033);
         }
 
 

@@ -21,6 +21,8 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class AddressSelectActivity extends MainActivity2 {
     private Bundle intentExtras;
@@ -58,7 +60,7 @@ public class AddressSelectActivity extends MainActivity2 {
             if (TextUtils.isEmpty(key)) {
                 finish();
             } else {
-                JsonParser3 jsonParser3 = getSettings();
+                Gson jsonParser3 = getSettings();
                 Type addressListType = new AddressListType().getType();
                 addresses = jsonParser3.fromJson(
                         new StringReader(key), addressListType
@@ -342,10 +344,10 @@ public class AddressSelectActivity extends MainActivity2 {
             }
             extras.putInt(decodeStringAlt((126+getResources().getString(R.string.vmb20_thong_tin_dau_vao_khong_hop_le).substring(13, 14).length()),(char[]) null,(int[]) null,new byte[]{}).intern(), 9003);
             extras.putInt(decodeStringAlt((getPackageName().length()+107),(char[]) null,(int[]) null,new byte[]{}).intern(), 9011);
-            extras.putString(decodeStringAlt((95+getResources().getString(R.string.bh_tour_time).substring(9, 10).codePointAt(0)),(char[]) null,(int[]) null,new byte[]{}).intern(), information == null ? getSettings().toJsonString(JsonConstants.NULL_ELEMENT) : getSettings().toJson(information, information.getClass()));
-            extras.putString(decodeString((7+getResources().getString(R.string.bg_tour_select_time).substring(5, 6).length()), (getPackageName().codePointAt(10)-21),(char) (getResources().getString(R.string.bh_timeout).substring(0, 7).length()-7)).intern(), paymentInformation == null ? getSettings().toJsonString(JsonConstants.NULL_ELEMENT) : getSettings().toJson(paymentInformation, paymentInformation.getClass()));
+            extras.putString(decodeStringAlt((95+getResources().getString(R.string.bh_tour_time).substring(9, 10).codePointAt(0)),(char[]) null,(int[]) null,new byte[]{}).intern(), information == null ? getSettings().toJson(JsonNull.INSTANCE) : getSettings().toJson(information, information.getClass()));
+            extras.putString(decodeString((7+getResources().getString(R.string.bg_tour_select_time).substring(5, 6).length()), (getPackageName().codePointAt(10)-21),(char) (getResources().getString(R.string.bh_timeout).substring(0, 7).length()-7)).intern(), paymentInformation == null ? getSettings().toJson(JsonNull.INSTANCE) : getSettings().toJson(paymentInformation, paymentInformation.getClass()));
             extras.putString(decodeStringAlt((125+getResources().getString(R.string.des_setting_ott_balance).substring(13, 15).length()),(char[]) null,(int[]) null,new byte[]{}).intern(), initTransactionResponse.getDes());
-            extras.putString(decodeString((getResources().getString(R.string.error_invalic_android_version).substring(20, 21).codePointAt(0)-12), (getPackageName().codePointAt(10)-13),(char) (getResources().getString(R.string.choose_another_trip).substring(14, 15).codePointAt(0)+4285)).intern(), qrHistoryEntity == null ? getSettings().toJsonString(JsonConstants.NULL_ELEMENT) : getSettings().toJson(qrHistoryEntity, qrHistoryEntity.getClass()));
+            extras.putString(decodeString((getResources().getString(R.string.error_invalic_android_version).substring(20, 21).codePointAt(0)-12), (getPackageName().codePointAt(10)-13),(char) (getResources().getString(R.string.choose_another_trip).substring(14, 15).codePointAt(0)+4285)).intern(), qrHistoryEntity == null ? getSettings().toJson(JsonNull.INSTANCE) : getSettings().toJson(qrHistoryEntity, qrHistoryEntity.getClass()));
             extras.putString(decodeString((getResources().getString(R.string.vmb20_error_null_DiaChiCongTy).substring(7, 8).length()+5),getPackageName().length()+6,(char) (50700+getPackageName().codePointAt(12))).intern(), amountResponse);
             extras.putString(decodeString((getResources().getString(R.string.history_money_format).substring(0, 6).length()+6), (getResources().getString(R.string.des_export_cinema_billing).substring(87, 90).length()-3),(char) (3636+getResources().getString(R.string.vxp_thong_tin_nguoi_nhan_ve).substring(9, 10).codePointAt(0))).intern(), getDetailExtra());
             ConfirmActivity.launch(this, paymentInformation, information, extras);

@@ -14,6 +14,8 @@ import com.brarador.vntaxi.utils.ParseViewer;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class AddressSettingsActivity extends BaseActivity4 {
    private AddressLoader loader;
@@ -67,7 +69,7 @@ public class AddressSettingsActivity extends BaseActivity4 {
          if(AddressSettingsActivity.this.pickMode) {
             Intent piece = new Intent();
             if(place != null) {
-               piece.putExtra(decryptString(new int[0],getPackageName().length() - 2).intern(), (place == null?this.gson.elementToJson(JsonConstants.NULL):this.gson.toJson(place, place.getClass())));
+               piece.putExtra(decryptString(new int[0],getPackageName().length() - 2).intern(), (place == null?this.gson.toJson(JsonNull.INSTANCE):this.gson.toJson(place, place.getClass())));
             }
 
             piece.putExtra(decryptString(new int[0],getPackageName().length() - 16).intern(), decryptString(new int[0],getPackageName().codePointAt((0)) - 93).intern());
@@ -125,13 +127,13 @@ public class AddressSettingsActivity extends BaseActivity4 {
          Intent result = new Intent();
          if(this.homeAddress != null) {
             String extraKey = decryptString(new int[0],getPackageName().length() - 2).intern();
-            JsonParser3 json = this.gson;
+            Gson json = this.gson;
             String value;
             if(this.homeAddress != null) {
                value = json.toJson(this.homeAddress, this.homeAddress.getClass());
             }
             else {
-                value = json.elementToJson(JsonConstants.NULL);
+                value = json.toJson(JsonNull.INSTANCE);
             }
 
             result.putExtra(extraKey, value);
@@ -153,10 +155,10 @@ public class AddressSettingsActivity extends BaseActivity4 {
          Intent result = new Intent();
          if(this.officeAddress != null) {
             String extraKey = decryptString(new int[0],getResources().getString(R.string.label_DichVuThe).substring(4,5).codePointAt((0)) - 14).intern();
-            JsonParser3 json = this.gson;
+            Gson json = this.gson;
             String value;
             if(this.officeAddress == null) {
-               value = json.elementToJson(JsonConstants.NULL);
+               value = json.toJson(JsonNull.INSTANCE);
             } else {
                 value = json.toJson(this.officeAddress, this.officeAddress.getClass());
             }
@@ -182,11 +184,11 @@ public class AddressSettingsActivity extends BaseActivity4 {
       String remoteId = address != null?address.remoteId:"";
 
       Intent editorIntent = (new Intent(this, AddressDetailActivity.class)).putExtra(decryptText((byte) (getPackageName().length() + 53), new char[0], getResources().getString(R.string.bh_du_lieu_phong_khong_hop_le).substring(7,8).codePointAt((0)) - 28).intern(), provider).putExtra(decryptString(new int[0],getResources().getString(R.string.vxr_full_name).substring(5,6).length() + 18).intern(), 2).putExtra(decryptText((byte) (getResources().getString(R.string.vmb20_pls_select_at_least_product).substring(13,14).codePointAt(0) + 20), new char[0], getPackageName().codePointAt((15)) - 81).intern(), remoteId);
-      JsonParser3 json = this.gson;
+      Gson json = this.gson;
       String extraKeySource = getResources().getString(R.string.notice_null_location).substring(12,13);
       String extraKey = decryptString(new int[0],extraKeySource.codePointAt((0)) - 14).intern();
 
-      editorIntent = editorIntent.putExtra(extraKey, (address == null?json.elementToJson(JsonConstants.NULL):json.toJson(address, address.getClass())));
+      editorIntent = editorIntent.putExtra(extraKey, (address == null?json.toJson(JsonNull.INSTANCE):json.toJson(address, address.getClass())));
       this.startActivityForResult(editorIntent, 1033);
    }
 

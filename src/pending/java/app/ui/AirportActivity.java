@@ -15,6 +15,9 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 public class AirportActivity extends TicketBaseActivity {
     private ArrayList<AirportItem> airportItemList;
@@ -235,7 +238,7 @@ public class AirportActivity extends TicketBaseActivity {
         // key. When nothing is stored, allAirportList stays null and the screen has no groups.
         String jsonAirportList = TicketUtils.decrypt(settings.preferences.getString(TicketUtils.md5ToUuid(airportListKey), ""), settings.encryptionKey);
         if (!StringUtils.isEmpty(jsonAirportList)) {
-            JsonParser3 ghjson = new JsonParser3();
+            Gson ghjson = new Gson();
             // The TypeToken subclass keeps the generic ArrayList<Airport> type, so the parser
             // builds Airport objects instead of maps.
             Type airportType = new TypeToken<ArrayList<Airport>>() {
@@ -342,7 +345,7 @@ public class AirportActivity extends TicketBaseActivity {
                     // case does.
                     String recentKey = RecentSearchStore.decodeString(-793383890, -751657941, (short) 99, -71, (byte) -75).intern();
                     if (!StringUtils.isEmpty(TicketUtils.decrypt(recentSettings.preferences.getString(TicketUtils.md5ToUuid(recentKey), ""), recentSettings.encryptionKey))) {
-                        JsonParser3 gradeJson = new JsonParser3();
+                        Gson gradeJson = new Gson();
                         TicketBaseActivity jsonActivity = TicketBaseActivity.currentActivity;
                         if (jsonActivity.settings == null) {
                             jsonActivity.settings = new PreferenceStore4(jsonActivity);
@@ -419,9 +422,9 @@ public class AirportActivity extends TicketBaseActivity {
                     JsonProvider jsonProvider = JsonProvider.getInstance();
                     // The shared parser is created lazily on first use and reused afterwards.
                     if (jsonProvider.parser == null) {
-                        jsonProvider.parser = new JsonParserBuilder().create();
+                        jsonProvider.parser = new GsonBuilder().create();
                     }
-                    JsonParser3 parser = jsonProvider.parser;
+                    Gson parser = jsonProvider.parser;
                     // The chosen airport goes back as JSON under its own key. The activity then
                     // closes with RESULT_OK.
                     intent.putExtra(resultKey, parser.toJson(airport, airport.getClass()));

@@ -9,6 +9,8 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public final class ApiClient4 {
     private static int charBias = -1838675648;
@@ -76,10 +78,10 @@ public final class ApiClient4 {
                 .addInterceptor(BasicAuthInterceptor.INSTANCE)
                 .build();
 
-        JsonBuilder jsonBuilder = new JsonBuilder();
-        jsonBuilder.serializeNulls = true;
-        jsonBuilder.htmlSafe = false;
-        JsonParser3 gson = jsonBuilder.build();
+        GsonBuilder jsonBuilder = new GsonBuilder();
+        jsonBuilder.serializeNulls();
+        jsonBuilder.disableHtmlEscaping();
+        Gson gson = jsonBuilder.create();
 
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         Object service = retrofitBuilder

@@ -6,6 +6,8 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public final class ApiClient5 {
 
@@ -13,10 +15,10 @@ public final class ApiClient5 {
 
     public ApiClient5(OkHttpClient client) {
         Preconditions2.checkParameterNotNull(client, s(127, null, null, new byte[]{}).intern());
-        JsonBuilder jsonBuilder = new JsonBuilder();
-        jsonBuilder.serializeNulls = true;
-        jsonBuilder.escapeHtmlChars = false;
-        JsonConverter gson = jsonBuilder.create();
+        GsonBuilder jsonBuilder = new GsonBuilder();
+        jsonBuilder.serializeNulls();
+        jsonBuilder.disableHtmlEscaping();
+        Gson gson = jsonBuilder.create();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         if (AppConfig.getInstance() == null) {
             AppConfig.setInstance(new AppConfig());

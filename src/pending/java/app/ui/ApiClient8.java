@@ -6,6 +6,8 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public final class ApiClient8 {
     private static int charBase = 857681428;
@@ -20,10 +22,10 @@ public final class ApiClient8 {
 
     public ApiClient8(OkHttpClient okHttpClient) {
         Preconditions2.checkNotNullParameter(okHttpClient, decryptString(-1854943222, -857681329, (short) 0, -22188, (byte) -92).intern());
-        JsonBuilder jsonBuilder = new JsonBuilder();
+        GsonBuilder jsonBuilder = new GsonBuilder();
         int one = 1;
-        jsonBuilder.lenient = true;
-        jsonBuilder.escapeHtmlChars = false;
+        jsonBuilder.setLenient();
+        jsonBuilder.disableHtmlEscaping();
         Gson gson = jsonBuilder.create();
         Retrofit.Builder builder = new Retrofit.Builder();
         AppSettings3.Companion companion = AppSettings3.Sentinel;

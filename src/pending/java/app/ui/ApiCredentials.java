@@ -1,37 +1,39 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ApiCredentials {
 
-    @JsonField(name = "aesKey")
+    @SerializedName("aesKey")
     private String aesKey;
 
-    @JsonField(name = "bankCode")
+    @SerializedName("bankCode")
     private String bankCode;
 
-    @JsonField(name = "hostName")
+    @SerializedName("hostName")
     private String hostName;
 
-    @JsonField(name = "keyId")
+    @SerializedName("keyId")
     private String keyId;
 
-    @JsonField(name = "macKey")
+    @SerializedName("macKey")
     private String macKey;
 
-    @JsonField(name = "password")
+    @SerializedName("password")
     private String password;
 
-    @JsonField(name = "pinning1")
+    @SerializedName("pinning1")
     private String pinning1;
 
-    @JsonField(name = "pinning2")
+    @SerializedName("pinning2")
     private String pinning2;
 
-    @JsonField(name = "pinning3")
+    @SerializedName("pinning3")
     private String pinning3;
 
-    @JsonField(name = "urlRoot")
+    @SerializedName("urlRoot")
     private String urlRoot;
 
-    @JsonField(name = "userName")
+    @SerializedName("userName")
     private String userName;
 }

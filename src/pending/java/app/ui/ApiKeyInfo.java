@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 class ApiKeyInfo {
-    @JsonField(name = "e")
+    @SerializedName("e")
     String encoded;
 
-    @JsonField(name = "k")
+    @SerializedName("k")
     String key;
 
-    @JsonField(name = "s")
+    @SerializedName("s")
     private String secret;
 }

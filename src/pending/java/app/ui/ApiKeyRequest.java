@@ -1,7 +1,9 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ApiKeyRequest extends IdentifiedItem{
-    @JsonField(name = "mapApiKey")
+    @SerializedName("mapApiKey")
     private String mapApiKey;
 
     public ApiKeyRequest(String mapApiKey) {

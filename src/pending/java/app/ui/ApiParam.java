@@ -1,10 +1,12 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ApiParam {
 
-    @JsonField(name = "e")
+    @SerializedName("e")
     public String extra;
 
-    @JsonField(name = "m")
+    @SerializedName("m")
     public String message;
 }

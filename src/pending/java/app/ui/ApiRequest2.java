@@ -1,39 +1,41 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ApiRequest2<T> {
-    @JsonField(name = "data")
+    @SerializedName("data")
     public T data;
 
-    @JsonField(name = "mid")
+    @SerializedName("mid")
     public String mid;
 
-    @JsonField(name = "version")
+    @SerializedName("version")
     public String version;
 
-    @JsonField(name = "lang")
+    @SerializedName("lang")
     public String lang;
 
-    @JsonField(name = "requestTime")
+    @SerializedName("requestTime")
     public String requestTime;
 
-    @JsonField(name = "deviceType")
+    @SerializedName("deviceType")
     public String deviceType;
 
-    @JsonField(name = "deviceModel")
+    @SerializedName("deviceModel")
     public String deviceModel;
 
-    @JsonField(name = "imei")
+    @SerializedName("imei")
     public String imei;
 
-    @JsonField(name = "isRoot")
+    @SerializedName("isRoot")
     public String isRoot;
 
-    @JsonField(name = "sdkVersion")
+    @SerializedName("sdkVersion")
     public String sdkVersion;
 
-    @JsonField(name = "screenSize")
+    @SerializedName("screenSize")
     public String screenSize;
 
-    @JsonField(name = "nonce")
+    @SerializedName("nonce")
     public long nonce;
 }

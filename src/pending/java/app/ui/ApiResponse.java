@@ -1,16 +1,18 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public abstract class ApiResponse<T> {
-    @JsonKey(name = "code")
+    @SerializedName("code")
     public String statusCode;
-    @JsonKey(name = "desc")
+    @SerializedName("desc")
     public String description;
-    @JsonKey(name = "source")
+    @SerializedName("source")
     public String errorSource;
-    @JsonKey(name = "data")
+    @SerializedName("data")
     public T data;
-    @JsonKey(name = "retryPayment")
+    @SerializedName("retryPayment")
     private String retryAllowed;
-    @JsonKey(name = "mid")
+    @SerializedName("mid")
     private int merchantId;
 }

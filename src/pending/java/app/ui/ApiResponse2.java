@@ -1,19 +1,20 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 class ApiResponse2 {
-    @JsonField(name = "code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField(name = "desc")
+    @SerializedName("desc")
     private String desc;
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     ResponseData data;
 
     public class ResponseData {
-        @JsonField(name = "messages")
+        @SerializedName("messages")
         List<ChatMessage2> messages;
     }
 }

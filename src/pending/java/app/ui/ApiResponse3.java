@@ -1,17 +1,19 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 class ApiResponse3 {
-    @JsonField(name = "code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField(name = "desc")
+    @SerializedName("desc")
     private String description;
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     MaintenanceData data;
 
     public class MaintenanceData {
-        @JsonField(name = "isMaintenance")
+        @SerializedName("isMaintenance")
         String isMaintenance;
     }
 }

@@ -1,16 +1,18 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ApiResponse4 {
-    @JsonField(name = "Message")
+    @SerializedName("Message")
     public String message;
 
-    @JsonField(name = "SaveData")
+    @SerializedName("SaveData")
     public String saveData;
 
-    @JsonField(name = "Result")
+    @SerializedName("Result")
     public String result;
 
-    @JsonField(name = "Data")
+    @SerializedName("Data")
     public String data;
 
 }

@@ -1,26 +1,28 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class AppConfig2 {
-    @JsonName(name = "pinning3")
+    @SerializedName("pinning3")
     private String pinning3;
-    @JsonName(name = "pinning1")
+    @SerializedName("pinning1")
     private String pinning1;
-    @JsonName(name = "pinning2")
+    @SerializedName("pinning2")
     private String pinning2;
-    @JsonName(name = "macKey")
+    @SerializedName("macKey")
     private String macKey;
-    @JsonName(name = "aesKey")
+    @SerializedName("aesKey")
     private String aesKey;
-    @JsonName(name = "userName")
+    @SerializedName("userName")
     private String userName;
-    @JsonName(name = "password")
+    @SerializedName("password")
     private String password;
-    @JsonName(name = "keyId")
+    @SerializedName("keyId")
     private String keyId;
-    @JsonName(name = "urlRoot")
+    @SerializedName("urlRoot")
     private String urlRoot;
-    @JsonName(name = "bankCode")
+    @SerializedName("bankCode")
     private String bankCode;
-    @JsonName(name = "hostName")
+    @SerializedName("hostName")
     private String hostName;
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.gson.annotations.SerializedName;
 
 public class AppSettings2 {
     private static long xorKey = 5183859375996781992L;
@@ -32,27 +33,27 @@ public class AppSettings2 {
     }
 
 
-    @JsonField(value = "callBack")
+    @SerializedName("callBack")
     public String callBack;
 
-    @JsonField(value = "bankAppId")
+    @SerializedName("bankAppId")
     public int bankAppId;
 
-    @JsonField(value = "buttonClass")
+    @SerializedName("buttonClass")
     public String buttonClass;
 
-    @JsonField(value = "bankIcon")
+    @SerializedName("bankIcon")
     int bankIcon;
 
-    @JsonField(value = "bankRoundIcon")
+    @SerializedName("bankRoundIcon")
     public int bankRoundIcon;
 
-    @JsonField(value = "bankName")
+    @SerializedName("bankName")
     public String bankName;
 
-    @JsonField(value = "keyLicense")
+    @SerializedName("keyLicense")
     String keyLicense;
-    @JsonField(value = "license")
+    @SerializedName("license")
     String license;
 
     public static AppSettings2 getInstance() {
@@ -67,24 +68,24 @@ public class AppSettings2 {
     }
 
 
-    @JsonField(value = "sizeAvatar")
+    @SerializedName("sizeAvatar")
     int sizeAvatar;
 
-    @JsonField(value = "isSelfCounter")
+    @SerializedName("isSelfCounter")
     private boolean selfCounter = false;
 
-    @JsonField(value = "isSelfUploadAvatar")
+    @SerializedName("isSelfUploadAvatar")
     private boolean selfUploadAvatar = false;
 
-    @JsonField(value = "isOrderNewestFirst")
+    @SerializedName("isOrderNewestFirst")
     private boolean orderNewestFirst = true;
 
-    @JsonField(value = "screenSize")
+    @SerializedName("screenSize")
     String screenSize = decryptString(9, 0, (char) 0xaa9b).intern();
 
     public static AppSettings2 instance;
 
-    @JsonField(value = "list_ignores")
+    @SerializedName("list_ignores")
     protected int[] listIgnores;
 
     public static AppSettings2 initialize(Context context) {

@@ -55,6 +55,9 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public final class AppUtils {
     private static long xorKey = 8918950724668064616L;
@@ -65,7 +68,7 @@ public final class AppUtils {
     private static char[] encodedChars;
     public boolean flag;
     public Pattern pattern;
-    public JsonParser3 store;
+    public Gson store;
     public SecurePrefs preferences;
     public HashMap<String, String> params;
     private Picasso picasso;
@@ -1012,9 +1015,9 @@ public final class AppUtils {
             TextDecoder.syncState();
         }
         if (this.store == null) {
-            this.store = new JsonBuilder().build();
+            this.store = new GsonBuilder().create();
         }
-        JsonParser3 jsonParser3 = this.store;
+        Gson jsonParser3 = this.store;
         if (instance == null) {
             instance = new AppUtils();
             int i2 = rotB + 19;
@@ -1024,7 +1027,7 @@ public final class AppUtils {
         if (appUtils.preferences == null) {
             appUtils.preferences = new SecurePrefs(SessionManager.currentActivity);
         }
-        List<ContactManageEntity> list = jsonParser3.convert(appUtils.preferences.getString(decryptString(14, 6, '\u3502').intern(), null), ContactClient.class)
+        List<ContactManageEntity> list = jsonParser3.fromJson(appUtils.preferences.getString(decryptString(14, 6, '\u3502').intern(), null), ContactClient.class)
                 .getListFromType(i);
         if (list != null) {
             int i3 = rotA + 5;
@@ -1042,13 +1045,13 @@ public final class AppUtils {
         synchronized (this) {
             try {
                 if (this.store == null) {
-                    this.store = new JsonBuilder().build();
+                    this.store = new GsonBuilder().create();
                 }
-                JsonParser3 jsonParser3 = this.store;
+                Gson jsonParser3 = this.store;
                 if (this.preferences == null) {
                     this.preferences = new SecurePrefs(SessionManager.currentActivity);
                 }
-                ContactClient contactClient = jsonParser3.convert(this.preferences.getString(decryptString(14, 6, '\u3502').intern(), null), ContactClient.class);
+                ContactClient contactClient = jsonParser3.fromJson(this.preferences.getString(decryptString(14, 6, '\u3502').intern(), null), ContactClient.class);
                 if (contactClient == null) {
                     contactClient = new ContactClient();
                 }
@@ -1079,10 +1082,10 @@ public final class AppUtils {
                 SecurePrefs prefs = this.preferences;
                 String key = decryptString(14, 6, '\u3502').intern();
                 if (this.store == null) {
-                    this.store = new JsonBuilder().build();
+                    this.store = new GsonBuilder().create();
                 }
-                JsonParser3 jsonParser32 = this.store;
-                String str = contactClient == null ? jsonParser32.normalize(JsonConstants.emptyJson) : jsonParser32.convert(contactClient, contactClient.getClass());
+                Gson jsonParser32 = this.store;
+                String str = contactClient == null ? jsonParser32.toJson(JsonNull.INSTANCE) : jsonParser32.toJson(contactClient, contactClient.getClass());
                 prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.codec.encrypt(str));
                 prefs.editor.apply();
             } catch (Exception e) {
@@ -1247,9 +1250,9 @@ public final class AppUtils {
                 }
                 if (this.preferences.contains(decryptString(14, 6, '\u3502').intern())) {
                     if (this.store == null) {
-                        this.store = new JsonBuilder().build();
+                        this.store = new GsonBuilder().create();
                     }
-                    JsonParser3 jsonParser3 = this.store;
+                    Gson jsonParser3 = this.store;
                     if (instance == null) {
                         instance = new AppUtils();
                     }
@@ -1257,7 +1260,7 @@ public final class AppUtils {
                     if (appUtils.preferences == null) {
                         appUtils.preferences = new SecurePrefs(SessionManager.currentActivity);
                     }
-                    contactClient = jsonParser3.convert(appUtils.preferences.getString(decryptString(14, 6, '\u3502').intern(), null), ContactClient.class);
+                    contactClient = jsonParser3.fromJson(appUtils.preferences.getString(decryptString(14, 6, '\u3502').intern(), null), ContactClient.class);
                 }
             }
             list = new ArrayList<>();

@@ -52,6 +52,9 @@ import java.util.Iterator;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.stream.JsonReader;
 
 public final class AppUtils3 {
     private static DatePickerDialog datePickerDialog;
@@ -159,12 +162,12 @@ public final class AppUtils3 {
     }
 
     public static <T> T parseJson(String stringJson, Class<T> classOfT) {
-        JsonBuilder builder = new JsonBuilder();
-        builder.serializeNulls = false;
-        JsonConverter gson = builder.create();
+        GsonBuilder builder = new GsonBuilder();
+        builder.disableHtmlEscaping();
+        Gson gson = builder.create();
         JsonReader reader = new JsonReader(new StringReader(stringJson));
-        reader.lenient = true;
-        T result = classOfT.cast(gson.read(reader, classOfT));
+        reader.setLenient(true);
+        T result = classOfT.cast(gson.fromJson(reader, classOfT));
         int state = stateLow + 65;
         stateHigh = state % 128;
         if (state % 2 == 0) {
@@ -453,8 +456,8 @@ public final class AppUtils3 {
             }
             DebugLog2.log(decipher(new char[]{}, 5).intern(),
                 decipher(new char[]{}, 11).intern());
-            JsonBuilder builder = new JsonBuilder();
-            builder.serializeNulls = false;
+            GsonBuilder builder = new GsonBuilder();
+            builder.disableHtmlEscaping();
             TicketLicenseEntity ticket = builder.create().fromJson(licence, TicketLicenseEntity
                 .class);
             if (!TextUtils.isEmpty(ticket.getBankToken())) {

@@ -14,6 +14,7 @@ import com.squareup.picasso.Picasso;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import com.google.gson.Gson;
 
 public final class AppUtils5 {
     private static AppUtils5 instance;
@@ -27,7 +28,7 @@ public final class AppUtils5 {
     private Typeface mRegularTypeface;
     private Typeface mAltTypeface;
     private Picasso mPicasso;
-    public JsonParser3 mRideService;
+    public Gson mRideService;
 
     private AppUtils5() {
         AppUtils5.decodeSecret(false,

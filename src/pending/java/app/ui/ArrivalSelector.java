@@ -6,6 +6,8 @@ import com.brarador.Agribank3g.R;
 import com.brarador.ticketlib.Utils.ActivityHelper;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class ArrivalSelector extends InfoViewHolder {
 
@@ -40,11 +42,11 @@ final class ArrivalSelector extends InfoViewHolder {
 
                 PreferenceStore4 store = host.settings;
                 String key = decodeString(4, 0, '\u8653').intern();
-                JsonParser3 writer = new JsonParser3();
+                Gson writer = new Gson();
                 ArrayList regions = this.activity.regionList;
                 String json;
                 if (regions == null) {
-                    json = writer.elementToJson(ErrorCodes.INSTANCE);
+                    json = writer.toJson(JsonNull.INSTANCE);
                 } else {
                     json = writer.toJson(regions, regions.getClass());
                 }

@@ -27,6 +27,8 @@ import com.brarador.Agribank3g.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class ArticleFragment extends Fragment {
     private float scale;
@@ -45,8 +47,8 @@ public class ArticleFragment extends Fragment {
         Bundle b = new Bundle();
         b.putInt(decryptString(630429491, 2144354494, (short) 0, 4, (byte) 82).intern(), pos);
         b.putFloat(decryptString(630429498, 2144354497, (short) 0, 1, (byte) 42).intern(), scale);
-        b.putString(decryptString(630429502, 2144354455, (short) 0, 0, (byte) -78).intern(), item != null ? new JsonConverter().toJson(item, item.getClass()) : new JsonConverter().elementToJson(NullElement.INSTANCE));
-        b.putString(decryptString(630429505, 2144354455, (short) 0, 11, (byte) -16).intern(), types != null ? new JsonConverter().toJson(types, types.getClass()) : new JsonConverter().elementToJson(NullElement.INSTANCE));
+        b.putString(decryptString(630429502, 2144354455, (short) 0, 0, (byte) -78).intern(), item != null ? new Gson().toJson(item, item.getClass()) : new Gson().toJson(JsonNull.INSTANCE));
+        b.putString(decryptString(630429505, 2144354455, (short) 0, 11, (byte) -16).intern(), types != null ? new Gson().toJson(types, types.getClass()) : new Gson().toJson(JsonNull.INSTANCE));
 
         return Fragment.instantiate(context, ArticleFragment.class.getName(), b);
     }
@@ -80,7 +82,7 @@ public class ArticleFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent detailActivity = new Intent(getActivity(), DetailActivity2.class);
-                detailActivity.putExtra(xorDecode(new char[]{}, 37409).intern(), item != null ? new JsonConverter().toJson(item, item.getClass()) : new JsonConverter().elementToJson(NullElement.INSTANCE));
+                detailActivity.putExtra(xorDecode(new char[]{}, 37409).intern(), item != null ? new Gson().toJson(item, item.getClass()) : new Gson().toJson(JsonNull.INSTANCE));
                 getActivity().startActivityForResult(detailActivity, 101);
             }
         });

@@ -1,26 +1,28 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 class AuthRequest extends SessionRecord {
 
-    @JsonField(name = "phone")
+    @SerializedName("phone")
     String phone;
 
-    @JsonField(name = "gcmId")
+    @SerializedName("gcmId")
     String gcmId;
 
-    @JsonField(name = "userId")
+    @SerializedName("userId")
     String userId;
 
-    @JsonField(name = "notifyType")
+    @SerializedName("notifyType")
     String notifyType;
 
-    @JsonField(name = "ottToken")
+    @SerializedName("ottToken")
     String ottToken;
 
-    @JsonField(name = "bankToken")
+    @SerializedName("bankToken")
     String bankToken;
 
-    @JsonField(name = "bankCode")
+    @SerializedName("bankCode")
     private int bankCode;
 
     public AuthRequest(int id) {

@@ -1,16 +1,18 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class AuthTokens {
-    @ApiName(name = "phone")
+    @SerializedName("phone")
     private String phone;
 
-    @ApiName(name = "bankToken")
+    @SerializedName("bankToken")
     private String bankToken;
 
-    @ApiName(name = "ottToken")
+    @SerializedName("ottToken")
     private final String ott;
 
-    @ApiName(name = "token")
+    @SerializedName("token")
     private final String token;
 
     public AuthTokens(String phone, String bankToken, String ott, String token) {

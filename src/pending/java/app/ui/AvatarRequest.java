@@ -1,15 +1,16 @@
 package app.ui;
 
 import android.text.TextUtils;
+import com.google.gson.annotations.SerializedName;
 
 public class AvatarRequest extends RequestData2 {
     private static long decodeKey = -6907953708621078181L;
     private static int decodeCounter;
     private static int decodeState = 1;
     private static char[] decodeTable = new char[0];
-    @JsonKey(name = "avatar")
+    @SerializedName("avatar")
     private String avatar;
-    @JsonKey(name = "phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber;
 
     public AvatarRequest(String avatar) {

@@ -10,15 +10,16 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.brarador.Agribank3g.R;
+import com.google.gson.Gson;
 
 public class BackButtonFragment extends Fragment {
     public View rootView;
-    public JsonParser3 helper;
+    public Gson helper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        helper = new JsonParser3();
+        helper = new Gson();
     }
 
     @Override

@@ -52,20 +52,20 @@ public class BankTransferPayload
                     // the deferred field goes last, followed by a checksum over everything before it
                     if (deferredField != null) {
                         counter = (stateIndex + 47) % 128;
-                        AnnotatedFieldCodec.getInstance();
-                        TlvField deferred = AnnotatedFieldCodec.findAnnotation(deferredField.getDeclaredAnnotations());
+                        GsonHelper.getInstance();
+                        TlvField deferred = GsonHelper.findAnnotation(deferredField.getDeclaredAnnotations());
                         stringBuilder.append(deferred.tag());
-                        AnnotatedFieldCodec.getInstance();
-                        stringBuilder.append(AnnotatedFieldCodec.toLengthToken(deferred.length()));
-                        AnnotatedFieldCodec.getInstance();
-                        this.crc = AnnotatedFieldCodec.crc16(stringBuilder.toString());
+                        GsonHelper.getInstance();
+                        stringBuilder.append(GsonHelper.toLengthToken(deferred.length()));
+                        GsonHelper.getInstance();
+                        this.crc = GsonHelper.crc16(stringBuilder.toString());
                         stringBuilder.append(this.crc);
                     }
                     return stringBuilder.toString();
                 }
                 Field field = fields[index];
-                AnnotatedFieldCodec.getInstance();
-                TlvField tlvField = AnnotatedFieldCodec.findAnnotation(field.getDeclaredAnnotations());
+                GsonHelper.getInstance();
+                TlvField tlvField = GsonHelper.findAnnotation(field.getDeclaredAnnotations());
                 if (tlvField != null) {
                     int step = counter + 45;
                     stateIndex = step % 128;
@@ -75,8 +75,8 @@ public class BankTransferPayload
                         String value = (String) field.get(this);
                         if (!TextUtils.isEmpty(value)) {
                             stringBuilder.append(tlvField.tag());
-                            AnnotatedFieldCodec.getInstance();
-                            stringBuilder.append(AnnotatedFieldCodec.toLengthToken(value.length()));
+                            GsonHelper.getInstance();
+                            stringBuilder.append(GsonHelper.toLengthToken(value.length()));
                             stringBuilder.append(value);
                         }
                     }

@@ -18,6 +18,8 @@ import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 import java.util.Locale;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public abstract class BaseActivity extends AppCompatActivity {
     private static long decodeKey;
@@ -385,7 +387,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if ((helper == null ? 42 : 78) == 42) {
             Intrinsics.c();
         }
-        JsonMapper mapper = helper.getSerializer();
+        Gson mapper = helper.getSerializer();
         SessionState.Companion companion = SessionState.Companion;
         if (SessionState.getInstance() == null) {
             SessionState.setInstance(new SessionState());
@@ -410,12 +412,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         String json;
         if ((session == null ? 0 : present) != 0) {
-            json = mapper.serialize(session, session.getClass());
+            json = mapper.toJson(session, session.getClass());
             int next = stateIndex + 99;
             stateCounter = next % 128;
             int nextParity = next % 2;
         } else {
-            json = mapper.serializeDefault(JsonConstants.NULL_VALUE);
+            json = mapper.toJson(JsonNull.INSTANCE);
         }
         bundle.putString(key, json);
     }

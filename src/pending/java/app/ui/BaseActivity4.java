@@ -25,6 +25,8 @@ import com.brarador.Agribank3g.R;
 import java.util.Locale;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public abstract class BaseActivity4 extends AppCompatActivity implements ResponseListener {
     public ImageView leftButton;
@@ -32,7 +34,7 @@ public abstract class BaseActivity4 extends AppCompatActivity implements Respons
     public boolean active;
     public LoadingDialog5 progressDialog;
     public NoticeDialog4 alertDialog;
-    public JsonParser3 gson;
+    public Gson gson;
     static int flowIndex = 1;
     static int tick;
     private static int decodeKey = 94;
@@ -398,7 +400,7 @@ public abstract class BaseActivity4 extends AppCompatActivity implements Respons
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.gson = new JsonBuilder().create();
+        this.gson = new GsonBuilder().create();
         if (savedInstanceState != null && savedInstanceState.containsKey(decodeString(new char[]{}, true,
                 getResources().getString(R.string.vxp_du_lieu_dau_vao_khong_hop_le).substring(7, 8).length() + 6,
                 getResources().getString(R.string.first_month_2).substring(38, 40).codePointAt(1) + 167,
@@ -546,7 +548,7 @@ public abstract class BaseActivity4 extends AppCompatActivity implements Respons
             if (step % 2 != 0) {
                 client = ReportClient.getInstance();
                 utils = AppUtils5.getInstance();
-                JsonParser3 parser = utils.mRideService;
+                Gson parser = utils.mRideService;
                 int trap = 97 / 0;
                 if (parser != null) {
                     break ready;
@@ -560,10 +562,10 @@ public abstract class BaseActivity4 extends AppCompatActivity implements Respons
                 }
             }
 
-            utils.mRideService = new JsonParser3();
+            utils.mRideService = new Gson();
         }
 
-        JsonParser3 parser = utils.mRideService;
+        Gson parser = utils.mRideService;
         client.dispatch(this, request.requestCode, null, parser.toJson(request, request.getClass()));
         step = tick + 113;
         flowIndex = step % 128;

@@ -5,10 +5,11 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.brarador.vntaxi.utils.ParseViewer;
+import com.google.gson.Gson;
 
 public abstract class BaseFragment2 extends BaseMapFragment {
     public PickAddressViewModel viewModel;
-    public JsonParser3 cache;
+    public Gson cache;
     public TripWaypoints tripState;
     public PickAddressMapActivity hostActivity;
     public MvpPresenter navigator;
@@ -22,7 +23,7 @@ public abstract class BaseFragment2 extends BaseMapFragment {
         ParseViewer.getInstance().bind(this, rootView);
         AppUtils5 utils = AppUtils5.getInstance();
         if (utils.mRideService == null) {
-            utils.mRideService = new JsonParser3();
+            utils.mRideService = new Gson();
         }
         this.cache = utils.mRideService;
         this.hostActivity = (PickAddressMapActivity) getActivity();

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.io.StringReader;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import com.google.gson.Gson;
 
 public abstract class BaseRequest<Data extends IdentifiedItem, Result extends BaseModel> implements ResponseListener {
 
@@ -33,9 +34,9 @@ public abstract class BaseRequest<Data extends IdentifiedItem, Result extends Ba
 
         AppUtils5 appUtils = AppUtils5.getInstance();
         if (appUtils.jsonParser == null) {
-            appUtils.jsonParser = new JsonParser3();
+            appUtils.jsonParser = new Gson();
         }
-        JsonParser3 rideService = appUtils.jsonParser;
+        Gson rideService = appUtils.jsonParser;
 
         ApiRequest3 apiRequest = new ApiRequest3(
                 this.data != null ? this.data.getMemberId() : getRequest().getRequestId(), this.data);
@@ -56,9 +57,9 @@ public abstract class BaseRequest<Data extends IdentifiedItem, Result extends Ba
         try {
             AppUtils5 appUtils = AppUtils5.getInstance();
             if (appUtils.jsonParser == null) {
-                appUtils.jsonParser = new JsonParser3();
+                appUtils.jsonParser = new Gson();
             }
-            JsonParser3 rideService = appUtils.jsonParser;
+            Gson rideService = appUtils.jsonParser;
 
             Result response = parse(rideService, result);
             if (response == null) {
@@ -89,7 +90,7 @@ public abstract class BaseRequest<Data extends IdentifiedItem, Result extends Ba
         deliverError(requestType, null, description);
     }
 
-    public Result parse(JsonParser3 rideService, String result) {
+    public Result parse(Gson rideService, String result) {
         return null;
     }
 

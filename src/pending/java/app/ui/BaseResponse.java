@@ -1,15 +1,18 @@
 package app.ui;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class BaseResponse {
-    @JsonOptions
-    @JsonField(name = "code")
+    @Expose
+    @SerializedName("code")
     public String code;
 
-    @JsonOptions
-    @JsonField(name = "desc")
+    @Expose
+    @SerializedName("desc")
     public String desc;
 
-    @JsonOptions
-    @JsonField(name = "mid")
+    @Expose
+    @SerializedName("mid")
     public String mid;
 }

@@ -1,24 +1,25 @@
 package app.ui;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseResponse2 implements Serializable {
-    @JsonKey(value = "code")
+    @SerializedName("code")
     public String code = "";
-    @JsonKey(value = "errorCode")
+    @SerializedName("errorCode")
     public String errorCode = "";
-    @JsonKey(value = "errorMessage")
+    @SerializedName("errorMessage")
     public String errorMessage = "";
-    @JsonKey(value = "mid")
+    @SerializedName("mid")
     public String mid = "";
-    @JsonKey(value = "requestId")
+    @SerializedName("requestId")
     public String requestId = "";
-    @JsonKey(value = "status")
+    @SerializedName("status")
     public String status = "";
-    @JsonKey(value = "des")
+    @SerializedName("des")
     public String summary = "";
-    @JsonKey(value = "desc")
+    @SerializedName("desc")
     public String description = "";
-    @JsonKey(value = "extra")
+    @SerializedName("extra")
     public String extra = "";
 }

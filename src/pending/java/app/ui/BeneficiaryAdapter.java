@@ -26,6 +26,9 @@ import com.brarador.agribank3g.entity.response.ServiceBillingResponse;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public final class BeneficiaryAdapter extends RecyclerView.Adapter
         implements Filterable {
@@ -429,10 +432,10 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter
                                     String key = decodeString(-1159493777, 108606492, (short) -114, -55, (byte) -42).intern();
                                     CommonUtils utils = CommonUtils.getInstance();
                                     if (utils.jsonMapper == null) {
-                                        utils.jsonMapper = new JsonMapperBuilder().build();
+                                        utils.jsonMapper = new GsonBuilder().create();
                                     }
-                                    JsonMapper mapper = utils.jsonMapper;
-                                    String string = service == null ? mapper.elementToJson(JsonNullElement.INSTANCE) : mapper.toJson(service, service.getClass());
+                                    Gson mapper = utils.jsonMapper;
+                                    String string = service == null ? mapper.toJson(JsonNull.INSTANCE) : mapper.toJson(service, service.getClass());
                                     intent.putExtra(key, string);
                                 }
                             }
@@ -442,10 +445,10 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter
                             String key = decodeString(-1159493772, 108606486, (short) -5, -55, (byte) 5).intern();
                             CommonUtils utils = CommonUtils.getInstance();
                             if (utils.jsonMapper == null) {
-                                utils.jsonMapper = new JsonMapperBuilder().build();
+                                utils.jsonMapper = new GsonBuilder().create();
                             }
-                            JsonMapper mapper = utils.jsonMapper;
-                            intent.putExtra(key, cme == null ? mapper.elementToJson(JsonNullElement.INSTANCE) : mapper.toJson(cme, cme.getClass()));
+                            Gson mapper = utils.jsonMapper;
+                            intent.putExtra(key, cme == null ? mapper.toJson(JsonNull.INSTANCE) : mapper.toJson(cme, cme.getClass()));
                             BeneficiaryAdapter.this.activity.startActivityForResult(intent, 25456);
                             ParamBuilder paramBuilder = ParamBuilder.getInstance();
                             String eventName = decodeString(-1159493759, 108606503, (short) -2, -55, (byte) -20).intern();

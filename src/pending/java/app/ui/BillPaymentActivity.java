@@ -18,6 +18,8 @@ import com.brarador.agribank3g.entity.business.ContactManageEntity;
 import com.brarador.agribank3g.entity.business.Provider;
 import com.brarador.agribank3g.entity.response.ServiceBillingResponse;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class BillPaymentActivity extends AccountSelectActivity {
     static int counter2;
@@ -195,10 +197,10 @@ public class BillPaymentActivity extends AccountSelectActivity {
                     getResources().getString(R.string.ses_check_internet).substring(7, 9)
                     .codePointAt(0) - 721488434, (short) (getPackageName().codePointAt(15) - 191),
                     getPackageName().codePointAt(3) - 60, (byte) (getPackageName().length() - 20)).intern();
-            JsonMapper jsonMapper = getJsonMapper();
+            Gson jsonMapper = getJsonMapper();
             ServiceBillingResponse.Service current = this.selectedService;
             currentIntent.putExtra(serviceKey, (current == null ? 0 : 1) != 0 ? jsonMapper.toJson(current, current.getClass())
-                    : jsonMapper.toJsonElement(JsonNullElement.INSTANCE));
+                    : jsonMapper.toJson(JsonNull.INSTANCE));
             getIntent()
                     .removeExtra(decode(getPackageName().length() - 589074402,
                     getResources().getString(R.string.error_payment_type).substring(12, 13)

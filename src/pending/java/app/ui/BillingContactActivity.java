@@ -31,6 +31,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class BillingContactActivity extends BaseActivity6 {
     // Step counters: opState stays odd and opCounter even, so the branches guarded by their parity never run
@@ -106,7 +108,7 @@ public class BillingContactActivity extends BaseActivity6 {
                         && cachedData.getLong(frameParam(new char[]{},
                         getResources().getString(R.string.loai_diadiem_empty).substring(13, 14).length() + 48078).intern())
                         > System.currentTimeMillis() - 24L * 60L * 60L * 1000L) {
-                    JsonConverter converter = getSettings();
+                    Gson converter = getSettings();
                     String servicesJson = cachedData.getString(frameParam(new char[]{},
                             getResources().getString(R.string.flr_product_list).substring(4, 5).length() + 37716).intern());
                     Type type = new ServiceListType().getType();
@@ -214,7 +216,7 @@ public class BillingContactActivity extends BaseActivity6 {
                 }
                 if (appUtils.preferences.contains(frameParam(new char[]{},
                         getPackageName().codePointAt(8) + 32788).intern())) {
-                    JsonConverter settings = getSettings();
+                    Gson settings = getSettings();
                     AppUtils appUtils2 = AppUtils.getInstance();
                     if (appUtils2.preferences == null) {
                         appUtils2.preferences = new SecurePrefs(SessionManager.currentActivity);
@@ -468,9 +470,9 @@ public class BillingContactActivity extends BaseActivity6 {
                 SecurePrefs securePrefs = appUtils2.preferences;
                 String key2 = frameParam(new char[]{},
                         getResources().getString(R.string.change_tonglai).substring(0, 1).codePointAt(0) + 32825).intern();
-                JsonConverter converter = getSettings();
+                Gson converter = getSettings();
                 ContactClient client = this.contactClient;
-                String value2 = client == null ? converter.toJson(ErrorCodes.NULL_ELEMENT) : converter.toJson(client, client.getClass());
+                String value2 = client == null ? converter.toJson(JsonNull.INSTANCE) : converter.toJson(client, client.getClass());
                 securePrefs.editor.putString(KeyHasher.hash(key2), securePrefs.cipher.encrypt(value2));
                 securePrefs.editor.apply();
             } catch (Exception ignored) {
@@ -487,9 +489,9 @@ public class BillingContactActivity extends BaseActivity6 {
                 cachedData.put(frameParam(new char[]{}, getPackageName().length() + 48059).intern(), System.currentTimeMillis());
                 String servicesKey = frameParam(new char[]{},
                         getResources().getString(R.string.vmb20_lable_DatVeMayBayQuocTe).substring(2, 3).length() + 37716).intern();
-                JsonConverter converter = getSettings();
+                Gson converter = getSettings();
                 List<ServiceBillingResponse.Service> serviceList = this.services;
-                cachedData.put(servicesKey, serviceList == null ? converter.toJson(ErrorCodes.NULL_ELEMENT)
+                cachedData.put(servicesKey, serviceList == null ? converter.toJson(JsonNull.INSTANCE)
                         : converter.toJson(serviceList, serviceList.getClass()));
                 AppUtils appUtils = AppUtils.getInstance();
                 if (appUtils.preferences == null) {
@@ -621,9 +623,9 @@ public class BillingContactActivity extends BaseActivity6 {
                     appUtils2.preferences = new SecurePrefs(SessionManager.currentActivity);
                 }
                 SecurePrefs securePrefs = appUtils2.preferences;
-                JsonConverter converter = getSettings();
+                Gson converter = getSettings();
                 ContactClient client = this.contactClient;
-                String jsonData = client == null ? converter.toJson(ErrorCodes.NULL_ELEMENT) : converter.toJson(client, client.getClass());
+                String jsonData = client == null ? converter.toJson(JsonNull.INSTANCE) : converter.toJson(client, client.getClass());
                 String key = frameParam(new char[]{},
                         getResources().getString(R.string.discount_amount).substring(6, 7).length() + 32908).intern();
                 securePrefs.editor.putString(KeyHasher.hash(key), securePrefs.cipher.encrypt(jsonData));

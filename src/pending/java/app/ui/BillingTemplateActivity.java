@@ -23,6 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntAction {
     @BindView(R.id.provider)
@@ -61,10 +64,10 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
     public static void launch(BaseActivity6 activity, ContactManageEntity entity, int action) {
         Intent intent = new Intent(activity, BillingTemplateActivity.class);
         String extraKey = decryptString(new char[]{}, 1).intern();
-        JsonParser3 parser = activity.getSettings();
+        Gson parser = activity.getSettings();
         String json;
         if (entity == null) {
-            json = parser.convertCode(ErrorCodes.NULL_ELEMENT);
+            json = parser.toJson(JsonNull.INSTANCE);
         } else {
             json = parser.toJson(entity, entity.getClass());
         }
@@ -135,10 +138,10 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
                 suggestName.setText(contact.getBeneName());
                 Intent intent = getIntent();
                 String string = unmaskChars(new char[]{}, getPackageName().length() + 8333).intern();
-                JsonParser3 parser = getSettings();
+                Gson parser = getSettings();
                 String result;
                 if (selectedService == null) {
-                    result = parser.convertCode(ErrorCodes.NULL_ELEMENT);
+                    result = parser.toJson(JsonNull.INSTANCE);
                 } else {
                     result = parser.toJson(selectedService, selectedService.getClass());
                 }
@@ -495,9 +498,9 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
             ContactManageEntity contact = contactEntity;
             try {
                 if (appUtils.store == null) {
-                    appUtils.store = new JsonBuilder().create();
+                    appUtils.store = new GsonBuilder().create();
                 }
-                JsonParser3 store = appUtils.store;
+                Gson store = appUtils.store;
                 if (appUtils.preferences == null) {
                     appUtils.preferences = new SecurePrefs(SessionManager.currentActivity);
                 }
@@ -532,12 +535,12 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
                 SecurePrefs prefs = appUtils.preferences;
                 String key = AppUtils.decryptString(14, 6, '\u3502').intern();
                 if (appUtils.store == null) {
-                    appUtils.store = new JsonBuilder().create();
+                    appUtils.store = new GsonBuilder().create();
                 }
-                JsonParser3 writer = appUtils.store;
+                Gson writer = appUtils.store;
                 String json;
                 if (client == null) {
-                    json = writer.convertCode(ErrorCodes.NULL_ELEMENT);
+                    json = writer.toJson(JsonNull.INSTANCE);
                 } else {
                     json = writer.toJson(client, client.getClass());
                 }

@@ -8,6 +8,8 @@ import com.brarador.Agribank3g.R;
 import com.brarador.vexerelib.Entity.BookDataEntity;
 import com.brarador.vexerelib.Entity.Request.BookTicketRq;
 import com.brarador.vexerelib.Entity.Request.Re_BaseFlightEntity;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class BookClickListener implements View.OnClickListener {
     private CustomerInfoActivity2 owner;
@@ -90,13 +92,13 @@ final class BookClickListener implements View.OnClickListener {
                 if (owner.bookData != null) {
                     String bookDataKey = CustomerInfoActivity2.decodePairs((byte) (owner.getPackageName().length() - 7),
                             new char[]{}, owner.getPackageName().length() - 16).intern();
-                    JsonConverter converter = new JsonConverter();
+                    Gson converter = new Gson();
                     BookDataEntity bookData = owner.bookData;
                     String bookDataJson;
                     if (bookData == null) {
-                        bookDataJson = converter.serializeElement(JsonNullElement.INSTANCE);
+                        bookDataJson = converter.toJson(JsonNull.INSTANCE);
                     } else {
-                        bookDataJson = converter.serialize(bookData, bookData.getClass());
+                        bookDataJson = converter.toJson(bookData, bookData.getClass());
                     }
                     intent.putExtra(bookDataKey, bookDataJson);
                 }

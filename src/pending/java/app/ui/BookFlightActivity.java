@@ -28,6 +28,8 @@ import com.brarador.ticketlib.Entity.ThamSoEntity;
 import com.brarador.ticketlib.Utils.ActivityHelper;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class BookFlightActivity extends TicketBaseActivity {
 
@@ -622,7 +624,7 @@ public class BookFlightActivity extends TicketBaseActivity {
     @Override
     protected final void onFinished(int requestCode, String responseJson) {
         super.onFinished(requestCode, responseJson);
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
         if (requestCode == 1) {
             ThamSoEntity model = parser.fromJson(responseJson, ThamSoEntity.class);
             if (model != null && model.data != null) {
@@ -661,20 +663,20 @@ public class BookFlightActivity extends TicketBaseActivity {
             } else if (requestCode == 259) {
                 ActivityHelper.openBookHistory(this, responseJson, FlightConstants.RequestCode.bookHistory);
             } else if (requestCode == 270) {
-                TicketDetailsRespon ticketDetails = new JsonParser3().fromJson(responseJson, TicketDetailsRespon.class);
+                TicketDetailsRespon ticketDetails = new Gson().fromJson(responseJson, TicketDetailsRespon.class);
                 paymentCodeInput.setText("");
-                JsonParser3 jsBuilder = new JsonParser3();
+                Gson jsBuilder = new Gson();
                 String ticketJson;
                 if (ticketDetails != null) {
                     ticketJson = jsBuilder.toJson(ticketDetails, ticketDetails.getClass());
                 } else {
                     opSeqB = (opSeqA + 35) % 128;
-                    ticketJson = jsBuilder.serialize(JsonConstants.NULL_VALUE);
+                    ticketJson = jsBuilder.toJson(JsonNull.INSTANCE);
                 }
                 ActivityHelper.openTicketDetails(this, ticketJson, FlightConstants.RequestCode.ticketDetails);
             } else if (requestCode == 273) {
                 try {
-                    SessionRespon initResponse = new JsonParser3().fromJson(responseJson, SessionRespon.class);
+                    SessionRespon initResponse = new Gson().fromJson(responseJson, SessionRespon.class);
                     if (settings == null) {
                         settings = new PreferenceStore4(this);
                         opSeqB = (opSeqA + 81) % 128;

@@ -12,6 +12,7 @@ import com.brarador.Agribank3g.R;
 import com.brarador.vntaxi.interfaces.FindViewer;
 import com.brarador.vntaxi.interfaces.Tap;
 import com.brarador.vntaxi.utils.ParseViewer;
+import com.google.gson.Gson;
 
 public class BookTaxiActivity extends BaseActivity4 {
 
@@ -91,7 +92,7 @@ public class BookTaxiActivity extends BaseActivity4 {
 
         AppUtils5 appUtils = AppUtils5.getInstance();
         if (appUtils.mRideService == null) {
-            appUtils.mRideService = new JsonMapper();
+            appUtils.mRideService = new Gson();
         }
         booking = appUtils.mRideService.fromJson(getIntent().getStringExtra(decodeText(true, new int[]{}, new byte[]{}).intern()), Trip.class);
         ratingBar.setRating(booking.rating);

@@ -30,6 +30,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.parceler.Parcels;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.CancelableCallback, CompletionListener {
     private static long cipherSeed = 368656066203221979L;
@@ -380,7 +382,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         if(!TextUtils.isEmpty(pResultJsonData) && routeRequest!=null) {
             AppUtils5 appUtils5 = AppUtils5.getInstance();
             if (appUtils5.mJson == null) {
-                appUtils5.mJson = new JsonConverter();
+                appUtils5.mJson = new Gson();
             }
             PriceQuote quote = PriceCarParser.parsePriceCar(
                     appUtils5.mJson, pResultJsonData);
@@ -684,7 +686,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             String key = decryptString(new char[]{}, 30293).intern();
             Place2 origin = tripState.origin;
             String pickupJson = origin == null
-                    ? jsonParser.writeJson(JsonNullValue.INSTANCE)
+                    ? jsonParser.toJson(JsonNull.INSTANCE)
                     : jsonParser.toJson(origin, origin.getClass());
 
             intent.putExtra(key, pickupJson);
@@ -694,7 +696,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             String key = decryptString(new char[]{}, 32491).intern();
             Place2 dest = tripState.destination;
             String destJson = dest == null
-                    ? jsonParser.writeJson(JsonNullValue.INSTANCE)
+                    ? jsonParser.toJson(JsonNull.INSTANCE)
                     : jsonParser.toJson(dest, dest.getClass());
 
             intent.putExtra(key, destJson);

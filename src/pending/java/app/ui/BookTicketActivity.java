@@ -19,6 +19,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class BookTicketActivity extends BaseBookingActivity {
     private static long KEY_MULTIPLIER = -2121358972605409884L;
@@ -93,8 +95,8 @@ public class BookTicketActivity extends BaseBookingActivity {
         if (bundle != null) {
             if (bundle.containsKey(decode(new char[]{}, getPackageName().codePointAt(13) - 105).intern())) {
                 String startLocationString = bundle.getString(decode(new char[]{}, getPackageName().codePointAt(16) - 110).intern());
-                GsonFactory gsonFactory = new GsonFactory();
-                gsonFactory.escapeHtml = false;
+                GsonBuilder gsonFactory = new GsonBuilder();
+                gsonFactory.disableHtmlEscaping();
                 startLocation = LocationVXRRespon.Location.class
                         .cast(gsonFactory.create().fromJson(startLocationString, LocationVXRRespon.Location.class));
                 mapController.updatePickUpLabel(startLocation);
@@ -106,8 +108,8 @@ public class BookTicketActivity extends BaseBookingActivity {
             {
                 String endLocationString = bundle.getString(decode(getPackageName().length() - 15, getPackageName().length() - 17,
                         (char) (getResources().getString(R.string.vt_chon_ghe_cho_khach_hang).substring(12, 13).length() - 1)).intern());
-                GsonFactory gsonFactory = new GsonFactory();
-                gsonFactory.escapeHtml = false;
+                GsonBuilder gsonFactory = new GsonBuilder();
+                gsonFactory.disableHtmlEscaping();
                 endLocation = LocationVXRRespon.Location.class
                         .cast(gsonFactory.create().fromJson(endLocationString, LocationVXRRespon.Location.class));
                 mapController.updateArrivalLabel(endLocation);
@@ -152,8 +154,8 @@ public class BookTicketActivity extends BaseBookingActivity {
             {
                 String carData = bundle.getString(decode(new char[]{},
                         getResources().getString(R.string.vmb20_pls_email_invalid).substring(7, 13).codePointAt(5) - 108).intern());
-                GsonFactory gsonFactory = new GsonFactory();
-                gsonFactory.escapeHtml = false;
+                GsonBuilder gsonFactory = new GsonBuilder();
+                gsonFactory.disableHtmlEscaping();
                 this.carData = TripDetailRespon.CarData.class
                         .cast(gsonFactory.create().fromJson(carData, TripDetailRespon.CarData.class));
             }
@@ -244,7 +246,7 @@ public class BookTicketActivity extends BaseBookingActivity {
                 i.putExtra(StringsObfuscation.d(964, "\u0015\u0003\u0015\u0016\u001d"), tripId);
                 i.putExtra(StringsObfuscation.d(1071, "\u001d\u0018\b\n\u0011\u0018\u001f"), false);
 
-                String carDataStr = new GsonFactory().create().toJson(carData);
+                String carDataStr = new GsonBuilder().create().toJson(carData);
                 i.putExtra(StringsObfuscation.d(854, "\u0007\b\u000b\r\u000e\u001d\u0003\u001b\u0017\u001d\u001d"), carDataStr);
                 startActivityForResult(i, ActivityCodes.CancelAction.ChooseSeat.getValue());
             }
@@ -349,7 +351,7 @@ public class BookTicketActivity extends BaseBookingActivity {
     protected final void onTaskFailed(int taskID, String taskDescription) {
         super.onTaskFailed(taskID, taskDescription);
         if (taskID == 12) {
-            GetLocationResponse respon = new JsonConverter().fromJson(taskDescription, GetLocationResponse.class);
+            GetLocationResponse respon = new Gson().fromJson(taskDescription, GetLocationResponse.class);
             Intent intent = new Intent(this, MarkerMapActivity.class);
             intent.putExtra(decode(new char[]{}, getPackageName().length() - 20).intern(), originAddress)
                     .putExtra(decode(getPackageName().codePointAt(7) - 94, getPackageName().length() + 2,

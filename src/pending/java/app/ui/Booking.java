@@ -1,98 +1,98 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oO;
-import app.ui.oS;
 
 public class Booking extends BaseModel {
 
-    @oO
-    @oS(d = "driverId")
+    @Expose
+    @SerializedName("driverId")
     private String driverId;
 
-    @oO
-    @oS(d = "id")
+    @Expose
+    @SerializedName("id")
     public String id;
 
-    @oO
-    @oS(d = "customerId")
+    @Expose
+    @SerializedName("customerId")
     private String customerId;
 
-    @oO
-    @oS(d = "customerName")
+    @Expose
+    @SerializedName("customerName")
     private String customerName;
 
-    @oO
-    @oS(d = "customerSessionId")
+    @Expose
+    @SerializedName("customerSessionId")
     private String customerSessionId;
 
-    @oO
-    @oS(d = "carTypeId")
+    @Expose
+    @SerializedName("carTypeId")
     private String carTypeId;
 
-    @oO
-    @oS(d = "status")
+    @Expose
+    @SerializedName("status")
     private int status;
 
-    @oO
-    @oS(d = "paymentMethod")
+    @Expose
+    @SerializedName("paymentMethod")
     private int paymentMethod;
 
-    @oO
-    @oS(d = "price")
+    @Expose
+    @SerializedName("price")
     private double price;
 
-    @oO
-    @oS(d = "rating")
+    @Expose
+    @SerializedName("rating")
     private int rating;
 
-    @oO
-    @oS(d = "order")
+    @Expose
+    @SerializedName("order")
     private int order;
 
-    @oO
-    @oS(d = "customerMobileNo")
+    @Expose
+    @SerializedName("customerMobileNo")
     private String customerMobileNo;
 
-    @oO
-    @oS(d = "origin")
+    @Expose
+    @SerializedName("origin")
     private PickupPoint origin;
 
-    @oO
-    @oS(d = "originAddress")
+    @Expose
+    @SerializedName("originAddress")
     private String originAddress;
 
-    @oO
-    @oS(d = "destinations")
+    @Expose
+    @SerializedName("destinations")
     private List<Stop> destinations = null;
 
-    @oO
-    @oS(d = "discountAmount")
+    @Expose
+    @SerializedName("discountAmount")
     public int discountAmount;
 
-    @oO
-    @oS(d = "driverName")
+    @Expose
+    @SerializedName("driverName")
     private String driverName;
 
-    @oO
-    @oS(d = "driverMobileNo")
+    @Expose
+    @SerializedName("driverMobileNo")
     private String driverMobileNo;
 
-    @oO
-    @oS(d = "driverRating")
+    @Expose
+    @SerializedName("driverRating")
     private int driverRating;
-    @oO
-    @oS(d = "licenseNo")
+    @Expose
+    @SerializedName("licenseNo")
     private String licenseNo;
-    @oO
-    @oS(d = "model")
+    @Expose
+    @SerializedName("model")
     private String model;
-    @oO
-    @oS(d = "totalPrice")
+    @Expose
+    @SerializedName("totalPrice")
     public int totalPrice;
 
-    @oS(d = "cancelable")
+    @SerializedName("cancelable")
     private boolean cancelable = false;
 
     /**

@@ -19,6 +19,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class BookingDetailActivity extends BaseBookingActivity {
     private TextView transactionDateText;
@@ -107,8 +109,8 @@ public class BookingDetailActivity extends BaseBookingActivity {
                 getPackageName().length() + 60147).intern())) {
             String bookedJson = bundle.getString(decodeChars(new char[]{},
                     getPackageName().codePointAt(10) + 60102).intern());
-            GsonFactory gsonb = new GsonFactory();
-            gsonb.lenient = false;
+            GsonBuilder gsonb = new GsonBuilder();
+            gsonb.disableHtmlEscaping();
             bookedData = HistoryVXRRespon.BookedData.class
                     .cast(gsonb.create().fromJson(bookedJson, HistoryVXRRespon.BookedData.class));
         }
@@ -287,10 +289,10 @@ public class BookingDetailActivity extends BaseBookingActivity {
         // 13 carries the cancellation fee, 14 the cancellation result
         if (requestCode == 13) {
             feeRequested = true;
-            feeCancelResponse = new JsonConverter().fromJson(message, FeeCancelResponse.class);
+            feeCancelResponse = new Gson().fromJson(message, FeeCancelResponse.class);
         } else if (requestCode == 14) {
             cancelRequested = true;
-            cancelResponse = new JsonConverter().fromJson(message, CancelResponse.class);
+            cancelResponse = new Gson().fromJson(message, CancelResponse.class);
         }
         if (!feeRequested || !cancelRequested)
             return;

@@ -101,7 +101,7 @@ public class BookingHistoryActivity extends BaseActivity5 {
                         getResources().getString(R.string.lable_isDebuggerConnected)
                         .substring(3, 4).length() - 110, (byte) (getPackageName().codePointAt(8) - 63)).intern());
                 Object bookingData = jsonRequest == null ? null : jsonConverter.fromJson(new StringReader(jsonRequest), BookingData.class);
-                request = (BookingData) QrCacheHolder.wrap(BookingData.class).cast(bookingData);
+                request = (BookingData) BookingData.class.cast(bookingData);
                 entries.clear();
                 page = 0;
                 loading = false;

@@ -26,6 +26,8 @@ import com.brarador.Agribank3g.R;
 
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public final class BookingMapPresenter extends BasePresenter<MvpView> implements MvpPresenter, LocationListener2 {
     private static long STRING_KEY = -5823402144922005178L;
@@ -39,7 +41,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
     private boolean mapCentered;
     TripWaypoints mapState;
     TripResultPresenter session;
-    JsonParser3 cache;
+    Gson cache;
 
     static {
         try {
@@ -64,7 +66,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                 .send(decrypt(10, 10, '\u7d98').intern());
 
         view.setTitle(R.string.taxi_app_name_v2);
-        cache = new JsonBuilder().create();
+        cache = new GsonBuilder().create();
         viewModel = ViewModelProviders.of(baseActivity).get(PickAddressViewModel.class);
         locationHelper = new MapController(baseActivity, view.getMapFragment()
                 , viewModel, mMap -> {

@@ -1,74 +1,75 @@
 package app.ui;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
 public class BookingResponse extends BaseResponse {
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     public BookingData data;
 
     public class BookingData {
-        @JsonField(name = "bookCode")
+        @SerializedName("bookCode")
         public String bookCode;
 
-        @JsonField(name = "amount")
+        @SerializedName("amount")
         public String amount;
 
-        @JsonField(name = "requestDate")
+        @SerializedName("requestDate")
         public String requestDate;
 
-        @JsonField(name = "reqDate")
+        @SerializedName("reqDate")
         public String reqDate;
 
-        @JsonField(name = "expireDate")
+        @SerializedName("expireDate")
         public String expireDate;
 
-        @JsonField(name = "status")
+        @SerializedName("status")
         public String status;
 
-        @JsonField(name = "lstFlights")
+        @SerializedName("lstFlights")
         public ArrayList<FlightInfo> lstFlights;
 
         public class FlightInfo {
-            @JsonField(name = "airlineCode")
+            @SerializedName("airlineCode")
             public String airlineCode;
 
-            @JsonField(name = "flightNo")
+            @SerializedName("flightNo")
             public String flightNo;
 
-            @JsonField(name = "origName")
+            @SerializedName("origName")
             public String origName;
 
-            @JsonField(name = "origCode")
+            @SerializedName("origCode")
             public String origCode;
 
-            @JsonField(name = "destName")
+            @SerializedName("destName")
             public String destName;
 
-            @JsonField(name = "destCode")
+            @SerializedName("destCode")
             public String destCode;
 
-            @JsonField(name = "deptTime")
+            @SerializedName("deptTime")
             public String deptTime;
 
-            @JsonField(name = "arriveTime")
+            @SerializedName("arriveTime")
             public String arriveTime;
 
-            @JsonField(name = "airlinePlaneName")
+            @SerializedName("airlinePlaneName")
             public String airlinePlaneName;
         }
 
-        @JsonField(name = "lstPersons")
+        @SerializedName("lstPersons")
         public ArrayList<PassengerInfo> lstPersons;
 
         public class PassengerInfo {
-            @JsonField(name = "type")
+            @SerializedName("type")
             public String type;
 
-            @JsonField(name = "fullName")
+            @SerializedName("fullName")
             public String fullName;
 
-            @JsonField(name = "gender")
+            @SerializedName("gender")
             public String gender;
         }
     }

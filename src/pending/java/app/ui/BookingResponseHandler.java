@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.brarador.Agribank3g.R;
 import com.brarador.vexemphim.entity.DataBookingEntity;
 import com.brarador.vexemphim.entity.respon.BookTicketRespon;
+import com.google.gson.JsonNull;
 
 final class BookingResponseHandler extends BookingTicketTask {
     private static int counter;
@@ -53,7 +54,7 @@ final class BookingResponseHandler extends BookingTicketTask {
                 } else {
                     int next = counter + 9;
                     phase = next % 128;
-                    data = this.owner.owner.serializer.getErrorMessage(JsonConstants.EMPTY);
+                    data = this.owner.owner.serializer.toJson(JsonNull.INSTANCE);
                     // counter-based guard; faults into the catch below when the parity check fails
                     if (next % 2 == 0) {
                         ((BookingResponseHandler) null).superHashCode();
@@ -71,7 +72,7 @@ final class BookingResponseHandler extends BookingTicketTask {
             Intent i = new Intent();
             String dataKey = decode(new char[]{}, 19009).intern();
             DataBookingEntity entity = BookSeatActivity.getBookingEntity(this.owner.owner);
-            i.putExtra(dataKey, entity == null ? this.owner.owner.serializer.getErrorMessage(JsonConstants.EMPTY) : this.owner.owner.serializer.toJson(entity, entity.getClass()));
+            i.putExtra(dataKey, entity == null ? this.owner.owner.serializer.toJson(JsonNull.INSTANCE) : this.owner.owner.serializer.toJson(entity, entity.getClass()));
             this.owner.owner.setResult(-1, i);
             this.owner.owner.finish();
             int next = counter + 47;

@@ -7,6 +7,7 @@ import com.brarador.Agribank3g.R;
 import com.brarador.vexemphim.entity.respon.BookTicketRespon;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 final class BookingTicketCallback extends ApiCallback {
     private BookingTicketTask task;
@@ -54,7 +55,7 @@ final class BookingTicketCallback extends ApiCallback {
 
     @Override
     public final void onSuccess(String responseDataJson) {
-        BookTicketRespon baseRespon = new JsonParser3().parse(responseDataJson, BookTicketRespon.class);
+        BookTicketRespon baseRespon = new Gson().fromJson(responseDataJson, BookTicketRespon.class);
         this.task.onBookingResult(baseRespon.renRespon());
     }
 

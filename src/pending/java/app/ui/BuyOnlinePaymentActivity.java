@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.JsonNull;
+import com.google.gson.stream.JsonReader;
 
 public class BuyOnlinePaymentActivity extends AccountSelectActivity {
 
@@ -79,7 +81,7 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
                         : bundle.containsKey(decryptWithKey(true, new int[]{}, new byte[]{}).intern())
                 ) {
                     final String origData = bundle.getString(decryptWithKey(true, new int[]{}, new byte[]{}).intern());
-                    this.merchantEntity = (QRMerchantEntity) getSettings().readJson(new JsonReader(new StringReader(origData)), QRMerchantEntity.class);
+                    this.merchantEntity = (QRMerchantEntity) getSettings().fromJson(new JsonReader(new StringReader(origData)), QRMerchantEntity.class);
                     next = counterA + 5;
                     counterB = next % 128;
                 } else {
@@ -93,7 +95,7 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
                 return;
             }
         } else {
-            final Object temp = AnnotatedFieldCodec.getInstance().dispatch(getIntent().getStringExtra(decryptWithKey(false, new int[]{}, new byte[]{}).intern()), new QRMerchantEntity());
+            final Object temp = GsonHelper.getInstance().dispatch(getIntent().getStringExtra(decryptWithKey(false, new int[]{}, new byte[]{}).intern()), new QRMerchantEntity());
             if (temp != null && temp instanceof QRMerchantEntity) {
                 int next = counterA + 103;
                 counterB = next % 128;
@@ -542,7 +544,7 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
                 .setPaymentCode(this.merchantEntity.getOrderId())
                 .setItems(items)
                 .build();
-        bundle.putString(decodeWithKey(getResources().getString(R.string.vt_can_nhap_ho_ten_nguoi_dat).substring(37, 38).length() - 719789431, getResources().getString(R.string.vxr_text_success_first).substring(0, 2).codePointAt(0) + 1575664600, (short) (getResources().getString(R.string.lable_ChonThe).substring(5, 6).length() - 1), -44 + getPackageName().length(), (byte) (getResources().getString(R.string.history_money_format).substring(0, 6).codePointAt(1) - 115)).intern(), historyEntity == null ? getSettings().elementToJson(JsonNullElement.INSTANCE) : getSettings().toJson(historyEntity, historyEntity.getClass()));
+        bundle.putString(decodeWithKey(getResources().getString(R.string.vt_can_nhap_ho_ten_nguoi_dat).substring(37, 38).length() - 719789431, getResources().getString(R.string.vxr_text_success_first).substring(0, 2).codePointAt(0) + 1575664600, (short) (getResources().getString(R.string.lable_ChonThe).substring(5, 6).length() - 1), -44 + getPackageName().length(), (byte) (getResources().getString(R.string.history_money_format).substring(0, 6).codePointAt(1) - 115)).intern(), historyEntity == null ? getSettings().toJson(JsonNull.INSTANCE) : getSettings().toJson(historyEntity, historyEntity.getClass()));
         ConfirmActivity.launch(this, extraItems, s, bundle);
     }
 

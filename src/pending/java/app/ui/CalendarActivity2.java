@@ -34,6 +34,10 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
+import com.google.gson.reflect.TypeToken;
 
 public class CalendarActivity2 extends TicketBaseActivity {
 
@@ -127,14 +131,14 @@ public class CalendarActivity2 extends TicketBaseActivity {
                         getResources().getString(R.string.des_export_billing).substring(108, 111).length() + 1).intern())) {
             FontManager fontManager = FontManager.getInstance();
             if(fontManager.fontSource == null) {
-                fontManager.fontSource = new JsonBuilder().build();
+                fontManager.fontSource = new GsonBuilder().create();
             }
-            JsonConverter jsonConverter = fontManager.fontSource;
+            Gson jsonConverter = fontManager.fontSource;
             String datesJson = this.getIntent().getStringExtra(decodeCharKeys(new char[]{},
                     getResources().getString(R.string.vt_choose_another_trip)
                             .substring(14, 15)
                             .length() + 3).intern());
-            Type type = new JsonTypeToken<ArrayList<Date>>() {
+            Type type = new TypeToken<ArrayList<Date>>() {
             }.getType();
             this.selectedDates = (ArrayList<Date>) (datesJson == null ? null
                     : jsonConverter.fromJson(new StringReader(datesJson), type));
@@ -220,12 +224,11 @@ public class CalendarActivity2 extends TicketBaseActivity {
                                 String deviceInfo = decodeString(new char[]{}, true, 6, 179, 4).intern();
                                 FontManager fontManager = FontManager.getInstance();
                                 if(fontManager.fontSource == null) {
-                                    fontManager.fontSource = new JsonBuilder().build();
+                                    fontManager.fontSource = new GsonBuilder().create();
                                 }
-                                JsonConverter jsonConverter = fontManager.fontSource;
+                                Gson jsonConverter = fontManager.fontSource;
                                 String jsonRespone = detailEntity == null ?
-                                        jsonConverter.toJsonCode(
-                                                ErrorCodes.EMPTY)
+                                        jsonConverter.toJson(JsonNull.INSTANCE)
                                         : jsonConverter
                                         .toJson(detailEntity, detailEntity.getClass());
                                 intent.putExtra(deviceInfo, jsonRespone);
@@ -238,16 +241,14 @@ public class CalendarActivity2 extends TicketBaseActivity {
                                 deviceInfo = decodeString(new char[]{}, false, 6, 182, 6).intern();
                                 fontManager = FontManager.getInstance();
                                 if(fontManager.fontSource == null) {
-                                    fontManager.fontSource = new JsonBuilder().build();
+                                    fontManager.fontSource = new GsonBuilder().create();
                                 }
                                 jsonConverter = fontManager.fontSource;
 
                                 jsonRespone = (detailEntity == null ? 31 : 78) != 31 ?
                                         jsonConverter
                                                 .toJson(detailEntity, detailEntity.getClass())
-                                        : jsonConverter.toJsonCode(
-                                                ErrorCodes
-                                                        .EMPTY);
+                                        : jsonConverter.toJson(JsonNull.INSTANCE);
                                 intent.putExtra(deviceInfo, jsonRespone);
                                 CalendarActivity2.this.setResult(-1, intent);
                                 CalendarActivity2.this.finish();
@@ -467,9 +468,9 @@ public class CalendarActivity2 extends TicketBaseActivity {
                                         .codePointAt(0) - 26).intern();
                         FontManager fontManager = FontManager.getInstance();
                         if(fontManager.fontSource == null) {
-                            fontManager.fontSource = new JsonBuilder().build();
+                            fontManager.fontSource = new GsonBuilder().create();
                         }
-                        JsonConverter jsonConverter = fontManager.fontSource;
+                        Gson jsonConverter = fontManager.fontSource;
                         String jsono;
                         if((detailEntity != null ? 1 : 0) != 0) {
                             jsono = jsonConverter.toJson(detailEntity, detailEntity.getClass());
@@ -477,7 +478,7 @@ public class CalendarActivity2 extends TicketBaseActivity {
                             counterA = nextStep % 128;
                         }
                         else {
-                            jsono = jsonConverter.toJsonCode(ErrorCodes.EMPTY);
+                            jsono = jsonConverter.toJson(JsonNull.INSTANCE);
                         }
 
                         intent.putExtra(deviceInfo, jsono);
@@ -491,18 +492,18 @@ public class CalendarActivity2 extends TicketBaseActivity {
                                 this.getPackageName().length() - 14).intern();
                         fontManager = FontManager.getInstance();
                         if(fontManager.fontSource == null) {
-                            fontManager.fontSource = new JsonBuilder().build();
+                            fontManager.fontSource = new GsonBuilder().create();
                         }
                         jsonConverter = fontManager.fontSource;
                         if((detailEntity == null ? 49 : 71) != 71) {
                             int nextStep = counterA + 93;
                             counterB = nextStep % 128;
                             if(nextStep % 2 == 0) {
-                                jsono = jsonConverter.toJsonCode(ErrorCodes.EMPTY);
+                                jsono = jsonConverter.toJson(JsonNull.INSTANCE);
                                 int length = ((Object[]) null).length;
                             }
                             else {
-                                jsono = jsonConverter.toJsonCode(ErrorCodes.EMPTY);
+                                jsono = jsonConverter.toJson(JsonNull.INSTANCE);
                             }
                         }
                         else {
@@ -808,14 +809,14 @@ public class CalendarActivity2 extends TicketBaseActivity {
                 this.getPackageName().codePointAt(4) - 112).intern();
         FontManager fontManager = FontManager.getInstance();
         if (fontManager.fontSource == null) {
-            fontManager.fontSource = new JsonBuilder().build();
+            fontManager.fontSource = new GsonBuilder().create();
         }
-        JsonConverter jsonConverter = fontManager.fontSource;
+        Gson jsonConverter = fontManager.fontSource;
         String jsonResponse;
         if ((detailEntity == null ? 1 : 0) != 0) {
             int step = CalendarActivity2.counterA + 121;
             CalendarActivity2.counterB = step % 128;
-            jsonResponse = jsonConverter.toJsonCode(ErrorCodes.EMPTY);
+            jsonResponse = jsonConverter.toJson(JsonNull.INSTANCE);
         } else {
             jsonResponse = jsonConverter.toJson(detailEntity, detailEntity.getClass());
             int step = CalendarActivity2.counterA + 9;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 public final class CallInfo implements Parcelable {
     private static long decodeKey;
@@ -11,10 +12,10 @@ public final class CallInfo implements Parcelable {
     public static final Parcelable.Creator CREATOR;
     private static int seqCounter;
 
-    @JsonKey(name = "callName")
+    @SerializedName("callName")
     public String callName;
 
-    @JsonKey(name = "id")
+    @SerializedName("id")
     public String id;
 
     static {

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class CancelHotelActivity extends BaseActivity5 {
 
@@ -113,7 +115,7 @@ public class CancelHotelActivity extends BaseActivity5 {
             parity = saved % 2;
             bookingOrder = null;
         }
-        this.hotelBooking = Primitives.wrap(BookingOrder.class).cast(bookingOrder);
+        this.hotelBooking = BookingOrder.class.cast(bookingOrder);
 
         Gson jsonConverter2 = this.jsonConverter;
         Intent intent2 = this.getIntent();
@@ -122,7 +124,7 @@ public class CancelHotelActivity extends BaseActivity5 {
         String stringExtra15 = intent2.getStringExtra(intern);
         Object cancelBookingResponse = stringExtra15 == null ? null
                 : jsonConverter2.fromJson(new StringReader(stringExtra15), (Type) CancelBookingResponse.class);
-        this.bookingInfo = Primitives.wrap(CancelBookingResponse.class).cast(cancelBookingResponse);
+        this.bookingInfo = CancelBookingResponse.class.cast(cancelBookingResponse);
 
         try {
             Gson jsonConverter3 = this.jsonConverter;

@@ -15,6 +15,7 @@ import java.lang.reflect.Type;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 final class CancelRequestCallback implements GpsLocator.ResponseCallback {
 
@@ -35,7 +36,7 @@ final class CancelRequestCallback implements GpsLocator.ResponseCallback {
                     String json = new JSONObject(response).toString();
                     Object parsed = json == null ? null
                             : jsonConverter.fromJson(new StringReader(json), (Type) RefundInfo.class);
-                    bookingObj = Primitives.wrap(RefundInfo.class).cast(parsed).booking;
+                    bookingObj = RefundInfo.class.cast(parsed).booking;
                 } catch (JSONException e) {
                     // An unparsable response leaves the current booking unchanged.
                 }

@@ -1,14 +1,16 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CancelTaxiRequest extends IdentifiedItem {
 
-    @JsonKey(name = "message")
+    @SerializedName("message")
     public String message;
 
-    @JsonKey(name = "tripId")
+    @SerializedName("tripId")
     public String tripId;
 
-    @JsonKey(name = "type")
+    @SerializedName("type")
     private int type = 1;
 
     @Override

@@ -22,6 +22,8 @@ import com.brarador.vexerelib.Entity.Respon.FeeCancelResponse;
 import com.brarador.vexerelib.Entity.Respon.PerformCancelResponse;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class CancelTicketActivity extends BaseBookingActivity {
     private RecyclerView feeRecycler;
@@ -68,16 +70,16 @@ public class CancelTicketActivity extends BaseBookingActivity {
             flowCounter = (flowSeed + 81) % 128;
             if (b.containsKey(decodeString(new char[]{}, false, getPackageName().length() - 8, getPackageName().codePointAt(13) + 100, getPackageName().length() - 15).intern())) {
                 String s = b.getString(decodeString(new char[]{}, false, this.getResources().getString(R.string.point_name_tid).substring(0, 1).length() + 11, this.getResources().getString(R.string.lable_GheTau).substring(11, 12).length() + 204, this.getResources().getString(R.string.label_insurance).substring(9, 10).length() + 4).intern());
-                JsonConverterBuilder converterBuilder = new JsonConverterBuilder();
-                converterBuilder.escapeHtml = false;
-                JsonConverter converter = converterBuilder.create();
+                GsonBuilder converterBuilder = new GsonBuilder();
+                converterBuilder.disableHtmlEscaping();
+                Gson converter = converterBuilder.create();
                 payCode = converter.fromJson(s, String.class);
             }
             if (b.containsKey(decodeString(new char[]{}, false, getPackageName().length() - 6, getPackageName().codePointAt(7) + 105, getPackageName().codePointAt(2) - 102).intern())) {
                 String cancelJson = b.getString(decodeString(new char[]{}, false, this.getResources().getString(R.string.txtYoutube).substring(0, 1).codePointAt(0) - 58, this.getResources().getString(R.string.setup_fingerprint).substring(12, 13).length() + 201, getPackageName().codePointAt(10) - 58).intern());
-                JsonConverterBuilder converterBuilder = new JsonConverterBuilder();
-                converterBuilder.escapeHtml = false;
-                JsonConverter converter = converterBuilder.create();
+                GsonBuilder converterBuilder = new GsonBuilder();
+                converterBuilder.disableHtmlEscaping();
+                Gson converter = converterBuilder.create();
                 cancelResponse = converter.fromJson(cancelJson, CancelResponse.class);
                 if (cancelResponse != null) {
                     String paidAmount = cancelResponse.data.paidAmount;
@@ -94,9 +96,9 @@ public class CancelTicketActivity extends BaseBookingActivity {
 
             if (b.containsKey(decodeString(new char[]{}, true, getPackageName().codePointAt(11) - 88, getPackageName().length() + 183, getPackageName().codePointAt(11) - 89).intern())) {
                 String feeJson = b.getString(decodeString(new char[]{}, true, this.getResources().getString(R.string.atm_de2).substring(8, 9).length() + 14, this.getResources().getString(R.string.flr_input_content).substring(11, 12).codePointAt(0) + 93, this.getResources().getString(R.string.Bien_dong_theo_GTTD).substring(14, 15).codePointAt(0) - 18).intern());
-                JsonConverterBuilder converterBuilder = new JsonConverterBuilder();
-                converterBuilder.escapeHtml = false;
-                JsonConverter converter = converterBuilder.create();
+                GsonBuilder converterBuilder = new GsonBuilder();
+                converterBuilder.disableHtmlEscaping();
+                Gson converter = converterBuilder.create();
                 feeCancelResponse = converter.fromJson(feeJson, FeeCancelResponse.class);
                 if (feeCancelResponse.data.listComment != null && feeCancelResponse.data.listComment.size() > 0) {
                     int listStep = flowSeed + 51;
@@ -150,7 +152,7 @@ public class CancelTicketActivity extends BaseBookingActivity {
 
         switch (resultCode) {
             case 15:
-                PerformCancelResponse performCancelResponse = new JsonConverter().fromJson(message, PerformCancelResponse.class);
+                PerformCancelResponse performCancelResponse = new Gson().fromJson(message, PerformCancelResponse.class);
                 if (performCancelResponse != null) {
                     flowCounter = (flowSeed + 101) % 128;
                     DetailNavigator.open(this, ResultMessages.Type.Success);

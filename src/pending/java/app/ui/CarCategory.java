@@ -1,57 +1,57 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oO;
-import app.ui.oS;
 
 public class CarCategory {
     /**
      * The car category id.
      */
-    @oO
-    @oS(d = "id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
     /**
      * The car category name.
      */
-    @oO
-    @oS(d = "name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     /**
      * The category code.
      */
-    @oO
-    @oS(d = "code")
+    @Expose
+    @SerializedName("code")
     private String code;
 
     /**
      * A list of car types this category describes.
      */
-    @oO
-    @oS(d = "carTypes")
+    @Expose
+    @SerializedName("carTypes")
     private List<CarType> carTypes = null;
 
     /**
      * The category's display order.
      */
-    @oO
-    @oS(d = "order")
+    @Expose
+    @SerializedName("order")
     private int order;
 
     /**
      * The URI to load the category's image file from.
      */
-    @oO
-    @oS(d = "imageUri")
+    @Expose
+    @SerializedName("imageUri")
     private String imageUri;
 
     /**
      * The image file's base url.
      */
-    @oO
-    @oS(d = "baseUrl")
+    @Expose
+    @SerializedName("baseUrl")
     private String baseUrl;
 }

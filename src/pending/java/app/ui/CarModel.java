@@ -1,34 +1,34 @@
 package app.ui;
 
 import java.util.HashMap;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oO;
-import app.ui.oS;
 
 public class CarModel {
 
-    @oO
-    @oS(d = "name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @oO
-    @oS(d = "imgMain")
+    @Expose
+    @SerializedName("imgMain")
     public String imgMain;
-    @oO
-    @oS(d = "imgMaker")
+    @Expose
+    @SerializedName("imgMaker")
     private String imgMaker;
-    @oO
-    @oS(d = "type")
+    @Expose
+    @SerializedName("type")
     public String type;
-    @oO
-    @oS(d = "types")
+    @Expose
+    @SerializedName("types")
     public HashMap<String, String> types;
-    @oO
-    @oS(d = "descLink")
+    @Expose
+    @SerializedName("descLink")
     public String descLink;
-    @oO
-    @oS(d = "seatType")
+    @Expose
+    @SerializedName("seatType")
     public int seatType;
-    @oO
-    @oS(d = "price")
+    @Expose
+    @SerializedName("price")
     private int price;
 }

@@ -1,41 +1,42 @@
 package app.ui;
 
-import app.ui.oO;
-import app.ui.oS;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 public class CarType {
     /**
      * The car type id.
      */
-    @oO
-    @oS(d = "id")
+    @Expose
+    @SerializedName("id")
     private String id;
 
-    @oO
-    @oS(d = "taxiCompanyId")
+    @Expose
+    @SerializedName("taxiCompanyId")
     private String taxiCompanyId;
 
-    @oO
-    @oS(d = "type")
+    @Expose
+    @SerializedName("type")
     private int type;
 
-    @oO
-    @oS(d = "oneKmPrice")
+    @Expose
+    @SerializedName("oneKmPrice")
     private int oneKmPrice;
 
-    @oO
-    @oS(d = "price")
+    @Expose
+    @SerializedName("price")
     private int price;
 
-    @oO
-    @oS(d = "order")
+    @Expose
+    @SerializedName("order")
     private int order;
 
-    @oO
-    @oS(d = "name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
-    @oO
-    @oS(d = "description")
+    @Expose
+    @SerializedName("description")
     private Object description;
 }

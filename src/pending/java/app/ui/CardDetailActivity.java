@@ -34,6 +34,8 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
+import com.google.gson.stream.JsonReader;
 
 public class CardDetailActivity extends AccountSelectActivity {
     private static long cipherKey = 6889238906142026102L;
@@ -168,8 +170,8 @@ public class CardDetailActivity extends AccountSelectActivity {
             if (extras.containsKey(decodeString(new char[]{}, getPackageName().length() - 20).intern())) {
                 String json = extras.getString(decodeString(new char[]{},
                         getResources().getString(R.string.take_shot_behind).substring(4, 5).length() - 1).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.escapeHtml = false;
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
                 QueryCardEntity queryCard = QueryCardEntity.class.cast(builder.create().fromJson(json, QueryCardEntity.class));
                 viewModel.cardInfo = viewModel.repository.toCardInfo(queryCard);
             }else {

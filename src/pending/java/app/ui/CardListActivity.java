@@ -18,6 +18,8 @@ import com.brarador.agribank3g.entity.Serializable.PanMaskDeserializer;
 
 import java.io.StringReader;
 import java.util.ArrayList;
+import com.google.gson.GsonBuilder;
+import com.google.gson.stream.JsonReader;
 
 public class CardListActivity extends MainActivity2 {
 
@@ -56,10 +58,10 @@ private static char[] decodeTable = {};
     public final void onErrorResponse(int statusCode, BaseEntity responseEntity)
     {
         super.onErrorResponse(statusCode, responseEntity);
-        final JsonParser2 jsonParser = new JsonParser2(new StringReader(responseEntity.EncryptStr));
+        final JsonReader jsonParser = new JsonReader(new StringReader(responseEntity.EncryptStr));
         if (statusCode == 9012) {
-            JsonBuilder jsonBuilder = new JsonBuilder().registerTypeAdapter(PanMaskEntity.class, new PanMaskDeserializer());
-            jsonBuilder.escapeHtml = false;
+            GsonBuilder jsonBuilder = new GsonBuilder().registerTypeAdapter(PanMaskEntity.class, new PanMaskDeserializer());
+            jsonBuilder.disableHtmlEscaping();
             final CardListEntity cardListEntity = (CardListEntity) jsonBuilder.create().fromJson(jsonParser, CardListEntity.class);
             this.runOnUiThread(new Runnable() {
                 @Override

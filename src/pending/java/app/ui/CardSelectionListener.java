@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Intent;
 
 import com.brarador.agribank3g.entity.QueryCardEntity;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 final class CardSelectionListener implements CardListAdapter.OnCardClickListener {
 
@@ -18,21 +20,21 @@ final class CardSelectionListener implements CardListAdapter.OnCardClickListener
             Intent changePinIntent = new Intent(observer.activity, ChangePinCardActivity.class);
             String key = decodeString(-1168380982 - 141, -459083321, (short) 0, -102 + 0, (byte) -12).intern();
             ensureJsonConfigModel();
-            observer.activity.startActivityForResult(changePinIntent.putExtra(key, queryCardEntity == null ? observer.activity.jsonConfigModel.toJson(ErrorCodes.EMPTY) : observer.activity.jsonConfigModel.toJson(queryCardEntity, queryCardEntity.getClass())), 25456);
+            observer.activity.startActivityForResult(changePinIntent.putExtra(key, queryCardEntity == null ? observer.activity.jsonConfigModel.toJson(JsonNull.INSTANCE) : observer.activity.jsonConfigModel.toJson(queryCardEntity, queryCardEntity.getClass())), 25456);
             return;
         }
         Intent activeCardIntent = new Intent(observer.activity, ActiveCardActivity.class);
         String key = decodeString(-1168380982 - 141, -459083321, (short) 0, -102 + 0, (byte) -12).intern();
         ensureJsonConfigModel();
-        observer.activity.startActivityForResult(activeCardIntent.putExtra(key, queryCardEntity == null ? observer.activity.jsonConfigModel.toJson(ErrorCodes.EMPTY) : observer.activity.jsonConfigModel.toJson(queryCardEntity, queryCardEntity.getClass())), 25456);
+        observer.activity.startActivityForResult(activeCardIntent.putExtra(key, queryCardEntity == null ? observer.activity.jsonConfigModel.toJson(JsonNull.INSTANCE) : observer.activity.jsonConfigModel.toJson(queryCardEntity, queryCardEntity.getClass())), 25456);
     }
 
     // Lazily creates the activity's JSON converter
     private void ensureJsonConfigModel() {
         MainActivity2 baseActivity = observer.activity;
         if (baseActivity.jsonConfigModel == null) {
-            JsonBuilder jsonBuilder = new JsonBuilder();
-            jsonBuilder.escapeHtml = false;
+            GsonBuilder jsonBuilder = new GsonBuilder();
+            jsonBuilder.disableHtmlEscaping();
             baseActivity.jsonConfigModel = jsonBuilder.create();
         }
     }

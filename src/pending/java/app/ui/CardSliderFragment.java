@@ -11,6 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.brarador.agribank3g.entity.CardEntity;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public class CardSliderFragment extends Fragment {
     public View stateView;
@@ -27,20 +30,20 @@ public class CardSliderFragment extends Fragment {
         String intern = decodeString(false, new int[]{}, new byte[]{}).intern();
         AppUtils appUtils = AppUtils.getInstance();
         if (appUtils.store == null) {
-            appUtils.store = new JsonBuilder().build();
+            appUtils.store = new GsonBuilder().create();
             int i2 = oddCounter + 37;
             evenCounter = i2 % 128;
             int i3 = i2 % 2;
         }
-        JsonParser3 parser = appUtils.store;
+        Gson parser = appUtils.store;
         String json;
         if (cardEntity != null) {
-            json = parser.convert(cardEntity, cardEntity.getClass());
+            json = parser.toJson(cardEntity, cardEntity.getClass());
             int i2 = evenCounter + 35;
             oddCounter = i2 % 128;
             int i3 = i2 % 2;
         } else {
-            json = parser.defaultValue(JsonConstants.EMPTY);
+            json = parser.toJson(JsonNull.INSTANCE);
         }
         bundle.putString(intern, json);
         bundle.putInt(decodeString(false, new int[]{}, new byte[]{}).intern(), i);
@@ -99,9 +102,9 @@ public class CardSliderFragment extends Fragment {
             ((CardSliderFragment) null).hashCode();
         }
         if (appUtils.store == null) {
-            appUtils.store = new JsonBuilder().build();
+            appUtils.store = new GsonBuilder().create();
         }
-        CardEntity cardEntity = this.entity = appUtils.store.parse(getArguments().getString(decodeString(false, new int[]{}, new byte[]{}).intern()), CardEntity.class);
+        CardEntity cardEntity = this.entity = appUtils.store.fromJson(getArguments().getString(decodeString(false, new int[]{}, new byte[]{}).intern()), CardEntity.class);
         this.cardNumberView.setText(cardEntity.getPanMask());
         this.virtualCardNumberView.setText(this.entity.getPanMask());
         int i2 = evenCounter + 111;

@@ -1,12 +1,14 @@
 package app.ui;
 
 import java.io.Serializable;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class CartItem implements Serializable {
-    @JsonExpose(serialize=true, deserialize=false)
-    @JsonName(name="productId")
+    @Expose(deserialize = false)
+    @SerializedName("productId")
     public Integer productId = 0;
-    @JsonExpose(serialize=true, deserialize=false)
-    @JsonName(name="quantity")
+    @Expose(deserialize = false)
+    @SerializedName("quantity")
     public Integer quantity = 0;
 }

@@ -2,21 +2,22 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 public final class CartItem2 implements Parcelable {
     public static final Parcelable.Creator CREATOR;
     private static int xorKey;
     private static int stateA;
     private static int stateB;
-    @SerialField(name = "quantity")
+    @SerializedName("quantity")
     public Integer quantity;
-    @SerialField(name = "name")
+    @SerializedName("name")
     public String name;
-    @SerialField(name = "productId")
+    @SerializedName("productId")
     private Integer productId;
-    @SerialField(name = "unitPrice")
+    @SerializedName("unitPrice")
     public Double unitPrice;
-    @SerialField(name = "imgUrl")
+    @SerializedName("imgUrl")
     public String imgUrl;
 
     static {

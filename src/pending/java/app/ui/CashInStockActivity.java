@@ -114,11 +114,11 @@ public class CashInStockActivity extends AccountSelectActivity {
         super.onErrorResponse(errorCode, baseEntity);
 
         if (errorCode == 8000) {
-            getSettings().parse(baseEntity.EncryptStr, ServiceBillingResponse.class);
+            getSettings().fromJson(baseEntity.EncryptStr, ServiceBillingResponse.class);
             return;
         }
         if (errorCode == 8001) {
-            ProviderResponse providerResponse = getSettings().parse(baseEntity.EncryptStr, ProviderResponse.class);
+            ProviderResponse providerResponse = getSettings().fromJson(baseEntity.EncryptStr, ProviderResponse.class);
             if (providerResponse == null) {
                 return;
             }
@@ -138,7 +138,7 @@ public class CashInStockActivity extends AccountSelectActivity {
                 });
             }
         } else if (errorCode == 9062) {
-            InitTransactionResponse initStoreResponse = getSettings().parse(baseEntity.EncryptStr, InitTransactionResponse.class);
+            InitTransactionResponse initStoreResponse = getSettings().fromJson(baseEntity.EncryptStr, InitTransactionResponse.class);
             List<CommonEntity> detailItems = new ArrayList<>();
             List<CommonEntity> summaryItems = new ArrayList<>();
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 public final class Category2 implements Parcelable {
     // Rolling counters that steer the control flow; on some parities a null
@@ -11,19 +12,19 @@ public final class Category2 implements Parcelable {
     public static final Parcelable.Creator CREATOR;
     private static int seqBase;
 
-    @JsonKey(name = "catId")
+    @SerializedName("catId")
     public final int catId;
 
-    @JsonKey(name = "catName")
+    @SerializedName("catName")
     public String catName;
 
-    @JsonKey(name = "description")
+    @SerializedName("description")
     public String description;
 
-    @JsonKey(name = "displayOrder")
+    @SerializedName("displayOrder")
     private Integer displayOrder;
 
-    @JsonKey(name = "imgUrl")
+    @SerializedName("imgUrl")
     public String imgUrl;
 
     static {

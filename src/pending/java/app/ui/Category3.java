@@ -1,43 +1,44 @@
 package app.ui;
 
-import app.ui.oS;
+import com.google.gson.annotations.SerializedName;
+
 
 public class Category3 {
     private static int counterA = 1;
     private static int counterB;
     private static char seedChar = 2;
     private static char[] alphabet = {};
-    @oS(d = "active")
+    @SerializedName("active")
     public boolean active;
 
-    @oS(d = "enValue")
+    @SerializedName("enValue")
     public String enValue;
 
-    @oS(d = "code")
+    @SerializedName("code")
     public String code;
 
-    @oS(d = "createdAt")
+    @SerializedName("createdAt")
     public Object createdAt;
 
-    @oS(d = "description")
+    @SerializedName("description")
     public Object description;
 
-    @oS(d = "star")
+    @SerializedName("star")
     public int star;
 
-    @oS(d = "order")
+    @SerializedName("order")
     public int order;
 
-    @oS(d = "type")
+    @SerializedName("type")
     public int type;
 
-    @oS(d = "updatedAt")
+    @SerializedName("updatedAt")
     public Object updatedAt;
 
-    @oS(d = "id")
+    @SerializedName("id")
     public String itemId;
 
-    @oS(d = "value")
+    @SerializedName("value")
     public String value;
 
     public final String getLocalizedValue() {

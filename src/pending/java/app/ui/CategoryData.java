@@ -1,30 +1,32 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CategoryData {
     private static int decodeCounter = 0;
     private static int decodeIndex = 1;
     private static int[] decodeTable = {};
-    @JsonField(name = "value")
+    @SerializedName("value")
     public String value;
-    @JsonField(name = "enValue")
+    @SerializedName("enValue")
     public String enValue;
-    @JsonField(name = "order")
+    @SerializedName("order")
     public int order;
-    @JsonField(name = "star")
+    @SerializedName("star")
     public int star;
-    @JsonField(name = "type")
+    @SerializedName("type")
     public int type;
-    @JsonField(name = "description")
+    @SerializedName("description")
     public String description;
-    @JsonField(name = "code")
+    @SerializedName("code")
     public String code;
-    @JsonField(name = "active")
+    @SerializedName("active")
     public boolean active;
-    @JsonField(name = "id")
+    @SerializedName("id")
     public String id;
-    @JsonField(name = "createdAt")
+    @SerializedName("createdAt")
     public Object createdAt;
-    @JsonField(name = "updatedAt")
+    @SerializedName("updatedAt")
     public Object updatedAt;
 
     public static String decryptString(int[] encryptedData, int length) {

@@ -1,41 +1,43 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CategoryInfo {
     private static int decodeCounter = 1;
     private static int decodeIndex = 0;
     private static long decodeKey = 3926405169638381206L;
 
-    @JsonField(name = "code")
+    @SerializedName("code")
     public String code;
 
-    @JsonField(name = "createdAt")
+    @SerializedName("createdAt")
     public Object createdAt;
 
-    @JsonField(name = "description")
+    @SerializedName("description")
     public String description;
 
-    @JsonField(name = "enValue")
+    @SerializedName("enValue")
     public String enValue;
 
-    @JsonField(name = "value")
+    @SerializedName("value")
     public String value;
 
-    @JsonField(name = "order")
+    @SerializedName("order")
     public int order;
 
-    @JsonField(name = "star")
+    @SerializedName("star")
     public int star;
 
-    @JsonField(name = "type")
+    @SerializedName("type")
     public int type;
 
-    @JsonField(name = "active")
+    @SerializedName("active")
     public boolean active;
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     public String id;
 
-    @JsonField(name = "updatedAt")
+    @SerializedName("updatedAt")
     public Object updatedAt;
 
     public CategoryInfo() {

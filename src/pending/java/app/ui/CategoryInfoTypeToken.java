@@ -1,5 +1,6 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
-final class CategoryInfoTypeToken extends GenericTypeToken<List<CategoryInfo>> {}
+final class CategoryInfoTypeToken extends TypeToken<List<CategoryInfo>> {}

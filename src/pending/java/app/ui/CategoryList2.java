@@ -5,11 +5,12 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.gson.annotations.SerializedName;
 
 public final class CategoryList2 implements Parcelable {
   public static final Creator CREATOR;
 
-  @JsonName(name = "listCategorys")
+  @SerializedName("listCategorys")
   public final ArrayList<Category2> categories;
 
   // Counters stepped on each call; their parity selects the branches below.

@@ -1,5 +1,6 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
-final class CategoryTypeToken extends GenericTypeToken<List<CategoryData>> {}
+final class CategoryTypeToken extends TypeToken<List<CategoryData>> {}

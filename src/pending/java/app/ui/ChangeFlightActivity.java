@@ -30,6 +30,9 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public class ChangeFlightActivity extends TicketBaseActivity {
     RecyclerView flightRecycler;
@@ -126,7 +129,7 @@ public class ChangeFlightActivity extends TicketBaseActivity {
             if (extras.containsKey(decodeText(new char[]{}, getPackageName().codePointAt(4) - 117).intern())) {
                 FontManager fm = FontManager.getInstance();
                 if (fm.fontSource == null) {
-                    fm.fontSource = new JsonBuilder().build();
+                    fm.fontSource = new GsonBuilder().create();
                 }
                 pnrResult = fm.fontSource.fromJson(extras.getString(decodeText(new char[]{}, getPackageName().length() - 0x13).intern()), VJPnrResult.class);
             }
@@ -137,7 +140,7 @@ public class ChangeFlightActivity extends TicketBaseActivity {
             if (extras.containsKey(decodeChars(getPackageName().length() - 0x0f, key1.codePointAt(0) - 4, (char) (key2.codePointAt(0) - 32)).intern())) {
                 FontManager fm = FontManager.getInstance();
                 if (fm.fontSource == null) {
-                    fm.fontSource = new JsonBuilder().build();
+                    fm.fontSource = new GsonBuilder().create();
                 }
                 selectedFlight = fm.fontSource.fromJson(extras.getString(decodeChars(getResources().getString(R.string.vxr_thong_tin_dau_vao_khong_hop_le).substring(5, 6).codePointAt(0) - 27,
                         getResources().getString(R.string.error_invalid_new_pin_card).substring(0x1b, 32).length() + 23, (char) (getResources().getString(R.string.bh_ten_khach_san).substring(8, 9).length() - 1)).intern()), VJFlight.class);
@@ -187,7 +190,7 @@ public class ChangeFlightActivity extends TicketBaseActivity {
                 if (placeMode != null) {
                     FontManager fm = FontManager.getInstance();
                     if (fm.fontSource == null) {
-                        fm.fontSource = new JsonBuilder().build();
+                        fm.fontSource = new GsonBuilder().create();
                     }
 
                     DetailEntity detail = fm.fontSource.fromJson(data.getExtras().getString(decodeText(new char[]{}, getPackageName().length() - 0x13).intern()), DetailEntity.class);
@@ -212,7 +215,7 @@ public class ChangeFlightActivity extends TicketBaseActivity {
                 FontManager fm = FontManager.getInstance();
 
                 if (fm.fontSource == null) {
-                    fm.fontSource = new JsonBuilder().build();
+                    fm.fontSource = new GsonBuilder().create();
                 }
 
                 dateDetail = fm.fontSource.fromJson(data.getExtras().getString(decodeChars(getResources().getString(R.string.dialog_quy_khach_vui_long_chon_diem_den).substring(0xd, 14).codePointAt(0) - 26, getPackageName().codePointAt(14) - 55, (char) (getPackageName().codePointAt(15) - 97)).intern()), DetailEntity.class);
@@ -223,7 +226,7 @@ public class ChangeFlightActivity extends TicketBaseActivity {
             } else if (requestCode == RequestCode.AirportNew.getValue() && currentPlace != null && data != null) {
                 FontManager fm = FontManager.getInstance();
                 if (fm.fontSource == null) {
-                    fm.fontSource = new JsonBuilder().build();
+                    fm.fontSource = new GsonBuilder().create();
                 }
                 AirportItem item = fm.fontSource.fromJson(data.getExtras().getString(decodeText(new char[]{}, getPackageName().length() - 0x13).intern()), AirportItem.class);
 
@@ -284,10 +287,10 @@ public class ChangeFlightActivity extends TicketBaseActivity {
         if (!StringUtils.isEmpty(data)) {
             airwaysList = new ArrayList<>();
 
-            JsonBuilder gson = new JsonBuilder().registerAdapter(MoneyEntity.class, new MoneyDeserializer());
-            gson.lenient = false;
+            GsonBuilder gson = new GsonBuilder().registerTypeAdapter(MoneyEntity.class, new MoneyDeserializer());
+            gson.disableHtmlEscaping();
 
-            DienDenNoiBoEntity res = gson.build().fromJson(data, DienDenNoiBoEntity.class);
+            DienDenNoiBoEntity res = gson.create().fromJson(data, DienDenNoiBoEntity.class);
             for (DienDenNoiBoEntity.DataDiemDenNoBo.airwaysEntity flight : res.data.airways) {
                 airwaysList.add(new DetailEntity.builder(flight.cityName)
                         .value(flight.code).desc("").build());
@@ -303,7 +306,7 @@ public class ChangeFlightActivity extends TicketBaseActivity {
     public final void onFinished(int networkErrorCode, String responseJson) {
         super.onFinished(networkErrorCode, responseJson);
 
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
 
         if (networkErrorCode != 1) {
             if (networkErrorCode == 0x7a) {
@@ -328,12 +331,12 @@ public class ChangeFlightActivity extends TicketBaseActivity {
 
                     PreferenceStore4 savePlace = this.settings;
                     String saveKey = decodeText(new char[]{}, getResources().getString(R.string.bg_tour_hour).substring(1, 2).length()).intern();
-                    JsonParser3 writer = new JsonParser3();
+                    Gson writer = new Gson();
                     List<Airport> airports = this.airportInternational.data.getAirport();
 
                     String saveValue;
                     if (airports == null) {
-                        saveValue = writer.elementToJson(ErrorCodes.INSTANCE);
+                        saveValue = writer.toJson(JsonNull.INSTANCE);
                     } else {
                         saveValue = writer.toJson(airports, airports.getClass());
                     }
@@ -370,9 +373,9 @@ public class ChangeFlightActivity extends TicketBaseActivity {
     private void loadAirportParams(String json) {
         if (!StringUtils.isEmpty(json)) {
             airwaysListCache = new ArrayList<>();
-            JsonBuilder gson = new JsonBuilder().registerAdapter(MoneyEntity.class, new MoneyDeserializer());
-            gson.lenient = false;
-            ThamSoEntity paramResp = gson.build().fromJson(json, ThamSoEntity.class);
+            GsonBuilder gson = new GsonBuilder().registerTypeAdapter(MoneyEntity.class, new MoneyDeserializer());
+            gson.disableHtmlEscaping();
+            ThamSoEntity paramResp = gson.create().fromJson(json, ThamSoEntity.class);
 
             Iterator<ThamSoEntity.Data.airportEntity> iterator = paramResp.data.airport.iterator();
             while (iterator.hasNext()) {

@@ -29,6 +29,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class ChangeFlightListActivity extends CheckInActivity {
 
@@ -405,10 +407,10 @@ public class ChangeFlightListActivity extends CheckInActivity {
                         if (provider.converter == null) {
                             provider.converter = new ConverterFactory().create();
                         }
-                        JsonConverter converter = provider.converter;
+                        Gson converter = provider.converter;
                         String json = bundle.getString(decodeChars(new char[]{}, getResources().getString(R.string.flr_product_list).substring(4, 5).codePointAt(0) + 20949).intern());
-                        Type type = new TypeCapture<ArrayList<FlightCommonEntity>>() {}.getType();
-                        selectedSort = (ArrayList) (json == null ? null : converter.readJson(new StringReader(json), type));
+                        Type type = new TypeToken<ArrayList<FlightCommonEntity>>() {}.getType();
+                        selectedSort = (ArrayList) (json == null ? null : converter.fromJson(new StringReader(json), type));
                     }
 
                     if (bundle.containsKey(decodeChars(new char[]{}, getResources().getString(R.string.vt_danh_sach_chieu_di).substring(4, 5).length() + 786).intern())) {
@@ -416,10 +418,10 @@ public class ChangeFlightListActivity extends CheckInActivity {
                         if (provider.converter == null) {
                             provider.converter = new ConverterFactory().create();
                         }
-                        JsonConverter converter = provider.converter;
+                        Gson converter = provider.converter;
                         String json = bundle.getString(decodeChars(new char[]{}, getPackageName().codePointAt(17) + 680).intern());
-                        Type type = new TypeCapture<ArrayList<FlightCommonEntity>>() {}.getType();
-                        timeFilter = (ArrayList) (json == null ? null : converter.readJson(new StringReader(json), type));
+                        Type type = new TypeToken<ArrayList<FlightCommonEntity>>() {}.getType();
+                        timeFilter = (ArrayList) (json == null ? null : converter.fromJson(new StringReader(json), type));
                     }
 
                     if (bundle.containsKey(decodeChars(new char[]{}, getPackageName().codePointAt(6) + 55117).intern())) {
@@ -427,10 +429,10 @@ public class ChangeFlightListActivity extends CheckInActivity {
                         if (provider.converter == null) {
                             provider.converter = new ConverterFactory().create();
                         }
-                        JsonConverter converter = provider.converter;
+                        Gson converter = provider.converter;
                         String json = bundle.getString(decodeChars(new char[]{}, getResources().getString(R.string.title_input_pin_sotp).substring(44, 45).length() + 55228).intern());
-                        Type type = new TypeCapture<ArrayList<FlightCommonEntity>>() {}.getType();
-                        stopsFilter = (ArrayList) (json == null ? null : converter.readJson(new StringReader(json), type));
+                        Type type = new TypeToken<ArrayList<FlightCommonEntity>>() {}.getType();
+                        stopsFilter = (ArrayList) (json == null ? null : converter.fromJson(new StringReader(json), type));
                     }
 
                     if (bundle.containsKey(ActivityHelper.Key_DATA3)) {
@@ -438,10 +440,10 @@ public class ChangeFlightListActivity extends CheckInActivity {
                         if (provider.converter == null) {
                             provider.converter = new ConverterFactory().create();
                         }
-                        JsonConverter converter = provider.converter;
+                        Gson converter = provider.converter;
                         String json = bundle.getString(ActivityHelper.Key_DATA3);
-                        Type type = new TypeCapture<ArrayList<FlightCommonEntity>>() {}.getType();
-                        airlineFilter = (ArrayList) (json == null ? null : converter.readJson(new StringReader(json), type));
+                        Type type = new TypeToken<ArrayList<FlightCommonEntity>>() {}.getType();
+                        airlineFilter = (ArrayList) (json == null ? null : converter.fromJson(new StringReader(json), type));
                     }
 
                     if (bundle.containsKey(ActivityHelper.Key_DATA4)) {
@@ -449,10 +451,10 @@ public class ChangeFlightListActivity extends CheckInActivity {
                         if (provider.converter == null) {
                             provider.converter = new ConverterFactory().create();
                         }
-                        JsonConverter converter = provider.converter;
+                        Gson converter = provider.converter;
                         String json = bundle.getString(ActivityHelper.Key_DATA4);
-                        Type type = new TypeCapture<ArrayList<FlightCommonEntity>>() {}.getType();
-                        planeFilter = (ArrayList) (json == null ? null : converter.readJson(new StringReader(json), type));
+                        Type type = new TypeToken<ArrayList<FlightCommonEntity>>() {}.getType();
+                        planeFilter = (ArrayList) (json == null ? null : converter.fromJson(new StringReader(json), type));
                     }
 
                     try {
@@ -585,7 +587,7 @@ public class ChangeFlightListActivity extends CheckInActivity {
     @Override
     public final void onFinished(int responseCode, String data) {
         super.onFinished(responseCode, data);
-        JsonConverter parser = new JsonConverter();
+        Gson parser = new Gson();
         if (responseCode == ALRT) {
             feeAddOnResult = parser.fromJson(data, FeeAddOnResult.class);
             if (feeAddOnResult == null) return;

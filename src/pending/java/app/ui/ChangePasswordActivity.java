@@ -20,6 +20,7 @@ import com.brarador.agribank3g.entity.BaseEntity;
 import com.brarador.agribank3g.entity.PasswordEntity;
 
 import java.io.StringReader;
+import com.google.gson.stream.JsonReader;
 
 public class ChangePasswordActivity extends MainActivity2 {
 
@@ -153,9 +154,9 @@ public class ChangePasswordActivity extends MainActivity2 {
     public final void onErrorResponse(int i, BaseEntity baseEntity) {
         super.onErrorResponse(i, baseEntity);
         try {
-            py jsonReader = new py(new StringReader(baseEntity.EncryptStr));
+            JsonReader jsonReader = new JsonReader(new StringReader(baseEntity.EncryptStr));
             if (i == 1007) {
-                    getSettings().d(jsonReader, PasswordEntity.class);
+                    getSettings().fromJson(jsonReader, PasswordEntity.class);
                     runOnUiThread(new PasswordChangeRedirect(this));
             }
 

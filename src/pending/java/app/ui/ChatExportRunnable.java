@@ -5,9 +5,9 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.Writer;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
-import app.ui.oG;
-import app.ui.ox;
 
 final class ChatExportRunnable implements Runnable {
     private static int state;
@@ -27,12 +27,12 @@ final class ChatExportRunnable implements Runnable {
             try {
                 NotificationHelper helper = NotificationHelper.getInstance();
                 if (helper.serializer == null) {
-                    helper.serializer = new ox();
+                    helper.serializer = new Gson();
                 }
-                ox serializer = helper.serializer;
+                Gson serializer = helper.serializer;
                 PutBuilder image = NotificationHelper.getInstance().getImage();
                 List<ChatMessage2> list = this.messages;
-                String encoded = image.encode(list == null ? serializer.b(oG.c) : serializer.d(list, list.getClass()));
+                String encoded = image.encode(list == null ? serializer.toJson(JsonNull.INSTANCE) : serializer.toJson(list, list.getClass()));
                 File file = PushMessageManager.getCacheFile(this.manager);
                 Writer bufferedWriter = new BufferedWriter(new FileWriter(file));
                 bufferedWriter.write(encoded);

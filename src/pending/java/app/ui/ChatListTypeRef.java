@@ -1,10 +1,10 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
-import app.ui.pB;
 
-final class ChatListTypeRef extends pB<List<ChatMessage2>> {
+final class ChatListTypeRef extends TypeToken<List<ChatMessage2>> {
     ChatListTypeRef() {
     }
 }

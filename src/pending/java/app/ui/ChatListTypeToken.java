@@ -1,10 +1,10 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
-import app.ui.pB;
 
-final class ChatListTypeToken extends pB<List<ChatMessage2>> {
+final class ChatListTypeToken extends TypeToken<List<ChatMessage2>> {
     ChatListTypeToken() {
     }
 }

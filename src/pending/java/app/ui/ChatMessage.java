@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.math.BigDecimal;
+import com.google.gson.annotations.SerializedName;
 
 public class ChatMessage {
 
@@ -8,34 +9,34 @@ public class ChatMessage {
 
     private static int opCounter;
     private static int opIndex = 1;
-    @JsonKey(name = "mobile")
+    @SerializedName("mobile")
     public String mobile;
 
-    @JsonKey(name = "avatar")
+    @SerializedName("avatar")
     public String avatar;
 
-    @JsonKey(name = "name")
+    @SerializedName("name")
     public String name;
 
-    @JsonKey(name = "phone")
+    @SerializedName("phone")
     public String phone;
 
-    @JsonKey(name = "typeImage")
+    @SerializedName("typeImage")
     private int imageType;
 
-    @JsonKey(name = "message")
+    @SerializedName("message")
     private String message;
 
-    @JsonKey(name = "amount")
+    @SerializedName("amount")
     public String amount;
 
-    @JsonKey(name = "mSequence")
+    @SerializedName("mSequence")
     private String sequence;
 
-    @JsonKey(name = "mContactId")
+    @SerializedName("mContactId")
     private int contactId;
 
-    @JsonKey(name = "groupName")
+    @SerializedName("groupName")
     private String groupName;
 
     public transient boolean enabled;

@@ -18,6 +18,8 @@ import com.brarador.ticketlib.Utils.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class CheckInActivity extends TicketBaseActivity {
 
@@ -68,7 +70,7 @@ public class CheckInActivity extends TicketBaseActivity {
         if (getIntent().hasExtra(decodeString((byte) (getResources().getString(R.string.mucbaohiem).substring(11, 12).codePointAt(0) - 86), new char[]{}, getResources().getString(R.string.ses_request_location).substring(3, 4).length() + 3).intern())) {
             FontManager fontInstance = FontManager.getInstance();
             if (fontInstance.fontSource == null) {
-                fontInstance.fontSource = new JsonBuilder().create();
+                fontInstance.fontSource = new GsonBuilder().create();
             }
             passengerDetail = (fontInstance.fontSource).fromJson(getIntent().getStringExtra(decodeString((byte) (getResources().getString(R.string.car_manufac).substring(4, 5).codePointAt(0) - 9), new char[]{}, getResources().getString(R.string.vmb20_thong_tin_hanh_khach).substring(9, 10).length() + 3).intern()), DetailEntity.class);
         }
@@ -184,7 +186,7 @@ public class CheckInActivity extends TicketBaseActivity {
         if (i == FlightConstants.RequestCode.getParamenterPlace.getValue()) {
             FontManager fontInstance = FontManager.getInstance();
             if (fontInstance.fontSource == null) {
-                fontInstance.fontSource = new JsonBuilder().create();
+                fontInstance.fontSource = new GsonBuilder().create();
             }
             DetailEntity entity = (fontInstance.fontSource).fromJson(intent.getStringExtra(decodeString((byte) (getResources().getString(R.string.notice_ekyc_2).substring(5, 6).codePointAt(0) - 9), new char[]{}, getPackageName().codePointAt(15) - 93).intern()), DetailEntity.class);
             returnedDetail = entity;
@@ -202,7 +204,7 @@ public class CheckInActivity extends TicketBaseActivity {
     @Override
     public final void onFinished(int i, String str) {
         super.onFinished(i, str);
-        JsonParser3 jsonParser3 = new JsonParser3();
+        Gson jsonParser3 = new Gson();
         if (i == 9) {
             detailList = new ArrayList<>();
             AirportResult airportResult = jsonParser3.fromJson(str, AirportResult.class);

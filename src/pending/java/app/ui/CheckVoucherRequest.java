@@ -1,21 +1,21 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oS;
 
 public class CheckVoucherRequest extends IdentifiedItem {
-    @oS(d = "voucherCode")
+    @SerializedName("voucherCode")
     public String voucherCode;
-    @oS(d = "totalPrice")
+    @SerializedName("totalPrice")
     public int totalPrice;
-    @oS(d = "seatType")
+    @SerializedName("seatType")
     public int seatType;
-    @oS(d = "distanceMeters")
+    @SerializedName("distanceMeters")
     public int distanceMeters;
-    @oS(d = "origin")
+    @SerializedName("origin")
     public List<String> origin;
-    @oS(d = "destinations")
+    @SerializedName("destinations")
     public List<List<String>> destinations;
 
     @Override

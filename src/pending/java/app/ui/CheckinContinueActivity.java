@@ -20,6 +20,8 @@ import com.brarador.ticketlib.Utils.ActivityHelper;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class CheckinContinueActivity extends CheckInActivity {
 
@@ -162,7 +164,7 @@ public class CheckinContinueActivity extends CheckInActivity {
         if (getIntent().hasExtra(decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern())) {
             FontManager manager = FontManager.getInstance();
             if (manager.converter == null) {
-                manager.converter = new JsonParserBuilder().create();
+                manager.converter = new GsonBuilder().create();
             }
             pnrInfo = manager.converter.fromJson(getIntent().getStringExtra(decodeString(getResources().getString(com.brarador.Agribank3g.R.string.empty_list_finance_payment).substring(8, 9).codePointAt(0) + 95, null, null, new byte[]{}).intern()), PnrInfoResult.DataPnrInfo.class);
         }
@@ -360,7 +362,7 @@ public class CheckinContinueActivity extends CheckInActivity {
     @Override
     public final void onFinished(int code, String json) {
         super.onFinished(code, json);
-        new JsonParser3();
+        new Gson();
         if (code == 82) {
             PnrInfoResult.DataPnrInfo data = pnrInfo;
             PassengerListAdapter2 adapter = passengerAdapter;

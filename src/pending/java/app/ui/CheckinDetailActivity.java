@@ -34,6 +34,9 @@ import com.brarador.ticketlib.Utils.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public class CheckinDetailActivity extends TicketBaseActivity {
     private LinearLayout ffpInfoLayout;
@@ -80,14 +83,14 @@ public class CheckinDetailActivity extends TicketBaseActivity {
             if (bundle.containsKey(decodeString(true, new int[]{}, new byte[]{}).intern())) {
                 JsonProvider provider = JsonProvider.getInstance();
                 if (provider.parser == null) {
-                    provider.parser = new JsonBuilder().create();
+                    provider.parser = new GsonBuilder().create();
                 }
                 passenger = provider.parser.fromJson(getIntent().getStringExtra(decodeString(true, new int[]{}, new byte[]{}).intern()), Passenger.class);
             }
             if (bundle.containsKey(ActivityHelper.Key_DATA3)) {
                 JsonProvider provider = JsonProvider.getInstance();
                 if (provider.parser == null) {
-                    provider.parser = new JsonBuilder().create();
+                    provider.parser = new GsonBuilder().create();
                 }
                 pnrData = provider.parser.fromJson(getIntent().getStringExtra(ActivityHelper.Key_DATA3), PnrInfoResult.DataPnrInfo.class);
             }
@@ -147,21 +150,21 @@ public class CheckinDetailActivity extends TicketBaseActivity {
                     String key = decodeKey(-235125495, 1493777504, (short) -5, -3, (byte) 68).intern();
                     JsonProvider provider = JsonProvider.getInstance();
                     if (provider.parser == null) {
-                        provider.parser = new JsonBuilder().create();
+                        provider.parser = new GsonBuilder().create();
                     }
-                    JsonParser3 parser = provider.parser;
+                    Gson parser = provider.parser;
                     PnrInfoResult.DataPnrInfo info = pnrData;
-                    i.putExtra(key, info == null ? parser.elementToJson(JsonNullElement.INSTANCE) : parser.toJson(info, info.getClass()));
+                    i.putExtra(key, info == null ? parser.toJson(JsonNull.INSTANCE) : parser.toJson(info, info.getClass()));
                 }
                 if (passenger != null) {
                     String key = decodeKey(-235125491, 1493777504, (short) 63, -3, (byte) 54).intern();
                     JsonProvider provider = JsonProvider.getInstance();
                     if (provider.parser == null) {
-                        provider.parser = new JsonBuilder().create();
+                        provider.parser = new GsonBuilder().create();
                     }
-                    JsonParser3 parser = provider.parser;
+                    Gson parser = provider.parser;
                     Passenger current = passenger;
-                    i.putExtra(key, current == null ? parser.elementToJson(JsonNullElement.INSTANCE) : parser.toJson(current, current.getClass()));
+                    i.putExtra(key, current == null ? parser.toJson(JsonNull.INSTANCE) : parser.toJson(current, current.getClass()));
                 }
                 startActivityForResult(i, FlightConstants.RequestCode.bookSuccess.getValue());
             }
@@ -385,9 +388,9 @@ public class CheckinDetailActivity extends TicketBaseActivity {
     @Override
     public final void onFinished(int requestCode, String result) {
         super.onFinished(requestCode, result);
-        JsonBuilder builder = new JsonBuilder();
-        builder.escapeHtml = false;
-        JsonParser3 parser = builder.create();
+        GsonBuilder builder = new GsonBuilder();
+        builder.disableHtmlEscaping();
+        Gson parser = builder.create();
         switch(requestCode)
         {
             case 86 ->{
@@ -467,10 +470,10 @@ public class CheckinDetailActivity extends TicketBaseActivity {
                 if (p.getPaxId()== passenger.getPaxId()){
                     Intent i = new Intent(CheckinDetailActivity.this, BoardingPassActivity.class);
                     if (p.getCheckedInFlis()!=null){
-                        JsonParser3 parser = new JsonParser3();
+                        Gson parser = new Gson();
                         List<CheckinFlyEntity> checkedInFlights = p.getCheckedInFlis();
                         String extraInt = checkedInFlights == null
-                                ? parser.elementToJson(JsonNullElement.INSTANCE)
+                                ? parser.toJson(JsonNull.INSTANCE)
                                 : parser.toJson(checkedInFlights, checkedInFlights.getClass());
                         if (preferenceStore == null) {
                             preferenceStore = new PreferenceStore4(this);

@@ -21,6 +21,8 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class CheckinSeatActivity extends TicketBaseActivity {
     SeatSelectAdapter seatAdapter;
@@ -72,9 +74,9 @@ public class CheckinSeatActivity extends TicketBaseActivity {
             if (extras.containsKey(decryptString(false, new int[]{}, new byte[]{}).intern())) {
                 FontManager fontManager = FontManager.getInstance();
                 if (fontManager.jsonParser == null) {
-                    fontManager.jsonParser = new JsonBuilder().build();
+                    fontManager.jsonParser = new GsonBuilder().create();
                 }
-                PnrInfoResult.DataPnrInfo dataPnrInfo = fontManager.jsonParser.readValue(extras.getString(decryptString(false, new int[]{},
+                PnrInfoResult.DataPnrInfo dataPnrInfo = fontManager.jsonParser.fromJson(extras.getString(decryptString(false, new int[]{},
                         new byte[]{}).intern()), PnrInfoResult.DataPnrInfo.class);
                 this.pnrInfo = dataPnrInfo;
                 if (dataPnrInfo != null && dataPnrInfo.getFlights() != null && this.pnrInfo.getFlights().size() > 0) {
@@ -89,9 +91,9 @@ public class CheckinSeatActivity extends TicketBaseActivity {
                     int i4 = 22 / 0;
                 }
                 if (fontManager.jsonParser == null) {
-                    fontManager.jsonParser = new JsonBuilder().build();
+                    fontManager.jsonParser = new GsonBuilder().create();
                 }
-                JsonParser3 parser = fontManager.jsonParser;
+                Gson parser = fontManager.jsonParser;
                 String passengersJson = extras.getString(decryptString(false, new int[]{}, new byte[]{}).intern());
                 Type type = new PassengerListTypeToken().getType();
                 Object parsed;
@@ -101,7 +103,7 @@ public class CheckinSeatActivity extends TicketBaseActivity {
                     int i6 = i5 % 2;
                     parsed = null;
                 } else {
-                    parsed = parser.readTyped(new StringReader(passengersJson), type);
+                    parsed = parser.fromJson(new StringReader(passengersJson), type);
                 }
                 this.checkedInPassengers = (ArrayList) parsed;
             }
@@ -207,9 +209,9 @@ public class CheckinSeatActivity extends TicketBaseActivity {
     @Override
     public final void onFinished(int i, String str) {
         super.onFinished(i, str);
-        JsonBuilder jsonBuilder = new JsonBuilder();
-        jsonBuilder.escapeHtml = false;
-        JsonParser3 parser = jsonBuilder.build();
+        GsonBuilder jsonBuilder = new GsonBuilder();
+        jsonBuilder.disableHtmlEscaping();
+        Gson parser = jsonBuilder.create();
         if (i == 82) {
             int i1 = opCounter + 11;
             opSeed = i1 % 128;
@@ -222,7 +224,7 @@ public class CheckinSeatActivity extends TicketBaseActivity {
             } else if (StringUtils.isEmpty(str)) {
                 return;
             }
-            PnrInfoResult result = parser.readValue(str, PnrInfoResult.class);
+            PnrInfoResult result = parser.fromJson(str, PnrInfoResult.class);
             this.pnrResult = result;
             if (result != null && result.getData() != null && this.pnrResult.getData().getFlights() != null
                     && this.pnrResult.getData().getFlights().size() > 0) {

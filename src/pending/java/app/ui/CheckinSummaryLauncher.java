@@ -5,6 +5,9 @@ import android.content.Intent;
 import com.brarador.ticketlib.Entity.Passenger;
 import com.brarador.ticketlib.Entity.Respon.PnrInfoResult;
 import com.brarador.ticketlib.Utils.ActivityHelper;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 final class CheckinSummaryLauncher implements PassengerListAdapter2.PassengerClickListener {
     private static int seedA = -215676403;
@@ -30,14 +33,14 @@ final class CheckinSummaryLauncher implements PassengerListAdapter2.PassengerCli
             String key = ActivityHelper.Key_DATA3;
             FontManager f = FontManager.getInstance();
             if (f.converter == null) {
-                f.converter = new JsonParserBuilder().create();
+                f.converter = new GsonBuilder().create();
             }
-            JsonParser3 g = f.converter;
+            Gson g = f.converter;
             PnrInfoResult.DataPnrInfo info = CheckinContinueActivity.getPnrInfo(activity);
             intent.putExtra(key,
                     info != null
                             ? g.toJson(info, info.getClass())
-                            : g.elementToJson(JsonConstants.NULL_VALUE));
+                            : g.toJson(JsonNull.INSTANCE));
         }
         if (passenger != null) {
             int c3 = opCount + 103;
@@ -59,15 +62,15 @@ final class CheckinSummaryLauncher implements PassengerListAdapter2.PassengerCli
                         break converterReady;
                     }
                 }
-                f.converter = new JsonParserBuilder().create();
+                f.converter = new GsonBuilder().create();
                 int next = stateIndex + 93;
                 opCount = next % 128;
                 int parity = next % 2;
             }
-            JsonParser3 g = f.converter;
+            Gson g = f.converter;
             intent.putExtra(key,
                     passenger == null
-                            ? g.elementToJson(JsonConstants.NULL_VALUE)
+                            ? g.toJson(JsonNull.INSTANCE)
                             : g.toJson(passenger, passenger.getClass()));
             int next = opCount + 63;
             stateIndex = next % 128;

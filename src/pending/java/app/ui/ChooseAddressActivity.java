@@ -19,6 +19,7 @@ import com.brarador.Agribank3g.R;
 import com.brarador.vntaxi.interfaces.FindViewer;
 import com.brarador.vntaxi.interfaces.Tap;
 import com.brarador.vntaxi.utils.ParseViewer;
+import com.google.gson.JsonNull;
 
 //chon dia chi bang cach keo ban do
 public class ChooseAddressActivity extends BaseActivity4 implements OnMapReadyCallback,
@@ -122,7 +123,7 @@ public class ChooseAddressActivity extends BaseActivity4 implements OnMapReadyCa
                 return;
             }
             intent.putExtra(decodeString(getPackageName().codePointAt(12) + 13, null, null, new byte[]{}).intern(),
-                    selectedAddress != null ? this.gson.toJson(selectedAddress, selectedAddress.getClass()) : this.gson.toJsonValue(ErrorCodes.EMPTY));
+                    selectedAddress != null ? this.gson.toJson(selectedAddress, selectedAddress.getClass()) : this.gson.toJson(JsonNull.INSTANCE));
         }
         setResult(RESULT_OK, intent);
         finish();

@@ -16,6 +16,7 @@ import com.brarador.vexemphim.entity.respon.CinemaGroupRespon;
 import com.brarador.vexemphim.entity.respon.FilmRespon;
 
 import java.util.ArrayList;
+import com.google.gson.GsonBuilder;
 
 /**
  * Danh sách phim tại rạp
@@ -47,8 +48,8 @@ public class CinemaFilmListActivity extends DialogActivity {
 
             if (dataIntegrityCheck && getIntent().getExtras().containsKey(decodeText(new int[]{}, getPackageName().codePointAt(16) - 98).intern())) {
                 String objJson = getIntent().getExtras().getString(decodeText(new int[]{}, getPackageName().length() - 8).intern());
-                JsonBuilder jsonBuilder = new JsonBuilder();
-                jsonBuilder.escapeHtml = false;
+                GsonBuilder jsonBuilder = new GsonBuilder();
+                jsonBuilder.disableHtmlEscaping();
                 cinema = CinemaGroupRespon.CinemaGroupObj.CinemaObj.class.cast(jsonBuilder.create().fromJson(objJson, CinemaGroupRespon.CinemaGroupObj.CinemaObj.class));
                 films = ObjectExtra.INSTANCE.getObjectExtra(getIntent().getExtras(), decodeText(new int[]{}, getPackageName().codePointAt(18) - 40).intern(), ArrayList.class, new FilmListTypeToken().getType());
             } else {

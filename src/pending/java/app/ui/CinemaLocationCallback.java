@@ -17,7 +17,7 @@ final class CinemaLocationCallback extends ApiCallback {
 
     @Override
     public final void onResponse(String response) {
-        fragment.cinemaGroup = fragment.helper.parse(response, CinemaGroupRespon.class);
+        fragment.cinemaGroup = fragment.helper.fromJson(response, CinemaGroupRespon.class);
 
         if (fragment.cinemaGroup == null
                 || fragment.cinemaGroup.data == null

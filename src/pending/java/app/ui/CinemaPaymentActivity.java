@@ -20,6 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public class CinemaPaymentActivity extends AccountSelectActivity {
 
@@ -222,9 +225,9 @@ public class CinemaPaymentActivity extends AccountSelectActivity {
             String amount = AmountFormatter.appendParam(isValidInput(res.getRealOrTotalAmount()) ?
                     res.getRealOrTotalAmount() : this.bookingEntity.filmMoney, decryptString(new char[]{}, getPackageName().length() - 20).intern());
             String QueryInj = response.EncryptStr;
-            JsonDocument QueryInjObject = JsonSupport.parser.parse(new StringReader(QueryInj));
-            if (QueryInjObject.asObject().has(decryptString(new char[]{}, getPackageName().codePointAt(11) - 103).intern())) {
-                amount = new StringBuilder().append(((JsonObjectNode) QueryInjObject.asObject().members.get(decryptString(new char[]{}, getPackageName().length() - 20).intern())).members.get(decryptBytes(false, new int[]{}, new byte[]{}).intern()).asString()).append(decryptString(new char[]{}, getPackageName().codePointAt(4) - 118).intern()).toString();
+            JsonElement QueryInjObject = JsonParser.parseReader(new StringReader(QueryInj));
+            if (QueryInjObject.getAsJsonObject().has(decryptString(new char[]{}, getPackageName().codePointAt(11) - 103).intern())) {
+                amount = new StringBuilder().append(((JsonObject) QueryInjObject.getAsJsonObject().get(decryptString(new char[]{}, getPackageName().length() - 20).intern())).get(decryptBytes(false, new int[]{}, new byte[]{}).intern()).getAsString()).append(decryptString(new char[]{}, getPackageName().codePointAt(4) - 118).intern()).toString();
             }
 
             cmItems.add(new CommonEntity().setTitle(getString(R.string.des_success_payment_bill_cinema)).setDescript(amount));

@@ -1,19 +1,20 @@
 package app.ui;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
 public class City2 extends SearchableAdapter2.SearchableItem {
-    @JsonKey(value = "code")
+    @SerializedName("code")
     public String cityCode;
-    @JsonKey(value = "name")
+    @SerializedName("name")
     public String name;
-    @JsonKey(value = "districts")
+    @SerializedName("districts")
     public ArrayList<District3> districts;
-    @JsonKey(value = "lat")
+    @SerializedName("lat")
     public String lat;
-    @JsonKey(value = "lng")
+    @SerializedName("lng")
     public String lng;
-    @JsonKey(value = "mObject")
+    @SerializedName("mObject")
     public Object payload;
 
     public City2(String cityCode, String name) {

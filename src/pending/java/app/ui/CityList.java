@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.gson.annotations.SerializedName;
 
 public final class CityList implements Parcelable {
 	public static final Parcelable.Creator CREATOR;
@@ -12,7 +13,7 @@ public final class CityList implements Parcelable {
 	// listCounter and listCycle only carry control-flow state between calls
 	private static int listCounter = 1;
 	private static int listCycle;
-	@JsonName(name = "listCitys")
+	@SerializedName("listCitys")
 	public ArrayList<ShippingZone> cities;
 
 	static {

@@ -1,8 +1,9 @@
 package app.ui;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
 /**
  *  Type token for a list of recent items.
  */
-final class CityListType extends JsonTypeToken<ArrayList<RecentItem>> {}
+final class CityListType extends TypeToken<ArrayList<RecentItem>> {}

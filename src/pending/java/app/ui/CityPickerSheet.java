@@ -25,6 +25,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import okhttp3.OkHttpClient;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public final class CityPickerSheet extends BottomSheetDialogFragment {
     private static int cursor = 1;
@@ -291,9 +294,9 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
             PreferenceStore prefs = ((SuggestActivity) activity).getPreferenceStore();
             FontHelper2 helper = FontHelper2.getInstance();
             if (helper.converter == null) {
-                helper.converter = new ConverterBuilder().build();
+                helper.converter = new GsonBuilder().create();
             }
-            JsonConverter appGson = helper.converter;
+            Gson appGson = helper.converter;
             if ((item == null ? 0 : 1) == 0) {
                 int i2 = selectCount + 49;
                 offsetB = i2 % 128;
@@ -302,7 +305,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
             }
             String dataResponse;
             if (item == null) {
-                dataResponse = appGson.toJson(JsonNullValue.INSTANCE);
+                dataResponse = appGson.toJson(JsonNull.INSTANCE);
             } else {
                 dataResponse = appGson.toJson(item, item.getClass());
             }

@@ -1,24 +1,25 @@
 package app.ui;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
 public class CityResponse extends BaseResponse2 {
-    @JsonKey(
-            value = "data"
+    @SerializedName(
+            "data"
     )
     public CityData data;
 
     public class CityData {
-        @JsonKey(
-                value = "city_list"
+        @SerializedName(
+                "city_list"
         )
         public ArrayList<City2> cityList;
-        @JsonKey(
-                value = "current_city"
+        @SerializedName(
+                "current_city"
         )
         public City2 currentCity;
-        @JsonKey(
-                value = "default_city"
+        @SerializedName(
+                "default_city"
         )
         public City2 defaultCity;
 

@@ -220,7 +220,7 @@ public class CloseSavingActivity
 
         if ((errorCode == 3000) && awaitingAccounts) {
 
-            AccountListEntity accountListEntity = getSettings().parse(baseEntity.EncryptStr, AccountListEntity.class);
+            AccountListEntity accountListEntity = getSettings().fromJson(baseEntity.EncryptStr, AccountListEntity.class);
             if(SessionManager.savingsAccountList == null){
                 SessionManager.savingsAccountList = accountListEntity.listAccountEntity;
             }else {
@@ -248,7 +248,7 @@ public class CloseSavingActivity
 
             if (errorCode == 9047) {
                 InitTransactionResponse initTransactionResponse = getSettings()
-                        .parse(baseEntity.EncryptStr, InitTransactionResponse.class);
+                        .fromJson(baseEntity.EncryptStr, InitTransactionResponse.class);
                 String amountFinal = formatAmount(sumAmounts(initTransactionResponse.getOrgBalance(),
                                                             initTransactionResponse.getInterestExp()));
                 ArrayList<CommonEntity> confirmList = new ArrayList<>();

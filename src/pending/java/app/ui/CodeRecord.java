@@ -1,13 +1,15 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class CodeRecord {
-   @JsonField( name = "e" )
+   @SerializedName( "e" )
    public String name;
-   @JsonField( name = "k" )
+   @SerializedName( "k" )
    public String key;
-   @JsonField( name = "s" )
+   @SerializedName( "s" )
    public String label;
-   @JsonField( name = "code" )
+   @SerializedName( "code" )
    public String code;
 
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 public final class CodeText implements Parcelable {
     private static char[] alphabet;
@@ -10,10 +11,10 @@ public final class CodeText implements Parcelable {
     public static final Parcelable.Creator CREATOR;
     private static int branchStep;
 
-    @JsonField(name = "code")
+    @SerializedName("code")
     public String code;
 
-    @JsonField(name = "text")
+    @SerializedName("text")
     public String text;
 
     public static final class CodeTextCreator implements Parcelable.Creator {

@@ -2,12 +2,13 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 public final class CodeText2 implements Parcelable {
     public static final Creator CREATOR;
-    @FieldName(value = "code")
+    @SerializedName("code")
     public String code;
-    @FieldName(value = "text")
+    @SerializedName("text")
     public String text;
     private static int salt = 0;
     private static byte[] byteTable = null;

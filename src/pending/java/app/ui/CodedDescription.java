@@ -1,13 +1,15 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class CodedDescription {
-   @JsonField(name = "desc")
+   @SerializedName("desc")
    public String desc;
-   @JsonField(name = "data")
+   @SerializedName("data")
    public IdCardResult data;
-   @JsonField(name = "code")
+   @SerializedName("code")
    public String code;
-   @JsonField( name = "mid" )
+   @SerializedName( "mid" )
    private String mid;
 
    @Override

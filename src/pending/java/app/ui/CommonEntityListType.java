@@ -3,5 +3,6 @@ package app.ui;
 import com.brarador.agribank3g.entity.CommonEntity;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
-final class CommonEntityListType extends TypeHolder<List<CommonEntity>>{}
+final class CommonEntityListType extends TypeToken<List<CommonEntity>>{}

@@ -21,6 +21,10 @@ import com.brarador.ticketlib.Entity.Respon.ConfirmCheckInResult;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
+import com.google.gson.reflect.TypeToken;
 
 public class ConditionActivity extends TicketBaseActivity {
     private static byte[] byteTable = {-120, 118, -104, -117, -105, 105, -121, -125, -98, 96, -114, 27, 58, -14, -14,
@@ -69,17 +73,17 @@ public class ConditionActivity extends TicketBaseActivity {
                 // The shared parser is created lazily on first use and then reused by later
                 // readers, including onFinished.
                 if (fontManager.jsonParser == null) {
-                    fontManager.jsonParser = new JsonBuilder().create();
+                    fontManager.jsonParser = new GsonBuilder().create();
                 }
-                JsonParser3 jsonParser = fontManager.jsonParser;
+                Gson jsonParser = fontManager.jsonParser;
                 String passengersJson = getIntent().getStringExtra(decodeString(getResources().getString(R.string.error_same_phone_gift).substring(3, 4).codePointAt(0) - 2100301867, getResources().getString(R.string.show_detail).substring(9, 10).length() + 1481660282, (short) (getPackageName().length() - 20), getResources().getString(R.string.vmb20_label_birthday).substring(4, 5).length() - 5, (byte) (getResources().getString(R.string.Lable_DuNoHienTai).substring(11, 12).codePointAt(0) - 1)).intern());
                 // The anonymous subclass captures the generic type ArrayList<Passenger>, so the
                 // list is read as passengers and not as raw maps.
-                Type type = new TypeCapture<ArrayList<Passenger>>() {
+                Type type = new TypeToken<ArrayList<Passenger>>() {
                 }.getType();
                 // passengers is set only when the extras hold this key. A missing string leaves it
                 // null.
-                passengers = (ArrayList<Passenger>) (passengersJson == null ? null : jsonParser.readJson(new StringReader(passengersJson), type));
+                passengers = (ArrayList<Passenger>) (passengersJson == null ? null : jsonParser.fromJson(new StringReader(passengersJson), type));
             }
         }
         // The double negation reduces to "template equals TEMPLATE05". TEMPLATE05 and TEMPLATE07
@@ -180,11 +184,11 @@ public class ConditionActivity extends TicketBaseActivity {
     @Override
     public final void onFinished(int requestId, String response) {
         super.onFinished(requestId, response);
-        JsonBuilder builder = new JsonBuilder();
+        GsonBuilder builder = new GsonBuilder();
         // This is set before create(), so only the parser built here uses it. The shared parser
         // keeps its own settings.
-        builder.serializeNulls = false;
-        JsonParser3 jsonParser = builder.create();
+        builder.disableHtmlEscaping();
+        Gson jsonParser = builder.create();
         // Only responses to request 84 are handled here. The base class has already processed
         // every response.
         if (requestId == 84) {
@@ -205,9 +209,9 @@ public class ConditionActivity extends TicketBaseActivity {
                 String passengersKey = decodeString(getPackageName().codePointAt(7) - 2100301936, getPackageName().codePointAt(4) + 1481660165, (short) (getResources().getString(R.string.Market_confirm_datve).substring(5, 6).codePointAt(0) - 117), getPackageName().length() - 24, (byte) (getResources().getString(R.string.error_max_login_finger).substring(3, 4).length() + 121)).intern();
                 FontManager fontManager = FontManager.getInstance();
                 if (fontManager.jsonParser == null) {
-                    fontManager.jsonParser = new JsonBuilder().create();
+                    fontManager.jsonParser = new GsonBuilder().create();
                 }
-                JsonParser3 sharedParser = fontManager.jsonParser;
+                Gson sharedParser = fontManager.jsonParser;
                 ArrayList<Passenger> passengerList = this.passengers;
                 String passengersJson;
                 // Serializing with the runtime class keeps the list's concrete type. A null list
@@ -215,7 +219,7 @@ public class ConditionActivity extends TicketBaseActivity {
                 if (passengerList != null) {
                     passengersJson = sharedParser.toJson(passengerList, passengerList.getClass());
                 } else {
-                    passengersJson = sharedParser.serializeElement(JsonNullElement.INSTANCE);
+                    passengersJson = sharedParser.toJson(JsonNull.INSTANCE);
                 }
                 intent.putExtra(passengersKey, passengersJson);
             }

@@ -1,11 +1,13 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ConfidenceValue {
 
     private static int decryptCounter = 0;
     private static int decryptState = 1;
     private static long decryptKey = -6148164432352384523L;
-    @JsonKey(name = "confidence")
+    @SerializedName("confidence")
     private String confidence;
 
     @Override

@@ -1,36 +1,38 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ConfigData {
-    @JsonField(name = "bankCode")
+    @SerializedName("bankCode")
     public int bankCode;
 
-    @JsonField(name = "urlRoot")
+    @SerializedName("urlRoot")
     public String urlRoot;
 
-    @JsonField(name = "hostName")
+    @SerializedName("hostName")
     public String hostName;
 
-    @JsonField(name = "aesKey")
+    @SerializedName("aesKey")
     public String aesKey;
 
-    @JsonField(name = "keyId")
+    @SerializedName("keyId")
     public String keyId;
 
-    @JsonField(name = "macKey")
+    @SerializedName("macKey")
     public String macKey;
 
-    @JsonField(name = "userName")
+    @SerializedName("userName")
     public String userName;
 
-    @JsonField(name = "password")
+    @SerializedName("password")
     public String password;
 
-    @JsonField(name = "pinning1")
+    @SerializedName("pinning1")
     public String pinning1;
 
-    @JsonField(name = "pinning2")
+    @SerializedName("pinning2")
     public String pinning2;
 
-    @JsonField(name = "pinning3")
+    @SerializedName("pinning3")
     public String pinning3;
 }

@@ -21,6 +21,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class ConfirmActivity extends BaseActivity6 {
     private static char gridKey = '\u0007';
@@ -44,7 +46,7 @@ public class ConfirmActivity extends BaseActivity6 {
             int state = guardState + 85;
             guardCounter = state % 128;
             String key = decodeStr((byte) 96, new char[]{}, 8).intern();
-            JsonConverter converter = context.getSettings();
+            Gson converter = context.getSettings();
             String json;
             if (items != null) {
                 json = converter.toJson(items, items.getClass());
@@ -53,12 +55,12 @@ public class ConfirmActivity extends BaseActivity6 {
             } else {
                 int encodedState = guardCounter + 35;
                 guardState = encodedState % 128;
-                json = converter.serializeElement(ErrorCodes.EMPTY);
+                json = converter.toJson(JsonNull.INSTANCE);
             }
             intent.putExtra(key, json);
         }
         if (serviceDescriptionItems != null) {
-            intent.putExtra(decodeXor(12, 22, '\0').intern(), (serviceDescriptionItems != null) ? context.getSettings().toJson(serviceDescriptionItems, serviceDescriptionItems.getClass()) : context.getSettings().serializeElement(ErrorCodes.EMPTY));
+            intent.putExtra(decodeXor(12, 22, '\0').intern(), (serviceDescriptionItems != null) ? context.getSettings().toJson(serviceDescriptionItems, serviceDescriptionItems.getClass()) : context.getSettings().toJson(JsonNull.INSTANCE));
         }
         intent.putExtra(decodeXor(10, 34, '\0').intern(), context.getClass().getName());
         context.startActivityForResult(intent, 25456);
@@ -85,7 +87,7 @@ public class ConfirmActivity extends BaseActivity6 {
             guardState = state % 128;
         }
         ViewBinder.instance.inject(this);
-        JsonConverter jsonConverter = getSettings();
+        Gson jsonConverter = getSettings();
         String itemsObject = getIntent().getStringExtra(decodeStr((byte) (getResources().getString(R.string.decide_cancel_soft_otp).substring(3, 4).codePointAt(0) + 64), new char[]{}, getPackageName().length() - 12).intern());
         Type type = new ConfirmEntityListType().getType();
         entities = (List<CommonEntity>) (itemsObject == null ? null : jsonConverter.fromJson(new StringReader(itemsObject), type));
@@ -170,7 +172,7 @@ public class ConfirmActivity extends BaseActivity6 {
                     hasObject = entity.getObject() != null;
                 }
                 if (hasObject) {
-                    JsonConverter jsonConverterInstance = getSettings();
+                    Gson jsonConverterInstance = getSettings();
                     String jsonStr = entity.getObject().toString();
                     Type typeToken = new ConfirmEntityListTypeAlt().getType();
                     Object detail = null;
@@ -341,7 +343,7 @@ public class ConfirmActivity extends BaseActivity6 {
     @Override
     public final void onErrorResponse(int requestCode, BaseEntity errorEntity) {
         super.onErrorResponse(requestCode, errorEntity);
-        InitTransactionResponse transactionResponse = getSettings().parseJson(errorEntity.EncryptStr, InitTransactionResponse.class);
+        InitTransactionResponse transactionResponse = getSettings().fromJson(errorEntity.EncryptStr, InitTransactionResponse.class);
         SessionManager.incrementAttemptCount();
         Bundle extras = new Bundle(getIntent().getExtras());
         if (!TextUtils.isEmpty(transactionResponse.getDes())) {

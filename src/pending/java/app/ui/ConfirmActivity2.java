@@ -15,6 +15,8 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class ConfirmActivity2 extends MainActivity2 {
 
@@ -28,7 +30,7 @@ public class ConfirmActivity2 extends MainActivity2 {
 		String entriesKey = decodeString(new char[]{}, 22441).intern();
 		AppUtils utils = AppUtils.getInstance();
 		if (utils.store == null) {
-			utils.store = new JsonMapperBuilder().build();
+			utils.store = new GsonBuilder().create();
 		}
 		intent
 				.putExtra(entriesKey, utils.store.toJson(entries, entries.getClass()))
@@ -50,9 +52,9 @@ public class ConfirmActivity2 extends MainActivity2 {
 
 		AppUtils utils = AppUtils.getInstance();
 		if (utils.store == null) {
-			utils.store = new JsonMapperBuilder().build();
+			utils.store = new GsonBuilder().create();
 		}
-		JsonMapper store = utils.store;
+		Gson store = utils.store;
 		String str = getIntent().getStringExtra(decodeString(new char[]{}, getPackageName().length() + 22421).intern());
 		Type type = new ConfirmItemListType().getType();
 		entries = (List<ChatMessage>) (str == null ? null : store.fromJson(new StringReader(str), type));

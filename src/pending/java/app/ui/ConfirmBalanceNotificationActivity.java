@@ -14,6 +14,7 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.gson.Gson;
 
 /**
  * Activity xác nhận cài đặt thông báo biến động số dư
@@ -57,7 +58,7 @@ public class ConfirmBalanceNotificationActivity extends MainActivity2 {
         }
         ViewBinder.instance.inject(this);
         showSnackbar(getString(R.string.confirm_setting_notification_balance).toUpperCase());
-        ox gson = getSettings();
+        Gson gson = getSettings();
         String commonEntityStr = getIntent().getStringExtra(decodeString(new char[]{},
 				new char[]{},
 				(char)(getResources().getString(R.string.apply_origin).substring(8, 9).codePointAt(0) - 32),
@@ -71,7 +72,7 @@ public class ConfirmBalanceNotificationActivity extends MainActivity2 {
             rotationIndex = counter2 % 128;
             int parity2 = counter2 % 2;
         } else {
-            parsed = gson.c(new StringReader(commonEntityStr), type);
+            parsed = gson.fromJson(new StringReader(commonEntityStr), type);
         }
         commonEntities = (ArrayList<CommonEntity>) parsed;
         for(Iterator commonEntitiesIterator = commonEntities.iterator(); commonEntitiesIterator.hasNext();) {

@@ -3,6 +3,7 @@ package app.ui;
 import com.brarador.agribank3g.entity.CommonEntity;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 final class ConfirmEntityListTypeAlt extends TypeToken<List<CommonEntity>> {
 }

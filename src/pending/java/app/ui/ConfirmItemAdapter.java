@@ -16,6 +16,7 @@ import com.brarador.agribank3g.entity.business.FlightTrackingEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.GsonBuilder;
 
 public final class ConfirmItemAdapter extends RecyclerView.Adapter {
     private static long xorKey;
@@ -127,7 +128,7 @@ public final class ConfirmItemAdapter extends RecyclerView.Adapter {
                         case 15: {
                             final AppUtils instance = AppUtils.getInstance();
                             if (instance.store == null) {
-                                instance.store = new JsonBuilder().create();
+                                instance.store = new GsonBuilder().create();
                             }
                             final FlightTrackingEntity flightTrackingEntity = instance.store.fromJson(commonEntity.getDataToolTip(), FlightTrackingEntity.class);
                             viewHolder2.title.setText((CharSequence) Html.fromHtml(String.format(decryptString(115, 0, '\0').intern(), new Object[]{flightTrackingEntity.getDeparture(), flightTrackingEntity.getTimeDeparture(), flightTrackingEntity.getFlyDate()})));

@@ -6,6 +6,7 @@ import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.entity.BaseEntity;
 import com.brarador.agribank3g.entity.EntitySaoKeThe;
 import com.brarador.agribank3g.entity.response.InitTransactionResponse;
+import com.google.gson.GsonBuilder;
 
 final class ConfirmRunnable implements Runnable {
     final PayeeTransferActivity owner;
@@ -21,9 +22,9 @@ final class ConfirmRunnable implements Runnable {
     @Override
     public final void run() {
         if (this.owner.configModel == null) {
-            JsonBuilder builder = new JsonBuilder();
-            builder.escapeHtml = false;
-            this.owner.configModel = builder.build();
+            GsonBuilder builder = new GsonBuilder();
+            builder.disableHtmlEscaping();
+            this.owner.configModel = builder.create();
         }
         final EntitySaoKeThe card = this.owner.configModel.fromJson(entity.EncryptStr, EntitySaoKeThe.class);
         if (this.owner.loadingDialog == null) {

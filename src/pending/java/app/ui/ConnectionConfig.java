@@ -1,30 +1,32 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ConnectionConfig {
-    @JsonKey(name = "licenseId")
+    @SerializedName("licenseId")
     private String licenseId;
-    @JsonKey(name = "bankCode")
+    @SerializedName("bankCode")
     public String bankCode;
-    @JsonKey(name = "bankName")
+    @SerializedName("bankName")
     private String bankName;
-    @JsonKey(name = "macKey")
+    @SerializedName("macKey")
     public String macKey;
-    @JsonKey(name = "aesKey")
+    @SerializedName("aesKey")
     public String aesKey;
-    @JsonKey(name = "keyId")
+    @SerializedName("keyId")
     public String keyId;
-    @JsonKey(name = "userName")
+    @SerializedName("userName")
     public String userName;
-    @JsonKey(name = "password")
+    @SerializedName("password")
     public String password;
-    @JsonKey(name = "pinning1")
+    @SerializedName("pinning1")
     private String pinningOne;
-    @JsonKey(name = "pinning2")
+    @SerializedName("pinning2")
     private String pinningTwo;
-    @JsonKey(name = "pinning3")
+    @SerializedName("pinning3")
     private String pinningThree;
-    @JsonKey(name = "hostName")
+    @SerializedName("hostName")
     public String hostName;
-    @JsonKey(name = "urlRoot")
+    @SerializedName("urlRoot")
     public String urlRoot;
 }

@@ -17,6 +17,8 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public final class ContactCache {
     private static long cipherKey = -6579850911109473624L;
@@ -266,13 +268,13 @@ public final class ContactCache {
                 }
                 AppUtils appUtils = AppUtils.getInstance();
                 if (appUtils.store == null) {
-                    appUtils.store = new JsonBuilder().create();
+                    appUtils.store = new GsonBuilder().create();
                 }
-                JsonMapper mapper = appUtils.store;
+                Gson mapper = appUtils.store;
                 Type type = new ContactListTypeToken().getType();
                 Object parsed = null;
                 if (json != null) {
-                    parsed = mapper.readJson(new StringReader(json), type);
+                    parsed = mapper.fromJson(new StringReader(json), type);
                     int i = counter + 37;
                     lastCounter = i % 128;
                 }

@@ -1,10 +1,12 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ContactEntry {
-    @oS(d = "phoneNumber")
+    @SerializedName("phoneNumber")
     public String phoneNumber;
-    @oS(d = "contactName")
+    @SerializedName("contactName")
     public String contactName;
-    @oS(d = "amount")
+    @SerializedName("amount")
     public String amount;
 }

@@ -21,6 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class ContactListActivity extends BaseActivity6 {
     protected @BindView(id = R.id.items)
@@ -105,7 +107,7 @@ public class ContactListActivity extends BaseActivity6 {
             if (appUtils.securePrefs.contains(decryptString2(new char[]{}, new char[]{}, (char) (getPackageName().length() + 21606), new char[]{}, getResources().getString(R.string.transfer_internal_type).substring(5, 6).codePointAt(0) - 110).intern())) {
                 int next = pathMod + 125;
                 pathKey = next % 128;
-                JsonParser3 jsonParser3 = getSettings();
+                Gson jsonParser3 = getSettings();
                 AppUtils prefsOwner = AppUtils.getInstance();
                 if (next % 2 == 0) {
                     int trap = 50 / 0;
@@ -151,7 +153,7 @@ public class ContactListActivity extends BaseActivity6 {
     public final void onEntityFailed(int requestType, BaseEntity response) {
         super.onEntityFailed(requestType, response);
         if (requestType == 8005) {
-            JsonParser3 jsonParser3 = getSettings();
+            Gson jsonParser3 = getSettings();
             ContactResponse contactResponse = jsonParser3.fromJson(response.EncryptStr, ContactResponse.class);
             if (contactClient == null) {
                 contactClient = new ContactClient();
@@ -213,11 +215,11 @@ public class ContactListActivity extends BaseActivity6 {
             }
             SecurePrefs securePrefs = appUtils.securePrefs;
             String key = decryptString2(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.vxp_chon_so_luong_ve).substring(13, 14).codePointAt(0) + 21594), new char[]{}, getResources().getString(R.string.ses_address_title).substring(0, 7).length() - 7).intern();
-            JsonParser3 jsonParser31 = getSettings();
+            Gson jsonParser31 = getSettings();
             ContactClient client = contactClient;
             String str1;
             if (client == null) {
-                str1 = jsonParser31.toJsonValue(JsonConstants.NULL_VALUE);
+                str1 = jsonParser31.toJson(JsonNull.INSTANCE);
                 pathKey = (pathMod + 19) % 128;
             } else {
                 str1 = jsonParser31.toJson(client, client.getClass());
@@ -273,11 +275,11 @@ public class ContactListActivity extends BaseActivity6 {
                     appUtils.securePrefs = new SecurePrefs(SessionManager.appContext);
                 }
                 SecurePrefs securePrefs = appUtils.securePrefs;
-                JsonParser3 jsonParser3 = getSettings();
+                Gson jsonParser3 = getSettings();
                 ContactClient client = contactClient;
                 String dataValue;
                 if (client == null) {
-                    dataValue = jsonParser3.toJsonValue(JsonConstants.NULL_VALUE);
+                    dataValue = jsonParser3.toJson(JsonNull.INSTANCE);
                 } else {
                     dataValue = jsonParser3.toJson(client, client.getClass());
                 }

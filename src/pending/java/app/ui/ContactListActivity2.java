@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.JsonNull;
 
 public class ContactListActivity2 extends BaseActivity6 {
     private ConstraintSet constraints;
@@ -453,7 +454,7 @@ public class ContactListActivity2 extends BaseActivity6 {
             String key = decode((byte) (getPackageName().codePointAt(3) - 19),
                     new char[]{}, getPackageName().codePointAt(8) - 107).intern();
             ContactClient client = contactClient;
-            String json = client == null ? getSettings().serialize(ErrorCodes.NONE) : getSettings().toJson(client, client.getClass());
+            String json = client == null ? getSettings().toJson(JsonNull.INSTANCE) : getSettings().toJson(client, client.getClass());
             storage.editor.putString(KeyEncoder.encode(key), storage.encryptor.encrypt(json));
             storage.editor.apply();
 
@@ -488,7 +489,7 @@ public class ContactListActivity2 extends BaseActivity6 {
                 }
                 SecureStorage storage = appUtils.storage;
                 ContactClient client = contactClient;
-                String json = client == null ? getSettings().serialize(ErrorCodes.NONE) : getSettings().toJson(client, client.getClass());
+                String json = client == null ? getSettings().toJson(JsonNull.INSTANCE) : getSettings().toJson(client, client.getClass());
                 String key = decode((byte) (getResources().getString(R.string.flr_home_cai_dat).substring(0, 7).length() + 20),
                         new char[]{}, getPackageName().length() - 6).intern();
                 storage.editor.putString(KeyEncoder.encode(key), storage.encryptor.encrypt(json));

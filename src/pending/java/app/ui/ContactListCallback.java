@@ -2,6 +2,9 @@ package app.ui;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public final class ContactListCallback extends ResponseCallback<ContactListResponse2> {
 
@@ -19,7 +22,7 @@ public final class ContactListCallback extends ResponseCallback<ContactListRespo
     public final void onSuccess(String str) {
         AppUtils instance = AppUtils.getInstance();
         if (instance.store == null) {
-            instance.store = new JsonBuilder().create();
+            instance.store = new GsonBuilder().create();
         }
         ContactListResponse2 contactListResponse2 = instance.store.fromJson(str, ContactListResponse2.class);
         if (contactListResponse2.data != null && !contactListResponse2.data.isEmpty()) {
@@ -29,17 +32,17 @@ public final class ContactListCallback extends ResponseCallback<ContactListRespo
             String key = EndpointConfig.getSchemePrefix();
             AppUtils instance1 = AppUtils.getInstance();
             if (instance1.store == null) {
-                instance1.store = new JsonBuilder().create();
+                instance1.store = new GsonBuilder().create();
                 int i = phase + 31;
                 counter = i % 128;
             }
-            JsonMapper mapper = instance1.store;
+            Gson mapper = instance1.store;
             List<ChatMessage> contacts = this.owner.contacts;
             String json;
             if (contacts != null) {
                 json = mapper.toJson(contacts, contacts.getClass());
             } else {
-                json = mapper.writeJson(JsonNullValue.INSTANCE);
+                json = mapper.toJson(JsonNull.INSTANCE);
             }
             diskCache.memory.put(key, json);
             diskCache.prefs.putString(key, json);

@@ -1,40 +1,41 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactListResponse {
 
-    @oS(d = "data")
+    @SerializedName("data")
     public List<ContactItem> items;
 
     public class ContactItem {
-        @oS(d = "name")
+        @SerializedName("name")
         public String name;
-        @oS(d = "image")
+        @SerializedName("image")
         public String image;
-        @oS(d = "mobile")
+        @SerializedName("mobile")
         public String mobile;
 
-        @oS(d = "amount")
+        @SerializedName("amount")
         public String amount;
-        @oS(d = "statusCode")
+        @SerializedName("statusCode")
         public int statusCode;
 
-        @oS(d = "status")
+        @SerializedName("status")
         private String status;
-        @oS(d = "message")
+        @SerializedName("message")
         public String message;
-        @oS(d = "requestTime")
+        @SerializedName("requestTime")
         public String requestTime;
-        @oS(d = "requestId")
+        @SerializedName("requestId")
         public String requestId;
 
 
-        @oS(d = "avatar")
+        @SerializedName("avatar")
         public String avatar;
-        @oS(d = "contactName")
+        @SerializedName("contactName")
         public String contactName;
-        @oS(d = "phoneNumber")
+        @SerializedName("phoneNumber")
         public String phoneNumber;
 
         public transient boolean selected;

@@ -1,8 +1,9 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactListResponse2 {
-    @JsonKey(name = "data")
+    @SerializedName("data")
     public List<ChatMessage> data;
 }

@@ -1,6 +1,8 @@
 package app.ui;
 
 import com.brarador.agribank3g.entity.business.ContactClient;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 final class ContactLoader implements Runnable {
     final ContactListActivity activity;
@@ -24,11 +26,11 @@ final class ContactLoader implements Runnable {
                 if (appUtils.securePrefs.contains(decryptString((byte) 28, new char[]{}, 14).intern())) {
                     stateB = (stateA + 19) % 128;
                     if (activity.configModel == null) {
-                        JsonBuilder jsonBuilder = new JsonBuilder();
-                        jsonBuilder.escapeHtml = false;
+                        GsonBuilder jsonBuilder = new GsonBuilder();
+                        jsonBuilder.disableHtmlEscaping();
                         activity.configModel = jsonBuilder.create();
                     }
-                    JsonParser3 parser = activity.configModel;
+                    Gson parser = activity.configModel;
                     AppUtils prefsOwner = AppUtils.getInstance();
                     if (prefsOwner.securePrefs == null) {
                         prefsOwner.securePrefs = new SecurePrefs(SessionManager.appContext);

@@ -1,13 +1,14 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactRequest extends RequestData2 {
-    @JsonKey(name = "phoneNumber")
+    @SerializedName("phoneNumber")
     private String phoneNumber = SessionManager.getSoftOtpPin();
-    @JsonKey(name = "")
+    @SerializedName("")
     private List<String> phoneNumbers;
-    @JsonKey(name = "type")
+    @SerializedName("type")
     private int type;
 
     public ContactRequest(List<String> phoneNumbers, int type) {

@@ -1,13 +1,14 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactResponse2 {
-    @JsonKey(name = "data")
+    @SerializedName("data")
     public Data data;
 
     public class Data {
-        @JsonKey(name = "lstPhoneNumber")
+        @SerializedName("lstPhoneNumber")
         public List<String> phoneNumbers;
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 final class ContinueClickHandler extends LambdaBase implements Function1 {
     @Override
@@ -36,11 +38,11 @@ final class ContinueClickHandler extends LambdaBase implements Function1 {
                     intent.putExtra(decodeText(new char[]{}, new char[]{}, '\ud5c0', new char[]{}, 1655952832).intern(), 1);
                     FontProvider provider = FontProvider.getInstance();
                     if (provider.json == null) {
-                        provider.json = new JsonBuilder().create();
+                        provider.json = new GsonBuilder().create();
                     }
                     Json json = provider.json;
                     TripInfo trip = OrderConfirmActivity.getTripInfo(outer);
-                    String tripJson = trip == null ? json.serialize(JsonNullValue.INSTANCE) : json.toJson(trip, trip.getClass());
+                    String tripJson = trip == null ? json.toJson(JsonNull.INSTANCE) : json.toJson(trip, trip.getClass());
                     intent.putExtra(decodeText(new char[]{}, new char[]{}, '\u968b', new char[]{}, -466613109).intern(), tripJson);
                     Context applicationContext = outer.getApplicationContext();
                     Preconditions2.checkNotNull(applicationContext, decodeText(new char[]{}, new char[]{}, '\ud95b', new char[]{}, 0).intern());

@@ -23,6 +23,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public final class CrashReporter {
     public ReportDataCapture dataCapture;
@@ -35,8 +37,8 @@ public final class CrashReporter {
     }
 
     public static void putJsonExtra(String key, Object value, Intent intent) {
-        JsonConverter jsonConverter = new JsonConverter();
-        String json = value == null ? jsonConverter.serialize(ErrorCodes.NULL_VALUE) : jsonConverter.toJson(value, value.getClass());
+        Gson jsonConverter = new Gson();
+        String json = value == null ? jsonConverter.toJson(JsonNull.INSTANCE) : jsonConverter.toJson(value, value.getClass());
         Bundle bundle = new Bundle();
         bundle.putString(key, json);
         intent.putExtras(bundle);

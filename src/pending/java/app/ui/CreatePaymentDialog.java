@@ -18,6 +18,8 @@ import com.brarador.vntaxi.interfaces.Tap;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 /**
  * Fragment Create Payment
@@ -618,12 +620,12 @@ public class CreatePaymentDialog extends BaseFragment2
                 result.canInvoice = AppUtils6.checkCanInvoice(result);
                 AppUtils5 utils = AppUtils5.getInstance();
                 if (utils.jsonConverter == null) {
-                    utils.jsonConverter = new ox();
+                    utils.jsonConverter = new Gson();
                 }
-                ox converter = utils.jsonConverter;
+                Gson converter = utils.jsonConverter;
                 String strData = result != null
-                        ? converter.d(result, result.getClass())
-                        : converter.b(oG.c);
+                        ? converter.toJson(result, result.getClass())
+                        : converter.toJson(JsonNull.INSTANCE);
                 ActivityLauncher.launch(this.activity, strData);
             } catch (Exception ex) {
                 return;

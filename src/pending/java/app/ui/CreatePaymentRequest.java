@@ -1,22 +1,24 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class CreatePaymentRequest extends IdentifiedItem {
     @Override
     public final int getMemberId() {
         return RequestType.CREATE_PAYMENT.getRequestId();
     }
 
-    @SerializedField(name = "location")
+    @SerializedName("location")
     public GeoPoint2 location;
-    @SerializedField(name = "note")
+    @SerializedName("note")
     public String note;
-    @SerializedField(name = "surchargeAmount")
+    @SerializedName("surchargeAmount")
     public long surchargeAmount;
-    @SerializedField(name = "tipAmount")
+    @SerializedName("tipAmount")
     public long tipAmount;
-    @SerializedField(name = "totalAmount")
+    @SerializedName("totalAmount")
     public long totalAmount;
-    @SerializedField(name = "tripId")
+    @SerializedName("tripId")
     public String tripId;
 
 }

@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class Credential {
     private static int counter = 1;
     private static int shadowCounter;
     private static int charOffset = 198;
-    @JsonName("m")
+    @SerializedName("m")
     private String alias;
-    @JsonName("e")
+    @SerializedName("e")
     private String serial;
 
     private static String decode(char[] source, boolean reverse, int length, int offset, int rotation) {

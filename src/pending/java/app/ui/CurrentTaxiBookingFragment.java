@@ -28,6 +28,8 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class CurrentTaxiBookingFragment extends BaseFragment2 implements CompletionListener {
     static int counterA = 1;
@@ -301,16 +303,16 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             trip.canInvoice = AppUtils6.canInvoice(trip);
             AppUtils5 instance = AppUtils5.getInstance();
             if (instance.jsonParser == null) {
-                instance.jsonParser = new JsonParser3();
+                instance.jsonParser = new Gson();
             }
-            JsonParser3 jsonParser3 = instance.jsonParser;
+            Gson jsonParser3 = instance.jsonParser;
             Trip trip2 = this.trip;
             if (trip2 != null) {
                 b = jsonParser3.toJson(trip2, trip2.getClass());
             } else {
                 int step = counterA + 63;
                 counterD = step % 128;
-                b = jsonParser3.toJson(JsonConstants.EMPTY_VALUE);
+                b = jsonParser3.toJson(JsonNull.INSTANCE);
                 if (step % 2 != 0) {
                     int trap = 61 / 0;
                 }

@@ -1,25 +1,27 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Booking contact for one customer; JsonName gives the serialized key of each field.
+ * Booking contact for one customer; SerializedName gives the serialized key of each field.
  */
 public class CustomerInfo {
-    @JsonName(value = "specialRequest")
+    @SerializedName("specialRequest")
     public String specialRequest;
-    @JsonName(value = "checkInHour")
+    @SerializedName("checkInHour")
     public String checkInHour;
-    @JsonName(value = "checkOutHour")
+    @SerializedName("checkOutHour")
     public String checkOutHour;
-    @JsonName(value = "name")
+    @SerializedName("name")
     public String name;
-    @JsonName(value = "contactEmail")
+    @SerializedName("contactEmail")
     public String contactEmail;
-    @JsonName(value = "phoneNumber")
+    @SerializedName("phoneNumber")
     public String phoneNumber;
     /**
      * Serialized as isGuest although the field is named guest.
      */
-    @JsonName(value = "isGuest")
+    @SerializedName("isGuest")
     public boolean guest;
 
     public CustomerInfo(String name, String phoneNumber, String contactEmail) {

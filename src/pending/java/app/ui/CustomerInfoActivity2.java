@@ -34,6 +34,8 @@ import com.brarador.vexerelib.Entity.Respon.FeeCancelResponse;
 import com.brarador.vexerelib.Entity.Respon.TripDetailRespon;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * Màn hình điền thông tin hành khách
@@ -176,8 +178,8 @@ public class CustomerInfoActivity2 extends BaseBookingActivity {
             if (intentBundle.containsKey(decodeXor(new char[]{}, getPackageName().length() + 57201).intern())) {
                 // Lấy và đỗ thông tin điểm lên để đón.
                 String pickPointJson = intentBundle.getString(decodeXor(new char[]{}, getPackageName().length() + 57201).intern());
-                JsonBuilder gsonBuilder = new JsonBuilder();
-                gsonBuilder.serializeNulls = false;
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.disableHtmlEscaping();
                 pickPoint = PointEntity.class.cast(gsonBuilder.create().fromJson(pickPointJson, PointEntity.class));
 
                 fromText.setText(pickPoint.address != null && !pickPoint.address.isEmpty()
@@ -197,8 +199,8 @@ public class CustomerInfoActivity2 extends BaseBookingActivity {
                 String arrivePointJson = intentBundle.getString(decodePairs(
                         (byte) (getResources().getString(R.string.tvTinLaiSuat).substring(11, 12).length() + 98),
                         new char[]{}, getPackageName().length() - 15).intern());
-                JsonBuilder gsonBuilder = new JsonBuilder();
-                gsonBuilder.serializeNulls = false;
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.disableHtmlEscaping();
                 arrivalPoint = PointEntity.class.cast(gsonBuilder.create().fromJson(arrivePointJson, PointEntity.class));
 
                 toText.setText(arrivalPoint.address != null && !arrivalPoint.address.isEmpty()
@@ -251,8 +253,8 @@ public class CustomerInfoActivity2 extends BaseBookingActivity {
                 String carDataJson = intentBundle.getString(decodeXor(new char[]{},
                         getResources().getString(R.string.bh_thong_tin_khach_luu_tru).substring(5, 6).codePointAt(0)
                         + 19719).intern());
-                JsonBuilder gsonBuilder = new JsonBuilder();
-                gsonBuilder.serializeNulls = false;
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.disableHtmlEscaping();
                 carData = TripDetailRespon.CarData.class.cast(
                         gsonBuilder.create().fromJson(carDataJson, TripDetailRespon.CarData.class));
             }
@@ -510,7 +512,7 @@ public class CustomerInfoActivity2 extends BaseBookingActivity {
             }
             phoneField.setEnabled(false);
             inputEnabled = false;
-            BookTicketRespon response = new JsonConverter().convert(responData, BookTicketRespon.class);
+            BookTicketRespon response = new Gson().fromJson(responData, BookTicketRespon.class);
 
             if (response != null && response.data != null) {
                 bookData = response.data.bookData;
@@ -568,7 +570,7 @@ public class CustomerInfoActivity2 extends BaseBookingActivity {
             // Tự động cuộn xuống dưới cùng.
             scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new LayoutScrollListener(this));
         } else if (requestId == 13) {
-            feeResponse = new JsonConverter().convert(responData, FeeCancelResponse.class);
+            feeResponse = new Gson().fromJson(responData, FeeCancelResponse.class);
             showTitledMessage(getString(R.string.title_note_discount),
                     feeResponse.data.otherNote);
         }

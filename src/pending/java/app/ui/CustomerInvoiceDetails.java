@@ -1,16 +1,17 @@
 package app.ui;
 
-import app.ui.oS;
+import com.google.gson.annotations.SerializedName;
+
 
 public class CustomerInvoiceDetails extends BaseModel {
-    @oS(d = "customerTaxNo")
+    @SerializedName("customerTaxNo")
     public String customerTaxNo;
-    @oS(d = "customerTaxName")
+    @SerializedName("customerTaxName")
     public String customerTaxName;
-    @oS(d = "customerTaxAddress")
+    @SerializedName("customerTaxAddress")
     public String customerTaxAddress;
-    @oS(d = "customerMobileNo")
+    @SerializedName("customerMobileNo")
     public String customerMobileNo;
-    @oS(d = "customerEmail")
+    @SerializedName("customerEmail")
     public String customerEmail;
 }

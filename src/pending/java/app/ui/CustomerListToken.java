@@ -3,7 +3,7 @@ package app.ui;
 import com.brarador.vetaulib.Entity.Customer;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
-import app.ui.pB;
 
-final class CustomerListToken extends pB<ArrayList<Customer>> {}
+final class CustomerListToken extends TypeToken<ArrayList<Customer>> {}

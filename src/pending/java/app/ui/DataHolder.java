@@ -1,8 +1,10 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class DataHolder {
 
-	@SerializedField(name = "dataMap")
+	@SerializedName("dataMap")
 	public ProductList dataMap;
 
 	private DataHolder(ProductList m) {

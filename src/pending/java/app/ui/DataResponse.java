@@ -1,8 +1,10 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 class DataResponse extends BaseResponse {
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     ChatMessage2 data;
 
 }

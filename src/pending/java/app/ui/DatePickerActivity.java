@@ -7,6 +7,7 @@ import com.brarador.Agribank3g.R;
 
 import java.util.Calendar;
 import java.util.Date;
+import com.google.gson.GsonBuilder;
 
 public class DatePickerActivity extends BaseBookingActivity {
     private static int cursor = 0;
@@ -61,8 +62,8 @@ public class DatePickerActivity extends BaseBookingActivity {
                         getResources().getString(R.string.vt_chon_cho_chieu_ve).substring(18, 19)
                                 .codePointAt(0) - 31).intern());
 
-                JsonBuilder builder = new JsonBuilder();
-                builder.escapeHtml = false;
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
                 preselectedDate = Date.class.cast(builder.create().fromJson(str, Date.class));
 
                 CalendarView2.Initializer preselected = this.calendarView.init(today, nextthreemonth.getTime());

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Intent;
 import android.view.View;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class Day1ClickListener implements View.OnClickListener {
     private MarketDetailActivity2 activity;
@@ -59,12 +61,12 @@ final class Day1ClickListener implements View.OnClickListener {
                 activity.stockItem.name);
         intent.putExtra(decodeChars(-405384284, -2068577520, (short) 0, -82, (byte) -114).intern(), 0);
         String infoKey = (decodeChars(-405384279, -2068577526, (short) 0, -82, (byte) -95).intern());
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
         String json;
         if ((activity.marketInfo == null)) {
-            json = parser.serializeElement(JsonConstants.NULL_ELEMENT);
+            json = parser.toJson(JsonNull.INSTANCE);
         } else {
-            json = parser.serialize(activity.marketInfo, activity.marketInfo.getClass());
+            json = parser.toJson(activity.marketInfo, activity.marketInfo.getClass());
         }
 
         intent.putExtra(infoKey, json);

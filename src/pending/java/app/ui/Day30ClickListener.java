@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Intent;
 import android.view.View;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class Day30ClickListener implements View.OnClickListener {
     private MarketDetailActivity2 activity;
@@ -36,12 +38,12 @@ final class Day30ClickListener implements View.OnClickListener {
                 activity.stockItem.name);
         intent.putExtra(decodeChars(new char[]{}, new char[]{}, '\u2989', new char[]{}, 993504507).intern(), 0);
         String infoKey = decodeChars(new char[]{}, new char[]{}, '\0', new char[]{}, -1750610984).intern();
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
         String json;
         if ((activity.marketInfo == null)) {
-            json = parser.serializeElement(JsonConstants.NULL_ELEMENT);
+            json = parser.toJson(JsonNull.INSTANCE);
         } else {
-            json = parser.serialize(activity.marketInfo, activity.marketInfo.getClass());
+            json = parser.toJson(activity.marketInfo, activity.marketInfo.getClass());
         }
 
         intent.putExtra(infoKey, json);

@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Intent;
 import android.view.View;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class Day7ClickListener implements View.OnClickListener {
     private MarketDetailActivity2 activity;
@@ -56,12 +58,12 @@ final class Day7ClickListener implements View.OnClickListener {
                 activity.stockItem.name);
         intent.putExtra(decodeChars(193278029, 1217745697, (short) 0, -104, (byte) 0).intern(), 0);
         String infoKey = decodeChars(193278034, 1217745691, (short) 0, -104, (byte) 0).intern();
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
         String json;
         if ((activity.marketInfo == null)) {
-            json = parser.serializeElement(JsonConstants.NULL_ELEMENT);
+            json = parser.toJson(JsonNull.INSTANCE);
         } else {
-            json = parser.serialize(activity.marketInfo, activity.marketInfo.getClass());
+            json = parser.toJson(activity.marketInfo, activity.marketInfo.getClass());
         }
 
         intent.putExtra(infoKey, json);

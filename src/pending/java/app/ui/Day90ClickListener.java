@@ -2,6 +2,8 @@ package app.ui;
 
 import android.content.Intent;
 import android.view.View;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class Day90ClickListener implements View.OnClickListener {
     private MarketDetailActivity2 activity;
@@ -72,12 +74,12 @@ final class Day90ClickListener implements View.OnClickListener {
         intent.putExtra(DecryptString(true, new int[]{}, new byte[]{}).intern(), activity.stockItem.name);
         intent.putExtra(DecryptString(false, new int[]{}, new byte[]{}).intern(), 0);
         String infoKey = DecryptString(true, new int[]{}, new byte[]{}).intern();
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
         String json;
         if (activity.marketInfo == null) {
-            json = parser.serializeElement(JsonConstants.NULL_ELEMENT);
+            json = parser.toJson(JsonNull.INSTANCE);
         } else {
-            json = parser.serialize(activity.marketInfo, activity.marketInfo.getClass());
+            json = parser.toJson(activity.marketInfo, activity.marketInfo.getClass());
         }
 
         intent.putExtra(infoKey, json);

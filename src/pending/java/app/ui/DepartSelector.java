@@ -8,6 +8,8 @@ import com.brarador.ticketlib.Entity.Respon.AirportInternational;
 import com.brarador.ticketlib.Utils.ActivityHelper;
 
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class DepartSelector extends InfoViewHolder {
 
@@ -39,7 +41,7 @@ final class DepartSelector extends InfoViewHolder {
             this.activity.submitAirportRequest();
         } else {
             ChangeFlightActivity host = this.activity;
-            JsonParser3 parser = new JsonParser3();
+            Gson parser = new Gson();
             if (this.activity.settings == null) {
                 this.activity.settings = new PreferenceStore4(this.activity);
             }
@@ -58,9 +60,9 @@ final class DepartSelector extends InfoViewHolder {
 
                 PreferenceStore4 saveStore = owner.settings;
                 String listKey = decodeString(new char[]{}, new char[]{}, '\u6c27', new char[]{}, 0).intern();
-                JsonParser3 writer = new JsonParser3();
+                Gson writer = new Gson();
                 List<Airport> airports = this.activity.airportInternational.data.getAirport();
-                String json = airports == null ? writer.elementToJson(ErrorCodes.INSTANCE) : writer.toJson(airports, airports.getClass());
+                String json = airports == null ? writer.toJson(JsonNull.INSTANCE) : writer.toJson(airports, airports.getClass());
                 saveStore.saveString(listKey, json);
                 ChangeFlightActivity target = this.activity;
                 ActivityHelper.openListAirport(target, target.currentPlace, RequestCode.AirportNew);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class DescribedItem {
     private static int counter = 0;
     private static int state = 1;
@@ -8,9 +10,9 @@ public final class DescribedItem {
     private static char key2 = '\uffbe';
     private static char key3 = '\u38f0';
 
-    @JsonKey(name = "mid")
+    @SerializedName("mid")
     private String mid;
-    @JsonKey(name = "desc")
+    @SerializedName("desc")
     public String desc;
 
     // Decodes an obfuscated string literal two characters at a time.

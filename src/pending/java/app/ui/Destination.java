@@ -1,20 +1,21 @@
 package app.ui;
 
-import app.ui.oO;
-import app.ui.oS;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 public class Destination {
     /**
      * A drop-off location
      */
-    @oO
-    @oS(d = "location")
+    @Expose
+    @SerializedName("location")
     private DropoffPoint location;
 
     /**
      * The price for this destination
      */
-    @oO
-    @oS(d = "price")
+    @Expose
+    @SerializedName("price")
     private int price;
 }

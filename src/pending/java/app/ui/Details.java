@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Details {
-    @JsonKey(name = "m")
+    @SerializedName("m")
     public String message;
 
-    @JsonKey(name = "k")
+    @SerializedName("k")
     public String key;
 
-    @JsonKey(name = "e")
+    @SerializedName("e")
     public String extra;
 }

@@ -1,78 +1,79 @@
 package app.ui;
 
 import android.os.Build;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceHeader {
-    @JsonField(name = "ottToken")
+    @SerializedName("ottToken")
     private String ottToken;
 
-    @JsonField(name = "imei")
+    @SerializedName("imei")
     private String imei;
 
-    @JsonField(name = "access")
+    @SerializedName("access")
     private String access;
 
-    @JsonField(name = "bankCode")
+    @SerializedName("bankCode")
     private int bankCode;
 
-    @JsonField(name = "appVersion")
+    @SerializedName("appVersion")
     private String appVersion;
     private static long keySeed;
     private static int sequenceCounter;
     private static int sequenceIndex;
 
-    @JsonField(name = "resolution")
+    @SerializedName("resolution")
     private String resolution;
 
-    @JsonField(name = "phone")
+    @SerializedName("phone")
     private String phone;
 
-    @JsonField(name = "channel")
+    @SerializedName("channel")
     private String channel;
 
-    @JsonField(name = "installId")
+    @SerializedName("installId")
     private String installId;
 
-    @JsonField(name = "deviceModel")
+    @SerializedName("deviceModel")
     private String deviceModel;
 
-    @JsonField(name = "timezone")
+    @SerializedName("timezone")
     private String timezone;
 
-    @JsonField(name = "aid")
+    @SerializedName("aid")
     private String aid;
 
-    @JsonField(name = "deviceType")
+    @SerializedName("deviceType")
     private String deviceType;
 
-    @JsonField(name = "region")
+    @SerializedName("region")
     private String region;
 
-    @JsonField(name = "jb_time")
+    @SerializedName("jb_time")
     private String jbTime;
 
-    @JsonField(name = "cpu_abi")
+    @SerializedName("cpu_abi")
     private String cpuAbi;
 
-    @JsonField(name = "package")
+    @SerializedName("package")
     private String packageName;
 
-    @JsonField(name = "carrier")
+    @SerializedName("carrier")
     private String carrier;
 
-    @JsonField(name = "device_brand")
+    @SerializedName("device_brand")
     private String deviceBrand;
 
-    @JsonField(name = "osVersion")
+    @SerializedName("osVersion")
     private String osVersion;
 
-    @JsonField(name = "buildVersion")
+    @SerializedName("buildVersion")
     private String buildVersion;
 
-    @JsonField(name = "language")
+    @SerializedName("language")
     private String language;
 
-    @JsonField(name = "location")
+    @SerializedName("location")
     private String location;
     static {
         DeviceHeader.sequenceIndex = 1;

@@ -15,6 +15,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.util.UUID;
+import com.google.gson.GsonBuilder;
 
 public final class DeviceHelper {
     private static int flowCounter;
@@ -256,9 +257,9 @@ public final class DeviceHelper {
                 System.arraycopy(decode, 16, bArr2, 0, bodyLength);
                 StringDecoder2 stringDecoder2 = StringDecoder2.instance;
                 String decrypt = AesCipher.decrypt(StringDecoder2.getText(), bArr2, bArr);
-                JsonBuilder jsonBuilder = new JsonBuilder();
-                jsonBuilder.lenient = false;
-                ConnectionConfig connectionConfig = jsonBuilder.build().fromJson(decrypt, ConnectionConfig.class);
+                GsonBuilder jsonBuilder = new GsonBuilder();
+                jsonBuilder.disableHtmlEscaping();
+                ConnectionConfig connectionConfig = jsonBuilder.create().fromJson(decrypt, ConnectionConfig.class);
                 Preconditions2.checkValueNotNull(connectionConfig, decodeChars(new char[]{}, 25307).intern());
 
                 CharSequence bankCode = connectionConfig.bankCode;

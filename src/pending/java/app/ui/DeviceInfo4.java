@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager;
 import com.brarador.vetaulib.Entity.Respon.LocationVTRespon;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
 
 /**
  * Class lấy thông tin thiết bị
@@ -324,7 +325,7 @@ public final class DeviceInfo4 {
         if (locations == null) {
             // Loaded lazily from the disk cache and kept until the process ends. A missing entry
             // fails in parsing or at the chained field reads.
-            locations = new JsonConverter().fromJson(DiskCache.getInstance().get(decodeString(-453685557, 1247982737, (short) 98, -83, (byte) 0).intern()), LocationVTRespon.class).data.Data.location;
+            locations = new Gson().fromJson(DiskCache.getInstance().get(decodeString(-453685557, 1247982737, (short) 98, -83, (byte) 0).intern()), LocationVTRespon.class).data.Data.location;
             branchSeed = (branchState + 21) % 128;
         }
         ArrayList<LocationVTRespon.Location> arrayList = locations;

@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager;
 import com.brarador.vexerelib.Entity.Respon.LocationVXRRespon;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
 
 /**
  * Holds instance-wide state only: every field is static, so all callers in the process share one
@@ -422,7 +423,7 @@ public final class DeviceInfoCache {
         if (locations == null) {
             // A missing preference is passed to the parser as the given default rather than as
             // null.
-            locations = new JsonParser3().fromJson(new PreferenceStore6(context).preferences.getString(decode(new int[]{1332437091, 1962665892, -32093414, -1110988109}, 6).intern(), ""), LocationVXRRespon.class).data.location;
+            locations = new Gson().fromJson(new PreferenceStore6(context).preferences.getString(decode(new int[]{1332437091, 1962665892, -32093414, -1110988109}, 6).intern(), ""), LocationVXRRespon.class).data.location;
             index = (offset + 7) % 128;
         }
         return locations;

@@ -1,31 +1,33 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class DeviceReport {
 
-    @JsonKey(name = "data")
+    @SerializedName("data")
     private Object data;
 
-    @JsonKey(name = "imei")
+    @SerializedName("imei")
     private String imei;
 
-    @JsonKey(name = "deviceModel")
+    @SerializedName("deviceModel")
     private String deviceModel;
 
-    @JsonKey(name = "deviceType")
+    @SerializedName("deviceType")
     private String deviceType;
 
-    @JsonKey(name = "method")
+    @SerializedName("method")
     private String method;
 
-    @JsonKey(name = "sdkVersion")
+    @SerializedName("sdkVersion")
     private String sdkVersion;
 
-    @JsonKey(name = "version")
+    @SerializedName("version")
     private String version;
 
-    @JsonKey(name = "timestamp")
+    @SerializedName("timestamp")
     private long timestamp;
 
-    @JsonKey(name = "phone")
+    @SerializedName("phone")
     private String phone;
 }

@@ -3,6 +3,8 @@ package app.ui;
 import android.app.Activity;
 
 import java.util.Calendar;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public final class DeviceReportHelper {
 
@@ -130,7 +132,7 @@ public final class DeviceReportHelper {
         req.screenSize = DeviceIdentity.getBaseId(activity) + decryptString(127, null, null, new byte[]{-126}).intern() + DeviceIdentity.getNetworkId(activity);
         req.sdkVersion = DeviceIdentity.getPlatformId();
         req.mid = authToken;
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
         if (req != null) {
             return parser.toJson(req, req.getClass());
         }
@@ -138,9 +140,9 @@ public final class DeviceReportHelper {
         state = hold2 % 128;
         String str;
         if (hold2 % 2 != 0) {
-            str = parser.elementToJson(JsonConstants.NULL);
+            str = parser.toJson(JsonNull.INSTANCE);
         } else {
-            str = parser.elementToJson(JsonConstants.NULL);
+            str = parser.toJson(JsonNull.INSTANCE);
             // always throws ArithmeticException
             int crash = 38 / 0;
         }

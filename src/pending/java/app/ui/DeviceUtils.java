@@ -19,6 +19,7 @@ import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.Locale;
 import java.util.UUID;
+import com.google.gson.GsonBuilder;
 
 public final class DeviceUtils {
     private static long xorKey = -3831251997878594385L;
@@ -76,8 +77,8 @@ public final class DeviceUtils {
             StringBuilder append = new StringBuilder().append(decodeString(11, 30, '\0').intern());
             String decodeChars = decodeChars(false, new int[0], new byte[0]);
             DebugLog.logLine(decodeChars.intern(), append.toString());
-            JsonBuilder gson = new JsonBuilder();
-            gson.lenient = false;
+            GsonBuilder gson = new GsonBuilder();
+            gson.disableHtmlEscaping();
             ConfigData config = gson.create().fromJson(jsonPayload, ConfigData.class);
             if (config.bankCode == 0) {
                 Exception ex = new Exception(decodeChars(false, new int[0], new byte[0]).intern() + jsonPayload);

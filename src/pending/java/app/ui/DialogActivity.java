@@ -26,6 +26,8 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.apache.http.HttpResponse;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class DialogActivity extends FragmentActivity {
 
@@ -44,9 +46,9 @@ public class DialogActivity extends FragmentActivity {
     /**
      * Đối tượng phân tích dữ liệu
      *
-     * @see JsonParser3
+     * @see Gson
      */
-    public JsonParser3 serializer;
+    public Gson serializer;
     public PreferenceStore5 helper;
     public boolean active;
 
@@ -254,16 +256,16 @@ public class DialogActivity extends FragmentActivity {
         String string = decodeString(getResources().getString(R.string.tvLyDoKhoaThe).substring(4, 5).codePointAt(0) - 105,
                 getResources().getString(R.string.vxp_dia_chi_nhan_hoa_don).substring(7, 8).codePointAt(0) - 20,
                 (char) (getResources().getString(R.string.Khong_duoc_phep_check_in_online_pnr_nay).substring(35, 36).codePointAt(0) + 49347)).intern();
-        JsonParser3 jsonParser3 = new JsonParser3();
+        Gson jsonParser3 = new Gson();
         AppConfig.BillInfo billInfo = AppConfig.billInfo;
         if (billInfo == null) {
             int i = counter + 51;
             state = i % 128;
             if (i % 2 == 0) {
-                str = jsonParser3.serialize(JsonConstants.emptyValue);
+                str = jsonParser3.toJson(JsonNull.INSTANCE);
                 int length = ((Object[]) null).length;
             } else {
-                str = jsonParser3.serialize(JsonConstants.emptyValue);
+                str = jsonParser3.toJson(JsonNull.INSTANCE);
             }
         } else {
             str = jsonParser3.toJson(billInfo, billInfo.getClass());
@@ -276,7 +278,7 @@ public class DialogActivity extends FragmentActivity {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        JsonParser3 jsonParser3 = new JsonParser3();
+        Gson jsonParser3 = new Gson();
         String string = decodeString(getPackageName().length() - 14,
                 getResources().getString(R.string.voucher_expiry_date_2).substring(7, 13).codePointAt(3) - 37,
                 (char) (getResources().getString(R.string.vxr_month_name_format).substring(0, 9).length() + 49370)).intern();
@@ -375,7 +377,7 @@ public class DialogActivity extends FragmentActivity {
         this.title = getString(R.string.vxp_notifi);
         this.okLabel = getString(R.string.vxp_ok);
         getString(R.string.vxp_cancel);
-        serializer = new JsonParser3();
+        serializer = new Gson();
         helper = new PreferenceStore5(this, PreferenceStore5.defaultMode);
     }
 

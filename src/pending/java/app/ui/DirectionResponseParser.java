@@ -3,6 +3,7 @@ package app.ui;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.Gson;
 
 public final class DirectionResponseParser extends BaseRequest {
     private static int stateB = 0;
@@ -13,7 +14,7 @@ public final class DirectionResponseParser extends BaseRequest {
     private static int stateA = 1;
 
     @Override
-    public final BaseModel parse(final JsonParser3 gson, final String data) {
+    public final BaseModel parse(final Gson gson, final String data) {
         int stateA_inc = stateB + 91;
         stateA = stateA_inc % 128;
         boolean z = stateA_inc % 2 == 0;
@@ -36,12 +37,12 @@ public final class DirectionResponseParser extends BaseRequest {
         super(callback);
     }
 
-    private DirectionResponse parseDirectionList(final JsonParser3 gson, final String data) {
+    private DirectionResponse parseDirectionList(final Gson gson, final String data) {
         try {
             final Type type = new CategoryTypeToken().getType();
             List list2;
             if (!(data == null)) {
-                list2 = (List) gson.fromReader(new StringReader(data), type);
+                list2 = (List) gson.fromJson(new StringReader(data), type);
             } else {
                 int i = stateA + 65;
                 stateB = i % 128;

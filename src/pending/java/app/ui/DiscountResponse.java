@@ -1,22 +1,25 @@
 package app.ui;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Discount result; every field is optional in JSON and may stay null.
  */
 public class DiscountResponse {
-    @JsonOptions
-    @JsonName(value = "DiscountId")
+    @Expose
+    @SerializedName("DiscountId")
     private String discountId;
-    @JsonOptions
-    @JsonName(value = "Code")
+    @Expose
+    @SerializedName("Code")
     public String code;
-    @JsonOptions
-    @JsonName(value = "TranxAmount")
+    @Expose
+    @SerializedName("TranxAmount")
     private Long tranxAmount;
-    @JsonOptions
-    @JsonName(value = "DiscountAmount")
+    @Expose
+    @SerializedName("DiscountAmount")
     public Long discountAmount;
-    @JsonOptions
-    @JsonName(value = "ExpiryTime")
+    @Expose
+    @SerializedName("ExpiryTime")
     private Object expiryTime;
 }

@@ -1,9 +1,9 @@
 package app.ui;
 
 import android.text.TextUtils;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oO;
-import app.ui.oS;
 
 /**
  * The distance between two locations measured as ground distance.
@@ -15,15 +15,15 @@ public class Distance {
     /**
      * The distance between two locations in meters
      */
-    @oO
-    @oS(d = "inMeters")
+    @Expose
+    @SerializedName("inMeters")
     public int inMeters;
 
     /**
      * The distance measured in a human-readable format
      */
-    @oO
-    @oS(d = "humanReadable")
+    @Expose
+    @SerializedName("humanReadable")
     private String humanReadable;
 
     public final String formatDistance() {

@@ -1,15 +1,16 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class DistanceMatrixRequest extends IdentifiedItem {
-    @JsonKey(name = "origin")
+    @SerializedName("origin")
     public List<String> origins;
 
-    @JsonKey(name = "destinations")
+    @SerializedName("destinations")
     public List<List<String>> destinations;
 
-    @JsonKey(name = "distanceMeters")
+    @SerializedName("distanceMeters")
     public int distanceMeters;
 
     @Override

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 public final class District implements Parcelable {
 	public static final Parcelable.Creator CREATOR;
@@ -12,17 +13,17 @@ public final class District implements Parcelable {
 	// counter and cycle only carry control-flow state between calls
 	private static int counter = 1;
 	private static int cycle;
-	@JsonName(name = "displayOrder")
+	@SerializedName("displayOrder")
 	private Integer displayOrder;
-	@JsonName(name = "districtName")
+	@SerializedName("districtName")
 	public String districtName;
-	@JsonName(name = "id")
+	@SerializedName("id")
 	public long id;
-	@JsonName(name = "langId")
+	@SerializedName("langId")
 	private String langId;
-	@JsonName(name = "parentId")
+	@SerializedName("parentId")
 	private Integer parentId;
-	@JsonName(name = "shippingCost")
+	@SerializedName("shippingCost")
 	public Double shippingCost;
 
 	static {

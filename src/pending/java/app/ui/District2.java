@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class District2 {
-    @JsonName(name = "districtId")
+    @SerializedName("districtId")
     public String districtId;
-    @JsonName(name = "id")
+    @SerializedName("id")
     public String itemId;
-    @JsonName(name = "name")
+    @SerializedName("name")
     public String name;
-    @JsonName(name = "name_vi")
+    @SerializedName("name_vi")
     public String nameVi;
 }

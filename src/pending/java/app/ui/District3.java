@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class District3 {
-    @JsonKey(
-            value = "code"
+    @SerializedName(
+            "code"
     )
     public String districtCode;
-    @JsonKey(
-            value = "name"
+    @SerializedName(
+            "name"
     )
     public String name;
 

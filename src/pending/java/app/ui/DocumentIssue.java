@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * 证件发行信息
  */
@@ -44,11 +46,11 @@ public final class DocumentIssue {
 	}
 
 	/** 签发日期*/
-    @JsonKey(key = "issueDate")
+    @SerializedName("issueDate")
     public PersonAddress issueDate;
 
     /** 签发地点*/
-    @JsonKey(key = "issuePlace")
+    @SerializedName("issuePlace")
     public PersonAddress issuePlace;
 
     

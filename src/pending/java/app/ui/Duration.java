@@ -1,9 +1,9 @@
 package app.ui;
 
 import android.text.TextUtils;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oO;
-import app.ui.oS;
 
 /**
  * The time duration between two locations
@@ -13,15 +13,15 @@ public class Duration {
     /**
      * The duration in seconds
      */
-    @oO
-    @oS(d = "inSeconds")
+    @Expose
+    @SerializedName("inSeconds")
     public int inSeconds;
 
     /**
      * The duration measured in a human-readable format
      */
-    @oO
-    @oS(d = "humanReadable")
+    @Expose
+    @SerializedName("humanReadable")
     private String humanReadable;
 
     public final boolean isValid() {

@@ -30,6 +30,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 public class EditTripActivity extends PaymentActivity implements AdapterView.OnItemClickListener {
     static int sequenceHigh;
@@ -115,14 +118,14 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
         if (extras != null) {
             if (extras.containsKey(decodeChars(new char[]{}, false, getPackageName().codePointAt(6) - 107, getResources().getString(R.string.taxi_company_phone_number).substring(0, 11).codePointAt(6) + 110, getPackageName().codePointAt(1) - 110).intern())) {
                 String placeString = extras.getString(decodeChars(new char[]{}, false, getResources().getString(R.string.point_code_tid).substring(4, 5).length() + 4, getResources().getString(R.string.vmb20_label_hoten_nguoi_lienhe).substring(33, 34).length() + 224, getResources().getString(R.string.vxp_thanh_toan).substring(1, 2).length() + 0).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.escapeHtml = false;
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
                 this.departure = LocationVTRespon.Location.class.cast(builder.create().fromJson(placeString, LocationVTRespon.Location.class));
             }
             if (extras.containsKey(decodeChars(new char[]{}, false, getResources().getString(R.string.tx_done).substring(1, 2).codePointAt(0) - 106, getResources().getString(R.string.hongbao).substring(0, 1).length() + 224, getResources().getString(R.string.choose_time_extend_text).substring(5, 6).codePointAt(0) - 111).intern())) {
                 String placeString2 = extras.getString(decodeChars(new char[]{}, false, getPackageName().length() - 15, getResources().getString(R.string.not_support_finger).substring(2, 3).codePointAt(0) + 193, getResources().getString(R.string.vxp_thanh_toan_ve_xem_phim).substring(6, 7).length() + 4).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.escapeHtml = false;
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
                 this.destination = LocationVTRespon.Location.class.cast(builder.create().fromJson(placeString2, LocationVTRespon.Location.class));
             }
             boolean hasDepartDate = extras.containsKey(decodeChars(new char[]{}, false, getPackageName().codePointAt(18) - 46, getResources().getString(R.string.error_device_root_hook).substring(22, 23).codePointAt(0) + 193, getPackageName().codePointAt(4) - 114).intern());
@@ -151,7 +154,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
                 this.returnEntity = new DetailEntity.builder(returnDate).date(date).build();
             }
             if (extras.containsKey(decodeChars(new char[]{}, false, getResources().getString(R.string.qr_payment).substring(2, 3).codePointAt(0) - 22, getPackageName().codePointAt(6) + 149, getResources().getString(R.string.vxr_lable_QuyKhachDaCoMaThanhToan).substring(8, 9).length() + 8).intern())) {
-                Type token = new TypeHolder<ArrayList<Customer>>() {
+                Type token = new TypeToken<ArrayList<Customer>>() {
                 }.getType();
                 ArrayList<Customer> customer = MessagingUtils.IntentCallable.getObjectExtra(extras, decodeChars(new char[]{}, false, getPackageName().length() - 10, getResources().getString(R.string.detail_transaction).substring(7, 8).codePointAt(0) + 145, getResources().getString(R.string.vt_diem_di_truoc).substring(25, 26).length() + 8).intern(), ArrayList.class, token);
                 this.selectedCustomers.addAll(customer);
@@ -160,7 +163,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
                 int i4 = i3 % 2;
             }
             if (extras.containsKey(decodeChars(new char[]{}, true, getPackageName().length() - 12, getResources().getString(R.string.note_mua_cp).substring(45, 46).length() + 234, getResources().getString(R.string.bh_danh_gia).substring(5, 6).codePointAt(0) - 100).intern())) {
-                Type token2 = new TypeHolder<ArrayList<SeatGroup>>() {
+                Type token2 = new TypeToken<ArrayList<SeatGroup>>() {
                 }.getType();
                 ArrayList<SeatGroup> seats = MessagingUtils.IntentCallable.getObjectExtra(extras, decodeChars(new char[]{}, true, getPackageName().length() - 12, getResources().getString(R.string.success_limit_setting).substring(3, 4).length() + 234, getResources().getString(R.string.bh_quay_lai_lich_su).substring(4, 5).codePointAt(0) - 29).intern(), ArrayList.class, token2);
                 this.selectedSeats.addAll(seats);
@@ -304,7 +307,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
         this.seatTypes = new ArrayList<>();
         this.customers = new ArrayList<>();
         String contentCached = DiskCache.getInstance().get(decodeText(new int[]{}, getPackageName().codePointAt(17) - 98).intern());
-        LocationVTRespon locationVTRespon = new JsonConverter().fromJson(contentCached, LocationVTRespon.class);
+        LocationVTRespon locationVTRespon = new Gson().fromJson(contentCached, LocationVTRespon.class);
         this.seatGroups.addAll(locationVTRespon.data.Data.seatGroups);
         this.seatTypes.addAll(locationVTRespon.data.Data.seatTypes);
         this.customers.addAll(locationVTRespon.data.Data.customers);
@@ -558,15 +561,15 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
             if (bundle != null) {
                 if (bundle.containsKey(decodeChars(new char[]{}, false, getPackageName().length() - 15, getPackageName().codePointAt(10) + 160, getPackageName().codePointAt(8) - 120).intern())) {
                     String placeString = bundle.getString(decodeChars(new char[]{}, false, getPackageName().codePointAt(15) - 92, getPackageName().length() + 205, getResources().getString(R.string.car_type_0).substring(0, 2).length() - 1).intern());
-                    JsonBuilder builder = new JsonBuilder();
-                    builder.escapeHtml = false;
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.disableHtmlEscaping();
                     this.departure = LocationVTRespon.Location.class.cast(builder.create().fromJson(placeString, LocationVTRespon.Location.class));
                     this.locationPicker.setDeparture(this.departure);
                 }
                 if (bundle.containsKey(decodeChars(new char[]{}, false, getResources().getString(R.string.vxr_thu_nam).substring(0, 2).length() + 3, getPackageName().codePointAt(4) + 107, getPackageName().codePointAt(9) - 41).intern())) {
                     String placeString2 = bundle.getString(decodeChars(new char[]{}, false, getPackageName().codePointAt(3) - 41, getPackageName().codePointAt(9) + 179, getResources().getString(R.string.dang_co_giao_dich_can_su_ly).substring(3, 4).length() + 4).intern());
-                    JsonBuilder builder = new JsonBuilder();
-                    builder.escapeHtml = false;
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.disableHtmlEscaping();
                     this.destination = LocationVTRespon.Location.class.cast(builder.create().fromJson(placeString2, LocationVTRespon.Location.class));
                     this.locationPicker.setArrival(this.destination);
                 }
@@ -641,7 +644,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
     protected final void onRequestFailed(int request, String jsonData) {
         super.onRequestFailed(request, jsonData);
         if (request == 2) {
-            SearchJourneyRespon searchJourneyRespon = new JsonConverter().fromJson(jsonData, SearchJourneyRespon.class);
+            SearchJourneyRespon searchJourneyRespon = new Gson().fromJson(jsonData, SearchJourneyRespon.class);
             Intent i = new Intent();
             if (searchJourneyRespon != null) {
                 MessagingUtils.IntentCallable.putObjectExtra(decodeChars(new char[]{}, false, getResources().getString(R.string.married_3).substring(1, 2).length() + 6, getResources().getString(R.string.vetc_hint).substring(1, 2).codePointAt(0) + 150, getPackageName().length() - 15).intern(), searchJourneyRespon, i);

@@ -17,6 +17,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class EditTripInfoActivity extends BaseBookingActivity implements AdapterView.OnItemClickListener {
     private static int charShift;
@@ -109,10 +111,10 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
         if (extra != null) {
             if (extra.containsKey(decodeIndexed(true, new int[]{}, new byte[]{}).intern())) {
                 String json = extra.getString(decodeIndexed(true, new int[]{}, new byte[]{}).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.strict = false;
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
                 this.fromLocation = LocationVXRRespon.Location.class
-                        .cast(builder.build().fromJson(json, LocationVXRRespon.Location.class));
+                        .cast(builder.create().fromJson(json, LocationVXRRespon.Location.class));
                 locationPicker.updatePickUpLabel(fromLocation);
             }
 
@@ -123,10 +125,10 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
                         getResources().getString(R.string.vmb20_Error_Timeout).substring(47, 48).length() + 4,
                         getPackageName().codePointAt(12) - 38,
                         getResources().getString(R.string.lable_QrPay).substring(0, 6).codePointAt(5) - 117).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.strict = false;
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
                 this.toLocation = LocationVXRRespon.Location.class
-                        .cast(builder.build().fromJson(json, LocationVXRRespon.Location.class));
+                        .cast(builder.create().fromJson(json, LocationVXRRespon.Location.class));
                 locationPicker.updateArrivalLabel(toLocation);
             }
 
@@ -138,9 +140,9 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
                 String json = extra.getString(decodeShifted(new char[]{}, true,
                         getResources().getString(R.string.vmb20_add_service_add_on).substring(3, 4).length() + 4,
                         getPackageName().codePointAt(8) - 45, getPackageName().codePointAt(15) - 93).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.strict = false;
-                selectedDate = Date.class.cast(builder.build().fromJson(json, Date.class));
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
+                selectedDate = Date.class.cast(builder.create().fromJson(json, Date.class));
             }
         }
 
@@ -303,10 +305,10 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
             Bundle extra = data.getExtras();
             if (extra != null && extra.containsKey(decodeIndexed(true, new int[]{}, new byte[]{}).intern())) {
                 String json = extra.getString(decodeIndexed(true, new int[]{}, new byte[]{}).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.strict = false;
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
                 this.fromLocation = LocationVXRRespon.Location.class
-                        .cast(builder.build().fromJson(json, LocationVXRRespon.Location.class));
+                        .cast(builder.create().fromJson(json, LocationVXRRespon.Location.class));
                 locationPicker.updatePickUpLabel(fromLocation);
             }
 
@@ -317,10 +319,10 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
                 String json = extra.getString(decodeShifted(new char[]{}, true,
                         getResources().getString(R.string.des_id_cmnd_back).substring(27, 28).length() + 4,
                         getPackageName().codePointAt(14) - 22, getPackageName().length() - 16).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.strict = false;
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
                 this.toLocation = LocationVXRRespon.Location.class
-                        .cast(builder.build().fromJson(json, LocationVXRRespon.Location.class));
+                        .cast(builder.create().fromJson(json, LocationVXRRespon.Location.class));
                 locationPicker.updateArrivalLabel(toLocation);
             }
         }
@@ -335,9 +337,9 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
                         getResources().getString(R.string.decide_remove_finger_finance).substring(55, 57).length() + 4,
                         getResources().getString(R.string.label_lixi).substring(0, 1).length() + 79,
                         getPackageName().codePointAt(13) - 100).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.strict = false;
-                this.selectedDate = Date.class.cast(builder.build().fromJson(nr, Date.class));
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
+                this.selectedDate = Date.class.cast(builder.create().fromJson(nr, Date.class));
                 showDate(this.selectedDate);
             }
         }
@@ -349,7 +351,7 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
         if (taskId != 2) {
             return;
         }
-        TripListRespon r = new JsonConverter().fromJson(errorMessage, TripListRespon.class);
+        TripListRespon r = new Gson().fromJson(errorMessage, TripListRespon.class);
         if (r.data.routerList != null && r.data.routerList.size() > 0) {
             routerList = r.data.routerList;
         }

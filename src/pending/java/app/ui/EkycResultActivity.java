@@ -14,6 +14,8 @@ import com.brarador.agribank3g.entity.CommonEntity;
 
 import java.io.File;
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class EkycResultActivity extends BaseActivity {
     private static char[] keyChars;
@@ -156,13 +158,13 @@ public class EkycResultActivity extends BaseActivity {
     protected void TapSubmit() {
         Intent intent = new Intent(this, EkycSubmitActivity.class).putExtras(this.getIntent());
         String key = decryptString(new char[]{}, this.getPackageName().length() - 19).intern();
-        JsonConverter converter = this.getSettings();
+        Gson converter = this.getSettings();
         EkycInfo info = this.ekycData;
         String json;
         if (info != null) {
             json = converter.toJson(info, info.getClass());
         } else {
-            json = converter.serialize(EmptyJson.INSTANCE);
+            json = converter.toJson(JsonNull.INSTANCE);
             nextState = lastState + 69 & 127;
         }
         this.startActivityForResult(intent.putExtra(key, json), 25456);
@@ -180,11 +182,11 @@ public class EkycResultActivity extends BaseActivity {
             if (PermissionHelper.hasPermission(this)) {
                 Intent intent = new Intent(this, EkycSubmitActivity.class);
                 String key = decryptString(new char[]{}, this.getPackageName().length() - 19).intern();
-                JsonConverter converter = this.getSettings();
+                Gson converter = this.getSettings();
                 EkycInfo info = this.ekycData;
                 String json;
                 if (info == null) {
-                    json = converter.serialize(EmptyJson.INSTANCE);
+                    json = converter.toJson(JsonNull.INSTANCE);
                 } else {
                     json = converter.toJson(info, info.getClass());
                     nextState = lastState + 81 & 127;

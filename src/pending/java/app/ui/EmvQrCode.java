@@ -46,128 +46,128 @@ public class EmvQrCode implements Validatable{
 
     private static long maskKey = -114129490743346459L;
 
-    @TagSpec(parent = "", tag = "00", length = 2)
+    @TlvField(prefix = "", tag = "00", length = 2)
     private String version;
 
-    @TagSpec(parent = "", tag = "01", length = 2)
+    @TlvField(prefix = "", tag = "01", length = 2)
     private String method;
 
-    @TagSpec(parent = "", tag = "01", length = 2)
+    @TlvField(prefix = "", tag = "01", length = 2)
     private String tag01;
 
-    @TagSpec(parent = "", tag = "02", length = 2)
+    @TlvField(prefix = "", tag = "02", length = 2)
     private String tag02;
 
-    @TagSpec(parent = "", tag = "03", length = 2)
+    @TlvField(prefix = "", tag = "03", length = 2)
     private String tag03;
 
-    @TagSpec(parent = "", tag = "04", length = 2)
+    @TlvField(prefix = "", tag = "04", length = 2)
     private String tag04;
 
-    @TagSpec(parent = "", tag = "05", length = 2)
+    @TlvField(prefix = "", tag = "05", length = 2)
     private String tag05;
 
-    @TagSpec(parent = "", tag = "06", length = 2)
+    @TlvField(prefix = "", tag = "06", length = 2)
     private String tag06;
 
-    @TagSpec(parent = "", tag = "07", length = 2)
+    @TlvField(prefix = "", tag = "07", length = 2)
     private String tag07;
 
-    @TagSpec(parent = "", tag = "08", length = 2)
+    @TlvField(prefix = "", tag = "08", length = 2)
     private String tag08;
 
-    @TagSpec(parent = "", tag = "09", length = 2)
+    @TlvField(prefix = "", tag = "09", length = 2)
     private String tag09;
 
-    @TagSpec(parent = "", tag = "10", length = 2)
+    @TlvField(prefix = "", tag = "10", length = 2)
     private String tag10;
 
-    @TagSpec(parent = "", tag = "11", length = 2)
+    @TlvField(prefix = "", tag = "11", length = 2)
     private String tag11;
 
-    @TagSpec(parent = "", tag = "12", length = 2)
+    @TlvField(prefix = "", tag = "12", length = 2)
     private String tag12;
 
-    @TagSpec(parent = "", tag = "13", length = 2)
+    @TlvField(prefix = "", tag = "13", length = 2)
     private String tag13;
 
-    @TagSpec(parent = "", tag = "14", length = 2)
+    @TlvField(prefix = "", tag = "14", length = 2)
     private String tag14;
 
-    @TagSpec(parent = "", tag = "15", length = 2)
+    @TlvField(prefix = "", tag = "15", length = 2)
     private String tag15;
 
-    @TagSpec(parent = "62", tag = "06", length = 15)
+    @TlvField(prefix = "62", tag = "06", length = 15)
     private String customerTag;
 
-    @TagSpec(parent = "", tag = "52", length = 25)
+    @TlvField(prefix = "", tag = "52", length = 25)
     private String merchantCategory;
 
-    @TagSpec(parent = "", tag = "53", length = 3)
+    @TlvField(prefix = "", tag = "53", length = 3)
     private String currencyType;
 
-    @TagSpec(parent = "", tag = "54", length = 13)
+    @TlvField(prefix = "", tag = "54", length = 13)
     private String transactionAmount;
 
-    @TagSpec(parent = "", tag = "56", length = 99)
+    @TlvField(prefix = "", tag = "56", length = 99)
     private String tipAndFee;
 
-    @TagSpec(parent = "", tag = "57", length = 99)
+    @TlvField(prefix = "", tag = "57", length = 99)
     private String Fee2;
 
-    @TagSpec(parent = "", tag = "58", length = 2)
+    @TlvField(prefix = "", tag = "58", length = 2)
     private String country;
 
-    @TagSpec(parent = "", tag = "59", length = 25)
+    @TlvField(prefix = "", tag = "59", length = 25)
     private String merchantName;
 
-    @TagSpec(parent = "", tag = "60", length = 15)
+    @TlvField(prefix = "", tag = "60", length = 15)
     private String city;
 
-    @TagSpec(parent = "", tag = "61", length = 10)
+    @TlvField(prefix = "", tag = "61", length = 10)
     private String postCode;
 
-    @TagSpec(parent = "", tag = "63", length = 4)
+    @TlvField(prefix = "", tag = "63", length = 4)
     private String crc;
 
-    @TagSpec(parent = "-00", tag = "62", length = 99)
+    @TlvField(prefix = "-00", tag = "62", length = 99)
     private String constructedTag;
 
-    @TagSpec(parent = "62", tag = "01", length = 20)
+    @TlvField(prefix = "62", tag = "01", length = 20)
     private String billNumber;
 
-    @TagSpec(parent = "62", tag = "03", length = 20)
+    @TlvField(prefix = "62", tag = "03", length = 20)
     private String tidName;
 
-    @TagSpec(parent = "62", tag = "05", length = 15)
+    @TlvField(prefix = "62", tag = "05", length = 15)
     private String referenceId;
 
-    @TagSpec(parent = "62", tag = "07", length = 15)
+    @TlvField(prefix = "62", tag = "07", length = 15)
     private String tid;
 
     // 62 / 08
-    @TagSpec(parent = "62", tag = "08", length = 19)
+    @TlvField(prefix = "62", tag = "08", length = 19)
     private String addInfor;
 
-    @TagSpec(parent = "62", tag = "09", length = 3)
+    @TlvField(prefix = "62", tag = "09", length = 3)
     private String consumerData;
 
-    @TagSpec(parent = "-00", tag = "80", length = 99)
+    @TlvField(prefix = "-00", tag = "80", length = 99)
     private String wrapChargeBilling;
 
-    @TagSpec(parent = "80", tag = "00", length = 32)
+    @TlvField(prefix = "80", tag = "00", length = 32)
     private String billingGUID;
 
-    @TagSpec(parent = "80", tag = "01", length = 32)
+    @TlvField(prefix = "80", tag = "01", length = 32)
     private String chargeBilling;
 
-    @TagSpec(parent = "-00", tag = "26", length = 30)
+    @TlvField(prefix = "-00", tag = "26", length = 30)
     private String merchantOrg;
 
-    @TagSpec(parent = "26", tag = "00", length = 32)
+    @TlvField(prefix = "26", tag = "00", length = 32)
     private String merchantMaster;
 
-    @TagSpec(parent = "26", tag = "01", length = 13)
+    @TlvField(prefix = "26", tag = "01", length = 13)
     private String merchantId;
     private static int turnCounter = 1;
 

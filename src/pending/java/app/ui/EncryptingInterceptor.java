@@ -28,6 +28,7 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 public final class EncryptingInterceptor implements Interceptor {
     private static int[] keyTable = {};
@@ -159,7 +160,7 @@ public final class EncryptingInterceptor implements Interceptor {
                 if (TextUtils.isEmpty(responseBodyString)) {
                     return null;
                 }
-                JsonParser3 jsonParser = new JsonParser3();
+                Gson jsonParser = new Gson();
                 TicketResEntity ticketResEntity = jsonParser.fromJson(responseBodyString, TicketResEntity.class);
                 byte[] encryptedResponse = Base64.decode(ticketResEntity.data, 2);
                 byte[] hmacKeyBytesResponse;

@@ -24,6 +24,7 @@ import okhttp3.ResponseBody;
 import okio.Buffer;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 public final class EncryptionInterceptor implements Interceptor {
     private static int seedA;
@@ -133,7 +134,7 @@ public final class EncryptionInterceptor implements Interceptor {
             if (TextUtils.isEmpty(clientHeaderValue)) {
                 return null;
             }
-            Details details = new JsonConverter().fromJson(clientHeaderValue, Details.class);
+            Details details = new Gson().fromJson(clientHeaderValue, Details.class);
             byte[] randomKeyBytes = Base64.decode(details.extra, 2);
             byte[] convertKeyBytes;
             if (mode == null) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Error payload with a code and a description.
  */
@@ -8,10 +10,10 @@ public abstract class ErrorBody {
     private static int stateCounter;
     private static int stateSeed = 1;
     private static char[] encodedChars = {'\uc9a7', '\ua1d1'};
-    @JsonKey(name = "code")
+    @SerializedName("code")
     public String code;
     public String label;
-    @JsonKey(name = "desc")
+    @SerializedName("desc")
     public String description;
 
     public final boolean matchesCode() {

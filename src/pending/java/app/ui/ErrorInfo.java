@@ -1,16 +1,18 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ErrorInfo {
-    @FieldName(name = "type")
+    @SerializedName("type")
     public String type;
 
-    @FieldName(name = "code")
+    @SerializedName("code")
     private String code;
 
-    @FieldName(name = "message")
+    @SerializedName("message")
     public String message;
 
-    @FieldName(name = "show")
+    @SerializedName("show")
     public String show;
 
     private static int toggleCount;

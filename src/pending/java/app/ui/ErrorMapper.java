@@ -80,7 +80,7 @@ public final class ErrorMapper {
                     Preconditions2.throwNpe();
                 }
 
-                errorData = helper.getCache().parse(strResponse, KyAdapter.class);
+                errorData = helper.getCache().fromJson(strResponse, KyAdapter.class);
             } catch (Exception exception) {
                 AppUtils2.logException(exception);
                 errorData = new KyAdapter();

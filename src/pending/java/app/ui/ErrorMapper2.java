@@ -7,6 +7,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
+import com.google.gson.GsonBuilder;
 
 public final class ErrorMapper2 {
     private static int keyBase = -1468960672;
@@ -58,7 +59,7 @@ public final class ErrorMapper2 {
             try {
                 FontProvider instance = FontProvider.getInstance();
                 if (instance.callback == null) {
-                    instance.callback = new JsonBuilder().create();
+                    instance.callback = new GsonBuilder().create();
                 }
                 mapped = instance.callback.fromJson(bodyString, DefaultResponse.class);
             } catch (Exception e2) {

@@ -7,6 +7,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
+import com.google.gson.GsonBuilder;
 
 /**
  * Chuyển đổi các Throwable bất kỳ thành [ApiException3] có cấu trúc.
@@ -55,7 +56,7 @@ public final class ErrorMapper3 {
         try {
             FontHelper2 helper = FontHelper2.getInstance();
             if (helper.jsonParser == null) {
-                helper.jsonParser = new JsonParserBuilder().build();
+                helper.jsonParser = new GsonBuilder().create();
             }
             return helper.jsonParser.fromJson(bodyText, ErrorResponse5.class);
         } catch (Exception e) {

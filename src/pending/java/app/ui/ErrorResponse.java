@@ -1,15 +1,17 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ErrorResponse {
-    @oS(d = "code")
+    @SerializedName("code")
     private String code = "";
 
-    @oS(d = "e")
+    @SerializedName("e")
     private String errorFlag;
 
-    @oS(d = "m")
+    @SerializedName("m")
     private String message;
 
-    @oS(d = "desc")
+    @SerializedName("desc")
     private String description;
 }

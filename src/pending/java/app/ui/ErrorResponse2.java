@@ -1,11 +1,13 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ErrorResponse2 {
     private static int state = 0;
-    @JsonKey(name = "code")
+    @SerializedName("code")
     private String code;
 
-    @JsonKey(name = "message")
+    @SerializedName("message")
     private String message;
     private static int[] keyTable = {};
     private static int counter = 1;

@@ -1,34 +1,35 @@
 package app.ui;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 public class ErrorResponse3 implements Serializable {
 
     /**
      * code错误码
      */
-    @FieldAlias(value = "code")
+    @SerializedName("code")
     public String code;
     /**
      * description错误描述
      */
-    @FieldAlias(value = "desc")
+    @SerializedName("desc")
     public String description;
     /**
      * 消息id
      */
-    @FieldAlias(value = "mid")
+    @SerializedName("mid")
     public String messageId;
     /**
      * details错误详细信息
      */
-    @FieldAlias(value = "des")
+    @SerializedName("des")
     public String details;
 
     /**
      * errorCode异常Exception code
      */
-    @FieldAlias(value = "errorCode")
+    @SerializedName("errorCode")
     public String errorCode = "";
 
 }

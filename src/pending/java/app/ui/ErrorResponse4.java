@@ -1,22 +1,24 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ErrorResponse4 {
 
-    @JsonKey(name = "desc")
+    @SerializedName("desc")
     private String description;                 // desc
-    @JsonKey(name = "code")
+    @SerializedName("code")
     private final String code;                  // code (default empty)
-    @JsonKey(name = "timestamp")
+    @SerializedName("timestamp")
     private String timestamp;                   // timestamp
 
     public ErrorResponse4() {
           code = "";
     }
 
-    @JsonKey(name = "e")
+    @SerializedName("e")
     public String error;                        // e
 
-    @JsonKey(name = "m")
+    @SerializedName("m")
     public String message;                      // m
 
 

@@ -2,27 +2,28 @@ package app.ui;
 
 import java.util.HashMap;
 import java.util.UUID;
+import com.google.gson.annotations.SerializedName;
 
 public class EventRecord {
-    @JsonField(name = "params")
+    @SerializedName("params")
     public HashMap<String, String> params;
 
-    @JsonField(name = "category")
+    @SerializedName("category")
     private int category;
 
-    @JsonField(name = "serviceCode")
+    @SerializedName("serviceCode")
     private String serviceCode;
 
-    @JsonField(name = "localTimeeventIdeventId")
+    @SerializedName("localTimeeventIdeventId")
     private final String timestamp;
 
-    @JsonField(name = "event")
+    @SerializedName("event")
     public String eventName;
 
-    @JsonField(name = "eventId")
+    @SerializedName("eventId")
     private final String eventId;
 
-    @JsonField(name = "sessionId")
+    @SerializedName("sessionId")
     private final String sessionId;
     private static int sequenceIndex;
     private static long keySeed;

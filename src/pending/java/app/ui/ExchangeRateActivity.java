@@ -18,6 +18,8 @@ import com.brarador.agribank3g.entity.utility.ExchangeEntity;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class ExchangeRateActivity extends BaseActivity6 implements View.OnClickListener, ObjectIntAction {
     static int rotationSeed = 1;
@@ -102,13 +104,13 @@ public class ExchangeRateActivity extends BaseActivity6 implements View.OnClickL
         table.addView(row);
         ApiClient3 apiClient = ApiClient3.getInstance();
         String path = decodeText(new int[0], getPackageName().length() + 3).intern();
-        JsonMapper mapper = getSettings();
+        Gson mapper = getSettings();
         BaseRequestBillDataEntity request = new BaseRequestBillDataEntity(1).setData(new Object());
         String requestJson;
         if (request == null) {
-            requestJson = mapper.serializeTree(JsonNullValue.INSTANCE);
+            requestJson = mapper.toJson(JsonNull.INSTANCE);
         } else {
-            requestJson = mapper.serialize(request, request.getClass());
+            requestJson = mapper.toJson(request, request.getClass());
         }
         apiClient.fetch(path, requestJson, new RateCallback(this, inflater, table));
         final ExchangeRateActivity self = this;

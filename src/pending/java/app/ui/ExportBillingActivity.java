@@ -21,6 +21,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import org.json.JSONException;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public class ExportBillingActivity extends MainActivity2 {
     private static long decodeKey = 3347483784361763255L;
@@ -43,7 +46,7 @@ public class ExportBillingActivity extends MainActivity2 {
             ViewBinder.instance = new ViewBinder();
         }
         ViewBinder.instance.inject(this);
-        JsonParser3 settings = getSettings();
+        Gson settings = getSettings();
         String stringExtra = getIntent()
                 .getStringExtra(decode(new char[]{}, getPackageName().length() - 19).intern());
         Type type = new ExportBillingActivity$4().getType();
@@ -75,11 +78,11 @@ public class ExportBillingActivity extends MainActivity2 {
     @OnViewClick(id = com.brarador.Agribank3g.R.id.submit)
     protected void TapSubmit() throws JSONException {
         ApiClient2 apiClient2 = this.requestHelper;
-        JsonParser3 settings = getSettings();
+        Gson settings = getSettings();
         BaseRequestBillDataEntity entity = new BaseRequestBillDataEntity(256);
         AppUtils appUtils = AppUtils.getInstance();
         if (appUtils.store == null) {
-            appUtils.store = new JsonBuilder().create();
+            appUtils.store = new GsonBuilder().create();
             int next = flowState + 121;
             flowSeed = next % 128;
             int parity = next % 2;
@@ -91,9 +94,9 @@ public class ExportBillingActivity extends MainActivity2 {
             int next = flowState + 35;
             flowSeed = next % 128;
             int parity = next % 2;
-            requestJson = settings.toJson(JsonConstants.EMPTY);
+            requestJson = settings.toJson(JsonNull.INSTANCE);
         } else {
-            requestJson = settings.toJsonWithType(requestEntity, requestEntity.getClass());
+            requestJson = settings.toJson(requestEntity, requestEntity.getClass());
         }
         try {
             try {

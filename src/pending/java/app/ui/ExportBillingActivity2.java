@@ -57,7 +57,7 @@ public class ExportBillingActivity2 extends MainActivity2 {
                     appUtils.settings = new SettingsFactory().create();
                 }
                 AbstractMap billingInfoEntity = (HashMap) appUtils.settings
-                        .parse(getIntent().getStringExtra(decrypt(getResources()
+                        .fromJson(getIntent().getStringExtra(decrypt(getResources()
                                         .getString(R.string.choose_contact_payee).substring(5, 6)
                                         .codePointAt(0) + 11, null, null, new byte[]{}).intern()),
                                 HashMap.class);
@@ -126,7 +126,7 @@ public class ExportBillingActivity2 extends MainActivity2 {
 
 
                             data.putExtra(decode2((byte) (getResources().getString(R.string.cancel_book_header).substring(51, 52).codePointAt(0) - 20), new char[]{}, getResources().getString(R.string.vmb20_label_error_dv_khong_thuc_hien_duoc).substring(7, 8).codePointAt(0)
-                                    - 24).intern(), getSettings().serialize(list, list.getClass()));
+                                    - 24).intern(), getSettings().toJson(list, list.getClass()));
 
                             if (getIntent().hasExtra(decrypt(getPackageName().length() + 107, null, null, new byte[]{}).intern()) && paymentFlag.equals(decrypt(getResources().getString(R.string.create_payment_confirm).substring(1, 2).codePointAt(0) + 16, null, null, new byte[]{}).intern())) {
 

@@ -1,22 +1,23 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class FareQuote {
-    @JsonKey(name = "isApplied")
+    @SerializedName("isApplied")
     public boolean applied = false;
-    @JsonKey(name = "seatType")
+    @SerializedName("seatType")
     public int seatType;
-    @JsonKey(name = "basePrice")
+    @SerializedName("basePrice")
     public int basePrice;
-    @JsonKey(name = "discountPrice")
+    @SerializedName("discountPrice")
     public int discountPrice;
-    @JsonKey(name = "voucherFormatted")
+    @SerializedName("voucherFormatted")
     public VoucherData.VoucherInfo voucherFormatted;
-    @JsonKey(name = "distanceInMeters")
+    @SerializedName("distanceInMeters")
     public int distanceInMeters;
-    @JsonKey(name = "origin")
+    @SerializedName("origin")
     public List<String> origin;
-    @JsonKey(name = "destinations")
+    @SerializedName("destinations")
     public List<List<String>> destinations;
 }

@@ -12,6 +12,9 @@ import com.brarador.ticketlib.Entity.VJPassenger;
 import com.brarador.ticketlib.Utils.ActivityHelper;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 final class FeeAddOnActivity$12 implements View.OnClickListener {
     private FeeAddOnActivity activity;
@@ -37,7 +40,7 @@ final class FeeAddOnActivity$12 implements View.OnClickListener {
                     Re_FeeRenameEntity renameEntity = new Re_FeeRenameEntity(String.valueOf(System.currentTimeMillis()), String.valueOf(pnrId), this.activity.changeEntities);
                     FontManager fontManager = FontManager.getInstance();
                     if (fontManager.fontSource == null) {
-                        fontManager.fontSource = new JsonBuilder().create();
+                        fontManager.fontSource = new GsonBuilder().create();
                     }
                     ActivityHelper.openFeeAddOn(this.activity, this.activity.feeAddOnResult, fontManager.fontSource.toJson(renameEntity, renameEntity.getClass()), true, FlightConstants.ChangeType.CHANGE_NAME, FlightConstants.RequestCode.Navi);
                     break;
@@ -56,7 +59,7 @@ final class FeeAddOnActivity$12 implements View.OnClickListener {
                     Re_GetFeeChangeFlightEntity changeFlightEntity = new Re_GetFeeChangeFlightEntity(System.currentTimeMillis(), this.activity.feeAddOnResult.data.getPnrRequestId(), this.activity.selectedFlight.getFlightId(), this.activity.departureFlight.getFlightSegments().get(0).getFlightId(), paxIds);
                     FontManager fontManager = FontManager.getInstance();
                     if (fontManager.fontSource == null) {
-                        fontManager.fontSource = new JsonBuilder().create();
+                        fontManager.fontSource = new GsonBuilder().create();
                     }
                     ActivityHelper.openFeeAddOn(this.activity, this.activity.feeAddOnResult, fontManager.fontSource.toJson(changeFlightEntity, changeFlightEntity.getClass()), true, FlightConstants.ChangeType.CHANGE_FLIGHT, FlightConstants.RequestCode.Navi);
                     break;
@@ -64,21 +67,21 @@ final class FeeAddOnActivity$12 implements View.OnClickListener {
                 case ANCILLARY: {
                     FontManager fontManager = FontManager.getInstance();
                     if (fontManager.fontSource == null) {
-                        fontManager.fontSource = new JsonBuilder().create();
+                        fontManager.fontSource = new GsonBuilder().create();
                     }
-                    JsonParser3 gson = fontManager.fontSource;
+                    Gson gson = fontManager.fontSource;
                     Re_ConfirmAddAncillaryEntity entity = this.activity.ancillaryEntity;
-                    ActivityHelper.openFeeAddOn(this.activity, this.activity.feeAddOnResult, (entity == null ? gson.toJsonString(JsonNullValue.INSTANCE) : gson.toJson(entity, entity.getClass())), true, FlightConstants.ChangeType.ANCILLARY, FlightConstants.RequestCode.Navi);
+                    ActivityHelper.openFeeAddOn(this.activity, this.activity.feeAddOnResult, (entity == null ? gson.toJson(JsonNull.INSTANCE) : gson.toJson(entity, entity.getClass())), true, FlightConstants.ChangeType.ANCILLARY, FlightConstants.RequestCode.Navi);
                     break;
                 }
                 case CHANGE_SEAT: {
                     FontManager fontManager = FontManager.getInstance();
                     if (fontManager.fontSource == null) {
-                        fontManager.fontSource = new JsonBuilder().create();
+                        fontManager.fontSource = new GsonBuilder().create();
                     }
-                    JsonParser3 gson = fontManager.fontSource;
+                    Gson gson = fontManager.fontSource;
                     Re_ConfirmSeatEntity entity = this.activity.buildSeatConfirm();
-                    ActivityHelper.openFeeAddOn(this.activity, this.activity.feeAddOnResult, (entity == null ? gson.toJsonString(JsonNullValue.INSTANCE) : gson.toJson(entity, entity.getClass())), true, FlightConstants.ChangeType.CHANGE_SEAT, FlightConstants.RequestCode.Navi);
+                    ActivityHelper.openFeeAddOn(this.activity, this.activity.feeAddOnResult, (entity == null ? gson.toJson(JsonNull.INSTANCE) : gson.toJson(entity, entity.getClass())), true, FlightConstants.ChangeType.CHANGE_SEAT, FlightConstants.RequestCode.Navi);
                     break;
                 }
                 default:

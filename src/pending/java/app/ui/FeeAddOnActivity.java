@@ -35,6 +35,8 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class FeeAddOnActivity extends TicketBaseActivity {
 
@@ -100,9 +102,9 @@ public class FeeAddOnActivity extends TicketBaseActivity {
             if (b.containsKey(decryptString(new char[]{}, getResources().getString(R.string.contact_billing).substring(4, 5).codePointAt(0) - 32).intern())) {
                 FontManager fontManager = FontManager.getInstance();
                 if (fontManager.fontSource == null) {
-                    fontManager.fontSource = new JsonBuilder().create();
+                    fontManager.fontSource = new GsonBuilder().create();
                 }
-                JsonParser3 gson = fontManager.fontSource;
+                Gson gson = fontManager.fontSource;
                 String json = b.getString(decryptString(new char[]{}, getResources().getString(R.string.vxp__4d).substring(0, 2).codePointAt(1) - 68).intern());
                 Type type = new FeeAddOnActivity$1().getType();
                 this.passengers = (List<VJPassenger>) (json == null ? null : gson.fromJson(new StringReader(json), type));
@@ -111,14 +113,14 @@ public class FeeAddOnActivity extends TicketBaseActivity {
             if (this.getIntent().hasExtra(decryptString(new char[]{}, getPackageName().codePointAt(7) - 97).intern())) {
                 FontManager fontManager = FontManager.getInstance();
                 if (fontManager.fontSource == null) {
-                    fontManager.fontSource = new JsonBuilder().create();
+                    fontManager.fontSource = new GsonBuilder().create();
                 }
                 this.pnrResult = fontManager.fontSource.fromJson(b.getString(decryptString(new char[]{}, getResources().getString(R.string.bh_giam_gia).substring(1, 2).length() - 1).intern()), VJPnrResult.class);
             }
             if (b.containsKey(decryptString(new char[]{}, getPackageName().codePointAt(14) - 98).intern())) {
                 FontManager fontManager = FontManager.getInstance();
                 if (fontManager.fontSource == null) {
-                    fontManager.fontSource = new JsonBuilder().create();
+                    fontManager.fontSource = new GsonBuilder().create();
                 }
                 this.ancillaryEntity = fontManager.fontSource.fromJson(b.getString(decryptString(new char[]{}, getPackageName().codePointAt(12) - 114).intern()), Re_ConfirmAddAncillaryEntity.class);
             }
@@ -127,7 +129,7 @@ public class FeeAddOnActivity extends TicketBaseActivity {
                 //get data fee
                 FontManager fontManager = FontManager.getInstance();
                 if (fontManager.fontSource == null) {
-                    fontManager.fontSource = new JsonBuilder().create();
+                    fontManager.fontSource = new GsonBuilder().create();
                 }
                 this.feeAddOnResult = fontManager.fontSource.fromJson(b.getString(ActivityHelper.Key_DATA3), FeeAddOnResult.class);
             }
@@ -157,9 +159,9 @@ public class FeeAddOnActivity extends TicketBaseActivity {
                         if (b.containsKey(ActivityHelper.Key_DATA5)) {
                             FontManager fontManager = FontManager.getInstance();
                             if (fontManager.fontSource == null) {
-                                fontManager.fontSource = new JsonBuilder().create();
+                                fontManager.fontSource = new GsonBuilder().create();
                             }
-                            JsonParser3 gson = fontManager.fontSource;
+                            Gson gson = fontManager.fontSource;
                             String json = b.getString(ActivityHelper.Key_DATA5);
                             Type type = new FeeAddOnActivity$6().getType();
                             this.groupSeats = (ArrayList<GroupSeatEntity>) (json == null ? null : gson.fromJson(new StringReader(json), type));
@@ -191,7 +193,7 @@ public class FeeAddOnActivity extends TicketBaseActivity {
                         if (b.containsKey(ActivityHelper.Key_DATA6)) {
                             FontManager fontManager = FontManager.getInstance();
                             if (fontManager.fontSource == null) {
-                                fontManager.fontSource = new JsonBuilder().create();
+                                fontManager.fontSource = new GsonBuilder().create();
                             }
                             this.feeAddOnResult = fontManager.fontSource.fromJson(b.getString(ActivityHelper.Key_DATA6), FeeAddOnResult.class);
                         }
@@ -254,7 +256,7 @@ public class FeeAddOnActivity extends TicketBaseActivity {
                         if (b.containsKey(ActivityHelper.Key_DATA7)) {
                             FontManager fontManager = FontManager.getInstance();
                             if (fontManager.fontSource == null) {
-                                fontManager.fontSource = new JsonBuilder().create();
+                                fontManager.fontSource = new GsonBuilder().create();
                             }
                             this.selectedFlight = fontManager.fontSource.fromJson(b.getString(ActivityHelper.Key_DATA7), VJFlight.class);
                         }
@@ -272,7 +274,7 @@ public class FeeAddOnActivity extends TicketBaseActivity {
                         if (b.containsKey(ActivityHelper.Key_DATA8)) {
                             FontManager fontManager = FontManager.getInstance();
                             if (fontManager.fontSource == null) {
-                                fontManager.fontSource = new JsonBuilder().create();
+                                fontManager.fontSource = new GsonBuilder().create();
                             }
                             this.departureFlight = fontManager.fontSource.fromJson(b.getString(ActivityHelper.Key_DATA8), VJDepartureFlight.class);
                         }
@@ -479,7 +481,7 @@ public class FeeAddOnActivity extends TicketBaseActivity {
     @Override
     public final void onFinished(final int request, final String responseString) {
         super.onFinished(request, responseString);
-        final JsonParser3 gson = new JsonParser3();
+        final Gson gson = new Gson();
 
         if (request == 303) {
             this.feeAddOnResult = gson.fromJson(responseString, FeeAddOnResult.class);

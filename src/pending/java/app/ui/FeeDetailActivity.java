@@ -17,6 +17,7 @@ import com.brarador.ticketlib.Entity.Request.Re_ConfirmSeatEntity;
 import com.brarador.ticketlib.Entity.Request.Re_FeeRenameEntity;
 import com.brarador.ticketlib.Entity.Request.Re_GetFeeChangeFlightEntity;
 import com.brarador.ticketlib.Entity.Respon.FeeAddOnResult;
+import com.google.gson.Gson;
 
 /**
  * Màn hình chi tiết các khoản phí phải thanh toán đối với các nghiệp vụ thay
@@ -181,7 +182,7 @@ public class FeeDetailActivity extends TicketBaseActivity {
 	@Override
 	public final void onFinished(int resultCode, String data) {
 		super.onFinished(resultCode, data);
-		JsonParser3 df = new JsonParser3();
+		Gson df = new Gson();
 		switch (resultCode) {
 			case 304: //Đổi tên
 				try {

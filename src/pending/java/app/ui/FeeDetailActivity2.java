@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import com.google.gson.Gson;
 
 public class FeeDetailActivity2 extends TicketBaseActivity {
     private static int[] keyTable = {};
@@ -111,7 +112,7 @@ public class FeeDetailActivity2 extends TicketBaseActivity {
                 this.addOnResult = JsonProvider.getInstance().getJsonParser().fromJson(sBundle.getString(decodeShifted(new char[]{}, false, getPackageName().codePointAt(2) - 105, getPackageName().length() + 145, getPackageName().codePointAt(12) - 113).intern()), FeeAddOnResult.class);
             }
             if (sBundle.containsKey(decodeShifted(new char[]{}, true, getResources().getString(R.string.thank_3).substring(13, 14).length() + 3, getPackageName().length() + 178, getPackageName().codePointAt(15) - 96).intern())) {
-                this.feeChangeRequest = new JsonParser3().fromJson(sBundle.getString(decodeShifted(new char[]{}, true, getPackageName().length() - 16, getResources().getString(R.string.vt_Error_ParseData).substring(7, 8).codePointAt(0) + 88, getResources().getString(R.string.total_usage_limit).substring(0, 1).codePointAt(0) - 83).intern()), Re_GetFeeChangeFlightEntity.class);
+                this.feeChangeRequest = new Gson().fromJson(sBundle.getString(decodeShifted(new char[]{}, true, getPackageName().length() - 16, getResources().getString(R.string.vt_Error_ParseData).substring(7, 8).codePointAt(0) + 88, getResources().getString(R.string.total_usage_limit).substring(0, 1).codePointAt(0) - 83).intern()), Re_GetFeeChangeFlightEntity.class);
                 if (this.feeChangeRequest != null) {
                     this.nextButton.setVisibility(0);
                 }
@@ -610,7 +611,7 @@ public class FeeDetailActivity2 extends TicketBaseActivity {
     @Override
     public final void onFinished(int code, String response) {
         super.onFinished(code, response);
-        JsonParser3 jsonParser = new JsonParser3();
+        Gson jsonParser = new Gson();
         if (code == 304) {
             try {
                 TicketUtils.startPaymentActivity(this, response, 1);

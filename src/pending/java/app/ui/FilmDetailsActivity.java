@@ -20,6 +20,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
 import app.BookingFilter.CinemaFilterState;
+import com.google.gson.GsonBuilder;
 
 public class FilmDetailsActivity extends DialogActivity {
 
@@ -72,16 +73,16 @@ public class FilmDetailsActivity extends DialogActivity {
             if(this.getIntent().hasExtra(decodeString(new char[0], new char[0], (char) (getResources().getString(R.string.vxp_loai_ve_ban_chon_da_het_hoac_khong_du_so_luong_ghe_trong).substring(10, 11).length() - 1), new char[0], this.getResources().getString(R.string.delete_address_confirm_alert).substring(3, 4).codePointAt(0) - 1538516624).intern()))
             {
                 String filmObjStr = this.getIntent().getExtras().getString(decodeString(new char[0], new char[0], (char) (getResources().getString(R.string.lable_SoTaiKhoanTienVay_parameter).substring(12, 13).length() - 1), new char[0], this.getPackageName().length() - 1538516612).intern());
-                JsonBuilder jsonBuilder = new JsonBuilder();
-                jsonBuilder.escapeHtml = false;
+                GsonBuilder jsonBuilder = new GsonBuilder();
+                jsonBuilder.disableHtmlEscaping();
                 this.film = FilmRespon.FilmObj.class.cast(jsonBuilder.create().fromJson(filmObjStr, FilmRespon.FilmObj.class));
             }
 
             if(this.getIntent().hasExtra(decodeString(new char[0], new char[0], (char) (getResources().getString(R.string.bh_thuc_hien_lai).substring(0, 1).codePointAt(0) - 84), new char[0], this.getResources().getString(R.string.min_android_ekyc_success).substring(18, 19).codePointAt(0) - 116).intern()))
             {
                 String cinemaObjStr = this.getIntent().getExtras().getString(decodeString(new char[0], new char[0], (char) (getPackageName().length() - 20), new char[0], this.getResources().getString(R.string.bh_goi_tong_dai_de_duoc_ho_tro).substring(20, 22).length() - 2).intern());
-                JsonBuilder jsonBuilder = new JsonBuilder();
-                jsonBuilder.escapeHtml = false;
+                GsonBuilder jsonBuilder = new GsonBuilder();
+                jsonBuilder.disableHtmlEscaping();
                 this.cinemaObj = CinemaGroupRespon.CinemaGroupObj.CinemaObj.class.cast(jsonBuilder.create().fromJson(cinemaObjStr, CinemaGroupRespon.CinemaGroupObj.CinemaObj.class));
             }
 

@@ -20,7 +20,7 @@ final class FilmListCallback extends ApiCallback {
 
     @Override
     public final void onResponse(String response) {
-        FilmRespon filmRespon = fragment.helper.parse(response, FilmRespon.class);
+        FilmRespon filmRespon = fragment.helper.fromJson(response, FilmRespon.class);
 
         DialogActivity.getInstance().runOnUiThread(new FilmOpenTask(this, filmRespon));
     }

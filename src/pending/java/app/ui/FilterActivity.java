@@ -36,6 +36,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import okhttp3.OkHttpClient;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public final class FilterActivity extends SesBaseActivity {
 
@@ -188,9 +190,9 @@ public final class FilterActivity extends SesBaseActivity {
                     String categoriesJson = activity.getStorage().getString(decode(new char[]{}, 0).intern());
                     JsonHolder holder = JsonHolder.getInstance();
                     if (holder.json == null) {
-                        holder.json = new JsonConverterBuilder().create();
+                        holder.json = new GsonBuilder().create();
                     }
-                    ListCategory data = holder.json.parseText(categoriesJson, CategoryResp.class).getData();
+                    ListCategory data = holder.json.fromJson(categoriesJson, CategoryResp.class).getData();
                     ArrayList<CategoryItem> list;
                     if (data == null) {
                         list = null;
@@ -205,9 +207,9 @@ public final class FilterActivity extends SesBaseActivity {
                     if (cityJson != null && cityJson.length() != 0) {
                         JsonHolder holder = JsonHolder.getInstance();
                         if (holder.json == null) {
-                            holder.json = new JsonConverterBuilder().create();
+                            holder.json = new GsonBuilder().create();
                         }
-                        CityItem item = holder.json.parseText(cityJson, CityItem.class);
+                        CityItem item = holder.json.fromJson(cityJson, CityItem.class);
                         String code = item.getCode();
                         activity.cityCode = code;
                         ArrayList<DistrictItem> districts = item.getDistricts();
@@ -216,15 +218,15 @@ public final class FilterActivity extends SesBaseActivity {
                         String citiesJson = activity.getStorage().getString(decode(new char[]{}, 0).intern());
                         JsonHolder holder = JsonHolder.getInstance();
                         if (holder.json == null) {
-                            holder.json = new JsonConverterBuilder().create();
+                            holder.json = new GsonBuilder().create();
                         }
-                        JsonConverter converter = holder.json;
+                        Gson converter = holder.json;
                         Type type = new CityListTypeToken().getType();
                         Object parsed;
                         if (citiesJson == null) {
                             parsed = null;
                         } else {
-                            parsed = converter.parseReader(new StringReader(citiesJson), type);
+                            parsed = converter.fromJson(new StringReader(citiesJson), type);
                         }
                         AbstractList list = (ArrayList) parsed;
                         AppSession.Companion.getOrCreateInstance();

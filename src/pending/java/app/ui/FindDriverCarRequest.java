@@ -2,52 +2,53 @@ package app.ui;
 
 import java.util.HashMap;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class FindDriverCarRequest extends IdentifiedItem {
 
-    @SerializedField(name = "async")
+    @SerializedName("async")
     public boolean isAsync;
 
-    @SerializedField(name = "email")
+    @SerializedName("email")
     public String email;
 
-    @SerializedField(name = "taxNo")
+    @SerializedName("taxNo")
     public String taxNo;
 
-    @SerializedField(name = "taxName")
+    @SerializedName("taxName")
     public String taxName;
 
-    @SerializedField(name = "taxAddress")
+    @SerializedName("taxAddress")
     public String taxAddress;
 
-    @SerializedField(name = "note")
+    @SerializedName("note")
     public String note;
 
-    @SerializedField(name = "voucherCode")
+    @SerializedName("voucherCode")
     public String voucherCode;
 
-    @SerializedField(name = "origin")
+    @SerializedName("origin")
     public List<String> origin;
 
-    @SerializedField(name = "destinations")
+    @SerializedName("destinations")
     public List<List<String>> destinations;
 
-    @SerializedField(name = "types")
+    @SerializedName("types")
     public HashMap<String, String> types;
 
-    @SerializedField(name = "carType")
+    @SerializedName("carType")
     public String carType;
 
-    @SerializedField(name = "carMinPrice")
+    @SerializedName("carMinPrice")
     public String carMinPrice;
 
-    @SerializedField(name = "carMaxPrice")
+    @SerializedName("carMaxPrice")
     public String carMaxPrice;
 
-    @SerializedField(name = "includeInvoice")
+    @SerializedName("includeInvoice")
     public boolean includeInvoice = false;
 
-    @SerializedField(name = "taxiCompanyId")
+    @SerializedName("taxiCompanyId")
     public String taxiCompanyId;
 
     @Override

@@ -14,6 +14,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.concurrent.ExecutorService;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public final class FirebaseTasks implements OnSuccessListener {
 
@@ -69,26 +72,26 @@ public final class FirebaseTasks implements OnSuccessListener {
         public static <T> T readFromBundle(Bundle bundle, String s, Class<T> clazz, Type type) {
             Object value;
             String json = bundle.getString(s);
-            JsonBuilder builder = new JsonBuilder();
-            builder.escaping = false;
-            JsonParser3 parser = builder.build();
+            GsonBuilder builder = new GsonBuilder();
+            builder.disableHtmlEscaping();
+            Gson parser = builder.create();
             if (json == null) {
                 value = null;
             } else {
-                value = parser.parse(new StringReader(json), type);
+                value = parser.fromJson(new StringReader(json), type);
             }
             return clazz.cast(value);
         }
 
         public static void writeToIntent(String s, Object object, Intent intent){
-            JsonParser3 gson = new JsonParser3();
+            Gson gson = new Gson();
 
 
             String json;
             if (object == null) {
-                json = gson.writeElement(JsonConstants.NULL_VALUE);
+                json = gson.toJson(JsonNull.INSTANCE);
             } else {
-                json = gson.writeObject(object, object.getClass());
+                json = gson.toJson(object, object.getClass());
             }
             Bundle bundle = new Bundle();
             bundle.putString(s, json);

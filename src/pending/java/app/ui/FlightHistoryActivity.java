@@ -26,6 +26,7 @@ import com.brarador.ticketlib.Utils.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
 
 public class FlightHistoryActivity extends TicketBaseActivity {
 
@@ -129,7 +130,7 @@ public class FlightHistoryActivity extends TicketBaseActivity {
     public final void onFinished(int requestCode, @NonNull String result) {
         super.onFinished(requestCode, result);
 
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
 
         switch(requestCode) {
             case 259:

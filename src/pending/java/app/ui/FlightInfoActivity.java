@@ -26,6 +26,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class FlightInfoActivity extends TicketBaseActivity {
 
@@ -94,7 +96,7 @@ public class FlightInfoActivity extends TicketBaseActivity {
         if (getIntent().hasExtra(decodeText(new char[]{}, false, getPackageName().length() - 16, getResources().getString(R.string.vmb20_notice_buy_all_ancillary).substring(21, 24).length() + 162, getPackageName().codePointAt(2) - 108).intern())) {
             FontManager fontManager = FontManager.getInstance();
             if (fontManager.jsonParser == null) {
-                fontManager.jsonParser = new JsonParserBuilder().build();
+                fontManager.jsonParser = new GsonBuilder().create();
             }
             String extra = getIntent().getStringExtra(decodeText(new char[]{}, false, getPackageName().length() - 16, getPackageName().codePointAt(16) + 55, getPackageName().codePointAt(13) - 104).intern());
             this.pnrResult = fontManager.jsonParser.fromJson(extra, VJPnrResult.class);
@@ -414,7 +416,7 @@ public class FlightInfoActivity extends TicketBaseActivity {
     @Override
     public final void onFinished(int requestCode, String responseJson) {
         super.onFinished(requestCode, responseJson);
-        JsonParser3 jsonParser = new JsonParser3();
+        Gson jsonParser = new Gson();
         if (requestCode == 312) {
             ActivityHelper.openSearchAncillary(this, jsonParser.fromJson(responseJson, VJSearchAncillaryResult.class), this.pnrResult, TicketConstants.RequestCode.Navi);
         }

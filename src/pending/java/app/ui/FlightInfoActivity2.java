@@ -31,6 +31,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public class FlightInfoActivity2 extends TicketBaseActivity {
 
@@ -93,7 +96,7 @@ public class FlightInfoActivity2 extends TicketBaseActivity {
                 getPackageName().codePointAt(14) - 94).intern())) {
             TicketSession session = TicketSession.getInstance();
             if (session.jsonConverter == null) {
-                session.jsonConverter = new JsonConverterBuilder().create();
+                session.jsonConverter = new GsonBuilder().create();
             }
             this.pnrResult = session.jsonConverter.fromJson(data.getString(decodeString(new char[]{}, false,
                     getResources().getString(R.string.vmb20_lable_LichSuDatVeMayBay).substring(7, 8).codePointAt(0) - 28,
@@ -313,17 +316,17 @@ public class FlightInfoActivity2 extends TicketBaseActivity {
                         getResources().getString(R.string.vmb20_view_info_flight).substring(8, 9).codePointAt(0) - 100).intern();
                 TicketSession session = TicketSession.getInstance();
                 if (session.jsonConverter == null) {
-                    session.jsonConverter = new JsonConverterBuilder().create();
+                    session.jsonConverter = new GsonBuilder().create();
                 }
-                JsonConverter converter = session.jsonConverter;
+                Gson converter = session.jsonConverter;
                 intent.putExtra(seatKey,
-                        (pnrResult == null) ? converter.toJson(JsonConstants.NULL_ELEMENT) : converter.convert(pnrResult, pnrResult.getClass()));
+                        (pnrResult == null) ? converter.toJson(JsonNull.INSTANCE) : converter.toJson(pnrResult, pnrResult.getClass()));
                 startActivityForResult(intent, FlightConstants.RequestCode.Navi.getValue());
             }
         } else if (responseCode == 312) {
             TicketSession session = TicketSession.getInstance();
             if (session.jsonConverter == null) {
-                session.jsonConverter = new JsonConverterBuilder().create();
+                session.jsonConverter = new GsonBuilder().create();
             }
             VJSearchAncillaryResult dataResult = session.jsonConverter
                     .fromJson(data, VJSearchAncillaryResult.class);

@@ -3,6 +3,7 @@ package app.ui;
 import com.brarador.ticketlib.Entity.FlightCommonEntity;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
 final class FlightListType extends TypeToken<ArrayList<FlightCommonEntity>> {
 }

@@ -21,6 +21,8 @@ import com.brarador.ticketlib.Entity.Request.Re_BaseFlightEntity;
 import com.brarador.ticketlib.Utils.ActivityHelper;
 
 import java.util.AbstractMap;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class FlightLoadingActivity extends TicketBaseActivity {
     private static short[] shortTable;
@@ -80,14 +82,14 @@ public class FlightLoadingActivity extends TicketBaseActivity {
             if (getIntent().hasExtra(decodeChars(getResources().getString(R.string.lable_TaiKhoanDoiUng).substring(6, 7).length() + 126, null, null, new byte[]{}).intern())) {
                 FontManager manager = FontManager.getInstance();
                 if (manager.jsonMapper == null) {
-                    manager.jsonMapper = new JsonMapperBuilder().build();
+                    manager.jsonMapper = new GsonBuilder().create();
                 }
                 flightInfo = manager.jsonMapper.fromJson(getIntent().getStringExtra(decodeChars(getPackageName().codePointAt(17) + 20, null, null, new byte[]{}).intern()), Re_BaseFlightEntity.class);
             }
             if (getIntent().getExtras().containsKey(decodeString(getPackageName().length() - 687193124, getResources().getString(R.string.married_2).substring(12, 14).length() + 168843267, (short) (getResources().getString(R.string.vxr_Error_Timeout_OTP).substring(141, 143).codePointAt(1) - 6), getResources().getString(R.string.vmb20_label_note_book_history_spe_1).substring(41, 42).length() - 118, (byte) (getResources().getString(R.string.decide_remove_template).substring(3, 4).length() - 1)).intern())) {
                 FontManager manager = FontManager.getInstance();
                 if (manager.jsonMapper == null) {
-                    manager.jsonMapper = new JsonMapperBuilder().build();
+                    manager.jsonMapper = new GsonBuilder().create();
                 }
                 informationEntity = manager.jsonMapper.fromJson(getIntent().getStringExtra(decodeString(getPackageName().codePointAt(16) - 687193214, getResources().getString(R.string.householder_fullname_title).substring(3, 4).codePointAt(0) + 168843153, (short) (getResources().getString(R.string.bh_toi_se_chon_sau).substring(6, 9).codePointAt(1) - 73), getResources().getString(R.string.vt_can_nhap_cmnd_ho_chieu).substring(43, 44).length() - 118, (byte) (getPackageName().codePointAt(14) - 98)).intern()), InformationEntity.class);
             }
@@ -236,7 +238,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
         super.onFinished(protocol, result);
         try {
             loadingLayout.setAnimation(null);
-            BaseFlightEntity baseResponse = new JsonMapper().fromJson(result, BaseFlightEntity.class);
+            BaseFlightEntity baseResponse = new Gson().fromJson(result, BaseFlightEntity.class);
             if (settings == null) {
                 settings = new PreferenceStore4(this);
                 flowCounter = (flowState + 85) % 128;

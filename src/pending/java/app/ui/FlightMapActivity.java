@@ -31,6 +31,7 @@ import com.brarador.ticketlib.Entity.FlightDetailInfoEntity;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import com.google.gson.GsonBuilder;
 
 public class FlightMapActivity extends TicketBaseActivity implements OnMapReadyCallback {
     private static char keyChar = '\u1503';
@@ -46,7 +47,7 @@ public class FlightMapActivity extends TicketBaseActivity implements OnMapReadyC
         if (getIntent().hasExtra(decodeString(new char[]{}, new char[]{}, (char) (getPackageName().length() + 18772), new char[]{}, getPackageName().length() - 20).intern())) {
             FontManager fontManager = FontManager.getInstance();
             if (fontManager.jsonParser == null) {
-                fontManager.jsonParser = new JsonParserBuilder().build();
+                fontManager.jsonParser = new GsonBuilder().create();
             }
             this.flightInfo = fontManager.jsonParser.fromJson(getIntent().getStringExtra(decodeString(new char[]{}, new char[]{}, (char) (getPackageName().codePointAt(2) + 18683), new char[]{}, getResources().getString(R.string.vt_huong_dan_mua_ve).substring(0, 1).codePointAt(0) - 72).intern()), FlightDetailInfoEntity.class);
         }

@@ -22,6 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public class FlightPaymentActivity extends AccountSelectActivity {
 
@@ -354,20 +357,20 @@ public class FlightPaymentActivity extends AccountSelectActivity {
                         .intern());
 
                 String data = response.EncryptStr;
-                JsonTreeNode jsonRoot = JsonSupport.parser.parse(new StringReader(data));
-                if (jsonRoot.asMap().has(decryptString(new char[]{}, getPackageName().length() + 15299).intern())) {
-                    JsonTreeMap rootMap = jsonRoot.asMap();
+                JsonElement jsonRoot = JsonParser.parseReader(new StringReader(data));
+                if (jsonRoot.getAsJsonObject().has(decryptString(new char[]{}, getPackageName().length() + 15299).intern())) {
+                    JsonObject rootMap = jsonRoot.getAsJsonObject();
                     String detailKey = decryptString(new char[]{},
                             getResources().getString(R.string.Bang_tinh_toan_chi_tiet).substring(10, 11).length()
                             + 15318).intern();
-                    JsonTreeMap detail = (JsonTreeMap) rootMap.entries.get(detailKey);
+                    JsonObject detail = (JsonObject) rootMap.get(detailKey);
                     String amountKey = decryptIndexed(getPackageName().codePointAt(2) + 1323678426,
                             getResources().getString(R.string.vt_can_nhap_so_dien_thoai).substring(18, 20).length()
                             - 261136098,
                             (short) (getResources().getString(R.string.married_5).substring(21, 23).codePointAt(1) - 89),
                             getResources().getString(R.string.Vatlieutuhoa).substring(8, 9).length() - 53,
                             (byte) (getPackageName().codePointAt(15) - 97)).intern();
-                    totalAmountString = new StringBuilder().append(detail.entries.get(amountKey).asText())
+                    totalAmountString = new StringBuilder().append(detail.get(amountKey).getAsString())
                             .append(decryptString(new char[]{},
                             getResources().getString(R.string.vxp__3d).substring(0, 2).codePointAt(1) + 55275)
                             .intern()).toString();

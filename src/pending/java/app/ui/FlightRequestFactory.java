@@ -20,6 +20,9 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.UUID;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 /**
  * Factory responsible for building flight ticket request entities:
@@ -115,15 +118,13 @@ public final class FlightRequestFactory {
             baseEntity.lng = decodeChars((byte) 94, new char[]{}, 1).intern();
             baseEntity.gcmId = SessionInfo.get(context).phone;
 
-            JsonBuilder builder = new JsonBuilder();
-            FieldFilter filter = builder.fieldFilter.copy();
-            filter.restricted = true;
-            builder.fieldFilter = filter;
-            JsonEncoder encoder = builder.create();
+            GsonBuilder builder = new GsonBuilder();
+            builder.excludeFieldsWithoutExposeAnnotation();
+            Gson encoder = builder.create();
             if (baseEntity == null) {
-                return encoder.encodeElement(JsonConstants.NULL_ELEMENT);
+                return encoder.toJson(JsonNull.INSTANCE);
             }
-            return encoder.encode(baseEntity, baseEntity.getClass());
+            return encoder.toJson(baseEntity, baseEntity.getClass());
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

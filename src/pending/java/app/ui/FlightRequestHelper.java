@@ -11,6 +11,9 @@ import com.brarador.vetaulib.Entity.Request.Re_BaseFlightEntity;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Calendar;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public final class FlightRequestHelper {
     private static char offset;
@@ -79,15 +82,13 @@ public final class FlightRequestHelper {
                 ((BaseRq) request.data).bankToken = bankToken;
             }
 
-            JsonBuilder gsonBuilder = new JsonBuilder();
-            FieldFilter filter = gsonBuilder.filter.copy();
-            filter.restricted = true;
-            gsonBuilder.filter = filter;
-            JsonParser3 gson = gsonBuilder.create();
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            gsonBuilder.excludeFieldsWithoutExposeAnnotation();
+            Gson gson = gsonBuilder.create();
             if (request == null) {
                 int mark = flowState + 7;
                 flowSlot = mark % 128;
-                String json = gson.writeElement(JsonConstants.INSTANCE);
+                String json = gson.toJson(JsonNull.INSTANCE);
                 int next = flowState + 51;
                 flowSlot = next % 128;
                 if (next % 2 != 0) {
@@ -97,7 +98,7 @@ public final class FlightRequestHelper {
                 return json;
             }
 
-            String json = gson.writeObject(request, request.getClass());
+            String json = gson.toJson(request, request.getClass());
             int mark = flowState + 111;
             flowSlot = mark % 128;
             return json;

@@ -3,8 +3,8 @@ package app.ui;
 import com.brarador.ticketlib.Entity.FlightCommonEntity;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
-import app.ui.pB;
 
-final class FlightResultActivity$4 extends pB<ArrayList<FlightCommonEntity>> {
+final class FlightResultActivity$4 extends TypeToken<ArrayList<FlightCommonEntity>> {
 }

@@ -6,6 +6,8 @@ import com.brarador.Agribank3g.R;
 import com.brarador.ticketlib.Entity.DetailEntity;
 import com.brarador.ticketlib.Entity.Request.Re_BaseFlightEntity;
 import com.brarador.ticketlib.Utils.ActivityHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class FlightSearchActivity$1 implements View.OnClickListener {
     private static char gridWidth = '\u0002';
@@ -44,9 +46,9 @@ final class FlightSearchActivity$1 implements View.OnClickListener {
                 if (ui.settings == null) {
                     ui.settings = new PreferenceStore4(ui);
                 }
-                JsonConverter converter = new JsonConverter();
+                Gson converter = new Gson();
                 ui.settings.saveString(pairDecode((byte) 64, new char[]{}, 4).intern(), ui.departureList == null
-                        ? converter.serialize(JsonNullValue.INSTANCE)
+                        ? converter.toJson(JsonNull.INSTANCE)
                         : converter.toJson(ui.departureList, ui.departureList.getClass()));
                 // start screen airport
                 ActivityHelper.openListAirport(ui, ui.selectingPoint, FlightTypes.RequestType.AirportNew);

@@ -7,6 +7,8 @@ import com.brarador.ticketlib.Entity.Respon.AirportInternational;
 import com.brarador.ticketlib.Utils.ActivityHelper;
 
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class FlightSearchActivity$2 implements View.OnClickListener {
     private static int[] blockKey = {};
@@ -34,7 +36,7 @@ final class FlightSearchActivity$2 implements View.OnClickListener {
 
                 case QuocTe:
                     if (ui.selectedOrigin == null || ui.selectedOrigin.data == null) {
-                        JsonConverter cacheConverter = new JsonConverter();
+                        Gson cacheConverter = new Gson();
                         if (ui.settings == null) {
                             ui.settings = new PreferenceStore4(ui);
                         }
@@ -50,10 +52,10 @@ final class FlightSearchActivity$2 implements View.OnClickListener {
                     }
 
                     String listKey = blockDecode(new int[]{}, 4).intern();
-                    JsonConverter converter = new JsonConverter();
+                    Gson converter = new Gson();
                     List<Airport> airport = ((AirportInternational.DataExternal) ui.selectedOrigin.data).getAirport();
                     ui.settings.saveString(listKey, airport == null
-                            ? converter.serialize(JsonNullValue.INSTANCE)
+                            ? converter.toJson(JsonNull.INSTANCE)
                             : converter.toJson(airport, airport.getClass()));
                     // start screen airport
                     ActivityHelper.openListAirport(ui, ui.selectingPoint, FlightTypes.RequestType.AirportNew);

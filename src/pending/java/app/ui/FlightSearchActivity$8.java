@@ -5,6 +5,8 @@ import android.view.View;
 import com.brarador.Agribank3g.R;
 import com.brarador.ticketlib.Entity.DetailEntity;
 import com.brarador.ticketlib.Utils.ActivityHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class FlightSearchActivity$8 extends AirlineFilterBlock {
     private static long xorKey = -2138349441744861159L;
@@ -28,9 +30,9 @@ final class FlightSearchActivity$8 extends AirlineFilterBlock {
             ui.settings = new PreferenceStore4(ui);
         }
         String airlineKey = xorDecode(9, 0, '\udf33').intern();
-        JsonConverter converter = new JsonConverter();
+        Gson converter = new Gson();
         ui.settings.saveString(airlineKey, ui.airlineItems == null
-                ? converter.serialize(JsonNullValue.INSTANCE)
+                ? converter.toJson(JsonNull.INSTANCE)
                 : converter.toJson(ui.airlineItems, ui.airlineItems.getClass()));
         if (ui.airlineFilter.domesticList.items == null) {
             for (DetailEntity detailEntity : ui.airlineItems) {

@@ -27,6 +27,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public class FlightSearchActivity extends TicketBaseActivity {
     private static short[] decodeTable;
@@ -222,7 +225,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
                 final PreferenceStore4 settings3 = this.settings;
                 final String intern3 = decodeString(new char[0], false, this.getPackageName().length() - 11, this.getResources().getString(R.string.lable_ChiTietGiaoDich).substring(7, 8).codePointAt(0) + 134, this.getResources().getString(R.string.vxp_quy_khach_vui_long_nhap_email_nhan_hoa_don).substring(23, 24).codePointAt(0) - '\u0019').intern();
                 if (!StringUtils.isEmpty(TicketUtils.decryptData(settings3.prefs.getString(TicketUtils.md5ToUuid(intern3), ""), settings3.context))) {
-                    final JsonParser3 jsonParser3 = new JsonParser3();
+                    final Gson jsonParser3 = new Gson();
                     if (this.settings == null) {
                         this.settings = new PreferenceStore4(this);
                     }
@@ -281,7 +284,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
     @Override
     protected final void onFinished(int requestCode, String responseStr) {
         super.onFinished(requestCode, responseStr);
-        JsonParser3 jsonParser = new JsonParser3();
+        Gson jsonParser = new Gson();
         if (requestCode == 1) {
             if (!StringUtils.isEmpty(responseStr)) {
                 ThamSoEntity entity = jsonParser.fromJson(responseStr, ThamSoEntity.class);
@@ -312,9 +315,9 @@ public class FlightSearchActivity extends TicketBaseActivity {
             if (!StringUtils.isEmpty(responseStr)) {
                 if (!StringUtils.isEmpty(responseStr)) {
                     this.domesticItems = new ArrayList<>();
-                    JsonBuilder builder = new JsonBuilder().registerTypeAdapter(MoneyEntity.class, new MoneyDeserializer());
-                    builder.escapeHtmlChars = false;
-                    for (DienDenNoiBoEntity.DataDiemDenNoBo.airwaysEntity airwaysEntity : builder.build().fromJson(responseStr, DienDenNoiBoEntity.class).data.airways) {
+                    GsonBuilder builder = new GsonBuilder().registerTypeAdapter(MoneyEntity.class, new MoneyDeserializer());
+                    builder.disableHtmlEscaping();
+                    for (DienDenNoiBoEntity.DataDiemDenNoBo.airwaysEntity airwaysEntity : builder.create().fromJson(responseStr, DienDenNoiBoEntity.class).data.airways) {
                         DetailEntity detailEntity = new DetailEntity.builder(airwaysEntity.cityName).value(airwaysEntity.code).desc("").build();
                         this.domesticItems.add(detailEntity);
                     }
@@ -342,9 +345,9 @@ public class FlightSearchActivity extends TicketBaseActivity {
     private void parseParameters(String responseStr) {
         if (!StringUtils.isEmpty(responseStr)) {
             this.airportItems = new ArrayList<DetailEntity>();
-            JsonBuilder builder = new JsonBuilder().registerTypeAdapter(MoneyEntity.class, new MoneyDeserializer());
-            builder.escapeHtmlChars = false;
-            this.paramData = builder.build().fromJson(responseStr, ThamSoEntity.class);
+            GsonBuilder builder = new GsonBuilder().registerTypeAdapter(MoneyEntity.class, new MoneyDeserializer());
+            builder.disableHtmlEscaping();
+            this.paramData = builder.create().fromJson(responseStr, ThamSoEntity.class);
             if (this.paramData == null || this.paramData.data == null) {
                 return;
             }
@@ -460,9 +463,9 @@ public class FlightSearchActivity extends TicketBaseActivity {
                     }
                     final PreferenceStore4 settings = this.settings;
                     final String intern = decodeText(this.getResources().getString(R.string.label_LichSuVcard).substring(7, 8).length() + 715629823, this.getResources().getString(R.string.continue_order).substring(8, 9).length() - 1068717419, (short)(this.getResources().getString(R.string.vmb20_lable_Xong).substring(1, 3).codePointAt(0) - '\u00e9'), this.getPackageName().codePointAt(0) - '¶', (byte)(this.getPackageName().length() - 20)).intern();
-                    final JsonParser3 jsonParser3 = new JsonParser3();
+                    final Gson jsonParser3 = new Gson();
                     final ArrayList<DetailEntity> list = this.airlineItems;
-                    settings.saveString(intern, list == null ? jsonParser3.elementToJson(JsonConstants.NULL_VALUE) : jsonParser3.toJson(list, list.getClass()));
+                    settings.saveString(intern, list == null ? jsonParser3.toJson(JsonNull.INSTANCE) : jsonParser3.toJson(list, list.getClass()));
                 }
                 final String code = ((AirportItem) this.departField.getTag()).getCode();
                 final String code2 = ((AirportItem) this.arriveField.getTag()).getCode();
@@ -571,7 +574,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
                 if (this.flightScope != null && data != null) {
                     FontManager instance = FontManager.getInstance();
                     if (instance.fontSource == null) {
-                        instance.fontSource = (new JsonBuilder()).build();
+                        instance.fontSource = (new GsonBuilder()).create();
                     }
                     String jsonData = data.getStringExtra(decodeString(new char[0],
                             false, getPackageName().codePointAt(5) - 106,
@@ -662,14 +665,14 @@ public class FlightSearchActivity extends TicketBaseActivity {
                                 && !TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
                             final FontManager departManager = FontManager.getInstance();
                             if (departManager.fontSource == null) {
-                                departManager.fontSource = new JsonBuilder().build();
+                                departManager.fontSource = new GsonBuilder().create();
                             }
                             final DetailEntity departEntity = departManager.fontSource.fromJson(data.getStringExtra(decodeString(new char[0], false, this.getResources().getString(R.string.vxp_ban_da_chon_du_so_luong_ve_da_dat).substring(23, 24).codePointAt(0) - 26, this.getResources().getString(R.string.discount_amount).substring(6, 7).length() + 249, this.getPackageName().codePointAt(4) - 116).intern()), DetailEntity.class);
                             this.departTimeField.setTag(departEntity);
                             this.departTimeField.setValueText(departEntity.name);
                             final FontManager returnManager = FontManager.getInstance();
                             if (returnManager.fontSource == null) {
-                                returnManager.fontSource = new JsonBuilder().build();
+                                returnManager.fontSource = new GsonBuilder().create();
                             }
                             final DetailEntity returnEntity = returnManager.fontSource.fromJson(data.getStringExtra(decodeText(this.getResources().getString(R.string.checkin_online).substring(10, 11).codePointAt(0) + 715629744, this.getResources().getString(R.string.vmb20_error_null_DiaChiCongTy).substring(7, 8).codePointAt(0) - 1068717482, (short)(this.getPackageName().length() + 47), this.getPackageName().length() - 103, (byte)(this.getPackageName().codePointAt(14) - 98)).intern()), DetailEntity.class);
                             this.returnTimeField.setTag(returnEntity);
@@ -678,14 +681,14 @@ public class FlightSearchActivity extends TicketBaseActivity {
                         }
                         final FontManager departManager = FontManager.getInstance();
                         if (departManager.fontSource == null) {
-                            departManager.fontSource = new JsonBuilder().build();
+                            departManager.fontSource = new GsonBuilder().create();
                         }
                         final DetailEntity detailEntity = departManager.fontSource.fromJson(data.getStringExtra(decodeString(new char[0], false, this.getResources().getString(R.string.total_qamount).substring(0, 1).length() + 5, this.getResources().getString(R.string.vxp__3d_thuyet_minh).substring(0, 3).codePointAt(1) + 182, this.getPackageName().length() - 18).intern()), DetailEntity.class);
                         final String name = detailEntity.name;
                         this.departTimeField.setTag(detailEntity);
                         final FontManager returnManager = FontManager.getInstance();
                         if (returnManager.fontSource == null) {
-                            returnManager.fontSource = new JsonBuilder().build();
+                            returnManager.fontSource = new GsonBuilder().create();
                         }
                         final DetailEntity returnEntity = returnManager.fontSource.fromJson(data.getStringExtra(decodeText(this.getResources().getString(R.string.notice_input_phone_register).substring(23, 24).length() + 715629842, this.getPackageName().length() - 1068717470, (short)(this.getResources().getString(R.string.vmb20_label_select_over_6).substring(3, 4).codePointAt(0) + '#'), this.getPackageName().codePointAt(9) - 129, (byte)(this.getPackageName().codePointAt(7) - 97)).intern()), DetailEntity.class);
                         final String name2 = returnEntity.name;
@@ -699,7 +702,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
                     case MotChieu: {
                         final FontManager departManager = FontManager.getInstance();
                         if (departManager.fontSource == null) {
-                            departManager.fontSource = new JsonBuilder().build();
+                            departManager.fontSource = new GsonBuilder().create();
                         }
                         final DetailEntity detailEntity = departManager.fontSource.fromJson(data.getStringExtra(decodeString(new char[0], false, this.getResources().getString(R.string.des_login_to_view_ott).substring(27, 28).length() + 5, this.getPackageName().length() + 230, this.getResources().getString(R.string.err_face_straight).substring(24, 25).codePointAt(0) - '_').intern()), DetailEntity.class);
                         this.departTimeField.setTag(detailEntity);
@@ -712,7 +715,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
             } else if (requestCode == FlightConstants.RequestCode.getParamenterPlace.getValue()) {
                 final FontManager instance3 = FontManager.getInstance();
                 if (instance3.fontSource == null) {
-                    instance3.fontSource = new JsonBuilder().build();
+                    instance3.fontSource = new GsonBuilder().create();
                 }
                 final DetailEntity detailEntity3 = instance3.fontSource.fromJson(data.getStringExtra(decodeString(new char[0], false, this.getResources().getString(R.string.success_vnshop).substring(17, 18).length() + 3, this.getResources().getString(R.string.ngay_7).substring(0, 2).length() + 227, this.getResources().getString(R.string.vmb20_lable_EmBe).substring(0, 35).length() - 34).intern()), DetailEntity.class);
 
@@ -736,16 +739,16 @@ public class FlightSearchActivity extends TicketBaseActivity {
                 if (requestCode == FlightConstants.RequestCode.getParamenterAirLine.getValue()) {
                     final FontManager instance4 = FontManager.getInstance();
                     if (instance4.fontSource == null) {
-                        instance4.fontSource = new JsonBuilder().build();
+                        instance4.fontSource = new GsonBuilder().create();
                     }
-                    final JsonParser3 gsonBuilder = instance4.fontSource;
+                    final Gson gsonBuilder = instance4.fontSource;
                     final String stringExtra = data.getStringExtra(decodeString(new char[0], false, this.getResources().getString(R.string.saoke_tenchuthe).substring(7, 8).length() + 3, this.getPackageName().codePointAt(4) + 111, this.getPackageName().length() - 19).intern());
                     final Type type = new AirlineListTypeToken().getType();
                     ArrayList entities;
                     if (stringExtra == null) {
                         entities = null;
                     } else {
-                        entities = (ArrayList) gsonBuilder.readJson(new StringReader(stringExtra), type);
+                        entities = (ArrayList) gsonBuilder.fromJson(new StringReader(stringExtra), type);
                     }
 
                     final AirlineFilterBlock section = this.airlineSection;

@@ -30,6 +30,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import com.google.gson.Gson;
 
 public class FlightSearchActivity3 extends TicketBaseActivity implements View.OnClickListener {
     private String yesterdayDate;
@@ -492,7 +493,7 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
     @Override
     public final void onFinished(final int apiOrigin, final String rawResponse) {
         super.onFinished(apiOrigin, rawResponse);
-        final JsonParser3 parser = new JsonParser3();
+        final Gson parser = new Gson();
 
         // Handle Airports response
         if (apiOrigin == 9) {
@@ -550,7 +551,7 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
 
             // Handle Flight search response
         } else if (apiOrigin == 300) {
-            this.trackingResponse = new JsonParser3().fromJson(rawResponse,
+            this.trackingResponse = new Gson().fromJson(rawResponse,
                     TrackingFlightResponse.class);
             if (this.trackingResponse == null || this.trackingResponse.data == null
                     || ((TrackingFlightResponse.TrackingFlightList) this.trackingResponse.data).flightInfo == null) {
@@ -584,7 +585,7 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
 
         } else if (apiOrigin == 301) {
             // Handle airway response
-            final AirwayResponse response = new JsonParser3().fromJson(rawResponse, AirwayResponse.class);
+            final AirwayResponse response = new Gson().fromJson(rawResponse, AirwayResponse.class);
             airways = response.data.airways;
             if (this.searchType == FlightConstants.PointType.DiemDi) {
                 allOrigins = new ArrayList<>();

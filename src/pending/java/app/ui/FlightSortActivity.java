@@ -18,6 +18,7 @@ import com.brarador.ticketlib.Utils.ActivityHelper;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import com.google.gson.GsonBuilder;
 
 public class FlightSortActivity extends TicketBaseActivity {
     private static int decodeOffset = 214;
@@ -128,7 +129,7 @@ public class FlightSortActivity extends TicketBaseActivity {
                 if (extras.containsKey(decodeString(getPackageName().codePointAt(8) + 6, null, null, new byte[]{}).intern())) {
                     FontManager manager = FontManager.getInstance();
                     if (manager.fontSource == null) {
-                        manager.fontSource = new JsonBuilder().create();
+                        manager.fontSource = new GsonBuilder().create();
                     }
                     String info = extras.getString(decodeString(getResources()
                             .getString(R.string.vmb20_lbl_time_old).substring(9, 10)
@@ -144,7 +145,7 @@ public class FlightSortActivity extends TicketBaseActivity {
                         int length = ((Object[]) null).length;
                     }
                     if (manager.fontSource == null) {
-                        manager.fontSource = new JsonBuilder().create();
+                        manager.fontSource = new GsonBuilder().create();
                     }
                     String info = extras.getString(decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern());
                     Type t = new FlightListType().getType();
@@ -164,7 +165,7 @@ public class FlightSortActivity extends TicketBaseActivity {
                         .codePointAt(0) + 10, null, null, new byte[]{}).intern())) {
                     FontManager manager = FontManager.getInstance();
                     if (manager.fontSource == null) {
-                        manager.fontSource = new JsonBuilder().create();
+                        manager.fontSource = new GsonBuilder().create();
                     }
                     String info = extras.getString(decodeString(getResources()
                             .getString(R.string.bh_dieu_kien_dac_biet_khac).substring(0, 8)
@@ -175,7 +176,7 @@ public class FlightSortActivity extends TicketBaseActivity {
                 if (extras.containsKey(ActivityHelper.Key_DATA3)) {
                     FontManager manager = FontManager.getInstance();
                     if (manager.fontSource == null) {
-                        manager.fontSource = new JsonBuilder().create();
+                        manager.fontSource = new GsonBuilder().create();
                     }
                     String info = extras.getString(ActivityHelper.Key_DATA3);
                     Type t = new TimeListType().getType();
@@ -184,7 +185,7 @@ public class FlightSortActivity extends TicketBaseActivity {
                 if (extras.containsKey(ActivityHelper.Key_DATA4)) {
                     FontManager manager = FontManager.getInstance();
                     if (manager.fontSource == null) {
-                        manager.fontSource = new JsonBuilder().create();
+                        manager.fontSource = new GsonBuilder().create();
                     }
                     String info = extras.getString(ActivityHelper.Key_DATA4);
                     Type t = new SelectedTimeListType().getType();

@@ -29,6 +29,8 @@ import com.brarador.ticketlib.Entity.Respon.FollowFlightResult;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class FlightStatusActivity extends TicketBaseActivity implements
         View.OnClickListener {
@@ -104,7 +106,7 @@ public class FlightStatusActivity extends TicketBaseActivity implements
         if (getIntent().hasExtra(decodeBytes(false, new int[]{}, new byte[]{}).intern())) {
             TicketDataHolder holder = TicketDataHolder.getInstance();
             if (holder.jsonParser == null) {
-                holder.jsonParser = new JsonBuilder().build();
+                holder.jsonParser = new GsonBuilder().create();
             }
             flightDetail = holder.jsonParser.fromJson(getIntent().getExtras()
                     .getString(decodeBytes(false, new int[]{}, new byte[]{}).intern()),
@@ -120,7 +122,7 @@ public class FlightStatusActivity extends TicketBaseActivity implements
         if (getIntent().hasExtra(decodeChars(new char[]{}, getPackageName().codePointAt(12) - 80).intern())) {
             TicketDataHolder holder = TicketDataHolder.getInstance();
             if (holder.jsonParser == null) {
-                holder.jsonParser = new JsonBuilder().build();
+                holder.jsonParser = new GsonBuilder().create();
             }
             flightDetail = holder.jsonParser.fromJson(getIntent().getStringExtra(decodeChars(new char[]{}, getResources().getString(R.string.des_success_trans_stock).substring(3, 4).codePointAt(0) + 2).intern()),
                     FlightDetailInfoEntity.class);
@@ -266,7 +268,7 @@ public class FlightStatusActivity extends TicketBaseActivity implements
         super.onFinished(requestCode, respond);
         String msg;
         if (requestCode == 3) {
-            FollowFlightResult result = new JsonParser3().fromJson(respond,
+            FollowFlightResult result = new Gson().fromJson(respond,
                     FollowFlightResult.class);
             if (decodeChars(new char[]{}, getResources().getString(R.string.vxr_vui_long_chon_diem_den).substring(13, 14).length() + 1).intern().equals(result.code)) {
                 if (requestMode == 1) {
@@ -286,7 +288,7 @@ public class FlightStatusActivity extends TicketBaseActivity implements
         }
 
         if (requestCode == 6) {
-            BaseFlightEntity result = new JsonParser3().fromJson(respond,
+            BaseFlightEntity result = new Gson().fromJson(respond,
                     BaseFlightEntity.class);
             String result2 = decodeChars(new char[]{}, getResources().getString(R.string.vmb20_label_thoi_gian_cho).substring(9, 10).length() + 1).intern();
             if (result2.equals(result.code)) {

@@ -22,6 +22,9 @@ import java.util.Date;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * Shows the details of a flower order and starts its payment transaction.
@@ -226,16 +229,16 @@ public class FlowerBookingActivity extends AccountSelectActivity {
                             null, null, new byte[]{}).intern());
 
             String jsonDetail = response.EncryptStr;
-            JsonElement result = JsonParsers.elementParser.parse(new StringReader(jsonDetail));
+            JsonElement result = JsonParser.parseReader(new StringReader(jsonDetail));
             if (result.getAsJsonObject().has(decodeXor(new char[]{},
                     getResources().getString(R.string.vt_label_error_dv_khong_thuc_hien_duoc).substring(7, 8).length()
                             + 65010).intern())) {
                 StringBuilder builder = new StringBuilder();
                 JsonObject json = result.getAsJsonObject();
                 String dataKey = decodeXor(new char[]{}, getPackageName().length() + 64991).intern();
-                JsonObject data1 = (JsonObject) json.members.get(dataKey);
+                JsonObject data1 = (JsonObject) json.get(dataKey);
                 String messageKey = decodeTable(getPackageName().codePointAt(17) + 20, null, null, new byte[]{}).intern();
-                amount = builder.append(data1.members.get(messageKey).getAsString())
+                amount = builder.append(data1.get(messageKey).getAsString())
                         .append(decodeTable(getPackageName().codePointAt(11) + 24, null, null, new byte[]{}).intern())
                         .toString();
             }

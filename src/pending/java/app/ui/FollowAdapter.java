@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarador.Agribank3g.R;
 
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public final class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     TwoButtonDialog confirmDialog;
@@ -112,7 +114,7 @@ public final class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public final void onClick(View view) {
                     Intent intent = new Intent(viewHolder.getOuter().activity, MarketDetailActivity.class);
                     String extraKey = StringTable.dataKey;
-                    JsonParser3 parser = new JsonParser3();
+                    Gson parser = new Gson();
                     FollowAdapter followAdapter = viewHolder.getOuter();
                     Object trade = followAdapter.items.get(viewHolder.getAdapterPosition());
                     String json = null;
@@ -121,7 +123,7 @@ public final class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         int next = state + 117;
                         phase = next % 128;
                         int rem = next % 2;
-                        json = parser.elementToJson(JsonConstants.nullValue);
+                        json = parser.toJson(JsonNull.INSTANCE);
                     } else {
                         json = parser.toJson(trade, trade.getClass());
                         int next = phase + 31;

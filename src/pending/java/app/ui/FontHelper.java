@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import java.io.StringReader;
 import java.util.HashMap;
 import java.util.regex.Pattern;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.stream.JsonReader;
 
 public final class FontHelper {
     public HashMap<String, String> cache;
@@ -36,12 +39,12 @@ public final class FontHelper {
         if (TextUtils.isEmpty(json)) {
             return null;
         }
-        JsonBuilder builder = new JsonBuilder();
-        builder.lenient = false;
-        JsonConverter converter = builder.create();
+        GsonBuilder builder = new GsonBuilder();
+        builder.disableHtmlEscaping();
+        Gson converter = builder.create();
         JsonReader reader = new JsonReader(new StringReader(json));
-        reader.lenient = true;
-        return cls.cast(converter.read(reader, cls));
+        reader.setLenient(true);
+        return cls.cast(converter.fromJson(reader, cls));
     }
 
     // Applies a fixed series of regex replacements.

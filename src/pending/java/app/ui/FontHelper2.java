@@ -5,11 +5,12 @@ import android.graphics.Typeface;
 import android.view.WindowManager;
 
 import com.brarador.seslib.config.ConfigFont;
+import com.google.gson.Gson;
 
 public final class FontHelper2 {
 
     private static FontHelper2 instance = null;
-    public JsonParser3 config;
+    public Gson config;
 
     private static int baseShift = 20;
 

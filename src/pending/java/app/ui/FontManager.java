@@ -6,6 +6,8 @@ import android.graphics.Typeface;
 
 import java.util.HashMap;
 import java.util.regex.Pattern;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public final class FontManager {
 	private static int tempCounter;
@@ -13,7 +15,7 @@ public final class FontManager {
 	private static int counter = 1;
 	private static FontManager instance;
 	private static char[] encodedChars = {};
-    public JsonParser3 fontSource;
+    public Gson fontSource;
     public Context context;
     public HashMap<Integer, Typeface> typefaceCache;
     public HashMap<String, String> fontNames;
@@ -30,11 +32,11 @@ public final class FontManager {
         typefaceCache = new HashMap<>();
 	}
 
-    public final JsonParser3 getFontSource() {
+    public final Gson getFontSource() {
 		counter = (tempCounter + 113) % 128;
 		if (fontSource == null) {
-			JsonBuilder builder = new JsonBuilder();
-			fontSource = builder.build();
+			GsonBuilder builder = new GsonBuilder();
+			fontSource = builder.create();
 		}
 		tempCounter = (counter + 85) % 128;
 		return fontSource;

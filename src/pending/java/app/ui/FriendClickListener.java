@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.brarador.Agribank3g.R;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 final class FriendClickListener implements ContactAdapter.SelectionListener {
 
@@ -22,10 +24,10 @@ final class FriendClickListener implements ContactAdapter.SelectionListener {
             String key = decode((byte) 4, new char[]{}, 4).intern();
             AppUtils appUtils = AppUtils.getInstance();
             if (appUtils.store == null) {
-                appUtils.store = new JsonBuilder().build();
+                appUtils.store = new GsonBuilder().create();
             }
             owner.startActivity(intent.putExtra(key,
-                    contact == null ? appUtils.store.b(oG.c) : appUtils.store.d(contact, contact.getClass())));
+                    contact == null ? appUtils.store.toJson(JsonNull.INSTANCE) : appUtils.store.toJson(contact, contact.getClass())));
         }
     }
 

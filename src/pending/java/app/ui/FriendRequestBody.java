@@ -1,15 +1,16 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class FriendRequestBody extends RequestData2 {
-    @oS(d = "userPhone")
+    @SerializedName("userPhone")
     public String userPhone;
-    @oS(d = "userName")
+    @SerializedName("userName")
     public String userName;
-    @oS(d = "listRequest")
+    @SerializedName("listRequest")
     public List<ContactEntry> listRequest;
-    @oS(d = "message")
+    @SerializedName("message")
     public String message;
 
     public FriendRequestBody() {

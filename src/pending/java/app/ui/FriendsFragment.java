@@ -17,6 +17,7 @@ import com.brarador.agribank3g.activities.friends.ui.layouts.StickyLayoutManager
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.GsonBuilder;
 
 public class FriendsFragment extends Fragment {
 
@@ -74,11 +75,11 @@ public class FriendsFragment extends Fragment {
             if (intent.hasExtra(decrypt(4, 0, '\u3f3f').intern())) {
                 AppUtils appUtils = AppUtils.getInstance();
                 if (appUtils.store == null) {
-                    appUtils.store = new JsonBuilder().build();
+                    appUtils.store = new GsonBuilder().create();
                 }
                 String json = getActivity().getIntent().getStringExtra(decrypt(4, 0, '\u3f3f').intern());
                 Type type = new FriendListType().getType();
-                List<ChatMessage> list = json == null ? null : (List<ChatMessage>) appUtils.store.c(new StringReader(json), type);
+                List<ChatMessage> list = json == null ? null : (List<ChatMessage>) appUtils.store.fromJson(new StringReader(json), type);
                 for (ChatMessage message : list) {
                     message.enabled = true;
                 }

@@ -27,9 +27,9 @@ import com.brarador.vexerelib.Entity.Respon.FeeCancelResponse;
 import com.brarador.vexerelib.Entity.Respon.RatingResponse;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import app.ui.Xt;
-import app.ui.ox;
 
 public class GarageInformationActivity extends BaseBookingActivity {
     private static long decodeSeed3 = -294499510204282974L;
@@ -163,35 +163,35 @@ public class GarageInformationActivity extends BaseBookingActivity {
         if (extras != null) {
             if (extras.containsKey(decodeString(new char[0], new char[0], (char) (getPackageName().length() + 39430), new char[0], getPackageName().length() + 1625063399).intern())) {
                 String string = extras.getString(decodeString(new char[0], new char[0], (char) (getPackageName().codePointAt(17) + 39343), new char[0], getPackageName().length() + 1625063399).intern());
-                Xt gsonBuilder = new Xt();
-                gsonBuilder.a = false;
-                this.ratingNumber = (String) String.class.cast(gsonBuilder.c().d(string, String.class));
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.disableHtmlEscaping();
+                this.ratingNumber = (String) String.class.cast(gsonBuilder.create().fromJson(string, String.class));
                 this.ratingNumberText.setText(getResources().getString(R.string.vxr_form_rating_number, this.ratingNumber));
                 this.ratingBar.setRating(Float.parseFloat(this.ratingNumber));
             }
             if (extras.containsKey(decodeString(new char[0], new char[0], (char) (getResources().getString(R.string.des_success_payment_flower).substring(41, 42).length() - 1), new char[0], getResources().getString(R.string.my_qr_title).substring(2, 5).length() - 3).intern())) {
                 String string2 = extras.getString(decodeString(new char[0], new char[0], (char) (getResources().getString(R.string.saoke_tenchuthe).substring(7, 8).length() - 1), new char[0], getResources().getString(R.string.lable_DuNoDauKy).substring(3, 4).codePointAt(0) - 110).intern());
-                Xt gsonBuilder2 = new Xt();
-                gsonBuilder2.a = false;
-                this.ratingTime = (String) String.class.cast(gsonBuilder2.c().d(string2, String.class));
+                GsonBuilder gsonBuilder2 = new GsonBuilder();
+                gsonBuilder2.disableHtmlEscaping();
+                this.ratingTime = (String) String.class.cast(gsonBuilder2.create().fromJson(string2, String.class));
             }
             if (extras.containsKey(decodeString(new char[0], new char[0], (char) (getPackageName().codePointAt(3) - 46), new char[0], getPackageName().length() + 265589132).intern())) {
                 String string3 = extras.getString(decodeString(new char[0], new char[0], (char) (getResources().getString(R.string.vmb20_chon_hanh_khach_check_in).substring(0, 2).codePointAt(0) - 67), new char[0], getResources().getString(R.string.bh_thoi_gian).substring(0, 1).length() + 265589151).intern());
-                Xt gsonBuilder3 = new Xt();
-                gsonBuilder3.a = false;
-                this.ratingNote = (String) String.class.cast(gsonBuilder3.c().d(string3, String.class));
+                GsonBuilder gsonBuilder3 = new GsonBuilder();
+                gsonBuilder3.disableHtmlEscaping();
+                this.ratingNote = (String) String.class.cast(gsonBuilder3.create().fromJson(string3, String.class));
             }
             if (extras.containsKey(decodeString(new char[0], new char[0], (char) (getResources().getString(R.string.transfer_internal).substring(5, 6).length() + 17778), new char[0], getResources().getString(R.string.vt_label_error_dv_khong_thuc_hien_duoc).substring(7, 8).codePointAt(0) - 32).intern())) {
                 String string4 = extras.getString(decodeString(new char[0], new char[0], (char) (getResources().getString(R.string.Ngaysinh).substring(4, 5).length() + 17778), new char[0], getPackageName().length() - 20).intern());
-                Xt gsonBuilder4 = new Xt();
-                gsonBuilder4.a = false;
-                this.companyId = (String) String.class.cast(gsonBuilder4.c().d(string4, String.class));
+                GsonBuilder gsonBuilder4 = new GsonBuilder();
+                gsonBuilder4.disableHtmlEscaping();
+                this.companyId = (String) String.class.cast(gsonBuilder4.create().fromJson(string4, String.class));
             }
             if (extras.containsKey(decodeString(new char[0], new char[0], (char) (getResources().getString(R.string.vmb20_add_service_add_on).substring(3, 4).length() - 1), new char[0], getPackageName().codePointAt(16) - 614941097).intern())) {
                 String string5 = extras.getString(decodeString(new char[0], new char[0], (char) (getPackageName().codePointAt(15) - 97), new char[0], getPackageName().length() - 614941007).intern());
-                Xt gsonBuilder5 = new Xt();
-                gsonBuilder5.a = false;
-                this.ticketId = (String) String.class.cast(gsonBuilder5.c().d(string5, String.class));
+                GsonBuilder gsonBuilder5 = new GsonBuilder();
+                gsonBuilder5.disableHtmlEscaping();
+                this.ticketId = (String) String.class.cast(gsonBuilder5.create().fromJson(string5, String.class));
             }
             if (Build.VERSION.SDK_INT < 24) {
                 this.messageText.setText(Html.fromHtml(getResources().getString(R.string.vxr_form_mess_rate, new Object[]{this.ratingNote, this.ratingTime})));
@@ -210,7 +210,7 @@ public class GarageInformationActivity extends BaseBookingActivity {
     protected final void onTaskFailed(int i, String str) {
         super.onTaskFailed(i, str);
         if (i == 11) {
-            RatingResponse ratingResponse = new ox().d(str, RatingResponse.class);
+            RatingResponse ratingResponse = new Gson().fromJson(str, RatingResponse.class);
             if (ratingResponse.data.listComment != null && ratingResponse.data.listComment.size() > 0) {
                 this.ratingComments.addAll(ratingResponse.data.listComment);
                 this.ratingAdapter.notifyDataSetChanged();
@@ -226,7 +226,7 @@ public class GarageInformationActivity extends BaseBookingActivity {
             }
         }
         if (i == 13) {
-            FeeCancelResponse feeCancelResponse = new ox().d(str, FeeCancelResponse.class);
+            FeeCancelResponse feeCancelResponse = new Gson().fromJson(str, FeeCancelResponse.class);
             if (feeCancelResponse.data.listComment != null && feeCancelResponse.data.listComment.size() > 0) {
                 this.feeDetails.addAll(feeCancelResponse.data.listComment);
                 this.feeAdapter.notifyDataSetChanged();

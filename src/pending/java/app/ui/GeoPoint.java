@@ -1,20 +1,21 @@
 package app.ui;
 
-import app.ui.oO;
-import app.ui.oS;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 public class GeoPoint {
     /**
      * The latitude
      */
-    @oO
-    @oS(d = "lat")
+    @Expose
+    @SerializedName("lat")
     public double lat;
     /**
      * The longitude
      */
-    @oO
-    @oS(d = "lng")
+    @Expose
+    @SerializedName("lng")
     public double lng;
 
     public GeoPoint() {

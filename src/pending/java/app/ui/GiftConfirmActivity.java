@@ -222,7 +222,7 @@ public class GiftConfirmActivity extends BaseActivity6 {
     @Override
     public final void onErrorResponse(int code, BaseEntity baseEntity) {
         super.onErrorResponse(code, baseEntity);
-        InitTransactionResponse model = getSettings().decryptAs(baseEntity.EncryptStr, InitTransactionResponse.class);
+        InitTransactionResponse model = getSettings().fromJson(baseEntity.EncryptStr, InitTransactionResponse.class);
         SessionManager.incrementAttemptCount();
         Intent otpIntent = new Intent(this, OtpConfirmActivity.class);
         otpIntent.putExtras(getIntent());

@@ -16,6 +16,9 @@ import androidx.core.content.ContextCompat;
 
 import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.entity.business.GiftEntity;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public class GiftDetailActivity extends BaseActivity6 {
     @ViewById(id = R.id.frame_tw)
@@ -39,9 +42,9 @@ public class GiftDetailActivity extends BaseActivity6 {
         Intent intent = new Intent(context, GiftDetailActivity.class);
         AppUtils appUtils = AppUtils.getInstance();
         if (appUtils.jsonParser == null) {
-            appUtils.jsonParser = new JsonParserBuilder().create();
+            appUtils.jsonParser = new GsonBuilder().create();
         }
-        JsonParser3 jsonParser = appUtils.jsonParser;
+        Gson jsonParser = appUtils.jsonParser;
         String json;
         if (giftEntity != null) {
             json = jsonParser.toJson(giftEntity, giftEntity.getClass());
@@ -51,10 +54,10 @@ public class GiftDetailActivity extends BaseActivity6 {
             int i = stateA + 119;
             stateB = i % 128;
             if (i % 2 == 0) {
-                json = jsonParser.elementToJson(JsonNullElement.INSTANCE);
+                json = jsonParser.toJson(JsonNull.INSTANCE);
                 int length = ((Object[]) null).length;
             } else {
-                json = jsonParser.elementToJson(JsonNullElement.INSTANCE);
+                json = jsonParser.toJson(JsonNull.INSTANCE);
             }
         }
         context.startActivity(intent.putExtra(decodeString(-1065625089, 1728869222, (short) -128, -76, (byte) 0).intern(), json));
@@ -74,7 +77,7 @@ public class GiftDetailActivity extends BaseActivity6 {
             stateA = i2 % 128;
         }
         ViewBinder.instance.inject(this);
-        JsonParser3 jsonParser = getSettings();
+        Gson jsonParser = getSettings();
         gift = jsonParser.fromJson(getIntent().getStringExtra(decodeString(
                 getResources().getString(R.string.vmb20_label_adult_customer).substring(5, 6).codePointAt(0) - 1065625121,
                 getResources().getString(R.string.notice4).substring(33, 34).length() + 1728869221,

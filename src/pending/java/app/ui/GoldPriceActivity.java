@@ -21,6 +21,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class GoldPriceActivity extends BaseActivity6 implements View.OnClickListener, ObjectIntAction {
    StyledTextView lastUpdatedLabel;
@@ -105,13 +107,13 @@ public class GoldPriceActivity extends BaseActivity6 implements View.OnClickList
       tableLayout.addView(row);
       ApiClient3 apiClient = ApiClient3.getInstance();
       String decoded = decodeString(true, new int[]{}, new byte[]{}).intern();
-      JsonMapper mapper = this.getSettings();
+      Gson mapper = this.getSettings();
       BaseRequestBillDataEntity request = new BaseRequestBillDataEntity(1).setData(new Object());
       String body;
       if (request != null) {
          body = mapper.toJson(request, request.getClass());
       } else {
-         body = mapper.elementToJson(JsonNullElement.INSTANCE);
+         body = mapper.toJson(JsonNull.INSTANCE);
       }
       apiClient.request(decoded, body, new GoldPriceCallback(this, inflater, tableLayout));
    }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.widget.TableLayout;
 
 import com.brarador.agribank3g.entity.utility.GiaVangEntity;
+import com.google.gson.GsonBuilder;
 
 final class GoldPriceCallback implements ApiClient3.ApiCallback {
    final GoldPriceActivity activity;
@@ -20,8 +21,8 @@ final class GoldPriceCallback implements ApiClient3.ApiCallback {
    public final void onResponse(String body) {
       BaseActivity6 base = this.activity;
       if (base.configModel == null) {
-         JsonBuilder builder = new JsonBuilder();
-         builder.escapeHtml = false;
+         GsonBuilder builder = new GsonBuilder();
+         builder.disableHtmlEscaping();
          base.configModel = builder.create();
       }
 

@@ -45,7 +45,7 @@ final class GroupCallback implements ApiClient.ResponseCallback {
             String details = new JSONObject(response)
                     .getJSONArray(decodeGroup(new char[]{}, 37529).intern()).toString();
             Type type = new GroupTypeToken().getType();
-            result = details == null ? null : runnable.parent.activity.converter.parse(new StringReader(details), type);
+            result = details == null ? null : runnable.parent.activity.converter.fromJson(new StringReader(details), type);
         } catch (Exception ignore) {
             // unparsable response: nothing to open
             return;

@@ -3,6 +3,7 @@ package app.ui;
 import com.ralleza.entity.respon.HotelDetail;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
-final class GroupTypeToken extends GenericTypeHolder<ArrayList<HotelDetail>> {
+final class GroupTypeToken extends TypeToken<ArrayList<HotelDetail>> {
 }

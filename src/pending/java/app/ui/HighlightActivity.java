@@ -49,6 +49,7 @@ import java.util.Collection;
 import java.util.HashMap;
 
 import okhttp3.OkHttpClient;
+import com.google.gson.GsonBuilder;
 
 public final class HighlightActivity extends SesBaseActivity implements OnMapReadyCallback {
     private final int layoutResId;
@@ -328,12 +329,12 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         String cachedCategories = this.getNavigator().get(decrypt(true, new int[]{}, new byte[]{}).intern());
         JsonProvider provider = JsonProvider.getInstance();
         if (provider.config == null) {
-            provider.config = new JsonBuilder().build();
+            provider.config = new GsonBuilder().create();
             int seq = sEncodeCounter + 9;
             sDecodeCounter = seq % 128;
             int parity = seq % 2;
         }
-        provider.config.parse(cachedCategories, CategoryResp.class);
+        provider.config.fromJson(cachedCategories, CategoryResp.class);
         this.lastQuery = (String) null;
         this.loadHighlights();
         ((NestedScrollView) this.findCachedView(R.id.nsv_body))

@@ -18,6 +18,7 @@ import com.brarador.vntaxi.utils.ParseViewer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.JsonNull;
 
 /**
  * Lịch sử chuyến đi
@@ -106,7 +107,7 @@ public class HistoryActivity2 extends BaseActivity4 implements SwipeRefreshLayou
         Intent intent = new Intent(obj, TripDetailActivity.class);
         String extra = HistoryActivity2.decode((byte)(obj.getResources().getString(R.string.vmb20_gia_re_nhat).substring(6, 7).length() + 58), new char[]{}, obj.getResources().getString(R.string.empty_list_type).substring(13, 14).codePointAt(0) - 24).intern();
 
-        intent.putExtra(extra, trip == null ? obj.gson.b(oG.c) : obj.gson.d(trip, trip.getClass()));
+        intent.putExtra(extra, trip == null ? obj.gson.toJson(JsonNull.INSTANCE) : obj.gson.toJson(trip, trip.getClass()));
         obj.startActivityForResult(intent, 2012);
     }
 

@@ -13,6 +13,9 @@ import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.entity.qr.QRHistoryEntity;
 
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public final class HistoryAdapter extends RecyclerView.Adapter {
     private static char cipherKey = '\u0001';
@@ -119,10 +122,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     String key = StringResources.buildLabel();
                     AppUtils appUtils = AppUtils.getInstance();
                     if (appUtils.jsonParser == null) {
-                        appUtils.jsonParser = new JsonConverterBuilder().build();
+                        appUtils.jsonParser = new GsonBuilder().create();
                     }
-                    JsonConverter jsonParser = appUtils.jsonParser;
-                    intent.putExtra(key, entity == null ? jsonParser.treeToJson(JsonNullValue.INSTANCE) : jsonParser.toJson(entity, entity.getClass()));
+                    Gson jsonParser = appUtils.jsonParser;
+                    intent.putExtra(key, entity == null ? jsonParser.toJson(JsonNull.INSTANCE) : jsonParser.toJson(entity, entity.getClass()));
                     HistoryViewHolder.this.getOuter().context.startActivity(intent);
                 }
             });

@@ -18,6 +18,8 @@ import com.brarador.vetaulib.Entity.TrainEntity;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public final class HistoryAdapter3 extends RecyclerView.Adapter{
     private static long stringKey = -1335026467846579075L;
@@ -57,9 +59,9 @@ public final class HistoryAdapter3 extends RecyclerView.Adapter{
             public final void onClick(View view) {
                 Intent intent = new Intent(HistoryAdapter3.this.rootView.getContext(), TrainHistoryDetailActivity.class);
                 String extraKey = decode(5, 0, '\u7e82').intern();
-                JsonParser3 parser = new JsonParser3();
+                Gson parser = new Gson();
                 BookData bookData = ((HistoryEntity.Data)HistoryAdapter3.this.items.get(position)).getBookData();
-                String json = bookData != null ? parser.toJson(bookData, bookData.getClass()) : parser.elementToJson(JsonNullElement.INSTANCE);
+                String json = bookData != null ? parser.toJson(bookData, bookData.getClass()) : parser.toJson(JsonNull.INSTANCE);
                 intent.putExtra(extraKey, json);
                 intent.putExtra(decode(4, 5, '\0').intern(), false);
                 HistoryAdapter3.this.listener.startActivityForResult(intent, 2212);

@@ -47,7 +47,7 @@ public class HistoryFilterActivity extends BaseActivity5 {
                 (char) (getPackageName().codePointAt(5) - 110), new char[]{},
                 getResources().getString(R.string.truong_sa_island).substring(0, 18).codePointAt(1) - 117).intern());
         Object parsed = filterJson == null ? null : jsonConverter.fromJson(new StringReader(filterJson), BookingData.class);
-        filter = QrCacheHolder.wrap(BookingData.class).cast(parsed);
+        filter = BookingData.class.cast(parsed);
 
         changeStatusBar();
 

@@ -2,12 +2,13 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 public final class HistoryParcel implements Parcelable {
   public static final Parcelable.Creator CREATOR = new HistoryParcelCreator();
   private static long stringKey;
   private static char[] encodedChars;
-  @JsonKey(name = "history")
+  @SerializedName("history")
   public TxnPage history;
 
   static {

@@ -3,6 +3,7 @@ package app.ui;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import com.google.gson.Gson;
 
 final class HistoryResponseCallback implements ApiClient.ResponseCallback {
 
@@ -21,7 +22,7 @@ final class HistoryResponseCallback implements ApiClient.ResponseCallback {
         if (this.activity.page == 1) {
             this.activity.entries.clear();
         }
-        JsonConverter converter = this.activity.jsonConverter;
+        Gson converter = this.activity.jsonConverter;
         Type listType = new HistoryListType().getType();
         ArrayList result = (ArrayList) (data == null ? null : converter.fromJson(new StringReader(data), listType));
         if (result.size() == 0) {

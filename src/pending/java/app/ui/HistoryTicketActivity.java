@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class HistoryTicketActivity extends BaseBookingActivity {
   static int scrambleIndex = 1, scrambleStateO = 0;
@@ -122,8 +124,8 @@ public class HistoryTicketActivity extends BaseBookingActivity {
     if (bundle != null) {
       if (bundle.containsKey(decodeStringA(new char[]{}, getPackageName().length() - 16).intern())) {
         String responEntity = bundle.getString(decodeStringA(new char[]{}, getPackageName().codePointAt(4) - 114).intern());
-        JsonBuilder jsonBuilder = new JsonBuilder();
-        jsonBuilder.escapeHtml = false;
+        GsonBuilder jsonBuilder = new GsonBuilder();
+        jsonBuilder.disableHtmlEscaping();
         final HistoryVXRRespon historyTicketEntity = HistoryVXRRespon.class.cast(jsonBuilder.create().fromJson(responEntity, HistoryVXRRespon.class));
         if (historyTicketEntity != null) {
           this.bookings = historyTicketEntity.data.bookedData;
@@ -237,7 +239,7 @@ public class HistoryTicketActivity extends BaseBookingActivity {
       scrambleStateO = (scrambleIndex + 89) % 128;
       return;
     }
-    final HistoryVXRRespon historyTicketEntity = new JsonParser3().fromJson(message, HistoryVXRRespon.class);
+    final HistoryVXRRespon historyTicketEntity = new Gson().fromJson(message, HistoryVXRRespon.class);
     if (historyTicketEntity.data.bookedData != null && historyTicketEntity.data.bookedData.size() > 0) {
       bookings.clear();
       bookings.addAll(historyTicketEntity.data.bookedData);

@@ -1,15 +1,16 @@
 package app.ui;
 
-import app.ui.oS;
+import com.google.gson.annotations.SerializedName;
+
 
 public class HistoryTripsRequest extends IdentifiedItem {
-    @oS(d = "page")
+    @SerializedName("page")
     public int page;
-    @oS(d = "pageSize")
+    @SerializedName("pageSize")
     public int pageSize;
-    @oS(d = "fromDate")
+    @SerializedName("fromDate")
     private String fromDate;
-    @oS(d = "toDate")
+    @SerializedName("toDate")
     private String toDate;
 
     @Override

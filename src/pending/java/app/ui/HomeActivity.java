@@ -44,14 +44,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.Xt;
 import app.ui.ki;
 import app.ui.nN;
-import app.ui.oG;
-import app.ui.ox;
-import app.ui.py;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
+import com.google.gson.stream.JsonReader;
 
 public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffsetChangedListener {
     static int guardCounter;
@@ -525,8 +525,8 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                     String bannersKey1 = decodeString(true, new int[]{}, new byte[]{}).intern();
                     String json = spf1.prefs.getString(bannersKey1, "");
                     StringReader stringReader = new StringReader(json);
-                    py jsonReader = new py(stringReader);
-                    bannersEntity = (BannersEntity) getSettings().d(jsonReader, BannersEntity.class);
+                    JsonReader jsonReader = new JsonReader(stringReader);
+                    bannersEntity = (BannersEntity) getSettings().fromJson(jsonReader, BannersEntity.class);
                     parsed = true;
                 } catch (Exception e) {
                     bannersEntity = null;
@@ -964,8 +964,8 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
             String bannersKey2 = decodeString(true, new int[]{}, new byte[]{}).intern();
             String json = spf2.prefs.getString(bannersKey2, "");
             StringReader stringReader = new StringReader(json);
-            py jsonReader = new py(stringReader);
-            BannersEntity bannersEntity = (BannersEntity) getSettings().d(jsonReader, BannersEntity.class);
+            JsonReader jsonReader = new JsonReader(stringReader);
+            BannersEntity bannersEntity = (BannersEntity) getSettings().fromJson(jsonReader, BannersEntity.class);
             runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
@@ -977,8 +977,8 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
         if (i == 3000) {
             String str = baseEntity.EncryptStr;
             StringReader stringReader = new StringReader(str);
-            py jsonReader = new py(stringReader);
-            AccountListEntity accountListEntity = (AccountListEntity) getSettings().d(jsonReader, AccountListEntity.class);
+            JsonReader jsonReader = new JsonReader(stringReader);
+            AccountListEntity accountListEntity = (AccountListEntity) getSettings().fromJson(jsonReader, AccountListEntity.class);
             List arrayList = new ArrayList<>();
             Iterator<AccountEntity> it = accountListEntity.listAccountEntity.iterator();
             while (it.hasNext()) {
@@ -998,7 +998,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 }
                 SecurePrefs securePrefs = appUtils.preferences;
                 String accountsKey = decodeString(true, new int[]{}, new byte[]{}).intern();
-                String json = getSettings().d(arrayList, arrayList.getClass());
+                String json = getSettings().toJson(arrayList, arrayList.getClass());
                 securePrefs.editor.putString(KeyHasher.hash(accountsKey), securePrefs.codec.encrypt(json));
                 securePrefs.editor.apply();
                 return;
@@ -1007,9 +1007,9 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
             if (i == 9060) {
                 String str = baseEntity.EncryptStr;
                 StringReader stringReader = new StringReader(str);
-                py jsonReader = new py(stringReader);
+                JsonReader jsonReader = new JsonReader(stringReader);
                 GetListAccountOttResponse response = (GetListAccountOttResponse) getSettings()
-                        .d(jsonReader, GetListAccountOttResponse.class);
+                        .fromJson(jsonReader, GetListAccountOttResponse.class);
                 ArrayList arrayList = new ArrayList<>();
                 if (response.AccountStatusOTT.contains(decodeString(true, new int[]{}, new byte[]{}).intern())) {
                     for (String part : response.AccountStatusOTT.split(decodeString(true, new int[]{}, new byte[]{})
@@ -1054,7 +1054,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
             }
             if (i == 8000) {
                 Iterator<ServiceBillingResponse.Service> it = getSettings()
-                        .d(baseEntity.EncryptStr, ServiceBillingResponse.class).getList().iterator();
+                        .fromJson(baseEntity.EncryptStr, ServiceBillingResponse.class).getList().iterator();
                 int i1 = guardCounter + 115;
                 stateIndex = i1 % 128;
                 String type = "";
@@ -1075,9 +1075,9 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 String serviceKey = decodeString(false, new int[]{}, new byte[]{}).intern();
                 AppUtils appUtils = AppUtils.getInstance();
                 if (appUtils.jsonStore == null) {
-                    appUtils.jsonStore = new Xt().c();
+                    appUtils.jsonStore = new GsonBuilder().create();
                 }
-                intent.putExtra(serviceKey, appUtils.jsonStore.d(service, service.getClass()));
+                intent.putExtra(serviceKey, appUtils.jsonStore.toJson(service, service.getClass()));
                 startActivity(intent);
                 int i3 = guardCounter + 75;
                 stateIndex = i3 % 128;
@@ -1086,7 +1086,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
             if (i == 8005) {
                 int i1 = stateIndex + 73;
                 guardCounter = i1 % 128;
-                ContactResponse contactResponse = getSettings().d(baseEntity.EncryptStr, ContactResponse.class);
+                ContactResponse contactResponse = getSettings().fromJson(baseEntity.EncryptStr, ContactResponse.class);
                 if (i1 % 2 != 0) {
                     int length = ((Object[]) null).length;
                 }
@@ -1111,9 +1111,9 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                             getPackageName().length() - 6,
                             getResources().getString(R.string.flr_invalidate_phone_number).substring(9, 11).length()
                             + 245, getPackageName().codePointAt(18) - 37).intern();
-                    ox settings = getSettings();
+                    Gson settings = getSettings();
                     ContactClient client = this.contactClient;
-                    String json = client == null ? settings.b(oG.c) : settings.d(client, client.getClass());
+                    String json = client == null ? settings.toJson(JsonNull.INSTANCE) : settings.toJson(client, client.getClass());
                     securePrefs.editor.putString(KeyHasher.hash(contactsKey), securePrefs.codec.encrypt(json));
                     securePrefs.editor.apply();
                 } catch (Exception e) {
@@ -1199,7 +1199,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
     @Override
     protected final void onEntityFailed(BaseEntity baseEntity) {
         super.onEntityFailed(baseEntity);
-        py jsonReader = new py(new StringReader(baseEntity.EncryptStr));
+        JsonReader jsonReader = new JsonReader(new StringReader(baseEntity.EncryptStr));
         String str = baseEntity.ResCode;
         int hashCode = str.hashCode();
         int action = 4;
@@ -1281,7 +1281,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                     showMessageDialog(baseEntity.getEntity().Des);
                     return;
                 }
-                Entity entity = (Entity) getSettings().d(jsonReader, Entity.class);
+                Entity entity = (Entity) getSettings().fromJson(jsonReader, Entity.class);
                 ScreenNavigator.openTransferScreen(this, SessionManager.getSoftOtpPin(), entity.Des, ActionType.ActionKind.CallBack);
                 return;
             }
@@ -1289,7 +1289,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
             runOnUiThread(new ShowDialogClickListener(this, des));
             return;
         }
-        SessionManager.setPhoneNumber(((CheckUserEntity) getSettings().d(jsonReader, CheckUserEntity.class)).DeviceID);
+        SessionManager.setPhoneNumber(((CheckUserEntity) getSettings().fromJson(jsonReader, CheckUserEntity.class)).DeviceID);
         ScreenNavigator.openReceiptScreen(this, null, baseEntity.getEntity().Des, ActionType.ActionKind.CallBack);
     }
 

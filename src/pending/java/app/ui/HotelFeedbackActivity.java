@@ -81,11 +81,9 @@ public class HotelFeedbackActivity extends BaseActivity5
 		setContentView(R.layout.bh_activity_hotel_feedback);
 
 		String hotelJson = getIntent().getStringExtra(decode(new char[]{}, getPackageName().length() - 1).intern());
-		hotelData = (HotelDetail) BoxedTypes.wrap(HotelDetail.class)
-				.cast(hotelJson == null ? null : jsonMapper.fromJson(new StringReader(hotelJson), HotelDetail.class));
+		hotelData = (HotelDetail) HotelDetail.class.cast(hotelJson == null ? null : jsonMapper.fromJson(new StringReader(hotelJson), HotelDetail.class));
 		String rateJson = getIntent().getStringExtra(decode(new char[]{}, getPackageName().codePointAt(3) - 28).intern());
-		ratingData = (HotelRatings) BoxedTypes.wrap(HotelRatings.class)
-				.cast(rateJson == null ? null : jsonMapper.fromJson(new StringReader(rateJson), HotelRatings.class));
+		ratingData = (HotelRatings) HotelRatings.class.cast(rateJson == null ? null : jsonMapper.fromJson(new StringReader(rateJson), HotelRatings.class));
 		averageRate = getIntent().getFloatExtra(decode(new char[]{},
 				getResources().getString(R.string.notice_error_type_seat).substring(13, 14).codePointAt(0) - 8).intern(), 0f);
 

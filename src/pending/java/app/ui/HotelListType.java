@@ -3,7 +3,8 @@ package app.ui;
 import com.ralleza.entity.respon.HotelDetail;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
-final class HotelListType extends TypeHolder<ArrayList<HotelDetail>>
+final class HotelListType extends TypeToken<ArrayList<HotelDetail>>
 {
 }

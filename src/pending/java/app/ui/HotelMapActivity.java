@@ -39,7 +39,7 @@ public class HotelMapActivity extends BaseActivity5 implements OnMapReadyCallbac
         Intent intent = getIntent();
         if (intent.hasExtra(decodeString(new char[]{}, true, getResources().getString(R.string.vt_giam_gia).substring(1, 2).length() + 10, getResources().getString(R.string.amount_payment_hotel).substring(0, 1).codePointAt(0) - 3, getPackageName().codePointAt(3) - 41).intern())) {
             String jsonData = getIntent().getStringExtra(decodeString(new char[]{}, true, getPackageName().length() - 9, getPackageName().codePointAt(9) + 35, getResources().getString(R.string.Lai_lo).substring(2, 3).length() + 4).intern());
-            this.hotel = (HotelDetail) QrCacheHolder.typeOf(HotelDetail.class).cast(jsonData == null ? null : this.jsonConverter.fromJson(new StringReader(jsonData), HotelDetail.class));
+            this.hotel = (HotelDetail) HotelDetail.class.cast(jsonData == null ? null : this.jsonConverter.fromJson(new StringReader(jsonData), HotelDetail.class));
         }
         if (hotel != null) { 
             initToolbar();

@@ -18,6 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public class HotelPaymentActivity extends AccountSelectActivity {
 
@@ -206,17 +209,17 @@ public class HotelPaymentActivity extends AccountSelectActivity {
               ? response.getRealOrTotalAmount() : bookingResponse.getTotalPrice()),
           decodeChars(new char[]{}, getPackageName().codePointAt(5) - 106).intern());
       String resultCode1 = errorResponse.EncryptStr;
-      JsonDocument document = Json.parser.parse(new StringReader(resultCode1));
+      JsonElement document = JsonParser.parseReader(new StringReader(resultCode1));
 
-      if (document.asMap()
+      if (document.getAsJsonObject()
           .has(decodeChars(new char[]{}, getPackageName().codePointAt(6) - 104).intern())) {
         StringBuilder builder = new StringBuilder();
-        JsonMap root = document.asMap();
+        JsonObject root = document.getAsJsonObject();
         String detailKey = decodeChars(new char[]{}, getPackageName().codePointAt(18) - 43).intern();
-        JsonMap detail = (JsonMap) root.members.get(detailKey);
+        JsonObject detail = (JsonObject) root.get(detailKey);
         String valueKey = decodeChars(new char[]{},
             getResources().getString(R.string.tvPassNew).substring(3, 4).codePointAt(0) - 22).intern();
-        totalAmount = builder.append(detail.members.get(valueKey).asString())
+        totalAmount = builder.append(detail.get(valueKey).getAsString())
             .append(decodeChars(new char[]{},
                 getResources().getString(R.string.vmb20_interface_giandoan).substring(10, 11).length() + 3)
                 .intern()).toString();

@@ -14,6 +14,7 @@ import com.ralleza.entity.respon.SearchResponse;
 import com.squareup.picasso.Picasso;
 
 import java.io.StringReader;
+import com.google.gson.Gson;
 
 public class HotelTagDialog extends DialogFragment {
     private TextView nameView;
@@ -138,7 +139,7 @@ public class HotelTagDialog extends DialogFragment {
         }
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
 
         String json = getArguments().getString(decodeString((byte) 41,
                 new char[]{}, 13).intern());
@@ -146,10 +147,10 @@ public class HotelTagDialog extends DialogFragment {
         if (json == null) {
             parsed = null;
         } else {
-            parsed = parser.parse(new StringReader(json), SearchResponse.Tag.class);
+            parsed = parser.fromJson(new StringReader(json), SearchResponse.Tag.class);
             cursor = (counter + 31) % 128;
         }
-        SearchResponse.Tag tag = (SearchResponse.Tag) TypeUtil.wrap(SearchResponse.Tag.class).cast(parsed);
+        SearchResponse.Tag tag = (SearchResponse.Tag) SearchResponse.Tag.class.cast(parsed);
         Picasso.with(getContext())
                 .load(tag.icon)
                 .into(logoView);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public final class IdCardResult {
     private static char charKeyL = 19243;
@@ -10,33 +11,33 @@ public final class IdCardResult {
     private static int getUnsignedInt = 1;
     private static int hashCode = 0;
     private static long indexOf = 1801235068147935430L;
-    @JsonField(name = "rectoConfidence")
+    @SerializedName("rectoConfidence")
     public PassportData rectoConfidence;
-    @JsonField(name = "fullNameEn")
+    @SerializedName("fullNameEn")
     public String fullNameEn;
-    @JsonField(name = "issuePlaceCode")
+    @SerializedName("issuePlaceCode")
     public String issuePlaceCode;
-    @JsonField(name = "shortName")
+    @SerializedName("shortName")
     public String shortName;
-    @JsonField(name = "lstErrorDetail")
+    @SerializedName("lstErrorDetail")
     public List<ErrorInfo> errorDetails;
-    @JsonField(name = "versoConfidence")
+    @SerializedName("versoConfidence")
     public DocumentIssue versoConfidence;
-    @JsonField(name = "sid")
+    @SerializedName("sid")
     public String sid;
-    @JsonField(name = "shortNameEn")
+    @SerializedName("shortNameEn")
     public String shortNameEn;
-    @JsonField(name = "signature")
+    @SerializedName("signature")
     public String signature;
-    @JsonField(name = "face")
+    @SerializedName("face")
     private ConfidenceValue face;
-    @JsonField(name = "confident")
+    @SerializedName("confident")
     private String confident;
-    @JsonField(name = "warningMessage")
+    @SerializedName("warningMessage")
     private String warningMessage;
-    @JsonField(name = "fullName")
+    @SerializedName("fullName")
     private String fullName;
-    @JsonField(name = "token")
+    @SerializedName("token")
     private String token;
 
     // Deciphers the input two chars at a time.

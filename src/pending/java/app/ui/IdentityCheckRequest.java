@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Build;
+import com.google.gson.annotations.SerializedName;
 
 public final class IdentityCheckRequest extends Settings2 {
     // state shared by the string decoders and the counter checks
@@ -11,29 +12,29 @@ public final class IdentityCheckRequest extends Settings2 {
     private static int callCounterA;
     private static int callCounterB = 1;
     private static char[] decodeTable = {};
-    @JsonField(name = "requestId")
+    @SerializedName("requestId")
     private final String requestId;
-    @JsonField(name = "traceId")
+    @SerializedName("traceId")
     private final String traceId;
-    @JsonField(name = "cardCheckSum")
+    @SerializedName("cardCheckSum")
     private final String cardCheckSum;
-    @JsonField(name = "selfieCheckSum")
+    @SerializedName("selfieCheckSum")
     private final String selfieCheckSum;
-    @JsonField(name = "versoCheckSum")
+    @SerializedName("versoCheckSum")
     private final String versoCheckSum;
-    @JsonField(name = "ppCheckSum")
+    @SerializedName("ppCheckSum")
     private final String ppCheckSum;
-    @JsonField(name = "sioCheckSum")
+    @SerializedName("sioCheckSum")
     private final String sioCheckSum;
-    @JsonField(name = "userName")
+    @SerializedName("userName")
     private final String userName;
-    @JsonField(name = "os")
+    @SerializedName("os")
     private final String os;
-    @JsonField(name = "customerName")
+    @SerializedName("customerName")
     private final String customerName;
-    @JsonField(name = "sAccountNo")
+    @SerializedName("sAccountNo")
     private final String sAccountNo;
-    @JsonField(name = "signData")
+    @SerializedName("signData")
     private final String signData;
 
     public IdentityCheckRequest(String requestId, String traceId, String cardCheckSum, String selfieCheckSum, String versoCheckSum, String ppCheckSum, String sioCheckSum) {

@@ -35,6 +35,8 @@ import java.nio.ByteBuffer;
 import okio.HashingSource;
 import okio.Okio;
 import okio.Source;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /** Decode, EXIF-rotate, đo canh lề (SessionState). */
 public final class ImageHelper {
@@ -50,7 +52,7 @@ public final class ImageHelper {
     private static long xorKey;
     private static int charOffset;
 
-    private JsonConverter cache;
+    private Gson cache;
 
     public static final Marker2 marker;
 
@@ -59,9 +61,9 @@ public final class ImageHelper {
         marker = new Marker2((byte) 0);
     }
 
-    public final JsonConverter getCache() {
+    public final Gson getCache() {
         if (cache == null) {
-            cache = new GsonFactory().create();
+            cache = new GsonBuilder().create();
         }
         if (cache == null) {
             NullChecks.throwNpe();

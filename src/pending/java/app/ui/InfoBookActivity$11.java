@@ -5,9 +5,9 @@ import android.view.View;
 import com.brarador.ticketlib.Entity.InfoContactEntity;
 import com.brarador.ticketlib.Entity.Respon.AncillaryResult;
 import com.brarador.ticketlib.Utils.ActivityHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
-import app.ui.oG;
-import app.ui.ox;
 
 final class InfoBookActivity$11
         implements View.OnClickListener {
@@ -39,17 +39,17 @@ final class InfoBookActivity$11
             }
             InfoBookActivity infoBookActivity = this.activity;
             InfoBookActivity.setContactInfo(infoBookActivity, new InfoContactEntity(InfoBookActivity.getNameField(infoBookActivity).getText().toString(), InfoBookActivity.getPhoneField(this.activity).getText().toString(), InfoBookActivity.getEmailField(this.activity).getText().toString(), "", "", InfoBookActivity.getGender(this.activity)));
-            ox jsonConverter = new ox();
+            Gson jsonConverter = new Gson();
             InfoContactEntity infoContactEntity = InfoBookActivity.getContactEntity(this.activity);
             String string;
             if (infoContactEntity == null) {
                 next = flowCounter + 125;
                 flowState = next % 128;
-                string = jsonConverter.b(oG.c);
+                string = jsonConverter.toJson(JsonNull.INSTANCE);
                 next = flowState + 35;
                 flowCounter = next % 128;
             } else {
-                string = jsonConverter.d(infoContactEntity, infoContactEntity.getClass());
+                string = jsonConverter.toJson(infoContactEntity, infoContactEntity.getClass());
             }
             this.activity.settings = this.activity.settings == null ? new PreferenceStore4(this.activity) : this.activity.settings;
             this.activity.settings.saveString(decode(new char[]{}, 32633).intern(), string);

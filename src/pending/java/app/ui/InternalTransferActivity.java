@@ -27,6 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class InternalTransferActivity extends AccountSelectActivity {
 
@@ -689,7 +691,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
         if (appUtils.store.contains(decodeString(new int[] {}, getPackageName().length() - 6).intern())) {
             int i = nextIndex + 23;
             callCounter = i % 128;
-            JsonHelper helper = getSettings();
+            Gson helper = getSettings();
             AppUtils utils = AppUtils.getInstance();
             if (i % 2 != 0) {
                 SecureStore store = utils.store;
@@ -730,10 +732,10 @@ public class InternalTransferActivity extends AccountSelectActivity {
         }
         SecureStore store = storeOwner.store;
         String storeKey = decodeString(new int[] {}, getPackageName().length() - 6).intern();
-        JsonHelper helper = getSettings();
+        Gson helper = getSettings();
         String json;
         if (contactClient == null) {
-            json = helper.serialize(JsonNullValue.INSTANCE);
+            json = helper.toJson(JsonNull.INSTANCE);
             int i = callCounter + 115;
             nextIndex = i % 128;
             int i2 = i % 2;

@@ -1,29 +1,30 @@
 package app.ui;
 
-import app.ui.oS;
+import com.google.gson.annotations.SerializedName;
+
 
 public class InvoiceInfo {
     /**
      * Tax code
      */
-    @oS(d = "taxNumber")
+    @SerializedName("taxNumber")
     public String taxNumber;
 
     /**
      * Company name
      */
-    @oS(d = "companyName")
+    @SerializedName("companyName")
     public String companyName;
 
     /**
      * Company address
      */
-    @oS(d = "address")
+    @SerializedName("address")
     public String address;
 
     /**
      * Email that will be used for delivering the invoice
      */
-    @oS(d = "receiveEmail")
+    @SerializedName("receiveEmail")
     public String receiveEmail;
 }

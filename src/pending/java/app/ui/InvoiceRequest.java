@@ -2,14 +2,15 @@ package app.ui;
 
 import java.util.LinkedList;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class InvoiceRequest {
-    @JsonKey(name = "invoice")
+    @SerializedName("invoice")
     public InvoiceInfo invoice;
-    @JsonKey(name = "note")
+    @SerializedName("note")
     public String note = "";
-    @JsonKey(name = "noteOptions")
+    @SerializedName("noteOptions")
     public List<String> noteOptions = new LinkedList<>();
-    @JsonKey(name = "isIncludeInvoice")
+    @SerializedName("isIncludeInvoice")
     public boolean includeInvoice = false;
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import com.google.gson.Gson;
 
 public class InvoiceViewModel extends BaseViewModel {
   private final MutableLiveData<SendInvoiceResponse> invoiceListData = new MutableLiveData<>();
@@ -97,7 +98,7 @@ public class InvoiceViewModel extends BaseViewModel {
     // Lấy instance từ AppUtils5
     AppUtils5 appUtils2 = AppUtils5.getInstance();
     if (appUtils2.mRideService == null) {
-      appUtils2.mRideService = new JsonParser3();
+      appUtils2.mRideService = new Gson();
     }
 
     String jsonString = appUtils2.mRideService.toJson(companyInfo, companyInfo.getClass());

@@ -7,6 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarador.ticketlib.Entity.DetailEntity;
 
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 final class ItemSelectHandler implements AdapterBinder {
 	private static int decodeOffset = 174;
@@ -39,18 +42,18 @@ final class ItemSelectHandler implements AdapterBinder {
 				String key = decodeString(127, null, null, new byte[] {}).intern();
 				JsonHolder jsonHolder = JsonHolder.getInstance();
 				if (jsonHolder.parser == null) {
-					jsonHolder.parser = new JsonBuilder().create();
+					jsonHolder.parser = new GsonBuilder().create();
 				}
-				JsonParser3 json = jsonHolder.parser;
+				Gson json = jsonHolder.parser;
 				String result;
 				if (entity == null) {
 					int n = flowCounterB + 77;
 					flowCounterA = n % 128;
 					if (n % 2 == 0) {
-						result = json.toJsonError(ErrorCodes.NULL_JSON);
+						result = json.toJson(JsonNull.INSTANCE);
 						((ItemSelectHandler) null).superHashCode();
 					} else {
-						result = json.toJsonError(ErrorCodes.NULL_JSON);
+						result = json.toJson(JsonNull.INSTANCE);
 					}
 				} else {
 					result = json.toJson(entity, entity.getClass());
@@ -66,12 +69,12 @@ final class ItemSelectHandler implements AdapterBinder {
 					String key = decodeString(127, null, null, new byte[] {}).intern();
 					JsonHolder jsonHolder = JsonHolder.getInstance();
 					if (jsonHolder.parser == null) {
-						jsonHolder.parser = new JsonBuilder().create();
+						jsonHolder.parser = new GsonBuilder().create();
 						int n = flowCounterA + 105;
 						flowCounterB = n % 128;
 					}
-					JsonParser3 json = jsonHolder.parser;
-					data.putExtra(key, entity == null ? json.toJsonError(ErrorCodes.NULL_JSON) : json.toJson(entity, entity.getClass()));
+					Gson json = jsonHolder.parser;
+					data.putExtra(key, entity == null ? json.toJson(JsonNull.INSTANCE) : json.toJson(entity, entity.getClass()));
 					activity.setResult(-1, data);
 					activity.finish();
 					return;
@@ -88,14 +91,14 @@ final class ItemSelectHandler implements AdapterBinder {
 					String key = decodeString(127, null, null, new byte[] {}).intern();
 					JsonHolder jsonHolder = JsonHolder.getInstance();
 					if (jsonHolder.parser == null) {
-						jsonHolder.parser = new JsonBuilder().create();
+						jsonHolder.parser = new GsonBuilder().create();
 					}
-					JsonParser3 json = jsonHolder.parser;
+					Gson json = jsonHolder.parser;
 					String result;
 					if (entity == null) {
 						int m = flowCounterA + 31;
 						flowCounterB = m % 128;
-						result = json.toJsonError(ErrorCodes.NULL_JSON);
+						result = json.toJson(JsonNull.INSTANCE);
 					} else {
 						result = json.toJson(entity, entity.getClass());
 					}

@@ -63,14 +63,14 @@ public final class JsonPayloadRunnable implements Runnable {
                         if (typeIndex != 0) {
                             if ((typeIndex == 1 || typeIndex == 2) ? true : false) {
                                 BookingMapPresenter view = presenter.view;
-                                view.onDriverUpdated(type, view.cache.parse(value, TripStatusResponse.class));
+                                view.onDriverUpdated(type, view.cache.fromJson(value, TripStatusResponse.class));
                             } else {
                                 presenter.view.showFragmentMessage(type, value);
                             }
                         } else {
                             TextHelper.requireNonNullAll(TripResultPresenter.decryptChars(true, new int[]{}, new byte[]{}).intern(), data);
                             BookingMapPresenter view = presenter.view;
-                            view.showRoute(view.cache.parse(value, Trip.class), true);
+                            view.showRoute(view.cache.fromJson(value, Trip.class), true);
                         }
                     }
                 }

@@ -1,9 +1,10 @@
 package app.ui;
 
-import app.ui.oS;
+import com.google.gson.annotations.SerializedName;
+
 
 public class LastInvoiceRequest2 extends IdentifiedItem {
-    @oS(d = "mobileNo")
+    @SerializedName("mobileNo")
     public String mobileNo;
 
     @Override

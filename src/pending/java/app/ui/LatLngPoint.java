@@ -1,15 +1,17 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * JSON LatLng is lat and lon
  *
  */
 public class LatLngPoint {
 
-    @JsonField(name = "latitude")
+    @SerializedName("latitude")
     public double latitude;
 
-    @JsonField(name = "longitude")
+    @SerializedName("longitude")
     public double longitude;
 
     /**

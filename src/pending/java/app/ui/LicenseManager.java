@@ -18,6 +18,8 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public final class LicenseManager {
     public static final LicenseManagerAccess Companion;
@@ -177,23 +179,23 @@ public final class LicenseManager {
         } else {
             FontHelper2 helper = FontHelper2.getInstance();
             if (helper.factory == null) {
-                helper.factory = new JsonBuilder().build();
+                helper.factory = new GsonBuilder().create();
             }
-            Object parsed = helper.factory.deserialize(decrypt, new ArrayList().getClass());
+            Object parsed = helper.factory.fromJson(decrypt, new ArrayList().getClass());
             Preconditions2.requireValue(parsed, decodeShifted(new char[]{}, true, 50, 389, 17).intern());
             arrayList = (List) parsed;
             arrayList.add(0, suggestItem);
         }
         FontHelper2 helper = FontHelper2.getInstance();
         if (helper.factory == null) {
-            helper.factory = new JsonBuilder().build();
+            helper.factory = new GsonBuilder().create();
         }
         XSecurityProvider2 mapper = helper.factory;
         String json;
         if (arrayList != null) {
-            json = mapper.serialize(arrayList, arrayList.getClass());
+            json = mapper.toJson(arrayList, arrayList.getClass());
         } else {
-            json = mapper.serializeElement(NullElement.INSTANCE);
+            json = mapper.toJson(JsonNull.INSTANCE);
         }
         DataSecurity2 navigator2 = sesBaseActivity.getNavigator();
         Preconditions2.requireValue(json, decodeWithKey((byte) 40, new char[]{}, 8).intern());
@@ -260,9 +262,9 @@ public final class LicenseManager {
             System.arraycopy(decoded, 16, cipherText, 0, cipherLength);
             StringTable2 stringTable = StringTable2.INSTANCE;
             String decrypt = AesCipher4.decrypt(StringTable2.getText(), cipherText, iv);
-            JsonBuilder jsonBuilder = new JsonBuilder();
-            jsonBuilder.escapeHtml = false;
-            TicketLicenseEntity ticketLicenseEntity = jsonBuilder.build().deserialize(decrypt, TicketLicenseEntity.class);
+            GsonBuilder jsonBuilder = new GsonBuilder();
+            jsonBuilder.disableHtmlEscaping();
+            TicketLicenseEntity ticketLicenseEntity = jsonBuilder.create().fromJson(decrypt, TicketLicenseEntity.class);
             Preconditions2.requireValue(ticketLicenseEntity, decodeWithKey((byte) 7, new char[]{}, 12).intern());
             if (TextUtils.isEmpty(ticketLicenseEntity.getBankCode())) {
                 return new Error(new Exception(decodeWithKey((byte) 18, new char[]{}, 14).intern()));

@@ -2,10 +2,11 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 public final class LinkProvision implements Parcelable {
     public static final Creator CREATOR;
-    @FieldName(value = "linkProvision")
+    @SerializedName("linkProvision")
     public String linkProvision;
     private static long decryptKey = 0;
     private static int offset = 0;

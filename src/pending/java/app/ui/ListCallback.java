@@ -60,7 +60,7 @@ final class ListCallback
             {
                 try
                 {
-                    SearchResponse resp = BoxedTypes.wrap(SearchResponse.class).cast(response == null ? null : activity.converter.parse(new StringReader(response), SearchResponse.class));
+                    SearchResponse resp = SearchResponse.class.cast(response == null ? null : activity.converter.fromJson(new StringReader(response), SearchResponse.class));
 
                     activity.getAdapter().merge(resp.hotels, activity.getCurrentPage());
 

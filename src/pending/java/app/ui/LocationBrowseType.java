@@ -3,6 +3,7 @@ package app.ui;
 import com.brarador.ticketlib.Entity.LocationEntity;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
 final class LocationBrowseType extends TypeToken<ArrayList<LocationEntity>> {
 }

@@ -22,7 +22,7 @@ final class LocationCallback2 extends ApiCallback {
 
     @Override
     public final void onResponse(String response) {
-        fragment.locationRespon = fragment.helper.parse(response, LocationRespon.class);
+        fragment.locationRespon = fragment.helper.fromJson(response, LocationRespon.class);
 
         fragment.getActivity().runOnUiThread(new TimerTask() {
             @Override

@@ -26,6 +26,9 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public class LocationPickerActivity extends CheckInActivity implements
 		AdapterView.OnItemClickListener {
@@ -70,9 +73,9 @@ public class LocationPickerActivity extends CheckInActivity implements
                 lookupKey(getResources().getString(R.string.vt_seat_number).substring(0,1).codePointAt(0)-78, getResources().getString(R.string.rule_active_card).substring(53,56).codePointAt(1)-86, (char) (getPackageName().length()+10219)).intern());
 		JsonHolder jsonHolder = JsonHolder.getInstance();
 		if (jsonHolder.parser == null) {
-			jsonHolder.parser = new JsonBuilder().create();
+			jsonHolder.parser = new GsonBuilder().create();
 		}
-		JsonParser3 jsonParser3 = jsonHolder.parser;
+		Gson jsonParser3 = jsonHolder.parser;
 		String str = getIntent().getStringExtra(
                 lookupKey(getPackageName().codePointAt(2)-105, getPackageName().length()+0, (char) (getPackageName().codePointAt(17)+63066)).intern());
 		Type type = new DetailListType().getType();
@@ -167,11 +170,11 @@ public class LocationPickerActivity extends CheckInActivity implements
 		StringBuilder sb1 = new StringBuilder();
 		String str1 = decryptString(new char[] {}, getResources().getString(R.string.vxr_het_han_thanh_toan).substring(7,8).length()-1);
 		sb1.append(str1.intern());
-        JsonParser3 json = new JsonParser3();
+        Gson json = new Gson();
         recentList = dao.getRecentLocations();
 		String str4;
 		if (recentList == null) {
-			str4 = json.toJsonError(ErrorCodes.NULL_JSON);
+			str4 = json.toJson(JsonNull.INSTANCE);
 		} else {
 			str4 = json.toJson(recentList, recentList.getClass());
 			int i = flowIndex + 29;
@@ -186,9 +189,9 @@ public class LocationPickerActivity extends CheckInActivity implements
         StringBuilder sb2 = new StringBuilder();
         String str2 = decryptString(new char[] {}, getResources().getString(R.string.ses_month_name_format).substring(0,9).codePointAt(3)-77);
         sb2.append(str2.intern());
-        JsonParser3 json2 = new JsonParser3();
+        Gson json2 = new Gson();
         ArrayList<LocationEntity> locationHistory = dao.getLocationHistory();
-        String str6 = locationHistory == null ? json2.toJsonError(ErrorCodes.NULL_JSON) : json2.toJson(locationHistory, locationHistory.getClass());
+        String str6 = locationHistory == null ? json2.toJson(JsonNull.INSTANCE) : json2.toJson(locationHistory, locationHistory.getClass());
         sb2.append(str6);
 		String string = sb2.toString();
 		String str3 = lookupKey(getResources().getString(R.string.vmb20_term_hanh_ly_1).substring(6,7).codePointAt(0)-26, getResources().getString(R.string.bh_danh_sach_phong).substring(4,5).length()-1, (char) (41769+getResources().getString(R.string.vxr_transfer_station).substring(0,2).codePointAt(0)));
@@ -199,7 +202,7 @@ public class LocationPickerActivity extends CheckInActivity implements
 		StringBuilder sb3 = new StringBuilder();
 		String str7 = decryptString(new char[]{}, getResources().getString(R.string.lable_LoaiKyHan).substring(4,5).length()-1);
 		sb3.append(str7.intern());
-		JsonParser3 jsonParser231 = new JsonParser3();
+		Gson jsonParser231 = new Gson();
 		ArrayList<AirportItem> airportHistory = dao.getRecentAirports();
 		String jsonResult;
 		if (airportHistory == null) {
@@ -208,14 +211,14 @@ public class LocationPickerActivity extends CheckInActivity implements
 			int mod = currentIndex % 2;
 			boolean isOdd = mod != 0;
 			if (isOdd) {
-				jsonResult = jsonParser231.toJsonError(ErrorCodes.NULL_JSON);
+				jsonResult = jsonParser231.toJson(JsonNull.INSTANCE);
 				try {
 					int var72 = ((Object[]) null).length;
 				} catch (Throwable var69) {
 					throw var69;
 				}
 			} else {
-				jsonResult = jsonParser231.toJsonError(ErrorCodes.NULL_JSON);
+				jsonResult = jsonParser231.toJson(JsonNull.INSTANCE);
 			}
 		} else {
 			jsonResult = jsonParser231.toJson(airportHistory, airportHistory.getClass());
@@ -229,9 +232,9 @@ public class LocationPickerActivity extends CheckInActivity implements
         StringBuilder sb4 = new StringBuilder();
         String str9 = decryptString(new char[] {}, getPackageName().length()-20);
         sb4.append(str9.intern());
-        JsonParser3 json4 = new JsonParser3();
+        Gson json4 = new Gson();
         ArrayList<AirportItem> recentItems = dao.getRecentAirports();
-        String str11 = recentItems == null ? json4.toJsonError(ErrorCodes.NULL_JSON) : json4.toJson(recentItems, recentItems.getClass());
+        String str11 = recentItems == null ? json4.toJson(JsonNull.INSTANCE) : json4.toJson(recentItems, recentItems.getClass());
         sb4.append(str11);
         String string4 = sb4.toString();
 		String str8 = lookupKey(getResources().getString(R.string.bh_da_bao_gom_thue_va_phi).substring(26,27).codePointAt(0)-26, getResources().getString(R.string.complete).substring(1,2).codePointAt(0)-111, (char) (41821+getResources().getString(R.string.delete_address_success).substring(7,8).codePointAt(0)));
@@ -364,9 +367,9 @@ public class LocationPickerActivity extends CheckInActivity implements
 		}
 		boolean flag7 = StringUtils.isBlank(string1);
 		if (!flag7) {
-			JsonBuilder jsonBuilder = new JsonBuilder();
-			jsonBuilder.serializeNulls = false;
-			JsonParser3 jsonParser = jsonBuilder.create();
+			GsonBuilder jsonBuilder = new GsonBuilder();
+			jsonBuilder.disableHtmlEscaping();
+			Gson jsonParser = jsonBuilder.create();
 			String locationsJson = string1;
 			LocationListType localListType = new LocationListType();
 			Type localType = localListType.getType();

@@ -15,9 +15,9 @@ import com.brarador.agribank3g.entity.PanMaskEntity;
 import com.brarador.agribank3g.entity.Serializable.PanMaskDeserializer;
 
 import java.io.StringReader;
+import com.google.gson.GsonBuilder;
+import com.google.gson.stream.JsonReader;
 
-import app.ui.Xt;
-import app.ui.py;
 
 public class LockCardActivity extends MainActivity2 {
     CardQueryViewModel viewModel;
@@ -27,12 +27,12 @@ public class LockCardActivity extends MainActivity2 {
     public final void onErrorResponse(int statusCode, BaseEntity enty) {
         super.onErrorResponse(statusCode, enty);
 
-        py defInstance = new py(new StringReader(enty.EncryptStr));
+        JsonReader defInstance = new JsonReader(new StringReader(enty.EncryptStr));
 
         if (statusCode == 9012) {
-            Xt builder = new Xt().e(PanMaskEntity.class, new PanMaskDeserializer());
-            builder.a = false;
-            CardListEntity cardList = (CardListEntity) builder.c().d(defInstance, CardListEntity.class);
+            GsonBuilder builder = new GsonBuilder().registerTypeAdapter(PanMaskEntity.class, new PanMaskDeserializer());
+            builder.disableHtmlEscaping();
+            CardListEntity cardList = (CardListEntity) builder.create().fromJson(defInstance, CardListEntity.class);
 
             this.runOnUiThread(() -> {
                 viewModel.repository.callback.setCards(cardList.listCardEntity);

@@ -26,6 +26,7 @@ import com.brarador.vnsoftotpmobileclientlib.VNSoftOtpMobileClientAPI;
 
 import java.io.StringReader;
 import java.util.HashMap;
+import com.google.gson.stream.JsonReader;
 
 public class LoginActivity extends MainActivity2 implements FingerMinify.AuthListener, FingerprintDialog.Listener {
 
@@ -371,7 +372,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
         super.onResult(requestType, baseEntity);
         JsonReader in = new JsonReader(new StringReader(baseEntity.EncryptStr));
         if (requestType == 2002) {
-            LoginOtherDeviceResponse response = getSettings().d(in, LoginOtherDeviceResponse.class);
+            LoginOtherDeviceResponse response = getSettings().fromJson(in, LoginOtherDeviceResponse.class);
             if (decodeString(new char[]{},
                     getResources().getString(R.string.market_Error_ParseData).substring(7, 8).length()).intern()
                     .equals(response.isEkyc)) {
@@ -439,7 +440,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
         }
         switch (branch) {
             case 0: {
-                LoginOTPEntity response = getSettings().d(in, LoginOTPEntity.class);
+                LoginOTPEntity response = getSettings().fromJson(in, LoginOTPEntity.class);
                 SessionManager.saveLoginData(response);
                 navigateAfterLogin(!TextUtils.isEmpty(response.TouchID));
                 EventRecord eventRecord = new EventRecord();
@@ -449,13 +450,13 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
                 break;
             }
             case 1: {
-                Entity response = getSettings().d(in, LoginOTPEntity.class);
+                Entity response = getSettings().fromJson(in, LoginOTPEntity.class);
                 new InfoDialog(this, getString(R.string.Lable_thongbao), response.Des, getString(R.string.Button_Dong)) {
                 };
                 break;
             }
             case 2: {
-                final LoginOTPEntity response = getSettings().d(in, LoginOTPEntity.class);
+                final LoginOTPEntity response = getSettings().fromJson(in, LoginOTPEntity.class);
                 SessionManager.saveLoginData(response);
                 new NoticeDialog2(this, getString(R.string.lable_ThongBao), response.Des,
                         getString(R.string.Button_Dong), getString(R.string.Button_Agree)) {
@@ -467,7 +468,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
                 break;
             }
             case 3: {
-                LoginOTPEntity response = getSettings().d(in, LoginOTPEntity.class);
+                LoginOTPEntity response = getSettings().fromJson(in, LoginOTPEntity.class);
                 SessionManager.saveLoginData(response);
                 Intent intent = new Intent();
                 intent.putExtra(decodeChars(getPackageName().length() - 12,

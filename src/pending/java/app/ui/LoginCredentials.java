@@ -1,17 +1,19 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class LoginCredentials {
 
-    @JsonField(name = "phone")
+    @SerializedName("phone")
     private String phone;
 
-    @JsonField(name = "bankToken")
+    @SerializedName("bankToken")
     private String bankToken;
 
-    @JsonField(name = "ottToken")
+    @SerializedName("ottToken")
     private final String ottToken;
 
-    @JsonField(name = "token")
+    @SerializedName("token")
     private final String token;
     // Branch counters stepped alongside decoding and the value methods
     private static int counter = 0;

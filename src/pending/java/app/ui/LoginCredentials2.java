@@ -1,16 +1,18 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class LoginCredentials2 {
     private static int offset = 96;
     private static int round = 1;
     private static int step;
-    @JsonName(name = "phone")
+    @SerializedName("phone")
     private String phone;
-    @JsonName(name = "bankToken")
+    @SerializedName("bankToken")
     private String bankToken;
-    @JsonName(name = "ottToken")
+    @SerializedName("ottToken")
     private final String ottToken;
-    @JsonName(name = "token")
+    @SerializedName("token")
     private final String token;
 
     public LoginCredentials2(String phone, String bankToken, String ottToken, String token) {

@@ -8,6 +8,7 @@ import com.brarador.vexemphim.entity.respon.BaseResponEntity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 final class LoginErrorCallback extends ApiCallback {
     private static int decodeShift = 256;
@@ -61,7 +62,7 @@ final class LoginErrorCallback extends ApiCallback {
 
     @Override
     public final void onSuccess(String responseDataJson) {
-        BaseResponEntity baseRespon = new JsonParser3().parse(responseDataJson, BaseResponEntity.class);
+        BaseResponEntity baseRespon = new Gson().fromJson(responseDataJson, BaseResponEntity.class);
         JSONObject response = new JSONObject();
         try {
             response.put(decryptString(127, null, null, new byte[]{}).intern(), baseRespon.code);

@@ -18,6 +18,8 @@ import com.brarador.security.SecurityLib;
 import com.brarador.vnsoftotpmobileclientlib.VNSoftOtpMobileClientAPI;
 
 import java.io.StringReader;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
 
 public class LoginOtpActivity extends MainActivity2 {
     static int cursor4 = 1;
@@ -243,7 +245,7 @@ public class LoginOtpActivity extends MainActivity2 {
     @Override
     public final void onEntity(BaseEntity entity) {
         super.onEntity(entity);
-        JsonTokenReader reader = new JsonTokenReader(new StringReader(entity.EncryptStr));
+        JsonReader reader = new JsonReader(new StringReader(entity.EncryptStr));
         SessionManager.setSoftOtpPin(this.paymentCode);
         String resCode = entity.ResCode;
         int hashCode = resCode.hashCode();
@@ -341,7 +343,7 @@ public class LoginOtpActivity extends MainActivity2 {
         }
         switch (action) {
             case 0: {
-                saveLoginResult((LoginOTPEntity) getSettings().parse(reader, LoginOTPEntity.class));
+                saveLoginResult((LoginOTPEntity) getSettings().fromJson(reader, LoginOTPEntity.class));
                 ScreenNavigator.openMessageScreen((Activity) this, (String) null, AppConstants.ActionKind.Empty);
                 int step = cursor4 + 79;
                 lastCursor = step % 128;
@@ -355,21 +357,21 @@ public class LoginOtpActivity extends MainActivity2 {
                 showError(entity.getEntity().Des);
                 return;
             case 2: {
-                LoginOTPEntity loginEntity = (LoginOTPEntity) getSettings().parse(reader, LoginOTPEntity.class);
+                LoginOTPEntity loginEntity = (LoginOTPEntity) getSettings().fromJson(reader, LoginOTPEntity.class);
                 saveLoginResult(loginEntity);
                 new ExitDialog(this, this, getString(R.string.Lable_thongbao), loginEntity.Des,
                         getString(R.string.Button_Dong));
                 return;
             }
             case 3: {
-                LoginOTPEntity loginEntity = (LoginOTPEntity) getSettings().parse(reader, LoginOTPEntity.class);
+                LoginOTPEntity loginEntity = (LoginOTPEntity) getSettings().fromJson(reader, LoginOTPEntity.class);
                 saveLoginResult(loginEntity);
                 new AgreeDialog(this, this, getString(R.string.lable_ThongBao), loginEntity.Des,
                         getString(R.string.Button_Dong), getString(R.string.Button_Agree));
                 return;
             }
             case 4:
-                saveLoginResult((LoginOTPEntity) getSettings().parse(reader, LoginOTPEntity.class));
+                saveLoginResult((LoginOTPEntity) getSettings().fromJson(reader, LoginOTPEntity.class));
                 startActivity(new Intent(this, ChangePasswordActivity.class));
                 finish();
                 return;
@@ -716,10 +718,10 @@ public class LoginOtpActivity extends MainActivity2 {
     @Override
     public final void onErrorResponse(int code, BaseEntity baseEntity) {
         super.onErrorResponse(code, baseEntity);
-        JsonTokenReader reader = new JsonTokenReader(new StringReader(baseEntity.EncryptStr));
+        JsonReader reader = new JsonReader(new StringReader(baseEntity.EncryptStr));
         if (code == 1005) {
-            JsonParser3 settings = getSettings();
-            Entity errorEntity = (Entity) settings.parse(reader, Entity.class);
+            Gson settings = getSettings();
+            Entity errorEntity = (Entity) settings.fromJson(reader, Entity.class);
             LoginOtpActivity activity = this;
             runOnUiThread(new Runnable() {
                 @Override

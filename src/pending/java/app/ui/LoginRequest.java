@@ -1,16 +1,18 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class LoginRequest {
     private static int decodeKey = 187;
     private static int stepIndex = 1;
     private static int stepCounter;
-    @JsonName(name = "phone")
+    @SerializedName("phone")
     private String phone;
-    @JsonName(name = "bankToken")
+    @SerializedName("bankToken")
     private String bankToken;
-    @JsonName(name = "ottToken")
+    @SerializedName("ottToken")
     private final String ottToken;
-    @JsonName(name = "token")
+    @SerializedName("token")
     private final String token;
 
     public LoginRequest(String phone, String bankToken, String ottToken, String token) {

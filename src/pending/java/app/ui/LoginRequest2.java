@@ -1,9 +1,11 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 class LoginRequest2 extends SessionRecord {
-    @JsonField(name = "ottToken")
+    @SerializedName("ottToken")
     String ottToken;
-    @JsonField(name = "phone")
+    @SerializedName("phone")
     String phone;
 
     public LoginRequest2() {

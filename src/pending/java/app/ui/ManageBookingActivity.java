@@ -28,9 +28,10 @@ import com.brarador.ticketlib.Entity.VMBCommonEntity;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
-import app.ui.oG;
-import app.ui.ox;
 
 /**
  * Screen with two tabs: a paged list of the user's booking history and a form to look up a booking
@@ -259,22 +260,22 @@ public class ManageBookingActivity extends CheckInActivity {
                 if (i == 770) {
                     FontManager instance = FontManager.getInstance();
                     if (instance.jsonConverter == null) {
-                        instance.jsonConverter = new JsonBuilder().build();
+                        instance.jsonConverter = new GsonBuilder().create();
                     }
-                    ResponseEntity pnrResult = (VJPnrResult) instance.jsonConverter.d(str, VJPnrResult.class);
+                    ResponseEntity pnrResult = (VJPnrResult) instance.jsonConverter.fromJson(str, VJPnrResult.class);
                     ((VJPnrResult.DataPnr) pnrResult.data).setPassengers(processPassengers((ArrayList) ((VJPnrResult.DataPnr) pnrResult.data).getPassengers()));
                     Intent intent = new Intent(this, BookingDetailActivity.class);
                     String key = decodeString(new int[]{1810217817, -411411119}, getResources().getString(R.string.vt_danh_sach_chieu_ve).substring(4, 5).codePointAt(0) - 28).intern();
                     FontManager instance2 = FontManager.getInstance();
                     if (instance2.jsonConverter == null) {
-                        instance2.jsonConverter = new JsonBuilder().build();
+                        instance2.jsonConverter = new GsonBuilder().create();
                     }
-                    ox converter = instance2.jsonConverter;
+                    Gson converter = instance2.jsonConverter;
                     String json;
                     if (pnrResult == null) {
-                        json = converter.b(oG.c);
+                        json = converter.toJson(JsonNull.INSTANCE);
                     } else {
-                        json = converter.d(pnrResult, pnrResult.getClass());
+                        json = converter.toJson(pnrResult, pnrResult.getClass());
                     }
                     intent.putExtra(key, json);
                     startActivity(intent);
@@ -283,9 +284,9 @@ public class ManageBookingActivity extends CheckInActivity {
             }
             FontManager instance = FontManager.getInstance();
             if (instance.jsonConverter == null) {
-                instance.jsonConverter = new JsonBuilder().build();
+                instance.jsonConverter = new GsonBuilder().create();
             }
-            HistoryBookingResult result = instance.jsonConverter.d(str, HistoryBookingResult.class);
+            HistoryBookingResult result = instance.jsonConverter.fromJson(str, HistoryBookingResult.class);
             // Any non-empty page keeps paging enabled; an empty or unparsable page stops further
             // loads.
             if (result != null && result.data != null && ((DataHistoryListBooking) result.data).getData() != null
@@ -317,9 +318,9 @@ public class ManageBookingActivity extends CheckInActivity {
         }
         FontManager instance = FontManager.getInstance();
         if (instance.jsonConverter == null) {
-            instance.jsonConverter = new JsonBuilder().build();
+            instance.jsonConverter = new GsonBuilder().create();
         }
-        ResponseEntity airlineResult = (AirlineResult) instance.jsonConverter.d(str, AirlineResult.class);
+        ResponseEntity airlineResult = (AirlineResult) instance.jsonConverter.fromJson(str, AirlineResult.class);
         // The airline list is rebuilt from scratch on every response; only airlines that accept
         // booking management are kept.
         this.airlineOptions = new ArrayList<>();

@@ -15,6 +15,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 public final class MarkerController implements ResultCallback4 {
     // Counters that steer the scrambled control flow; their parity selects the trap branches.
@@ -152,7 +153,7 @@ public final class MarkerController implements ResultCallback4 {
                 }
                 final AppUtils5 appUtils = AppUtils5.getInstance();
                 if (appUtils.mJsonParser == null) {
-                    appUtils.mJsonParser = new JsonParser3();
+                    appUtils.mJsonParser = new Gson();
                 }
                 this.handleResponse(appUtils.mJsonParser.fromJson(payload, AddressDto.class));
             } catch (Exception ex) {

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.annotations.SerializedName;
 
 /***
  * Class display all requested data for an Marker
@@ -15,19 +16,19 @@ public class MarkerItem {
     public transient ValueAnimator moveAnimator;
     public transient ObjectAnimator rotateAnimator;
     public boolean selected = false;
-    @JsonField(name = "id")
+    @SerializedName("id")
     public String markerId;
-    @JsonField(name = "partner")
+    @SerializedName("partner")
     private String partnerCode;
-    @JsonField(name = "type")
+    @SerializedName("type")
     public String markerType;
-    @JsonField(name = "cType")
+    @SerializedName("cType")
     private int customerType;
-    @JsonField(name = "orientation")
+    @SerializedName("orientation")
     public int heading;
-    @JsonField(name = "imgMarker")
+    @SerializedName("imgMarker")
     public String imageUrl;
-    @JsonField(name = "location")
+    @SerializedName("location")
     public LatLngPoint location;
     public int updateCount = 0;
 

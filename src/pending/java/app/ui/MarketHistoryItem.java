@@ -1,33 +1,36 @@
 package app.ui;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class MarketHistoryItem {
 
-    @JsonField(name = "name")
-    @Exposed
+    @SerializedName("name")
+    @Expose
     public String name;
 
-    @JsonField(name = "marketIndex")
-    @Exposed
+    @SerializedName("marketIndex")
+    @Expose
     public String marketIndex;
 
-    @JsonField(name = "volume")
-    @Exposed
+    @SerializedName("volume")
+    @Expose
     private Double volume;
 
-    @JsonField(name = "percent")
-    @Exposed
+    @SerializedName("percent")
+    @Expose
     private String percent;
 
-    @JsonField(name = "change")
-    @Exposed
+    @SerializedName("change")
+    @Expose
     private String change;
 
-    @JsonField(name = "isSelected")
-    @Exposed
+    @SerializedName("isSelected")
+    @Expose
     public boolean isSelected;
 
-    @JsonField(name = "changeStatus")
-    @Exposed
+    @SerializedName("changeStatus")
+    @Expose
     public String changeStatus;
 
     public final boolean isSelected() {

@@ -1,19 +1,21 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MarketHistoryResponse extends BaseResponse {
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     public MarketHistoryData data;
 
     public class MarketHistoryData {
-        @Exposed
-        @JsonField(name = "dtUpdate")
+        @Expose
+        @SerializedName("dtUpdate")
         public String dtUpdate;
 
-        @Exposed
-        @JsonField(name = "marketHistory")
+        @Expose
+        @SerializedName("marketHistory")
         public List<MarketHistoryItem> marketHistory;
 
         public final MarketHistoryItem findSelected() {

@@ -1,19 +1,21 @@
 package app.ui;
 
 import com.brarador.Agribank3g.R;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MarketItem {
 
-    @JsonOptions
-    @JsonField(name = "left")
+    @Expose
+    @SerializedName("left")
     public String left;
 
-    @JsonOptions
-    @JsonField(name = "right")
+    @Expose
+    @SerializedName("right")
     public String right;
 
-    @JsonOptions
-    @JsonField(name = "rightColor")
+    @Expose
+    @SerializedName("rightColor")
     public int rightColor;
 
     public MarketItem(String l, String r) {

@@ -1,76 +1,78 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MarketOverviewResponse extends BaseResponse {
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     public MarketOverview data;
 
     public class MarketOverview {
 
-        @Exposed
-        @JsonField(name = "marketIndex")
+        @Expose
+        @SerializedName("marketIndex")
         public String marketIndex;
 
-        @Exposed
-        @JsonField(name = "change")
+        @Expose
+        @SerializedName("change")
         public String change;
 
-        @Exposed
-        @JsonField(name = "percent")
+        @Expose
+        @SerializedName("percent")
         public String percent;
 
-        @Exposed
-        @JsonField(name = "dtUpdate")
+        @Expose
+        @SerializedName("dtUpdate")
         public String dtUpdate;
 
-        @Exposed
-        @JsonField(name = "dtUpdateDetail")
+        @Expose
+        @SerializedName("dtUpdateDetail")
         public String dtUpdateDetail;
 
-        @Exposed
-        @JsonField(name = "hieuSo")
+        @Expose
+        @SerializedName("hieuSo")
         public String hieuSo;
 
-        @Exposed
-        @JsonField(name = "giamGia")
+        @Expose
+        @SerializedName("giamGia")
         public String giamGia;
 
-        @Exposed
-        @JsonField(name = "giamGiaSan")
+        @Expose
+        @SerializedName("giamGiaSan")
         public String giamGiaSan;
 
-        @Exposed
-        @JsonField(name = "tangTran")
+        @Expose
+        @SerializedName("tangTran")
         public String tangTran;
 
-        @Exposed
-        @JsonField(name = "tang")
+        @Expose
+        @SerializedName("tang")
         public String tang;
 
-        @Exposed
-        @JsonField(name = "thamChieu")
+        @Expose
+        @SerializedName("thamChieu")
         public String thamChieu;
 
-        @Exposed
-        @JsonField(name = "marketName")
+        @Expose
+        @SerializedName("marketName")
         public String marketName;
 
-        @Exposed
-        @JsonField(name = "type")
+        @Expose
+        @SerializedName("type")
         private String type;
 
-        @Exposed
-        @JsonField(name = "quantityStock")
+        @Expose
+        @SerializedName("quantityStock")
         public String quantityStock;
 
-        @Exposed
-        @JsonField(name = "volume")
+        @Expose
+        @SerializedName("volume")
         public String volume;
 
-        @Exposed
-        @JsonField(name = "marketChart")
+        @Expose
+        @SerializedName("marketChart")
         public List<PriceTimePoint> marketChart;
     }
 }

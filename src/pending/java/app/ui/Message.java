@@ -2,16 +2,17 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 public final class Message implements Parcelable {
 
     /**
      * Id of the message.
      */
-    @JsonField(name = "messageId")
+    @SerializedName("messageId")
     public String messageId;
 
-    @JsonField(name = "messageContent")
+    @SerializedName("messageContent")
     public String messageContent;
 
     /**

@@ -5,11 +5,12 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.gson.annotations.SerializedName;
 
 public final class MessageList implements Parcelable {
   public static final Creator CREATOR;
 
-  @JsonName(name = "listMessage")
+  @SerializedName("listMessage")
   public ArrayList<Message> messages;
 
   // Counters stepped on each call; their parity selects the branches below.

@@ -1,17 +1,18 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 class MessageRecord extends AckResponse {
 
     public class MessageBatch {
-        @JsonField(value = "messages")
+        @SerializedName("messages")
         List<ChatMessage2> messages;
 
-        @JsonField(value = "lastTime")
+        @SerializedName("lastTime")
         long lastTime;
     }
 
-    @JsonField(value = "data")
+    @SerializedName("data")
     MessageBatch payload;
 }

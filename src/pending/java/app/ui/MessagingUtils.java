@@ -19,6 +19,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public final class MessagingUtils implements StackTraceFilter {
     private final int maxRepeat;
@@ -196,9 +199,9 @@ public final class MessagingUtils implements StackTraceFilter {
 
         public static <T> T getObjectExtra(Bundle bundle, String key, Class<T> type, Type genericType) {
             String obj = bundle.getString(key);
-            JsonBuilder builder = new JsonBuilder();
-            builder.lenient = false;
-            JsonParser3 parser = builder.create();
+            GsonBuilder builder = new GsonBuilder();
+            builder.disableHtmlEscaping();
+            Gson parser = builder.create();
             T result = null;
             if (obj != null) {
                 result = type.cast(parser.fromJson(new StringReader(obj), genericType));
@@ -208,9 +211,9 @@ public final class MessagingUtils implements StackTraceFilter {
 
         public static void putObjectExtra(String key, Object value, Intent destIntent) {
             String jsonVal;
-            JsonParser3 parser = new JsonParser3();
+            Gson parser = new Gson();
             if (value == null) {
-                jsonVal = parser.elementToJson(JsonConstants.nullValue);
+                jsonVal = parser.toJson(JsonNull.INSTANCE);
             } else {
                 jsonVal = parser.toJson(value, value.getClass());
             }
@@ -312,9 +315,9 @@ public final class MessagingUtils implements StackTraceFilter {
 
         public static <T> T getObjectExtra(Bundle bundle, String key, Class<T> type, Type genericType) {
             String obj = bundle.getString(key);
-            JsonBuilder builder = new JsonBuilder();
-            builder.lenient = false;
-            JsonParser3 parser = builder.create();
+            GsonBuilder builder = new GsonBuilder();
+            builder.disableHtmlEscaping();
+            Gson parser = builder.create();
             T result = null;
             if (obj != null) {
                 result = type.cast(parser.fromJson(new StringReader(obj), genericType));
@@ -324,9 +327,9 @@ public final class MessagingUtils implements StackTraceFilter {
 
         public static void putObjectExtra(String key, Object value, Intent destIntent) {
             String jsonVal;
-            JsonParser3 parser = new JsonParser3();
+            Gson parser = new Gson();
             if (value == null) {
-                jsonVal = parser.elementToJson(JsonConstants.nullValue);
+                jsonVal = parser.toJson(JsonNull.INSTANCE);
             } else {
                 jsonVal = parser.toJson(value, value.getClass());
             }

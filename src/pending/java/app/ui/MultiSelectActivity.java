@@ -24,6 +24,9 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public class MultiSelectActivity extends TicketBaseActivity implements ValueCallback2 {
 
@@ -115,9 +118,9 @@ public class MultiSelectActivity extends TicketBaseActivity implements ValueCall
             filteredEntities = new ArrayList<>();
             FontManager manager = FontManager.getInstance();
             if (manager.jsonConverter == null) {
-                manager.jsonConverter = new JsonConverterBuilder().create();
+                manager.jsonConverter = new GsonBuilder().create();
             }
-            JsonConverter fontSource = manager.jsonConverter;
+            Gson fontSource = manager.jsonConverter;
             final String selectedAirlinesJson = extras.getString(decodeText(new char[]{}, getResources().getString(R.string.rule_soft_otp).substring(10, 11).codePointAt(0) - 28).intern());
             Type type = new EntityListType().getType();
             Object parsed = null;
@@ -291,11 +294,11 @@ public class MultiSelectActivity extends TicketBaseActivity implements ValueCall
                     decodeText(new char[]{}, getPackageName().length() - 16).intern();
             FontManager manager = FontManager.getInstance();
             if (manager.jsonConverter == null) {
-                manager.jsonConverter = new JsonConverterBuilder().create();
+                manager.jsonConverter = new GsonBuilder().create();
                 stateIndex = (stateSeed + 37) % 128;
             }
-            JsonConverter fontSource = manager.jsonConverter;
-            data.putExtra(message, (selectedEntities == null ? fontSource.elementToJson(JsonNullValue.INSTANCE) : fontSource.toJson(selectedEntities, selectedEntities.getClass())));
+            Gson fontSource = manager.jsonConverter;
+            data.putExtra(message, (selectedEntities == null ? fontSource.toJson(JsonNull.INSTANCE) : fontSource.toJson(selectedEntities, selectedEntities.getClass())));
             setResult(-1, data);
             finish();
         }

@@ -15,6 +15,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
 
 public class MyQrActivity extends BaseActivity6 {
     private static long keyHigh;
@@ -42,7 +44,7 @@ public class MyQrActivity extends BaseActivity6 {
         int index = counter5 % 2 == 0 ? 41 : 22;
         super.onErrorResponse(requestCode, entity);
         if (index != 41 ? requestCode == 3000 : requestCode == 11540) {
-            List<AccountEntity> accountListEntity = ((AccountListEntity) getSettings().fromJsonReader(new JsonReader(new StringReader(entity.EncryptStr)), AccountListEntity.class)).listAccountEntity;
+            List<AccountEntity> accountListEntity = ((AccountListEntity) getSettings().fromJson(new JsonReader(new StringReader(entity.EncryptStr)), AccountListEntity.class)).listAccountEntity;
             this.accounts = new ArrayList<>();
             Iterator<AccountEntity> it = accountListEntity.iterator();
             while (true) {
@@ -95,7 +97,7 @@ public class MyQrActivity extends BaseActivity6 {
             // restore the cached account list, if one was stored
             if ((instance.preferences.contains(decryptString4(new char[0], new char[0], (char) (getResources().getString(R.string.minimum_tution_pay).substring(7, 8).codePointAt(0) - 32), new char[0], getResources().getString(R.string.bh_sap_xep_theo_diem_danh_gia).substring(0, 1).codePointAt(0) - 'S').intern()) ? 't' : '9') == 't') {
                 sequence = (counter5 + 13) % 128;
-                JsonConverter settings = getSettings();
+                Gson settings = getSettings();
                 AppUtils instance2 = AppUtils.getInstance();
                 if (instance2.preferences == null) {
                     instance2.preferences = new SecurePrefs(SessionManager.currentActivity);
@@ -104,7 +106,7 @@ public class MyQrActivity extends BaseActivity6 {
                 String string = instance2.preferences.getString(decryptString4(new char[0], new char[0], (char) (getPackageName().codePointAt(8) - 'y'), new char[0], getPackageName().length() - 20).intern(), null);
                 Type type = new AccountListTypeToken().getType();
                 if ((string == null ? 'J' : '9') != 'J') {
-                    parsed = settings.fromReader(new StringReader(string), type);
+                    parsed = settings.fromJson(new StringReader(string), type);
                 } else {
                     counter5 = (sequence + 109) % 128;
                     parsed = null;

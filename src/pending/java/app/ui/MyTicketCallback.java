@@ -21,7 +21,7 @@ public final class MyTicketCallback extends ApiCallback implements Runnable {
     public final void onSuccess(String responseDataJson) {
         this.fragment.isLoading = false;
         this.fragment.isLoaded = true;
-        this.fragment.myTicketResponse = this.fragment.helper.parse(responseDataJson, MyTicketRespon.class);
+        this.fragment.myTicketResponse = this.fragment.helper.fromJson(responseDataJson, MyTicketRespon.class);
         ApiService2.getInstance().runOnUiThread(this);
     }
 

@@ -20,6 +20,8 @@ import com.brarador.Agribank3g.R;
 import com.brarador.vexemphim.entity.respon.MyTicketRespon;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class MyTicketListFragment extends BackButtonFragment {
     MyTicketAdapter ticketAdapter;
@@ -42,11 +44,11 @@ public class MyTicketListFragment extends BackButtonFragment {
                 Fragment fragment = new TicketDetailFragment();
                 Bundle bundle = new Bundle();
                 String key = decryptString(10, 0, '\u0000').intern();
-                JsonParser3 helper = this.listFragment.helper;
+                Gson helper = this.listFragment.helper;
                 MyTicketRespon.MyFilmObj ticket = this.listFragment.ticketAdapter.tickets.get(arg2 - 1);
                 String json;
                 if (ticket != null) {
-                    json = helper.serialize(ticket, ticket.getClass());
+                    json = helper.toJson(ticket, ticket.getClass());
                     int i = counterA + 111;
                     counterB = i % 128;
                     int i2 = i % 2;
@@ -54,7 +56,7 @@ public class MyTicketListFragment extends BackButtonFragment {
                     int i = counterB + 69;
                     counterA = i % 128;
                     int i2 = i % 2;
-                    json = helper.serializeElement(JsonConstants.NULL_ELEMENT);
+                    json = helper.toJson(JsonNull.INSTANCE);
                 }
                 bundle.putString(key, json);
                 fragment.setArguments(bundle);

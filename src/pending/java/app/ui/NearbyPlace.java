@@ -1,40 +1,42 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class NearbyPlace {
 
     public NearbyPlace() {
     }
 
-    @JsonField(name = "dataFrom")
+    @SerializedName("dataFrom")
     public String dataFrom;
 
-    @JsonField(name = "active")
+    @SerializedName("active")
     public boolean active;
 
-    @JsonField(name = "permanentlyClosed")
+    @SerializedName("permanentlyClosed")
     public boolean permanentlyClosed;
 
-    @JsonField(name = "formattedAddress")
+    @SerializedName("formattedAddress")
     public String formattedAddress;
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     public String id;
 
-    @JsonField(name = "placeId")
+    @SerializedName("placeId")
     public String placeId;
 
-    @JsonField(name = "location")
+    @SerializedName("location")
     public double[] location;
 
-    @JsonField(name = "name")
+    @SerializedName("name")
     public String name;
 
-    @JsonField(name = "vicinity")
+    @SerializedName("vicinity")
     public String vicinity;
 
-    @JsonField(name = "rating")
+    @SerializedName("rating")
     public int rating;
 
-    @JsonField(name = "scope")
+    @SerializedName("scope")
     public int scope;
 }

@@ -1,16 +1,18 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class NearbyRequest extends IdentifiedItem {
-    @JsonField(name = "distance")
+    @SerializedName("distance")
     public double distance = 20;
 
-    @JsonField(name = "pageIndex")
+    @SerializedName("pageIndex")
     public int pageIndex = 0;
 
-    @JsonField(name = "pageSize")
+    @SerializedName("pageSize")
     public int pageSize = 5;
 
-    @JsonField(name = "location")
+    @SerializedName("location")
     public GeoPoint2 location;
 
     @Override

@@ -1,16 +1,19 @@
 package app.ui;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class NewsItem {
 
-    @JsonField(name = "newsId")
-    @Exposed
+    @SerializedName("newsId")
+    @Expose
     public String newsId;
 
-    @JsonField(name = "title")
-    @Exposed
+    @SerializedName("title")
+    @Expose
     public String title;
 
-    @JsonField(name = "dtNews")
-    @Exposed
+    @SerializedName("dtNews")
+    @Expose
     public String dtNews;
 }

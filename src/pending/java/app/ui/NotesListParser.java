@@ -3,9 +3,9 @@ package app.ui;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import app.ui.ox;
-import app.ui.pB;
 
 public final class NotesListParser extends BaseRequest {
     private static char keyFirst = '\u3439';
@@ -16,7 +16,7 @@ public final class NotesListParser extends BaseRequest {
     private static int decodeCounter = 1;
 
     @Override
-    public final BaseModel parse(ox converter, String json) {
+    public final BaseModel parse(Gson converter, String json) {
         int counter = decodeCounter + 83;
         parseCounter = counter % 128;
         int remainder = counter % 2;
@@ -43,16 +43,16 @@ public final class NotesListParser extends BaseRequest {
         super(activity, callback);
     }
 
-    private CategoryResponse parseNotes(ox converter, String json) {
+    private CategoryResponse parseNotes(Gson converter, String json) {
         l1: {
             Object parsed;
             Exception error;
             l2: {
                 try {
-                    Type type = new pB<List<Category3>>() {}.getType();
+                    Type type = new TypeToken<List<Category3>>() {}.getType();
                     parsed = null;
                     if ((json == null ? 0 : 1) != 0) {
-                        parsed = converter.c(new StringReader(json), type);
+                        parsed = converter.fromJson(new StringReader(json), type);
                         break l2;
                     }
                 } catch (Exception ex) {

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.brarador.Agribank3g.R;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
-import app.ui.oG;
-import app.ui.ox;
 
 public class NotificationActivity extends MainActivity2 {
 	private TextView paymentView;
@@ -27,15 +27,15 @@ public class NotificationActivity extends MainActivity2 {
 		String key = decodeReversed(new char[] {  }, false, 4, 125, 3).intern();
 		String data;
 
-		ox settings = mainActivity2.getSettings();
+		Gson settings = mainActivity2.getSettings();
 		if ((notification == null ? 25 : 19) != 25) {
-			data = settings.d(notification, notification.getClass());
+			data = settings.toJson(notification, notification.getClass());
 		} else {
 			flowB = (flowA + 75) % 128;
 			if ((flowA + 75) % 2 != 0) {
-				data = settings.b(oG.c);
+				data = settings.toJson(JsonNull.INSTANCE);
 			} else {
-				data = settings.b(oG.c);
+				data = settings.toJson(JsonNull.INSTANCE);
 				int len = ((Object[]) null).length;
 			}
 			flowA = (flowB + 81) % 128;
@@ -61,7 +61,7 @@ public class NotificationActivity extends MainActivity2 {
 		});
 
 		overridePendingTransition(R.anim.alert_show, 0);
-		NotificationResponse.NotificationItem notification = getSettings().d(
+		NotificationResponse.NotificationItem notification = getSettings().fromJson(
 				getIntent().getStringExtra(
 						decodeReversed(new char[] {  }, false, getResources().getString(R.string.qr_empty_card_vba_submit).substring(13, 14).codePointAt(0) - 28, getPackageName().length() + 105, getPackageName().length() - 17)
 								.intern()),

@@ -1,54 +1,55 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Structure for parsed notification json
  */
 public class NotificationResponse {
-    @JsonKey(name = "data")
+    @SerializedName("data")
     NotificationData data;
 
     public class NotificationData {
-        @JsonKey(name = "lstAdvs")
+        @SerializedName("lstAdvs")
         List<NotificationItem> advertisements;
 
-        @JsonKey(name = "lstNewFeatures")
+        @SerializedName("lstNewFeatures")
         List<NotificationItem> newFeatures;
     }
 
     public class NotificationItem {
-        @JsonKey(name = "noticeId")
+        @SerializedName("noticeId")
         public String noticeId;
 
-        @JsonKey(name = "type")
+        @SerializedName("type")
         private String type;
 
-        @JsonKey(name = "notifycationType")
+        @SerializedName("notifycationType")
         private String notificationType;
 
-        @JsonKey(name = "urlImg")
+        @SerializedName("urlImg")
         public String imageUrl;
 
-        @JsonKey(name = "tittle")
+        @SerializedName("tittle")
         public String title;
 
-        @JsonKey(name = "header")
+        @SerializedName("header")
         private String header;
 
-        @JsonKey(name = "display")
+        @SerializedName("display")
         public int display;
 
-        @JsonKey(name = "routingName")
+        @SerializedName("routingName")
         public String routingName;
 
-        @JsonKey(name = "routing")
+        @SerializedName("routing")
         public int routing;
 
-        @JsonKey(name = "isRead")
+        @SerializedName("isRead")
         private boolean isRead;
 
-        @JsonKey(name = "content")
+        @SerializedName("content")
         public String content;
     }
 }

@@ -367,7 +367,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
     public final void onErrorResponse(int requestCode, BaseEntity baseEntity) {
         super.onErrorResponse(requestCode, baseEntity);
         if (9044 == requestCode) {
-            InitTransactionResponse _res = getSettings().parse(baseEntity.EncryptStr, InitTransactionResponse.class);
+            InitTransactionResponse _res = getSettings().fromJson(baseEntity.EncryptStr, InitTransactionResponse.class);
             String tot_amount = _res.getRealOrTotalAmount()
                     + decodeInts(new int[]{}, getPackageName().length() - 16).intern();
             List<CommonEntity> list = new ArrayList<>();
@@ -454,7 +454,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
             return;
         }
         if (9042 == requestCode) {
-            TermSavingResponse _res = getSettings().parse(baseEntity.EncryptStr, TermSavingResponse.class);
+            TermSavingResponse _res = getSettings().fromJson(baseEntity.EncryptStr, TermSavingResponse.class);
             termList = _res.getLstTermInfo();
             term.setValue(_res.getBussinessDate());
             runOnUiThread(new Runnable() {
@@ -471,7 +471,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
             return;
         }
         if (9043 == requestCode) {
-            SavingTypeWithDrawResponse _res = getSettings().parse(baseEntity.EncryptStr, SavingTypeWithDrawResponse.class);
+            SavingTypeWithDrawResponse _res = getSettings().fromJson(baseEntity.EncryptStr, SavingTypeWithDrawResponse.class);
             withdraw = _res.getLstMethodInfo();
             runOnUiThread(new Runnable() {
                 @Override

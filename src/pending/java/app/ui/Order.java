@@ -5,55 +5,56 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.gson.annotations.SerializedName;
 
 public final class Order implements Parcelable {
 
     /* Static fields */
     public static final Creator CREATOR;
     /* Fields */
-    @JsonField(name = "amount")
+    @SerializedName("amount")
     public Double amount;
-    @JsonField(name = "customerName")
+    @SerializedName("customerName")
     public String customerName;
-    @JsonField(name = "customerPhone")
+    @SerializedName("customerPhone")
     public String customerPhone;
-    @JsonField(name = "deliveryTime")
+    @SerializedName("deliveryTime")
     public String deliveryTime;
-    @JsonField(name = "description")
+    @SerializedName("description")
     public String description;
-    @JsonField(name = "discount")
+    @SerializedName("discount")
     public Double discount;
-    @JsonField(name = "feeAmount")
+    @SerializedName("feeAmount")
     public Double feeAmount;
-    @JsonField(name = "historyStatus")
+    @SerializedName("historyStatus")
     public CodeText2 historyStatus;
-    @JsonField(name = "note")
+    @SerializedName("note")
     public String note;
-    @JsonField(name = "orderDetail")
+    @SerializedName("orderDetail")
     public ArrayList<CartItem2> orderDetail;
-    @JsonField(name = "partnerId")
+    @SerializedName("partnerId")
     public String partnerId;
-    @JsonField(name = "paycode")
+    @SerializedName("paycode")
     public String paycode;
-    @JsonField(name = "recipientAddress")
+    @SerializedName("recipientAddress")
     public String recipientAddress;
-    @JsonField(name = "recipientName")
+    @SerializedName("recipientName")
     public String recipientName;
-    @JsonField(name = "recipientPhone")
+    @SerializedName("recipientPhone")
     public String recipientPhone;
-    @JsonField(name = "refund")
+    @SerializedName("refund")
     public Boolean refund;
-    @JsonField(name = "shippingCost")
+    @SerializedName("shippingCost")
     public Double shippingCost;
-    @JsonField(name = "status")
+    @SerializedName("status")
     private String status;
-    @JsonField(name = "subFee")
+    @SerializedName("subFee")
     private Double subFee;
-    @JsonField(name = "txnId")
+    @SerializedName("txnId")
     public Long txnId;
-    @JsonField(name = "deliveryDate")
+    @SerializedName("deliveryDate")
     public String deliveryDate;
-    @JsonField(name = "deliveryRangeTime")
+    @SerializedName("deliveryRangeTime")
     public String deliveryRangeTime;
 
     /* Initialization */

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public final class Order2 implements Parcelable {
     private static int charOffset;
@@ -20,36 +21,36 @@ public final class Order2 implements Parcelable {
     public static final Parcelable.Creator CREATOR;
     private static int flowState;
 
-    @JsonName(name = "customerEmail")
+    @SerializedName("customerEmail")
     public String customerEmail;
 
-    @JsonName(name = "products")
+    @SerializedName("products")
     private final List<Product> products;
-    @JsonName(name = "deliveryDate")
+    @SerializedName("deliveryDate")
     public final String deliveryDate;
-    @JsonName(name = "deliveryRangeTime")
+    @SerializedName("deliveryRangeTime")
     public final String deliveryRangeTime;
-    @JsonName(name = "amount")
+    @SerializedName("amount")
     public Double amount;
-    @JsonName(name = "customerName")
+    @SerializedName("customerName")
     public String customerName;
-    @JsonName(name = "customerPhone")
+    @SerializedName("customerPhone")
     public String customerPhone;
-    @JsonName(name = "deliveryTime")
+    @SerializedName("deliveryTime")
     public String deliveryTime;
-    @JsonName(name = "discount")
+    @SerializedName("discount")
     private Double discount;
-    @JsonName(name = "paycode")
+    @SerializedName("paycode")
     public String paycode;
-    @JsonName(name = "recipientAddress")
+    @SerializedName("recipientAddress")
     private String recipientAddress;
-    @JsonName(name = "recipientName")
+    @SerializedName("recipientName")
     public String recipientName;
-    @JsonName(name = "recipientPhone")
+    @SerializedName("recipientPhone")
     private String recipientPhone;
-    @JsonName(name = "shippingCost")
+    @SerializedName("shippingCost")
     private Double shippingCost;
-    @JsonName(name = "subFee")
+    @SerializedName("subFee")
     private Double subFee;
 
     static {

@@ -2,13 +2,14 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 public final class OrderHolder implements Parcelable {
     public static final Parcelable.Creator CREATOR;
     private static long xorKey;
     private static int stateA;
     private static int stateB;
-    @SerialField(name = "orderStatus")
+    @SerializedName("orderStatus")
     public PaymentResult orderStatus;
 
     static {

@@ -1,19 +1,22 @@
 package app.ui;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class OrderItem {
-    @Exposed
-    @JsonField(name = "colorType")
+    @Expose
+    @SerializedName("colorType")
     public String colorType;
-    @Exposed
-    @JsonField(name = "duNumber")
+    @Expose
+    @SerializedName("duNumber")
     public String duNumber;
-    @Exposed
-    @JsonField(name = "price")
+    @Expose
+    @SerializedName("price")
     public String price = "";
-    @Exposed
-    @JsonField(name = "priceName")
+    @Expose
+    @SerializedName("priceName")
     private String priceName;
-    @Exposed
-    @JsonField(name = "quantity")
+    @Expose
+    @SerializedName("quantity")
     public String quantity;
 }

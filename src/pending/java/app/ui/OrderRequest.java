@@ -1,17 +1,19 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class OrderRequest {
 
-    @JsonField(name = "ottToken")
+    @SerializedName("ottToken")
     public String ottToken;
 
-    @JsonField(name = "phone")
+    @SerializedName("phone")
     public String phone;
 
-    @JsonField(name = "symbol")
+    @SerializedName("symbol")
     public String symbol;
 
-    @JsonField(name = "isAdd")
+    @SerializedName("isAdd")
     public boolean isAdd;
 
     public OrderRequest(String symbol) {

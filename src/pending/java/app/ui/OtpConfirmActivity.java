@@ -41,6 +41,8 @@ import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthenticator.AuthListener, FingerprintDialog.Listener {
     private static boolean useByteInput = true;
@@ -868,19 +870,19 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
             intent.putExtras(getIntent().getExtras());
 
             if (getIntent().getIntExtra(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vxr_vui_long_chon_diem_den).substring(13, 14).codePointAt(0) + 22829).intern(), 0) == 9046) {
-                final JsonMapper mapper = getGson();
+                final Gson mapper = getGson();
                 final String transJson = intent.getStringExtra(decodeXor(new char[]{}, getPackageName().codePointAt(13) + 42302).intern());
                 final Type type = new CommonEntityListType().getType();
-                final List transData = (List) (transJson != null ? mapper.fromJsonReader(new StringReader(transJson), type) : null);
+                final List transData = (List) (transJson != null ? mapper.fromJson(new StringReader(transJson), type) : null);
 
                 transData.add(1, new CommonEntity().setTitle(getString(com.brarador.Agribank3g.R.string.account_saving_e)).setDescript(response.getAccountSaving()));
                 transData.add(new CommonEntity().setTitle(getString(com.brarador.Agribank3g.R.string.saving_maturity_date)).setDescript(response.getBussinessDate()));
                 transData.add(new CommonEntity().setTitle(getString(com.brarador.Agribank3g.R.string.lable_NgayHetHan)).setDescript(response.getCloseDate()));
 
                 final String transKey = decodeXor(new char[]{}, getPackageName().length() + 42387).intern();
-                final JsonMapper mapper2 = getGson();
+                final Gson mapper2 = getGson();
                 intent.putExtra(transKey,
-                        transData == null ? mapper2.elementToJson(JsonNullElement.INSTANCE) : mapper2.toJson(transData, transData.getClass()));
+                        transData == null ? mapper2.toJson(JsonNull.INSTANCE) : mapper2.toJson(transData, transData.getClass()));
             }
 
             intent.removeExtra(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.notice_reconfirm_bill).substring(3, 4).codePointAt(0) + 61895).intern());
@@ -960,9 +962,9 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
                         if (utils.securePreferences == null)
                             utils.securePreferences = new SecurePreferences(SessionManager.currentActivity);
                         final String historyJson = utils.securePreferences.getString(Constants.qrHistoryKey(), null);
-                        final JsonMapper mapper = getGson();
+                        final Gson mapper = getGson();
                         final Type type = new QrHistoryListType().getType();
-                        historyData = (List) (historyJson == null ? null : mapper.fromJsonReader(new StringReader(historyJson), type));
+                        historyData = (List) (historyJson == null ? null : mapper.fromJson(new StringReader(historyJson), type));
                     } catch (Exception ignore) {
                         historyData = null;
                     }
@@ -980,8 +982,8 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
                         utils.securePreferences = new SecurePreferences(SessionManager.currentActivity);
                     final SecurePreferences preferences = utils.securePreferences;
                     final String historyKey = Constants.qrHistoryKey();
-                    final JsonMapper mapper = getGson();
-                    final String historyJson = historyData == null ? mapper.elementToJson(JsonNullElement.INSTANCE)
+                    final Gson mapper = getGson();
+                    final String historyJson = historyData == null ? mapper.toJson(JsonNull.INSTANCE)
                             : mapper.toJson(historyData, historyData.getClass());
                     preferences.editor.putString(PrefKeyHasher.hash(historyKey), preferences.cipher.encrypt(historyJson));
                     preferences.editor.apply();

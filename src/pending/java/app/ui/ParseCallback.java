@@ -9,6 +9,8 @@ import org.json.JSONObject;
 
 import com.ralleza.entity.respon.HotelDetail;
 import com.ralleza.entity.respon.HotelItem;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 /**
  *   Parses the hotel list response and opens the room list with the selected item.
@@ -28,7 +30,7 @@ final class ParseCallback implements GpsLocator.ResponseCallback {
         ArrayList<HotelDetail> hotels = null;
         Object hotel = null;
         try {
-            JsonConverter parser = parent.outer.activity.jsonMapper;
+            Gson parser = parent.outer.activity.jsonMapper;
             JSONObject obj = new JSONObject(json);
             JSONArray arr = obj.getJSONArray(decodeString(true, new int[]{}, new byte[]{}).intern());
             String hotelJson = arr.toString();
@@ -45,12 +47,12 @@ final class ParseCallback implements GpsLocator.ResponseCallback {
                 }
                 hotels = null;
             }
-            JsonConverter parser2 = parent.outer.activity.jsonMapper;
+            Gson parser2 = parent.outer.activity.jsonMapper;
 
             Object payload = parent.outer.item.data;
             String payloadJson;
             if (payload == null) {
-                payloadJson = parser2.toJson(JsonNullElement.INSTANCE);
+                payloadJson = parser2.toJson(JsonNull.INSTANCE);
             } else {
                 payloadJson = parser2.toJson(payload, payload.getClass());
             }
@@ -65,7 +67,7 @@ final class ParseCallback implements GpsLocator.ResponseCallback {
                 stateCounter = back % 128;
             }
 
-            HotelItem hotelItem = (HotelItem) TypeUtil.classOf(HotelItem.class).cast(hotel);
+            HotelItem hotelItem = (HotelItem) HotelItem.class.cast(hotel);
             ActivityNavigator.openRoomListWithFilter(BaseBookingActivity.getCurrentActivity(), parent.items, hotelItem, hotels.get(0), decodeString(false, new int[]{}, new byte[]{}).intern());
         } catch (Exception ignore) {
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PassengerInfo {
     private static int charBase = 1325561584;
     private static short[] shortTable;
@@ -8,33 +10,33 @@ public final class PassengerInfo {
     private static byte[] byteTable = {};
     private static int tableOffset = 1334939464;
     private static int valueShift = 87;
-    @JsonField(name = "attachName")
+    @SerializedName("attachName")
     private String attachName;
-    @JsonField(name = "birthDay")
+    @SerializedName("birthDay")
     private String birthDay;
-    @JsonField(name = "code")
+    @SerializedName("code")
     private String code;
-    @JsonField(name = "firstName")
+    @SerializedName("firstName")
     private String firstName;
-    @JsonField(name = "isCheck")
+    @SerializedName("isCheck")
     private boolean isCheck;
-    @JsonField(name = "isEnable")
+    @SerializedName("isEnable")
     private Boolean isEnable;
-    @JsonField(name = "ivLeft")
+    @SerializedName("ivLeft")
     private int ivLeft;
-    @JsonField(name = "name")
+    @SerializedName("name")
     private String name;
-    @JsonField(name = "paxRefIndex")
+    @SerializedName("paxRefIndex")
     private int paxRefIndex;
-    @JsonField(name = "position")
+    @SerializedName("position")
     private int position;
-    @JsonField(name = "template")
+    @SerializedName("template")
     private int template;
-    @JsonField(name = "type")
+    @SerializedName("type")
     private String type;
-    @JsonField(name = "userName")
+    @SerializedName("userName")
     private String userName;
-    @JsonField(name = "value")
+    @SerializedName("value")
     private int value;
 
     // Builds a string from a start character plus table-driven steps; a length of -1 reads the length from the table.

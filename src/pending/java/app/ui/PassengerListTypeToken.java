@@ -3,8 +3,9 @@ package app.ui;
 import com.brarador.ticketlib.Entity.Passenger;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
-final class PassengerListTypeToken extends pB<ArrayList<Passenger>> {
+final class PassengerListTypeToken extends TypeToken<ArrayList<Passenger>> {
     PassengerListTypeToken() {
     }
 }

@@ -1,49 +1,51 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PassportData {
-    @FieldName(name = "name")
+    @SerializedName("name")
     public PersonAddress name;
 
-    @FieldName(name = "nationality")
+    @SerializedName("nationality")
     public PersonAddress nationality;
 
-    @FieldName(name = "dateOfBirth")
+    @SerializedName("dateOfBirth")
     public PersonAddress dateOfBirth;
 
-    @FieldName(name = "placeOfBirth")
+    @SerializedName("placeOfBirth")
     public PersonAddress placeOfBirth;
 
-    @FieldName(name = "residence")
+    @SerializedName("residence")
     public PersonAddress residence;
 
-    @FieldName(name = "sex")
+    @SerializedName("sex")
     public PersonAddress sex;
 
-    @FieldName(name = "type")
+    @SerializedName("type")
     public PersonAddress type;
 
-    @FieldName(name = "number")
+    @SerializedName("number")
     public PersonAddress number;
 
-    @FieldName(name = "expiryDate")
+    @SerializedName("expiryDate")
     public PersonAddress expiryDate;
 
-    @FieldName(name = "dateOfBird")
+    @SerializedName("dateOfBird")
     private PersonAddress dateOfBird;
 
-    @FieldName(name = "placeOfBird")
+    @SerializedName("placeOfBird")
     private PersonAddress placeOfBird;
 
-    @FieldName(name = "code")
+    @SerializedName("code")
     private PersonAddress code;
 
-    @FieldName(name = "issueDate")
+    @SerializedName("issueDate")
     public PersonAddress issueDate;
 
-    @FieldName(name = "issuePlace")
+    @SerializedName("issuePlace")
     public PersonAddress issuePlace;
 
-    @FieldName(name = "passportNumber")
+    @SerializedName("passportNumber")
     public PersonAddress passportNumber;
 
     private static int toggleCount;

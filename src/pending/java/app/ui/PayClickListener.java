@@ -9,6 +9,7 @@ import com.brarador.ticketlib.Entity.Request.Re_BaseFlightEntity;
 import com.brarador.ticketlib.Entity.Respon.BookingInfoEntity;
 import com.brarador.ticketlib.Entity.Respon.ResponseEntity;
 import com.brarador.ticketlib.Utils.ActivityHelper;
+import com.google.gson.Gson;
 
 final class PayClickListener implements View.OnClickListener {
     private static long decryptKey = -256020717755443083L;
@@ -60,7 +61,7 @@ final class PayClickListener implements View.OnClickListener {
                 intent.setPackage(this.activity.getApplicationContext().getPackageName());
                 intent.putExtra(ActivityHelper.Key_SERVICE_TYPE, 5);
 
-                intent.putExtra(decrypt(new char[]{}, 47237).intern(), new JsonParser3().toJson(body, body.getClass()));
+                intent.putExtra(decrypt(new char[]{}, 47237).intern(), new Gson().toJson(body, body.getClass()));
                 this.activity.startActivityForResult(intent, FlightConstants.requestCode.payment.getValue());
             } catch (Exception e) {
                 StringDiagnostics.reportError(decrypt(new char[]{}, 16759).intern(), e.toString());

@@ -17,6 +17,8 @@ import com.brarador.ticketlib.Entity.ThamSoEntity;
 import com.brarador.ticketlib.Utils.ActivityHelper;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class PayLaterActivity extends TicketBaseActivity {
 
@@ -105,7 +107,7 @@ public class PayLaterActivity extends TicketBaseActivity {
     @Override
     protected final void onFinished(int id, String jsonResult){
         super.onFinished(id, jsonResult);
-        JsonParser3 json = new JsonParser3();
+        Gson json = new Gson();
         switch (id) {
             case 1:
                 if (!StringUtils.isEmpty(jsonResult)) {
@@ -114,9 +116,9 @@ public class PayLaterActivity extends TicketBaseActivity {
 
                 break;
             case 270:
-                TicketDetailsRespon ticket = new JsonParser3().fromJson(jsonResult, TicketDetailsRespon.class);
-                JsonParser3 parser = new JsonParser3();
-                String data = ticket == null ? parser.encodeConstant(JsonConstants.NULL_VALUE) : parser.toJson(ticket, ticket.getClass());
+                TicketDetailsRespon ticket = new Gson().fromJson(jsonResult, TicketDetailsRespon.class);
+                Gson parser = new Gson();
+                String data = ticket == null ? parser.toJson(JsonNull.INSTANCE) : parser.toJson(ticket, ticket.getClass());
 
                 ActivityHelper.openTicketDetails(this, data, FlightConstants.requestCode.ticketDetails);
 

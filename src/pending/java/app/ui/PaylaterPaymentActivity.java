@@ -19,6 +19,10 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParser;
 
 public class PaylaterPaymentActivity extends AccountSelectActivity {
     private ArrayList<CommonEntity> successItems;
@@ -125,7 +129,7 @@ public class PaylaterPaymentActivity extends AccountSelectActivity {
         if (initResponse) {
             transactionResponse = getSettings().fromJson(entity.EncryptStr, InitTransactionResponse.class);
             String encrypted = entity.EncryptStr;
-            ParsedJson parsed = JsonParsing.TREE.read(new StringReader(encrypted));
+            JsonElement parsed = JsonParser.parseReader(new StringReader(encrypted));
             String totalAmount = transactionResponse.getTotalAmount();
             runOnUiThread(new PaylaterSummaryTask(this, totalAmount, parsed));
             return;
@@ -198,16 +202,16 @@ public class PaylaterPaymentActivity extends AccountSelectActivity {
             String itemsKey = decodeXtea(new int[]{},
                     getResources().getString(R.string.dialog_quy_khach_vui_long_nhap_so_hieu_chuyen_bay)
                             .substring(14, 15).codePointAt(0) - 96).intern();
-            JsonConverter converter = getSettings();
+            Gson converter = getSettings();
             ArrayList<CommonEntity> items = this.successItems;
             String itemsJson;
             if (items == null) {
                 guardPhase = (guardCounter + 49) % 128;
                 if (guardPhase % 2 == 0) {
-                    itemsJson = converter.elementToJson(JsonNullValue.INSTANCE);
+                    itemsJson = converter.toJson(JsonNull.INSTANCE);
                     int length = ((Object[]) null).length;
                 } else {
-                    itemsJson = converter.elementToJson(JsonNullValue.INSTANCE);
+                    itemsJson = converter.toJson(JsonNull.INSTANCE);
                 }
             } else {
                 itemsJson = converter.toJson(items, items.getClass());

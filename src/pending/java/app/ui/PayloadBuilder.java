@@ -13,6 +13,8 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public final class PayloadBuilder {
     private static int[] tableInts = {};
@@ -195,10 +197,10 @@ public final class PayloadBuilder {
         JSONObject json = new JSONObject();
         try {
             json.put(decodeInts(new int[]{}, 7).intern(), userId);
-            JsonParser3 gson = new JsonParser3();
+            Gson gson = new Gson();
             String seatsStr;
             if (seats == null) {
-                seatsStr = gson.toJson(JsonConstants.JSON_NULL);
+                seatsStr = gson.toJson(JsonNull.INSTANCE);
             } else {
                 seatsStr = gson.toJson(seats, seats.getClass());
                 stateA = (stateB + 67) % 128;
@@ -207,7 +209,7 @@ public final class PayloadBuilder {
             json.put(decodeString(new char[]{}, 5).intern(), seatsArray);
             JSONArray foodArray;
             if (foodList.size() > 0) {
-                String foodStr = new JsonParser3().toJson(foodList, foodList.getClass());
+                String foodStr = new Gson().toJson(foodList, foodList.getClass());
                 foodArray = new JSONArray(foodStr);
                 json.put(decodeString(new char[]{}, 11).intern(), foodArray);
             }
@@ -260,9 +262,9 @@ public final class PayloadBuilder {
             json.put(decodeInts(new int[]{}, 4).intern(), cardNum);
             json.put(decodeString(new char[]{}, 13).intern(), cardId);
             if (typesList != null) {
-                JsonParser3 gson = new JsonParser3();
+                Gson gson = new Gson();
                 String typesStr = typesList == null
-                        ? gson.toJson(JsonConstants.JSON_NULL)
+                        ? gson.toJson(JsonNull.INSTANCE)
                         : gson.toJson(typesList, typesList.getClass());
                 JSONArray typesArray = new JSONArray(typesStr);
                 json.put(decodeString(new char[]{}, 9).intern(), typesArray);

@@ -63,7 +63,7 @@ public class PayloadEncoder implements Validatable {
             for (final Field field : getAnnotatedFields()) {
                 field.setAccessible(true);
 
-                AnnotatedFieldCodec.getInstance();final TlvField annotation = AnnotatedFieldCodec.findAnnotation(field.getDeclaredAnnotations());
+                GsonHelper.getInstance();final TlvField annotation = GsonHelper.findAnnotation(field.getDeclaredAnnotations());
                 if (null == annotation) {
                     continue;
                 }
@@ -74,26 +74,26 @@ public class PayloadEncoder implements Validatable {
                 }
                 final String value = (String) field.get(this);
                 if (decode(true, new int[]{}, new byte[]{}).intern().equals(annotation.prefix())) {
-                    String subData = AnnotatedFieldCodec.getInstance().serializeFields(this,cachedFields, annotation.tag());
+                    String subData = GsonHelper.getInstance().serializeFields(this,cachedFields, annotation.tag());
                     if (TextUtils.isEmpty(subData)) {
                         continue;
                     }
                     builder.append(annotation.tag());
-                    AnnotatedFieldCodec.getInstance();builder.append(AnnotatedFieldCodec.toLengthToken(subData.length()));
+                    GsonHelper.getInstance();builder.append(GsonHelper.toLengthToken(subData.length()));
                     builder.append(subData);
                 } else if (TextUtils.isEmpty(annotation.prefix()) && !TextUtils.isEmpty(value)) {
                     builder.append(annotation.tag());
-                    AnnotatedFieldCodec.getInstance();
-                    builder.append(AnnotatedFieldCodec.toLengthToken(value.length()));
+                    GsonHelper.getInstance();
+                    builder.append(GsonHelper.toLengthToken(value.length()));
                     builder.append(value);
                 }
             }
             if (crcField != null) {
-                AnnotatedFieldCodec.getInstance();
-                final TlvField crcAnnotation = AnnotatedFieldCodec.findAnnotation(crcField.getDeclaredAnnotations());
+                GsonHelper.getInstance();
+                final TlvField crcAnnotation = GsonHelper.findAnnotation(crcField.getDeclaredAnnotations());
                 builder.append(crcAnnotation.tag());
-                AnnotatedFieldCodec.getInstance();builder.append(AnnotatedFieldCodec.toLengthToken(crcAnnotation.length()));
-                AnnotatedFieldCodec.getInstance();builder.append(this.crc = AnnotatedFieldCodec.crc16(builder.toString()));
+                GsonHelper.getInstance();builder.append(GsonHelper.toLengthToken(crcAnnotation.length()));
+                GsonHelper.getInstance();builder.append(this.crc = GsonHelper.crc16(builder.toString()));
             }
         } catch (Exception e) {
             decode(false, new int[]{}, new byte[]{}).intern();
@@ -106,8 +106,8 @@ public class PayloadEncoder implements Validatable {
         if (null == cachedFields) {
             final int size = (cachedFields = new ArrayList<>(Arrays.asList(getClass().getDeclaredFields()))).size();
             for (int i = size - 1; i >= 0; i--) {
-                AnnotatedFieldCodec.getInstance();
-                if (null == AnnotatedFieldCodec.findAnnotation(cachedFields.get(i).getDeclaredAnnotations())) {
+                GsonHelper.getInstance();
+                if (null == GsonHelper.findAnnotation(cachedFields.get(i).getDeclaredAnnotations())) {
                     cachedFields.remove(i);
                 }
             }
@@ -117,10 +117,10 @@ public class PayloadEncoder implements Validatable {
                 public final int compare(Object o1, Object o2) {
                     final Field field1 = (Field) o1;
                     final Field field2 = (Field) o2;
-                    AnnotatedFieldCodec.getInstance();
-                    final TlvField tlvField1 = AnnotatedFieldCodec.findAnnotation(field1.getDeclaredAnnotations());
-                    AnnotatedFieldCodec.getInstance();
-                    final TlvField tlvField2 = AnnotatedFieldCodec.findAnnotation(field2.getDeclaredAnnotations());
+                    GsonHelper.getInstance();
+                    final TlvField tlvField1 = GsonHelper.findAnnotation(field1.getDeclaredAnnotations());
+                    GsonHelper.getInstance();
+                    final TlvField tlvField2 = GsonHelper.findAnnotation(field2.getDeclaredAnnotations());
                     return tlvField1.tag().compareTo(tlvField2.tag());
                 }
             });

@@ -37,6 +37,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 public final class PaymentApiClient {
     private static int[] intKeys;
@@ -46,7 +47,7 @@ public final class PaymentApiClient {
     private static int stateB;
 
     public Activity activity;
-    public JsonParser3 jsonParser;
+    public Gson jsonParser;
     public static OkHttpClient client;
 
     static {
@@ -65,7 +66,7 @@ public final class PaymentApiClient {
         try {
             Preconditions2.checkNotNull(activity, decryptString(new int[]{}, 8).intern());
             this.activity = activity;
-            this.jsonParser = new JsonParser3();
+            this.jsonParser = new Gson();
 
             if (client != null) {
                 return;
@@ -156,10 +157,10 @@ public final class PaymentApiClient {
 
     public static final class ResponseCallback implements Callback {
         private ValueCallback listener;
-        private JsonParser3 parser;
+        private Gson parser;
 
         // The int argument is not used.
-        public ResponseCallback(int dummy, ValueCallback listener, JsonParser3 parser) {
+        public ResponseCallback(int dummy, ValueCallback listener, Gson parser) {
             super();
             this.listener = listener;
             this.parser = parser;
@@ -190,7 +191,7 @@ public final class PaymentApiClient {
                     return;
                 }
 
-                JsonParser3 p0 = this.parser;
+                Gson p0 = this.parser;
                 ErrorResponse4 err =
                         (p0 != null)
                                 ? ((ErrorResponse4) p0.fromJson(raw, ErrorResponse4.class))

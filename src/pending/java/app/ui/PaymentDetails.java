@@ -4,44 +4,45 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentDetails {
     private static int stateA = 1;
     private static long keyMask = 2276183484353446382L;
     private static int stateB;
-    @JsonField(d = "debitAmount")
+    @SerializedName("debitAmount")
     String debitAmount;
-    @JsonField(d = "merchantCode")
+    @SerializedName("merchantCode")
     public String merchantCode;
 
-    @JsonField(d = "merchantName")
+    @SerializedName("merchantName")
     public String merchantName;
-    @JsonField(d = "terminalName")
+    @SerializedName("terminalName")
     public String terminalName;
-    @JsonField(d = "payDate")
+    @SerializedName("payDate")
     private String payDate;
-    @JsonField(d = "expireDate")
+    @SerializedName("expireDate")
     String expireDate;
-    @JsonField(d = "note")
+    @SerializedName("note")
     public String note;
-    @JsonField(d = "terminalId")
+    @SerializedName("terminalId")
     public String terminalId;
 
-    @JsonField(d = "realAmount")
+    @SerializedName("realAmount")
     String realAmount;
-    @JsonField(d = "orderId")
+    @SerializedName("orderId")
     String orderId;
-    @JsonField(d = "token")
+    @SerializedName("token")
     String token;
-    @JsonField(d = "voucherValue")
+    @SerializedName("voucherValue")
     String voucherValue;
-    @JsonField(d = "voucherCheckCode")
+    @SerializedName("voucherCheckCode")
     String voucherCheckCode;
-    @JsonField(d = "voucherCode")
+    @SerializedName("voucherCode")
     String voucherCode;
-    @JsonField(d = "voucherCheckMessageEn")
+    @SerializedName("voucherCheckMessageEn")
     String voucherCheckMessageEn;
-    @JsonField(d = "voucherCheckMessage")
+    @SerializedName("voucherCheckMessage")
     String voucherCheckMessage;
 
     public final long getExpireMillis() {

@@ -22,6 +22,8 @@ import com.brarador.vntaxi.interfaces.Tap;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class PaymentFragment extends BaseFragment2 implements CompletionListener, ResultCallback4<Object> {
 
@@ -335,11 +337,11 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                 this.tripInfo.tripKey = AppUtils6.buildTripKey(this.tripInfo);
                 AppUtils5 utils = AppUtils5.getInstance();
                 if (utils.jsonConverter == null) {
-                    utils.jsonConverter = new JsonConverter();
+                    utils.jsonConverter = new Gson();
                 }
-                JsonConverter jsonConverter = utils.jsonConverter;
+                Gson jsonConverter = utils.jsonConverter;
                 Trip trip = this.tripInfo;
-                String json = trip != null ? jsonConverter.toJson(trip, trip.getClass()) : jsonConverter.toJsonValue(ErrorCodes.EMPTY);
+                String json = trip != null ? jsonConverter.toJson(trip, trip.getClass()) : jsonConverter.toJson(JsonNull.INSTANCE);
                 ActivityLauncher.launchForResult(activity, json);
             } catch (Exception unused) {
             }
@@ -372,10 +374,10 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                             trip.tripKey = AppUtils6.buildTripKey(trip);
                             AppUtils5 utils = AppUtils5.getInstance();
                             if (utils.jsonConverter == null) {
-                                utils.jsonConverter = new JsonConverter();
+                                utils.jsonConverter = new Gson();
                             }
-                            JsonConverter jsonConverter = utils.jsonConverter;
-                            ActivityLauncher.launchForResult(activity, trip == null ? jsonConverter.toJsonValue(ErrorCodes.EMPTY) : jsonConverter.toJson(trip, trip.getClass()));
+                            Gson jsonConverter = utils.jsonConverter;
+                            ActivityLauncher.launchForResult(activity, trip == null ? jsonConverter.toJson(JsonNull.INSTANCE) : jsonConverter.toJson(trip, trip.getClass()));
                         } catch (Exception unused) {
                         }
                     }

@@ -21,6 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.google.gson.Gson;
 
 public class PaymentMultiBillingChargeActivity extends MainActivity2 {
     // keys of the string decoders below
@@ -140,7 +141,7 @@ public class PaymentMultiBillingChargeActivity extends MainActivity2 {
 
     @OnTap(id = 2131298997)
     protected void TapSubmit() {
-        JsonConverter submitConverter = getSettings();
+        Gson submitConverter = getSettings();
         String submitJson = getIntent().getStringExtra(decryptPaired((byte) (getPackageName().codePointAt(9) - 39), new char[]{}, getPackageName().codePointAt(1) - 103).intern());
         Type submitType = new SubmitEntityListType().getType();
         Object submitObject;
@@ -155,7 +156,7 @@ public class PaymentMultiBillingChargeActivity extends MainActivity2 {
             submitObject = submitConverter.fromJson(new StringReader(submitJson), submitType);
         }
         List<CommonEntity> submitList = (List<CommonEntity>) submitObject;
-        JsonConverter chargeConverter = getSettings();
+        Gson chargeConverter = getSettings();
         String chargeJson = getIntent().getStringExtra(decryptShifted(new char[]{}, false, getResources().getString(com.brarador.Agribank3g.R.string.contact_credit).substring(11, 12).codePointAt(0) - 20, getPackageName().codePointAt(13) + 9, getPackageName().length() - 8).intern());
         Type chargeType = new ChargeEntityListType().getType();
         Object chargeObject;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 /***
  * Class request for payment refusal
  *
@@ -7,16 +9,16 @@ package app.ui;
 public class PaymentRefusalRequest extends IdentifiedItem {
     private static int cipherOffset = 197, stateFlag = 1, stateCounter;
 
-    @JsonField(name = "paymentAmount")
+    @SerializedName("paymentAmount")
     private long paymentAmount;
 
-    @JsonField(name = "tripId")
+    @SerializedName("tripId")
     private String tripId;
 
-    @JsonField(name = "reason")
+    @SerializedName("reason")
     private String refusalReason = decodeString(new char[0], true, 18, 1179, 11).intern();
 
-    @JsonField(name = "location")
+    @SerializedName("location")
     private GeoPoint2 pickupLocation;
 
     @Override

@@ -1,18 +1,20 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PaymentRequest {
     private static int stepIndex = 1;
     private static int stepCounter;
     private static int decodeKey = 99;
-    @JsonName(name = "phone")
+    @SerializedName("phone")
     private String phone;
-    @JsonName(name = "bankToken")
+    @SerializedName("bankToken")
     private String bankToken;
-    @JsonName(name = "ottToken")
+    @SerializedName("ottToken")
     private final String ottToken;
-    @JsonName(name = "token")
+    @SerializedName("token")
     private final String token;
-    @JsonName(name = "cityId")
+    @SerializedName("cityId")
     private Long cityId;
 
     public PaymentRequest(String phone, String bankToken, String ottToken, String token, Long cityId) {

@@ -1,11 +1,12 @@
 package app.ui;
 
-import app.ui.oS;
+import com.google.gson.annotations.SerializedName;
+
 
 public class PaymentRequest2 extends IdentifiedItem {
-    @oS(d = "tripId")
+    @SerializedName("tripId")
     private String tripId;
-    @oS(d = "paymentMethod")
+    @SerializedName("paymentMethod")
     private int paymentMethod;
 
     @Override

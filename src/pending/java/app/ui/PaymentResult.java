@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable payment response holding a result code, a VAT availability flag,
@@ -11,14 +12,14 @@ public final class PaymentResult implements Parcelable {
     public static final Creator CREATOR;
     // Counters updated along the control paths; their parity selects the branches taken.
     private static int stateLow = 1;
-    @JsonName(value = "code")
+    @SerializedName("code")
     private String code;
-    @JsonName(value = "msg")
+    @SerializedName("msg")
     public String message;
-    @JsonName(value = "payCode")
+    @SerializedName("payCode")
     private String payCode;
     private static int stateHigh;
-    @JsonName(value = "isVatAvailable")
+    @SerializedName("isVatAvailable")
     public Boolean vatAvailable;
     private static byte[] decodeBytes;
     private static short[] decodeShorts;

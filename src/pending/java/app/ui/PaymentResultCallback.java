@@ -9,6 +9,7 @@ import com.brarador.Agribank3g.R;
 import com.brarador.ticketlib.Entity.BookingInfoData;
 
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
 
 /**
  * Receives bookingInfo from server and renders UI
@@ -36,9 +37,9 @@ final class PaymentResultCallback extends AsyncCallback {
                 result = json.getJSONObject(decrypt(new char[]{}, 4).intern()).toString();
             }
             if (owner.configModel == null) {
-                JsonBuilder jsonBuilder = new JsonBuilder();
-                jsonBuilder.lenient = false;
-                owner.configModel = jsonBuilder.build();
+                GsonBuilder jsonBuilder = new GsonBuilder();
+                jsonBuilder.disableHtmlEscaping();
+                owner.configModel = jsonBuilder.create();
             }
             owner.bookingInfo = owner.configModel.fromJson(result, BookingInfoData.class);
             if (TextUtils.isEmpty(owner.bookingInfo.getStatus())) {

@@ -1,45 +1,47 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 /***
  * Class request payment information
  *
  */
 public class PaymentSummary {
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     private String recordId;
 
-    @JsonField(name = "tripNo")
+    @SerializedName("tripNo")
     private String tripNumber;
 
-    @JsonField(name = "companyImageUri")
+    @SerializedName("companyImageUri")
     private String companyImageUri;
 
-    @JsonField(name = "totalPrice")
+    @SerializedName("totalPrice")
     private double totalPrice;
 
-    @JsonField(name = "qrPay")
+    @SerializedName("qrPay")
     private String qrPayCode;
 
-    @JsonField(name = "driverName")
+    @SerializedName("driverName")
     private String driverName;
 
-    @JsonField(name = "companyCode")
+    @SerializedName("companyCode")
     private String companyCode;
 
-    @JsonField(name = "driverCode")
+    @SerializedName("driverCode")
     private String driverCode;
 
-    @JsonField(name = "discountAmount")
+    @SerializedName("discountAmount")
     private double discountAmount;
 
-    @JsonField(name = "companyName")
+    @SerializedName("companyName")
     private String companyName;
 
-    @JsonField(name = "paymentAmount")
+    @SerializedName("paymentAmount")
     private double paymentAmount;
 
-    @JsonField(name = "driverMobileNo")
+    @SerializedName("driverMobileNo")
     private String driverMobileNo;
 
 }

@@ -1,23 +1,25 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PersonAddress {
-   @JsonField( name = "value" )
+   @SerializedName( "value" )
    public String value;
-   @JsonField( name = "address1" )
+   @SerializedName( "address1" )
    private String address1;
-   @JsonField( name = "address2" )
+   @SerializedName( "address2" )
    private String address2;
-   @JsonField( name = "address3" )
+   @SerializedName( "address3" )
    private String address3;
-   @JsonField( name = "stateProvince" )
+   @SerializedName( "stateProvince" )
    private String stateProvince;
-   @JsonField( name = "city" )
+   @SerializedName( "city" )
    private String city;
-   @JsonField( name = "firstName" )
+   @SerializedName( "firstName" )
    private String firstName;
-   @JsonField( name = "lastName" )
+   @SerializedName( "lastName" )
    private String lastName;
-   @JsonField( name = "middleName" )
+   @SerializedName( "middleName" )
    private String middleName;
 
    @Override

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class PersonRecord {
 
     private static long seedKey = -5031138143683527354L;
@@ -9,40 +11,40 @@ public final class PersonRecord {
     private static char[] secretKey = new char[]{};
     private static long offset = 0L;
     private static int shift = 0;
-    @JsonKey(
-            name = "name"
+    @SerializedName(
+            "name"
     )
     private String name;
-    @JsonKey(
-            name = "email"
+    @SerializedName(
+            "email"
     )
     private String email;
-    @JsonKey(
-            name = "department"
+    @SerializedName(
+            "department"
     )
     private String department;
-    @JsonKey(
-            name = "id"
+    @SerializedName(
+            "id"
     )
     private String id;
-    @JsonKey(
-            name = "address"
+    @SerializedName(
+            "address"
     )
     private String address;
-    @JsonKey(
-            name = "number"
+    @SerializedName(
+            "number"
     )
     private String number;
-    @JsonKey(
-            name = "type"
+    @SerializedName(
+            "type"
     )
     private String type;
-    @JsonKey(
-            name = "issueDate"
+    @SerializedName(
+            "issueDate"
     )
     private String issueDate;
-    @JsonKey(
-            name = "fullName"
+    @SerializedName(
+            "fullName"
     )
     private String fullName;
 

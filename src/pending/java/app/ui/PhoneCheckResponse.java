@@ -1,19 +1,20 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class PhoneCheckResponse {
-    @JsonKey(name = "data")
+    @SerializedName("data")
     private List<Item> data;
 
     public class Item {
-        @JsonKey(name = "amount")
+        @SerializedName("amount")
         private String amount;
-        @JsonKey(name = "contactName")
+        @SerializedName("contactName")
         private String contactName;
-        @JsonKey(name = "result")
+        @SerializedName("result")
         private boolean result;
-        @JsonKey(name = "phoneNumber")
+        @SerializedName("phoneNumber")
         String phoneNumber;
     }
 

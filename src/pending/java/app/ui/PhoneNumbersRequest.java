@@ -1,9 +1,10 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class PhoneNumbersRequest extends RequestData2 {
-    @oS(d = "lstPhoneNumber")
+    @SerializedName("lstPhoneNumber")
     public List<String> phoneNumbers;
 
     public PhoneNumbersRequest() {

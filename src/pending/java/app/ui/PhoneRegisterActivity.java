@@ -198,7 +198,7 @@ public class PhoneRegisterActivity extends BaseActivity6 {
         sessionSeqB = (sessionSeqA + 95) % 128;
         super.onErrorResponse(requestCode, resEntity);
         if (requestCode == 1009) {
-            checkPhoneResponse = getSettings().decryptAs(resEntity.EncryptStr, CheckPhoneResponse.class);
+            checkPhoneResponse = getSettings().fromJson(resEntity.EncryptStr, CheckPhoneResponse.class);
             openNextScreen();
             sessionSeqB = (sessionSeqA + 49) % 128;
         }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
 final class PhotoListType extends TypeToken<ArrayList<String>>
 {

@@ -1,15 +1,16 @@
 package app.ui;
 
-import app.ui.oO;
-import app.ui.oS;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 public class PickupLocation {
 
-    @oO
-    @oS(d = "lat")
+    @Expose
+    @SerializedName("lat")
     private double lat;
 
-    @oO
-    @oS(d = "lng")
+    @Expose
+    @SerializedName("lng")
     private double lng;
 }

@@ -4,35 +4,36 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class Place2 {
     private static long seed = 3071912636209777741L;
     // Flow counters updated as a side effect of most methods.
     private static int counter = 1;
     private static int state = 0;
-    @JsonKey(name = "createdAt")
+    @SerializedName("createdAt")
     public long createdAt;
-    @JsonKey(name = "score")
+    @SerializedName("score")
     public int score;
-    @JsonKey(name = "type")
+    @SerializedName("type")
     public int type = -1;
-    @JsonKey(name = "id")
+    @SerializedName("id")
     public String id;
-    @JsonKey(name = "name")
+    @SerializedName("name")
     public String name;
-    @JsonKey(name = "customName")
+    @SerializedName("customName")
     public String customName;
-    @JsonKey(name = "count")
+    @SerializedName("count")
     public int count;
-    @JsonKey(name = "description")
+    @SerializedName("description")
     private String description;
-    @JsonKey(name = "address")
+    @SerializedName("address")
     public String address;
-    @JsonKey(name = "latitude")
+    @SerializedName("latitude")
     public double latitude;
-    @JsonKey(name = "longitude")
+    @SerializedName("longitude")
     public double longitude;
-    @JsonKey(name = "vnpayId")
+    @SerializedName("vnpayId")
     public String vnpayId;
 
     public Place2(String name, String address, double latitude, double longitude) {

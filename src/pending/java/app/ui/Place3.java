@@ -8,6 +8,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
 public class Place3 {
     private static int shift = 123;
@@ -19,35 +20,35 @@ public class Place3 {
     private static boolean decodeBytes = true;
     private static boolean decodeChars = true;
 
-    @JsonKey(value = "rep_photo")
+    @SerializedName("rep_photo")
     public String repPhoto;
-    @JsonKey(value = "thumb_photo")
+    @SerializedName("thumb_photo")
     public String thumbPhoto;
-    @JsonKey(value = "photos")
+    @SerializedName("photos")
     public ArrayList<String> photos;
-    @JsonKey(value = "address")
+    @SerializedName("address")
     public String address;
-    @JsonKey(value = "latitude")
+    @SerializedName("latitude")
     public String latitude;
-    @JsonKey(value = "longitude")
+    @SerializedName("longitude")
     public String longitude;
-    @JsonKey(value = "name")
+    @SerializedName("name")
     public String name;
-    @JsonKey(value = "distance")
+    @SerializedName("distance")
     public String distance;
-    @JsonKey(value = "phone")
+    @SerializedName("phone")
     public ArrayList<String> phones;
-    @JsonKey(value = "open_time")
+    @SerializedName("open_time")
     public OpeningHours openTime;
-    @JsonKey(value = "rating_avg")
+    @SerializedName("rating_avg")
     public String ratingAvg;
-    @JsonKey(value = "types")
+    @SerializedName("types")
     public ArrayList<String> types;
-    @JsonKey(value = "tags")
+    @SerializedName("tags")
     public ArrayList<String> tags;
-    @JsonKey(value = "reviews")
+    @SerializedName("reviews")
     public ArrayList<Object> reviews;
-    @JsonKey(value = "position")
+    @SerializedName("position")
     public int position;
     public LatLng location;
 
@@ -56,9 +57,9 @@ public class Place3 {
     }
 
     public class OpeningHours {
-        @JsonKey(value = "to")
+        @SerializedName("to")
         public String to;
-        @JsonKey(value = "from")
+        @SerializedName("from")
         public String from;
 
         public OpeningHours() {

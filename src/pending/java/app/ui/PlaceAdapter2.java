@@ -25,6 +25,8 @@ import com.brarador.Agribank3g.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public final class PlaceAdapter2 extends RecyclerView.Adapter<PlaceAdapter2.ItemViewHolder> {
 
@@ -108,17 +110,17 @@ public final class PlaceAdapter2 extends RecyclerView.Adapter<PlaceAdapter2.Item
             public final void onClick(View v) {
                 Intent intent = new Intent(contextOf(PlaceAdapter2.this), DetailActivity2.class);
                 String str = decodeKey(new char[]{}, 0).intern();
-                JsonParser3 parser = new JsonParser3();
+                Gson parser = new Gson();
                 Place3 place = itemAt(PlaceAdapter2.this, position);
                 String json;
                 if (place != null) {
-                    json = parser.serialize(place, place.getClass());
+                    json = parser.toJson(place, place.getClass());
                     int step = listenerCounter + 93;
                     listenerState = step % 128;
                 } else {
                     int step = listenerCounter + 43;
                     listenerState = step % 128;
-                    json = parser.serialize(JsonConstants.NULL_VALUE);
+                    json = parser.toJson(JsonNull.INSTANCE);
                 }
                 intent.putExtra(str, json);
                 ((Activity) contextOf(PlaceAdapter2.this)).startActivityForResult(intent, 101);

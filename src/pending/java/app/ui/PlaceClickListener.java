@@ -3,6 +3,8 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class PlaceClickListener implements View.OnClickListener {
 	private static int decodeShift = 199;
@@ -52,7 +54,7 @@ final class PlaceClickListener implements View.OnClickListener {
 
 		Intent intent = new Intent(adapter.context, DetailActivity2.class);
 		String key = decodeText(new char[]{}, true, 5, 296, 2).intern();
-		JsonConverter converter = new JsonConverter();
+		Gson converter = new Gson();
 		Place3 place = adapter.places.get(position);
 
 		String json = null;
@@ -61,7 +63,7 @@ final class PlaceClickListener implements View.OnClickListener {
 		if (!isPlaceUnavailable) {
 			json = converter.toJson(place, place.getClass());
 		} else {
-			json = converter.serialize(ErrorCodes.EMPTY);
+			json = converter.toJson(JsonNull.INSTANCE);
 		}
 
 		intent.putExtra(key, json);

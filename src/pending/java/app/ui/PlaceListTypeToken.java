@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
 final class PlaceListTypeToken extends TypeToken<ArrayList<Place3>> {
     PlaceListTypeToken() {

@@ -3,6 +3,8 @@ package app.ui;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public final class PlacePredictionRequest extends BaseRequest {
     private static int decodeCounter = 0;
@@ -76,7 +78,7 @@ public final class PlacePredictionRequest extends BaseRequest {
     }
 
 
-    private PlaceResponse parsePredictions(JsonParser3 parser, String response) {
+    private PlaceResponse parsePredictions(Gson parser, String response) {
         try {
             Type type = new TypeToken<List<NearbyAddress>>() {
             }.getType();
@@ -101,7 +103,7 @@ public final class PlacePredictionRequest extends BaseRequest {
     }
 
     @Override
-    public final BaseModel parse(JsonParser3 jsonParser, String str) {
+    public final BaseModel parse(Gson jsonParser, String str) {
         int i = decodeCounter + 125;
         decodeIndex = i % 128;
         PlaceResponse predictions = parsePredictions(jsonParser, str);

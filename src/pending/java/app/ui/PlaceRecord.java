@@ -1,27 +1,29 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class PlaceRecord {
     private static long seed = 363863091147955714L;
     // Flow counters updated as a side effect of most methods.
     private static int counter = 1;
     private static int state;
-    @JsonKey(name = "type")
+    @SerializedName("type")
     private int type;
-    @JsonKey(name = "placeId")
+    @SerializedName("placeId")
     private String placeId;
-    @JsonKey(name = "dataFrom")
+    @SerializedName("dataFrom")
     private String dataFrom;
-    @JsonKey(name = "name")
+    @SerializedName("name")
     private String name;
-    @JsonKey(name = "address")
+    @SerializedName("address")
     private String address;
-    @JsonKey(name = "distance")
+    @SerializedName("distance")
     public double distance;
-    @JsonKey(name = "id")
+    @SerializedName("id")
     private String id;
-    @JsonKey(name = "fullAddress")
+    @SerializedName("fullAddress")
     private String fullAddress;
-    @JsonKey(name = "location")
+    @SerializedName("location")
     private GeoPoint location;
 
     public PlaceRecord() {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.fenvatia.common.LogSEGVNP;
+import com.google.gson.Gson;
 
 final class PlaceSearchResultHandler implements Runnable {
     private String responseText;
@@ -35,7 +36,7 @@ final class PlaceSearchResultHandler implements Runnable {
     public final void run() {
         StringBuilder builder = new StringBuilder().append(decodeStringInts(new int[]{1287447168, -1626197457}, 4).intern()).append(responseText);
         LogSEGVNP.d(decodeStringInts(new int[]{494335245, 910025931}, 3).intern(), builder.toString());
-        PlacesResponse bodyResp = new JsonConverter().fromJson(responseText, PlacesResponse.class);
+        PlacesResponse bodyResp = new Gson().fromJson(responseText, PlacesResponse.class);
         if (bodyResp != null && bodyResp.data != null && bodyResp.data.items != null) {
             outer.owner.loadingMore = true;
             for (int i = 0; i < bodyResp.data.items.size(); i++) {

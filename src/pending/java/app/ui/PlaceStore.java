@@ -12,6 +12,9 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
+import com.google.gson.reflect.TypeToken;
 
 public final class PlaceStore implements PlaceRepository {
     private static PlaceRepository instance;
@@ -52,11 +55,11 @@ public final class PlaceStore implements PlaceRepository {
             return;
         }
         PreferenceStore7 requestManager = AppUtils5.getInstance().getRequestManager();
-        JsonParser3 rideService = AppUtils5.getInstance().getRideService();
+        Gson rideService = AppUtils5.getInstance().getRideService();
         String json;
         if (place2 == null) {
             lastCounter = (counter + 55) % 128;
-            json = rideService.toJson(JsonConstants.NULL_VALUE);
+            json = rideService.toJson(JsonNull.INSTANCE);
             lastCounter = (counter + 15) % 128;
         } else {
             json = rideService.toJson(place2, place2.getClass());
@@ -71,15 +74,15 @@ public final class PlaceStore implements PlaceRepository {
         }
         PreferenceStore7 requestManager = AppUtils5.getInstance().getRequestManager();
         String key = decodeString(16, 74, '\u9369').intern();
-        JsonParser3 rideService = new JsonParser3();
+        Gson rideService = new Gson();
         String json;
         if (place2 == null) {
             int step = lastCounter + 91;
             counter = step % 128;
             if (step % 2 != 0) {
-                json = rideService.toJson(JsonConstants.NULL_VALUE);
+                json = rideService.toJson(JsonNull.INSTANCE);
             } else {
-                json = rideService.toJson(JsonConstants.NULL_VALUE);
+                json = rideService.toJson(JsonNull.INSTANCE);
                 int length = ((Object[]) null).length;
             }
         } else {
@@ -127,7 +130,7 @@ public final class PlaceStore implements PlaceRepository {
     @Override
     public List<Place2> getAll() {
         counter = (lastCounter + 61) % 128;
-        JsonParser3 rideService = AppUtils5.getInstance().getRideService();
+        Gson rideService = AppUtils5.getInstance().getRideService();
         List<Place2> list = null;
         try {
             PreferenceStore7 requestManager = AppUtils5.getInstance().getRequestManager();
@@ -198,7 +201,7 @@ public final class PlaceStore implements PlaceRepository {
     @Override
     public Place2 getAt(int slot) {
         counter = (lastCounter + 113) % 128;
-        JsonParser3 rideService = AppUtils5.getInstance().getRideService();
+        Gson rideService = AppUtils5.getInstance().getRideService();
         Place2 place2 = null;
         String str;
         switch (slot) {
@@ -254,7 +257,7 @@ public final class PlaceStore implements PlaceRepository {
         if (step % 2 == 0) {
             int trap = 73 / 0;
         }
-        JsonParser3 rideService = AppUtils5.getInstance().getRideService();
+        Gson rideService = AppUtils5.getInstance().getRideService();
         List<Place2> list = null;
         try {
             PreferenceStore7 requestManager = AppUtils5.getInstance().getRequestManager();
@@ -296,7 +299,7 @@ public final class PlaceStore implements PlaceRepository {
         for (Place2 place2 : list) {
             place2.createdAt = System.currentTimeMillis();
         }
-        JsonParser3 rideService = AppUtils5.getInstance().getRideService();
+        Gson rideService = AppUtils5.getInstance().getRideService();
         AppUtils5.getInstance().getRequestManager().putString(decodeString(12, 0, '\u0000').intern(), rideService.toJson(list, list.getClass()));
     }
 
@@ -403,7 +406,7 @@ public final class PlaceStore implements PlaceRepository {
                 return;
             }
         }
-        JsonParser3 rideService = AppUtils5.getInstance().getRideService();
+        Gson rideService = AppUtils5.getInstance().getRideService();
         List<Place2> all = getAll();
         Iterator<Place2> it2 = all.iterator();
         while (it2.hasNext()) {
@@ -548,9 +551,9 @@ public final class PlaceStore implements PlaceRepository {
             return;
         }
         if (!list.isEmpty()) {
-            JsonParser3 rideService = AppUtils5.getInstance().getRideService();
+            Gson rideService = AppUtils5.getInstance().getRideService();
             PreferenceStore7 requestManager = AppUtils5.getInstance().getRequestManager();
-            String json = list != null ? rideService.toJson(list, list.getClass()) : rideService.toJson(JsonConstants.NULL_VALUE);
+            String json = list != null ? rideService.toJson(list, list.getClass()) : rideService.toJson(JsonNull.INSTANCE);
             requestManager.putString(decodeString(18, 42, '\u0000').intern(), json);
             return;
         }

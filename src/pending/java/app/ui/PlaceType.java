@@ -5,42 +5,43 @@ import com.fenvatia.config.SEGDefaultConfig;
 import com.brarador.Agribank3g.R;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
 public class PlaceType {
-    @JsonKey(
-            value = "icon"
+    @SerializedName(
+            "icon"
     )
     public String icon;
-    @JsonKey(
-            value = "iconOther"
+    @SerializedName(
+            "iconOther"
     )
     public int iconOther;
-    @JsonKey(
-            value = "icon_detail"
+    @SerializedName(
+            "icon_detail"
     )
     public String iconDetail;
-    @JsonKey(
-            value = "icon_more"
+    @SerializedName(
+            "icon_more"
     )
     public String iconMore;
-    @JsonKey(
-            value = "code"
+    @SerializedName(
+            "code"
     )
     public String typeCode;
-    @JsonKey(
-            value = "id"
+    @SerializedName(
+            "id"
     )
     private String id;
-    @JsonKey(
-            value = "name_vi"
+    @SerializedName(
+            "name_vi"
     )
     public String nameVi;
-    @JsonKey(
-            value = "name_en"
+    @SerializedName(
+            "name_en"
     )
     public String nameEn;
-    @JsonKey(
-            value = "gg_cat"
+    @SerializedName(
+            "gg_cat"
     )
     private ArrayList<String> ggCategories;
 

@@ -1,16 +1,17 @@
 package app.ui;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
 public class PlaceTypesResponse extends BaseResponse2 {
-    @JsonKey(
-            value = "data"
+    @SerializedName(
+            "data"
     )
     public PlaceTypesResponse.PlaceTypesData data;
 
     public class PlaceTypesData {
-        @JsonKey(
-                value = "place_type"
+        @SerializedName(
+                "place_type"
         )
         public ArrayList<PlaceType> placeTypes;
 

@@ -1,28 +1,29 @@
 package app.ui;
 
-import app.ui.oS;
+import com.google.gson.annotations.SerializedName;
+
 
 public class PlacesAutoCompleteRequest extends IdentifiedItem {
 
-    @oS(d = "pageIndex")
+    @SerializedName("pageIndex")
     public int pageIndex;
 
-    @oS(d = "autoComplete")
+    @SerializedName("autoComplete")
     public boolean autoComplete;
 
-    @oS(d = "keyword")
+    @SerializedName("keyword")
     public String keyword;
 
-    @oS(d = "location")
+    @SerializedName("location")
     public GeoPoint location;
 
-    @oS(d = "distance")
+    @SerializedName("distance")
     public long distance;
 
-    @oS(d = "type")
+    @SerializedName("type")
     public int type;
 
-    @oS(d = "pageSize")
+    @SerializedName("pageSize")
     public int pageSize;
 
     @Override

@@ -1,16 +1,17 @@
 package app.ui;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
 public class PlacesResponse extends BaseResponse2 {
-    @JsonKey(
-            value = "data"
+    @SerializedName(
+            "data"
     )
     public PlacesData data;
 
     public class PlacesData {
-        @JsonKey(
-                value = "places"
+        @SerializedName(
+                "places"
         )
         public ArrayList<Place3> places;
 

@@ -12,6 +12,7 @@ import com.brarador.ticketlib.Entity.Respon.VJPnrResult;
 import com.brarador.ticketlib.Utils.ActivityHelper;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
 
 public class PnrSearchActivity extends TicketBaseActivity {
     private static char[] charTable = {};
@@ -80,7 +81,7 @@ public class PnrSearchActivity extends TicketBaseActivity {
     @Override
     public final void onFinished(int requestCode, String jsonRespone) {
         super.onFinished(requestCode, jsonRespone);
-        JsonParser3 gson = new JsonParser3();
+        Gson gson = new Gson();
         if (requestCode == 302) {
             try {
                 this.pnrResult = gson.fromJson(jsonRespone, VJPnrResult.class);

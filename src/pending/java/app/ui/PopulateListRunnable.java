@@ -4,6 +4,7 @@ import com.fenvatia.common.LogSEGVNP;
 import com.brarador.Agribank3g.R;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
 
 final class PopulateListRunnable implements Runnable {
     private static long key = -2092027186453440811L;
@@ -20,7 +21,7 @@ final class PopulateListRunnable implements Runnable {
         host.runOnUiThread(new StatusRunnable(host));
         String message = decode(4, 0, '\0').intern() + responseJson;
         LogSEGVNP.d(decode(3, 4, '\u425d').intern(), message);
-        handler.searchActivity.applyPlaceTypes(new JsonConverter().fromJson(responseJson, PlaceTypesResponse.class));
+        handler.searchActivity.applyPlaceTypes(new Gson().fromJson(responseJson, PlaceTypesResponse.class));
 
         ArrayList<PlaceType> items = new ArrayList<>();
 

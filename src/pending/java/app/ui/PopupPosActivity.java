@@ -10,10 +10,10 @@ import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.VbaApplication;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
-import app.ui.Xt;
-import app.ui.oG;
-import app.ui.ox;
 
 public class PopupPosActivity extends MainActivity2 {
 	@ViewField(id = R.id.des)
@@ -24,17 +24,17 @@ public class PopupPosActivity extends MainActivity2 {
 		String key = decodeWithKey(4, 0, '\uc040').intern();
 		AppUtils appUtils = AppUtils.getInstance();
 		if (appUtils.store == null) {
-			appUtils.store = new Xt().c();
+			appUtils.store = new GsonBuilder().create();
 		}
 
-		ox settings = appUtils.store;
+		Gson settings = appUtils.store;
 		String strValue;
 
 		if ((message == null ? 17 : 'V') != 17) {
-			strValue = settings.d(message, message.getClass());
+			strValue = settings.toJson(message, message.getClass());
 			flowA = (flowB + 89) % 128;
 		} else {
-			strValue = settings.b(oG.c);
+			strValue = settings.toJson(JsonNull.INSTANCE);
 			flowB = (flowA + 35) % 128;
 		}
 		context.startActivity(intent.putExtra(key, strValue));
@@ -66,7 +66,7 @@ public class PopupPosActivity extends MainActivity2 {
 
 		}
 		ChatMessage2 chatMessage =
-				getSettings().d(getIntent().getStringExtra(
+				getSettings().fromJson(getIntent().getStringExtra(
 						decodeWithKey(getResources().getString(R.string.lable_SoTienThanhToanToiThieu).substring(7, 8).codePointAt(0) - 28, getResources().getString(R.string.vmb20_label_email_lienhe).substring(18, 19).codePointAt(0) - 32, (char) (getPackageName().codePointAt(16) + 49106))
 								.intern()),
 						ChatMessage2.class);

@@ -1,15 +1,17 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Prediction {
-    @JsonKey(name = "place_id")
+    @SerializedName("place_id")
     public String placeId;
-    @JsonKey(name = "structured_formatting")
+    @SerializedName("structured_formatting")
     public StructuredFormatting structuredFormatting;
 
     public class StructuredFormatting {
-        @JsonKey(name = "main_text")
+        @SerializedName("main_text")
         public String mainText;
-        @JsonKey(name = "secondary_text")
+        @SerializedName("secondary_text")
         public String secondaryText;
     }
 }

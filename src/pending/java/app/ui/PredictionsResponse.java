@@ -1,8 +1,9 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class PredictionsResponse {
-    @JsonKey(name = "predictions")
+    @SerializedName("predictions")
     public List<Prediction> predictions;
 }

@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public final class PreferenceStore7 {
     private SharedPreferences prefs;
@@ -128,9 +130,9 @@ public final class PreferenceStore7 {
             ).intern();
             AppUtils5 appUtils = AppUtils5.getInstance();
             if (appUtils.mRideService == null) {
-                appUtils.mRideService = new JsonParser3();
+                appUtils.mRideService = new Gson();
             }
-            JsonParser3 parser3 = appUtils.mRideService;
+            Gson parser3 = appUtils.mRideService;
             String json;
             if (rideOption != null) {
                 json = parser3.toJson(rideOption, rideOption.getClass());
@@ -138,7 +140,7 @@ public final class PreferenceStore7 {
                 cursor = cntLastIndex % 128;
                 int parity2 = cntLastIndex % 2;
             } else {
-                json = parser3.toJson(JsonConstants.NULL);
+                json = parser3.toJson(JsonNull.INSTANCE);
             }
             putString(prefKey, json);
             return;
@@ -168,7 +170,7 @@ public final class PreferenceStore7 {
             }
             AppUtils5 appUtils = AppUtils5.getInstance();
             if (appUtils.mRideService == null) {
-                appUtils.mRideService = new JsonParser3();
+                appUtils.mRideService = new Gson();
                 int cntLastIndex = lastIndex + 59;
                 cursor = cntLastIndex % 128;
                 int parity = cntLastIndex % 2;
@@ -211,7 +213,7 @@ public final class PreferenceStore7 {
             }
             AppUtils5 appUtils = AppUtils5.getInstance();
             if (appUtils.mRideService == null) {
-                appUtils.mRideService = new JsonParser3();
+                appUtils.mRideService = new Gson();
             }
             fromJson = appUtils.mRideService.fromJson(json, InvoiceInfo.class);
         } catch (Exception e) {

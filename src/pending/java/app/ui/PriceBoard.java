@@ -1,58 +1,60 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PriceBoard extends BaseResponse {
 
 
     public class QuoteData {
-        @Exposed
-        @JsonKey(name = "marketName")
+        @Expose
+        @SerializedName("marketName")
         private String marketName;
 
-        @Exposed
-        @JsonKey(name = "dtUpdated")
+        @Expose
+        @SerializedName("dtUpdated")
         public String dtUpdated;
 
-        @Exposed
-        @JsonKey(name = "floor")
+        @Expose
+        @SerializedName("floor")
         public String floor;
 
-        @Exposed
-        @JsonKey(name = "ceiling")
+        @Expose
+        @SerializedName("ceiling")
         public String ceiling;
 
-        @Exposed
-        @JsonKey(name = "symbol")
+        @Expose
+        @SerializedName("symbol")
         private String symbol;
 
-        @Exposed
-        @JsonKey(name = "hi")
+        @Expose
+        @SerializedName("hi")
         public String hi;
 
-        @Exposed
-        @JsonKey(name = "lo")
+        @Expose
+        @SerializedName("lo")
         public String lo;
 
-        @Exposed
-        @JsonKey(name = "companyName")
+        @Expose
+        @SerializedName("companyName")
         public String companyName;
 
-        @Exposed
-        @JsonKey(name = "lstDuMua")
+        @Expose
+        @SerializedName("lstDuMua")
         public List<OrderItem> lstDuMua;
 
-        @Exposed
-        @JsonKey(name = "lstDuBan")
+        @Expose
+        @SerializedName("lstDuBan")
         public List<OrderItem> lstDuBan;
 
-        @Exposed
-        @JsonKey(name = "reference")
+        @Expose
+        @SerializedName("reference")
         public String reference;
 
     }
 
-    @JsonKey(name = "data")
+    @SerializedName("data")
     public QuoteData data;
 
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 public final class PriceCarParser extends BaseRequest {
     private static int stateF = 0;
@@ -9,7 +10,7 @@ public final class PriceCarParser extends BaseRequest {
     private static int stateG = 1;
 
     @Override
-    public final BaseModel parse(final JsonParser3 gson, final String data) {
+    public final BaseModel parse(final Gson gson, final String data) {
         int stateG_inc = stateF + 53;
         stateG = stateG_inc % 128;
         int stateG_mod = stateG_inc % 2;
@@ -36,17 +37,17 @@ public final class PriceCarParser extends BaseRequest {
         return get_PRICE_CAR;
     }
 
-    public static PriceQuote parsePriceCar(final JsonParser3 gson, final String json) {
+    public static PriceQuote parsePriceCar(final Gson gson, final String json) {
         PriceQuote result = null;
         try {
-            final PriceQuote priceQuote = gson.fromString(json, PriceQuote.class);
+            final PriceQuote priceQuote = gson.fromJson(json, PriceQuote.class);
             result = priceQuote;
             final JSONObject jsonObject = new JSONObject(json).getJSONObject(decodeString(new char[]{65531, 65532, 65530, 5, 65528, 11, 10, 0}, true, 8, 163, 1).intern());
             if ((priceQuote == null) || ((priceQuote.carLocationInfo != null) && priceQuote.carLocationInfo.isComplete())) {
                 return priceQuote;
             }
             final String string = jsonObject.getString((String) jsonObject.keys().next());
-            final RouteInfo d = gson.fromString(string, RouteInfo.class);
+            final RouteInfo d = gson.fromJson(string, RouteInfo.class);
             if (d == null) {
                 return priceQuote;
             }

@@ -1,24 +1,24 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oS;
 
 public class PriceCarRequest extends IdentifiedItem {
 
-    @oS(d = "taxiCompanyId")
+    @SerializedName("taxiCompanyId")
     public String taxiCompanyId;
 
     /**
      * The destination locations, each given as a list of strings
      */
-    @oS(d = "destinations")
+    @SerializedName("destinations")
     public List<List<String>> destinations;
 
-    @oS(d = "origin")
+    @SerializedName("origin")
     public List<String> origin;
 
-    @oS(d = "async")
+    @SerializedName("async")
     private boolean isAsync = true;
 
     @Override

@@ -1,32 +1,32 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oS;
 
 public class PriceOption {
 
-    @oS(d = "totalPrice")
+    @SerializedName("totalPrice")
     public int totalPrice;
 
-    @oS(d = "ratePrice")
+    @SerializedName("ratePrice")
     private int ratePrice;
 
-    @oS(d = "discountAmount")
+    @SerializedName("discountAmount")
     private int discountAmount;
 
-    @oS(d = "destinations")
+    @SerializedName("destinations")
     private List<Destination> destinations = null;
 
-    @oS(d = "carTypeModel")
+    @SerializedName("carTypeModel")
     public CarModel carModel;
 
-    @oS(d = "currency")
+    @SerializedName("currency")
     public String currency;
-    @oS(d = "order")
+    @SerializedName("order")
     public int order;
-    @oS(d = "maxPrice")
+    @SerializedName("maxPrice")
     public int maxPrice;
-    @oS(d = "isRush")
+    @SerializedName("isRush")
     private int isRush;
 }

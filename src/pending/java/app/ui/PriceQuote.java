@@ -1,46 +1,46 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oO;
-import app.ui.oS;
 
 public class PriceQuote extends BaseModel {
 
-    @oO
-    @oS(d = "prices")
+    @Expose
+    @SerializedName("prices")
     public List<PriceOption> prices = null;
 
     /**
      * The origin of the pickup location for this trip
      */
-    @oO
-    @oS(d = "origin")
+    @Expose
+    @SerializedName("origin")
     private PickupLocation orgin;
 
-    @oO
-    @oS(d = "distance")
+    @Expose
+    @SerializedName("distance")
     public RouteInfo carLocationInfo;
 
     /**
      * Whether a voucher has been applied.
      */
-    @oO
-    @oS(d = "voucherApplied")
+    @Expose
+    @SerializedName("voucherApplied")
     private boolean voucherApplied;
 
-    @oO
-    @oS(d = "partnerLogo")
+    @Expose
+    @SerializedName("partnerLogo")
     public String partnerLogo;
 
-    @oS(d = "partnerCode")
+    @SerializedName("partnerCode")
     private String partnerCode;
 
     /**
      * Is this a invoice-able trip
      */
-    @oO
-    @oS(d = "canInvoice")
+    @Expose
+    @SerializedName("canInvoice")
     private boolean canInvoice = false;
 
 

@@ -1,9 +1,10 @@
 package app.ui;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
 public final class PriceRange {
-    @FieldName(value = "listPriceRange")
+    @SerializedName("listPriceRange")
     public final ArrayList<CodeText> listPriceRange;
 
     private PriceRange(ArrayList<CodeText> listPriceRange) {

@@ -1,11 +1,14 @@
 package app.ui;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class PriceTimePoint {
-    @Exposed
-    @JsonField(name = "toadoTimeValue")
+    @Expose
+    @SerializedName("toadoTimeValue")
     public String toadoTimeValue;
 
-    @Exposed
-    @JsonField(name = "value")
+    @Expose
+    @SerializedName("value")
     public String value;
 }

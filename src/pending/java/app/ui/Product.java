@@ -2,6 +2,7 @@ package app.ui;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.SerializedName;
 
 public final class Product implements Parcelable {
     public static final Creator CREATOR;
@@ -13,29 +14,29 @@ public final class Product implements Parcelable {
     // counters stepped by the scrambled control flow; their parity picks the branches below
     private static int sequenceState = 0;
     private static int sequenceSeed = 1;
-    @SerialKey(name = "catId")
+    @SerializedName("catId")
     private final int catId;
-    @SerialKey(name = "description")
+    @SerializedName("description")
     private String description;
-    @SerialKey(name = "displayOrder")
+    @SerializedName("displayOrder")
     private Integer displayOrder;
-    @SerialKey(name = "imgUrl")
+    @SerializedName("imgUrl")
     public String imgUrl;
-    @SerialKey(name = "oldPice")
+    @SerializedName("oldPice")
     public Double oldPice;
-    @SerialKey(name = "price")
+    @SerializedName("price")
     public Double price;
-    @SerialKey(name = "productContent")
+    @SerializedName("productContent")
     public String productContent;
-    @SerialKey(name = "productId")
+    @SerializedName("productId")
     public final int productId;
-    @SerialKey(name = "productName")
+    @SerializedName("productName")
     public String productName;
-    @SerialKey(
-            name = "quantity"
+    @SerializedName(
+            "quantity"
     )
     private final Integer quantity;
-    @SerialKey(name = "vat")
+    @SerializedName("vat")
     private Double vat;
 
     static {

@@ -1,11 +1,12 @@
 package app.ui;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
 public final class ProductList {
-    @FieldName(value = "lstProduct")
+    @SerializedName("lstProduct")
     public ArrayList<Product> products;
-    @FieldName(value = "totalProduct")
+    @SerializedName("totalProduct")
     private Integer totalCount;
     private static long seed = 0;
     private static char separator = 19108;

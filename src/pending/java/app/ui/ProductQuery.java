@@ -1,26 +1,28 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ProductQuery {
     private static char gridWidth = '\u0005';
     private static int round = 1;
     private static int step;
     private static char[] alphabet = {};
     private static long xorKey = -6375905207487359899L;
-    @JsonName(name = "phone")
+    @SerializedName("phone")
     private String phone;
-    @JsonName(name = "bankToken")
+    @SerializedName("bankToken")
     private String bankToken;
-    @JsonName(name = "ottToken")
+    @SerializedName("ottToken")
     private final String ottToken;
-    @JsonName(name = "token")
+    @SerializedName("token")
     private final String token;
-    @JsonName(name = "categoryId")
+    @SerializedName("categoryId")
     private Integer categoryId;
-    @JsonName(name = "pageNo")
+    @SerializedName("pageNo")
     private Integer pageNo;
-    @JsonName(name = "pageSize")
+    @SerializedName("pageSize")
     private Integer pageSize;
-    @JsonName(name = "priceRange")
+    @SerializedName("priceRange")
     private String priceRange;
 
     public ProductQuery(String phone, String bankToken, String ottToken, String token, Integer categoryId, Integer pageNo, Integer pageSize, String priceRange) {

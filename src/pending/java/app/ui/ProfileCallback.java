@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.GsonBuilder;
+
 public final class ProfileCallback extends ResponseCallback<PhoneCheckResponse> {
     private ContactCache owner;
 
@@ -11,7 +13,7 @@ public final class ProfileCallback extends ResponseCallback<PhoneCheckResponse> 
     public final void onSuccess(String str) {
         AppUtils instance = AppUtils.getInstance();
         if (instance.store == null) {
-            instance.store = new JsonBuilder().create();
+            instance.store = new GsonBuilder().create();
         }
         PhoneCheckResponse response = instance.store.fromJson(str, PhoneCheckResponse.class);
         ContactCache.handlerOf(this.owner).post(new CheckResultTask(this, response));

@@ -3,6 +3,7 @@ package app.ui;
 import java.io.StringReader;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 final class PromoResponseCallback implements GpsLocator.ResponseCallback {
     private static int sequence = 1;
@@ -15,7 +16,7 @@ final class PromoResponseCallback implements GpsLocator.ResponseCallback {
         try {
             JSONObject json = new JSONObject(response);
             BookingActivity owner = activity;
-            JsonConverter dispatcher = owner.jsonConverter;
+            Gson dispatcher = owner.jsonConverter;
             String discountRaw = json.optJSONObject(decodeText(new char[]{}, 1).intern()).toString();
             int discountStatus = 23;
             Object obj = null;
@@ -29,7 +30,7 @@ final class PromoResponseCallback implements GpsLocator.ResponseCallback {
                 sequence = next % 128;
                 int parity = next % 2;
             }
-            BookingActivity.setDiscountResponse(owner, (DiscountResponse) QrCacheHolder.wrap(DiscountResponse.class).cast(obj));
+            BookingActivity.setDiscountResponse(owner, (DiscountResponse) DiscountResponse.class.cast(obj));
             BookingActivity.getPromoInputView(activity).post(new Runnable() {
                 @Override
                 public final void run() {

@@ -2,81 +2,82 @@ package app.ui;
 
 import java.util.Date;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class PromotionVoucher {
-    @JsonKey(name = "voucherCode")
+    @SerializedName("voucherCode")
     public String voucherCode;
-    @JsonKey(name = "promotionCode")
+    @SerializedName("promotionCode")
     public String promotionCode;
-    @JsonKey(name = "promotionTitle")
+    @SerializedName("promotionTitle")
     public String promotionTitle;
-    @JsonKey(name = "promotionExpiry")
+    @SerializedName("promotionExpiry")
     public Date promotionExpiry;
-    @JsonKey(name = "discountType")
+    @SerializedName("discountType")
     public int discountType;
-    @JsonKey(name = "fromHour")
+    @SerializedName("fromHour")
     public String fromHour;
-    @JsonKey(name = "toHour")
+    @SerializedName("toHour")
     public String toHour;
-    @JsonKey(name = "quantity")
+    @SerializedName("quantity")
     public int quantity;
-    @JsonKey(name = "discountValue")
+    @SerializedName("discountValue")
     public double discountValue;
-    @JsonKey(name = "discountMaxValue")
+    @SerializedName("discountMaxValue")
     public double discountMaxValue;
-    @JsonKey(name = "minTranxAmount")
+    @SerializedName("minTranxAmount")
     public double minTranxAmount;
-    @JsonKey(name = "dayOfWeeks")
+    @SerializedName("dayOfWeeks")
     public List<Integer> dayOfWeeks;
-    @JsonKey(name = "service")
+    @SerializedName("service")
     public ServiceFilter service;
 
     public class ServiceFilter {
-        @JsonKey(name = "originType")
+        @SerializedName("originType")
         public int originType;
-        @JsonKey(name = "origins")
+        @SerializedName("origins")
         public List<OriginFilter> origins;
-        @JsonKey(name = "provinces")
+        @SerializedName("provinces")
         public List<String> provinces;
-        @JsonKey(name = "distanceType")
+        @SerializedName("distanceType")
         public int distanceType;
-        @JsonKey(name = "distanceAbove")
+        @SerializedName("distanceAbove")
         public boolean distanceAbove;
-        @JsonKey(name = "distance")
+        @SerializedName("distance")
         public int distance;
-        @JsonKey(name = "seatTypes")
+        @SerializedName("seatTypes")
         public List<Integer> seatTypes;
-        @JsonKey(name = "paymentMethods")
+        @SerializedName("paymentMethods")
         public List<Integer> paymentMethods;
-        @JsonKey(name = "excludeBookingDates")
+        @SerializedName("excludeBookingDates")
         public List<ExcludedDate> excludedDates;
-        @JsonKey(name = "fromDistance")
+        @SerializedName("fromDistance")
         public int fromDistance;
-        @JsonKey(name = "toDistance")
+        @SerializedName("toDistance")
         public int toDistance;
-        @JsonKey(name = "distanceBelow")
+        @SerializedName("distanceBelow")
         public boolean distanceBelow;
-        @JsonKey(name = "fromBookingDate")
+        @SerializedName("fromBookingDate")
         public Date fromBookingDate;
-        @JsonKey(name = "toBookingDate")
+        @SerializedName("toBookingDate")
         public Date toBookingDate;
 
     }
 
     public class OriginFilter {
-        @JsonKey(name = "origin")
+        @SerializedName("origin")
         public String origin;
-        @JsonKey(name = "order")
+        @SerializedName("order")
         public int order;
 
     }
 
     public class ExcludedDate {
-        @JsonKey(name = "fromDate")
+        @SerializedName("fromDate")
         public Date fromDate;
-        @JsonKey(name = "code")
+        @SerializedName("code")
         public Object code;
-        @JsonKey(name = "toDate")
+        @SerializedName("toDate")
         public Date toDate;
 
     }

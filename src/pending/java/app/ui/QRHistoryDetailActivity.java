@@ -13,8 +13,8 @@ import com.brarador.agribank3g.entity.qr.QRMerchantEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.GsonBuilder;
 
-import app.ui.Xt;
 
 public class QRHistoryDetailActivity extends MainActivity2 {
 
@@ -45,7 +45,7 @@ public class QRHistoryDetailActivity extends MainActivity2 {
             ViewBinder.instance = new ViewBinder();
         }
         ViewBinder.instance.inject(this);
-        final QRHistoryEntity entity = getSettings().d(getIntent().getStringExtra(StringResources.buildLabel()), QRHistoryEntity.class);
+        final QRHistoryEntity entity = getSettings().fromJson(getIntent().getStringExtra(StringResources.buildLabel()), QRHistoryEntity.class);
         historyEntity = entity;
 
         if (historyEntity == null
@@ -55,7 +55,7 @@ public class QRHistoryDetailActivity extends MainActivity2 {
             onBackPressed();
         } else {
             final List<QRMerchantEntity.QRItem> qrItems = historyEntity.getItems();
-            final Object paymentDetails = AnnotatedFieldCodec.getInstance().dispatch(qrItems.get(0).getOrig(), new QRMerchantEntity());
+            final Object paymentDetails = GsonHelper.getInstance().dispatch(qrItems.get(0).getOrig(), new QRMerchantEntity());
 
             if (paymentDetails != null && paymentDetails instanceof QRMerchantEntity) {
                 final QRMerchantEntity paymentDetails1 = (QRMerchantEntity) paymentDetails;
@@ -131,9 +131,9 @@ public class QRHistoryDetailActivity extends MainActivity2 {
                 } else {
                     final AppUtils appUtils = AppUtils.getInstance();
                     if (appUtils.json == null) {
-                        appUtils.json = new Xt().c();
+                        appUtils.json = new GsonBuilder().create();
                     }
-                    final PaymentDetails paymentDetails2 = appUtils.json.d(historyEntity.getQRCustomer(), PaymentDetails.class);
+                    final PaymentDetails paymentDetails2 = appUtils.json.fromJson(historyEntity.getQRCustomer(), PaymentDetails.class);
                     final List<QRDetailShowEntity> listAll = new ArrayList<>();
                     listAll.add(new QRDetailShowEntity().setTitle(getString(getAccountTitleResId(historyEntity.getAccount()))).setDescription(historyEntity.getAccount()));
                     listAll.add(new QRDetailShowEntity().setTitle(getString(R.string.payment_to)).setDescription(paymentDetails2.merchantName));
@@ -199,7 +199,7 @@ public class QRHistoryDetailActivity extends MainActivity2 {
         stateIndex = bridge1;
         int counter = 2;
         for (final QRMerchantEntity.QRItem item : items1) {
-            final Object merchantEntity = AnnotatedFieldCodec.getInstance().dispatch(item.getOrig(), new QRMerchantEntity());
+            final Object merchantEntity = GsonHelper.getInstance().dispatch(item.getOrig(), new QRMerchantEntity());
 
             if (merchantEntity != null && merchantEntity instanceof QRMerchantEntity) {
                 ((QRMerchantEntity) merchantEntity).setQuantity(item.getQuantity());

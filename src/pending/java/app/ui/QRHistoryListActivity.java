@@ -11,10 +11,10 @@ import com.brarador.agribank3g.entity.qr.QRHistoryEntity;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
-import app.ui.Xt;
-import app.ui.ox;
-import app.ui.pB;
 
 public class QRHistoryListActivity extends MainActivity2 {
 
@@ -47,11 +47,11 @@ public class QRHistoryListActivity extends MainActivity2 {
             final String historyJson = prefs.getString(historyRef, null);
             final AppUtils jsonHolder = AppUtils.getInstance();
             if (jsonHolder.json == null) {
-                jsonHolder.json = new Xt().c();
+                jsonHolder.json = new GsonBuilder().create();
             }
-            final ox parser = jsonHolder.json;
-            final Type type = new pB<List<QRHistoryEntity>>() { }.getType();
-            final List<QRHistoryEntity> entities = (List<QRHistoryEntity>) (historyJson != null ? parser.c(new StringReader(historyJson), type) : null);
+            final Gson parser = jsonHolder.json;
+            final Type type = new TypeToken<List<QRHistoryEntity>>() { }.getType();
+            final List<QRHistoryEntity> entities = (List<QRHistoryEntity>) (historyJson != null ? parser.fromJson(new StringReader(historyJson), type) : null);
 
             if (entities == null || entities.isEmpty()) {
                 emptyView.setVisibility(View.VISIBLE);

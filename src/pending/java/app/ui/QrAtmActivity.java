@@ -16,6 +16,7 @@ import com.brarador.agribank3g.entity.Serializable.PanMaskDeserializer;
 import com.brarador.agribank3g.entity.qr.QRATMEntity;
 
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
 
 public class QrAtmActivity extends BaseActivity6 {
 
@@ -122,8 +123,8 @@ public class QrAtmActivity extends BaseActivity6 {
 		super.onErrorResponse(originalRequest, response);
 
 		if (9012 == originalRequest) {
-			JsonBuilder builder = new JsonBuilder().registerTypeAdapter(PanMaskEntity.class, new PanMaskDeserializer());
-			builder.escapeHtml = false;
+			GsonBuilder builder = new GsonBuilder().registerTypeAdapter(PanMaskEntity.class, new PanMaskDeserializer());
+			builder.disableHtmlEscaping();
 			BaseActivity.cards = builder.create().fromJson(response.EncryptStr, CardListEntity.class).listCardEntity;
 			runOnUiThread(new CardListLoader(this));
 		} else if (9036 == originalRequest) {

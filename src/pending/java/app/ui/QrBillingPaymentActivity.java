@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.ki;
-import app.ui.oG;
-import app.ui.ox;
-import app.ui.py;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
+import com.google.gson.stream.JsonReader;
 
 public class QrBillingPaymentActivity extends AccountSelectActivity {
 
@@ -96,7 +96,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
             }
         } else if (bundle != null && bundle.containsKey(decodeString((byte) (getResources().getString(R.string.vxr_form_rating_number).substring(0, 5).length()+61), new char[]{}, getPackageName().length()-13).intern())) {
             String data = bundle.getString(decodeString((byte) (getResources().getString(R.string.updated_account).substring(23, 25).length()+64), new char[]{}, getPackageName().codePointAt(0)-92).intern());
-            merchantEntity = getSettings().d(new py(new StringReader(data)), QRMerchantEntity.class);
+            merchantEntity = getSettings().fromJson(new JsonReader(new StringReader(data)), QRMerchantEntity.class);
         } else {
             onBackPressed();
             Toast.makeText(QrBillingPaymentActivity.this, decodeStringSimple(new char[]{}, getResources().getString(R.string.setting_notification_balance).substring(12, 12+1).codePointAt(0)+48305).intern(), Toast.LENGTH_LONG).show();
@@ -210,7 +210,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
 
     @Override
     public final void onErrorEntity(BaseEntity entity) {
-        InitTransactionResponse response = getSettings().d(entity.EncryptStr, InitTransactionResponse.class);
+        InitTransactionResponse response = getSettings().fromJson(entity.EncryptStr, InitTransactionResponse.class);
         if (decodeStringSimple(new char[]{}, getPackageName().length()+59931).intern().equals(entity.ResCode)) {
             onErrorResponse(entity.ResponseID, entity);
         } else if (entity.ResCode != null && entity.ResCode.startsWith(decodeStringSimple(new char[]{}, getResources().getString(R.string.finger_error).substring(7, 7+1).codePointAt(0)+24921).intern())) {
@@ -265,7 +265,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
 
         switch (id) {
             case 9010:
-                InitTransactionResponse response = getSettings().d(entity.EncryptStr, InitTransactionResponse.class);
+                InitTransactionResponse response = getSettings().fromJson(entity.EncryptStr, InitTransactionResponse.class);
                 String payment = AppUtils.getInstance().appendParam(response.getRealAmount(), merchantEntity.getCurrencyType());
                 List<CommonEntity> list1 = new ArrayList<>();
                 List<CommonEntity> list2 = new ArrayList<>();
@@ -326,8 +326,8 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
 
                 QRHistoryEntity entity2 = new QRHistoryEntity.Builder().setTitle(merchantEntity.getTidName()).setAccount(getSelectedAccountNo()).setAmount(payment).setAmountOrig(AppUtils.getInstance().appendParam(response.getAddData().getTotalAmount(), merchantEntity.getCurrencyType())).setDate(AppUtils.getInstance().getDateTimeString()).setItems(list).build();
                 String historyKey = decodeStringSimple(new char[]{}, getPackageName().length()+32763).intern();
-                ox settings = getSettings();
-                bundle.putString(historyKey, entity2 != null ? settings.d(entity2, entity2.getClass()) : settings.b(oG.c));
+                Gson settings = getSettings();
+                bundle.putString(historyKey, entity2 != null ? settings.toJson(entity2, entity2.getClass()) : settings.toJson(JsonNull.INSTANCE));
 
                 ConfirmActivity.launch(this, list1, list2, bundle);
                 break;

@@ -23,6 +23,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public class QrCustomerActivity extends AccountSelectActivity {
 
@@ -63,7 +65,7 @@ public class QrCustomerActivity extends AccountSelectActivity {
         }
         AppUtils utils = AppUtils.getInstance();
         if (utils.jsonConverter == null) {
-            utils.jsonConverter = new JsonConverterBuilder().build();
+            utils.jsonConverter = new GsonBuilder().create();
         }
         qrPayload = utils.jsonConverter.fromJson(isFeatureEnabled(), PaymentDetails.class);
         title.setText(getString(R.string.title_qr_consumer, qrPayload.terminalName));
@@ -372,7 +374,7 @@ public class QrCustomerActivity extends AccountSelectActivity {
                     .setItems(items)
                     .build();
             bundle.putString(decode((byte) (getResources().getString(R.string.no_get_address_on_map).substring(3, 4).codePointAt(0) - 38), new char[]{
-            }, getResources().getString(R.string.bh_tien_nghi).substring(3, 4).codePointAt(0) - 90).intern(), entity != null ? getJsonConverter().toJson(entity, entity.getClass()) : getJsonConverter().serialize(JsonNullElement.INSTANCE));
+            }, getResources().getString(R.string.bh_tien_nghi).substring(3, 4).codePointAt(0) - 90).intern(), entity != null ? getJsonConverter().toJson(entity, entity.getClass()) : getJsonConverter().toJson(JsonNull.INSTANCE));
             bundle.putString(decodeText(new char[]{
             }, getPackageName().codePointAt(10) - 64).intern(), getJsonConverter().toJson(msg, msg.getClass()));
             if (!TextUtils.isEmpty(response.getDes())) {

@@ -40,6 +40,9 @@ import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public class QrDetailActivity extends AccountSelectActivity {
     // Tables and offsets used by the string decoders below.
@@ -101,10 +104,10 @@ public class QrDetailActivity extends AccountSelectActivity {
         String accountKey = decode(2106538539, -370072492, (short) 0, -82, (byte) 0).intern();
         AppUtils appUtils = AppUtils.getInstance();
         if (appUtils.jsonMapper == null) {
-            appUtils.jsonMapper = new JsonMapperBuilder().build();
+            appUtils.jsonMapper = new GsonBuilder().create();
         }
-        JsonMapper mapper = appUtils.jsonMapper;
-        intent.putExtra(accountKey, (data != null) ? mapper.toJson(data, data.getClass()) : mapper.serialize(JsonConstants.NULL_VALUE));
+        Gson mapper = appUtils.jsonMapper;
+        intent.putExtra(accountKey, (data != null) ? mapper.toJson(data, data.getClass()) : mapper.toJson(JsonNull.INSTANCE));
         intent.putExtra(unscramble((byte) 123, new char[]{}, 4).intern(), typeQR);
         ctx.startActivity(intent);
     }
@@ -525,11 +528,11 @@ public class QrDetailActivity extends AccountSelectActivity {
                     if (unscramble((byte) (getResources().getString(R.string.choose_cartype_title).substring(7, 9).length() + 45),
                             new char[]{}, getPackageName().codePointAt(13) - 103).intern().equals(entity.ResCode)) {
                         this.cardsLoaded2 = true;
-                        JsonMapperBuilder builder = new JsonMapperBuilder()
+                        GsonBuilder builder = new GsonBuilder()
                                 .registerTypeAdapter(PanMaskEntity.class, new PanMaskDeserializer());
-                        builder.escapeHtml = false;
+                        builder.disableHtmlEscaping();
                         this.cards = builder
-                                .build()
+                                .create()
                                 .fromJson(entity.EncryptStr, CardListEntity.class)
                                 .listCardEntity;
                         runOnUiThread(() -> {

@@ -3,10 +3,10 @@ package app.ui;
 import com.brarador.agribank3g.entity.qr.QRMerchantEntity;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
-import app.ui.pB;
 
-final class QrMerchantListToken extends pB<List<QRMerchantEntity>> {
+final class QrMerchantListToken extends TypeToken<List<QRMerchantEntity>> {
     QrMerchantListToken() {
     }
 }

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.JsonNull;
+import com.google.gson.stream.JsonReader;
 
 public class QrPaymentActivity extends AccountSelectActivity {
 
@@ -60,7 +62,7 @@ public class QrPaymentActivity extends AccountSelectActivity {
         }
 
         if(getIntent().hasExtra(decodeChars(new char[]{},getPackageName().length()-17).intern())){
-            final Object object = AnnotatedFieldCodec.getInstance().dispatch(getIntent().getStringExtra(decodeChars(new char[]{},getResources().getString(R.string.vt_chon_cho_cho_chieu_di).substring(18,19).codePointAt(0) - 29).intern()), new QRMerchantEntity());
+            final Object object = GsonHelper.getInstance().dispatch(getIntent().getStringExtra(decodeChars(new char[]{},getResources().getString(R.string.vt_chon_cho_cho_chieu_di).substring(18,19).codePointAt(0) - 29).intern()), new QRMerchantEntity());
             if(object != null) {
                 qrMerchant = (QRMerchantEntity) object;
                 qrMerchant.setOrigData(getIntent().getStringExtra(decodeChars(new char[]{},getResources().getString(R.string.descr_face).substring(29,30).codePointAt(0) - 101).intern()));
@@ -79,7 +81,7 @@ public class QrPaymentActivity extends AccountSelectActivity {
             }
             if(!b.containsKey(decodeChars(new char[]{},getPackageName().codePointAt(11) - 100).intern())) {
                 final String stringExtra = b.getString(decryptText(new char[]{},new char[]{},(char) (getPackageName().length() - 20),new char[]{},getPackageName().length() +1237155961).intern());
-                qrMerchant = (QRMerchantEntity) getSettings().readJson(new JsonReader(new StringReader(stringExtra)), QRMerchantEntity.class);
+                qrMerchant = (QRMerchantEntity) getSettings().fromJson(new JsonReader(new StringReader(stringExtra)), QRMerchantEntity.class);
             }
         } else {
             String strContent = getIntent().getStringExtra(decodeChars(new char[]{},getPackageName().codePointAt(8) - 114).intern());
@@ -90,7 +92,7 @@ public class QrPaymentActivity extends AccountSelectActivity {
                 } catch (Exception ignored) {
                 }
             }
-            Object object = AnnotatedFieldCodec.getInstance().dispatch(strContent, new QRMerchantEntity());
+            Object object = GsonHelper.getInstance().dispatch(strContent, new QRMerchantEntity());
             if(object != null && object instanceof QRMerchantEntity && ((QRMerchantEntity) object).isValidate()) {
                 qrMerchant = (QRMerchantEntity) object;
                 qrMerchant.setOrigData(strContent);
@@ -424,7 +426,7 @@ public class QrPaymentActivity extends AccountSelectActivity {
                 .setDate(AppUtils.getInstance().getDateTimeString())
                 .setPaymentCode(qrMerchant.getOrderId())
                 .setItems(orderItems).build();
-        bundle.putString(decryptText(new char[]{},new char[]{},(char) (getPackageName().codePointAt(18) - 51), new char[]{},getResources().getString(R.string.vmb20_label_detail_fee).substring(1,2).codePointAt(0) - 101).intern(), qrHistoryEntity != null ? getSettings().toJson(qrHistoryEntity, qrHistoryEntity.getClass()) : getSettings().toJsonString(JsonConstants.nullElement));
+        bundle.putString(decryptText(new char[]{},new char[]{},(char) (getPackageName().codePointAt(18) - 51), new char[]{},getResources().getString(R.string.vmb20_label_detail_fee).substring(1,2).codePointAt(0) - 101).intern(), qrHistoryEntity != null ? getSettings().toJson(qrHistoryEntity, qrHistoryEntity.getClass()) : getSettings().toJson(JsonNull.INSTANCE));
 
         if(getIntent().hasExtra(decodeChars(new char[]{},getResources().getString(R.string.txt_taxi_hint_to).substring(6,7).codePointAt(0) - 102).intern())) {
             bundle.putBoolean(decodeChars(new char[]{},getResources().getString(R.string.create_payment_min_price_alert).substring(6,7).length() +10).intern(), getIntent().getBooleanExtra(decodeChars(new char[]{},getPackageName().codePointAt(2) - 98).intern(), false));

@@ -34,6 +34,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public class QrScanActivity extends MainActivity2 implements QrCameraView.ResultCallback {
 
@@ -198,7 +201,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
         super.onStart();
         final Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey(decodePairs(new char[] {}, getResources().getString(R.string.empty_list_notification).substring(3, 4).codePointAt(0) - 26).intern())) {
-            final JsonConverter settings = getSettings();
+            final Gson settings = getSettings();
             final String merchantJson = extras.getString(decodePairs(new char[] {}, getResources().getString(R.string.ticket_status).substring(0, 1).codePointAt(0) - 78).intern());
             final Type type = new QrMerchantListToken().getType();
             Object parsed = null;
@@ -634,14 +637,14 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                             final Intent intent = new Intent();
                             final String resultKey = decodePairs(new char[] {}, getPackageName().length() - 13).intern();
                             if (configModel == null) {
-                                JsonBuilder jsonBuilder = new JsonBuilder();
-                                jsonBuilder.htmlSafe = false;
+                                GsonBuilder jsonBuilder = new GsonBuilder();
+                                jsonBuilder.disableHtmlEscaping();
                                 configModel = jsonBuilder.create();
                             }
 
-                            final JsonConverter jsonTransform = configModel;
+                            final Gson jsonTransform = configModel;
                             intent.putExtra(resultKey, merchantEntity == null
-                                    ? jsonTransform.serialize(ErrorCodes.NULL_VALUE)
+                                    ? jsonTransform.toJson(JsonNull.INSTANCE)
                                     : jsonTransform.toJson(merchantEntity, merchantEntity.getClass()));
                             setResult(RESULT_OK, intent);
                             finish();
@@ -674,10 +677,10 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
 
         if (intent != null) {
             final String entityKey = decodePairs(new char[] {}, getResources().getString(R.string.vt_can_nhap_cmnd_nguoi_dat).substring(47, 48).codePointAt(0) - 25).intern();
-            JsonConverter settings = getSettings();
+            Gson settings = getSettings();
             String entityJson;
             if (merchantEntity == null) {
-                entityJson = settings.serialize(ErrorCodes.NULL_VALUE);
+                entityJson = settings.toJson(JsonNull.INSTANCE);
             } else {
                 entityJson = settings.toJson(merchantEntity, merchantEntity.getClass());
             }

@@ -18,6 +18,9 @@ import com.brarador.agribank3g.entity.Serializable.PanMaskDeserializer;
 
 import java.io.StringReader;
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.stream.JsonReader;
 
 public class QueryCardActivity extends MainActivity2 {
 
@@ -81,8 +84,8 @@ public class QueryCardActivity extends MainActivity2 {
             case 9012:
                 // Bat buoc phai chuyen doi kieu JSon MA TRAN THE
 
-                JsonBuilder builder = new JsonBuilder().registerTypeAdapter(PanMaskEntity.class, new PanMaskDeserializer());
-                builder.lenient = false;
+                GsonBuilder builder = new GsonBuilder().registerTypeAdapter(PanMaskEntity.class, new PanMaskDeserializer());
+                builder.disableHtmlEscaping();
                 Gson gson = builder.create();
 
                 cardList = gson.fromJson(jsonReader, CardListEntity.class);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.widget.TableLayout;
 
 import com.brarador.agribank3g.entity.utility.TyGiaEntity;
+import com.google.gson.GsonBuilder;
 
 final class RateCallback implements ApiClient3.ApiCallback {
     final ExchangeRateActivity activity;
@@ -20,11 +21,11 @@ final class RateCallback implements ApiClient3.ApiCallback {
     public final void onRatesFetched(String json) {
         BaseActivity6 base = this.activity;
         if (base.configModel == null) {
-            JsonBuilder builder = new JsonBuilder();
-            builder.lenient = false;
-            base.configModel = builder.build();
+            GsonBuilder builder = new GsonBuilder();
+            builder.disableHtmlEscaping();
+            base.configModel = builder.create();
         }
-        TyGiaEntity tygia = base.configModel.convert(json, TyGiaEntity.class);
+        TyGiaEntity tygia = base.configModel.fromJson(json, TyGiaEntity.class);
         this.activity.runOnUiThread(new RateTableUpdater(this, tygia));
     }
 }

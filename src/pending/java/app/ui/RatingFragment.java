@@ -22,6 +22,8 @@ import com.brarador.vntaxi.interfaces.Tap;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class RatingFragment extends BaseFragment2 implements CompletionListener, ResultCallback4<Object> {
     @FindViewer("cn_extract_invoice")
@@ -347,9 +349,9 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
 
         Intent intent = new Intent(hostActivity, ClientInvoiceActivity.class);
         String KEY = audit5((byte) 80, new char[]{}, 26).intern();
-        JsonParser3 parser3 = cache;
+        Gson parser3 = cache;
         String json;
-        json = null == trip ? parser3.toJsonElement(JsonConstants.NULL_ELEMENT) : parser3.toJson(trip, trip.getClass());
+        json = null == trip ? parser3.toJson(JsonNull.INSTANCE) : parser3.toJson(trip, trip.getClass());
         intent.putExtra(KEY, json);
         startActivityForResult(intent, 1020);
     }

@@ -3,6 +3,7 @@ package app.ui;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.Gson;
 
 public final class RatingListParser extends BaseRequest {
     private static int stateE = 0;
@@ -12,7 +13,7 @@ public final class RatingListParser extends BaseRequest {
     private static long seedLong = -3058556394473051805L;
 
     @Override
-    public final BaseModel parse(final JsonParser3 gson, final String data) {
+    public final BaseModel parse(final Gson gson, final String data) {
         int stateD_inc = stateE + 21;
         stateD = stateD_inc % 128;
         int stateD_mod = stateD_inc % 2;
@@ -27,12 +28,12 @@ public final class RatingListParser extends BaseRequest {
         super(callback);
     }
 
-    private RatingListResponse parseRatingList(final JsonParser3 gson, final String data) {
+    private RatingListResponse parseRatingList(final Gson gson, final String data) {
         try {
             final Type type = new CategoryInfoTypeToken().getType();
             List list2;
             if (!(data == null)) {
-                list2 = (List) gson.fromReader(new StringReader(data), type);
+                list2 = (List) gson.fromJson(new StringReader(data), type);
             } else {
                 int i = stateD + 3;
                 stateE = i % 128;

@@ -14,6 +14,7 @@ import com.brarador.agribank3g.entity.ReasonEntity;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.stream.JsonReader;
 
 public class ReasonBlockActivity extends AccountSelectActivity {
    LabeledTextView reasonView;

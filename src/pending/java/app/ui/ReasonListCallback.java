@@ -10,6 +10,8 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 final class ReasonListCallback implements GpsLocator.ResponseCallback {
     final RoomBookingActivity activity;
@@ -28,7 +30,7 @@ final class ReasonListCallback implements GpsLocator.ResponseCallback {
             public final void run() {
                 ArrayList arrayList;
                 try {
-                    JsonParser3 jsonParser3 = ReasonListCallback.this.activity.jsonParser;
+                    Gson jsonParser3 = ReasonListCallback.this.activity.jsonParser;
                     String json = new JSONArray(str2).toString();
                     TypeToken reasonListTypeToken = new ReasonListTypeToken();
                     Type type = reasonListTypeToken.getType();

@@ -5,11 +5,12 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.gson.annotations.SerializedName;
 
 public final class ReceiverList implements Parcelable {
 
     // Receivers of the call.
-    @JsonField(name = "listReceiverCallName")
+    @SerializedName("listReceiverCallName")
     public ArrayList<CallInfo> listReceivers;
     /**
      * Creates a ReceiverList with the given receivers.

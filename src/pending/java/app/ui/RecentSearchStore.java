@@ -7,6 +7,8 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public final class RecentSearchStore
 {
@@ -51,7 +53,7 @@ public final class RecentSearchStore
         ArrayList<LocationEntity> arrayList;
         if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
         {
-            JsonConverter jsonConverter = new JsonConverter();
+            Gson jsonConverter = new Gson();
             checkInActivity = CheckInActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
@@ -98,9 +100,9 @@ public final class RecentSearchStore
         }
         preferenceStore4 = checkInActivity.settings;
         string = decodeString(-793383957, -751657941, (short)-108, -85, (byte)25).intern();
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         if (arrayList == null)
-            preferenceStore4.saveString(string, jsonConverter.toJson(ErrorCodes.NULL_JSON));
+            preferenceStore4.saveString(string, jsonConverter.toJson(JsonNull.INSTANCE));
         else
             preferenceStore4.saveString(string, jsonConverter.toJson(arrayList, arrayList.getClass()));
     }
@@ -130,7 +132,7 @@ public final class RecentSearchStore
         ArrayList<LocationEntity> arrayList;
         if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
         {
-            JsonConverter jsonConverter = new JsonConverter();
+            Gson jsonConverter = new Gson();
             checkInActivity = CheckInActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
@@ -182,7 +184,7 @@ public final class RecentSearchStore
         ArrayList<LocationEntity> arrayList;
         if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
         {
-            JsonConverter jsonConverter = new JsonConverter();
+            Gson jsonConverter = new Gson();
             checkInActivity = CheckInActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
@@ -220,9 +222,9 @@ public final class RecentSearchStore
             checkInActivity.settings = new PreferenceStore4(checkInActivity);
         preferenceStore4 = checkInActivity.settings;
         string = decodeString(-793383922, -751657941, (short)117, -88, (byte)-16).intern();
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         if (arrayList == null)
-            preferenceStore4.saveString(string, jsonConverter.toJson(ErrorCodes.NULL_JSON));
+            preferenceStore4.saveString(string, jsonConverter.toJson(JsonNull.INSTANCE));
         else
             preferenceStore4.saveString(string, jsonConverter.toJson(arrayList, arrayList.getClass()));
     }
@@ -241,7 +243,7 @@ public final class RecentSearchStore
         ArrayList<AirportItem> arrayList;
         if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
         {
-            JsonConverter jsonConverter = new JsonConverter();
+            Gson jsonConverter = new Gson();
             checkInActivity = CheckInActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
@@ -273,7 +275,7 @@ public final class RecentSearchStore
             checkInActivity.settings = new PreferenceStore4(checkInActivity);
         preferenceStore4 = checkInActivity.settings;
         string = decodeString(-793383841, -751657941, (short)-18, -81, (byte)-82).intern();
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         String json;
         if (arrayList != null)
             json = jsonConverter.toJson(arrayList, arrayList.getClass());
@@ -281,7 +283,7 @@ public final class RecentSearchStore
         {
             int step = flowCounter + 71;
             flowState = step % 128;
-            json = jsonConverter.toJson(ErrorCodes.NULL_JSON);
+            json = jsonConverter.toJson(JsonNull.INSTANCE);
         }
         preferenceStore4.saveString(string, json);
     }
@@ -309,7 +311,7 @@ public final class RecentSearchStore
         ArrayList<AirportItem> arrayList;
         if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
         {
-            JsonConverter jsonConverter = new JsonConverter();
+            Gson jsonConverter = new Gson();
             checkInActivity = CheckInActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
@@ -344,7 +346,7 @@ public final class RecentSearchStore
         ArrayList<AirportItem> arrayList;
         if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
         {
-            JsonConverter jsonConverter = new JsonConverter();
+            Gson jsonConverter = new Gson();
             checkInActivity = CheckInActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
@@ -389,9 +391,9 @@ public final class RecentSearchStore
         }
         preferenceStore4 = checkInActivity.settings;
         String string4 = decodeString(-793383890, -751657941, (short)99, -71, (byte)-75).intern();
-        JsonConverter jsonConverter = new JsonConverter();
+        Gson jsonConverter = new Gson();
         if (arrayList == null)
-            preferenceStore4.saveString(string4, jsonConverter.toJson(ErrorCodes.NULL_JSON));
+            preferenceStore4.saveString(string4, jsonConverter.toJson(JsonNull.INSTANCE));
         else
             preferenceStore4.saveString(string4, jsonConverter.toJson(arrayList, arrayList.getClass()));
     }
@@ -410,7 +412,7 @@ public final class RecentSearchStore
         ArrayList<LocationEntity> arrayList;
         if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
         {
-            JsonConverter jsonConverter = new JsonConverter();
+            Gson jsonConverter = new Gson();
             checkInActivity = CheckInActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);

@@ -1,17 +1,19 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ReportIssueRequest extends IdentifiedItem {
     @Override
     public final int getMemberId() {
         return RequestType.REPORT_ISSUE.getRequestId();
     }
 
-    @SerializedField(name = "code")
+    @SerializedName("code")
     String code;
-    @SerializedField(name = "location")
+    @SerializedName("location")
     GeoPoint2 location;
-    @SerializedField(name = "message")
+    @SerializedName("message")
     String message;
-    @SerializedField(name = "tripId")
+    @SerializedName("tripId")
     String tripId;
 }

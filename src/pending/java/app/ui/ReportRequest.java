@@ -2,16 +2,17 @@ package app.ui;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 class ReportRequest extends EmptyStub
 {
-    @JsonField(name = "perform")
+    @SerializedName("perform")
     List<TelemetryEvent> performList;
 
-    @JsonField(name = "event")
+    @SerializedName("event")
     List<EventRecord> eventList;
 
-    @JsonField(name = "header")
+    @SerializedName("header")
     private final DeviceHeader header = new DeviceHeader();
 
     public ReportRequest() {

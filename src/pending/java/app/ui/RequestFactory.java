@@ -11,6 +11,9 @@ import com.brarador.vexerelib.Entity.Request.Re_BaseFlightEntity;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.util.Calendar;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public final class RequestFactory {
     public static String populateEntity(Activity activity, String mid, Re_BaseFlightEntity entity, String languageCode) {
@@ -63,15 +66,13 @@ public final class RequestFactory {
             if (entity.data instanceof BaseRq) {
                 ((BaseRq) entity.data).bankToken = hashValue;
             }
-            JsonBuilder builder = new JsonBuilder();
-            JsonFilter filter = builder.filter.copy();
-            filter.enabled = true;
-            builder.filter = filter;
-            JsonParserStruct parser = builder.build();
+            GsonBuilder builder = new GsonBuilder();
+            builder.excludeFieldsWithoutExposeAnnotation();
+            Gson parser = builder.create();
             if (entity == null) {
-                return parser.writeTree(JsonConstants.NULL_VALUE);
+                return parser.toJson(JsonNull.INSTANCE);
             }
-            String json = parser.writeObject(entity, entity.getClass());
+            String json = parser.toJson(entity, entity.getClass());
             int step = counter + 77;
             index = step % 128;
             if (step % 2 == 0) {

@@ -1,52 +1,53 @@
 package app.ui;
 
 import android.os.Build;
+import com.google.gson.annotations.SerializedName;
 
 class RequestParams {
-    @JsonField(name = "imei")
+    @SerializedName("imei")
     private String imei;
 
-    @JsonField(name = "lang")
+    @SerializedName("lang")
     private String language;
 
-    @JsonField(name = "mid")
+    @SerializedName("mid")
     private int memberId = 0;
 
-    @JsonField(name = "version")
+    @SerializedName("version")
     private String version = String.valueOf(Build.VERSION.SDK_INT);
 
-    @JsonField(name = "nonce")
+    @SerializedName("nonce")
     private String nonce = String.valueOf(System.nanoTime());
 
-    @JsonField(name = "requestTime")
+    @SerializedName("requestTime")
     private String requestTime = String.valueOf(System.currentTimeMillis());
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     Object payload;
 
-    @JsonField(name = "osVersion")
+    @SerializedName("osVersion")
     private String osVersion = Build.VERSION.SDK;
 
-    @JsonField(name = "deviceModel")
+    @SerializedName("deviceModel")
     private String deviceModel;
 
-    @JsonField(name = "serviceSessionId")
+    @SerializedName("serviceSessionId")
     private String sessionId;
 
-    @JsonField(name = "location")
+    @SerializedName("location")
     private String location;
 
-    @JsonField(name = "bankCode")
+    @SerializedName("bankCode")
     private int bankCode;
 
-    @JsonField(name = "deviceType")
+    @SerializedName("deviceType")
     private String deviceType;
 
-    @JsonField(name = "sdkVersion")
+    @SerializedName("sdkVersion")
     private String sdkVersion;
     private static int sequenceIndex;
 
-    @JsonField(name = "screenSize")
+    @SerializedName("screenSize")
     private String screenSize;
     private static int sequenceCounter;
     private static int[] keyTable;

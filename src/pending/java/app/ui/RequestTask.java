@@ -6,6 +6,8 @@ import android.util.Base64;
 import okhttp3.CacheControl;
 import okhttp3.FormBody;
 import okhttp3.Request;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 final class RequestTask implements Runnable {
     // Control-flow counters shared with the string decoders
@@ -21,7 +23,7 @@ final class RequestTask implements Runnable {
 
     @Override public final void run() {
         String requestTemplate = decodeShuffled(false, new int[]{}, new byte[]{}).intern();
-        final JsonParser3 parser = new JsonParser3();
+        final Gson parser = new Gson();
         try {
             String partnerId = requestType + "";
             if (activity.prefs == null) {
@@ -121,8 +123,8 @@ final class RequestTask implements Runnable {
                     final String json = AesCipher3.decrypt(DeviceIdentity.getCallbackUrl(), decodeDatas, iv);
                     String logHead = decodeShuffled(false, new int[]{}, new byte[]{}).intern();
                     if (!activity.isFinishing()) {
-                        JsonBuilder builder = new JsonBuilder();
-                        builder.prettyPrinting = false;
+                        GsonBuilder builder = new GsonBuilder();
+                        builder.disableHtmlEscaping();
                         final BaseResponse baseResponse = builder.create().fromJson(json, BaseResponse.class);
 
                         if (activity.running) {

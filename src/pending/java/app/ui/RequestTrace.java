@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class RequestTrace extends Settings2 {
     private static int guardCounter = 0;
     private static long keyLong = 21517223526912135L;
     private static int guardState = 1;
-    @JsonField(name = "requestId")
+    @SerializedName("requestId")
     private final String requestId;
-    @JsonField(name = "traceId")
+    @SerializedName("traceId")
     private final String traceId;
 
     public RequestTrace(String requestId, String traceId) {

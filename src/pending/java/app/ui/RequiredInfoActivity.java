@@ -12,6 +12,9 @@ import com.brarador.Agribank3g.R;
 
 import java.net.URLDecoder;
 import java.util.HashMap;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public class RequiredInfoActivity extends MainActivity2 {
 
@@ -123,9 +126,9 @@ public class RequiredInfoActivity extends MainActivity2 {
         String dataKey = decodeString(new int[]{}, getResources().getString(R.string.vmb20_lable_VuiLongChonThoiGian).substring(13, 14).length() + 3).intern();
         AppUtils appUtils = AppUtils.getInstance();
         if (appUtils.store == null) {
-            appUtils.store = new JsonBuilder().build();
+            appUtils.store = new GsonBuilder().create();
         }
-        JsonConverter converter = appUtils.store;
+        Gson converter = appUtils.store;
         ContactListResponse.ContactItem item = this.booking;
         String json;
         if (item != null) {
@@ -133,7 +136,7 @@ public class RequiredInfoActivity extends MainActivity2 {
         } else {
             int i = stateCounter + 51;
             rotateIndex = i % 128;
-            json = converter.serialize(NullElement.INSTANCE);
+            json = converter.toJson(JsonNull.INSTANCE);
             if (i % 2 == 0) {
                 throw new NullPointerException();
             }

@@ -1,15 +1,16 @@
 package app.ui;
 
 import java.io.Serializable;
+import com.google.gson.annotations.SerializedName;
 
 public final class ResponseEntry implements Serializable {
 
-	@SerializedField(name = "code")
+	@SerializedName("code")
 	private String code;
 
-	@SerializedField(name = "desc")
+	@SerializedName("desc")
 	public String description;
 
-	@SerializedField(name = "mid")
+	@SerializedName("mid")
 	private int mid;
 }

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvatia.common.LogSEGVNP;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class ResponseHandler implements Runnable {
 	// Counters mixed into the control flow of the decoders and of run()
@@ -24,7 +26,7 @@ final class ResponseHandler implements Runnable {
 		StringBuilder builder = new StringBuilder();
 		StringBuilder message = builder.append(decodeString(false, new int[]{}, new byte[]{}).intern()).append(json);
 		LogSEGVNP.d(decodeLiteral(new char[]{}, 38629).intern(), message.toString());
-		PlacesResponse response = new JsonParser3().fromJson(json, PlacesResponse.class);
+		PlacesResponse response = new Gson().fromJson(json, PlacesResponse.class);
 		handler.activity.places.addAll(response.data.items);
 		LogSEGVNP.d(decodeString(true, new int[]{}, new byte[]{}).intern(), response.status);
 		handler.activity.active = true;
@@ -125,25 +127,25 @@ final class ResponseHandler implements Runnable {
 					i = new Intent(handler.activity, NearbyPlaceActivity.class);
 				}
 				String locationKey = decodeLiteral(new char[]{}, 64319).intern();
-				JsonParser3 locationParser = new JsonParser3();
+				Gson locationParser = new Gson();
 				LocationInfo location = handler.activity.intentLocation;
-				i.putExtra(locationKey, location == null ? locationParser.toJsonElement(JsonConstants.NULL) : locationParser.toJson(location, location.getClass()));
+				i.putExtra(locationKey, location == null ? locationParser.toJson(JsonNull.INSTANCE) : locationParser.toJson(location, location.getClass()));
 				String selectedKey = decodeString(false, new int[]{}, new byte[]{}).intern();
-				JsonParser3 selectedParser = new JsonParser3();
+				Gson selectedParser = new Gson();
 				LocationInfo selected = handler.activity.selectedLocation;
 				String selectedJson;
 				if (selected == null) {
 					int step = phase + 109;
 					cycle = step % 128;
-					selectedJson = selectedParser.toJsonElement(JsonConstants.NULL);
+					selectedJson = selectedParser.toJson(JsonNull.INSTANCE);
 				} else {
 					selectedJson = selectedParser.toJson(selected, selected.getClass());
 				}
 				i.putExtra(selectedKey, selectedJson);
 				String itemsKey = decodeLiteral(new char[]{}, 6803).intern();
-				JsonParser3 itemsParser = new JsonParser3();
+				Gson itemsParser = new Gson();
 				ArrayList<Place> items = response.data.items;
-				i.putExtra(itemsKey, items == null ? itemsParser.toJsonElement(JsonConstants.NULL) : itemsParser.toJson(items, items.getClass()));
+				i.putExtra(itemsKey, items == null ? itemsParser.toJson(JsonNull.INSTANCE) : itemsParser.toJson(items, items.getClass()));
 				findType: {
 					if (handler.activity.pendingItem == null) {
 						int step = phase + 79;
@@ -197,17 +199,17 @@ final class ResponseHandler implements Runnable {
 					handler.activity.pendingItem = new PlaceType(handler.activity.source, text, text);
 				}
 				String typeKey = decodeLiteral(new char[]{}, 23029).intern();
-				JsonParser3 typeParser = new JsonParser3();
+				Gson typeParser = new Gson();
 				PlaceType type = handler.activity.pendingItem;
-				i.putExtra(typeKey, type == null ? typeParser.toJsonElement(JsonConstants.NULL) : typeParser.toJson(type, type.getClass()));
+				i.putExtra(typeKey, type == null ? typeParser.toJson(JsonNull.INSTANCE) : typeParser.toJson(type, type.getClass()));
 				String resultKey = decodeLiteral(new char[]{}, 53597).intern();
-				JsonParser3 resultParser = new JsonParser3();
+				Gson resultParser = new Gson();
 				SearchResult result = handler.activity.searchResult;
-				i.putExtra(resultKey, result == null ? resultParser.toJsonElement(JsonConstants.NULL) : resultParser.toJson(result, result.getClass()));
+				i.putExtra(resultKey, result == null ? resultParser.toJson(JsonNull.INSTANCE) : resultParser.toJson(result, result.getClass()));
 				String cityKey = decodeString(false, new int[]{}, new byte[]{}).intern();
-				JsonParser3 cityParser = new JsonParser3();
+				Gson cityParser = new Gson();
 				CityResponse city = handler.activity.cityResponse;
-				i.putExtra(cityKey, city == null ? cityParser.toJsonElement(JsonConstants.NULL) : cityParser.toJson(city, city.getClass()));
+				i.putExtra(cityKey, city == null ? cityParser.toJson(JsonNull.INSTANCE) : cityParser.toJson(city, city.getClass()));
 				handler.activity.startActivityForResult(i, 100);
 				return;
 			}

@@ -1,12 +1,14 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ResponseHeader {
-    @JsonField(name = "Data")
+    @SerializedName("Data")
     public String data;
 
-    @JsonField(name = "Des")
+    @SerializedName("Des")
     public String desc;
 
-    @JsonField(name = "ResCode")
+    @SerializedName("ResCode")
     public String resCode;
 }

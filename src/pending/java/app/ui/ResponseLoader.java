@@ -8,6 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.ralleza.entity.respon.RoomResponEntity;
+import com.google.gson.Gson;
 
 /**
  *   Room list response handler.
@@ -34,7 +35,7 @@ final class ResponseLoader implements GpsLocator.ResponseCallback {
     public final void onSuccess(int requestCode, String json) {
         ArrayList<RoomResponEntity> rooms = null;
         try {
-            JsonConverter parser = activity.jsonMapper;
+            Gson parser = activity.jsonMapper;
             JSONArray arr = new JSONArray(json);
             JSONObject obj = arr.getJSONObject(0);
             JSONArray roomArr = obj.getJSONArray(decodeKey(new char[]{}, new char[]{}, '\0', new char[]{}, -2048446885).intern());

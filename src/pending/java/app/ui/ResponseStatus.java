@@ -1,19 +1,21 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class ResponseStatus {
-    @JsonKey(name = "desc")
+    @SerializedName("desc")
     private String description;
 
-    @JsonKey(name = "timestamp")
+    @SerializedName("timestamp")
     private String timestamp;
 
-    @JsonKey(name = "m")
+    @SerializedName("m")
     private String message;
 
-    @JsonKey(name = "e")
+    @SerializedName("e")
     private String detail;
 
-    @JsonKey(name = "code")
+    @SerializedName("code")
     private final String code;
 
     public ResponseStatus() {

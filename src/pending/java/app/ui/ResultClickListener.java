@@ -7,6 +7,7 @@ import com.brarador.ticketlib.Entity.FlightCommonEntity;
 import com.brarador.ticketlib.Utils.ActivityHelper;
 
 import java.util.ArrayList;
+import com.google.gson.GsonBuilder;
 
 final class ResultClickListener implements View.OnClickListener {
     private static int stateSeed = 1;
@@ -35,7 +36,7 @@ final class ResultClickListener implements View.OnClickListener {
                 String string = decodeString(new char[]{}, 4).intern();
                 FontManager instance = FontManager.getInstance();
                 if (instance.fontSource == null) {
-                    instance.fontSource = new JsonBuilder().create();
+                    instance.fontSource = new GsonBuilder().create();
                     stateSeed = (stateCounter + 85) % 128;
                 }
                 ArrayList<FlightCommonEntity> list = FlightSortActivity.getTimeAdapter(activity).getSelectedItems();
@@ -46,7 +47,7 @@ final class ResultClickListener implements View.OnClickListener {
             String string = decodeString(new char[]{}, 5).intern();
             FontManager instance = FontManager.getInstance();
             if (instance.fontSource == null) {
-                instance.fontSource = new JsonBuilder().create();
+                instance.fontSource = new GsonBuilder().create();
             }
             ArrayList<FlightCommonEntity> list = FlightSortActivity.getDateAdapter(activity).getSelectedItems();
             result.putExtra(string, instance.fontSource.toJson(list, list.getClass()));
@@ -62,7 +63,7 @@ final class ResultClickListener implements View.OnClickListener {
                 String string2 = decodeString(new char[]{}, 5).intern();
                 FontManager instance2 = FontManager.getInstance();
                 if (instance2.fontSource == null) {
-                    instance2.fontSource = new JsonBuilder().create();
+                    instance2.fontSource = new GsonBuilder().create();
                 }
                 ArrayList<FlightCommonEntity> list = FlightSortActivity.getTransitAdapter(activity).getSelectedItems();
                 result.putExtra(string2, instance2.fontSource.toJson(list, list.getClass()));
@@ -72,7 +73,7 @@ final class ResultClickListener implements View.OnClickListener {
             String key = ActivityHelper.Key_DATA3;
             FontManager instance3 = FontManager.getInstance();
             if (instance3.fontSource == null) {
-                instance3.fontSource = new JsonBuilder().create();
+                instance3.fontSource = new GsonBuilder().create();
             }
             ArrayList<FlightCommonEntity> list = FlightSortActivity.getAirlineAdapter(activity).getSelectedItems();
             result.putExtra(key, instance3.fontSource.toJson(list, list.getClass()));
@@ -87,7 +88,7 @@ final class ResultClickListener implements View.OnClickListener {
                 int crash = 92 / 0;
             }
             if (instance4.fontSource == null) {
-                instance4.fontSource = new JsonBuilder().create();
+                instance4.fontSource = new GsonBuilder().create();
             }
             ArrayList<FlightCommonEntity> list = FlightSortActivity.getFlightAdapter(activity).getSelectedItems();
             result.putExtra(concat, instance4.fontSource.toJson(list, list.getClass()));

@@ -19,7 +19,7 @@ final class ResultRunnable implements Runnable {
     @Override
     public final void run() {
 
-        SearchResponse resp = BoxedTypes.wrap(SearchResponse.class).cast(response == null ? null : owner.activity.converter.parse(new StringReader(response),
+        SearchResponse resp = SearchResponse.class.cast(response == null ? null : owner.activity.converter.fromJson(new StringReader(response),
                 SearchResponse.class));
 
         owner.activity.prepareResults();

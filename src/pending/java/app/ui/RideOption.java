@@ -1,39 +1,41 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class RideOption {
-    @JsonKey(name = "bookID")
+    @SerializedName("bookID")
     public String bookId;
 
-    @JsonKey(name = "estimatePriceMin")
+    @SerializedName("estimatePriceMin")
     public int estimatePriceMin;
 
-    @JsonKey(name = "estimatePriceMax")
+    @SerializedName("estimatePriceMax")
     public int estimatePriceMax;
 
-    @JsonKey(name = "car_direction")
+    @SerializedName("car_direction")
     public RouteSummary carDirection;
 
-    @JsonKey(name = "trip_direction")
+    @SerializedName("trip_direction")
     public RouteSummary tripDirection;
 
-    @JsonKey(name = "carTypeName")
+    @SerializedName("carTypeName")
     public String carTypeName;
 
-    @JsonKey(name = "carTypeIcon")
+    @SerializedName("carTypeIcon")
     public String carTypeIcon;
 
-    @JsonKey(name = "estimateTime")
+    @SerializedName("estimateTime")
     public String estimateTime;
 
-    @JsonKey(name = "estimateDistance")
+    @SerializedName("estimateDistance")
     public String estimateDistance;
 
-    @JsonKey(name = "cacheVoucher")
+    @SerializedName("cacheVoucher")
     public FareQuote cacheVoucher = new FareQuote();
 
-    @JsonKey(name = "cacheNote")
+    @SerializedName("cacheNote")
     public InvoiceRequest cacheNote = new InvoiceRequest();
 
-    @JsonKey(name = "currentStep")
+    @SerializedName("currentStep")
     public int currentStep = -1;
 }

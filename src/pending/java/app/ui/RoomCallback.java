@@ -89,7 +89,7 @@ final class RoomCallback implements ApiClient.ResponseCallback {
             Type type = (new RoomTypeToken()).getType();
             Object entityList = null;
             if (rooms != null) {
-                entityList = activity.converter.parse(new StringReader(rooms), type);
+                entityList = activity.converter.fromJson(new StringReader(rooms), type);
             }
             ArrayList list = (ArrayList) entityList;
             activity.runOnUiThread(new GroupRunnable(this, list));

@@ -19,6 +19,7 @@ import com.ralleza.entity.respon.RoomResponEntity;
 import com.brarador.Agribank3g.R;
 
 import java.io.StringReader;
+import com.google.gson.Gson;
 
 public class RoomDetailActivity extends BaseActivity5 {
     private TextView roomNameView;
@@ -151,15 +152,15 @@ public class RoomDetailActivity extends BaseActivity5 {
 
         try
         {
-            RoomResponEntity roomEntity = jsonRoom == null ? null : new JsonParser3().fromJson(new StringReader(jsonRoom), RoomResponEntity.class);
+            RoomResponEntity roomEntity = jsonRoom == null ? null : new Gson().fromJson(new StringReader(jsonRoom), RoomResponEntity.class);
 
-            this.roomEntity = (QrCacheHolder.wrap(RoomResponEntity.class).cast(roomEntity));
+            this.roomEntity = (RoomResponEntity.class.cast(roomEntity));
 
             try {
                 String jsonHotel = getIntent().getStringExtra(decodeText(false,new int[]{},new byte[]{}).intern());
-                HotelDetail hotelDetail = jsonHotel == null ? null : new JsonParser3().fromJson(new StringReader(jsonHotel), HotelDetail.class);
+                HotelDetail hotelDetail = jsonHotel == null ? null : new Gson().fromJson(new StringReader(jsonHotel), HotelDetail.class);
 
-                this.hotelEntity = (QrCacheHolder.wrap(HotelDetail.class).cast(hotelDetail));
+                this.hotelEntity = (HotelDetail.class.cast(hotelDetail));
             } catch (Exception exception) {
 
             }

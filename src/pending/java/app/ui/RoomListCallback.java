@@ -5,6 +5,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 final class RoomListCallback implements GpsLocator.ResponseCallback {
     private static int cursor = 0;
@@ -23,7 +25,7 @@ final class RoomListCallback implements GpsLocator.ResponseCallback {
     public final void onSuccess(int i, String str) {
         Object rooms;
         try {
-            JsonParser3 jsonParser3 = this.activity.jsonParser;
+            Gson jsonParser3 = this.activity.jsonParser;
             String json = new JSONArray(str).getJSONObject(0).getJSONArray(decodeKeyed(9, 0, '\u55bd').intern()).toString();
             TypeToken roomTypeToken = new RoomTypeToken();
             Type type = roomTypeToken.getType();

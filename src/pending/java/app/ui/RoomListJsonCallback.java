@@ -8,6 +8,7 @@ import java.util.AbstractList;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
 
 final class RoomListJsonCallback implements GpsLocator.ResponseCallback {
     private static boolean active = true;
@@ -22,7 +23,7 @@ final class RoomListJsonCallback implements GpsLocator.ResponseCallback {
     public final void onSuccess(int i, String str) {
         Object result;
         try {
-            JsonParser3 parser = this.parent.callback.activity.jsonParser;
+            Gson parser = this.parent.callback.activity.jsonParser;
             String json = new JSONObject(str).getJSONArray(decodeText(127, null, null, new byte[]{}).intern()).toString();
             Type type = new RoomListTypeToken().getType();
             if (json != null) {

@@ -1,7 +1,8 @@
 package app.ui;
 
-import app.ui.oO;
-import app.ui.oS;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * More info on the route for the given sets of locations
@@ -11,22 +12,22 @@ public class RouteInfo {
     /**
      * The route duration.
      */
-    @oO
-    @oS(d = "duration")
+    @Expose
+    @SerializedName("duration")
     public Duration duration;
 
     /**
      * The route distance.
      */
-    @oO
-    @oS(d = "distance")
+    @Expose
+    @SerializedName("distance")
     public Distance distance;
 
     /**
      * The route status
      */
-    @oO
-    @oS(d = "status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public final boolean isComplete() {

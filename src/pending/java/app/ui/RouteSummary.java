@@ -3,21 +3,22 @@ package app.ui;
 import android.text.TextUtils;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.annotations.SerializedName;
 
 public class RouteSummary {
-    @JsonKey(name = "duration")
+    @SerializedName("duration")
     public long duration;
-    @JsonKey(name = "distance")
+    @SerializedName("distance")
     public int distance;
-    @JsonKey(name = "durationText")
+    @SerializedName("durationText")
     public String durationText;
-    @JsonKey(name = "distanceText")
+    @SerializedName("distanceText")
     public String distanceText;
-    @JsonKey(name = "pointsEndcode")
+    @SerializedName("pointsEndcode")
     public String pointsEncoded;
-    @JsonKey(name = "northEast")
+    @SerializedName("northEast")
     public GeoPoint2 northEast;
-    @JsonKey(name = "southWest")
+    @SerializedName("southWest")
     public GeoPoint2 southWest;
 
     public final TripRoute toRoute(Place2 origin, Place2 destination) {

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
 // Captures the generic type of the saved place list.
-final class SavedPlacesType extends GenericTypeHolder<ArrayList<Place3>> {}
+final class SavedPlacesType extends TypeToken<ArrayList<Place3>> {}

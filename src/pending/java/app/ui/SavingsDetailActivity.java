@@ -12,6 +12,8 @@ import com.brarador.Agribank3g.R;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class SavingsDetailActivity extends MainActivity2 {
     private static int rotationBase = 0;
@@ -36,12 +38,12 @@ public class SavingsDetailActivity extends MainActivity2 {
             if (extras.containsKey(decodeString((byte) (getResources().getString(R.string.vmb20_label_Contact_VNA).substring(6, 9).codePointAt(0) - 98), new char[]{}, (getPackageName().codePointAt(10)) - 51).intern())) {
                 Type masterData = new TypeCapture().getType();
                 String cargoNodeBinding = extras.getString(decodeString((byte) (getResources().getString(R.string.vt_huong_dan_mua_ve).substring(0, 1).length() + 17), new char[]{}, (getPackageName().codePointAt(12)) - 100).intern());
-                Xt builder = new Xt();
-                builder.a = false;
-                ox parser = builder.c();
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
+                Gson parser = builder.create();
                 Object parsed;
                 if (cargoNodeBinding != null) {
-                    parsed = parser.c(new StringReader(cargoNodeBinding), masterData);
+                    parsed = parser.fromJson(new StringReader(cargoNodeBinding), masterData);
                 } else {
                     rotationIndex = (rotationBase + 13) % 128;
                     parsed = null;

@@ -46,6 +46,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public final class SearchActivity extends SesBaseActivity {
     private static int opCounterA;
@@ -640,9 +643,9 @@ public final class SearchActivity extends SesBaseActivity {
         String json = prefs.get(decodeChars(false, indices, new byte[]{}).intern());
         JsonProvider provider = JsonProvider.getInstance();
         if (provider.mapper == null) {
-            provider.mapper = new JsonMapperBuilder().build();
+            provider.mapper = new GsonBuilder().create();
         }
-        JsonMapper mapper = provider.mapper;
+        Gson mapper = provider.mapper;
         Type type = new SuggestItemListToken().getType();
         Object parsed;
         if ((json == null ? 62 : 5) != 62) {
@@ -1338,9 +1341,9 @@ public final class SearchActivity extends SesBaseActivity {
                 .length() + 26698).intern());
         JsonProvider provider = JsonProvider.getInstance();
         if (provider.mapper == null) {
-            provider.mapper = new JsonMapperBuilder().build();
+            provider.mapper = new GsonBuilder().create();
         }
-        JsonMapper mapper = provider.mapper;
+        Gson mapper = provider.mapper;
         Type type = (Type) ((List) new ArrayList<>()).getClass();
         ArrayList list = (ArrayList) ((json == null ? 70 : 49) != 70 ? mapper.fromJson(new StringReader(json), type) : null);
         if (list != null) {
@@ -1982,7 +1985,7 @@ public final class SearchActivity extends SesBaseActivity {
                 }
             } else {
                 provider = JsonProvider.getInstance();
-                JsonMapper current = provider.mapper;
+                Gson current = provider.mapper;
                 try {
                     int size = ((Object[]) null).length;
                 } catch (Throwable ex) {
@@ -1992,15 +1995,15 @@ public final class SearchActivity extends SesBaseActivity {
                     break ready;
                 }
             }
-            provider.mapper = new JsonMapperBuilder().build();
+            provider.mapper = new GsonBuilder().create();
         }
-        JsonMapper mapper = provider.mapper;
+        Gson mapper = provider.mapper;
         String json;
         if (list == null) {
             int step2 = opCounterA + 91;
             opCounterB = step2 % 128;
             int parity2 = step2 % 2;
-            json = mapper.serializeElement(JsonNullValue.INSTANCE);
+            json = mapper.toJson(JsonNull.INSTANCE);
             int step3 = opCounterA + 27;
             opCounterB = step3 % 128;
             int parity3 = step3 % 2;
@@ -2527,18 +2530,18 @@ public final class SearchActivity extends SesBaseActivity {
     public static final void saveRecentKeywords(SearchActivity activity, ArrayList list) {
         JsonProvider provider = JsonProvider.getInstance();
         if (provider.mapper == null) {
-            provider.mapper = new JsonMapperBuilder().build();
+            provider.mapper = new GsonBuilder().create();
             int step = opCounterB + 3;
             opCounterA = step % 128;
             int parity = step % 2;
         }
-        JsonMapper mapper = provider.mapper;
+        Gson mapper = provider.mapper;
         String json;
         if ((list == null ? 87 : 42) != 42) {
             int step2 = opCounterB + 69;
             opCounterA = step2 % 128;
             int parity2 = step2 % 2;
-            json = mapper.serializeElement(JsonNullValue.INSTANCE);
+            json = mapper.toJson(JsonNull.INSTANCE);
         } else {
             json = mapper.toJson(list, list.getClass());
         }
@@ -2575,7 +2578,7 @@ public final class SearchActivity extends SesBaseActivity {
         if ((isEmpty != 0 ? 1 : 0) != 1) {
             JsonProvider provider = JsonProvider.getInstance();
             if (provider.mapper == null) {
-                provider.mapper = new JsonMapperBuilder().build();
+                provider.mapper = new GsonBuilder().create();
             }
             Object parsed = provider.mapper.fromJson(json, ((List) new ArrayList()).getClass());
             Preconditions.checkNotNull(parsed,
@@ -2600,15 +2603,15 @@ public final class SearchActivity extends SesBaseActivity {
         }
         JsonProvider provider2 = JsonProvider.getInstance();
         if (provider2.mapper == null) {
-            provider2.mapper = new JsonMapperBuilder().build();
+            provider2.mapper = new GsonBuilder().create();
         }
-        JsonMapper mapper = provider2.mapper;
+        Gson mapper = provider2.mapper;
         String result;
         if (keywords == null) {
             int step4 = opCounterB + 29;
             opCounterA = step4 % 128;
             int parity4 = step4 % 2;
-            result = mapper.serializeElement(JsonNullValue.INSTANCE);
+            result = mapper.toJson(JsonNull.INSTANCE);
         } else {
             result = mapper.toJson(keywords, keywords.getClass());
         }

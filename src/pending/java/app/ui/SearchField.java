@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.brarador.Agribank3g.R;
 
-import app.ui.JsonBuilder.StyleableIds;
+import com.google.gson.GsonBuilder.StyleableIds;
 
 public class SearchField extends BaseListView {
     private ImageView leftIcon;

@@ -1,16 +1,18 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SearchFilters {
-  @JsonKey(name = "vnpay_cancel_message") private String vnpayCancelMessage;
-  @JsonKey(name = "filter_by_price") private FilterItem[] priceFilters;
-  @JsonKey(name = "sort_by") private SortOption[] sortOptions;
-  @JsonKey(name = "group_facilities") private FacilityGroup[] facilityGroups;
-  @JsonKey(name = "filter_min_price") private String minPrice;
-  @JsonKey(name = "vnpay_combo_cancel_message") private String vnpayComboCancelMessage;
-  @JsonKey(name = "filter_hotel_types") public HotelType[] hotelTypes;
-  @JsonKey(name = "order_status") private OrderStatus[] orderStatuses;
-  @JsonKey(name = "filter_max_price") public String maxPrice;
-  @JsonKey(name = "sort_mode") private SortMode[] sortModes;
+  @SerializedName("vnpay_cancel_message") private String vnpayCancelMessage;
+  @SerializedName("filter_by_price") private FilterItem[] priceFilters;
+  @SerializedName("sort_by") private SortOption[] sortOptions;
+  @SerializedName("group_facilities") private FacilityGroup[] facilityGroups;
+  @SerializedName("filter_min_price") private String minPrice;
+  @SerializedName("vnpay_combo_cancel_message") private String vnpayComboCancelMessage;
+  @SerializedName("filter_hotel_types") public HotelType[] hotelTypes;
+  @SerializedName("order_status") private OrderStatus[] orderStatuses;
+  @SerializedName("filter_max_price") public String maxPrice;
+  @SerializedName("sort_mode") private SortMode[] sortModes;
   private static int stateA;
   private static long decodeKey = 5368975169073244574L;
   private static int stateB = 1;
@@ -18,8 +20,8 @@ public class SearchFilters {
 
   public class FacilityGroup {
     private static boolean useDirect = true;
-    @JsonKey(name = "name") private String name;
-    @JsonKey(name = "code") private String code;
+    @SerializedName("name") private String name;
+    @SerializedName("code") private String code;
     private static int stateB = 1;
     private static char[] decodeTable = {};
     private static int stateC = 0;
@@ -94,12 +96,12 @@ public class SearchFilters {
   }
 
   public class HotelType {
-    @JsonKey(name = "code") public String code;
+    @SerializedName("code") public String code;
     private static char[] decodeTable = {};
-    @JsonKey(name = "name_en") public String nameEn;
+    @SerializedName("name_en") public String nameEn;
     private static int stateB = 1;
-    @JsonKey(name = "selected") private boolean selected;
-    @JsonKey(name = "name") public String name;
+    @SerializedName("selected") private boolean selected;
+    @SerializedName("name") public String name;
     private static int stateC = 0;
 
     // Decodes an obfuscated string literal from the lookup table.
@@ -201,8 +203,8 @@ public class SearchFilters {
   }
 
   public class FilterItem {
-    @JsonKey(name = "name") private String name;
-    @JsonKey(name = "code") private String code;
+    @SerializedName("name") private String name;
+    @SerializedName("code") private String code;
     private static long decodeKey = -6052579671084935335L;
     private static int stateB = 1;
     private static char[] decodeTable = {};
@@ -248,8 +250,8 @@ public class SearchFilters {
     private static int stateC;
     private static int stateB = 1;
     private static char[] decodeTable = {};
-    @JsonKey(name = "code") private String code;
-    @JsonKey(name = "name") private String name;
+    @SerializedName("code") private String code;
+    @SerializedName("name") private String name;
 
     // Decodes an obfuscated string literal pair by pair on a character grid.
     private static String decodePairs(final byte shift, final char[] data, int length) {
@@ -322,8 +324,8 @@ public class SearchFilters {
   }
 
   public class SortOption {
-    @JsonKey(name = "name") private String name;
-    @JsonKey(name = "code") private String code;
+    @SerializedName("name") private String name;
+    @SerializedName("code") private String code;
     private static long decodeKey = -6038070129786717415L;
     private static int stateB = 1;
     private static int stateC = 0;
@@ -370,8 +372,8 @@ public class SearchFilters {
   }
 
   public class SortMode {
-    @JsonKey(name = "name") private String name;
-    @JsonKey(name = "code") private String code;
+    @SerializedName("name") private String name;
+    @SerializedName("code") private String code;
     private static long decodeKey = -8289122353465059766L;
     private static char[] decodeTable = {};
     private static int stateB = 1;

@@ -1,38 +1,39 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class SearchResponse {
-    @JsonKey(name = "results")
+    @SerializedName("results")
     private List<SearchResult> results;
 
     public class SearchResult {
-        @JsonKey(name = "place_id")
+        @SerializedName("place_id")
         private String placeId;
-        @JsonKey(name = "id")
+        @SerializedName("id")
         private String id;
-        @JsonKey(name = "name")
+        @SerializedName("name")
         private String name;
-        @JsonKey(name = "vicinity")
+        @SerializedName("vicinity")
         private String vicinity;
-        @JsonKey(name = "geometry")
+        @SerializedName("geometry")
         private Geometry geometry;
-        @JsonKey(name = "rating")
+        @SerializedName("rating")
         private String rating;
-        @JsonKey(name = "scope")
+        @SerializedName("scope")
         private String scope;
 
     }
 
     public class Geometry {
-        @JsonKey(name = "location")
+        @SerializedName("location")
         private Coordinates location;
     }
 
     public class Coordinates {
-        @JsonKey(name = "lat")
+        @SerializedName("lat")
         private double lat;
-        @JsonKey(name = "lng")
+        @SerializedName("lng")
         private double lng;
     }
 }

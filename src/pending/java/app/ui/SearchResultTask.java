@@ -7,6 +7,8 @@ import com.fenvatia.common.Utils;
 import com.brarador.Agribank3g.R;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class SearchResultTask implements Runnable {
     private static int flowCounter;
@@ -77,7 +79,7 @@ final class SearchResultTask implements Runnable {
         int next;
         String message = decryptBlocks(new int[]{}, 4).intern() + this.query;
         LogSEGVNP.d(decryptChars(new char[]{}, 0).intern(), message);
-        PlacesResponse placesResponse = new JsonParser3().fromJson(this.query, PlacesResponse.class);
+        PlacesResponse placesResponse = new Gson().fromJson(this.query, PlacesResponse.class);
         this.parent.searchActivity.active = true;
         SearchActivity2.getPlaceItems(this.parent.searchActivity).addAll(placesResponse.data.items);
         LogSEGVNP.d(decryptChars(new char[]{}, 0).intern(), placesResponse.code);
@@ -120,30 +122,30 @@ final class SearchResultTask implements Runnable {
                     intent = new Intent(this.parent.searchActivity, NearbyPlaceActivity.class);
                 }
                 String locationKey = decryptBlocks(new int[]{}, 4).intern();
-                JsonParser3 locationParser = new JsonParser3();
+                Gson locationParser = new Gson();
                 City2 location = this.parent.searchActivity.intentLocation;
                 String locationJson;
                 if (location == null) {
                     next = flowSeed + 1;
                     flowCounter = next % 128;
                     if (next % 2 != 0) {
-                        locationJson = locationParser.toJson(JsonConstants.JSON_NULL);
+                        locationJson = locationParser.toJson(JsonNull.INSTANCE);
                         int trap = 88 / 0;
                     } else {
-                        locationJson = locationParser.toJson(JsonConstants.JSON_NULL);
+                        locationJson = locationParser.toJson(JsonNull.INSTANCE);
                     }
                 } else {
                     locationJson = locationParser.toJson(location, location.getClass());
                 }
                 intent.putExtra(locationKey, locationJson);
                 String cityKey = decryptBlocks(new int[]{}, 13).intern();
-                JsonParser3 cityParser = new JsonParser3();
+                Gson cityParser = new Gson();
                 City2 city = SearchActivity2.getIntentCity(this.parent.searchActivity);
-                intent.putExtra(cityKey, city == null ? cityParser.toJson(JsonConstants.JSON_NULL) : cityParser.toJson(city, city.getClass()));
+                intent.putExtra(cityKey, city == null ? cityParser.toJson(JsonNull.INSTANCE) : cityParser.toJson(city, city.getClass()));
                 String itemsKey = decryptBlocks(new int[]{}, 4).intern();
-                JsonParser3 itemsParser = new JsonParser3();
+                Gson itemsParser = new Gson();
                 ArrayList<PlaceItem> items = placesResponse.data.items;
-                intent.putExtra(itemsKey, items == null ? itemsParser.toJson(JsonConstants.JSON_NULL) : itemsParser.toJson(items, items.getClass()));
+                intent.putExtra(itemsKey, items == null ? itemsParser.toJson(JsonNull.INSTANCE) : itemsParser.toJson(items, items.getClass()));
                 if (this.parent.searchActivity.pendingItem == null && SearchActivity2.getPlaceTypes(this.parent.searchActivity) != null) {
                     for (int index = 0; index < SearchActivity2.getPlaceTypes(this.parent.searchActivity).data.types.size(); index++) {
                         next = flowSeed + 121;
@@ -173,17 +175,17 @@ final class SearchResultTask implements Runnable {
                     this.parent.searchActivity.pendingItem = new PlaceType(SearchActivity2.getCurrentTypeName(this.parent.searchActivity), title, title);
                 }
                 String typeKey = decryptBlocks(new int[]{}, 14).intern();
-                JsonParser3 typeParser = new JsonParser3();
+                Gson typeParser = new Gson();
                 PlaceType placeType = this.parent.searchActivity.pendingItem;
-                intent.putExtra(typeKey, placeType == null ? typeParser.toJson(JsonConstants.JSON_NULL) : typeParser.toJson(placeType, placeType.getClass()));
+                intent.putExtra(typeKey, placeType == null ? typeParser.toJson(JsonNull.INSTANCE) : typeParser.toJson(placeType, placeType.getClass()));
                 String typesKey = decryptBlocks(new int[]{}, 16).intern();
-                JsonParser3 typesParser = new JsonParser3();
+                Gson typesParser = new Gson();
                 PlaceTypesResponse placeTypes = SearchActivity2.getPlaceTypes(this.parent.searchActivity);
-                intent.putExtra(typesKey, placeTypes == null ? typesParser.toJson(JsonConstants.JSON_NULL) : typesParser.toJson(placeTypes, placeTypes.getClass()));
+                intent.putExtra(typesKey, placeTypes == null ? typesParser.toJson(JsonNull.INSTANCE) : typesParser.toJson(placeTypes, placeTypes.getClass()));
                 String cityResponseKey = decryptBlocks(new int[]{}, 11).intern();
-                JsonParser3 cityResponseParser = new JsonParser3();
+                Gson cityResponseParser = new Gson();
                 CityResponse cityResponse = SearchActivity2.getCityResponse(this.parent.searchActivity);
-                intent.putExtra(cityResponseKey, cityResponse == null ? cityResponseParser.toJson(JsonConstants.JSON_NULL) : cityResponseParser.toJson(cityResponse, cityResponse.getClass()));
+                intent.putExtra(cityResponseKey, cityResponse == null ? cityResponseParser.toJson(JsonNull.INSTANCE) : cityResponseParser.toJson(cityResponse, cityResponse.getClass()));
                 this.parent.searchActivity.startActivityForResult(intent, 100);
                 return;
             }

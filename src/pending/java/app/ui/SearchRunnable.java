@@ -2,6 +2,7 @@ package app.ui;
 
 import com.fenvatia.common.LogSEGVNP;
 import com.fenvatia.config.SEGDefaultConfig;
+import com.google.gson.Gson;
 
 final class SearchRunnable implements Runnable {
     private static int primaryState = 1;
@@ -22,7 +23,7 @@ final class SearchRunnable implements Runnable {
         request.searchActivity.statusMap.put(SearchActivity2.access$7500(request.searchActivity), 1);
         SearchActivity2 activity = request.searchActivity;
         activity.runOnUiThread(new StatusRunnable(activity));
-        SearchActivity2.access$5000(request.searchActivity, new JsonParser3().parse(query, CityResponse.class));
+        SearchActivity2.access$5000(request.searchActivity, new Gson().fromJson(query, CityResponse.class));
         SearchActivity2.access$4900(request.searchActivity,
                 SearchActivity2.createLocationDialog(request.searchActivity, new SuggestionBinder(this),
                         SearchActivity2.access$7800(request.searchActivity).locationSettings.title));

@@ -8,6 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.ralleza.entity.respon.HotelListResponse;
+import com.google.gson.Gson;
 
 /**
  *   Delayed search request and its response handler.
@@ -43,9 +44,9 @@ final class SearchTask implements Runnable, GpsLocator.ResponseCallback {
     @Override
     public final void onSuccess(int requestCode, String json) {
         if (this.timestamp.compareTo(HotelNavigator.getLastTimestamp(this.navigator)) == 0) {
-            JsonConverter parser = this.navigator.jsonMapper;
+            Gson parser = this.navigator.jsonMapper;
             Object result = json == null ? null : parser.fromJson(new StringReader(json), HotelListResponse.class);
-            HotelListResponse response = (HotelListResponse) TypeUtil.classOf(HotelListResponse.class).cast(result);
+            HotelListResponse response = (HotelListResponse) HotelListResponse.class.cast(result);
             ArrayList<SearchSuggestion> items = new ArrayList<>();
             if (response.getHotels().length > 0) {
                 for (int i = 0; i < response.getHotels().length; ++i) {

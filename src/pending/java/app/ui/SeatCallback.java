@@ -16,7 +16,7 @@ final class SeatCallback extends ApiCallback {
 
     @Override
     public final void onResponse(String s) {
-        SeatRespon seatRespon = owner.jsonParser.d(s, SeatRespon.class);
+        SeatRespon seatRespon = owner.jsonParser.fromJson(s, SeatRespon.class);
         SessionNavigator.openPaymentScreen(DialogActivity.getInstance(), FilmShowtimesFragment.getFilm(owner),
                 FilmShowtimesFragment.getSelectedSession(owner), seatRespon,
                 FilmShowtimesFragment.getCinemaId(owner),

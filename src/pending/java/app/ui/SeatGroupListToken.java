@@ -3,7 +3,7 @@ package app.ui;
 import com.brarador.vetaulib.Entity.SeatGroup;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
-import app.ui.pB;
 
-final class SeatGroupListToken extends pB<ArrayList<SeatGroup>> {}
+final class SeatGroupListToken extends TypeToken<ArrayList<SeatGroup>> {}

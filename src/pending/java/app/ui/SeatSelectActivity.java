@@ -30,6 +30,9 @@ import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public class SeatSelectActivity extends TicketBaseActivity {
     private static int guardSeed = 1;
@@ -187,11 +190,11 @@ public class SeatSelectActivity extends TicketBaseActivity {
                         String key = ActivityHelper.Key_DATA_SEAT;
                         FontManager f = FontManager.getInstance();
                         if (f.fontSource == null) {
-                            f.fontSource = new JsonBuilder().create();
+                            f.fontSource = new GsonBuilder().create();
                         }
-                        JsonConverter ss = f.fontSource;
+                        Gson ss = f.fontSource;
                         GroupSeatEntity groupSeatEntity = activity.groupSeat;
-                        String value = groupSeatEntity == null ? ss.toJson(JsonConstants.NULL) : ss.toJson(groupSeatEntity, groupSeatEntity.getClass());
+                        String value = groupSeatEntity == null ? ss.toJson(JsonNull.INSTANCE) : ss.toJson(groupSeatEntity, groupSeatEntity.getClass());
                         resultIntent.putExtra(key, value);
                         activity.setResult(RESULT_OK, resultIntent);
                         activity.finish();
@@ -214,11 +217,11 @@ public class SeatSelectActivity extends TicketBaseActivity {
                     String key = ActivityHelper.Key_DATA_SEAT;
                     FontManager f = FontManager.getInstance();
                     if (f.fontSource == null) {
-                        f.fontSource = new JsonBuilder().create();
+                        f.fontSource = new GsonBuilder().create();
                     }
-                    JsonConverter ss = f.fontSource;
+                    Gson ss = f.fontSource;
                     GroupSeatEntity groupSeatEntity = activity.groupSeat;
-                    String value = groupSeatEntity == null ? ss.toJson(JsonConstants.NULL) : ss.toJson(groupSeatEntity, groupSeatEntity.getClass());
+                    String value = groupSeatEntity == null ? ss.toJson(JsonNull.INSTANCE) : ss.toJson(groupSeatEntity, groupSeatEntity.getClass());
                     resultIntent.putExtra(key, value);
                     activity.setResult(RESULT_OK, resultIntent);
                     activity.finish();
@@ -241,7 +244,7 @@ public class SeatSelectActivity extends TicketBaseActivity {
                 int i2 = i % 2;
                 FontManager builderS = FontManager.getInstance();
                 if (builderS.fontSource == null) {
-                    builderS.fontSource = new JsonBuilder().create();
+                    builderS.fontSource = new GsonBuilder().create();
                 }
                 groupSeat = builderS.fontSource.fromJson(extras.getString(decodeString(new char[]{}, false, getPackageName().codePointAt(12) - 110, getPackageName().length() + 224, getResources().getString(R.string.Lable_MuaCK).substring(1, 2).codePointAt(0) - 116).intern()), GroupSeatEntity.class);
                 if ((groupSeat != null ? ' ' : '6') != '6') {

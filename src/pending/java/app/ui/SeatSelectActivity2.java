@@ -24,6 +24,8 @@ import com.brarador.vetaulib.Entity.SeatForCustomerEntity;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Iterator;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 public class SeatSelectActivity2 extends PaymentActivity {
 
@@ -108,7 +110,7 @@ public class SeatSelectActivity2 extends PaymentActivity {
                                 .substring(8, 9)
                                 .codePointAt(0) - 100).intern());
                 GsonBuilder gsonBuilder = new GsonBuilder();
-                gsonBuilder.a = false;
+                gsonBuilder.disableHtmlEscaping();
                 seatData = GetSeatByWagonRespon.seatResult.class
                         .cast(gsonBuilder.create().fromJson(stringExtra, GetSeatByWagonRespon.seatResult.class));
                 columns = seatData.col;

@@ -22,6 +22,7 @@ import com.brarador.vetaulib.Utils.Enums;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import com.google.gson.GsonBuilder;
 
 public class SeatSelectActivity3 extends PaymentActivity {
 
@@ -123,8 +124,8 @@ public class SeatSelectActivity3 extends PaymentActivity {
             }
             if (bundle.containsKey(decodeString(new int[] {}, getPackageName().codePointAt(2) - 102).intern())) {
                 String depart = bundle.getString(decodeString(new int[] {}, getResources().getString(R.string.tvLaiSuat).substring(7,8).length() + 6).intern());
-                JsonBuilder jsonBuilder = new JsonBuilder();
-                jsonBuilder.escapeHtml = false;
+                GsonBuilder jsonBuilder = new GsonBuilder();
+                jsonBuilder.disableHtmlEscaping();
                 departTrain = SearchJourneyRespon.Train.class.cast(jsonBuilder.create().fromJson(depart, SearchJourneyRespon.Train.class));
                 if (departTrain != null) {
                     if (departTrain.toaXes != null) {
@@ -145,8 +146,8 @@ public class SeatSelectActivity3 extends PaymentActivity {
 
             if (bundle.containsKey(decodeString(new int[] {}, getPackageName().codePointAt(6) - 108).intern())) {
                 String ret = bundle.getString(decodeString(new int[] {}, getResources().getString(R.string.ses_accept_qrpay).substring(17,19).length() + 2).intern());
-                JsonBuilder jsonBuilder = new JsonBuilder();
-                jsonBuilder.escapeHtml = false;
+                GsonBuilder jsonBuilder = new GsonBuilder();
+                jsonBuilder.disableHtmlEscaping();
                 returnTrain = SearchJourneyRespon.Train.class.cast(jsonBuilder.create().fromJson(ret, SearchJourneyRespon.Train.class));
                 if (returnTrain != null) {
                     if (returnTrain.toaXes != null) {

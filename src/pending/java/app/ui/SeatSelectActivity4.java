@@ -28,6 +28,8 @@ import com.brarador.vexerelib.Entity.SeatTemplateEntity;
 import com.brarador.vexerelib.Entity.TicketFareEntity;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class SeatSelectActivity4 extends BaseBookingActivity {
     private static char[] cipherTable = {};
@@ -138,8 +140,8 @@ public class SeatSelectActivity4 extends BaseBookingActivity {
             if (extra.containsKey(decode(getPackageName().length() + 107, null, null, new byte[]{}).intern())) {
 
                 String place = extra.getString(decode(getPackageName().length() + 107, null, null, new byte[]{}).intern());
-                JsonBuilder gson = new JsonBuilder();
-                gson.escapeHtml = false;
+                GsonBuilder gson = new GsonBuilder();
+                gson.disableHtmlEscaping();
                 pickupLocation = LocationVXRRespon.Location.class.cast(gson.create().fromJson(place, LocationVXRRespon.Location.class));
                 panelLocation.setPickLocation(pickupLocation);
             }
@@ -149,8 +151,8 @@ public class SeatSelectActivity4 extends BaseBookingActivity {
 
                 String place = extra.getString(decode(getResources().getString(R.string.success_withdraw_by_code)
                         .substring(3, 4).codePointAt(0) + 95, null, null, new byte[]{}).intern());
-                JsonBuilder gson = new JsonBuilder();
-                gson.escapeHtml = false;
+                GsonBuilder gson = new GsonBuilder();
+                gson.disableHtmlEscaping();
                 dropoffLocation = LocationVXRRespon.Location.class.cast(gson.create().fromJson(place, LocationVXRRespon.Location.class));
                 panelLocation.setArriveLocation(dropoffLocation);
             }
@@ -160,8 +162,8 @@ public class SeatSelectActivity4 extends BaseBookingActivity {
 
                 String place = extra.getString(decode(getResources().getString(R.string.label_open_new_account)
                         .substring(23, 24).codePointAt(0) + 95, null, null, new byte[]{}).intern());
-                JsonBuilder gson = new JsonBuilder();
-                gson.escapeHtml = false;
+                GsonBuilder gson = new GsonBuilder();
+                gson.disableHtmlEscaping();
                 request = Re_BaseFlightEntity.class.cast(gson.create().fromJson(place, Re_BaseFlightEntity.class));
             }
             if (extra.containsKey(decode(getResources().getString(R.string.vmb20_label_contact)
@@ -171,8 +173,8 @@ public class SeatSelectActivity4 extends BaseBookingActivity {
                     String objCar = extra.getString(decode(getResources().getString(R.string.vmb20_confirm_datve)
                             .substring(21, 22).codePointAt(0) + 22, null, null, new byte[]{}).intern());
 
-                    JsonBuilder gson = new JsonBuilder();
-                    gson.escapeHtml = false;
+                    GsonBuilder gson = new GsonBuilder();
+                    gson.disableHtmlEscaping();
                     carData = TripDetailRespon.CarData.class.cast(gson.create().fromJson(objCar, TripDetailRespon.CarData.class));
 
                     if (carData != null) {
@@ -346,7 +348,7 @@ public class SeatSelectActivity4 extends BaseBookingActivity {
         super.onTaskFailed(task, value);
         if (task == 3) {
 
-            carData = new JsonParser3().fromJson(value, TripDetailRespon.class).data.cardata;
+            carData = new Gson().fromJson(value, TripDetailRespon.class).data.cardata;
 
             lnSeat.removeAllViews();
             seatRoot.removeAllViews();

@@ -23,6 +23,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
 
 /**
  * HTTP client that posts encrypted, MAC-signed bill requests and tracks in-flight calls by mid.
@@ -72,7 +73,7 @@ public final class SecureBillClient {
             }
 
             AppUtils appUtils = AppUtils.getInstance();
-            if (appUtils.store == null) appUtils.store = new JsonBuilder().create();
+            if (appUtils.store == null) appUtils.store = new GsonBuilder().create();
             String constructJson = appUtils.store.toJson(requestEntity, requestEntity.getClass());
 
             decodeString((byte) 88, new char[]{}, 11).intern();
@@ -161,7 +162,7 @@ public final class SecureBillClient {
                             decodeLiteral(-644083865, -1201944562, (short) 45, -69, (byte) 70).intern();
                             AppUtils appUtils = AppUtils.getInstance();
                             if (appUtils.store == null) {
-                                appUtils.store = new JsonBuilder().create();
+                                appUtils.store = new GsonBuilder().create();
                                 int next = callbackCounter + 73;
                                 callbackIndex = next % 128;
                             }

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class SegmentedControl extends LinearLayout {
 
@@ -97,8 +99,8 @@ public class SegmentedControl extends LinearLayout {
                 }
 
                 // Report the configured items as JSON
-                JsonParser3 jsonParser = new JsonParser3();
-                String itemsJson = this.items == null ? jsonParser.elementToJson(JsonConstants.NULL_VALUE) : jsonParser.toJson(this.items, this.items.getClass());
+                Gson jsonParser = new Gson();
+                String itemsJson = this.items == null ? jsonParser.toJson(JsonNull.INSTANCE) : jsonParser.toJson(this.items, this.items.getClass());
                 StringDiagnostics.reportError(this.getClass().getSimpleName(), itemsJson);
 
                 this.textSize = a.getDimensionPixelSize(R.styleable.SegmentedControl_textSize, 13);

@@ -18,6 +18,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
 
 public class SelectFoodActivity extends DialogActivity {
 
@@ -40,8 +41,8 @@ public class SelectFoodActivity extends DialogActivity {
         if (getIntent() != null) {
             Bundle bundle = getIntent().getExtras();
             String json = bundle.getString(decrypt(new char[]{}, getPackageName().codePointAt(9) + 53185).intern());
-            JsonBuilder builder = new JsonBuilder();
-            builder.escapeHtmlChars = false;
+            GsonBuilder builder = new GsonBuilder();
+            builder.disableHtmlEscaping();
             seatResponse = SeatRespon.class.cast(builder.create().fromJson(json, SeatRespon.class));
         }
 

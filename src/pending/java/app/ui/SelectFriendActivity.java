@@ -19,9 +19,9 @@ import com.brarador.agribank3g.entity.BaseRequestBillDataEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
-import app.ui.oG;
-import app.ui.ox;
 
 public class SelectFriendActivity extends BaseActivity6 {
     private static int cipherShift = 185;
@@ -248,12 +248,12 @@ public class SelectFriendActivity extends BaseActivity6 {
     void finishWhenSelected(List list) {
         Intent intent = new Intent();
         String key = decodeString(getResources().getString(com.brarador.Agribank3g.R.string.flr_delivery).substring(0, 3).length() + 124, null, null, new byte[]{}).intern();
-        ox converter = getSerializer();
+        Gson converter = getSerializer();
         String json;
         if (list == null) {
-            json = converter.b(oG.c);
+            json = converter.toJson(JsonNull.INSTANCE);
         } else {
-            json = converter.d(list, list.getClass());
+            json = converter.toJson(list, list.getClass());
         }
         intent.putExtra(key, json);
         setResult(-1, intent);

@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import com.google.gson.GsonBuilder;
 
 public class SelectSeatActivity2 extends DialogActivity {
     private static int charBase = -69524205;
@@ -307,22 +308,22 @@ public class SelectSeatActivity2 extends DialogActivity {
                     (short) (getResources().getString(R.string.se_interface_giandoan).substring(48, 50).length() - 103),
                     getPackageName().length() - 91,
                     (byte) (getPackageName().length() - 102)).intern());
-            JsonBuilder sessionBuilder = new JsonBuilder();
-            sessionBuilder.escapeHtml = false;
+            GsonBuilder sessionBuilder = new GsonBuilder();
+            sessionBuilder.disableHtmlEscaping();
             session = (ShowtimesByCinemaRespon.SessionsObj) sessionBuilder.create().fromJson(sessionJson, ShowtimesByCinemaRespon.SessionsObj.class);
             String filmJson = getIntent().getExtras().getString(decodeString(getPackageName().length() + 1028366481, getPackageName().length() + 69524254,
                     (short) (getResources().getString(R.string.value_fee_ott).substring(0, 4).codePointAt(3) - 70),
                     getResources().getString(R.string.vmb20_add_on).substring(1, 2).codePointAt(0) - 190,
                     (byte) (getPackageName().length() + 94)).intern());
-            JsonBuilder filmBuilder = new JsonBuilder();
-            filmBuilder.escapeHtml = false;
+            GsonBuilder filmBuilder = new GsonBuilder();
+            filmBuilder.disableHtmlEscaping();
             film = (FilmRespon.FilmObj) filmBuilder.create().fromJson(filmJson, FilmRespon.FilmObj.class);
             String seatJson = getIntent().getExtras().getString(decodeChars(new char[]{}, new char[]{},
                     (char) (getResources().getString(R.string.saving_amount_final).substring(0, 1).codePointAt(0) - 83),
                     new char[]{},
                     getResources().getString(R.string.des_done_id_cmnd).substring(28, 30).codePointAt(0) - 112).intern());
-            JsonBuilder seatBuilder = new JsonBuilder();
-            seatBuilder.escapeHtml = false;
+            GsonBuilder seatBuilder = new GsonBuilder();
+            seatBuilder.disableHtmlEscaping();
             seatResponse = (SeatRespon) seatBuilder.create().fromJson(seatJson, SeatRespon.class);
             if (getIntent().hasExtra(decodeString(getResources().getString(R.string.note_discount_code).substring(0, 3).length() + 1028366508,
                     getPackageName().codePointAt(14) + 69524176,

@@ -19,6 +19,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Iterator;
+import com.google.gson.GsonBuilder;
 
 public class SelectTicketNumberActivity extends DialogActivity {
 
@@ -61,17 +62,17 @@ public class SelectTicketNumberActivity extends DialogActivity {
                 stateB = j % 128;
             }
             String sessionJson = getIntent().getExtras().getString(decodeString(getPackageName().length() - 1374449613, getResources().getString(R.string.vxr_transfer_station).substring(0, 2).codePointAt(1) - 1785689298, (short)(getPackageName().length() - 20), getResources().getString(R.string.driver_arrive_time_3).substring(0, 7).length(), (byte)(getResources().getString(R.string.Label_qk_da_lam_thu_tuc_thanh_cong).substring(1, 2).length() - 1)).intern());
-            JsonBuilder sessionBuilder = new JsonBuilder();
-            sessionBuilder.enabled = false;
-            session = ShowtimesByCinemaRespon.SessionsObj.class.cast(sessionBuilder.build().fromJson(sessionJson, ShowtimesByCinemaRespon.SessionsObj.class));
+            GsonBuilder sessionBuilder = new GsonBuilder();
+            sessionBuilder.disableHtmlEscaping();
+            session = ShowtimesByCinemaRespon.SessionsObj.class.cast(sessionBuilder.create().fromJson(sessionJson, ShowtimesByCinemaRespon.SessionsObj.class));
             String filmJson = getIntent().getExtras().getString(decodeString(getResources().getString(R.string.choose_cards).substring(13, 15).codePointAt(1) - 1374449684, getPackageName().length() - 1785689204, (short)(getPackageName().length() - 20), getResources().getString(R.string.vmb20_label_sex_nguoi_lien_he).substring(13, 14).codePointAt(0) - 27, (byte)(getResources().getString(R.string.ses_find_district).substring(9, 10).codePointAt(0) - 116)).intern());
-            JsonBuilder filmBuilder = new JsonBuilder();
-            filmBuilder.enabled = false;
-            film = FilmRespon.FilmObj.class.cast(filmBuilder.build().fromJson(filmJson, FilmRespon.FilmObj.class));
+            GsonBuilder filmBuilder = new GsonBuilder();
+            filmBuilder.disableHtmlEscaping();
+            film = FilmRespon.FilmObj.class.cast(filmBuilder.create().fromJson(filmJson, FilmRespon.FilmObj.class));
             String ticketTypesJson = getIntent().getExtras().getString(decodeString(getPackageName().codePointAt(3) - 1374449617, getPackageName().codePointAt(5) - 1785689294, (short)(getPackageName().codePointAt(2) - 109), getPackageName().length() - 1, (byte)(getResources().getString(R.string.vt_quy_khach_khong_xuat_hoa_don).substring(3, 4).length() - 1)).intern());
-            JsonBuilder ticketTypesBuilder = new JsonBuilder();
-            ticketTypesBuilder.enabled = false;
-            ticketTypes = TicketTypesRespon.class.cast(ticketTypesBuilder.build().fromJson(ticketTypesJson, TicketTypesRespon.class));
+            GsonBuilder ticketTypesBuilder = new GsonBuilder();
+            ticketTypesBuilder.disableHtmlEscaping();
+            ticketTypes = TicketTypesRespon.class.cast(ticketTypesBuilder.create().fromJson(ticketTypesJson, TicketTypesRespon.class));
             if (getIntent().hasExtra(decodeString(getPackageName().length() - 1374449567, getPackageName().codePointAt(17) - 1785689291, (short)(getPackageName().codePointAt(12) - 114), getPackageName().codePointAt(1) - 105, (byte)(getPackageName().codePointAt(7) - 97)).intern())) {
                 cinemaName = getIntent().getStringExtra(decodeString(getPackageName().length() - 1374449567, getResources().getString(R.string.fr_max_selectable).substring(38, 40).length() - 1785689186, (short)(getPackageName().codePointAt(12) - 114), getPackageName().length() - 14, (byte)(getPackageName().codePointAt(9) - 46)).intern());
             }

@@ -29,6 +29,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class SendGiftActivity extends BaseActivity {
 
@@ -422,7 +424,7 @@ public class SendGiftActivity extends BaseActivity {
             }
             ContactClient clientCtx;
             if (utils.preferences.contains(decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern())) {
-                JsonMapper mapper = this.getSettings();
+                Gson mapper = this.getSettings();
                 AppUtils reader = AppUtils.getInstance();
                 if (reader.preferences == null) {
                     reader.preferences = new EncryptedStore(SessionManager.appContext);
@@ -444,8 +446,8 @@ public class SendGiftActivity extends BaseActivity {
             }
             EncryptedStore preferences = writer.preferences;
             String key = decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern();
-            JsonMapper mapper = this.getSettings();
-            String json = clientCtx == null ? mapper.elementToJson(JsonNullElement.INSTANCE) : mapper.toJson(clientCtx, clientCtx.getClass());
+            Gson mapper = this.getSettings();
+            String json = clientCtx == null ? mapper.toJson(JsonNull.INSTANCE) : mapper.toJson(clientCtx, clientCtx.getClass());
             preferences.editor.putString(KeyHasher.hash(key), preferences.cipher.encrypt(json));
             preferences.editor.apply();
             final SendGiftActivity activity = this;

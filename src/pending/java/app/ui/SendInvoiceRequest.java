@@ -1,17 +1,18 @@
 package app.ui;
 
-import app.ui.oS;
+import com.google.gson.annotations.SerializedName;
+
 
 public class SendInvoiceRequest extends IdentifiedItem {
-    @oS(d = "tripId")
+    @SerializedName("tripId")
     public String tripId;
-    @oS(d = "taxNo")
+    @SerializedName("taxNo")
     public String taxNo;
-    @oS(d = "taxName")
+    @SerializedName("taxName")
     public String taxName;
-    @oS(d = "taxAddress")
+    @SerializedName("taxAddress")
     public String taxAddress;
-    @oS(d = "email")
+    @SerializedName("email")
     public String email;
 
     @Override

@@ -22,10 +22,10 @@ import java.math.MathContext;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
-import app.ui.Xt;
-import app.ui.ox;
-import app.ui.pB;
 
 public class SendRequestActivity extends MainActivity2 {
 
@@ -69,9 +69,9 @@ public class SendRequestActivity extends MainActivity2 {
             String extraKey = decodeString(new char[]{}, true, getPackageName().codePointAt(17) - 103,
                     getResources().getString(R.string.bh_wc_to_hotel_sdk).substring(2, 3).length() + 91,
                     getPackageName().length() - 17).intern();
-            ox settings = getSettings();
+            Gson settings = getSettings();
             List<ChatMessage> contacts = collectContacts();
-            startActivityForResult(intent.putExtra(extraKey, settings.d(contacts, contacts.getClass())), 2365);
+            startActivityForResult(intent.putExtra(extraKey, settings.toJson(contacts, contacts.getClass())), 2365);
         } else {
             if (loadingDialog == null) {
                 loadingDialog = new NoticeDialog(this);
@@ -238,17 +238,17 @@ public class SendRequestActivity extends MainActivity2 {
             if (data != null) {
                 AppUtils appUtils = AppUtils.getInstance();
                 if (appUtils.jsonParser == null) {
-                    appUtils.jsonParser = new Xt().c();
+                    appUtils.jsonParser = new GsonBuilder().create();
                 }
-                ox parser = appUtils.jsonParser;
+                Gson parser = appUtils.jsonParser;
                 String selectedJson = data.getStringExtra(decodeString(new char[]{}, true,
                         getPackageName().codePointAt(15) - 93, getPackageName().length() + 72,
                         getPackageName().length() - 17).intern());
-                Type type = new pB<List<ChatMessage>>() {
+                Type type = new TypeToken<List<ChatMessage>>() {
                 }.getType();
                 Object selectedFriends = null;
                 if (selectedJson != null) {
-                    selectedFriends = parser.c(new StringReader(selectedJson), type);
+                    selectedFriends = parser.fromJson(new StringReader(selectedJson), type);
                 }
                 showReceivers((List) selectedFriends);
 
@@ -370,17 +370,17 @@ public class SendRequestActivity extends MainActivity2 {
                 getResources().getString(R.string.flr_filter_by_price).substring(5, 6).length() + 2).intern())) {
             AppUtils appUtils = AppUtils.getInstance();
             if (appUtils.jsonParser == null) {
-                appUtils.jsonParser = new Xt().c();
+                appUtils.jsonParser = new GsonBuilder().create();
             }
-            ox parser = appUtils.jsonParser;
+            Gson parser = appUtils.jsonParser;
             String selectedJson = getIntent().getStringExtra(decodeString(new char[]{}, true,
                     getPackageName().length() - 16, getPackageName().length() + 72,
                     getPackageName().codePointAt(10) - 62).intern());
-            Type type = new pB<List<ChatMessage>>() {
+            Type type = new TypeToken<List<ChatMessage>>() {
             }.getType();
             Object selectedFriends = null;
             if (selectedJson != null) {
-                selectedFriends = parser.c(new StringReader(selectedJson), type);
+                selectedFriends = parser.fromJson(new StringReader(selectedJson), type);
             }
             showReceivers((List) selectedFriends);
 

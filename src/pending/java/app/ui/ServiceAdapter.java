@@ -14,6 +14,9 @@ import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.entity.response.ServiceBillingResponse;
 
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public final class ServiceAdapter extends RecyclerView.Adapter {
     private final List<ServiceBillingResponse.Service> services;
@@ -65,9 +68,9 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                         String extraKey = decodeText(new char[]{}, 58151).intern();
                         AppUtils appUtils = AppUtils.getInstance();
                         if (appUtils.jsonMapper == null) {
-                            appUtils.jsonMapper = new JsonMapperBuilder().create();
+                            appUtils.jsonMapper = new GsonBuilder().create();
                         }
-                        JsonMapper mapper = appUtils.jsonMapper;
+                        Gson mapper = appUtils.jsonMapper;
                         Object service = services.get(adapterPosition);
                         String json;
                         if (service != null) {
@@ -75,7 +78,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                         } else {
                             int next = sPhase + 67;
                             sCounter = next % 128;
-                            json = mapper.elementToJson(JsonNullElement.INSTANCE);
+                            json = mapper.toJson(JsonNull.INSTANCE);
                         }
                         intent.putExtra(extraKey, json);
                         view.getContext().startActivity(intent);

@@ -3,6 +3,7 @@ package app.ui;
 import com.brarador.agribank3g.entity.utility.DistrictEntity;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 final class ServiceBillingActivity$10 extends TypeToken<List<DistrictEntity.data.QuanEntity>> {
     ServiceBillingActivity$10() {

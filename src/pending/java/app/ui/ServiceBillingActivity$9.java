@@ -3,6 +3,7 @@ package app.ui;
 import com.brarador.agribank3g.entity.utility.TinhEntity;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 final class ServiceBillingActivity$9 extends TypeToken<List<TinhEntity>> {
     ServiceBillingActivity$9() {

@@ -1,11 +1,13 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class ServiceSessionResponse extends BaseResponse2 {
-    @JsonKey(value = "data")
+    @SerializedName("data")
     public SessionData data;
 
     public class SessionData {
-        @JsonKey(value = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
     }
 }

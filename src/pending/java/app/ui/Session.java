@@ -1,21 +1,23 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class Session {
     private static int offset = 20;
     private static int state = 0;
-    @JsonKey(name = "recto")
+    @SerializedName("recto")
     private PassportData recto;
 
-    @JsonKey(name = "verso")
+    @SerializedName("verso")
     private DocumentIssue verso;
 
-    @JsonKey(name = "face")
+    @SerializedName("face")
     private ConfidenceValue face;
 
-    @JsonKey(name = "token")
+    @SerializedName("token")
     public String token;
 
-    @JsonKey(name = "sid")
+    @SerializedName("sid")
     public String sid;
     private static int counter = 1;
 

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Build;
+import com.google.gson.annotations.SerializedName;
 
 public final class SessionInfo {
 
@@ -9,37 +10,37 @@ public final class SessionInfo {
 	private static int cycle = 0;
 	private static long decodeKey = -839967663526932984L;
 	/** 手机号*/
-    @JsonKey(key = "phone")
+    @SerializedName("phone")
     private String phone;
 
-    @JsonKey(key = "mid")
+    @SerializedName("mid")
     private int mid;
 
     /** 系统语言*/
-    @JsonKey(key = "lang")
+    @SerializedName("lang")
     private String lang;
 
     /** 机器编码*/
-    @JsonKey(key = "imei")
+    @SerializedName("imei")
     private final String imei;
 
     /** 手机厂商以及机型*/
-    @JsonKey(key = "deviceModel")
+    @SerializedName("deviceModel")
     private String deviceModel;
 
     /** 手机令牌*/
-    @JsonKey(key = "mbToken")
+    @SerializedName("mbToken")
     private final String mbToken;
 
     /** 银行令牌*/
-    @JsonKey(key = "bankToken")
+    @SerializedName("bankToken")
     private String bankToken;
 
     /** 设备类型*/
-    @JsonKey(key = "deviceType")
+    @SerializedName("deviceType")
     private String deviceType;
 
-    @JsonKey(key = "data")
+    @SerializedName("data")
     public Object data;
 
     public SessionInfo() {

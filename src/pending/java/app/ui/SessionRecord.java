@@ -1,11 +1,13 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 class SessionRecord {
 
-    @JsonField(value = "ciff")
+    @SerializedName("ciff")
     private String deviceToken;
 
-    @JsonField(value = "")
+    @SerializedName("")
     private String sessionToken;
 
     public SessionRecord(int mid) {
@@ -15,6 +17,6 @@ class SessionRecord {
         this.sessionId = mid;
     }
 
-    @JsonField(value = "mid")
+    @SerializedName("mid")
     int sessionId;
 }

@@ -1,13 +1,14 @@
 package app.ui;
 
 import com.fenvatia.config.SEGDefaultConfig;
+import com.google.gson.Gson;
 
 final class SessionSaveTask implements Runnable {
     private String json;
 
     @Override
     public final void run() {
-        ServiceSessionResponse model = new JsonParser3().fromJson(json, ServiceSessionResponse.class);
+        ServiceSessionResponse model = new Gson().fromJson(json, ServiceSessionResponse.class);
         SEGDefaultConfig.getConfig().setServiceSession(model.data.mSession);
     }
 

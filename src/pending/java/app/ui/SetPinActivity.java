@@ -334,7 +334,7 @@ public class SetPinActivity extends BaseActivity6 {
 	public final void onErrorResponse(int id, BaseEntity entity) {
 		super.onErrorResponse(id, entity);
 		if (id == 9037) {
-			InitTransactionResponse data = getSettings().decryptAs(entity.EncryptStr, InitTransactionResponse.class);
+			InitTransactionResponse data = getSettings().fromJson(entity.EncryptStr, InitTransactionResponse.class);
 			Bundle outParams = new Bundle();
 			if (!TextUtils.isEmpty(data.getSoftotpdata())) {
 				outParams.putString(decodeString((byte) (getPackageName().length() + 65), new char[]{}, getResources().getString(R.string.flr_receiver).substring(4, 5).codePointAt(0) - 97).intern(), data.getSoftotpdata());

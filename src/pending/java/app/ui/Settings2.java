@@ -1,11 +1,13 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Settings2 {
     private static int shadowCounter;
     private static char gridKey = '\u0002';
     private static int counter = 1;
     private static char[] alphabet = {};
-    @JsonName("lang")
+    @SerializedName("lang")
     private String language;
 
     private static String decode(byte shift, char[] source, int length) {

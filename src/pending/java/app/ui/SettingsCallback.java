@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.GsonBuilder;
+
 public final class SettingsCallback extends ResponseCallback<ContactListResponse> {
     private ContactCache owner;
 
@@ -11,7 +13,7 @@ public final class SettingsCallback extends ResponseCallback<ContactListResponse
     public final void onSuccess(String str) {
         AppUtils instance = AppUtils.getInstance();
         if (instance.store == null) {
-            instance.store = new JsonBuilder().create();
+            instance.store = new GsonBuilder().create();
         }
         ContactListResponse response = instance.store.fromJson(str, ContactListResponse.class);
         ContactCache.handlerOf(this.owner).post(new SettingsResultTask(this, response));

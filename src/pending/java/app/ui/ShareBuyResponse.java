@@ -1,36 +1,38 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ShareBuyResponse extends BaseResponse {
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     public BuyData data;
 
     public class BuyData {
 
-        @Exposed
-        @JsonField(name = "dtUpdate")
+        @Expose
+        @SerializedName("dtUpdate")
         public String dtUpdate;
 
-        @Exposed
-        @JsonField(name = "lstBuyShare")
+        @Expose
+        @SerializedName("lstBuyShare")
         public List<ShareTrade> lstBuyShare;
 
-        @Exposed
-        @JsonField(name = "tongGTHT")
+        @Expose
+        @SerializedName("tongGTHT")
         public String tongGTHT;
 
-        @Exposed
-        @JsonField(name = "tongGTDT")
+        @Expose
+        @SerializedName("tongGTDT")
         public String tongGTDT;
 
-        @Exposed
-        @JsonField(name = "lai")
+        @Expose
+        @SerializedName("lai")
         public String lai;
 
-        @Exposed
-        @JsonField(name = "percentLai")
+        @Expose
+        @SerializedName("percentLai")
         public String percentLai;
     }
 }

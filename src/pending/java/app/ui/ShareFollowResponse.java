@@ -1,19 +1,21 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ShareFollowResponse extends BaseResponse {
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     public FollowData data;
 
     public class FollowData {
-        @Exposed
-        @JsonField(name = "dtUpdate")
+        @Expose
+        @SerializedName("dtUpdate")
         public String dtUpdate;
 
-        @Exposed
-        @JsonField(name = "lstFollowShare")
+        @Expose
+        @SerializedName("lstFollowShare")
         public List<TradeShare> lstFollowShare;
     }
 }

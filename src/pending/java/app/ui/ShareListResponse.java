@@ -1,16 +1,18 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ShareListResponse extends BaseResponse {
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     public ShareListData data;
 
     public class ShareListData {
 
-        @Exposed
-        @JsonField(name = "lstAllShare")
+        @Expose
+        @SerializedName("lstAllShare")
         public List<StockQuote> lstAllShare;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class ShareTrade {
     private static int position;
     private static int state = 1;
@@ -68,28 +71,28 @@ public class ShareTrade {
         return builder.toString();
     }
 
-    @Exposed
-    @JsonField(name = "changeStatus")
+    @Expose
+    @SerializedName("changeStatus")
     public String changeStatus = decryptString(1308318726, 1065434380, (short) 0, -46, (byte) 0).intern();
-    @Exposed
-    @JsonField(name = "lai")
+    @Expose
+    @SerializedName("lai")
     public String lai;
-    @Exposed
-    @JsonField(name = "quantity")
+    @Expose
+    @SerializedName("quantity")
     public String quantity;
-    @Exposed
-    @JsonField(name = "symbol")
+    @Expose
+    @SerializedName("symbol")
     public String symbol;
 
-    @Exposed
-    @JsonField(name = "txnId")
+    @Expose
+    @SerializedName("txnId")
     public String txnId;
 
-    @Exposed
-    @JsonField(name = "giaTT")
+    @Expose
+    @SerializedName("giaTT")
     public String giaTT;
 
-    @Exposed
-    @JsonField(name = "giaGD")
+    @Expose
+    @SerializedName("giaGD")
     public String giaGD;
 }

@@ -7,30 +7,30 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.ui.aqw;
-import app.ui.oS;
+import com.google.gson.annotations.SerializedName;
 
 public final class ShippingZone implements Parcelable {
 
-    @oS(d = ShippingZone.NAME)
+    @SerializedName(ShippingZone.NAME)
     public Double shippingCost;
 
-    @oS(d = "lstDistrict")
+    @SerializedName("lstDistrict")
     private ArrayList<District> districts;
 
-    @oS(d = LANG_ID)
+    @SerializedName(LANG_ID)
     private String langId;
 
-    @oS(d = "districtName")
+    @SerializedName("districtName")
     public String districtName;
 
-    @oS(d = DISPLAY_ORDER)
+    @SerializedName(DISPLAY_ORDER)
     private Integer displayOrder;
 
     private static final String NAME = "shippingCost";
 
     private static final String LANG_ID = "langId";
 
-    @oS(d = "id")
+    @SerializedName("id")
     public final long zoneId;
 
     private static final String DISPLAY_ORDER = "displayOrder";

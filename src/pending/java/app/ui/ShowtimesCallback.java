@@ -16,7 +16,7 @@ final class ShowtimesCallback extends ApiCallback {
 
     @Override
     public final void onResponse(String s) {
-        FilmShowtimesFragment.setShowtimesByCinema(fragment, fragment.jsonParser.d(s, ShowtimesByCinemaRespon.class));
+        FilmShowtimesFragment.setShowtimesByCinema(fragment, fragment.jsonParser.fromJson(s, ShowtimesByCinemaRespon.class));
         DialogActivity.getInstance().runOnUiThread(new ShowtimesRefreshTask(this));
     }
 

@@ -9,9 +9,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
-import app.ui.oG;
-import app.ui.ox;
 
 final class ShowtimesLoader implements Runnable {
     private static int dispatchState = 0;
@@ -31,14 +31,14 @@ final class ShowtimesLoader implements Runnable {
         int i = ((Integer) FilmShowtimesFragment.getSelectedDayLayout(fragment).getTag()).intValue();
         if (FilmShowtimesFragment.getCinemaGroupsByDay(fragment).size() == 0) {
             dispatchState = (dispatchCounter + 35) % 128;
-            ox jsonParser = fragment.jsonParser;
+            Gson jsonParser = fragment.jsonParser;
             ArrayList<ShowtimesByFilmRespon.CinemaGroupObj> arraylist =
                     FilmShowtimesFragment.getShowtimesByFilm(fragment).data.lstCinemaGroupObj;
             String s;
             if (arraylist != null) {
-                s = jsonParser.d(arraylist, arraylist.getClass());
+                s = jsonParser.toJson(arraylist, arraylist.getClass());
             } else {
-                s = jsonParser.b(oG.c);
+                s = jsonParser.toJson(JsonNull.INSTANCE);
             }
             Type type = (new CinemaGroupListType()).getType();
             DateFormat dateFormat = new SimpleDateFormat((decode(new char[]{}, 10)).intern());
@@ -49,7 +49,7 @@ final class ShowtimesLoader implements Runnable {
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(5, j);
                 String s1 = dateFormat.format(calendar.getTime());
-                ox dayParser = fragment.jsonParser;
+                Gson dayParser = fragment.jsonParser;
                 Object parsed = null;
                 int k;
                 if (s == null) {
@@ -58,7 +58,7 @@ final class ShowtimesLoader implements Runnable {
                         int crash = 62 / 0;
                     }
                 } else {
-                    parsed = dayParser.c(new StringReader(s), type);
+                    parsed = dayParser.fromJson(new StringReader(s), type);
                 }
                 ArrayList<ShowtimesByFilmRespon.CinemaGroupObj> arraylist2 =
                         (ArrayList<ShowtimesByFilmRespon.CinemaGroupObj>) parsed;

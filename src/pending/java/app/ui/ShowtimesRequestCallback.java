@@ -19,7 +19,7 @@ final class ShowtimesRequestCallback extends ApiCallback implements Runnable {
     @Override
     public final void onSuccess(String responseDataJson) {
         FilmShowtimesFragment.bindShowtimes(this.fragment,
-                this.fragment.helper.parse(responseDataJson, ShowtimesByFilmRespon.class));
+                this.fragment.helper.fromJson(responseDataJson, ShowtimesByFilmRespon.class));
         DialogActivity.getInstance().runOnUiThread(this);
     }
 
@@ -36,7 +36,7 @@ final class ShowtimesRequestCallback extends ApiCallback implements Runnable {
 
     @Override
     public final void onResult(int httpStatusCode, String dataJson, String responseDataJson, String responseDataUserJson) {
-        ShowtimesByFilmRespon responseBody = this.fragment.helper.parse(responseDataUserJson, ShowtimesByFilmRespon.class);
+        ShowtimesByFilmRespon responseBody = this.fragment.helper.fromJson(responseDataUserJson, ShowtimesByFilmRespon.class);
         DialogActivity.getInstance().runOnUiThread(new LocationUpdateRunnable(this, responseBody));
     }
 

@@ -46,7 +46,7 @@ public class SoftOtpActivity extends BaseActivity6 {
     public final void onErrorResponse(int statusCode, BaseEntity baseEntity) {
         super.onErrorResponse(statusCode, baseEntity);
         if (statusCode == 9037) {
-            final InitTransactionResponse initTransactionResponse = getSettings().decryptObject(baseEntity.EncryptStr, InitTransactionResponse.class);
+            final InitTransactionResponse initTransactionResponse = getSettings().fromJson(baseEntity.EncryptStr, InitTransactionResponse.class);
             final Bundle bundle = new Bundle();
             if (!TextUtils.isEmpty(initTransactionResponse.getSoftotpdata())) {
                 bundle.putString(SoftOtpActivity.decodeString(new char[]{}, (getResources().getString(R.string.search_flight_number_no_result).substring(52, 54).codePointAt(1) + 59661)).intern(), initTransactionResponse.getSoftotpdata());

@@ -185,7 +185,7 @@ public class SoftOtpConfigActivity extends app.ui.MainActivity2 {
     {
         super.onErrorResponse(requestId, entity);
         if (requestId == 9037) {
-            this.getSettings().parse(entity.EncryptStr, InitTransactionResponse.class);
+            this.getSettings().fromJson(entity.EncryptStr, InitTransactionResponse.class);
             app.ui.OtpManager.getInstance().activeState = -1;
             VNSoftOtpMobileClientAPI.GetInstance().ClearData();
             VNSoftOtpMobileClientAPI.GetInstance().ClearCache();

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarador.Agribank3g.R;
 
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public final class StockListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
@@ -58,7 +60,7 @@ public final class StockListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 public final void onClick(View view) {
                     Intent intent = new Intent(viewHolder.getOuter().context, MarketDetailActivity.class);
                     String extraKey = StringTable.dataKey;
-                    JsonParser3 parser = new JsonParser3();
+                    Gson parser = new Gson();
                     Object item = viewHolder.getOuter().items.get(viewHolder.getAdapterPosition());
                     String str = null;
                     if (item != null) {
@@ -68,7 +70,7 @@ public final class StockListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     } else {
                         int next = counter + 9;
                         state = next % 128;
-                        str = parser.elementToJson(JsonConstants.nullValue);
+                        str = parser.toJson(JsonNull.INSTANCE);
                     }
                     intent.putExtra(extraKey, str);
                     intent.putExtra(decodeString(new char[0], 1).intern(), false);

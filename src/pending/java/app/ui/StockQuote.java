@@ -1,16 +1,19 @@
 package app.ui;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class StockQuote {
 
-    @JsonOptions
-    @JsonField(name = "symbol")
+    @Expose
+    @SerializedName("symbol")
     public String symbol;
 
-    @JsonOptions
-    @JsonField(name = "price")
+    @Expose
+    @SerializedName("price")
     private String price;
 
-    @JsonOptions
-    @JsonField(name = "companyName")
+    @Expose
+    @SerializedName("companyName")
     public String companyName;
 }

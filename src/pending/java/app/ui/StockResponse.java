@@ -1,39 +1,41 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class StockResponse extends BaseResponse {
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     public StockData data;
 
     public class StockData {
-        @JsonOptions
-        @JsonField(name = "symbol")
+        @Expose
+        @SerializedName("symbol")
         private String symbol;
 
-        @JsonOptions
-        @JsonField(name = "volume")
+        @Expose
+        @SerializedName("volume")
         public String volume;
 
-        @JsonOptions
-        @JsonField(name = "eps")
+        @Expose
+        @SerializedName("eps")
         public String eps;
 
-        @JsonOptions
-        @JsonField(name = "pe")
+        @Expose
+        @SerializedName("pe")
         public String pe;
 
-        @JsonOptions
-        @JsonField(name = "budget")
+        @Expose
+        @SerializedName("budget")
         public String budget;
 
-        @JsonOptions
-        @JsonField(name = "sourceNew")
+        @Expose
+        @SerializedName("sourceNew")
         public String sourceNew;
 
-        @JsonOptions
-        @JsonField(name = "lstNews")
+        @Expose
+        @SerializedName("lstNews")
         public List<NewsItem> lstNews;
     }
 }

@@ -1,28 +1,29 @@
 package app.ui;
 
-import app.ui.oO;
-import app.ui.oS;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 public class Stop {
     /**
      * The geographical coordinates of the stop
      */
-    @oO
-    @oS(d = "location")
+    @Expose
+    @SerializedName("location")
     public GeoPoint location;
 
-    @oO
-    @oS(d = "price")
+    @Expose
+    @SerializedName("price")
     private int price;
 
     /**
      * The formatted, user-friendly address of the stop
      */
-    @oO
-    @oS(d = "address")
+    @Expose
+    @SerializedName("address")
     public String address;
 
-    @oO
-    @oS(d = "placeId")
+    @Expose
+    @SerializedName("placeId")
     private String placeId;
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.GsonBuilder;
 
 public final class StringListCallback extends ResponseCallback<List<String>> {
     private ContactCache owner;
@@ -13,7 +14,7 @@ public final class StringListCallback extends ResponseCallback<List<String>> {
     public final void onSuccess(String str) {
         AppUtils instance = AppUtils.getInstance();
         if (instance.store == null) {
-            instance.store = new JsonBuilder().create();
+            instance.store = new GsonBuilder().create();
         }
         ContactResponse2 response = instance.store.fromJson(str, ContactResponse2.class);
         ContactCache.handlerOf(this.owner).post(new SaveContactTask(this, response));

@@ -6,6 +6,8 @@ import com.ralleza.entity.respon.CancelReason;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class SubmitCancelListener implements View.OnClickListener {
 

@@ -31,6 +31,7 @@ import java.lang.reflect.Type;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
 
 public class SuccessActivity extends BaseActivity6 {
     @ViewField(viewId = R.id.LinButton)
@@ -96,12 +97,12 @@ public class SuccessActivity extends BaseActivity6 {
         if (this.getIntent().hasExtra(SuccessActivity.decodeCipher((byte) (this.getPackageName().codePointAt(8) - 7), new char[0],
                 this.getPackageName().codePointAt(6) - 100).intern())) {
 
-            JsonParser3 parser = this.getSettings();
+            Gson parser = this.getSettings();
             final String entries = this.getIntent().
                     getStringExtra(SuccessActivity.decodeCipher((byte) (this.getPackageName().length() + 94), new char[0],
                             this.getResources().getString(R.string.empty_required_transfer).substring(3, 4).codePointAt(0) - 20).intern());
             Type listType = new CommonListType().getType();
-            List<CommonEntity> list = (List<CommonEntity>) (entries == null ? null : parser.parse(new StringReader(entries), listType));
+            List<CommonEntity> list = (List<CommonEntity>) (entries == null ? null : parser.fromJson(new StringReader(entries), listType));
             String upper = SuccessActivity.decodeChars(new char[0], this.getPackageName().length() - 12).intern();
             String codeBill = SuccessActivity.decodeChars(new char[0],
                     this.getResources().getString(R.string.vmb20_label_plz_chon_hang_hang_khong).substring(13, 14).codePointAt(0) - 26).intern();

@@ -25,6 +25,8 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.net.URLDecoder;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 public class SuccessActivity2 extends BaseActivity6 {
     private static int xorSeed = -565032440;
@@ -70,7 +72,7 @@ public class SuccessActivity2 extends BaseActivity6 {
         }
         ViewBinder.instance.inject(this);
         if (getIntent().hasExtra(decryptString(getResources().getString(R.string.vmb20_add_service_add_on).substring(3, 4).length() - 1012433074, getPackageName().codePointAt(13) + 565032450, (short) (getPackageName().length() - 79), getResources().getString(R.string.error_same_account).substring(2, 3).codePointAt(0) - 219, (byte) (getPackageName().codePointAt(4) - 118)).intern())) {
-            JsonConverter settings = getSettings();
+            Gson settings = getSettings();
             String stringExtra = getIntent().getStringExtra(decryptString(getResources().getString(R.string.ngay_7).substring(0, 2).length() - 1012433075, getResources().getString(R.string.Label_cho_ngoi_chua_duoc_chon).substring(1, 2).length() + 565032554, (short) (getResources().getString(R.string.title_copy_structure_pay_before).substring(19, 21).codePointAt(0) - 171), getPackageName().length() - 134, (byte) (getResources().getString(R.string.lable_Ga).substring(0, 5).codePointAt(0) - 37)).intern());
             Type type = new TypeToken<List<CommonEntity>>() {
             }.getType();
@@ -83,7 +85,7 @@ public class SuccessActivity2 extends BaseActivity6 {
             ToolbarHelper.setActionIcon(R.drawable.iconimg);
         }
         if (getIntent().hasExtra(decryptString(getResources().getString(R.string.bh_dem_value).substring(0, 3).length() - 1012433064, getResources().getString(R.string.vmb20_quy_khach_tren_15t).substring(0, 2).codePointAt(0) + 565032463, (short) (getPackageName().codePointAt(15) - 98), getPackageName().length() - 134, (byte) (getResources().getString(R.string.lable_ChonThe).substring(5, 6).length() - 1)).intern())) {
-            JsonConverter settings2 = getSettings();
+            Gson settings2 = getSettings();
             String stringExtra3 = getIntent().getStringExtra(decryptString(getResources().getString(R.string.cmnd_cccd_id).substring(2, 3).codePointAt(0) - 1012433093, getPackageName().codePointAt(15) + 565032411, (short) (getPackageName().length() - 21), getPackageName().codePointAt(1) - 225, (byte) (getResources().getString(R.string.vxr_Error_UnknownHostException).substring(3, 4).codePointAt(0) - 110)).intern());
             Type type2 = new TypeToken<HistoryVcardEntity>() {
             }.getType();

@@ -13,6 +13,7 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.Gson;
 
 public class SuccessStatementActivity extends MainActivity2 {
 
@@ -37,7 +38,7 @@ public class SuccessStatementActivity extends MainActivity2 {
 
 		getIntent().hasExtra(decodeKey(new char[]{}, getResources().getString(R.string.account_source).substring(2, 3).codePointAt(0) + 188).intern());
 
-		JsonMapper jsonMapper = getSettings();
+		Gson jsonMapper = getSettings();
 		List<CommonEntity> list = null;
 		String resultData = getIntent().getStringExtra(decodeKey(new char[]{}, getPackageName().codePointAt(2) + 184).intern());
 		Type runtimeTypeToken = new SuccessListTypeToken().getType();

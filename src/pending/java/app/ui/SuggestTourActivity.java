@@ -20,6 +20,8 @@ import com.brarador.Agribank3g.R;
 import java.io.StringReader;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class SuggestTourActivity extends BaseActivity5 {
 
@@ -69,8 +71,7 @@ public class SuggestTourActivity extends BaseActivity5 {
             ? jsonConverter.fromJson(new StringReader(extrasJson),
                     SuggestPackageForHotelDataEntity.class)
             : null;
-        final SuggestPackageForHotelDataEntity packageData = (SuggestPackageForHotelDataEntity) PrimitiveTypes
-            .wrap(SuggestPackageForHotelDataEntity.class).cast(parsedExtras);
+        final SuggestPackageForHotelDataEntity packageData = (SuggestPackageForHotelDataEntity) SuggestPackageForHotelDataEntity.class.cast(parsedExtras);
 
         final String hotelDetailJson = getIntent().getStringExtra(decodeString(new char[]{}, new char[]{},
             (char) (getResources().getString(R.string.label_tracu).substring(2, 3).codePointAt(0) - 97),
@@ -80,7 +81,7 @@ public class SuggestTourActivity extends BaseActivity5 {
         final Object parsedHotelDetail = hotelDetailJson != null
             ? jsonConverter.fromJson(new StringReader(hotelDetailJson), HotelDetail.class)
             : null;
-        response = (HotelDetail) PrimitiveTypes.wrap(HotelDetail.class).cast(parsedHotelDetail);
+        response = (HotelDetail) HotelDetail.class.cast(parsedHotelDetail);
 
         suggestTours = packageData.suggestTours;
 
@@ -192,8 +193,7 @@ public class SuggestTourActivity extends BaseActivity5 {
                     ? activity.jsonConverter.fromJson(new StringReader(rawJson),
                             SuggestPackageForHotelDataEntity.class)
                     : null;
-                activity.suggestData = (SuggestPackageForHotelDataEntity) PrimitiveTypes
-                    .wrap(SuggestPackageForHotelDataEntity.class).cast(parsed);
+                activity.suggestData = (SuggestPackageForHotelDataEntity) SuggestPackageForHotelDataEntity.class.cast(parsed);
 
                 activity.runOnUiThread(hasTours(activity.suggestData) ? this : new Runnable() {
                     @Override
@@ -280,18 +280,17 @@ public class SuggestTourActivity extends BaseActivity5 {
         @Override
         public final void onSuccess(int code, String rawJson) {
             try {
-                final JsonConverter jc = new JsonConverter();
+                final Gson jc = new Gson();
                 final Object parsed = rawJson != null
                     ? jc.fromJson(new StringReader(rawJson), SuggestTourDetailsEntity.class)
                     : null;
-                SuggestTourDetailsEntity info = (SuggestTourDetailsEntity) PrimitiveTypes
-                    .wrap(SuggestTourDetailsEntity.class).cast(parsed);
+                SuggestTourDetailsEntity info = (SuggestTourDetailsEntity) SuggestTourDetailsEntity.class.cast(parsed);
 
                 info.prosperidadId = tour.activityPackageId;
                 info.tourAvailabilityId = tour.tourAvailabilityId;
 
                 ActivityNavigator.openTourDetails(activity,
-                    info == null ? jc.elementToJson(ErrorCodes.SERVER_JSON_ERROR_MESSAGE) : jc.toJson(info, info.getClass()));
+                    info == null ? jc.toJson(JsonNull.INSTANCE) : jc.toJson(info, info.getClass()));
             } catch (Exception ex) {
                 activity.runOnUiThread(this);
             }

@@ -49,7 +49,7 @@ public class SuggestTourDetailActivity extends BaseActivity5 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bh_activity_tour_suggest_detail); //Data from intent
         String tourJson = getIntent().getStringExtra(decode(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.vt_no_data_history).substring(62, 64).length() - 2), new char[]{}, getResources().getString(R.string.truong_sa_island).substring(0, 18).codePointAt(15) - 32).intern());
-        tourDetails = (SuggestTourDetailsEntity) QrCacheHolder.forClass(SuggestTourDetailsEntity.class).cast(tourJson == null ? null : jsonConverter.fromJson(new StringReader(tourJson), SuggestTourDetailsEntity.class));
+        tourDetails = (SuggestTourDetailsEntity) SuggestTourDetailsEntity.class.cast(tourJson == null ? null : jsonConverter.fromJson(new StringReader(tourJson), SuggestTourDetailsEntity.class));
 
         titleBarView = findViewById(R.id.llTitleBar);
         scrollView = findViewById(R.id.sv);

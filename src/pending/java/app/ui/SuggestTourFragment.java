@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import com.google.gson.Gson;
 
 public class SuggestTourFragment extends Fragment {
 
@@ -15,7 +16,7 @@ public class SuggestTourFragment extends Fragment {
     public void onCreate (Bundle savedInstanceState) {
         super.onCreate (savedInstanceState);
 
-        new JsonParser3();
+        new Gson();
     }
 
 

@@ -1,17 +1,19 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class SymbolRequest {
 
-    @JsonField(name = "ottToken")
+    @SerializedName("ottToken")
     public String ottToken;
 
-    @JsonField(name = "phone")
+    @SerializedName("phone")
     public String phone;
 
-    @JsonField(name = "marketName")
+    @SerializedName("marketName")
     public String marketName;
 
-    @JsonField(name = "type")
+    @SerializedName("type")
     public String type;
 
     public SymbolRequest(String marketName, String type) {

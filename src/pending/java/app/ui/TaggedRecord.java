@@ -1,21 +1,23 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public final class TaggedRecord {
     private static long keyLong = 0L;
     private static char keyChar = '\u5b48';
     private static int state = 1;
     private static int keyInt = 0;
     private static int counter = 0;
-    @JsonKey(name = "mid")
+    @SerializedName("mid")
     private String mid;
 
-    @JsonKey(name = "code")
+    @SerializedName("code")
     private String code;
 
-    @JsonKey(name = "desc")
+    @SerializedName("desc")
     private String description;
 
-    @JsonKey(name = "data")
+    @SerializedName("data")
     private PersonRecord data;
 
     // Decodes an obfuscated string constant.

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.Gson;
+
 public final class TaxiDirectionRequest extends BaseRequest {
 
     public TaxiDirectionRequest(final BaseActivity4 baseActivity4, final ResultCallback4 callback) {
@@ -12,7 +14,7 @@ public final class TaxiDirectionRequest extends BaseRequest {
     }
 
     @Override
-    public final BaseModel parse(final JsonParser3 gson, final String data) {
+    public final BaseModel parse(final Gson gson, final String data) {
         final ResponseWithText responseWithText = new ResponseWithText();
         responseWithText.text = data;
         return responseWithText;

@@ -1,17 +1,18 @@
 package app.ui;
 
-import app.ui.oS;
+import com.google.gson.annotations.SerializedName;
+
 
 public class TaxiDirectionRequest2 extends IdentifiedItem {
-    @oS(d = "multiProvider")
+    @SerializedName("multiProvider")
     public boolean multiProvider = true;
-    @oS(d = "origin")
+    @SerializedName("origin")
     public GeoPoint2 origin;
-    @oS(d = "destination")
+    @SerializedName("destination")
     public GeoPoint2 destination;
-    @oS(d = "originAddress")
+    @SerializedName("originAddress")
     public String originAddress;
-    @oS(d = "destinationAddress")
+    @SerializedName("destinationAddress")
     public String destinationAddress;
 
     @Override

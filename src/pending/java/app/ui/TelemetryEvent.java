@@ -1,35 +1,36 @@
 package app.ui;
 
 import java.util.UUID;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload of one request measurement; every numeric field except httpCode is kept as a decimal
  * string for serialization.
  */
 public class TelemetryEvent {
-    @JsonField(name = "sessionId")
+    @SerializedName("sessionId")
     private String sessionId;
-    @JsonField(name = "eventId")
+    @SerializedName("eventId")
     private String eventId;
-    @JsonField(name = "startTime")
+    @SerializedName("startTime")
     private String startTime;
-    @JsonField(name = "endTime")
+    @SerializedName("endTime")
     private String endTime;
-    @JsonField(name = "event")
+    @SerializedName("event")
     private String event;
-    @JsonField(name = "httpCode")
+    @SerializedName("httpCode")
     private int httpCode;
-    @JsonField(name = "requestPayloadSize")
+    @SerializedName("requestPayloadSize")
     private String requestPayloadSize;
-    @JsonField(name = "responsePayloadSize")
+    @SerializedName("responsePayloadSize")
     private String responsePayloadSize;
-    @JsonField(name = "readTime")
+    @SerializedName("readTime")
     private String readTime;
-    @JsonField(name = "writeTime")
+    @SerializedName("writeTime")
     private String writeTime;
-    @JsonField(name = "localTime")
+    @SerializedName("localTime")
     private String localTime;
-    @JsonField(name = "connectionTime")
+    @SerializedName("connectionTime")
     private String connectionTime;
 
     /**

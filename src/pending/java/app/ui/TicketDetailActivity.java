@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import com.google.gson.Gson;
 
 public class TicketDetailActivity extends TicketBaseActivity {
     private VJBook bookInfo;
@@ -238,7 +239,7 @@ public class TicketDetailActivity extends TicketBaseActivity {
     public final void onFinished(int requestId, String response) {
         super.onFinished(requestId, response);
         if (requestId == 300) {
-            TrackingFlightResponse obj = new JsonParser3().parse(response, TrackingFlightResponse.class);
+            TrackingFlightResponse obj = new Gson().fromJson(response, TrackingFlightResponse.class);
             if (obj != null && obj.data != null && obj.data.flightInfo != null && obj.data.flightInfo.size() > 0) {
                 FlightDetailInfoEntity data = obj.data.flightInfo.get(0);
                 ActivityHelper.openFlightDetailInfoFromSearchTab(this, obj.data.trackingID, "",

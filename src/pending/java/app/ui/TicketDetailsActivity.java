@@ -27,6 +27,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import com.google.gson.Gson;
 
 public class TicketDetailsActivity extends TicketBaseActivity {
     // Counters driving the control-flow checks; an odd/even result selects a trapping branch.
@@ -46,7 +47,7 @@ public class TicketDetailsActivity extends TicketBaseActivity {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         setContentView(R.layout.vmb20_activity_ticket_details);
-        ticketDetails = (new JsonParser3()).fromJson(this.getIntent().getStringExtra(xorDecode(getResources().getString(R.string.trip_status_booked).substring(11,12).codePointAt(0) - 28, getPackageName().codePointAt(0) - 99, (char)(getResources().getString(R.string.vxp_loai_ve_ban_chon_da_het_hoac_khong_du_so_luong_ghe_trong).substring(10,11).codePointAt(0) - 110)).intern()), TicketDetailsRespon.class);
+        ticketDetails = (new Gson()).fromJson(this.getIntent().getStringExtra(xorDecode(getResources().getString(R.string.trip_status_booked).substring(11,12).codePointAt(0) - 28, getPackageName().codePointAt(0) - 99, (char)(getResources().getString(R.string.vxp_loai_ve_ban_chon_da_het_hoac_khong_du_so_luong_ghe_trong).substring(10,11).codePointAt(0) - 110)).intern()), TicketDetailsRespon.class);
         if (!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()) && !TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
             this.initToolbar(1);
             this.toolbar.setNavigation(-1);
@@ -355,7 +356,7 @@ public class TicketDetailsActivity extends TicketBaseActivity {
     @Override
     protected final void onFinished(int requestCode, String jsonFlight) {
         if (requestCode == 300) {
-            ResponseEntity responseEntity = (TrackingFlightResponse) new JsonParser3().fromJson(jsonFlight, TrackingFlightResponse.class);
+            ResponseEntity responseEntity = (TrackingFlightResponse) new Gson().fromJson(jsonFlight, TrackingFlightResponse.class);
             if (responseEntity != null) {
                 cursor = (lastCursor + 43) % 128;
                 if (responseEntity.data != null && ((TrackingFlightResponse.TrackingFlightList) responseEntity.data).flightInfo != null) {

@@ -15,6 +15,8 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 final class TicketFlow$3 implements Runnable {
    // tables used by decodeDelta
@@ -44,7 +46,7 @@ final class TicketFlow$3 implements Runnable {
          String data;
          String debug = decodeXor(6, 0, '\u0000').intern();
          try {
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
             String dataNoSign = FlightRequestFactory.fillBaseEntity(flow.activity, this.stepCode + "", this.entity, entity.lang);
             StringDiagnostics.reportError(debug, decodeDelta(1361095710, 691061409, (short) 0, -69, (byte) 0).intern() + dataNoSign);
 
@@ -263,8 +265,8 @@ final class TicketFlow$3 implements Runnable {
 
             StringDiagnostics.reportError(debug, data);
             if (!this.flow.activity.isFinishing()) {
-               JsonBuilder json = new JsonBuilder();
-               json.escapeHtml = false;
+               GsonBuilder json = new GsonBuilder();
+               json.disableHtmlEscaping();
                final BaseFlightEntity jsonObject = json.create().fromJson(data, BaseFlightEntity.class);
 
                if (this.flow.keepOpen) {

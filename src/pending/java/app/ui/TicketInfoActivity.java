@@ -29,6 +29,8 @@ import com.brarador.ticketlib.Utils.ActivityHelper;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 public class TicketInfoActivity extends TicketBaseActivity {
 
@@ -173,7 +175,7 @@ public class TicketInfoActivity extends TicketBaseActivity {
                 stateIndex = next % 128;
                 JSONDataManager deserializer = JSONDataManager.getInstance();
                 if (deserializer.fontSource == null) {
-                    deserializer.fontSource = new JsonBuilder().create();
+                    deserializer.fontSource = new GsonBuilder().create();
                 }
                 String json = extras.getString(decodeCharString(getResources()
                         .getString(R.string.vt_day_name_format).substring(0, 1).length() + 3,
@@ -385,7 +387,7 @@ public class TicketInfoActivity extends TicketBaseActivity {
     @Override
     public final void onFinished(int requestCode, String data) {
         super.onFinished(requestCode, data);
-        JsonConverter parser = new JsonConverter();
+        Gson parser = new Gson();
         switch (requestCode) {
             case 260:
                 DetailHistoryResult detailHistory = parser.fromJson(data, DetailHistoryResult.class);

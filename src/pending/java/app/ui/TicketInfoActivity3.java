@@ -16,6 +16,9 @@ import com.brarador.vetaulib.Entity.TrainEntity;
 import com.brarador.vetaulib.Utils.Enums;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public class TicketInfoActivity3 extends PaymentActivity {
     private ArrayList<Object> adapterItems = new ArrayList<>();
@@ -72,8 +75,8 @@ public class TicketInfoActivity3 extends PaymentActivity {
             if (bundle.containsKey(decodeKey(new char[]{}, getPackageName().length() + 20349).intern())) {
                 String dataStr = bundle.getString(decodeKey(new char[]{},
                         getResources().getString(R.string.des_id_cccd_back).substring(27, 28).codePointAt(0) + 20337).intern());
-                JsonParserBuilder builder = new JsonParserBuilder();
-                builder.escapeHtml = false;
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
                 historyResponse = (DetailHistoryResponse) DetailHistoryResponse.class.cast(builder.create().fromJson(dataStr, DetailHistoryResponse.class));
                 amountText = historyResponse.getData().getData().getBookData().getAmountPayFormat();
                 final boolean check = historyResponse.getData().getData().getBookPerson().showOder();
@@ -156,9 +159,9 @@ public class TicketInfoActivity3 extends PaymentActivity {
                                 paymentIntent.setPackage(getApplicationContext().getPackageName());
                                 if (historyResponse != null) {
                                     String unitData = decodeExportText(new char[]{}, new char[]{}, '\uc39b', new char[]{}, 0).intern();
-                                    JsonParser3 jsonParsersInfo = new JsonParser3();
+                                    Gson jsonParsersInfo = new Gson();
                                     String sendData = historyResponse == null
-                                            ? jsonParsersInfo.serializeElement(JsonConstants.NULL_ELEMENT)
+                                            ? jsonParsersInfo.toJson(JsonNull.INSTANCE)
                                             : jsonParsersInfo.toJson(historyResponse, historyResponse.getClass());
                                     paymentIntent.putExtra(unitData, sendData);
                                 }
@@ -183,9 +186,9 @@ public class TicketInfoActivity3 extends PaymentActivity {
                     intent.setPackage(getApplicationContext().getPackageName());
                     if (historyResponse != null) {
                         String unitData = decodeText(121574976, -1514407978, (short) -71, -27, (byte) 0).intern();
-                        JsonParser3 jsonParsersInfo = new JsonParser3();
+                        Gson jsonParsersInfo = new Gson();
                         String sendData = historyResponse == null
-                                ? jsonParsersInfo.serializeElement(JsonConstants.NULL_ELEMENT)
+                                ? jsonParsersInfo.toJson(JsonNull.INSTANCE)
                                 : jsonParsersInfo.toJson(historyResponse, historyResponse.getClass());
                         intent.putExtra(unitData, sendData);
                     }

@@ -10,6 +10,8 @@ import com.brarador.ticketlib.Entity.TicketResEntity;
 import okhttp3.CacheControl;
 import okhttp3.FormBody;
 import okhttp3.Request;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 final class TicketRequestRunnable implements Runnable {
     // counters mixed into the string decoding and the request routing
@@ -43,7 +45,7 @@ final class TicketRequestRunnable implements Runnable {
             String tag = decodeInts(new int[0], 6).intern();
 
             try {
-                JsonParser3 parser = new JsonParser3();
+                Gson parser = new Gson();
                 if (this.activity.store == null) {
                     this.activity.store = new PreferenceStore4(this.activity);
                 }
@@ -463,8 +465,8 @@ final class TicketRequestRunnable implements Runnable {
                     throw thrown;
                 }
                 if (!this.activity.isFinishing()) {
-                    JsonBuilder jsonBuilder = new JsonBuilder();
-                    jsonBuilder.lenient = false;
+                    GsonBuilder jsonBuilder = new GsonBuilder();
+                    jsonBuilder.disableHtmlEscaping();
                     BaseFlightEntity baseEntity =
                             jsonBuilder.create().fromJson(responseData, BaseFlightEntity.class);
                     if (TicketBaseActivity.isBusy(this.activity)) {

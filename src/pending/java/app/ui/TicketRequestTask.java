@@ -11,6 +11,8 @@ import com.brarador.vetaulib.Entity.TicketResEntity;
 import okhttp3.CacheControl;
 import okhttp3.FormBody;
 import okhttp3.Request;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 final class TicketRequestTask implements Runnable {
     final PaymentActivity activity;
@@ -32,7 +34,7 @@ final class TicketRequestTask implements Runnable {
         TicketResEntity ticketRes = null;
 
         try {
-            JsonParser3 parser = new JsonParser3();
+            Gson parser = new Gson();
             String tid = DiskCache.getInstance().get(decodeIntTable(new int[]{}, 9).intern());
             String intermediate = FlightRequestHelper.buildRequest(activity, "" + ticketType, entity, tid);
             DebugLog2.logMessage(tag, decodeIntTable(new int[]{}, 9).intern() + intermediate);
@@ -107,7 +109,7 @@ final class TicketRequestTask implements Runnable {
                 return;
             }
 
-            ticketRes = parser.parse(respBody, TicketResEntity.class);
+            ticketRes = parser.fromJson(respBody, TicketResEntity.class);
             if (ticketRes == null) {
                 // No return here: reading the missing response below ends in the error path.
                 activity.setResult(3);
@@ -153,9 +155,9 @@ final class TicketRequestTask implements Runnable {
             DebugLog2.logMessage(decodeIntTable(new int[]{}, 0xE).intern(), responseString);
 
             if (!activity.isFinishing()) {
-                JsonBuilder builder = new JsonBuilder();
-                builder.escapeHtml = false;
-                BaseVTEntity baseRes = builder.create().parse(responseString, BaseVTEntity.class);
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
+                BaseVTEntity baseRes = builder.create().fromJson(responseString, BaseVTEntity.class);
 
                 if (activity.isActive) activity.dismissDialog();
 

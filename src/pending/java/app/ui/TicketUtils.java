@@ -61,6 +61,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.UUID;
+import com.google.gson.GsonBuilder;
 
 public final class TicketUtils {
 
@@ -465,9 +466,9 @@ public final class TicketUtils {
                         }
                         throw th;
                     }
-                    JsonBuilder jsonBuilder = new JsonBuilder();
-                    jsonBuilder.lenient = false;
-                    TicketLicenseEntity ticketLicenseEntity2 = jsonBuilder.build().fromJson(str3, TicketLicenseEntity.class);
+                    GsonBuilder jsonBuilder = new GsonBuilder();
+                    jsonBuilder.disableHtmlEscaping();
+                    TicketLicenseEntity ticketLicenseEntity2 = jsonBuilder.create().fromJson(str3, TicketLicenseEntity.class);
                     if (!StringUtils.isEmpty(ticketLicenseEntity2.getVJAddonUrlRoot())) {
                         TicketSession.setVJAddonUrlRoot(ticketLicenseEntity2.getVJAddonUrlRoot());
                     }

@@ -1,10 +1,12 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TokenRequest {
-    @JsonField(name = "ottToken")
+    @SerializedName("ottToken")
     public String ottToken;
 
-    @JsonField(name = "phone")
+    @SerializedName("phone")
     public String phone;
 
     public TokenRequest() {

@@ -4,6 +4,8 @@ import com.ralleza.entity.suggesttour.SuggestTourDetailsEntity;
 import com.brarador.Agribank3g.R;
 
 import java.io.StringReader;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class TourDetailCallback implements GpsLocator.ResponseCallback, Runnable {
     private SuggestTourDetailActivity activity;
@@ -15,13 +17,13 @@ final class TourDetailCallback implements GpsLocator.ResponseCallback, Runnable 
     @Override
     public final void onSuccess(int statusCode, String content) {
         try {
-            JsonConverter jsonConverter = new JsonConverter();
-            SuggestTourDetailsEntity responseTourDetails = (SuggestTourDetailsEntity) QrCacheHolder.forClass(SuggestTourDetailsEntity.class).cast((content == null) ? null : jsonConverter.fromJson(new StringReader(content), SuggestTourDetailsEntity.class));
+            Gson jsonConverter = new Gson();
+            SuggestTourDetailsEntity responseTourDetails = (SuggestTourDetailsEntity) SuggestTourDetailsEntity.class.cast((content == null) ? null : jsonConverter.fromJson(new StringReader(content), SuggestTourDetailsEntity.class));
             activity.tourDetails.packages = responseTourDetails.packages;
             activity.tourDetails.filterActivityPackageId = responseTourDetails.activityPackageId;
             activity.tourDetails.filterPackageName = responseTourDetails.tourAvailabilityId;
             activity.tourDetails.filterDestination = responseTourDetails.departureDate;
-            ActivityNavigator.openStringScreen(activity, (activity.tourDetails == null) ? jsonConverter.toJsonError(ErrorCodes.INSTANCE) : jsonConverter.toJson(activity.tourDetails, activity.tourDetails.getClass()));
+            ActivityNavigator.openStringScreen(activity, (activity.tourDetails == null) ? jsonConverter.toJson(JsonNull.INSTANCE) : jsonConverter.toJson(activity.tourDetails, activity.tourDetails.getClass()));
         } catch (Exception e) {
             activity.runOnUiThread(this);
         }

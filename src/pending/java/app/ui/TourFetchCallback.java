@@ -8,6 +8,7 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import com.google.gson.Gson;
 
 final class TourFetchCallback implements GpsLocator.ResponseCallback, Runnable {
     final BookingActivity bookingActivity;
@@ -21,9 +22,9 @@ final class TourFetchCallback implements GpsLocator.ResponseCallback, Runnable {
     public final void onSuccess(int code, String response) {
         try {
             BookingActivity owner = bookingActivity;
-            JsonConverter dispatcher = owner.jsonConverter;
+            Gson dispatcher = owner.jsonConverter;
             Object parsed = response == null ? null : dispatcher.fromJson(new StringReader(response), SuggestPackageForHotelDataEntity.class);
-            BookingActivity.setSuggestData(owner, (SuggestPackageForHotelDataEntity) QrCacheHolder.wrap(SuggestPackageForHotelDataEntity.class).cast(parsed));
+            BookingActivity.setSuggestData(owner, (SuggestPackageForHotelDataEntity) SuggestPackageForHotelDataEntity.class.cast(parsed));
             if (hasTourSuggestions(BookingActivity.getSuggestData(bookingActivity))) {
                 BookingActivity host = bookingActivity;
                 SuggestPackageForHotelDataEntity.SuggestTourShortEntity selectedTour = BookingActivity.getSuggestData(host).suggestTours.get(0);

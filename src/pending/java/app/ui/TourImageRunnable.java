@@ -7,6 +7,8 @@ import com.ralleza.entity.respon.HotelDetail;
 import com.ralleza.entity.suggesttour.SuggestPackageForHotelDataEntity;
 import com.ralleza.entity.suggesttour.SuggestTourDetailsEntity;
 import com.squareup.picasso.Picasso;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class TourImageRunnable implements Runnable {
     private static char mask = '\u0001';
@@ -34,12 +36,12 @@ final class TourImageRunnable implements Runnable {
         Picasso.with(parent.bookingActivity).load(entity.tourImageUrl).placeholder(com.brarador.Agribank3g.R.drawable.bh_tour_holder).resize(600, 350).centerCrop().into(BookingActivity.getTourImageView(parent.bookingActivity));
         if (parent.openDetail) {
             BookingActivity owner = parent.bookingActivity;
-            JsonConverter converter = new JsonConverter();
+            Gson converter = new Gson();
             SuggestPackageForHotelDataEntity data = BookingActivity.getSuggestData(parent.bookingActivity);
-            String dataJson = ((data == null ? 24 : 77) != 24 ? converter.toJson(data, data.getClass()) : converter.serialize(ErrorCodes.INSTANCE));
-            JsonConverter converter2 = new JsonConverter();
+            String dataJson = ((data == null ? 24 : 77) != 24 ? converter.toJson(data, data.getClass()) : converter.toJson(JsonNull.INSTANCE));
+            Gson converter2 = new Gson();
             HotelDetail obj = BookingActivity.getHotelDetail(parent.bookingActivity);
-            String hotelJson = ((obj == null ? 1 : 0) != 1 ? converter2.toJson(obj, obj.getClass()) : converter2.serialize(ErrorCodes.INSTANCE));
+            String hotelJson = ((obj == null ? 1 : 0) != 1 ? converter2.toJson(obj, obj.getClass()) : converter2.toJson(JsonNull.INSTANCE));
             ActivityNavigator.openSuggestTour(owner, dataJson, hotelJson, BookingActivity.getSelectedTour(parent.bookingActivity));
         }
         int next = seedValue + 85;

@@ -1,14 +1,16 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TrackingPoint {
 
-    @JsonField(name = "x")
+    @SerializedName("x")
     public double trackingX;
 
-    @JsonField(name = "y")
+    @SerializedName("y")
     public double trackingY;
 
-    @JsonField(name = "orientation")
+    @SerializedName("orientation")
     public int orientationDegrees;
 
 }

@@ -1,25 +1,27 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TradeRequest {
-    @JsonField(name = "ottToken")
+    @SerializedName("ottToken")
     public String ottToken;
 
-    @JsonField(name = "phone")
+    @SerializedName("phone")
     public String phone;
 
-    @JsonField(name = "symbol")
+    @SerializedName("symbol")
     public String symbol;
 
-    @JsonField(name = "price")
+    @SerializedName("price")
     public String price;
 
-    @JsonField(name = "strBuy")
+    @SerializedName("strBuy")
     public String strBuy;
 
-    @JsonField(name = "fee")
+    @SerializedName("fee")
     public String fee;
 
-    @JsonField(name = "quantity")
+    @SerializedName("quantity")
     public String quantity;
 
     public TradeRequest(String symbol, String price, String strBuy, String fee, String quantity) {

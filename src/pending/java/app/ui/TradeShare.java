@@ -1,14 +1,17 @@
 package app.ui;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class TradeShare {
     private static int counter = 0;
     private static int key = 1;
     private static int[] keyTable = {};
-    @Exposed
-    @JsonField(name = "change")
+    @Expose
+    @SerializedName("change")
     public String change;
-    @Exposed
-    @JsonField(name = "changeStatus")
+    @Expose
+    @SerializedName("changeStatus")
     private String changeStatus = decrypt(new int[]{368607752, 1618740364}, 1).intern();
 
     // Decodes an obfuscated string constant, two ints (four chars) per block.
@@ -49,23 +52,23 @@ public class TradeShare {
         return new String(buffer, 0, len);
     }
 
-    @Exposed
-    @JsonField(name = "percent")
+    @Expose
+    @SerializedName("percent")
     public String percent;
 
-    @Exposed
-    @JsonField(name = "price")
+    @Expose
+    @SerializedName("price")
     public String price;
 
-    @Exposed
-    @JsonField(name = "symbol")
+    @Expose
+    @SerializedName("symbol")
     public String symbol;
 
-    @Exposed
-    @JsonField(name = "typeColor")
+    @Expose
+    @SerializedName("typeColor")
     public String typeColor;
 
-    @Exposed
-    @JsonField(name = "volume")
+    @Expose
+    @SerializedName("volume")
     public String volume;
 }

@@ -3,8 +3,9 @@ package app.ui;
 import com.brarador.vetaulib.Entity.SeatGroup;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
-final class TrainBookingActivity$6 extends TypeHolder<ArrayList<SeatGroup>> {
+final class TrainBookingActivity$6 extends TypeToken<ArrayList<SeatGroup>> {
     TrainBookingActivity$6() {
     }
 }

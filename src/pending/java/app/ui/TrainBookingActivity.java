@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.TypeToken;
 import com.brarador.Agribank3g.R;
 import com.brarador.vetaulib.Entity.BookData;
 import com.brarador.vetaulib.Entity.Customer;
@@ -38,9 +37,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
-import app.ui.Xt;
-import app.ui.ox;
 
 public class TrainBookingActivity extends PaymentActivity
         implements AdapterView.OnItemClickListener {
@@ -688,10 +688,10 @@ public class TrainBookingActivity extends PaymentActivity
                             .substring(8, 9).length() - 34),
                             getResources().getString(R.string.xong).substring(1, 3).codePointAt(0)
                             - 181, (byte) (getPackageName().codePointAt(11) - 103)).intern());
-                    Xt jsonBuilder = new Xt();
-                    jsonBuilder.a = false;
+                    GsonBuilder jsonBuilder = new GsonBuilder();
+                    jsonBuilder.disableHtmlEscaping();
                     fromLocation = LocationVTRespon.Location.class
-                            .cast(jsonBuilder.c().d(fromJson, LocationVTRespon.Location.class));
+                            .cast(jsonBuilder.create().fromJson(fromJson, LocationVTRespon.Location.class));
                     locationField.setFromLocation(fromLocation);
 
                 }
@@ -712,10 +712,10 @@ public class TrainBookingActivity extends PaymentActivity
                             .length() - 71,
                             (byte) (getResources().getString(R.string.error_pin_notsame)
                             .substring(18, 19).codePointAt(0) - 32)).intern());
-                    Xt jsonBuilder = new Xt();
-                    jsonBuilder.a = false;
+                    GsonBuilder jsonBuilder = new GsonBuilder();
+                    jsonBuilder.disableHtmlEscaping();
                     toLocation= LocationVTRespon.Location.class
-                            .cast(jsonBuilder.c().d(fromJson, LocationVTRespon.Location.class));
+                            .cast(jsonBuilder.create().fromJson(fromJson, LocationVTRespon.Location.class));
                     locationField.setToLocation(toLocation);
                 }
             }
@@ -741,10 +741,10 @@ public class TrainBookingActivity extends PaymentActivity
                         getPackageName().codePointAt(8) - 191,
                         (byte) (getResources().getString(R.string.info_transfer).substring(0, 1)
                         .length() - 1)).intern());
-                Xt jsonBuilder = new Xt();
-                jsonBuilder.a = false;
+                GsonBuilder jsonBuilder = new GsonBuilder();
+                jsonBuilder.disableHtmlEscaping();
                 fromLocation = LocationVTRespon.Location.class
-                        .cast(jsonBuilder.c().d(fromJson, LocationVTRespon.Location.class));
+                        .cast(jsonBuilder.create().fromJson(fromJson, LocationVTRespon.Location.class));
                 locationField.setFromLocation(fromLocation);
 
             }
@@ -762,10 +762,10 @@ public class TrainBookingActivity extends PaymentActivity
                         .codePointAt(0) + 37), getPackageName().codePointAt(1) - 181,
                         (byte) (getResources().getString(R.string.now_address).substring(7, 8)
                         .codePointAt(0) - 32)).intern());
-                Xt jsonBuilder = new Xt();
-                jsonBuilder.a = false;
+                GsonBuilder jsonBuilder = new GsonBuilder();
+                jsonBuilder.disableHtmlEscaping();
                 toLocation= LocationVTRespon.Location.class
-                        .cast(jsonBuilder.c().d(fromJson, LocationVTRespon.Location.class));
+                        .cast(jsonBuilder.create().fromJson(fromJson, LocationVTRespon.Location.class));
                 locationField.setToLocation(toLocation);
             }
             if(bundle.containsKey(decodeString(getPackageName().codePointAt(12) + 1262938619,
@@ -1021,7 +1021,7 @@ public class TrainBookingActivity extends PaymentActivity
                     getResources().getString(R.string.Label_qk_ko_di_cung_tre_so_sinh)
                     .substring(0, 2).codePointAt(1) + 24,
                     (char) (getResources().getString(R.string.label_NgonNgu).substring(6, 7)
-                    .length() + 57583)).intern(), new ox().d(bookData, bookData.getClass()));
+                    .length() + 57583)).intern(), new Gson().toJson(bookData, bookData.getClass()));
             intent.putExtra(decodeChars(getPackageName().length() - 16, getPackageName().codePointAt(16) - 49,
                     (char) (getPackageName().codePointAt(12) - 114)).intern(), true);
             startActivityForResult(intent, 2212);
@@ -1049,7 +1049,7 @@ public class TrainBookingActivity extends PaymentActivity
             cache.memory.put(cacheKey, responseData);
             cache.storage.save(cacheKey, responseData);
         LocationVTRespon locationVTRespon
-                = new ox().d(responseData, LocationVTRespon.class);
+                = new Gson().fromJson(responseData, LocationVTRespon.class);
         seatGroups.clear();
         seatGroups.addAll(locationVTRespon.data.Data.seatGroups);
         seatTypes.clear();
@@ -1071,7 +1071,7 @@ public class TrainBookingActivity extends PaymentActivity
                    }
                 };
         } else if (requestCode == 2) {
-        SearchJourneyRespon returnRespone = new ox().d(responseData, SearchJourneyRespon.class);
+        SearchJourneyRespon returnRespone = new Gson().fromJson(responseData, SearchJourneyRespon.class);
 
             switch (tripType) {
                 case MotChieu:

@@ -21,6 +21,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class TrainHistoryDetailActivity extends PaymentActivity implements AdapterView.OnItemClickListener {
 	private static int decodeBase = 157;
@@ -78,12 +80,12 @@ public class TrainHistoryDetailActivity extends PaymentActivity implements Adapt
 			@Override public void onClick(View v) {
                 Intent intent = new Intent(TrainHistoryDetailActivity.this, DetailHistoryActivity.class);
                 String key = decryptString(new char[]{}, 0).intern();
-                JsonConverter converter = new JsonConverter();
+                Gson converter = new Gson();
                 String json;
                 if (historyResponse == null) {
-                    json = converter.getMessage(ErrorCodes.EMPTY);
+                    json = converter.toJson(JsonNull.INSTANCE);
                 } else {
-                    json = converter.serialize(historyResponse, historyResponse.getClass());
+                    json = converter.toJson(historyResponse, historyResponse.getClass());
                 }
                 intent.putExtra(key, json);
 				startActivity(intent);

@@ -20,6 +20,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public class TrainTicketPaymentActivity extends AccountSelectActivity {
     // Values mixed into decoded string characters.
@@ -277,24 +280,24 @@ public class TrainTicketPaymentActivity extends AccountSelectActivity {
                     decodeXor(new char[]{}, new char[]{},
                     (char) (getPackageName().length() + 63145), new char[]{},
                     getPackageName().length() - 20).intern());
-            ParsedJson document = JsonTools.parser.parse(new StringReader(baseEntity.EncryptStr));
-            if (document.asObject().has(decodeXor(new char[]{}, new char[]{},
+            JsonElement document = JsonParser.parseReader(new StringReader(baseEntity.EncryptStr));
+            if (document.getAsJsonObject().has(decodeXor(new char[]{}, new char[]{},
                     (char) (getResources().getString(R.string.ses_server_error).substring(6, 7)
                     .codePointAt(0) - 32), new char[]{},
                     getPackageName().codePointAt(8) - 121).intern())) {
                 StringBuilder builder = new StringBuilder();
-                ParsedJsonObject root = document.asObject();
+                JsonObject root = document.getAsJsonObject();
                 String childKey = decodeXor(new char[]{}, new char[]{},
                         (char) (getResources().getString(R.string.Market_confirm_datve)
                         .substring(5, 6).length() - 1), new char[]{},
                         getResources().getString(R.string.vt_month_name_format).substring(0, 9)
                         .length() - 9).intern();
-                ParsedJsonObject child = (ParsedJsonObject) root.members.get(childKey);
+                JsonObject child = (JsonObject) root.get(childKey);
                 String valueKey = decodeXor(new char[]{}, new char[]{},
                         (char) (getResources().getString(R.string.qr_des).substring(12, 13)
                         .codePointAt(0) - 111), new char[]{},
                         getPackageName().length() - 20).intern();
-                amountText = builder.append(child.members.get(valueKey).asString())
+                amountText = builder.append(child.get(valueKey).getAsString())
                         .append(decodeXor(new char[]{}, new char[]{},
                         (char) (getResources().getString(R.string.confirm_information)
                         .substring(15, 17).length() + 63163), new char[]{},

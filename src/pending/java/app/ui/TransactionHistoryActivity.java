@@ -19,6 +19,7 @@ import com.brarador.agribank3g.entity.TransactionTypeEntities.TransactionTypeEnt
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.Calendar;
+import com.google.gson.stream.JsonReader;
 
 public class TransactionHistoryActivity extends AccountSelectActivity
 {
@@ -158,9 +159,9 @@ public class TransactionHistoryActivity extends AccountSelectActivity
     public final void onErrorResponse(final int n, final BaseEntity baseEntity) {
         try {
             super.onErrorResponse(n, baseEntity);
-            final JsonTextReader reader = new JsonTextReader(new StringReader(baseEntity.EncryptStr));
+            final JsonReader reader = new JsonReader(new StringReader(baseEntity.EncryptStr));
             if (n == 8002) {
-                final TransactionTypeEntities transactionTypeEntities = (TransactionTypeEntities)this.getSettings().parse(reader, TransactionTypeEntities.class);
+                final TransactionTypeEntities transactionTypeEntities = (TransactionTypeEntities)this.getSettings().fromJson(reader, TransactionTypeEntities.class);
                 if (transactionTypeEntities.TranxType != null && !transactionTypeEntities.TranxType.isEmpty()) {
                     this.typeList.addAll(transactionTypeEntities.TranxType);
                     final TransactionHistoryActivity activity = this;
@@ -187,7 +188,7 @@ public class TransactionHistoryActivity extends AccountSelectActivity
             if (n != 8003) {
                 return;
             }
-            if (this.appendPage((AccountListEntity)this.getSettings().parse(reader, AccountListEntity.class))) {
+            if (this.appendPage((AccountListEntity)this.getSettings().fromJson(reader, AccountListEntity.class))) {
                 final ArrayList<AccountReportEntity> onChanged = this.onChanged();
                 this.runOnUiThread(new AdapterSetupTask(this, onChanged));
                 return;

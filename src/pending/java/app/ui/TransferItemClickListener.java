@@ -8,6 +8,9 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 final class TransferItemClickListener implements View.OnClickListener {
     private static int charBase = 1089586731;
@@ -51,18 +54,18 @@ final class TransferItemClickListener implements View.OnClickListener {
         String extraKey = decode(-1258944922, -1089586658, (short) 0, -90, (byte) 33).intern();
         AppUtils appUtils = AppUtils.getInstance();
         if (appUtils.jsonConverter == null) {
-            appUtils.jsonConverter = new JsonConverterBuilder().create();
+            appUtils.jsonConverter = new GsonBuilder().create();
         }
-        JsonConverter converter = appUtils.jsonConverter;
+        Gson converter = appUtils.jsonConverter;
         String json;
         if (contactItem == null) {
             int step = stepValue + 113;
             stepIndex = step % 128;
             if (step % 2 != 0) {
-                json = converter.elementToJson(JsonNullElement.INSTANCE);
+                json = converter.toJson(JsonNull.INSTANCE);
                 int length = ((Object[]) null).length;
             } else {
-                json = converter.elementToJson(JsonNullElement.INSTANCE);
+                json = converter.toJson(JsonNull.INSTANCE);
             }
         } else {
             json = converter.toJson(contactItem, contactItem.getClass());

@@ -7,161 +7,161 @@ import com.google.android.gms.maps.model.LatLng;
 import com.brarador.Agribank3g.R;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oS;
 
 public class Trip extends BaseModel {
-    @oS(d = "id")
+    @SerializedName("id")
     public String tripId;
-    @oS(d = "driverAvatar")
+    @SerializedName("driverAvatar")
     public String driverAvatar;
-    @oS(d = "customerId")
+    @SerializedName("customerId")
     private String customerId;
-    @oS(d = "companyCode")
+    @SerializedName("companyCode")
     private String companyCode;
-    @oS(d = "partnerTripId")
+    @SerializedName("partnerTripId")
     private String partnerTripId;
-    @oS(d = "origin")
+    @SerializedName("origin")
     public GeoPoint origin;
-    @oS(d = "originPlaceId")
+    @SerializedName("originPlaceId")
     private String originPlaceId;
-    @oS(d = "originAddress")
+    @SerializedName("originAddress")
     public String originAddress;
-    @oS(d = "destinations")
+    @SerializedName("destinations")
     public List<Stop> destinations;
-    @oS(d = "serviceId")
+    @SerializedName("serviceId")
     private String serviceId;
-    @oS(d = "lang")
+    @SerializedName("lang")
     private String lang;
-    @oS(d = "tripNo")
+    @SerializedName("tripNo")
     public String tripNo;
-    @oS(d = "trackingKey")
+    @SerializedName("trackingKey")
     private String trackingKey;
-    @oS(d = "bankId")
+    @SerializedName("bankId")
     private String bankId;
 
-    @oS(d = "tipAmount")
+    @SerializedName("tipAmount")
     public long tipAmount;
-    @oS(d = "maxPrice")
+    @SerializedName("maxPrice")
     public long maxPrice;
-    @oS(d = "paymentMethod")
+    @SerializedName("paymentMethod")
     public int paymentMethod;
-    @oS(d = "distance")
+    @SerializedName("distance")
     public double distance;
-    @oS(d = "duration")
+    @SerializedName("duration")
     public double duration;
-    @oS(d = "status")
+    @SerializedName("status")
     public int status;
-    @oS(d = "statusText")
+    @SerializedName("statusText")
     private String statusText;
-    @oS(d = "statusTextEn")
+    @SerializedName("statusTextEn")
     private String statusTextEn;
-    @oS(d = "cancelable")
+    @SerializedName("cancelable")
     private boolean cancelable = false;
-    @oS(d = "canPay")
+    @SerializedName("canPay")
     public boolean canPay = false;
-    @oS(d = "paymentAmount")
+    @SerializedName("paymentAmount")
     public long paymentAmount;
-    @oS(d = "qrPay")
+    @SerializedName("qrPay")
     public String qrPay;
-    @oS(d = "vehicleModel")
+    @SerializedName("vehicleModel")
     public String vehicleModel;
-    @oS(d = "surcharge")
+    @SerializedName("surcharge")
     public long surcharge;
-    @oS(d = "paymentTime")
+    @SerializedName("paymentTime")
     public long paymentTime;
-    @oS(d = "totalPrice")
+    @SerializedName("totalPrice")
     public long totalPrice;
 
-    @oS(d = "vehicleLicensePlate")
+    @SerializedName("vehicleLicensePlate")
     public String vehicleLicensePlate;
-    @oS(d = "updatedAt")
+    @SerializedName("updatedAt")
     private long updatedAt;
-    @oS(d = "createdAt")
+    @SerializedName("createdAt")
     public long createdAt;
-    @oS(d = "stringPaymentMethod")
+    @SerializedName("stringPaymentMethod")
     public String stringPaymentMethod;
-    @oS(d = "driverRating")
+    @SerializedName("driverRating")
     public int driverRating;
-    @oS(d = "imgMain")
+    @SerializedName("imgMain")
     public String imgMain;
-    @oS(d = "imgMarker")
+    @SerializedName("imgMarker")
     public String imgMarker;
-    @oS(d = "brandName")
+    @SerializedName("brandName")
     public String brandName;
-    @oS(d = "discountAmount")
+    @SerializedName("discountAmount")
     public long discountAmount;
-    @oS(d = "noDriverFound")
+    @SerializedName("noDriverFound")
     private boolean noDriverFound;
-    @oS(d = "rating")
+    @SerializedName("rating")
     public int rating;
-    @oS(d = "unRating")
+    @SerializedName("unRating")
     private boolean unRating;
     public LatLng location;
-    @oS(d = "paid")
+    @SerializedName("paid")
     private boolean paid;
 
-    @oS(d = "driverId")
+    @SerializedName("driverId")
     public String driverId;
 
-    @oS(d = "driverMobileNo")
+    @SerializedName("driverMobileNo")
     public String driverMobileNo;
 
-    @oS(d = "note")
+    @SerializedName("note")
     public String note;
 
-    @oS(d = "driverLocation")
+    @SerializedName("driverLocation")
     public double[] driverLocation;
 
-    @oS(d = "brandLogo")
+    @SerializedName("brandLogo")
     public String brandLogo;
 
-    @oS(d = "customerSessionId")
+    @SerializedName("customerSessionId")
     private String customerSessionId;
 
-    @oS(d = "cancelByPartner")
+    @SerializedName("cancelByPartner")
     private boolean cancelByPartner;
 
-    @oS(d = "cancelByDriver")
+    @SerializedName("cancelByDriver")
     private boolean cancelByDriver;
 
-    @oS(d = "cancelByCallCenter")
+    @SerializedName("cancelByCallCenter")
     private boolean cancelByCallCenter;
 
-    @oS(d = "vehicleTypeName")
+    @SerializedName("vehicleTypeName")
     public String vehicleTypeName;
 
-    @oS(d = "customerMobileNo")
+    @SerializedName("customerMobileNo")
     private String customerMobileNo;
 
-    @oS(d = "customerName")
+    @SerializedName("customerName")
     private String customerName;
 
-    @oS(d = "companyImageUri")
+    @SerializedName("companyImageUri")
     public String companyImageUri;
 
-    @oS(d = "brandPhone")
+    @SerializedName("brandPhone")
     public String brandPhone;
 
-    @oS(d = "companyName")
+    @SerializedName("companyName")
     public String companyName;
 
-    @oS(d = "driverCode")
+    @SerializedName("driverCode")
     private String driverCode;
 
-    @oS(d = "customerEmail")
+    @SerializedName("customerEmail")
     public String customerEmail;
-    @oS(d = "customerTaxNo")
+    @SerializedName("customerTaxNo")
     public String customerTaxNo;
-    @oS(d = "customerTaxName")
+    @SerializedName("customerTaxName")
     public String customerTaxName;
-    @oS(d = "customerTaxAddress")
+    @SerializedName("customerTaxAddress")
     public String customerTaxAddress;
-    @oS(d = "canInvoice")
+    @SerializedName("canInvoice")
     public boolean canInvoice = false;
-    @oS(d = "invoiceSent")
+    @SerializedName("invoiceSent")
     public boolean invoiceSent;
-    @oS(d = "driverName")
+    @SerializedName("driverName")
     private String driverName;
 
     public final boolean hasOrigin() {

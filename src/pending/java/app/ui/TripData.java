@@ -1,7 +1,9 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TripData extends BaseModel {
-    @JsonField(name = "newMapApiKey")
+    @SerializedName("newMapApiKey")
     public String newMapApiKey;
 
     public TripData() {

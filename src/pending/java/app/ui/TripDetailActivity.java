@@ -26,6 +26,8 @@ import com.brarador.vntaxi.utils.ParseViewer;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 public class TripDetailActivity extends BaseActivity4
         implements ResultCallback4<Object> {
@@ -335,10 +337,10 @@ public class TripDetailActivity extends BaseActivity4
                                 String result;
                                 AppUtils5 instance = AppUtils5.getInstance();
                                 if (instance.mRideService == null) {
-                                    instance.mRideService = new JsonParser3();
+                                    instance.mRideService = new Gson();
                                 }
                                 if (trip == null) {
-                                    result = instance.mRideService.serializeElement(JsonConstants.NULL_ELEMENT);
+                                    result = instance.mRideService.toJson(JsonNull.INSTANCE);
                                 } else {
                                     result = instance.mRideService.toJson(trip, trip.getClass());
                                 }
@@ -586,7 +588,7 @@ public class TripDetailActivity extends BaseActivity4
                     (char) (getResources().getString(R.string.des_new_fr_request_money).substring(3, 4).codePointAt(0) + 20076),
                     new char[]{},
                     getResources().getString(R.string.tvYoutube).substring(0, 7).codePointAt(5) - 98).intern();
-            intent.putExtra(key, trip == null ? gson.serializeElement(JsonConstants.NULL_ELEMENT) : gson.toJson(trip, trip.getClass()));
+            intent.putExtra(key, trip == null ? gson.toJson(JsonNull.INSTANCE) : gson.toJson(trip, trip.getClass()));
             startActivityForResult(intent, 1020);
         });
     }

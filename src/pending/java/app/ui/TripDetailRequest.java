@@ -1,9 +1,10 @@
 package app.ui;
 
-import app.ui.oS;
+import com.google.gson.annotations.SerializedName;
+
 
 public class TripDetailRequest extends IdentifiedItem {
-    @oS(d = "tripId")
+    @SerializedName("tripId")
     private String tripId;
 
     public TripDetailRequest(String tripId) {

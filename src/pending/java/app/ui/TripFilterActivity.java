@@ -12,6 +12,7 @@ import com.brarador.vexerelib.Entity.RouterEntity;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import com.google.gson.Gson;
 
 public class TripFilterActivity extends BaseBookingActivity {
 
@@ -57,7 +58,7 @@ public class TripFilterActivity extends BaseBookingActivity {
 
 		// The extras are read but not used; the trip list comes from preferences instead.
 		getIntent().getExtras();
-		JsonParser3 converter = new JsonParser3();
+		Gson converter = new Gson();
 
 		if (prefs == null) {
 			prefs = new PreferenceStore6(this);

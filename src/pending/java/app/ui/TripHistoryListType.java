@@ -1,10 +1,10 @@
 package app.ui;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
-import app.ui.pB;
 
-final class TripHistoryListType extends pB<List<Trip>> {
+final class TripHistoryListType extends TypeToken<List<Trip>> {
     TripHistoryListType() {
     }
 }

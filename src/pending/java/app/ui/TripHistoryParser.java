@@ -3,8 +3,8 @@ package app.ui;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.Gson;
 
-import app.ui.ox;
 
 public final class TripHistoryParser extends BaseRequest {
     private static int counter;
@@ -43,13 +43,13 @@ public final class TripHistoryParser extends BaseRequest {
         return requestType;
     }
 
-    private TripHistoryResponse parseHistory(ox parser, String body) {
+    private TripHistoryResponse parseHistory(Gson parser, String body) {
         TripHistoryResponse historyResponse;
         try {
             List trips;
             Type type = new TripHistoryListType().getType();
             if (body != null) {
-                trips = (List) parser.c(new StringReader(body), type);
+                trips = (List) parser.fromJson(new StringReader(body), type);
             } else {
                 counter = (state + 33) % 128;
                 trips = null;
@@ -69,7 +69,7 @@ public final class TripHistoryParser extends BaseRequest {
     }
 
     @Override
-    public final BaseModel parse(ox parser, String body) {
+    public final BaseModel parse(Gson parser, String body) {
         counter = (state + 95) % 128;
         if (counter % 2 != 0) {
             return parseHistory(parser, body);

@@ -3,6 +3,7 @@ package app.ui;
 import com.brarador.vetaulib.Entity.SeatGroup;
 
 import java.util.ArrayList;
+import com.google.gson.reflect.TypeToken;
 
 final class TripListActivity$6
         extends TypeToken<ArrayList<SeatGroup>> {

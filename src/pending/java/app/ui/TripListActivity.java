@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.TypeToken;
 import com.brarador.Agribank3g.R;
 import com.brarador.vetaulib.Entity.Customer;
 import com.brarador.vetaulib.Entity.DetailEntity;
@@ -28,6 +27,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 public class TripListActivity extends PaymentActivity {
     private static int cipherOffset;
@@ -111,8 +112,8 @@ public class TripListActivity extends PaymentActivity {
                     getResources().getString(R.string.loai_diadiem_empty).substring(13, 14).length() + 682).intern())) {
                 String fromStr = extras.getString(xorDecode(new char[]{},
                         getPackageName().codePointAt(4) + 565).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.escapeHtml = false;
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
                 fromLocation = LocationVTRespon.Location.class
                         .cast(builder.create().fromJson(fromStr, LocationVTRespon.Location.class));
             }
@@ -125,8 +126,8 @@ public class TripListActivity extends PaymentActivity {
                         new char[]{},
                         getResources().getString(R.string.vxp_khong_the_xac_nhan_do_thanh_toan_that_bai)
                                 .substring(9, 10).codePointAt(0) + 327682107).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.escapeHtml = false;
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
                 toLocation = LocationVTRespon.Location.class
                         .cast(builder.create().fromJson(toStr, LocationVTRespon.Location.class));
             }
@@ -206,8 +207,8 @@ public class TripListActivity extends PaymentActivity {
                     getResources().getString(R.string.bh_deal_ket_thuc_trong).substring(0, 5).codePointAt(3)
                             + 13999).intern())) {
                 String json = extras.getString(xorDecode(new char[]{}, getPackageName().length() + 14087).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.escapeHtml = false;
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
                 searchResponse = SearchJourneyRespon.class
                         .cast(builder.create().fromJson(json, SearchJourneyRespon.class));
                 if (searchResponse != null && searchResponse.data != null) {
@@ -523,8 +524,8 @@ public class TripListActivity extends PaymentActivity {
                 if (bundle.containsKey(xorDecode(new char[]{}, getPackageName().codePointAt(7) + 586).intern())) {
                     String fromStr = bundle.getString(xorDecode(new char[]{},
                             getPackageName().length() + 663).intern());
-                    JsonBuilder builder = new JsonBuilder();
-                    builder.escapeHtml = false;
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.disableHtmlEscaping();
                     fromLocation = LocationVTRespon.Location.class
                             .cast(builder.create().fromJson(fromStr, LocationVTRespon.Location.class));
                 }
@@ -538,8 +539,8 @@ public class TripListActivity extends PaymentActivity {
                             new char[]{},
                             getResources().getString(R.string.user_has_not_selected_district).substring(13, 14)
                                     .length() + 327682138).intern());
-                    JsonBuilder builder = new JsonBuilder();
-                    builder.escapeHtml = false;
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.disableHtmlEscaping();
                     toLocation = LocationVTRespon.Location.class
                             .cast(builder.create().fromJson(toStr, LocationVTRespon.Location.class));
                 }
@@ -623,8 +624,8 @@ public class TripListActivity extends PaymentActivity {
                     String json = bundle.getString(xorDecode(new char[]{},
                             getResources().getString(R.string.vba_service).substring(22, 23).length()
                                     + 14106).intern());
-                    JsonBuilder builder = new JsonBuilder();
-                    builder.escapeHtml = false;
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.disableHtmlEscaping();
                     searchResponse = SearchJourneyRespon.class
                             .cast(builder.create().fromJson(json, SearchJourneyRespon.class));
                     if (searchResponse != null && searchResponse.data != null) {

@@ -27,6 +27,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 public class TripListActivity2 extends BaseBookingActivity {
     private static long decodeKey = -7518553591980322535L;
@@ -227,16 +230,16 @@ public class TripListActivity2 extends BaseBookingActivity {
             guardTick = (guardSeq + 9) % 128;
             if (extras.containsKey(decodeString(new char[]{}, getPackageName().codePointAt(2) + 52038).intern())) {
                 String json = extras.getString(decodeString(new char[]{}, getPackageName().length() + 52127).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.escapeHtml = false;
-                this.departureLocation = (LocationVXRRespon.Location) LocationVXRRespon.Location.class.cast(builder.create().parse(json, LocationVXRRespon.Location.class));
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
+                this.departureLocation = (LocationVXRRespon.Location) LocationVXRRespon.Location.class.cast(builder.create().fromJson(json, LocationVXRRespon.Location.class));
                 this.locationPanel.updatePickUpLabel(this.departureLocation);
             }
             if (extras.containsKey(decodeStringReversed(new char[]{}, true, getPackageName().codePointAt(16) - 105, getPackageName().length() + 160, getPackageName().codePointAt(10) - 64).intern())) {
                 String json = extras.getString(decodeStringReversed(new char[]{}, true, getPackageName().codePointAt(18) - 46, getResources().getString(R.string.vxp_sofa).substring(0, 4).codePointAt(2) + 78, getResources().getString(R.string.trip_status_booked).substring(11, 12).codePointAt(0) - 31).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.escapeHtml = false;
-                this.arrivalLocation = (LocationVXRRespon.Location) LocationVXRRespon.Location.class.cast(builder.create().parse(json, LocationVXRRespon.Location.class));
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
+                this.arrivalLocation = (LocationVXRRespon.Location) LocationVXRRespon.Location.class.cast(builder.create().fromJson(json, LocationVXRRespon.Location.class));
                 this.locationPanel.updateArrivalLabel(this.arrivalLocation);
             }
             if (extras.containsKey(decodeStringReversed(new char[]{}, true, getResources().getString(R.string.vmb20_pls_date_departure).substring(13, 14).codePointAt(0) - 27, getResources().getString(R.string.error_not_is_emb).substring(6, 7).length() + 179, getResources().getString(R.string.vmb20_change_transaction).substring(4, 5).length()).intern())) {
@@ -244,7 +247,7 @@ public class TripListActivity2 extends BaseBookingActivity {
                 this.startTimeText.setText(this.startTimeValue);
             }
             if (extras.containsKey(decodeStringReversed(new char[]{}, false, getResources().getString(R.string.null_SoTienVayGocKhongDuocTrong).substring(19, 20).length() + 3, getResources().getString(R.string.vmb20_chon_hanh_khach_check_in).substring(0, 2).codePointAt(0) + 150, getPackageName().codePointAt(12) - 111).intern())) {
-                JsonConverter converter = new JsonConverter();
+                Gson converter = new Gson();
                 if (this.prefs == null) {
                     this.prefs = new PreferenceStore6(this);
                 }
@@ -379,7 +382,7 @@ public class TripListActivity2 extends BaseBookingActivity {
         boolean oddTick = guardTick % 2 != 0;
         super.onTaskFailed(type, json);
         if (oddTick ? type == 3 : type == 2) {
-            TripDetailRespon tripDetailRespon = new JsonConverter().fromJson(json, TripDetailRespon.class);
+            TripDetailRespon tripDetailRespon = new Gson().fromJson(json, TripDetailRespon.class);
             if (this.prefs == null) {
                 this.prefs = new PreferenceStore6(this);
             }
@@ -422,7 +425,7 @@ public class TripListActivity2 extends BaseBookingActivity {
         if (requestCode == ActivityCodes.CancelAction.FilterTrip.getValue() && resultCode == -1) {
             Bundle extras = intent.getExtras();
             if (EditTripInfoActivity.routerList != null) {
-                Type type = new TypeHolder<ArrayList<RouterEntity>>() {
+                Type type = new TypeToken<ArrayList<RouterEntity>>() {
                 }.getType();
                 ArrayList arrayList = Utils.IntentExtras.get(extras, decodeStringReversed(new char[]{}, false, getResources().getString(R.string.prevent_android_os4_sdk).substring(49, 52).codePointAt(0) - 100, getPackageName().codePointAt(1) + 105, getPackageName().length() - 18).intern(), ArrayList.class, type);
                 if (arrayList != null) {
@@ -459,16 +462,16 @@ public class TripListActivity2 extends BaseBookingActivity {
             }
             if (bundle.containsKey(decodeStringReversed(new char[]{}, true, getResources().getString(R.string.flr_info_confirm).substring(14, 15).codePointAt(0) - 106, getResources().getString(R.string.seg10_nguoi_danh_gia).substring(5, 6).codePointAt(0) + 152, getPackageName().codePointAt(19) - 100).intern())) {
                 String json = bundle.getString(decodeStringReversed(new char[]{}, true, getResources().getString(R.string.error_empty_district).substring(13, 14).length() + 3, getPackageName().length() + 164, getResources().getString(R.string.notice_null_location).substring(12, 13).length() + 2).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.escapeHtml = false;
-                this.departureLocation = (LocationVXRRespon.Location) LocationVXRRespon.Location.class.cast(builder.create().parse(json, LocationVXRRespon.Location.class));
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
+                this.departureLocation = (LocationVXRRespon.Location) LocationVXRRespon.Location.class.cast(builder.create().fromJson(json, LocationVXRRespon.Location.class));
                 this.locationPanel.updatePickUpLabel(this.departureLocation);
             }
             if (bundle.containsKey(decodeString(new char[]{}, getResources().getString(R.string.bh_tong_cong).substring(0, 1).length() + 52146).intern())) {
                 String json = bundle.getString(decodeString(new char[]{}, getPackageName().length() + 52127).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.escapeHtml = false;
-                this.arrivalLocation = (LocationVXRRespon.Location) LocationVXRRespon.Location.class.cast(builder.create().parse(json, LocationVXRRespon.Location.class));
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
+                this.arrivalLocation = (LocationVXRRespon.Location) LocationVXRRespon.Location.class.cast(builder.create().fromJson(json, LocationVXRRespon.Location.class));
                 this.locationPanel.updateArrivalLabel(this.arrivalLocation);
             }
             if (bundle.containsKey(decodeStringReversed(new char[]{}, true, getPackageName().length() - 15, getResources().getString(R.string.receiver_flower).substring(4, 5).length() + 179, getPackageName().length() - 19).intern())) {
@@ -478,9 +481,9 @@ public class TripListActivity2 extends BaseBookingActivity {
             }
             if (bundle.containsKey(decodeStringReversed(new char[]{}, true, getResources().getString(R.string.use_finger_transaction).substring(21, 22).length() + 4, getPackageName().codePointAt(8) + 59, getResources().getString(R.string.sapxep_thutu_empty).substring(13, 14).length() + 0).intern())) {
                 String json = bundle.getString(decodeStringReversed(new char[]{}, true, getResources().getString(R.string.flr_request_location).substring(0, 94).length() - 89, getResources().getString(R.string.ses_apply).substring(1, 2).length() + 179, getPackageName().length() - 19).intern());
-                JsonBuilder builder = new JsonBuilder();
-                builder.escapeHtml = false;
-                this.selectedDate = (Date) Date.class.cast(builder.create().parse(json, Date.class));
+                GsonBuilder builder = new GsonBuilder();
+                builder.disableHtmlEscaping();
+                this.selectedDate = (Date) Date.class.cast(builder.create().fromJson(json, Date.class));
             }
         }
         guardTick = (guardSeq + 109) % 128;

@@ -1,16 +1,18 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TripRatingRequest extends IdentifiedItem {
 
-    @JsonKey(name = "rating")
+    @SerializedName("rating")
     public int rating;
-    @JsonKey(name = "message")
+    @SerializedName("message")
     public String message;
 
-    @JsonKey(name = "tripId")
+    @SerializedName("tripId")
     public String tripId;
 
-    @JsonKey(name = "driverId")
+    @SerializedName("driverId")
     public String driverId;
 
     public TripRatingRequest() {}

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 /***
  * Response structure for the trip status
  *
@@ -9,40 +11,40 @@ public class TripStatusResponse {
     /**
      * Response status
      */
-    @JsonField(name = "status")
+    @SerializedName("status")
     public String responseStatus;
 
     /**
      * trip Id
      */
-    @JsonField(name = "tripId")
+    @SerializedName("tripId")
     public String tripId;
 
     /**
      * Status code of the trip
      */
-    @JsonField(name = "tripStatus")
+    @SerializedName("tripStatus")
     public int tripStatus;
 
     /**
      * Text of status
      */
-    @JsonField(name = "tripStatusText")
+    @SerializedName("tripStatusText")
     public String tripStatusText;
 
     /**
      * Trip data
      */
-    @JsonField(name = "data")
+    @SerializedName("data")
     public PriceQuote tripData;
 
     /**
      * Tracking info
      */
-    @JsonField(name = "tracking")
+    @SerializedName("tracking")
     public TrackingPoint trackingInfo;
 
-    @JsonField(name = "canPay")
+    @SerializedName("canPay")
     private boolean payable = false;
 
     public TripStatusResponse() {

@@ -1,6 +1,8 @@
 package app.ui;
 
 import java.io.Serializable;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public final class TxnHistoryRequest implements Serializable {
     private static long key = -47228640161980607L;
@@ -8,44 +10,44 @@ public final class TxnHistoryRequest implements Serializable {
     private static int phase = 1;
     private static char[] table = {'\ubb4a', '\u240b'};
 
-    @JsonKey(name = "bankToken")
-    @JsonExpose(serialize = true, deserialize = false)
+    @SerializedName("bankToken")
+    @Expose(deserialize = false)
     public String bankToken;
-    @JsonKey(name = "historyTxn")
-    @JsonExpose(serialize = true, deserialize = false)
+    @SerializedName("historyTxn")
+    @Expose(deserialize = false)
     public String historyTxn = decode(2, 0, '\ubb7a').intern();
-    @JsonKey(name = "phone")
-    @JsonExpose(serialize = true, deserialize = false)
+    @SerializedName("phone")
+    @Expose(deserialize = false)
     public String phone;
-    @JsonKey(name = "ottToken")
-    @JsonExpose(serialize = true, deserialize = false)
+    @SerializedName("ottToken")
+    @Expose(deserialize = false)
     public String ottToken;
-    @JsonKey(name = "fromDate")
-    @JsonExpose(serialize = true, deserialize = false)
+    @SerializedName("fromDate")
+    @Expose(deserialize = false)
     public String fromDate;
 
-    @JsonKey(name = "toDate")
-    @JsonExpose(serialize = true, deserialize = false)
+    @SerializedName("toDate")
+    @Expose(deserialize = false)
     public String toDate;
 
-    @JsonKey(name = "txnTimeRange")
-    @JsonExpose(serialize = true, deserialize = false)
+    @SerializedName("txnTimeRange")
+    @Expose(deserialize = false)
     public String txnTimeRange;
 
-    @JsonKey(name = "pageNo")
-    @JsonExpose(serialize = true, deserialize = false)
+    @SerializedName("pageNo")
+    @Expose(deserialize = false)
     public Integer pageNo;
 
-    @JsonKey(name = "pageSize")
-    @JsonExpose(serialize = true, deserialize = false)
+    @SerializedName("pageSize")
+    @Expose(deserialize = false)
     public Integer pageSize;
 
-    @JsonKey(name = "txnId")
-    @JsonExpose(serialize = true, deserialize = false)
+    @SerializedName("txnId")
+    @Expose(deserialize = false)
     public Integer txnId;
 
-    @JsonKey(name = "token")
-    @JsonExpose(serialize = true, deserialize = false)
+    @SerializedName("token")
+    @Expose(deserialize = false)
     public String token;
 
     public TxnHistoryRequest() {

@@ -6,19 +6,20 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+import com.google.gson.annotations.SerializedName;
 
 public final class TxnPage implements Parcelable {
 
-	@FieldName("pageSize")
+	@SerializedName("pageSize")
 	private Integer pageSize;
 
-	@FieldName("totalRecord")
+	@SerializedName("totalRecord")
 	private Integer totalCount;
 
-	@FieldName("lstTxn")
+	@SerializedName("lstTxn")
 	public ArrayList<Order> transactions;
 	
-	@FieldName("pageNo")
+	@SerializedName("pageNo")
 	private Integer pageNumber;
 
 	public TxnPage() {

@@ -1,13 +1,15 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class TxnRequest {
-    @JsonField(name = "ottToken")
+    @SerializedName("ottToken")
     public String ottToken;
 
-    @JsonField(name = "phone")
+    @SerializedName("phone")
     public String phone;
 
-    @JsonField(name = "txnId")
+    @SerializedName("txnId")
     public String txnId;
 
     public TxnRequest(String txnId) {

@@ -1,11 +1,13 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 public class UserInfoRequest extends RequestData2 {
 
-    @oS(d = "userPhone")
+    @SerializedName("userPhone")
     private String userPhone;
 
-    @oS(d = "userName")
+    @SerializedName("userName")
     private String userName;
 
     public UserInfoRequest() {

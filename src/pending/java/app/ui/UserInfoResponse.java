@@ -1,27 +1,29 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 class UserInfoResponse extends AckResponse {
-    @JsonField(name = "data")
+    @SerializedName("data")
     UserInfo data;
 
     public class UserInfo{
-        @JsonField(name = "phone")
+        @SerializedName("phone")
         private String phone;
-        @JsonField(name = "displayName")
+        @SerializedName("displayName")
         private String displayName;
-        @JsonField(name = "avatar")
+        @SerializedName("avatar")
         String avatar;
-        @JsonField(name = "aesKey")
+        @SerializedName("aesKey")
         String aesKey;
-        @JsonField(name = "macKey")
+        @SerializedName("macKey")
         String macKey;
-        @JsonField(name = "keyId")
+        @SerializedName("keyId")
         String keyId;
-        @JsonField(name = "ottToken")
+        @SerializedName("ottToken")
         String ottToken;
-        @JsonField(name = "lastLogin")
+        @SerializedName("lastLogin")
         String lastLogin;
-        @JsonField(name = "")
+        @SerializedName("")
         String rawValue;
     }
 

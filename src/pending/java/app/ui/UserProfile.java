@@ -1,28 +1,29 @@
 package app.ui;
 
-import app.ui.oS;
+import com.google.gson.annotations.SerializedName;
+
 
 public class UserProfile {
-    @oS(d = "phone")
+    @SerializedName("phone")
     public String phone;
 
-    @oS(d = "city")
+    @SerializedName("city")
     public String city;
 
-    @oS(d = "location")
+    @SerializedName("location")
     public Coordinates location;
 
-    @oS(d = "enabled")
+    @SerializedName("enabled")
     public boolean enabled;
 
-    @oS(d = "fullName")
+    @SerializedName("fullName")
     public String fullName;
 
     public static class Coordinates {
-        @oS(d = "lat")
+        @SerializedName("lat")
         public double lat = 0;
 
-        @oS(d = "lng")
+        @SerializedName("lng")
         public double lng = 0;
     }
 }

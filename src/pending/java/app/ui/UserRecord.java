@@ -1,20 +1,22 @@
 package app.ui;
 
+import com.google.gson.annotations.SerializedName;
+
 class UserRecord extends SessionRecord {
 
-    @JsonField(value = "userId")
+    @SerializedName("userId")
     String userId;
 
-    @JsonField(value = "bankCode")
+    @SerializedName("bankCode")
     private int bankCode;
 
-    @JsonField(value = "lastTime")
+    @SerializedName("lastTime")
     long lastTime;
 
-    @JsonField(value = "ottToken")
+    @SerializedName("ottToken")
     String ottToken;
 
-    @JsonField(value = "phone")
+    @SerializedName("phone")
     String phone;
 
     public UserRecord(int mid) {

@@ -1,6 +1,8 @@
 package app.ui;
 
 import java.io.StringReader;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public final class ValidationCallback extends ResponseCallback<Boolean> {
 
@@ -20,11 +22,11 @@ public final class ValidationCallback extends ResponseCallback<Boolean> {
         if (this.listener == null) {
             return;
         }
-        JsonTree tree = JsonReading.parser.parse(new StringReader(str)).asObject();
+        JsonObject tree = JsonParser.parseReader(new StringReader(str)).getAsJsonObject();
         char[] chars = {'\0', '\0'};
         String expected = decodeText(chars, true, 2, 143, 2).intern();
         String field = decodeText(new char[]{}, false, 4, 197, 3).intern();
-        if (expected.equals(tree.members.get(field).asString())) {
+        if (expected.equals(tree.get(field).getAsString())) {
             ContactCache.handlerOf(this.owner).post(new ValidationPassTask(this));
             int i4 = stepCounter + 123;
             offset = i4 % 128;

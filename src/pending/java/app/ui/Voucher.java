@@ -1,14 +1,15 @@
 package app.ui;
 
-import app.ui.oS;
+import com.google.gson.annotations.SerializedName;
+
 
 public class Voucher extends BaseModel {
-    @oS(d = "code")
+    @SerializedName("code")
     public String code;
-    @oS(d = "createdAt")
+    @SerializedName("createdAt")
     public String createdAt;
-    @oS(d = "tranxAmount")
+    @SerializedName("tranxAmount")
     public int tranxAmount;
-    @oS(d = "discountAmount")
+    @SerializedName("discountAmount")
     public int discountAmount;
 }

@@ -11,6 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.google.gson.annotations.SerializedName;
 
 public final class VoucherDescriber {
 
@@ -440,19 +441,19 @@ public final class VoucherDescriber {
     }
 
     public static class VoucherInfo {
-        @JsonField(name = "voucherCode")
+        @SerializedName("voucherCode")
         public String code;
-        @JsonField(name = "voucherConditions")
+        @SerializedName("voucherConditions")
         public List<Pair<String, String>> conditions;
-        @JsonField(name = "voucherData")
+        @SerializedName("voucherData")
         public PromotionVoucher voucher;
-        @JsonField(name = "voucherDiscountDes")
+        @SerializedName("voucherDiscountDes")
         public String discountDes;
-        @JsonField(name = "voucherDiscountDesWithoutCode")
+        @SerializedName("voucherDiscountDesWithoutCode")
         public String discountDesWithoutCode;
-        @JsonField(name = "voucherExpiryDate")
+        @SerializedName("voucherExpiryDate")
         public String expiryDate;
-        @JsonField(name = "voucherTitle")
+        @SerializedName("voucherTitle")
         public String title;
     }
 

@@ -3,8 +3,9 @@ package app.ui;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.List;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import app.ui.pB;
 
 public final class VouchersCall extends BaseRequest {
     public VouchersCall(BaseActivity4 activity, ResultCallback4 callback) {
@@ -12,14 +13,14 @@ public final class VouchersCall extends BaseRequest {
     }
 
     @Override
-    public final BaseModel parse(JsonParser3 jsonParser,
+    public final BaseModel parse(Gson jsonParser,
                                  String response) {
         return parseVouchers(jsonParser, response);
     }
 
-    private VouchersResponse parseVouchers(JsonParser3 jsonParser, String response) {
+    private VouchersResponse parseVouchers(Gson jsonParser, String response) {
         try {
-            Type type = new pB<List<PromotionVoucher>>() {
+            Type type = new TypeToken<List<PromotionVoucher>>() {
             }.getType();
             List<PromotionVoucher> vouchers = null;
             if (response != null) {

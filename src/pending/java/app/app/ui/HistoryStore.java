@@ -9,6 +9,9 @@ import com.brarador.agribank3g.entity.HistoryVcardEntity;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 public final class HistoryStore {
   // Integrity counters; some of their parities deliberately make a call fail.
@@ -73,8 +76,8 @@ public final class HistoryStore {
       if (!TextUtils.isEmpty(stored)) {
         String json = decrypt(stored);
         Type type = new HistoryStore$1().getType();
-        JsonBuilder builder = new JsonBuilder();
-        builder.escapeHtmlChars = false;
+        GsonBuilder builder = new GsonBuilder();
+        builder.disableHtmlEscaping();
         Gson gson = builder.create();
         Object parsed = null;
         if (json != null) {
@@ -103,8 +106,8 @@ public final class HistoryStore {
       if (!TextUtils.isEmpty(stored)) {
         String json = decrypt(stored);
         Type type = new HistoryStore$5().getType();
-        JsonBuilder builder = new JsonBuilder();
-        builder.escapeHtmlChars = false;
+        GsonBuilder builder = new GsonBuilder();
+        builder.disableHtmlEscaping();
         Gson gson = builder.create();
         Object parsed;
         if (json != null) {
@@ -142,8 +145,8 @@ public final class HistoryStore {
       if (!TextUtils.isEmpty(stored)) {
         String json = decrypt(stored);
         Type type = new HistoryStore$2().getType();
-        JsonBuilder builder = new JsonBuilder();
-        builder.escapeHtmlChars = false;
+        GsonBuilder builder = new GsonBuilder();
+        builder.disableHtmlEscaping();
         Gson gson = builder.create();
         Object parsed = null;
         if (json != null) {
@@ -159,17 +162,15 @@ public final class HistoryStore {
         historyList = new ArrayList<>();
       }
       historyList.add(0, entry);
-      JsonBuilder saveBuilder = new JsonBuilder();
-      FieldFilter filter = saveBuilder.excluder.copy();
-      filter.exposeOnly = true;
-      saveBuilder.excluder = filter;
+      GsonBuilder saveBuilder = new GsonBuilder();
+      saveBuilder.excludeFieldsWithoutExposeAnnotation();
       Gson saveGson = saveBuilder.create();
       String saveJson;
       if (historyList != null) {
         saveJson = saveGson.toJson(historyList, historyList.getClass());
       } else {
         state = (seq + 41) % 128;
-        saveJson = saveGson.toJson(JsonConstants.NULL);
+        saveJson = saveGson.toJson(JsonNull.INSTANCE);
       }
       byte[] key = AesCipher.buildKey(context.getPackageName());
       byte[] encBytes = AesCipher.encrypt(EndpointConfig.keyPrefix(), saveJson, key);
@@ -194,8 +195,8 @@ public final class HistoryStore {
       if (!TextUtils.isEmpty(stored)) {
         String json = decrypt(stored);
         Type type = new HistoryStore$3().getType();
-        JsonBuilder builder = new JsonBuilder();
-        builder.escapeHtmlChars = false;
+        GsonBuilder builder = new GsonBuilder();
+        builder.disableHtmlEscaping();
         Gson gson = builder.create();
         Object parsed;
         if (json != null) {
@@ -217,10 +218,8 @@ public final class HistoryStore {
           break;
         }
       }
-      JsonBuilder saveBuilder = new JsonBuilder();
-      FieldFilter filter = saveBuilder.excluder.copy();
-      filter.exposeOnly = true;
-      saveBuilder.excluder = filter;
+      GsonBuilder saveBuilder = new GsonBuilder();
+      saveBuilder.excludeFieldsWithoutExposeAnnotation();
       Gson saveGson = saveBuilder.create();
       String saveJson;
       if (historyList != null) {
@@ -228,7 +227,7 @@ public final class HistoryStore {
       } else {
         int next = state + 83;
         seq = next % 128;
-        saveJson = saveGson.toJson(JsonConstants.NULL);
+        saveJson = saveGson.toJson(JsonNull.INSTANCE);
         if (next % 2 != 0) {
           int length = ((Object[]) null).length;
         }

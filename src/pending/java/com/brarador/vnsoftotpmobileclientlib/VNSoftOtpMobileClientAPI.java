@@ -7,11 +7,11 @@ import com.brarador.Agribank3g.R;
 import app.ui.ApiBase;
 import app.ui.ApiResponse4;
 import app.ui.DiskCache;
-import app.ui.JsonParser3;
 import app.ui.LanguageConfig;
 import app.ui.PrefsStore;
 import app.ui.ResponseHeader;
 import app.ui.StringDecoder7;
+import com.google.gson.Gson;
 
 public final class VNSoftOtpMobileClientAPI extends ApiBase {
 
@@ -80,7 +80,7 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
 
     public final boolean RecoverData(Context context, String oldKey, String keyData) {
 
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
 
         try {
             String json = Native_RecoverData(context, oldKey, keyData,
@@ -128,7 +128,7 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
             , String otpType
             , String mobile) {
 
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
 
         // response
         ResponseHeader res = new ResponseHeader();
@@ -192,7 +192,7 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
             , Boolean isConfirm
             , String questCode) {
 
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
 
         // response
         ResponseHeader res = new ResponseHeader();
@@ -271,7 +271,7 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
             , String atmCode
             , String templateType) {
 
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
 
         // response
         ResponseHeader res = new ResponseHeader();
@@ -355,7 +355,7 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
             , String atmCode
             , String templateType) {
 
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
 
         // response
         ResponseHeader res = new ResponseHeader();
@@ -443,7 +443,7 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
             , String atmCode
             , String templateType) {
 
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
 
         // response
         ResponseHeader res = new ResponseHeader();
@@ -531,7 +531,7 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
 
     public final ResponseHeader ConfirmLock(Context context, String secretCode, String atmCode, String templateType) {
 
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
 
         // response
         ResponseHeader res = new ResponseHeader();
@@ -622,7 +622,7 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
         // Local cache key
         String accountKey = decodeChars(new char[]{}, 0).intern();
 
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
 
         // response
         ResponseHeader res = new ResponseHeader();
@@ -720,7 +720,7 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
         // Local cache key
         String accountKey = decodeChars(new char[]{}, 0).intern();
 
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
 
         // response
         ResponseHeader res = new ResponseHeader();
@@ -906,7 +906,7 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
         String infoKey = decodeString(true, new int[]{}, new byte[]{}).intern();
         String invalidCode = decodeChars(new char[]{}, 0).intern();
 
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
 
         // response
         ResponseHeader res = new ResponseHeader();
@@ -1114,7 +1114,7 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
         // Local cache key
         String accountKey = decodeChars(new char[]{}, 0).intern();
 
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
 
         // response
         ResponseHeader res = new ResponseHeader();
@@ -1256,7 +1256,7 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
             , String atmCode
             , String templateType) {
 
-        JsonParser3 parser = new JsonParser3();
+        Gson parser = new Gson();
 
         // response
         ResponseHeader res = new ResponseHeader();

@@ -1,31 +1,31 @@
 package com.brarador.agribank3g.entity;
 
 import app.ui.ActionType;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountEntity {
-    @JsonField(value = "AccountNo") public String AccountNo;
+    @SerializedName("AccountNo") public String AccountNo;
 
-    @JsonField(value = "Balance") public String Balance;
-    @JsonField(value = "Ccy") public String Ccy;
-    @JsonField(value = "AccountType") public String AccountType;
-    @JsonField(value = "AccountTypeCode") public String AccountTypeCode;
-    @JsonField(value = "OpenDate") public String OpenDate;
-    @JsonField(value = "ExpireDate") public String ExpireDate;
-    @JsonField(value = "Term") public String Term;
-    @JsonField(value = "TermType") public String TermType;
-    @JsonField(value = "Payable") public String Payable;
-    @JsonField(value = "AccountMain") public int AccountMain;
-    @JsonField(value = "AccountMainText") public String AccountMainText;
-    @JsonField(value = "Branch") public String Branch;
-    @JsonField(value = "ProductCode") public String ProductCode;
+    @SerializedName("Balance") public String Balance;
+    @SerializedName("Ccy") public String Ccy;
+    @SerializedName("AccountType") public String AccountType;
+    @SerializedName("AccountTypeCode") public String AccountTypeCode;
+    @SerializedName("OpenDate") public String OpenDate;
+    @SerializedName("ExpireDate") public String ExpireDate;
+    @SerializedName("Term") public String Term;
+    @SerializedName("TermType") public String TermType;
+    @SerializedName("Payable") public String Payable;
+    @SerializedName("AccountMain") public int AccountMain;
+    @SerializedName("AccountMainText") public String AccountMainText;
+    @SerializedName("Branch") public String Branch;
+    @SerializedName("ProductCode") public String ProductCode;
 
     public ActionType.AccountCategory getAccountType() {
         return accountType;
     }
 
     public transient ActionType.AccountCategory accountType;
-    @JsonField(value = "BalanceAval") public String BalanceAval;
+    @SerializedName("BalanceAval") public String BalanceAval;
 
     /**
      * Lấy số dư tài khoản

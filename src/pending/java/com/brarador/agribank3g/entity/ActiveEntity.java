@@ -1,8 +1,9 @@
 package com.brarador.agribank3g.entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class ActiveEntity extends Entity {
 
-    @JsonField(value = "otpid") public String otpid;
+    @SerializedName("otpid") public String otpid;
 }

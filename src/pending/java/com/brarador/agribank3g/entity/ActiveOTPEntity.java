@@ -1,60 +1,61 @@
 package com.brarador.agribank3g.entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class ActiveOTPEntity extends Entity {
 
-    @JsonField(value = "LogOTT") public String LogOTT;
+    @SerializedName("LogOTT") public String LogOTT;
 
-    @JsonField(value = "") public String sLogOTT;
+    @SerializedName("") public String sLogOTT;
 
-    @JsonField(value = "ScreenExp") public String ScreenExp;
+    @SerializedName("ScreenExp") public String ScreenExp;
 
-    @JsonField(value = "UpdateOTT") public String UpdateOTT;
+    @SerializedName("UpdateOTT") public String UpdateOTT;
 
-    @JsonField(value = "FeeOTTBDSD") public String FeeOTTBDSD;
+    @SerializedName("FeeOTTBDSD") public String FeeOTTBDSD;
 
-    @JsonField(value = "FeeOTTDN") public String FeeOTTDN;
+    @SerializedName("FeeOTTDN") public String FeeOTTDN;
 
-    @JsonField(value = "LimitMaxPerTxn") public String LimitMaxPerTxn;
+    @SerializedName("LimitMaxPerTxn") public String LimitMaxPerTxn;
 
-    @JsonField(value = "LimitMaxPerDay") public String LimitMaxPerDay;
+    @SerializedName("LimitMaxPerDay") public String LimitMaxPerDay;
 
-    @JsonField(value = "ClientID") public String ClientID;
+    @SerializedName("ClientID") public String ClientID;
 
-    @JsonField(value = "FullName") public String FullName;
+    @SerializedName("FullName") public String FullName;
 
-    @JsonField(value = "CifNo") public String CifNo;
+    @SerializedName("CifNo") public String CifNo;
 
-    @JsonField(value = "SessionID") public String SessionID;
+    @SerializedName("SessionID") public String SessionID;
 
-    @JsonField(value = "DeviceID") public String DeviceID;
+    @SerializedName("DeviceID") public String DeviceID;
 
-    @JsonField(value = "AccessKey") public String AccessKey;
+    @SerializedName("AccessKey") public String AccessKey;
 
-    @JsonField(value = "AccessKeyWU") public String AccessKeyWU;
+    @SerializedName("AccessKeyWU") public String AccessKeyWU;
 
-    @JsonField(value = "Signature") public String Signature;
+    @SerializedName("Signature") public String Signature;
 
-    @JsonField(value = "ClientSession") public String ClientSession;
+    @SerializedName("ClientSession") public String ClientSession;
 
-    @JsonField(value = "StatusCifNo") public String StatusCifNo;
+    @SerializedName("StatusCifNo") public String StatusCifNo;
 
-    @JsonField(value = "MsgOTT") public String msgOTT;
+    @SerializedName("MsgOTT") public String msgOTT;
 
-    @JsonField(value = "OTTStatus") public String OTTStatus;
+    @SerializedName("OTTStatus") public String OTTStatus;
 
-    @JsonField(value = "RegOTTCount") public String RegOTTCount;
+    @SerializedName("RegOTTCount") public String RegOTTCount;
 
-    @JsonField(value = "RegOTTCycle") public String RegOTTCycle;
+    @SerializedName("RegOTTCycle") public String RegOTTCycle;
 
-    @JsonField(value = "softotpdata") public String softotpdata;
+    @SerializedName("softotpdata") public String softotpdata;
 
-    @JsonField(value = "OTPTranx") public String OTPTranx;
+    @SerializedName("OTPTranx") public String OTPTranx;
 
-    @JsonField(value = "countExpireTouchId") public String countExpireTouchId;
+    @SerializedName("countExpireTouchId") public String countExpireTouchId;
 
-    @JsonField(value = "dayExpireTouchId") public String dayExpireTouchId;
+    @SerializedName("dayExpireTouchId") public String dayExpireTouchId;
 
-    @JsonField(value = "commonkey") public String commonkey;
+    @SerializedName("commonkey") public String commonkey;
 }

@@ -7,17 +7,17 @@ import com.brarador.agribank3g.entity.utility.DistrictEntity;
 import com.brarador.agribank3g.entity.utility.TinhEntity;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class ApartmentBillingEntity {
 
-    @JsonField(value = "lstTinhEntities") public List<TinhEntity> lstTinhEntities;
-    @JsonField(value = "lstQuanEntities") public List<DistrictEntity.data.QuanEntity> lstQuanEntities;
-    @JsonField(value = "lstApartmentEntities") public List<ApartmentEntity> lstApartmentEntities;
-    @JsonField(value = "provinceEntity") public TinhEntity provinceEntity;
-    @JsonField(value = "districtEntity") public DistrictEntity.data.QuanEntity districtEntity;
-    @JsonField(value = "apartmentEntity") public ApartmentEntity apartmentEntity;
+    @SerializedName("lstTinhEntities") public List<TinhEntity> lstTinhEntities;
+    @SerializedName("lstQuanEntities") public List<DistrictEntity.data.QuanEntity> lstQuanEntities;
+    @SerializedName("lstApartmentEntities") public List<ApartmentEntity> lstApartmentEntities;
+    @SerializedName("provinceEntity") public TinhEntity provinceEntity;
+    @SerializedName("districtEntity") public DistrictEntity.data.QuanEntity districtEntity;
+    @SerializedName("apartmentEntity") public ApartmentEntity apartmentEntity;
 
     public boolean isSelectedProvice() {
         return provinceEntity != null;

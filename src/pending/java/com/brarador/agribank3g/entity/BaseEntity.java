@@ -2,10 +2,10 @@ package com.brarador.agribank3g.entity;
 
 import java.io.StringReader;
 
-import app.ui.JsonBuilder;
-import app.ui.JsonField;
-import app.ui.JsonStreamReader;
 import app.ui.StringHelper;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.stream.JsonReader;
 
 public class BaseEntity {
 
@@ -13,21 +13,21 @@ public class BaseEntity {
 
     public BaseEntity () {}
 
-    @JsonField(value = "ResponseID") public int ResponseID;
+    @SerializedName("ResponseID") public int ResponseID;
 
-    @JsonField(value = "ResCode") public String ResCode;
+    @SerializedName("ResCode") public String ResCode;
 
-    @JsonField(value = "Des") public String Des;
+    @SerializedName("Des") public String Des;
 
-    @JsonField(value = "EncryptStr") public String EncryptStr;
+    @SerializedName("EncryptStr") public String EncryptStr;
 
     public Entity getEntity () {
         if (entity == null) {
             if (!StringHelper.isEmpty(EncryptStr)) {
-                JsonStreamReader jsonReader = new JsonStreamReader(new StringReader(EncryptStr));
-                JsonBuilder jsonBuilder     = new JsonBuilder();
-                jsonBuilder.escapeHtml      = false;
-                entity                      = (Entity) jsonBuilder.build().parse(jsonReader, Entity.class);
+                JsonReader jsonReader = new JsonReader(new StringReader(EncryptStr));
+                GsonBuilder jsonBuilder     = new GsonBuilder();
+                jsonBuilder.disableHtmlEscaping();
+                entity                      = (Entity) jsonBuilder.create().fromJson(jsonReader, Entity.class);
             } else {
                 entity = new Entity();
             }

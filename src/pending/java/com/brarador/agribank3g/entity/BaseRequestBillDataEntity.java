@@ -7,48 +7,48 @@ import android.util.DisplayMetrics;
 import com.brarador.Agribank3g.R;
 
 import app.ui.CharCipher;
-import app.ui.JsonField;
 import app.ui.NotificationHub;
 import app.ui.SessionManager;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An implemetation create a base data for calling a request
  *
  */
 public class BaseRequestBillDataEntity {
-    @JsonField(value = "bankToken") private String bankToken = SessionManager.getAccessKey();
+    @SerializedName("bankToken") private String bankToken = SessionManager.getAccessKey();
 
-    @JsonField(value = "ottToken") private String ottToken;
+    @SerializedName("ottToken") private String ottToken;
 
-    @JsonField(value = "mid") private int mid;
+    @SerializedName("mid") private int mid;
 
-    @JsonField(value = "lang") private String lang;
+    @SerializedName("lang") private String lang;
 
-    @JsonField(value = "location") private String location;
+    @SerializedName("location") private String location;
 
-    @JsonField(value = "version") private String version;
+    @SerializedName("version") private String version;
 
-    @JsonField(value = "deviceType") private String deviceType;
+    @SerializedName("deviceType") private String deviceType;
 
-    @JsonField(value = "imei") private String imei;
+    @SerializedName("imei") private String imei;
 
-    @JsonField(value = "isRoot") private String isRoot;
+    @SerializedName("isRoot") private String isRoot;
 
-    @JsonField(value = "requestTime") private String requestTime;
+    @SerializedName("requestTime") private String requestTime;
 
-    @JsonField(value = "deviceModel") private String deviceModel;
+    @SerializedName("deviceModel") private String deviceModel;
 
-    @JsonField(value = "screenSize") private String screenSize;
+    @SerializedName("screenSize") private String screenSize;
 
-    @JsonField(value = "sdkVersion") private int sdkVersion;
+    @SerializedName("sdkVersion") private int sdkVersion;
 
-    @JsonField(value = "phone") private String phone;
+    @SerializedName("phone") private String phone;
 
-    @JsonField(value = "fullName") private String fullName;
+    @SerializedName("fullName") private String fullName;
 
-    @JsonField(value = "nonce") private long nonce;
+    @SerializedName("nonce") private long nonce;
 
-    @JsonField(value = "data") private Object data;
+    @SerializedName("data") private Object data;
 
     private transient boolean closeitIfUCan;
 

@@ -1,27 +1,28 @@
 package com.brarador.agribank3g.entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class BranchRegisterEntity {
-    @JsonField(value = "Branch_Code")
+    @SerializedName("Branch_Code")
     private String Branch_Code;
-    @JsonField(value = "Branch_Name")
+    @SerializedName("Branch_Name")
     private String Branch_Name;
-    @JsonField(value = "Branch_Address")
+    @SerializedName("Branch_Address")
     private String Branch_Address;
-    @JsonField(value = "City_Code")
+    @SerializedName("City_Code")
     private String City_Code;
-    @JsonField(value = "City_Name")
+    @SerializedName("City_Name")
     private String City_Name;
-    @JsonField(value = "District_Code")
+    @SerializedName("District_Code")
     private String District_Code;
-    @JsonField(value = "District_Name")
+    @SerializedName("District_Name")
     private String District_Name;
-    @JsonField(value = "Code")
+    @SerializedName("Code")
     private String Code;
-    @JsonField(value = "Name")
+    @SerializedName("Name")
     private String Name;
-    @JsonField(value = "Address")
+    @SerializedName("Address")
     private String Address;
 
     public BranchRegisterEntity() {

@@ -3,176 +3,176 @@ package com.brarador.agribank3g.entity;
 import android.text.TextUtils;
 
 import app.ui.ActionType;
-import app.ui.Exposed;
-import app.ui.JsonField;
 import app.ui.ScreenUtils;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CardEntity {
 
-    @JsonField(value = "PAN")
+    @SerializedName("PAN")
     public String PAN;
 
-    @JsonField(value = "Account")
+    @SerializedName("Account")
     public String Account;
 
-    @JsonField(value = "MBR")
+    @SerializedName("MBR")
     public String MBR;
 
-    @JsonField(value = "Type")
+    @SerializedName("Type")
     public String Type;
 
-    @JsonField(value = "Avail")
+    @SerializedName("Avail")
     public String Avail;
 
-    @JsonField(value = "Ledger")
+    @SerializedName("Ledger")
     public String Ledger;
 
-    @JsonField(value = "Leger")
+    @SerializedName("Leger")
     public String Leger;
 
-    @JsonField(value = "Available")
+    @SerializedName("Available")
     public String Available;
 
-    @JsonField(value = "Currency")
+    @SerializedName("Currency")
     public String Currency;
 
-    @JsonField(value = "FIO")
+    @SerializedName("FIO")
     public String FIO;
 
-    @JsonField(value = "AcctStatus")
+    @SerializedName("AcctStatus")
     public String AcctStatus;
 
-    @JsonField(value = "NameOnCard")
+    @SerializedName("NameOnCard")
     public String NameOnCard;
 
-    @JsonField(value = "CustomerName")
+    @SerializedName("CustomerName")
     public String CustomerName;
 
-    @JsonField(value = "BranchAddress")
+    @SerializedName("BranchAddress")
     public String BranchAddress;
 
-    @JsonField(value = "Overdraft")
+    @SerializedName("Overdraft")
     public String Overdraft;
 
-    @JsonField(value = "TmpOverdraft")
+    @SerializedName("TmpOverdraft")
     public String TmpOverdraft;
 
-    @JsonField(value = "TmpOverdraftExpiration")
+    @SerializedName("TmpOverdraftExpiration")
     public String TmpOverdraftExpiration;
 
-    @JsonField(value = "OverdraftOn")
+    @SerializedName("OverdraftOn")
     public String OverdraftOn;
 
-    @JsonField(value = "LimCurrency")
+    @SerializedName("LimCurrency")
     public String LimCurrency;
 
-    @JsonField(value = "ExpDate")
+    @SerializedName("ExpDate")
     public String ExpDate;
 
-    @JsonField(value = "PasswordExists")
+    @SerializedName("PasswordExists")
     public String PasswordExists;
 
-    @JsonField(value = "Branch")
+    @SerializedName("Branch")
     public String Branch;
 
-    @JsonField(value = "BranchName")
+    @SerializedName("BranchName")
     public String BranchName;
 
-    @JsonField(value = "Address")
+    @SerializedName("Address")
     public String Address;
 
-    @JsonField(value = "PrefixId")
+    @SerializedName("PrefixId")
     public String PrefixId;
 
-    @JsonField(value = "LastUsed")
+    @SerializedName("LastUsed")
     public String LastUsed;
 
-    @JsonField(value = "Enrolled")
+    @SerializedName("Enrolled")
     public String Enrolled;
 
-    @JsonField(value = "ECStatus")
+    @SerializedName("ECStatus")
     public String ECStatus;
 
-    @JsonField(value = "ECUseCardSettings")
+    @SerializedName("ECUseCardSettings")
     public String ECUseCardSettings;
 
-    @JsonField(value = "")
+    @SerializedName("")
     public String ECNeedDynPwdAuth;
 
-    @JsonField(value = "ECNeedStaticAuth")
+    @SerializedName("ECNeedStaticAuth")
     public String ECNeedStaticAuth;
 
-    @JsonField(value = "ECNeedTokenAuth")
+    @SerializedName("ECNeedTokenAuth")
     public String ECNeedTokenAuth;
 
-    @JsonField(value = "ECNeedCAPAuth")
+    @SerializedName("ECNeedCAPAuth")
     public String ECNeedCAPAuth;
 
-    @JsonField(value = "CanChangeStatus")
+    @SerializedName("CanChangeStatus")
     public String CanChangeStatus;
 
-    @JsonField(value = "CanChangeTitle")
+    @SerializedName("CanChangeTitle")
     public String CanChangeTitle;
 
-    @JsonField(value = "PANMask")
+    @SerializedName("PANMask")
     public String PANMask;
 
-    @JsonField(value = "LastCardAccess")
+    @SerializedName("LastCardAccess")
     public String LastCardAccess;
 
-    @JsonField(value = "Bonus")
+    @SerializedName("Bonus")
     public String Bonus;
 
-    @JsonField(value = "Brand1Title")
+    @SerializedName("Brand1Title")
     public String Brand1Title;
 
-    @JsonField(value = "CardType")
+    @SerializedName("CardType")
     public String CardType;
 
-    @JsonField(value = "CardTypeName")
+    @SerializedName("CardTypeName")
     public String CardTypeName;
 
-    @JsonField(value = "DebitHold")
+    @SerializedName("DebitHold")
     public String DebitHold;
 
-    @JsonField(value = "CreditHold")
+    @SerializedName("CreditHold")
     public String CreditHold;
 
-    @JsonField(value = "Status")
+    @SerializedName("Status")
     public String Status;
 
-    @Exposed
+    @Expose
     public String DuNoHienTaiTheTinDung;
 
-    @Exposed
+    @Expose
     public String DuNoHienTaiTheTinDungDispay;
 
-    @Exposed
+    @Expose
     public String CardStatusDispay;
 
-    @Exposed
+    @Expose
     public boolean CardStatus;
 
-    @Exposed
+    @Expose
     public boolean EcommerceStatus;
 
-    @Exposed
+    @Expose
     public String EcommerceStatusDispay;
 
-    @Exposed
+    @Expose
     public boolean ThreeDSecureStatus;
 
-    @Exposed
+    @Expose
     public String ThreeDSecureStatusDispay;
 
     public String getMobileEC() {
         return MobileEC;
     }
 
-    @JsonField(value = "MobileEC")
+    @SerializedName("MobileEC")
     public String MobileEC;
 
-    @JsonField(value = "expireToken")
+    @SerializedName("expireToken")
     public String expireToken;
 
     public String getEcommerceStatusDispay() {
@@ -231,7 +231,7 @@ public class CardEntity {
         DuNoHienTaiTheTinDungDispay = duNoHienTaiTheTinDungDispay;
     }
 
-    @Exposed
+    @Expose
     public ActionType.CardBrand typeInterCard;
 
     public ActionType.CardIssuer getCardIssuer() {
@@ -242,7 +242,7 @@ public class CardEntity {
         this.cardIssuer = cardIssuer;
     }
 
-    @Exposed
+    @Expose
     public ActionType.CardIssuer cardIssuer;
 
     public String getDuNoHienTaiTheTinDung() {

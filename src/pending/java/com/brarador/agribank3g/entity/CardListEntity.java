@@ -1,11 +1,11 @@
 package com.brarador.agribank3g.entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class CardListEntity extends Entity {
-    @JsonField(value = "ListCard")
+    @SerializedName("ListCard")
     public ArrayList<CardEntity> listCardEntity;
 
 }

@@ -1,9 +1,10 @@
 package com.brarador.agribank3g.entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class CheckUserEntity extends Entity {
 
-    @JsonField(value = "DeviceID")
+    @SerializedName("DeviceID")
     public String DeviceID;
 }

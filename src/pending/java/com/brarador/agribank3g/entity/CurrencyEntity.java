@@ -1,7 +1,8 @@
 package com.brarador.agribank3g.entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class CurrencyEntity {
-    @JsonField(value = "currencyCode")
+    @SerializedName("currencyCode")
     public String currencyCode;}

@@ -1,39 +1,40 @@
 package com.brarador.agribank3g.entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class DataExportBilling {
 
-    @JsonField(value = "compName")
+    @SerializedName("compName")
     private String compName;
-    @JsonField(value = "compTaxCode")
+    @SerializedName("compTaxCode")
     private String compTaxCode;
 
-    @JsonField(value = "compAddress")
+    @SerializedName("compAddress")
     private String compAddress;
-    @JsonField(value = "billEmail")
+    @SerializedName("billEmail")
     private String billEmail;
-    @JsonField(value = "billAddress")
+    @SerializedName("billAddress")
     private String billAddress;
-    @JsonField(value = "billPhone")
+    @SerializedName("billPhone")
     private String billPhone;
-    @JsonField(value = "billReceiver")
+    @SerializedName("billReceiver")
     private String billReceiver;
-    @JsonField(value = "billMethod")
+    @SerializedName("billMethod")
     private String billMethod;
-    @JsonField(value = "exportBill")
+    @SerializedName("exportBill")
     private String exportBill;
-    @JsonField(value = "paymentCode")
+    @SerializedName("paymentCode")
     private String paymentCode;
-    @JsonField(value = "phone")
+    @SerializedName("phone")
     private String phone;
-    @JsonField(value = "serviceCode")
+    @SerializedName("serviceCode")
     private String serviceCode;
 
 
-    @JsonField(value = "bankToken")
+    @SerializedName("bankToken")
     private String bankToken;
-    @JsonField(value = "ottToken")
+    @SerializedName("ottToken")
     private String ottToken;
 
     public DataExportBilling() {

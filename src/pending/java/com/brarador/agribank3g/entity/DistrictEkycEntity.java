@@ -1,6 +1,7 @@
 package com.brarador.agribank3g.entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class DistrictEkycEntity {
 
@@ -49,13 +50,13 @@ public class DistrictEkycEntity {
         return this;
     }
 
-    @JsonField(value = "districtCode")
+    @SerializedName("districtCode")
     public String districtCode;
-    @JsonField(value = "districtName")
+    @SerializedName("districtName")
     public String districtName;
-    @JsonField(value = "districtNameEN")
+    @SerializedName("districtNameEN")
     public String districtNameEN;
-    @JsonField(value = "cityPart")
+    @SerializedName("cityPart")
     public String cityPart;
     private String cityCode;
 }

@@ -1,9 +1,10 @@
 package com.brarador.agribank3g.entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class Entity {
-    @JsonField(value = "Des")
+    @SerializedName("Des")
     public String Des;
 
 }

@@ -1,8 +1,8 @@
 package com.brarador.agribank3g.entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class EntityDSKySaoKe {
 
@@ -14,15 +14,15 @@ public class EntityDSKySaoKe {
         StmtList = stmtList;
     }
 
-    @JsonField(value = "StmtList")
+    @SerializedName("StmtList")
     public ArrayList<KySaoKe> StmtList = new ArrayList<KySaoKe>();
 
     public static class KySaoKe {
 
-        @JsonField(value = "Code")
+        @SerializedName("Code")
         public String Code;
 
-        @JsonField(value = "Name")
+        @SerializedName("Name")
         public String Name;
         public String Term;
 

@@ -1,53 +1,53 @@
 package com.brarador.agribank3g.entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class EntityLimitInterCards {
 
-    @JsonField(value = "Des")
+    @SerializedName("Des")
     public String Des;
-    @JsonField(value = "Limits")
+    @SerializedName("Limits")
     public ArrayList<LimitInterCards> Limits;
 
     public class LimitInterCards {
-        @JsonField(value = "Period")
+        @SerializedName("Period")
         public String Period;
-        @JsonField(value = "PermanentMax")
+        @SerializedName("PermanentMax")
         public String PermanentMax;
-        @JsonField(value = "Max")
+        @SerializedName("Max")
         public String Max;
-        @JsonField(value = "TmpMaxStartTime")
+        @SerializedName("TmpMaxStartTime")
         public String TmpMaxStartTime;
-        @JsonField(value = "TmpMaxExpiration")
+        @SerializedName("TmpMaxExpiration")
         public String TmpMaxExpiration;
-        @JsonField(value = "MaxUpperBound")
+        @SerializedName("MaxUpperBound")
         public String MaxUpperBound;
-        @JsonField(value = "CanChangeLimit")
+        @SerializedName("CanChangeLimit")
         public String CanChangeLimit;
-        @JsonField(value = "Title")
+        @SerializedName("Title")
         public String Title;
-        @JsonField(value = "Id")
+        @SerializedName("Id")
         public String Id;
-        @JsonField(value = "PeriodType")
+        @SerializedName("PeriodType")
         public String PeriodType;
-        @JsonField(value = "Current")
+        @SerializedName("Current")
         public String Current;
-        @JsonField(value = "NameVN")
+        @SerializedName("NameVN")
         public String NameVN;
         public String MaxDefaultCapital;
 
         public String MaxThanhToanHangHoa;
-        @JsonField(value = "MaxDefault")
+        @SerializedName("MaxDefault")
         public String MaxDefault;
-        @JsonField(value = "AtMomentCurrent")
+        @SerializedName("AtMomentCurrent")
         public String AtMomentCurrent;
-        @JsonField(value = "IsCounter")
+        @SerializedName("IsCounter")
         public String IsCounter;
-        @JsonField(value = "LastResetTime")
+        @SerializedName("LastResetTime")
         public String LastResetTime;
-        @JsonField(value = "DateTimeForReset")
+        @SerializedName("DateTimeForReset")
         public String DateTimeForReset;
 
     }

@@ -1,38 +1,39 @@
 package com.brarador.agribank3g.entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class EntitySaoKeThe {
 
-    @JsonField(value = "CardHis")
+    @SerializedName("CardHis")
     public CardHis CardHis;
 
 
     public class CardHis {
 
-        @JsonField(value = "denghithanhtoantruoc")
+        @SerializedName("denghithanhtoantruoc")
         public String denghithanhtoantruoc;
-        @JsonField(value = "dunohientai")
+        @SerializedName("dunohientai")
         public String dunohientai;
-        @JsonField(value = "ngaysaoke")
+        @SerializedName("ngaysaoke")
         public String ngaysaoke;
-        @JsonField(value = "sohopdong")
+        @SerializedName("sohopdong")
         public String sohopdong;
-        @JsonField(value = "sotienthanhtoantoithieu")
+        @SerializedName("sotienthanhtoantoithieu")
         public String sotienthanhtoantoithieu;
-        @JsonField(value = "tenchuthe")
+        @SerializedName("tenchuthe")
         public String tenchuthe;
-        @JsonField(value = "tongghicotrongky")
+        @SerializedName("tongghicotrongky")
         public String tongghicotrongky;
-        @JsonField(value = "tongghinotrongky")
+        @SerializedName("tongghinotrongky")
         public String tongghinotrongky;
-        @JsonField(value = "tonglaiphi")
+        @SerializedName("tonglaiphi")
         public String tonglaiphi;
-        @JsonField(value = "")
+        @SerializedName("")
         public String kysaoke;
-        @JsonField(value = "")
+        @SerializedName("")
         public String sodukytruoc;
-        @JsonField(value = "")
+        @SerializedName("")
         public String soducuoiky;
 
         public String PAN;

@@ -8,44 +8,44 @@ import com.brarador.Agribank3g.R;
 
 import app.ui.SessionManager;
 import app.ui.AppUtils;
-import app.ui.JsonBuilder;
-import app.ui.JsonField;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
 
 public class ExportBillDataEntity {
-    @JsonField(value = "data")
+    @SerializedName("data")
     private Object data;
 
-    @JsonField(value = "lang")
+    @SerializedName("lang")
     private String lang;
-    @JsonField(value = "version")
+    @SerializedName("version")
     private String version;
-    @JsonField(value = "deviceType")
+    @SerializedName("deviceType")
     private String deviceType;
-    @JsonField(value = "imei")
+    @SerializedName("imei")
     private String imei;
-    @JsonField(value = "isRoot")
+    @SerializedName("isRoot")
     private String isRoot;
-    @JsonField(value = "requestTime")
+    @SerializedName("requestTime")
     private String requestTime;
 
-    @JsonField(value = "mid")
+    @SerializedName("mid")
     private int mid;
-    @JsonField(value = "location")
+    @SerializedName("location")
     private String location;
-    @JsonField(value = "deviceModel")
+    @SerializedName("deviceModel")
     private String deviceModel;
-    @JsonField(value = "screenSize")
+    @SerializedName("screenSize")
     private String screenSize;
 
-    @JsonField(value = "sdkVersion")
+    @SerializedName("sdkVersion")
     private int sdkVersion;
-    @JsonField(value = "phone")
+    @SerializedName("phone")
     private String phone;
 
-    @JsonField(value = "fullName")
+    @SerializedName("fullName")
     private String fullName;
 
-    @JsonField(value = "nonce")
+    @SerializedName("nonce")
     private long nonce;
 
     private transient boolean closeitIfUCan;
@@ -56,33 +56,33 @@ public class ExportBillDataEntity {
     private static int guardState;
     private static char[] encryptedChars = {};
     public class Data {
-        @JsonField(value = "bankToken")
+        @SerializedName("bankToken")
         private String bankToken;
-        @JsonField(value = "billAddress")
+        @SerializedName("billAddress")
         private String billAddress;
-        @JsonField(value = "billEmail")
+        @SerializedName("billEmail")
         private String billEmail;
-        @JsonField(value = "billPhone")
+        @SerializedName("billPhone")
         private String billPhone;
-        @JsonField(value = "billReceiver")
+        @SerializedName("billReceiver")
         private String billReceiver;
-        @JsonField(value = "compAddress")
+        @SerializedName("compAddress")
         private String compAddress;
-        @JsonField(value = "compName")
+        @SerializedName("compName")
         private String compName;
-        @JsonField(value = "compTaxCode")
+        @SerializedName("compTaxCode")
         private String compTaxCode;
-        @JsonField(value = "ottToken")
+        @SerializedName("ottToken")
         private String ottToken;
-        @JsonField(value = "exportBill")
+        @SerializedName("exportBill")
         private String exportBill;
-        @JsonField(value = "billMethod")
+        @SerializedName("billMethod")
         private String billMethod;
-        @JsonField(value = "paymentCode")
+        @SerializedName("paymentCode")
         private String paymentCode;
-        @JsonField(value = "phone")
+        @SerializedName("phone")
         private String phone;
-        @JsonField(value = "serviceCode")
+        @SerializedName("serviceCode")
         private String serviceCode;
 
     }
@@ -146,7 +146,7 @@ public class ExportBillDataEntity {
             if (appUtils.store != null) {
                 this.data = appUtils.store.fromJson(data, Data.class);
             } else {
-                appUtils.store = new JsonBuilder().build();
+                appUtils.store = new GsonBuilder().create();
                 this.data = appUtils.store.fromJson(data, Data.class);
             }
         } else {
@@ -156,7 +156,7 @@ public class ExportBillDataEntity {
                 this.data = appUtils.store.fromJson(data, Data.class);
             } else {
                 int i2 = 78 / 0;
-                appUtils.store = new JsonBuilder().build();
+                appUtils.store = new GsonBuilder().create();
                 this.data = appUtils.store.fromJson(data, Data.class);
             }
         }

@@ -1,36 +1,36 @@
 package com.brarador.agribank3g.entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class GiaVangEntity {
 
-    @JsonField(value = "mid")
+    @SerializedName("mid")
     public String mid;
-    @JsonField(value = "code")
+    @SerializedName("code")
     public String code;
-    @JsonField(value = "desc")
+    @SerializedName("desc")
     public String desc;
-    @JsonField(value = "data")
+    @SerializedName("data")
     public data mdata;
 
 
     public class data {
 
-        @JsonField(value = "lstGiaVang")
+        @SerializedName("lstGiaVang")
         public ArrayList<GoldEntity> lstGiaVang = new ArrayList<GoldEntity>();
 
         public class GoldEntity {
-            @JsonField(value = "dtUpdate")
+            @SerializedName("dtUpdate")
             public String dtUpdate;
 
-            @JsonField(value = "goldType")
+            @SerializedName("goldType")
             public String goldType;
 
-            @JsonField(value = "sold")
+            @SerializedName("sold")
             public String sold;
-            @JsonField(value = "buy")
+            @SerializedName("buy")
             public String buy;
         }
     }

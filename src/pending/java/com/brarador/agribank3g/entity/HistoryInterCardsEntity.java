@@ -1,59 +1,59 @@
 package com.brarador.agribank3g.entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class HistoryInterCardsEntity extends Entity {
 
-    @JsonField(value = "CardHis")
+    @SerializedName("CardHis")
     public ArrayList<HistoryInterCardEntity> CardHis = new ArrayList<>();
 
     public class HistoryInterCardEntity {
 
-        @JsonField(value = "AcctCurrAlpha3Code")
+        @SerializedName("AcctCurrAlpha3Code")
         public String AcctCurrAlpha3Code;
-        @JsonField(value = "AcctCurrency")
+        @SerializedName("AcctCurrency")
         public String AcctCurrency;
-        @JsonField(value = "AnotherTitle")
+        @SerializedName("AnotherTitle")
         public String AnotherTitle;
-        @JsonField(value = "ApprovalCode")
+        @SerializedName("ApprovalCode")
         public String ApprovalCode;
-        @JsonField(value = "OnlineIssuerFee")
+        @SerializedName("OnlineIssuerFee")
         public String OnlineIssuerFee;
-        @JsonField(value = "OperCode")
+        @SerializedName("OperCode")
         public String OperCode;
-        @JsonField(value = "OperName")
+        @SerializedName("OperName")
         public String OperName;
-        @JsonField(value = "OrigAmount")
+        @SerializedName("OrigAmount")
         public String OrigAmount;
-        @JsonField(value = "OrigCurrAlpha3Code")
+        @SerializedName("OrigCurrAlpha3Code")
         public String OrigCurrAlpha3Code;
-        @JsonField(value = "OrigCurrency")
+        @SerializedName("OrigCurrency")
         public String OrigCurrency;
-        @JsonField(value = "SeqNo")
+        @SerializedName("SeqNo")
         public String SeqNo;
-        @JsonField(value = "TermCity")
+        @SerializedName("TermCity")
         public String TermCity;
-        @JsonField(value = "TermClass")
+        @SerializedName("TermClass")
         public String TermClass;
-        @JsonField(value = "TermLocation")
+        @SerializedName("TermLocation")
         public String TermLocation;
-        @JsonField(value = "TermName")
+        @SerializedName("TermName")
         public String TermName;
-        @JsonField(value = "TermRetailerName")
+        @SerializedName("TermRetailerName")
         public String TermRetailerName;
-        @JsonField(value = "TermSIC")
+        @SerializedName("TermSIC")
         public String TermSIC;
-        @JsonField(value = "TranTime")
+        @SerializedName("TranTime")
         public String TranTime;
-        @JsonField(value = "account")
+        @SerializedName("account")
         public String Account;
-        @JsonField(value = "Amount")
+        @SerializedName("Amount")
         public String Amount;
-        @JsonField(value = "FrontId")
+        @SerializedName("FrontId")
         public String FrontId;
-        @JsonField(value = "Type")
+        @SerializedName("Type")
         public String Type;
     }
 }

@@ -1,37 +1,38 @@
 package com.brarador.agribank3g.entity;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 public class HistoryVcardEntity extends Entity {
 
     private int type = 1;
-    @Exposed
-    @JsonField(value = "pan")
+    @Expose
+    @SerializedName("pan")
     private String pan;
-    @Exposed
-    @JsonField(value = "expiredate")
+    @Expose
+    @SerializedName("expiredate")
     private String expiredate;
-    @Exposed
-    @JsonField(value = "CVV2")
+    @Expose
+    @SerializedName("CVV2")
     private String CVV2;
-    @Exposed(deserialize = false, serialize = true)
-    @JsonField(value = "limitamount")
+    @Expose(deserialize = false)
+    @SerializedName("limitamount")
     private String limitamount;
-    @Exposed(deserialize = false, serialize = true)
-    @JsonField(value = "limitcurrency")
+    @Expose(deserialize = false)
+    @SerializedName("limitcurrency")
     private String limitcurrency;
-    @Exposed
-    @JsonField(value = "nameoncard")
+    @Expose
+    @SerializedName("nameoncard")
     private String nameoncard;
-    @Exposed(deserialize = false, serialize = true)
-    @JsonField(value = "limitcount")
+    @Expose(deserialize = false)
+    @SerializedName("limitcount")
     private String limitcount;
-    @Exposed(deserialize = false, serialize = true)
-    @JsonField(value = "cardproductid")
+    @Expose(deserialize = false)
+    @SerializedName("cardproductid")
     private String cardproductid;
-    @Exposed(deserialize = false, serialize = true)
-    @JsonField(value = "openCarddate")
+    @Expose(deserialize = false)
+    @SerializedName("openCarddate")
     private String openCarddate;
 
     public HistoryVcardEntity(int type, String pan, String expiredate, String CVV2, String limitamount, String limitcurrency, String nameoncard, String limitcount, String cardproductid, String openCarddate) {

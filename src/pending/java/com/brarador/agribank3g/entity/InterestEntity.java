@@ -6,8 +6,8 @@ import android.util.DisplayMetrics;
 
 import com.brarador.Agribank3g.R;
 
-import app.ui.JsonField;
 import app.ui.SessionManager;
+import com.google.gson.annotations.SerializedName;
 
 public class InterestEntity {
 
@@ -17,35 +17,35 @@ public class InterestEntity {
     private static long decodeKey = 2341294648122286834L;
 
     private transient boolean closeitIfUCan;
-    @JsonField(value = "mid")
+    @SerializedName("mid")
     private int mid;
-    @JsonField(value = "code")
+    @SerializedName("code")
     private String code;
-    @JsonField(value = "desc")
+    @SerializedName("desc")
     private String desc;
-    @JsonField(value = "nonce")
+    @SerializedName("nonce")
     private long nonce;
-    @JsonField(value = "imei")
+    @SerializedName("imei")
     private String imei;
-    @JsonField(value = "deviceModel")
+    @SerializedName("deviceModel")
     private String deviceModel;
-    @JsonField(value = "deviceType")
+    @SerializedName("deviceType")
     private String deviceType;
-    @JsonField(value = "screenSize")
+    @SerializedName("screenSize")
     private String screenSize;
-    @JsonField(value = "version")
+    @SerializedName("version")
     private String version;
-    @JsonField(value = "isRoot")
+    @SerializedName("isRoot")
     private String isRoot;
-    @JsonField(value = "lang")
+    @SerializedName("lang")
     private String lang;
-    @JsonField(value = "requestTime")
+    @SerializedName("requestTime")
     private String requestTime;
-    @JsonField(value = "sdkVersion")
+    @SerializedName("sdkVersion")
     private int sdkVersion;
-    @JsonField(value = "data")
+    @SerializedName("data")
     private Object data;
-    @JsonField(value = "location")
+    @SerializedName("location")
     private String location;
 
     public InterestEntity(int mid) {

@@ -1,33 +1,33 @@
 package com.brarador.agribank3g.entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class InterestListEntity extends Entity {
 
-    @JsonField(value = "mid")
+    @SerializedName("mid")
     public String mid;
-    @JsonField(value = "code")
+    @SerializedName("code")
     public String code;
-    @JsonField(value = "desc")
+    @SerializedName("desc")
     public String desc;
-    @JsonField(value = "data")
+    @SerializedName("data")
     public data mdata;
 
     public class data {
-        @JsonField(value = "lstLaiXuat")
+        @SerializedName("lstLaiXuat")
         public ArrayList<Interest> lstLaiXuat = new ArrayList<>();
 
 
         public class Interest {
-            @JsonField(value = "hinhThucHuyDong")
+            @SerializedName("hinhThucHuyDong")
             public String hinhThucHuyDong;
-            @JsonField(value = "kyHan")
+            @SerializedName("kyHan")
             public String kyHan;
-            @JsonField(value = "laiXuat")
+            @SerializedName("laiXuat")
             public String laiXuat;
-            @JsonField(value = "dtUpdate")
+            @SerializedName("dtUpdate")
             public String dtUpdate;
         }
 

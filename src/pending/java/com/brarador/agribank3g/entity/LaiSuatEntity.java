@@ -1,21 +1,21 @@
 package com.brarador.agribank3g.entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class LaiSuatEntity {
-    @JsonField(value = "mid")
+    @SerializedName("mid")
     public String mid;
-    @JsonField(value = "code")
+    @SerializedName("code")
     public String code;
-    @JsonField(value = "desc")
+    @SerializedName("desc")
     public String desc;
-    @JsonField(value = "data")
+    @SerializedName("data")
     public data mdata;
 
     public class data {
-        @JsonField(value = "lstCurrencyCode")
+        @SerializedName("lstCurrencyCode")
         public ArrayList<String> lstCurrencyCode = new ArrayList<>();
     }
 }

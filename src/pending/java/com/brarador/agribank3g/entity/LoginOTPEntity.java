@@ -1,67 +1,68 @@
 package com.brarador.agribank3g.entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class LoginOTPEntity extends Entity {
 
-    @JsonField(value = "OTTStatus")
+    @SerializedName("OTTStatus")
     public String OTTStatus;
-    @JsonField(value = "UpdateOTT")
+    @SerializedName("UpdateOTT")
     public String UpdateOTT;
-    @JsonField(value = "MsgOTT")
+    @SerializedName("MsgOTT")
     public String msgOTT;
-    @JsonField(value = "LogOTT")
+    @SerializedName("LogOTT")
     public String LogOTT;
-    @JsonField(value = "")
+    @SerializedName("")
     public String sLogOTT;
-    @JsonField(value = "OTPTranx")
+    @SerializedName("OTPTranx")
     public String OTPTranx;
-    @JsonField(value = "RegOTTCount")
+    @SerializedName("RegOTTCount")
     public String RegOTTCount;
-    @JsonField(value = "RegOTTCycle")
+    @SerializedName("RegOTTCycle")
     public String RegOTTCycle;
-    @JsonField(value = "FeeOTTDN")
+    @SerializedName("FeeOTTDN")
     public String FeeOTTDN;
-    @JsonField(value = "FeeOTTBDSD")
+    @SerializedName("FeeOTTBDSD")
     public String FeeOTTBDSD;
-    @JsonField(value = "TouchID")
+    @SerializedName("TouchID")
     public String TouchID;
-    @JsonField(value = "commonkey")
+    @SerializedName("commonkey")
     public String commonkey;
-    @JsonField(value = "isLockPinSoftOTP")
+    @SerializedName("isLockPinSoftOTP")
     public String isLockPinSoftOTP;
-    @JsonField(value = "countExpireTouchId")
+    @SerializedName("countExpireTouchId")
     public String countExpireTouchId;
-    @JsonField(value = "dayExpireTouchId")
+    @SerializedName("dayExpireTouchId")
     public String dayExpireTouchId;
-    @JsonField(value = "lixi")
+    @SerializedName("lixi")
     public String lixi;
-    @JsonField(value = "isEkyc")
+    @SerializedName("isEkyc")
     public String isEkyc;
 
-    @JsonField(value = "CifNo")
+    @SerializedName("CifNo")
     public String CifNo;
-    @JsonField(value = "FullName")
+    @SerializedName("FullName")
     public String FullName;
-    @JsonField(value = "SessionID")
+    @SerializedName("SessionID")
     public String SessionID;
-    @JsonField(value = "ClientSession")
+    @SerializedName("ClientSession")
     public String ClientSession;
-    @JsonField(value = "ClientID")
+    @SerializedName("ClientID")
     public String ClientID;
-    @JsonField(value = "AccessKey")
+    @SerializedName("AccessKey")
     public String AccessKey;
-    @JsonField(value = "Signature")
+    @SerializedName("Signature")
     public String Signature;
-    @JsonField(value = "ScreenExp")
+    @SerializedName("ScreenExp")
     public String ScreenExp;
-    @JsonField(value = "StatusCifNo")
+    @SerializedName("StatusCifNo")
     public String StatusCifNo;
-    @JsonField(value = "AccessKeyWU")
+    @SerializedName("AccessKeyWU")
     public String AccessKeyWU;
-    @JsonField(value = "LimitMaxPerTxn")
+    @SerializedName("LimitMaxPerTxn")
     public String LimitMaxPerTxn;
-    @JsonField(value = "LimitMaxPerDay")
+    @SerializedName("LimitMaxPerDay")
     public String LimitMaxPerDay;
 
 }

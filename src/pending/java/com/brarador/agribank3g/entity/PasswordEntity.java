@@ -1,12 +1,13 @@
 package com.brarador.agribank3g.entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class PasswordEntity extends Entity {
 
-    @JsonField(value = "OldPassword")
+    @SerializedName("OldPassword")
     public String OldPassword;
-    @JsonField(value = "NewPassword")
+    @SerializedName("NewPassword")
     public String NewPassword;
 
     public PasswordEntity(String OldPassword, String NewPassword) {

@@ -1,17 +1,18 @@
 package com.brarador.agribank3g.entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Maps the code, data, desc and mid keys of a JSON reply.
  */
 public class SearchEntity {
-	@JsonField (name = "code")
+	@SerializedName ("code")
 	private String code;
-	@JsonField (name = "data")
+	@SerializedName ("data")
 	private String data;
-	@JsonField (name = "desc")
+	@SerializedName ("desc")
 	private String desc;
-	@JsonField (name = "mid")
+	@SerializedName ("mid")
 	private int mid;
 }

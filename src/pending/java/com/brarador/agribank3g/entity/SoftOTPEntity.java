@@ -1,14 +1,15 @@
 package com.brarador.agribank3g.entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Maps the ResCode and Data keys of a JSON reply.
  */
 public class SoftOTPEntity extends Entity {
-	@JsonField(name = "ResCode")
+	@SerializedName("ResCode")
 	public String ResCode;
 
-	@JsonField(name = "Data")
+	@SerializedName("Data")
 	public String Data;
 }

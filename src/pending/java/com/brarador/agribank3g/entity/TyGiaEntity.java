@@ -1,37 +1,37 @@
 package com.brarador.agribank3g.entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Exchange rate reply. The rates sit in mdata.lstExchanges, one ExchangeEntity for each currency,
  * and every rate is kept as text.
  */
 public class TyGiaEntity {
-	@JsonField(name = "code")
+	@SerializedName("code")
 	public String code;
-	@JsonField(name = "mid")
+	@SerializedName("mid")
 	public String mid;
-	@JsonField(name = "desc")
+	@SerializedName("desc")
 	public String desc;
-	@JsonField(name = "data")
+	@SerializedName("data")
 	public data mdata;
 
 	public class data {
-		@JsonField(name = "lstExchanges")
+		@SerializedName("lstExchanges")
 		public ArrayList<ExchangeEntity> lstExchanges = new ArrayList<ExchangeEntity>();
 
 		public class ExchangeEntity {
-			@JsonField(name = "currencyCode")
+			@SerializedName("currencyCode")
 			public String currencyCode;
-			@JsonField(name = "buyCash")
+			@SerializedName("buyCash")
 			public String buyCash;
-			@JsonField(name = "buyTransfer")
+			@SerializedName("buyTransfer")
 			public String buyTransfer;
-			@JsonField(name = "sellRate")
+			@SerializedName("sellRate")
 			public String sellRate;
-			@JsonField(name = "date")
+			@SerializedName("date")
 			public String date;
 		}
 	}

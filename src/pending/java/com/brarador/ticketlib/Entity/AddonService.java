@@ -1,31 +1,32 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 public class AddonService {
-    @Exposed
-    @JsonField(name = "change")
+    @Expose
+    @SerializedName("change")
     private boolean change;
 
-    @Exposed
-    @JsonField(name = "refund")
+    @Expose
+    @SerializedName("refund")
     private boolean refund;
 
-    @Exposed
-    @JsonField(name = "buySeat")
+    @Expose
+    @SerializedName("buySeat")
     private boolean buySeat;
 
-    @Exposed
-    @JsonField(name = "buyMeal")
+    @Expose
+    @SerializedName("buyMeal")
     private boolean buyMeal;
 
-    @Exposed
-    @JsonField(name = "buyBag")
+    @Expose
+    @SerializedName("buyBag")
     private boolean buyBag;
 
-    @Exposed
-    @JsonField(name = "buyPriority")
+    @Expose
+    @SerializedName("buyPriority")
     private boolean buyPriority;
 
 

@@ -1,6 +1,7 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class AdultEntity {
 
@@ -16,23 +17,23 @@ public class AdultEntity {
         this.hanhLyChieuVeCode = hanhLyChieuVeCode;
     }
 
-    @JsonField(name = "ho")
+    @SerializedName("ho")
     public String ho;
-    @JsonField(name = "tenDem")
+    @SerializedName("tenDem")
     public String tenDem;
-    @JsonField(name = "gioiTinh")
+    @SerializedName("gioiTinh")
     public String gioiTinh;
-    @JsonField(name = "giaVe")
+    @SerializedName("giaVe")
     public String giaVe;
-    @JsonField(name = "phi")
+    @SerializedName("phi")
     public String phi;
-    @JsonField(name = "hanhLyChieuDiName")
+    @SerializedName("hanhLyChieuDiName")
     public String hanhLyChieuDiName;
-    @JsonField(name = "hanhLyChieuDiCode")
+    @SerializedName("hanhLyChieuDiCode")
     public String hanhLyChieuDiCode;
-    @JsonField(name = "hanhLyChieuVeName")
+    @SerializedName("hanhLyChieuVeName")
     public String hanhLyChieuVeName;
-    @JsonField(name = "hanhLyChieuVeCode")
+    @SerializedName("hanhLyChieuVeCode")
     public String hanhLyChieuVeCode;
 
     public String getHo() {

@@ -1,17 +1,18 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class Airline {
-    @JsonField(name = "name")
+    @SerializedName("name")
     private String name;
-    @JsonField(name = "code")
+    @SerializedName("code")
     private String code;
-    @JsonField(name = "hasFrequenceCard")
+    @SerializedName("hasFrequenceCard")
     private boolean hasFrequenceCard;
-    @JsonField(name = "thumbLogo")
+    @SerializedName("thumbLogo")
     private String thumbLogo;
-    @JsonField(name = "fullLogo")
+    @SerializedName("fullLogo")
     private String fullLogo;
 
     public String getName() {

@@ -1,26 +1,27 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class AirportItem {
-    @JsonField(name = "keyword")
+    @SerializedName("keyword")
     private String keyword;
-    @JsonField(name = "cityName")
+    @SerializedName("cityName")
     private String cityName;
-    @JsonField(name = "cityNameEn")
+    @SerializedName("cityNameEn")
     private String cityNameEn;
-    @JsonField(name = "code")
+    @SerializedName("code")
     private String code;
-    @JsonField(name = "priority")
+    @SerializedName("priority")
     private int priority;
 
-    @JsonField(name = "nationCode")
+    @SerializedName("nationCode")
     private String nationCode;
-    @JsonField(name = "regionGroup")
+    @SerializedName("regionGroup")
     private String regionGroup;
-    @JsonField(name = "isDomestic")
+    @SerializedName("isDomestic")
     private boolean isDomestic;
-    @JsonField(name = "showList")
+    @SerializedName("showList")
     private boolean showList;
 
     public int getPriority() {

@@ -1,42 +1,43 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 public class AirwayEntity {
 
 
-    @Exposed
-    @JsonField(name = "orig_code")
+    @Expose
+    @SerializedName("orig_code")
     private String origCode;
-    @Exposed
-    @JsonField(name = "dest_code")
+    @Expose
+    @SerializedName("dest_code")
     private String destCode;
-    @Exposed
-    @JsonField(name = "orig_name")
+    @Expose
+    @SerializedName("orig_name")
     private String origName;
-    @Exposed
-    @JsonField(name = "dest_name")
+    @Expose
+    @SerializedName("dest_name")
     private String destName;
 
-    @Exposed
-    @JsonField(name = "orig_domestic")
+    @Expose
+    @SerializedName("orig_domestic")
     private int origDomestic;
 
-    @Exposed
-    @JsonField(name = "dest_domestic")
+    @Expose
+    @SerializedName("dest_domestic")
     private int destDomestic;
 
-    @Exposed
-    @JsonField(name = "way_id")
+    @Expose
+    @SerializedName("way_id")
     private int wayID;
 
-    @Exposed
-    @JsonField(name = "type_way")
+    @Expose
+    @SerializedName("type_way")
     private String typeWay;
 
-    @Exposed
-    @JsonField(name = "priority")
+    @Expose
+    @SerializedName("priority")
     private int priority;
 
     public int getOrigDomestic() {

@@ -1,26 +1,26 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class AllowService {
-    @JsonField(name = "allowBuyAncillary")
+    @SerializedName("allowBuyAncillary")
     private boolean allowBuyAncillary;
-    @JsonField(name = "allowChangeName")
+    @SerializedName("allowChangeName")
     private boolean allowChangeName;
-    @JsonField(name = "allowChangeFlight")
+    @SerializedName("allowChangeFlight")
     private boolean allowChangeFlight;
-    @JsonField(name = "allowBuySeat")
+    @SerializedName("allowBuySeat")
     private boolean allowBuySeat;
-    @JsonField(name = "allowCheckin")
+    @SerializedName("allowCheckin")
     private boolean allowCheckin;
-    @JsonField(name = "allowRefund")
+    @SerializedName("allowRefund")
     private boolean allowRefund;
-    @JsonField(name = "allowSplitBooking")
+    @SerializedName("allowSplitBooking")
     private boolean allowSplitBooking;
 
-    @JsonField(name = "showAncillary")
+    @SerializedName("showAncillary")
     private boolean showAncillary;
 
     public boolean isShowAncillary() {
@@ -31,7 +31,7 @@ public class AllowService {
         this.showAncillary = showAncillary;
     }
 
-    @JsonField(name = "contentDetails")
+    @SerializedName("contentDetails")
     private ArrayList<ContentDetail> contentDetails;
 
     public ArrayList<ContentDetail> getContentDetails() {

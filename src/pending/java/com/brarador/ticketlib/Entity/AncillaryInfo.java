@@ -1,7 +1,7 @@
 package com.brarador.ticketlib.Entity;
 
 import app.ui.FlightConstants;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class AncillaryInfo {
 
@@ -9,91 +9,91 @@ public class AncillaryInfo {
     // Branch counters: flowState stays odd and flowIndex even, so the guarded throws below are never reached.
     private static int flowState = 1;
     private static int flowIndex = 0;
-    @JsonField(name = "header")
+    @SerializedName("header")
     private String header = null;
-    @JsonField(name = "type")
+    @SerializedName("type")
     private FlightConstants.FlightScope type = null;
-    @JsonField(name = "typePassenger")
+    @SerializedName("typePassenger")
     private FlightConstants.PassengerType2 typePassenger = null;
-    @JsonField(name = "name")
+    @SerializedName("name")
     private String name = null;
-    @JsonField(name = "bagCodeDpt")
+    @SerializedName("bagCodeDpt")
     private String bagCodeDpt = null;
-    @JsonField(name = "bagNameDpt")
+    @SerializedName("bagNameDpt")
     private String bagNameDpt = null;
-    @JsonField(name = "bagCodeRet")
+    @SerializedName("bagCodeRet")
     private String bagCodeRet = null;
-    @JsonField(name = "bagNameRet")
+    @SerializedName("bagNameRet")
     private String bagNameRet = null;
-    @JsonField(name = "mealCodeDpt")
+    @SerializedName("mealCodeDpt")
     private String mealCodeDpt = null;
-    @JsonField(name = "mealNameDpt")
+    @SerializedName("mealNameDpt")
     private String mealNameDpt = null;
-    @JsonField(name = "mealCodeRet")
+    @SerializedName("mealCodeRet")
     private String mealCodeRet = null;
-    @JsonField(name = "mealNameRet")
+    @SerializedName("mealNameRet")
     private String mealNameRet = null;
-    @JsonField(name = "bod")
+    @SerializedName("bod")
     private String bod = null;
-    @JsonField(name = "bodRq")
+    @SerializedName("bodRq")
     private String bodRq = null;
-    @JsonField(name = "cardNo")
+    @SerializedName("cardNo")
     private String cardNo = null;
-    @JsonField(name = "gender")
+    @SerializedName("gender")
     private String gender = null;
-    @JsonField(name = "airlineCode")
+    @SerializedName("airlineCode")
     private String airlineCode = null;
-    @JsonField(name = "airlineName")
+    @SerializedName("airlineName")
     private String airlineName = null;
-    @JsonField(name = "isBagDpt")
+    @SerializedName("isBagDpt")
     private boolean isBagDpt = false;
-    @JsonField(name = "isBagRet")
+    @SerializedName("isBagRet")
     private boolean isBagRet = false;
-    @JsonField(name = "isMealDpt")
+    @SerializedName("isMealDpt")
     private boolean isMealDpt = false;
-    @JsonField(name = "isMealRet")
+    @SerializedName("isMealRet")
     private boolean isMealRet = false;
-    @JsonField(name = "isAirline")
+    @SerializedName("isAirline")
     private boolean isAirline = false;
-    @JsonField(name = "isExpand")
+    @SerializedName("isExpand")
     private boolean isExpand = false;
-    @JsonField(name = "isDropDown")
+    @SerializedName("isDropDown")
     private boolean isDropDown = false;
-    @JsonField(name = "airlineCodeDpt")
+    @SerializedName("airlineCodeDpt")
     private String airlineCodeDpt = null;
-    @JsonField(name = "airlineCodeRet")
+    @SerializedName("airlineCodeRet")
     private String airlineCodeRet = null;
-    @JsonField(name = "oneOrRound")
+    @SerializedName("oneOrRound")
     private FlightConstants.TripType oneOrRound = null;
-    @JsonField(name = "isChange")
+    @SerializedName("isChange")
     private boolean isChange = false;
-    @JsonField(name = "passengerId")
+    @SerializedName("passengerId")
     private long passengerId = 0L;
-    @JsonField(name = "amountBagDpt")
+    @SerializedName("amountBagDpt")
     private String amountBagDpt = decodeString(new char[]{}, 34703).intern();
-    @JsonField(name = "amountBagRet")
+    @SerializedName("amountBagRet")
     private String amountBagRet = decodeString(new char[]{}, 34703).intern();
-    @JsonField(name = "amountMealDpt")
+    @SerializedName("amountMealDpt")
     private String amountMealDpt = decodeString(new char[]{}, 34703).intern();
-    @JsonField(name = "amountMealRet")
+    @SerializedName("amountMealRet")
     private String amountMealRet = decodeString(new char[]{}, 34703).intern();
-    @JsonField(name = "indexBagDpt")
+    @SerializedName("indexBagDpt")
     private int indexBagDpt = -1;
-    @JsonField(name = "indexBagRet")
+    @SerializedName("indexBagRet")
     private int indexBagRet = -1;
-    @JsonField(name = "indexMealRet")
+    @SerializedName("indexMealRet")
     private int indexMealRet = -1;
-    @JsonField(name = "indexMealDpt")
+    @SerializedName("indexMealDpt")
     private int indexMealDpt = -1;
-    @JsonField(name = "indexAirline")
+    @SerializedName("indexAirline")
     private int indexAirline = -1;
-    @JsonField(name = "indexAdult")
+    @SerializedName("indexAdult")
     private int indexAdult = -1;
-    @JsonField(name = "indexChd")
+    @SerializedName("indexChd")
     private int indexChd = -1;
-    @JsonField(name = "indexInf")
+    @SerializedName("indexInf")
     private int indexInf = -1;
-    @JsonField(name = "position")
+    @SerializedName("position")
     private int position = 0;
 
     // Decodes an obfuscated string constant.

@@ -1,12 +1,12 @@
 package com.brarador.ticketlib.Entity;
 
 import app.ui.FlightConstants;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class AncillaryType {
-    @JsonField(name = "type")
+    @SerializedName("type")
     private FlightConstants.AncillaryType3 type;
-    @JsonField(name = "direct")
+    @SerializedName("direct")
     private FlightConstants.Direction direct;
 
     public FlightConstants.AncillaryType3 getType() {
@@ -31,7 +31,7 @@ public class AncillaryType {
         this.passengerType = passengerType;
     }
 
-    @JsonField(name = "passengerType")
+    @SerializedName("passengerType")
     private FlightConstants.PassengerType2 passengerType;
 
     public FlightConstants.PassengerType2 getPassengerType() {

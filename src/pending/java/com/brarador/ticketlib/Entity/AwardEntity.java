@@ -1,7 +1,7 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
 import app.ui.StringUtils;
+import com.google.gson.annotations.SerializedName;
 
 public class AwardEntity {
     private static int opCounter = 0;
@@ -10,11 +10,11 @@ public class AwardEntity {
     private static int shiftKey = 74;
     private static boolean useCharInput = true;
     private static int seqCounter = 1;
-    @JsonField(name = "AwardTypeId")
+    @SerializedName("AwardTypeId")
     public String AwardTypeId;
-    @JsonField(name = "AwardTypeName")
+    @SerializedName("AwardTypeName")
     public String AwardTypeName;
-    @JsonField(name = "AwardTypeNameVi")
+    @SerializedName("AwardTypeNameVi")
     public String AwardTypeNameVi;
 
     public int getAwardType() {

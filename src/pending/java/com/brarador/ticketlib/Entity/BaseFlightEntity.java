@@ -1,35 +1,36 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class BaseFlightEntity {
 
-    @JsonField(name = "code")
+    @SerializedName("code")
     public String code = "";
-    @JsonField(name = "errorMessage")
+    @SerializedName("errorMessage")
     public String errorMessage = "";
-    @JsonField(name = "errorCode")
+    @SerializedName("errorCode")
     public String errorCode = "";
 
-    @JsonField(name = "mid")
+    @SerializedName("mid")
     public String mid = "";
 
-    @JsonField(name = "requestId")
+    @SerializedName("requestId")
     public String requestId = "";
 
-    @JsonField(name = "status")
+    @SerializedName("status")
     public String status = "";
 
-    @JsonField(name = "otpTest")
+    @SerializedName("otpTest")
     public String otpTest = "";
 
-    @JsonField(name = "des")
+    @SerializedName("des")
     public String des = "";
 
-    @JsonField(name = "desc")
+    @SerializedName("desc")
     public String desc = "";
 
-    @JsonField(name = "passwordPolicy")
+    @SerializedName("passwordPolicy")
     public String passwordPolicy = "";
 
 }

@@ -1,17 +1,18 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class BeneEntity {
 
-    @JsonField(name = "FullName")
+    @SerializedName("FullName")
     public String FullName;
-    @JsonField(name = "DoBDisplay")
+    @SerializedName("DoBDisplay")
     public String DoBDisplay;
-    @JsonField(name = "DoB")
+    @SerializedName("DoB")
     public String DoB;
-    @JsonField(name = "IsYourSelf")
+    @SerializedName("IsYourSelf")
     public boolean IsYourSelf;
-    @JsonField(name = "IsOther")
+    @SerializedName("IsOther")
     public boolean IsOther;
 }

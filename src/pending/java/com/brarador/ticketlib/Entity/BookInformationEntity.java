@@ -1,142 +1,142 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class BookInformationEntity {
 
-    @JsonField(name = "Keyhistory")
+    @SerializedName("Keyhistory")
     public String Keyhistory;
 
-    @JsonField(name = "bookCode")
+    @SerializedName("bookCode")
     public String bookCode;
 
-    @JsonField(name = "typeService")
+    @SerializedName("typeService")
     public int typeService;
 
-    @JsonField(name = "status")
+    @SerializedName("status")
     public String status;
 
-    @JsonField(name = "supplierId")
+    @SerializedName("supplierId")
     public int supplierId;
 
-    @JsonField(name = "supplierName")
+    @SerializedName("supplierName")
     public String supplierName;
 
-    @JsonField(name = "serviceCode")
+    @SerializedName("serviceCode")
     public String serviceCode;
 
-    @JsonField(name = "providerCode")
+    @SerializedName("providerCode")
     public String providerCode;
 
-    @JsonField(name = "totalAmount")
+    @SerializedName("totalAmount")
     public String totalAmount;
 
-    @JsonField(name = "amount")
+    @SerializedName("amount")
     public String amount;
 
-    @JsonField(name = "totalAmountPayment")
+    @SerializedName("totalAmountPayment")
     public String totalAmountPayment;
 
-    @JsonField(name = "promotionAmount")
+    @SerializedName("promotionAmount")
     public String promotionAmount;
 
-    @JsonField(name = "totalAmountNotFormat")
+    @SerializedName("totalAmountNotFormat")
     public String totalAmountNotFormat;
 
-    @JsonField(name = "expireDate")
+    @SerializedName("expireDate")
     public String expireDate;
 
-    @JsonField(name = "promotionCode")
+    @SerializedName("promotionCode")
     public String promotionCode;
 
-    @JsonField(name = "promotionStatus")
+    @SerializedName("promotionStatus")
     public String promotionStatus;
 
-    @JsonField(name = "flights")
+    @SerializedName("flights")
     public ArrayList<FlightEntity> flights = new ArrayList<FlightEntity>();
 
-    @JsonField(name = "persons")
+    @SerializedName("persons")
     public ArrayList<String> persons = new ArrayList<String>();
 
-    @JsonField(name = "lstPersons")
+    @SerializedName("lstPersons")
     public ArrayList<String> lstPersons = new ArrayList<String>();
 
     public static class Passenger {
 
-        @JsonField(name = "birthday")
+        @SerializedName("birthday")
         public String birthday = "";
 
-        @JsonField(name = "price")
+        @SerializedName("price")
         public String price = "";
 
-        @JsonField(name = "gender")
+        @SerializedName("gender")
         public String gender = "";
 
-        @JsonField(name = "deptLugCode")
+        @SerializedName("deptLugCode")
         public String deptLugCode = "";
 
-        @JsonField(name = "deptLugName")
+        @SerializedName("deptLugName")
         public String deptLugName = "";
 
-        @JsonField(name = "retLugCode")
+        @SerializedName("retLugCode")
         public String retLugCode = "";
 
-        @JsonField(name = "retLugName")
+        @SerializedName("retLugName")
         public String retLugName = "";
 
-        @JsonField(name = "surName")
+        @SerializedName("surName")
         public String surName = "";
 
-        @JsonField(name = "lastName")
+        @SerializedName("lastName")
         public String lastName = "";
 
-        @JsonField(name = "feeAndTax")
+        @SerializedName("feeAndTax")
         public String feeAndTax = "";
     }
 
     public static class FlightEntity {
-        @JsonField(name = "flightArriveCode")
+        @SerializedName("flightArriveCode")
         public String flightArriveCode;
 
-        @JsonField(name = "flightArriveName")
+        @SerializedName("flightArriveName")
         public String flightArriveName;
 
-        @JsonField(name = "flightDepartureCode")
+        @SerializedName("flightDepartureCode")
         public String flightDepartureCode;
 
-        @JsonField(name = "flightDepartureName")
+        @SerializedName("flightDepartureName")
         public String flightDepartureName;
 
-        @JsonField(name = "deptTime")
+        @SerializedName("deptTime")
         public String deptTime;
 
-        @JsonField(name = "arriveTime")
+        @SerializedName("arriveTime")
         public String arriveTime;
 
-        @JsonField(name = "timeArrive")
+        @SerializedName("timeArrive")
         public String timeArrive;
 
-        @JsonField(name = "timeDeparture")
+        @SerializedName("timeDeparture")
         public String timeDeparture;
 
-        @JsonField(name = "dateOfDepartment")
+        @SerializedName("dateOfDepartment")
         public String dateOfDepartment;
 
-        @JsonField(name = "dateOfDepartmentNotformat")
+        @SerializedName("dateOfDepartmentNotformat")
         public String dateOfDepartmentNotformat;
 
-        @JsonField(name = "airlinePlaneName")
+        @SerializedName("airlinePlaneName")
         public String airlinePlaneName;
 
-        @JsonField(name = "flightNo")
+        @SerializedName("flightNo")
         public String flightNo;
 
-        @JsonField(name = "airlineCode")
+        @SerializedName("airlineCode")
         public String airlineCode;
 
-        @JsonField(name = "duration")
+        @SerializedName("duration")
         public long duration;
     }
 }

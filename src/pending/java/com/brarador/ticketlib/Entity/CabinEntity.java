@@ -1,27 +1,27 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class CabinEntity {
-    @JsonField(name = "cabin")
+    @SerializedName("cabin")
     public ArrayList<Cabin> cabins;
 
     public class Cabin {
-        @JsonField(name = "original")
+        @SerializedName("original")
         public String original;
-        @JsonField(name = "original_name")
+        @SerializedName("original_name")
         public String original_name;
-        @JsonField(name = "destination")
+        @SerializedName("destination")
         public String destination;
-        @JsonField(name = "destination_name")
+        @SerializedName("destination_name")
         public String destination_name;
-        @JsonField(name = "seat_map")
+        @SerializedName("seat_map")
         public ArrayList<ArrayList<String>> seat_map;
-        @JsonField(name = "cabin_index")
+        @SerializedName("cabin_index")
         public String cabin_index;
-        @JsonField(name = "cabin_type")
+        @SerializedName("cabin_type")
         public String cabin_type;
     }
 }

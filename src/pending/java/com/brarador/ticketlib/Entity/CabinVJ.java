@@ -1,28 +1,28 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
- * Seat layout for one cabin, bound from JSON by the JsonField names rather than by the Java field
+ * Seat layout for one cabin, bound from JSON by the SerializedName names rather than by the Java field
  * names.
  */
 public class CabinVJ {
 
-    @JsonField(name = "cabin_index")
+    @SerializedName("cabin_index")
     private int cabinIndex;
-    @JsonField(name = "seat_map")
+    @SerializedName("seat_map")
     private List<List<SeatMapVJ>> seatMap = null;
-    @JsonField(name = "vnpayFee")
+    @SerializedName("vnpayFee")
     private int vnpayFee;
-    @JsonField(name = "flight_id")
+    @SerializedName("flight_id")
     private long flightId;
-    @JsonField(name = "seatKeys")
+    @SerializedName("seatKeys")
     private List<String> seatKeys = null;
-    @JsonField(name = "seatHelpers")
+    @SerializedName("seatHelpers")
     private List<seatHelper> seatHelpers;
-    @JsonField(name = "aircraft")
+    @SerializedName("aircraft")
     private String aircraft;
 
     /**

@@ -1,13 +1,14 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Carrier code and name as received; both stay null when the keys are missing.
  */
 public class CarrierEntity {
-    @JsonField(name = "airline_code")
+    @SerializedName("airline_code")
     public String airline_code;
-    @JsonField(name = "airline_name")
+    @SerializedName("airline_name")
     public String airline_name;
 }

@@ -1,16 +1,16 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Groups the charges for one passenger. The charges list is null until it is set or parsed.
  */
 public class ChargePassengerEntity {
-    @JsonField(name = "paxFullName")
+    @SerializedName("paxFullName")
     private String paxFullName;
-    @JsonField(name = "charges")
+    @SerializedName("charges")
     private List<VJCharge> charges = null;
 
     public String getPaxFullName() {

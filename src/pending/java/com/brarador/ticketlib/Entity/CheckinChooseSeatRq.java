@@ -3,8 +3,8 @@ package com.brarador.ticketlib.Entity;
 import com.brarador.ticketlib.Entity.Request.Re_FlightThamSoEntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
 
-import app.ui.Exposed;
 
 /**
  * Seat selection request. Each field is marked for serialization only, so it is written out but
@@ -12,12 +12,12 @@ import app.ui.Exposed;
  */
 public class CheckinChooseSeatRq extends Re_FlightThamSoEntity {
 
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public ArrayList<LstSeatRqEntity> listReqSeat;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String ckin_req_id;
 
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public long mb_checkin_id;
 
     /**
@@ -30,23 +30,23 @@ public class CheckinChooseSeatRq extends Re_FlightThamSoEntity {
     }
 
     public static class LstSeatRqEntity {
-        @Exposed(serialize = true, deserialize = false)
+        @Expose(deserialize = false)
         public int flight_id;
-        @Exposed(serialize = true, deserialize = false)
+        @Expose(deserialize = false)
         public ArrayList<SeatRqEntity> seats;
 
     }
 
     public static class SeatRqEntity {
         /**
-         * STT and pax_index carry no Exposed mark, so they do not follow the serialize-only rule
+         * STT and pax_index carry no Expose mark, so they do not follow the serialize-only rule
          * used by the other fields.
          */
         public int STT;
         public long pax_index;
-        @Exposed(serialize = true, deserialize = false)
+        @Expose(deserialize = false)
         public String ticket_no;
-        @Exposed(serialize = true, deserialize = false)
+        @Expose(deserialize = false)
         public String seat_id;
 
         public SeatRqEntity(String ticket_no, String seat_id) {

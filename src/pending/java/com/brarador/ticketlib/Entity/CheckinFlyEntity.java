@@ -1,7 +1,8 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Check-in result for one passenger on one flight. Error details arrive in err_code and err_desc
@@ -10,54 +11,54 @@ import app.ui.JsonField;
 public class CheckinFlyEntity {
 
 
-    @Exposed
-    @JsonField(name = "original")
+    @Expose
+    @SerializedName("original")
     public String original;
 
-    @Exposed
-    @JsonField(name = "bar_code")
+    @Expose
+    @SerializedName("bar_code")
     public String barCode;
 
     /**
      * The JSON key is spelled "broading_pass" and must stay exactly that way, or the value will
      * not bind.
      */
-    @Exposed
-    @JsonField(name = "broading_pass")
+    @Expose
+    @SerializedName("broading_pass")
     public String broadingPass;
 
-    @Exposed
-    @JsonField(name = "ckin_req_id")
+    @Expose
+    @SerializedName("ckin_req_id")
     public int ckinReqId;
 
-    @Exposed
-    @JsonField(name = "flight_id")
+    @Expose
+    @SerializedName("flight_id")
     public int flightId;
 
-    @Exposed
-    @JsonField(name = "pax_id")
+    @Expose
+    @SerializedName("pax_id")
     public int paxId;
 
-    @Exposed
-    @JsonField(name = "sab_checked_in")
+    @Expose
+    @SerializedName("sab_checked_in")
     public boolean sabCheckedIn;
 
-    @Exposed
-    @JsonField(name = "seat_value")
+    @Expose
+    @SerializedName("seat_value")
     public String seatValue;
 
-    @Exposed
-    @JsonField(name = "status")
+    @Expose
+    @SerializedName("status")
     public String status;
-    @Exposed
-    @JsonField(name = "destination")
+    @Expose
+    @SerializedName("destination")
     public String destination;
 
-    @Exposed
-    @JsonField(name = "err_code")
+    @Expose
+    @SerializedName("err_code")
     public String errCode;
-    @Exposed
-    @JsonField(name = "err_desc")
+    @Expose
+    @SerializedName("err_desc")
     public String errDesc;
 
 }

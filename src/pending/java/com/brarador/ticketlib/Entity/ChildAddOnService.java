@@ -1,15 +1,15 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class ChildAddOnService {
 
-    @JsonField(name = "fullName")
+    @SerializedName("fullName")
     private String fullName;
 
-    @JsonField(name = "ancillaryPurchases")
+    @SerializedName("ancillaryPurchases")
     private List<VJAncillaryPurchase> ancillaryPurchases = null;
 
     /**

@@ -1,6 +1,7 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Passenger details keyed by the Vietnamese JSON names. Price and fee are kept as strings, exactly
@@ -8,37 +9,37 @@ import app.ui.JsonField;
  */
 public class ChildEntity {
 
-    @JsonField(name = "ho")
+    @SerializedName("ho")
     public String ho;
 
-    @JsonField(name = "tenDem")
+    @SerializedName("tenDem")
     public String tenDem;
 
-    @JsonField(name = "ten")
+    @SerializedName("ten")
     public String ten;
 
-    @JsonField(name = "birthday")
+    @SerializedName("birthday")
     public String birthday;
 
-    @JsonField(name = "gioiTinh")
+    @SerializedName("gioiTinh")
     public String gioiTinh;
 
-    @JsonField(name = "giaVe")
+    @SerializedName("giaVe")
     public String giaVe;
 
-    @JsonField(name = "phi")
+    @SerializedName("phi")
     public String phi;
 
-    @JsonField(name = "hanhLyChieuDiName")
+    @SerializedName("hanhLyChieuDiName")
     public String hanhLyChieuDiName;
 
-    @JsonField(name = "hanhLyChieuDiCode")
+    @SerializedName("hanhLyChieuDiCode")
     public String hanhLyChieuDiCode;
 
-    @JsonField(name = "hanhLyChieuVeName")
+    @SerializedName("hanhLyChieuVeName")
     public String hanhLyChieuVeName;
 
-    @JsonField(name = "hanhLyChieuVeCode")
+    @SerializedName("hanhLyChieuVeCode")
     public String hanhLyChieuVeCode;
 
 

@@ -1,16 +1,17 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Country choice. isSelected is a plain field and defaults to false.
  */
 public class CountryEntity {
-    @JsonField(name = "nation_code")
+    @SerializedName("nation_code")
     public String nation_code;
-    @JsonField(name = "nation_name")
+    @SerializedName("nation_name")
     public String nation_name;
-    @JsonField(name = "isSelected")
+    @SerializedName("isSelected")
     public boolean isSelected;
 
 }

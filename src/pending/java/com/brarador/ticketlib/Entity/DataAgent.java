@@ -1,17 +1,17 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
 
 /**
  * The JSON key is "airlines", but the accessors are named getAgents and setAgents, so change both
  * sides together.
  */
 public class DataAgent {
-    @Exposed
-    @JsonField(name = "airlines")
+    @Expose
+    @SerializedName("airlines")
     private List<AgentEntity> airlines = null;
 
     public List<AgentEntity> getAgents() {

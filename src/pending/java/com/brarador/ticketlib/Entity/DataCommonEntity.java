@@ -1,28 +1,29 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * General row model. Each constructor fills only some fields, and template tells which ones apply;
  * every field not passed in keeps its Java default of null, 0 or false.
  */
 public class DataCommonEntity {
-    @JsonField(name = "name")
+    @SerializedName("name")
     public String name;
-    @JsonField(name = "template")
+    @SerializedName("template")
     public int template;
-    @JsonField(name = "value")
+    @SerializedName("value")
     public String value;
-    @JsonField(name = "minute")
+    @SerializedName("minute")
     public int minute;
-    @JsonField(name = "price")
+    @SerializedName("price")
     public String price;
-    @JsonField(name = "checked")
+    @SerializedName("checked")
     public boolean checked;
-    @JsonField(name = "count")
+    @SerializedName("count")
     public int count;
 
-    @JsonField(name = "isSeat")
+    @SerializedName("isSeat")
     public boolean isSeat;
 
     public DataCommonEntity(String name, int count, String price, int template, boolean isSeat) {
@@ -34,11 +35,11 @@ public class DataCommonEntity {
         this.isSeat = isSeat;
     }
 
-    @JsonField(name = "icLeft")
+    @SerializedName("icLeft")
     public int icLeft;
-    @JsonField(name = "icRight")
+    @SerializedName("icRight")
     public int icRight;
-    @JsonField(name = "priceBase")
+    @SerializedName("priceBase")
     public String priceBase;
 
     public DataCommonEntity(String name, String value, boolean checked, int template) {
@@ -104,9 +105,9 @@ public class DataCommonEntity {
 
     }
 
-    @JsonField(name = "amount")
+    @SerializedName("amount")
     private String amount;
-    @JsonField(name = "id")
+    @SerializedName("id")
     private String id;
 
     public String getAmount() {

@@ -1,58 +1,58 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Fees for changing a flight. The feeFa*, feeMd* and vnpayFee* fields hold separate values for
  * adult, child and infant passengers, with the counts held in adult, child and infant.
  */
 public class DataFeeChangeFlight {
-    @JsonField(name = "feeFaADT")
+    @SerializedName("feeFaADT")
     private double feeFaADT;
-    @JsonField(name = "feeFaCHD")
+    @SerializedName("feeFaCHD")
     private double feeFaCHD;
-    @JsonField(name = "feeFaINF")
+    @SerializedName("feeFaINF")
     private double feeFaINF;
-    @JsonField(name = "feeMdADT")
+    @SerializedName("feeMdADT")
     private double feeMdADT;
-    @JsonField(name = "feeMdCHD")
+    @SerializedName("feeMdCHD")
     private double feeMdCHD;
-    @JsonField(name = "feeMdINF")
+    @SerializedName("feeMdINF")
     private double feeMdINF;
-    @JsonField(name = "currencyCode")
+    @SerializedName("currencyCode")
     private String currencyCode;
     /**
      * Null until set; an empty charges list and a missing one are told apart.
      */
-    @JsonField(name = "charges")
+    @SerializedName("charges")
     private List<VJCharge> charges = null;
-    @JsonField(name = "pnrRequestId")
+    @SerializedName("pnrRequestId")
     private long pnrRequestId;
-    @JsonField(name = "vnpayFee")
+    @SerializedName("vnpayFee")
     private double vnpayFee;
-    @JsonField(name = "vnpayFeeADT")
+    @SerializedName("vnpayFeeADT")
     private double vnpayFeeADT;
-    @JsonField(name = "vnpayFeeCHD")
+    @SerializedName("vnpayFeeCHD")
     private double vnpayFeeCHD;
-    @JsonField(name = "vnpayFeeINF")
+    @SerializedName("vnpayFeeINF")
     private double vnpayFeeINF;
     /**
      * Stored as received. Nothing in this class works the total out from the fees, the discount or
      * the passenger counts.
      */
-    @JsonField(name = "totalAmount")
+    @SerializedName("totalAmount")
     private double totalAmount;
-    @JsonField(name = "discount")
+    @SerializedName("discount")
     private double discount;
-    @JsonField(name = "response_date")
+    @SerializedName("response_date")
     private String responseDate;
-    @JsonField(name = "adult")
+    @SerializedName("adult")
     private int adult;
-    @JsonField(name = "child")
+    @SerializedName("child")
     private int child;
-    @JsonField(name = "infant")
+    @SerializedName("infant")
     private int infant;
 
     public double getFeeFaADT() {

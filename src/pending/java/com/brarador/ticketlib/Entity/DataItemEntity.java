@@ -1,99 +1,99 @@
 package com.brarador.ticketlib.Entity;
 
 import app.ui.FlightConstants;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds one passenger or option row for a flight booking. Every field carries a JsonField name
+ * Holds one passenger or option row for a flight booking. Every field carries a SerializedName name
  * equal to its own field name, so renaming a field without its annotation changes the JSON key.
  */
 public class DataItemEntity {
-	@JsonField(name = "code")
+	@SerializedName("code")
 	private int code;
-	@JsonField(name = "label")
+	@SerializedName("label")
 	private String label;
-	@JsonField(name = "sex")
+	@SerializedName("sex")
 	private String sex;
-	@JsonField(name = "birthDay")
+	@SerializedName("birthDay")
 	private String birthDay;
-	@JsonField(name = "fullName")
+	@SerializedName("fullName")
 	private String fullName;
 
 	/**
 	 * The _chieudi and _chieuve pairs hold the same data for each of the two legs; code that fills
 	 * one leg usually has to fill the matching other leg too.
 	 */
-	@JsonField(name = "luggageId_chieudi")
+	@SerializedName("luggageId_chieudi")
 	private String luggageId_chieudi;
-	@JsonField(name = "luggageName_chieudi")
+	@SerializedName("luggageName_chieudi")
 	private String luggageName_chieudi;
-	@JsonField(name = "luggageId_chieuve")
+	@SerializedName("luggageId_chieuve")
 	private String luggageId_chieuve;
-	@JsonField(name = "luggageName_chieuve")
+	@SerializedName("luggageName_chieuve")
 	private String luggageName_chieuve;
-	@JsonField(name = "nguoi")
+	@SerializedName("nguoi")
 	private FlightConstants.PassengerType2 nguoi;
 	/**
 	 * Amounts are kept as strings exactly as received; callers must parse them before doing
 	 * arithmetic, and they may be null when the row was built with a short constructor.
 	 */
-	@JsonField(name = "amount_hanhly_chieudi")
+	@SerializedName("amount_hanhly_chieudi")
 	private String amount_hanhly_chieudi;
-	@JsonField(name = "amount_hanhly_chieuve")
+	@SerializedName("amount_hanhly_chieuve")
 	private String amount_hanhly_chieuve;
-	@JsonField(name = "ho")
+	@SerializedName("ho")
 	private String ho;
-	@JsonField(name = "tendem")
+	@SerializedName("tendem")
 	private String tendem;
-	@JsonField(name = "typeFlightName")
+	@SerializedName("typeFlightName")
 	private String typeFlightName;
-	@JsonField(name = "typeFlightCode")
+	@SerializedName("typeFlightCode")
 	private String typeFlightCode;
-	@JsonField(name = "cardNo")
+	@SerializedName("cardNo")
 	private String cardNo;
 	/**
 	 * The meal fields are public and also have getters and setters, so they can be changed either
 	 * way; both routes write the same field.
 	 */
-	@JsonField(name = "MealIdChieudi")
+	@SerializedName("MealIdChieudi")
 	public String MealIdChieudi;
-	@JsonField(name = "MealNameChieudi")
+	@SerializedName("MealNameChieudi")
 	public String MealNameChieudi;
-	@JsonField(name = "MealAmountChieudi")
+	@SerializedName("MealAmountChieudi")
 	public String MealAmountChieudi;
 
-	@JsonField(name = "MealIdChieuve")
+	@SerializedName("MealIdChieuve")
 	public String MealIdChieuve;
-	@JsonField(name = "MealNameChieuve")
+	@SerializedName("MealNameChieuve")
 	public String MealNameChieuve;
-	@JsonField(name = "MealAmountChieuve")
+	@SerializedName("MealAmountChieuve")
 	public String MealAmountChieuve;
 	/**
 	 * The boolean flags here default to false and no constructor sets them, so they start false
 	 * until a setter is called.
 	 */
-	@JsonField(name = "isChange")
+	@SerializedName("isChange")
 	private boolean isChange;
-	@JsonField(name = "kieudichuyen")
+	@SerializedName("kieudichuyen")
 	private FlightConstants.TripType kieudichuyen;
 
-	@JsonField(name = "isExpand")
+	@SerializedName("isExpand")
 	private boolean isExpand;
 
-	@JsonField(name = "isbirthday")
+	@SerializedName("isbirthday")
 	private boolean isbirthday;
 
-	@JsonField(name = "birthdayName")
+	@SerializedName("birthdayName")
 	private String birthdayName;
 
-	@JsonField(name = "checked")
+	@SerializedName("checked")
 	private boolean checked;
-	@JsonField(name = "flightCode")
+	@SerializedName("flightCode")
 	private String flightCode;
-	@JsonField(name = "passengerId")
+	@SerializedName("passengerId")
 	public String passengerId;
 
-	@JsonField(name = "isDropDown")
+	@SerializedName("isDropDown")
 	public boolean isDropDown;
 
 	public String getPassengerId() {

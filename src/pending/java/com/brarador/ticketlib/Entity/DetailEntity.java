@@ -4,53 +4,53 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.ui.FlightConstants;
-import app.ui.JsonField;
 import app.StringUtils;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A display row whose fields are copied from a builder. The builder supplies defaults: desc "",
  * icLeft and icRight -1, and typeRecycle body.
  */
 public class DetailEntity extends ISearchModel{
-	@JsonField(name = "name")
+	@SerializedName("name")
 	public String name;
-	@JsonField(name = "value")
+	@SerializedName("value")
 	public String value;
-	@JsonField(name = "desc")
+	@SerializedName("desc")
 	public String desc;
-	@JsonField(name = "icLeft")
+	@SerializedName("icLeft")
 	public int icLeft;
-	@JsonField(name = "icRight")
+	@SerializedName("icRight")
 	public int icRight;
-	@JsonField(name = "date")
+	@SerializedName("date")
 	public Date date;
-	@JsonField(name = "item")
+	@SerializedName("item")
 	public ArrayList<DataItemEntity> item;
-	@JsonField(name = "isCheck")
+	@SerializedName("isCheck")
 	public boolean isCheck;
-	@JsonField(name = "sizeRight")
+	@SerializedName("sizeRight")
 	public int sizeRight;
-	@JsonField(name = "sizeLeft")
+	@SerializedName("sizeLeft")
 	public int sizeLeft;
-	@JsonField(name = "typeRecycle")
+	@SerializedName("typeRecycle")
 	public FlightConstants.RecycleType typeRecycle;
-	@JsonField(name = "condition")
+	@SerializedName("condition")
 	public FlightConstants.ConditionType condition;
-	@JsonField(name = "preferClassify")
+	@SerializedName("preferClassify")
 	public String preferClassify;
-	@JsonField(name = "preferAirline")
+	@SerializedName("preferAirline")
 	public String preferAirline;
-	@JsonField(name = "templateType")
+	@SerializedName("templateType")
 	public int templateType;
-	@JsonField(name = "time")
+	@SerializedName("time")
 	public String time;
-	@JsonField(name = "isExpander")
+	@SerializedName("isExpander")
 	public boolean isExpander;
-	@JsonField(name = "isGoneCheck")
+	@SerializedName("isGoneCheck")
 	public boolean isGoneCheck;
-	@JsonField(name = "menu")
+	@SerializedName("menu")
 	public FlightConstants.ChangeType menu;
-	@JsonField(name = "lists")
+	@SerializedName("lists")
 	public ArrayList<DetailEntity> lists;
 
 	private DetailEntity(DetailEntity.builder builder) {
@@ -104,49 +104,49 @@ public class DetailEntity extends ISearchModel{
 	 * calls that each return the same builder.
 	 */
 	public static class builder {
-		@JsonField(name = "name")
+		@SerializedName("name")
 		private final String name;
-		@JsonField(name = "value")
+		@SerializedName("value")
 		private String value;
-		@JsonField(name = "desc")
+		@SerializedName("desc")
 		private String desc = "";
 		/**
 		 * -1 appears to mean no icon; callers should test for it before using the value as a
 		 * resource.
 		 */
-		@JsonField(name = "icLeft")
+		@SerializedName("icLeft")
 		private int icLeft = -1;
-		@JsonField(name = "icRight")
+		@SerializedName("icRight")
 		private int icRight = -1;
-		@JsonField(name = "date")
+		@SerializedName("date")
 		private Date date;
-		@JsonField(name = "item")
+		@SerializedName("item")
 		private ArrayList<DataItemEntity> item;
-		@JsonField(name = "isCheck")
+		@SerializedName("isCheck")
 		private boolean isCheck = false;
-		@JsonField(name = "sizeLeft")
+		@SerializedName("sizeLeft")
 		private int sizeLeft;
-		@JsonField(name = "sizeRight")
+		@SerializedName("sizeRight")
 		private int sizeRight;
-		@JsonField(name = "typeRecycle")
+		@SerializedName("typeRecycle")
 		private FlightConstants.RecycleType typeRecycle = FlightConstants.RecycleType.body;
-		@JsonField(name = "condition")
+		@SerializedName("condition")
 		private FlightConstants.ConditionType condition;
-		@JsonField(name = "preferClassify")
+		@SerializedName("preferClassify")
 		private String preferClassify;
-		@JsonField(name = "preferAirline")
+		@SerializedName("preferAirline")
 		private String preferAirline;
-		@JsonField(name = "templateType")
+		@SerializedName("templateType")
 		private int templateType;
-		@JsonField(name = "time")
+		@SerializedName("time")
 		private String time;
-		@JsonField(name = "isExpander")
+		@SerializedName("isExpander")
 		private boolean isExpander;
-		@JsonField(name = "isGoneCheck")
+		@SerializedName("isGoneCheck")
 		private boolean isGoneCheck;
-		@JsonField(name = "menu")
+		@SerializedName("menu")
 		private FlightConstants.ChangeType menu;
-		@JsonField(name = "lists")
+		@SerializedName("lists")
 		private ArrayList<DetailEntity> lists;
 
 		public DetailEntity.builder setLists(ArrayList<DetailEntity> lists) {

@@ -1,17 +1,17 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class DienDenNoiBoEntity {
-    @JsonField(name ="code")
+    @SerializedName("code")
     public String code;
-    @JsonField(name ="desc")
+    @SerializedName("desc")
     public String desc;
-    @JsonField(name ="mid")
+    @SerializedName("mid")
     public String mid;
-    @JsonField(name ="data")
+    @SerializedName("data")
     public DataDiemDenNoBo data;
 
     /**
@@ -20,15 +20,15 @@ public class DienDenNoiBoEntity {
      */
     public class DataDiemDenNoBo{
 
-        @JsonField(name ="airways")
+        @SerializedName("airways")
         public ArrayList<airwaysEntity> airways;
 
         public class airwaysEntity{
-            @JsonField(name ="code")
+            @SerializedName("code")
             public String code;
-            @JsonField(name ="cityName")
+            @SerializedName("cityName")
             public String cityName;
-            @JsonField(name ="isDomestic")
+            @SerializedName("isDomestic")
             public String isDomestic;
 
         }

@@ -1,43 +1,44 @@
 package com.brarador.ticketlib.Entity;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Every field is written to JSON and never read back from it, so this class is only used to send
  * data.
  */
 public class DocumentEntity {
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String number;
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public PersonNameEntity personName;
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String nationality;
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String countryOfBirth;
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String dateOfBirth;
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String issuingCountry;
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String issuingPlace;
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String issueDate;
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String expiryDate;
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String gender;
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String type;
 
     /**

@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity;
 
 import com.brarador.ticketlib.Entity.Request.Re_FlightThamSoEntity;
+import com.google.gson.annotations.Expose;
 
-import app.JsonOptions;
 
 /**
  * Adds the document as a field written on top of the base request parameters, and it is never read
@@ -10,7 +10,7 @@ import app.JsonOptions;
  */
 public class DocumentRq extends Re_FlightThamSoEntity {
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public DocumentEntity document;
 
     public DocumentRq(DocumentEntity document) {

@@ -1,21 +1,22 @@
 package com.brarador.ticketlib.Entity;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Send-only contact record: each field is serialized and none is deserialized.
  */
 public class EmergencyContact {
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String name;
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String relationship;
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String contactDetails;
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String countryCode;
 
     public EmergencyContact(String name, String relationship, String contactDetails, String countryCode) {

@@ -1,12 +1,12 @@
 package com.brarador.ticketlib.Entity;
 
 import app.ui.DateUtils4;
-import app.ui.JsonField;
 import app.StringUtils;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
 public class FDepart {
 
@@ -47,48 +47,48 @@ public class FDepart {
         return decoded;
     }
 
-    @JsonField(name = "origCode")
+    @SerializedName("origCode")
     private String origCode;
-    @JsonField(name = "origName")
+    @SerializedName("origName")
     private String origName;
-    @JsonField(name = "destCode")
+    @SerializedName("destCode")
     private String destCode;
-    @JsonField(name = "destName")
+    @SerializedName("destName")
     private String destName;
-    @JsonField(name = "pnrCode")
+    @SerializedName("pnrCode")
     private String pnrCode;
-    @JsonField(name = "airlineName")
+    @SerializedName("airlineName")
     private String airlineName;
-    @JsonField(name = "flightId")
+    @SerializedName("flightId")
     private String flightId;
-    @JsonField(name = "flightNo")
+    @SerializedName("flightNo")
     private String flightNo;
-    @JsonField(name = "deptTime")
+    @SerializedName("deptTime")
     private String deptTime;
-    @JsonField(name = "arriveTime")
+    @SerializedName("arriveTime")
     private String arriveTime;
-    @JsonField(name = "fclass")
+    @SerializedName("fclass")
     private String fclass;
-    @JsonField(name = "dtArrival")
+    @SerializedName("dtArrival")
     private String dtArrival;
-    @JsonField(name = "airlineCode")
+    @SerializedName("airlineCode")
     private String airlineCode;
-    @JsonField(name = "duration")
+    @SerializedName("duration")
     private long duration;
-    @JsonField(name = "segmentSize")
+    @SerializedName("segmentSize")
     private int segmentSize;
-    @JsonField(name = "plane")
+    @SerializedName("plane")
     private String plane;
 
-    @JsonField(name = "isFareRefreshRequired")
+    @SerializedName("isFareRefreshRequired")
     private long isFareRefreshRequired;
-    @JsonField(name = "segments")
+    @SerializedName("segments")
     private List<Segment> segments;
 
-    @JsonField(name = "logo")
+    @SerializedName("logo")
     private String logo;
 
-    @JsonField(name = "logo_full")
+    @SerializedName("logo_full")
     private String logo_full;
 
     public long getMinuteDpt() {

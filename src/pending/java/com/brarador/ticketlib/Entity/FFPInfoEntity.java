@@ -1,21 +1,22 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
- * The JsonOptions annotations use their default settings here, unlike the explicit send-only
+ * The Expose annotations use their default settings here, unlike the explicit send-only
  * settings on the document classes.
  */
 public class FFPInfoEntity {
-    @JsonField(name = "memberAirline")
-    @JsonOptions
+    @SerializedName("memberAirline")
+    @Expose
     public String memberAirline;
 
-    @JsonField(name = "memberId")
-    @JsonOptions
+    @SerializedName("memberId")
+    @Expose
     public String memberId;
-    @JsonField(name = "ffpClass")
-    @JsonOptions
+    @SerializedName("ffpClass")
+    @Expose
     public String ffpClass;
 }

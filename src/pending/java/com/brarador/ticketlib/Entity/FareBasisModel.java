@@ -1,19 +1,20 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * The JSON keys start with a capital letter, matching the field names.
  */
 public class FareBasisModel {
-    @JsonField(name = "ItineraryCode")
-    @JsonOptions
+    @SerializedName("ItineraryCode")
+    @Expose
     public String ItineraryCode;
 
 
-    @JsonField(name = "Farebasis")
-    @JsonOptions
+    @SerializedName("Farebasis")
+    @Expose
     public String Farebasis;
 
     /**

@@ -4,31 +4,31 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import app.ui.AppConstants;
-import app.ui.JsonField;
 import app.StringUtils;
 import app.ui.TicketUtils;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level wrapper whose single "data" object holds the international fee response.
  */
 public class FeeQuocTeEntity {
-    @JsonField(value = "data")
+    @SerializedName("data")
     public Objectdata data;
 
     /**
      * Inner (non-static) class, so each instance is bound to an enclosing FeeQuocTeEntity.
      */
     public class Objectdata {
-        @JsonField(value = "flight")
+        @SerializedName("flight")
         public ArrayList<FeeQuocteItemEntity> flight;
 
-        @JsonField(value = "hasFee")
+        @SerializedName("hasFee")
         public boolean hasFee;
 
-        @JsonField(value = "frequentAirlines")
+        @SerializedName("frequentAirlines")
         public ArrayList<FrequentAirlinesEntity> frequentAirlines;
 
-        @JsonField(value = "totalPrice")
+        @SerializedName("totalPrice")
         public String totalPrice;
 
         /**
@@ -39,25 +39,25 @@ public class FeeQuocTeEntity {
         public class FeeQuocteItemEntity {
             private static int textOffset = 91;
 
-            @JsonField(value = "payNowType")
+            @SerializedName("payNowType")
             public int payNowType;
 
-            @JsonField(value = "hasFee")
+            @SerializedName("hasFee")
             public boolean hasFee;
 
-            @JsonField(value = "flighId")
+            @SerializedName("flighId")
             public String flighId;
 
-            @JsonField(value = "dkvAirline")
+            @SerializedName("dkvAirline")
             public String dkvAirline;
 
-            @JsonField(value = "dkv")
+            @SerializedName("dkv")
             public String dkv;
 
-            @JsonField(value = "segments")
+            @SerializedName("segments")
             public ArrayList<segmentsEntity> segments;
 
-            @JsonField(value = "amountAdult")
+            @SerializedName("amountAdult")
             public String amountAdult;
 
             public String getAmountAdult() {
@@ -177,13 +177,13 @@ public class FeeQuocTeEntity {
                 return TicketUtils.formatAmount(String.valueOf(feeService * quantity)) + AppConstants.AMOUNT_SUFFIX;
             }
 
-            @JsonField(value = "taxAdult")
+            @SerializedName("taxAdult")
             public String taxAdult;
 
-            @JsonField(value = "feeAdult")
+            @SerializedName("feeAdult")
             public String feeAdult;
 
-            @JsonField(value = "amountChild")
+            @SerializedName("amountChild")
             public String amountChild;
 
             public String getAmountChild() {
@@ -266,13 +266,13 @@ public class FeeQuocTeEntity {
                 return TicketUtils.formatAmount(String.valueOf(totalfeetotalchild)) + AppConstants.AMOUNT_SUFFIX;
             }
 
-            @JsonField(value = "feeChild")
+            @SerializedName("feeChild")
             public String feeChild;
 
-            @JsonField(value = "taxChild")
+            @SerializedName("taxChild")
             public String taxChild;
 
-            @JsonField(value = "amountInfant")
+            @SerializedName("amountInfant")
             public String amountInfant;
 
             public String getAmountInfant() {
@@ -353,10 +353,10 @@ public class FeeQuocTeEntity {
                 return TicketUtils.formatAmount(String.valueOf(totalfeetotalinfant)) + AppConstants.AMOUNT_SUFFIX;
             }
 
-            @JsonField(value = "feeInfant")
+            @SerializedName("feeInfant")
             public String feeInfant;
 
-            @JsonField(value = "taxInfant")
+            @SerializedName("taxInfant")
             public String taxInfant;
 
             /**
@@ -370,23 +370,23 @@ public class FeeQuocTeEntity {
                 return TicketUtils.formatAmount(feeInfantService) + AppConstants.AMOUNT_SUFFIX;
             }
 
-            @JsonField(value = "feeAdultService")
+            @SerializedName("feeAdultService")
             public String feeAdultService;
 
-            @JsonField(value = "feeChildService")
+            @SerializedName("feeChildService")
             public String feeChildService;
 
-            @JsonField(value = "feeInfantService")
+            @SerializedName("feeInfantService")
             public String feeInfantService;
 
             /**
              * meals and bags share the element type
              * ListFlightDetailEntity.FlightDetailData.mealsEntity.
              */
-            @JsonField(value = "meals")
+            @SerializedName("meals")
             public ArrayList<ListFlightDetailEntity.FlightDetailData.mealsEntity> meals;
 
-            @JsonField(value = "bags")
+            @SerializedName("bags")
             public ArrayList<ListFlightDetailEntity.FlightDetailData.mealsEntity> bags;
 
             // Shifts every char by the given amount, rotates the result left and optionally reverses it
@@ -431,13 +431,13 @@ public class FeeQuocTeEntity {
             public class baggagesEntity {
                 private static int baggageTextOffset = 153;
 
-                @JsonField(value = "fullbaggages")
+                @SerializedName("fullbaggages")
                 public String fullbaggages;
 
-                @JsonField(value = "weight")
+                @SerializedName("weight")
                 public int weight;
 
-                @JsonField(value = "amount")
+                @SerializedName("amount")
                 public String amount;
 
                 /**

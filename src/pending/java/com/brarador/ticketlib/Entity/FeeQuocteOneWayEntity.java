@@ -1,63 +1,63 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * The nested classes are inner rather than static, so a JSON library has to build each one with an
  * enclosing instance.
  */
 public class FeeQuocteOneWayEntity {
-    @JsonField(name = "data")
+    @SerializedName("data")
     public Objectdata data;
 
     public class Objectdata
     {
-        @JsonField(name = "flight")
+        @SerializedName("flight")
         public ArrayList<FeeItemOneWay> flight;
-        @JsonField(name = "hasFee")
+        @SerializedName("hasFee")
         public boolean hasFee;
 
-        @JsonField(name = "totalPrice")
+        @SerializedName("totalPrice")
         public String totalPrice;
         public class FeeItemOneWay
         {
             /**
              * The key is spelled "flighId" without the t; it has to match the JSON as received.
              */
-            @JsonField(name = "flighId")
+            @SerializedName("flighId")
             public String flighId;
-            @JsonField(name = "dkv")
+            @SerializedName("dkv")
             public String dkv;
-            @JsonField(name = "dkvAirline")
+            @SerializedName("dkvAirline")
             public String dkvAirline;
 
             /**
              * The amount, fee and service-fee values are strings, one of each per passenger
              * category; they must be parsed before they can be added up.
              */
-            @JsonField(name = "amountAdult")
+            @SerializedName("amountAdult")
             public String amountAdult;
-            @JsonField(name = "amountChild")
+            @SerializedName("amountChild")
             public String amountChild;
-            @JsonField(name = "amountInfant")
+            @SerializedName("amountInfant")
             public String amountInfant;
-            @JsonField(name = "feeAdult")
+            @SerializedName("feeAdult")
             public String feeAdult;
-            @JsonField(name = "feeChild")
+            @SerializedName("feeChild")
             public String feeChild;
-            @JsonField(name = "feeInfant")
+            @SerializedName("feeInfant")
             public String feeInfant;
 
-            @JsonField(name = "feeAdultService")
+            @SerializedName("feeAdultService")
             public String feeAdultService;
-            @JsonField(name = "feeChildService")
+            @SerializedName("feeChildService")
             public String feeChildService;
-            @JsonField(name = "feeInfantService")
+            @SerializedName("feeInfantService")
             public String feeInfantService;
 
-            @JsonField(name = "baggages")
+            @SerializedName("baggages")
             public ArrayList<baggagesEntity> baggages;
 
 
@@ -67,9 +67,9 @@ public class FeeQuocteOneWayEntity {
                  * Weight is an int while amount stays a string, so only weight can be compared
                  * directly.
                  */
-                @JsonField(name = "weight")
+                @SerializedName("weight")
                 public int weight;
-                @JsonField(name = "amount")
+                @SerializedName("amount")
                 public String amount;
 
 

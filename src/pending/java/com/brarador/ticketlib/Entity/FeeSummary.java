@@ -1,18 +1,18 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
- * Both fields are private and filled through JsonField names; chargeJourneys may be null when the
+ * Both fields are private and filled through SerializedName names; chargeJourneys may be null when the
  * key is absent from the JSON.
  */
 public class FeeSummary {
-    @JsonField(name = "totalAmount")
+    @SerializedName("totalAmount")
     private TotalAmount totalAmount;
 
-    @JsonField(name = "chargeJourneys")
+    @SerializedName("chargeJourneys")
     private List<ChargeJourneyEntity> chargeJourneys;
 
     public TotalAmount getTotalAmount() {

@@ -1,58 +1,58 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
 
 public class FlightCheckInEntity {
 
-    @Exposed
-    @JsonField(name = "airline_code")
+    @Expose
+    @SerializedName("airline_code")
     private String airlineCode;
-    @Exposed
-    @JsonField(name = "original")
+    @Expose
+    @SerializedName("original")
     private String original;
-    @Exposed
-    @JsonField(name = "original_name")
+    @Expose
+    @SerializedName("original_name")
     private String originalName;
-    @Exposed
-    @JsonField(name = "destination")
+    @Expose
+    @SerializedName("destination")
     private String destination;
-    @Exposed
-    @JsonField(name = "destination_name")
+    @Expose
+    @SerializedName("destination_name")
     private String destinationName;
-    @Exposed
-    @JsonField(name = "departure_date")
+    @Expose
+    @SerializedName("departure_date")
     private String departureDate;
-    @Exposed
-    @JsonField(name = "arrival_date")
+    @Expose
+    @SerializedName("arrival_date")
     private String arrivalDate;
-    @Exposed
-    @JsonField(name = "classify")
+    @Expose
+    @SerializedName("classify")
     private String classify;
-    @Exposed
-    @JsonField(name = "flight_number")
+    @Expose
+    @SerializedName("flight_number")
     private String flightNumber;
-    @Exposed
-    @JsonField(name = "flight_id")
+    @Expose
+    @SerializedName("flight_id")
     private int flightId;
-    @Exposed
-    @JsonField(name = "sab_seg_id")
+    @Expose
+    @SerializedName("sab_seg_id")
     private String sabSegId;
-    @Exposed
-    @JsonField(name = "sab_fli_id")
+    @Expose
+    @SerializedName("sab_fli_id")
     private String sabFliId;
-    @Exposed
-    @JsonField(name = "is_domestic")
+    @Expose
+    @SerializedName("is_domestic")
     private int isDomestic;
-    @JsonField(name = "cabin")
+    @SerializedName("cabin")
     private ArrayList<CabinEntity.Cabin> cabin;
     public ArrayList<CheckinChooseSeatRq.SeatRqEntity> seats;
     private String seatSelected;
     public int seatSelectedCount;
-    @Exposed
-    @JsonField(name = "checkin_status")
+    @Expose
+    @SerializedName("checkin_status")
     private String checkinStatus;
 
     public FlightCheckInEntity() {

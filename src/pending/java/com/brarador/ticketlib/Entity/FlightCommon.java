@@ -1,14 +1,15 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class FlightCommon {
 
-    @JsonField(name = "total")
+    @SerializedName("total")
     private String total;
-    @JsonField(name = "basePrice")
+    @SerializedName("basePrice")
     private String basePrice;
-    @JsonField(name = "sumAmount")
+    @SerializedName("sumAmount")
     private String sumAmount;
 
     public String getTotal() {

@@ -5,9 +5,9 @@ import java.util.List;
 
 import app.ui.AppConstants;
 import app.ui.CipherUtil;
-import app.ui.JsonField;
 import app.ui.StringUtils;
 import app.ui.TicketUtils;
+import com.google.gson.annotations.SerializedName;
 
 public class FlightDetail {
     private static char cipherKey3 = '\ubb61';
@@ -15,45 +15,45 @@ public class FlightDetail {
     private static char cipherKey4 = '\u392b';
     private static char cipherKey1 = '\u7f3a';
 
-    @JsonField(name = "totalAdult")
+    @SerializedName("totalAdult")
     private String totalAdult;
-    @JsonField(name = "totalChild")
+    @SerializedName("totalChild")
     private String totalChild;
-    @JsonField(name = "totalInfant")
+    @SerializedName("totalInfant")
     private String totalInfant;
-    @JsonField(name = "dkv")
+    @SerializedName("dkv")
     private String dkv;
-    @JsonField(name = "payNowType")
+    @SerializedName("payNowType")
     private int payNowType;
-    @JsonField(name = "segments")
+    @SerializedName("segments")
     private List<Segment> segments = null;
-    @JsonField(name = "fClass")
+    @SerializedName("fClass")
     private String fClass;
-    @JsonField(name = "flighId")
+    @SerializedName("flighId")
     private String flighId;
-    @JsonField(name = "taxAdult")
+    @SerializedName("taxAdult")
     private String taxAdult;
-    @JsonField(name = "taxChild")
+    @SerializedName("taxChild")
     private String taxChild;
-    @JsonField(name = "taxInfant")
+    @SerializedName("taxInfant")
     private String taxInfant;
-    @JsonField(name = "feeAdultService")
+    @SerializedName("feeAdultService")
     private String feeAdultService;
-    @JsonField(name = "feeChildService")
+    @SerializedName("feeChildService")
     private String feeChildService;
-    @JsonField(name = "feeInfantService")
+    @SerializedName("feeInfantService")
     private String feeInfantService;
-    @JsonField(name = "amountAdult")
+    @SerializedName("amountAdult")
     private String amountAdult;
-    @JsonField(name = "amountChild")
+    @SerializedName("amountChild")
     private String amountChild;
-    @JsonField(name = "amountInfant")
+    @SerializedName("amountInfant")
     private String amountInfant;
-    @JsonField(name = "feeAdult")
+    @SerializedName("feeAdult")
     private String feeAdult;
-    @JsonField(name = "feeChild")
+    @SerializedName("feeChild")
     private String feeChild;
-    @JsonField(name = "feeInfant")
+    @SerializedName("feeInfant")
     private String feeInfant;
 
 

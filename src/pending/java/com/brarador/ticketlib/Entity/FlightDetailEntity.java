@@ -6,62 +6,62 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import app.ui.AppConstants;
-import app.ui.JsonField;
 import util.StringUtils;
 import app.ui.TicketUtils;
+import com.google.gson.annotations.SerializedName;
 
 public class FlightDetailEntity {
-    @JsonField(value = "flighId")
+    @SerializedName("flighId")
     public String flighId;
-    @JsonField(value = "amountAdult")
+    @SerializedName("amountAdult")
     public String amountAdult;
-    @JsonField(value = "amountChild")
+    @SerializedName("amountChild")
     public String amountChild;
-    @JsonField(value = "amountInfant")
+    @SerializedName("amountInfant")
     public String amountInfant;
-    @JsonField(value = "feeAdult")
+    @SerializedName("feeAdult")
     public String feeAdult;
-    @JsonField(value = "feeAdultService")
+    @SerializedName("feeAdultService")
     public String feeAdultService;
-    @JsonField(value = "taxAdult")
+    @SerializedName("taxAdult")
     public String taxAdult;
-    @JsonField(value = "feeChild")
+    @SerializedName("feeChild")
     public String feeChild;
-    @JsonField(value = "feeChildService")
+    @SerializedName("feeChildService")
     public String feeChildService;
-    @JsonField(value = "taxChild")
+    @SerializedName("taxChild")
     public String taxChild;
-    @JsonField(value = "feeInfant")
+    @SerializedName("feeInfant")
     public String feeInfant;
-    @JsonField(value = "feeInfantService")
+    @SerializedName("feeInfantService")
     public String feeInfantService;
-    @JsonField(value = "taxInfant")
+    @SerializedName("taxInfant")
     public String taxInfant;
-    @JsonField(value = "totalAdult")
+    @SerializedName("totalAdult")
     public String totalAdult;
-    @JsonField(value = "totalChild")
+    @SerializedName("totalChild")
     public String totalChild;
-    @JsonField(value = "totalInfant")
+    @SerializedName("totalInfant")
     public String totalInfant;
-    @JsonField(value = "totalAmount")
+    @SerializedName("totalAmount")
     private String totalAmount;
-    @JsonField(value = "dkv")
+    @SerializedName("dkv")
     public String dkv;
-    @JsonField(value = "dkvAirline")
+    @SerializedName("dkvAirline")
     public String dkvAirline;
-    @JsonField(value = "dkvDepart")
+    @SerializedName("dkvDepart")
     public String dkvDepart;
-    @JsonField(value = "dkvReturn")
+    @SerializedName("dkvReturn")
     public String dkvReturn;
-    @JsonField(value = "segments")
+    @SerializedName("segments")
     public List<Segment> segments;
-    @JsonField(value = "deptFlight")
+    @SerializedName("deptFlight")
     private TicketCondition deptFlight;
-    @JsonField(value = "returnFlight")
+    @SerializedName("returnFlight")
     private TicketCondition returnFlight;
-    @JsonField(value = "payNowType")
+    @SerializedName("payNowType")
     public int payNowType;
-    @JsonField(value = "fClass")
+    @SerializedName("fClass")
     public String fClass;
 
     public String getTotalAmount() {

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 
 import app.ui.DateUtils4;
 import app.ui.StringUtils;
-import app.ui.JsonField;
 import app.ui.KeyScheduler;
+import com.google.gson.annotations.SerializedName;
 
 public class FlightDetailInfoEntity {
 
@@ -14,103 +14,103 @@ public class FlightDetailInfoEntity {
     private static char charKey = '\uca85';
     private static long longKey;
 
-    @JsonField(name = "airlineCode")
+    @SerializedName("airlineCode")
     public String airlineCode;
-    @JsonField(name = "airlineImage")
+    @SerializedName("airlineImage")
     public String airlineImage;
-    @JsonField(name = "airlineName")
+    @SerializedName("airlineName")
     public String airlineName;
-    @JsonField(name = "flightInfoID")
+    @SerializedName("flightInfoID")
     public String flightInfoID;
-    @JsonField(name = "flightNumber")
+    @SerializedName("flightNumber")
     public String flightNumber;
-    @JsonField(name = "aircraftCode")
+    @SerializedName("aircraftCode")
     public String aircraftCode;
-    @JsonField(name = "aircraftName")
+    @SerializedName("aircraftName")
     public String aircraftName;
 
 
-    @JsonField(name = "departTerminal")
+    @SerializedName("departTerminal")
     public String departTerminal;
-    @JsonField(name = "departGate")
+    @SerializedName("departGate")
     public String departGate;
-    @JsonField(name = "departDate")
+    @SerializedName("departDate")
     public String departDate;
-    @JsonField(name = "departEstimatedDate")
+    @SerializedName("departEstimatedDate")
     public String departEstimatedDate;
-    @JsonField(name = "departActualDate")
+    @SerializedName("departActualDate")
     public String departActualDate;
-    @JsonField(name = "departAirportName")
+    @SerializedName("departAirportName")
     public String departAirportName;
-    @JsonField(name = "departName")
+    @SerializedName("departName")
     public String departName;
-    @JsonField(name = "departCode")
+    @SerializedName("departCode")
     public String departCode;
 
-    @JsonField(name = "arrivalTerminal")
+    @SerializedName("arrivalTerminal")
     public String arrivalTerminal;
-    @JsonField(name = "arrivalGate")
+    @SerializedName("arrivalGate")
     public String arrivalGate;
-    @JsonField(name = "arrivalDate")
+    @SerializedName("arrivalDate")
     public String arrivalDate;
-    @JsonField(name = "arrivalEstimatedDate")
+    @SerializedName("arrivalEstimatedDate")
     public String arrivalEstimatedDate;
-    @JsonField(name = "arrivalActualDate")
+    @SerializedName("arrivalActualDate")
     public String arrivalActualDate;
-    @JsonField(name = "arrivalAirportName")
+    @SerializedName("arrivalAirportName")
     public String arrivalAirportName;
-    @JsonField(name = "arrivalName")
+    @SerializedName("arrivalName")
     public String arrivalName;
-    @JsonField(name = "arrivalCode")
+    @SerializedName("arrivalCode")
     public String arrivalCode;
-    @JsonField(name = "flightStatus")
+    @SerializedName("flightStatus")
     public String flightStatus;
 
-    @JsonField(name = "speedHorizontal")
+    @SerializedName("speedHorizontal")
     public String speedHorizontal;
 
-    @JsonField(name = "currentLatitude")
+    @SerializedName("currentLatitude")
     public String currentLatitude;
-    @JsonField(name = "currentLongitude")
+    @SerializedName("currentLongitude")
     public String currentLongitude;
-    @JsonField(name = "currentAltitude")
+    @SerializedName("currentAltitude")
     public String currentAltitude;
 
-    @JsonField(name = "newtimeArrivalLabel")
+    @SerializedName("newtimeArrivalLabel")
     public String newtimeArrivalLabel;
-    @JsonField(name = "newtimeArrivalValue")
+    @SerializedName("newtimeArrivalValue")
     public String newtimeArrivalValue;
-    @JsonField(name = "newtimeDepartLabel")
+    @SerializedName("newtimeDepartLabel")
     public String newtimeDepartLabel;
-    @JsonField(name = "newtimeDepartValue")
+    @SerializedName("newtimeDepartValue")
     public String newtimeDepartValue;
 
-    @JsonField(name = "totalMinByscheduled")
+    @SerializedName("totalMinByscheduled")
     public long totalMinByscheduled;
 
-    @JsonField(name = "isFollow")
+    @SerializedName("isFollow")
     public long isFollow;
 
-    @JsonField(name = "positions")
+    @SerializedName("positions")
     public ArrayList<PositionEntity> positions;
 
 
 
-    @JsonField(name = "otherData")
+    @SerializedName("otherData")
     public ExtraFlightEntity otherData;
 
     public static class ExtraFlightEntity{
-        @JsonField(name = "departureLatitude")
+        @SerializedName("departureLatitude")
         public String departureLatitude;
-        @JsonField(name = "departureLongitude")
+        @SerializedName("departureLongitude")
         public String departureLongitude;
-        @JsonField(name = "arrivalLatitude")
+        @SerializedName("arrivalLatitude")
         public String arrivalLatitude;
-        @JsonField(name = "arrivalLongitude")
+        @SerializedName("arrivalLongitude")
         public String arrivalLongitude;
-        @JsonField(name = "departureUtc")
+        @SerializedName("departureUtc")
         public String departureUtc;
-        @JsonField(name = "arrivalUtc")
+        @SerializedName("arrivalUtc")
         public String arrivalUtc;
     }
 
@@ -122,9 +122,9 @@ public class FlightDetailInfoEntity {
         return DateUtils4.rearrangeDate(arrivalDate);
     }
 
-    @JsonField(name = "departDateUTC")
+    @SerializedName("departDateUTC")
     public String departDateUTC;
-    @JsonField(name = "arrivalDateUTC")
+    @SerializedName("arrivalDateUTC")
     public String arrivalDateUTC;
 
 

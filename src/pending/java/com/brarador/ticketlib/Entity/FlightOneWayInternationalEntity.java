@@ -9,18 +9,18 @@ import app.ui.TicketUtils;
 import app.ui.DateUtils4;
 import app.ui.StringDiagnostics;
 import app.ui.StringUtils;
-import app.ui.JsonField;
 import app.ui.CipherUtil;
+import com.google.gson.annotations.SerializedName;
 
 public class FlightOneWayInternationalEntity {
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     public FlightItemOneWayInternationalEntity data;
 
     public class FlightItemOneWayInternationalEntity{
-        @JsonField(name = "sid")
+        @SerializedName("sid")
         public String sid;
-        @JsonField(name = "flights")
+        @SerializedName("flights")
         public ArrayList<flightsOneWayInternationalEntity> flights;
 
         public class flightsOneWayInternationalEntity {
@@ -30,15 +30,15 @@ public class FlightOneWayInternationalEntity {
             private static char fourthKey = '\ud69d';
             private static char secondKey = '\u76c3';
 
-            @JsonField(name = "url")
+            @SerializedName("url")
             public String url;
-            @JsonField(name = "amount")
+            @SerializedName("amount")
             public String amount;
 
 
-            @JsonField(name = "fDepart")
+            @SerializedName("fDepart")
             public DatafDepart fDepart;
-            @JsonField(name = "segments")
+            @SerializedName("segments")
             public ArrayList<segmentsEntity> segments;
 
             public String getAmount() {
@@ -72,27 +72,27 @@ public class FlightOneWayInternationalEntity {
                 private static char[] table = {};
                 private static boolean useCharCodes = true;
 
-                @JsonField(name = "flightNo")
+                @SerializedName("flightNo")
                 public String flightNo;
-                @JsonField(name = "deptTime")
+                @SerializedName("deptTime")
                 public String deptTime;
-                @JsonField(name = "arriveTime")
+                @SerializedName("arriveTime")
                 public String arriveTime;
-                @JsonField(name = "segmentSize")
+                @SerializedName("segmentSize")
                 public int segmentSize;
-                @JsonField(name = "duration")
+                @SerializedName("duration")
                 public long duration;
-                @JsonField(name = "airlineCode")
+                @SerializedName("airlineCode")
                 public String airlineCode;
-                @JsonField(name = "airlineName")
+                @SerializedName("airlineName")
                 public String airlineName;
-                @JsonField(name = "flightId")
+                @SerializedName("flightId")
                 public String flightId;
-                @JsonField(name = "fclass")
+                @SerializedName("fclass")
                 public String fclass;
-                @JsonField(name = "plane")
+                @SerializedName("plane")
                 public String plane;
-                @JsonField(name = "dtArrival")
+                @SerializedName("dtArrival")
                 public String dtArrival;
 
                 public String getHourMinute() {

@@ -7,22 +7,22 @@ import java.util.Date;
 
 import app.ui.CharCipher;
 import app.ui.DateUtils4;
-import app.ui.JsonField;
 import app.ui.StringDiagnostics;
 import app.ui.StringUtils;
 import app.ui.TicketUtils;
+import com.google.gson.annotations.SerializedName;
 
 public class FlightRoundTripEntity {
 
-     @JsonField(value = "data")
+     @SerializedName("data")
      public RoundTripInternationalEntity data;
 
      public class RoundTripInternationalEntity {
 
-          @JsonField(value = "sid")
+          @SerializedName("sid")
           public String sid;
 
-          @JsonField(value = "flights")
+          @SerializedName("flights")
           public ArrayList<flightsRoundTripEntity> flights;
 
           public class flightsRoundTripEntity {
@@ -33,13 +33,13 @@ public class FlightRoundTripEntity {
                private static int tableOffset = -687443585;
                private static int lengthBias = 266;
 
-               @JsonField(value = "amount")
+               @SerializedName("amount")
                public String amount;
 
-               @JsonField(value = "fDepart")
+               @SerializedName("fDepart")
                public DepartEntity fDepart;
 
-               @JsonField(value = "")
+               @SerializedName("")
                public fRetEntity fRet;
 
                public String getAmount() {
@@ -84,43 +84,43 @@ public class FlightRoundTripEntity {
 
                     private static long xorMask = -853126089660040097L;
 
-                    @JsonField(value = "airlineCode")
+                    @SerializedName("airlineCode")
                     public String airlineCode;
 
-                    @JsonField(value = "airlineName")
+                    @SerializedName("airlineName")
                     public String airlineName;
 
-                    @JsonField(value = "arriveTime")
+                    @SerializedName("arriveTime")
                     public String arriveTime;
 
-                    @JsonField(value = "deptTime")
+                    @SerializedName("deptTime")
                     public String deptTime;
 
-                    @JsonField(value = "dtArrival")
+                    @SerializedName("dtArrival")
                     public String dtArrival;
 
-                    @JsonField(value = "fclass")
+                    @SerializedName("fclass")
                     public String fclass;
 
-                    @JsonField(value = "flightId")
+                    @SerializedName("flightId")
                     public String flightId;
 
-                    @JsonField(value = "flightNo")
+                    @SerializedName("flightNo")
                     public String flightNo;
 
-                    @JsonField(value = "plane")
+                    @SerializedName("plane")
                     public String plane;
 
-                    @JsonField(value = "segmentSize")
+                    @SerializedName("segmentSize")
                     public int segmentSize;
 
-                    @JsonField(value = "url")
+                    @SerializedName("url")
                     public String url;
 
-                    @JsonField(value = "segments")
+                    @SerializedName("segments")
                     public ArrayList<segmentsEntity> segments;
 
-                    @JsonField(value = "duration")
+                    @SerializedName("duration")
                     public long duration;
 
                     public int getMinute() {
@@ -198,43 +198,43 @@ public class FlightRoundTripEntity {
                     private static char gridWidth = '\u0002';
                     private static char[] alphabet = {};
 
-                    @JsonField(value = "airlineCode")
+                    @SerializedName("airlineCode")
                     public String airlineCode;
 
-                    @JsonField(value = "airlineName")
+                    @SerializedName("airlineName")
                     public String airlineName;
 
-                    @JsonField(value = "arriveTime")
+                    @SerializedName("arriveTime")
                     public String arriveTime;
 
-                    @JsonField(value = "deptTime")
+                    @SerializedName("deptTime")
                     public String deptTime;
 
-                    @JsonField(value = "dtArrival")
+                    @SerializedName("dtArrival")
                     public String dtArrival;
 
-                    @JsonField(value = "fclass")
+                    @SerializedName("fclass")
                     public String fclass;
 
-                    @JsonField(value = "flightId")
+                    @SerializedName("flightId")
                     public String flightId;
 
-                    @JsonField(value = "flightNo")
+                    @SerializedName("flightNo")
                     public String flightNo;
 
-                    @JsonField(value = "plane")
+                    @SerializedName("plane")
                     public String plane;
 
-                    @JsonField(value = "segmentSize")
+                    @SerializedName("segmentSize")
                     public int segmentSize;
 
-                    @JsonField(value = "url")
+                    @SerializedName("url")
                     public String url;
 
-                    @JsonField(value = "segments")
+                    @SerializedName("segments")
                     public ArrayList<segmentsEntity> segments;
 
-                    @JsonField(value = "duration")
+                    @SerializedName("duration")
                     public long duration;
 
                     public String getHourMinute() {

@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class GroupAncillary {
     public GroupAncillary(String original, String destination, String originalName, String destinationName, List<VJAncillaryPurchase> ancillaryPurchases, int typeOfJourney) {
@@ -17,22 +17,22 @@ public class GroupAncillary {
         this.typeOfJourney = typeOfJourney;
     }
 
-    @JsonField(value = "original")
+    @SerializedName("original")
     private String original;
 
-    @JsonField(value = "destination")
+    @SerializedName("destination")
     private String destination;
 
-    @JsonField(value = "originalName")
+    @SerializedName("originalName")
     private String originalName;
 
-    @JsonField(value = "destinationName")
+    @SerializedName("destinationName")
     private String destinationName;
 
-    @JsonField(value = "ancillaryPurchases")
+    @SerializedName("ancillaryPurchases")
     private List<VJAncillaryPurchase> ancillaryPurchases = null;
 
-    @JsonField(value = "typeOfJourney")
+    @SerializedName("typeOfJourney")
     private int typeOfJourney;
 
 

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import common.CharCipher2;
-import app.ui.JsonField;
 import app.ui.StringDiagnostics;
 import common.StringUtils;
+import com.google.gson.annotations.SerializedName;
 
 public class GroupBaggageEntity {
     private static char cipherKey4 = 31234;
@@ -14,19 +14,19 @@ public class GroupBaggageEntity {
     private static char cipherKey2 = 9088;
     private static char cipherKey1 = 55977;
 
-    @JsonField(name = "fullName")
+    @SerializedName("fullName")
     private String fullName;
 
-    @JsonField(name = "passengerId")
+    @SerializedName("passengerId")
     private long passengerId;
 
-    @JsonField(name = "listBaggage")
+    @SerializedName("listBaggage")
     private ArrayList<VJAncillarySeat> listBaggage;
 
-    @JsonField(name = "hasMapData")
+    @SerializedName("hasMapData")
     private HashMap<String, ArrayList<VJAncillarySeat>> hasMapData;
 
-    @JsonField(name = "typeTemplate")
+    @SerializedName("typeTemplate")
     private int typeTemplate;
 
     // Groups the non-null baggage entries by bag type, skipping entries without a type.

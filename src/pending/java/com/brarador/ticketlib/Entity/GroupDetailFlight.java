@@ -1,14 +1,14 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class GroupDetailFlight {
-    @JsonField(name = "title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField(name = "listData")
+    @SerializedName("listData")
     private ArrayList<FlightCommon> listData;
 
     public String getTitle() {

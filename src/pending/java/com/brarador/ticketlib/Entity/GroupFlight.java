@@ -1,14 +1,14 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class GroupFlight {
-    @JsonField(name = "bestFlight")
+    @SerializedName("bestFlight")
     private Flight bestFlight;
 
-    @JsonField(name = "listFlight")
+    @SerializedName("listFlight")
     private ArrayList<Flight> listFlight;
 
     public Flight getBestFlight() {

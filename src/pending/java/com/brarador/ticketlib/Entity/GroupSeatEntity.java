@@ -1,45 +1,45 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class GroupSeatEntity {
-    @JsonField(name = "flightId")
+    @SerializedName("flightId")
     private long flightId;
 
-    @JsonField(name = "original")
+    @SerializedName("original")
     private String original;
 
-    @JsonField(name = "originalName")
+    @SerializedName("originalName")
     private String originalName;
 
-    @JsonField(name = "destination")
+    @SerializedName("destination")
     private String destination;
 
-    @JsonField(name = "destinationName")
+    @SerializedName("destinationName")
     private String destinationName;
 
 
-    @JsonField(name = "cabin")
+    @SerializedName("cabin")
     private CabinVJ cabin;
 
-    @JsonField(name = "passengers")
+    @SerializedName("passengers")
     private ArrayList<VJPassenger> passengers;
 
-    @JsonField(name = "type")
+    @SerializedName("type")
     private int type;
 
-    @JsonField(name = "")
+    @SerializedName("")
     private long pnrRequestId;
 
-    @JsonField(name = "airlineCode")
+    @SerializedName("airlineCode")
     private String airlineCode;
 
-    @JsonField(name = "allowBuySeat")
+    @SerializedName("allowBuySeat")
     private boolean allowBuySeat;
 
-    @JsonField(name = "passengersBought")
+    @SerializedName("passengersBought")
     private ArrayList<VJPassenger> passengersBought;
 
     public long getFlightId() {

@@ -1,17 +1,17 @@
 package com.brarador.ticketlib.Entity;
 
 import java.math.BigDecimal;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class IFlight {
-    @JsonField(name = "amount")
+    @SerializedName("amount")
     private BigDecimal amount;
 
-    @JsonField(name = "fDepart")
+    @SerializedName("fDepart")
     private FDepart fDepart;
 
-    @JsonField(name = "")
+    @SerializedName("")
     private FDepart fRet;
 
     public FDepart getFDepart() {

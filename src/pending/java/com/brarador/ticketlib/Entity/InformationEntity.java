@@ -1,77 +1,77 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class InformationEntity {
-    @JsonField(name = "NguoiLon")
+    @SerializedName("NguoiLon")
     public ArrayList<PersonEntity> NguoiLon = new ArrayList<>();
 
-    @JsonField(name = "TreEm")
+    @SerializedName("TreEm")
     public ArrayList<PersonEntity> TreEm = new ArrayList<>();
 
-    @JsonField(name = "EmBe")
+    @SerializedName("EmBe")
     public ArrayList<PersonEntity> EmBe = new ArrayList<>();
 
-    @JsonField(name = "iflight")
+    @SerializedName("iflight")
     public IFlight iflight;
 
-    @JsonField(name = "Thoigian")
+    @SerializedName("Thoigian")
     public DetailEntity Thoigian;
 
-    @JsonField(name = "diaDiemString")
+    @SerializedName("diaDiemString")
     public DetailEntity diaDiemString;
 
-    @JsonField(name = "diaDiemCode")
+    @SerializedName("diaDiemCode")
     public DetailEntity diaDiemCode;
 
-    @JsonField(name = "Adult")
+    @SerializedName("Adult")
     public int Adult;
 
-    @JsonField(name = "Child")
+    @SerializedName("Child")
     public int Child;
 
-    @JsonField(name = "Infant")
+    @SerializedName("Infant")
     public int Infant;
 
-    @JsonField(name = "sid")
+    @SerializedName("sid")
     public String sid;
 
-    @JsonField(name = "getPrice")
+    @SerializedName("getPrice")
     public int getPrice;
 
-    @JsonField(name = "tongSoTien")
+    @SerializedName("tongSoTien")
     public String tongSoTien;
 
-    @JsonField(name = "payNowType_chieudi")
+    @SerializedName("payNowType_chieudi")
     public int payNowType_chieudi;
 
-    @JsonField(name = "payNowType_chieuve")
+    @SerializedName("payNowType_chieuve")
     public int payNowType_chieuve;
 
-    @JsonField(name = "benefit")
+    @SerializedName("benefit")
     public String benefit;
 
-    @JsonField(name = "fee")
+    @SerializedName("fee")
     public String fee;
 
-    @JsonField(name = "devolve")
+    @SerializedName("devolve")
     public String devolve;
 
-    @JsonField(name = "isInsurance")
+    @SerializedName("isInsurance")
     public boolean isInsurance;
 
-    @JsonField(name = "totalInsurance")
+    @SerializedName("totalInsurance")
     public double totalInsurance;
 
-    @JsonField(name = "infoContactEntity")
+    @SerializedName("infoContactEntity")
     public InfoContactEntity infoContactEntity;
 
-    @JsonField(name = "flights")
+    @SerializedName("flights")
     public ArrayList<Flight> flights = new ArrayList<>();
 
-    @JsonField(name = "airlineEntities")
+    @SerializedName("airlineEntities")
     public ArrayList<ThamSoEntity.Data.airlineEntity> airlineEntities;
 
 

@@ -1,38 +1,38 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class ListFlightDetailEntity {
-    @JsonField(name = "data")
+    @SerializedName("data")
     public FlightDetailData data;
 
     public class FlightDetailData {
-        @JsonField(name = "frequentAirlines")
+        @SerializedName("frequentAirlines")
         public ArrayList<FrequentAirlinesEntity> frequentAirlines;
 
-        @JsonField(name = "flight")
+        @SerializedName("flight")
         public ArrayList<FlightDetailEntity> flight;
 
-        @JsonField(name = "totalPrice")
+        @SerializedName("totalPrice")
         public String totalPrice;
 
-        @JsonField(name = "hasFee")
+        @SerializedName("hasFee")
         public boolean hasFee;
 
         public class mealsEntity {
-            @JsonField(name = "discount")
+            @SerializedName("discount")
             public String discount;
-            @JsonField(name = "fareAmount")
+            @SerializedName("fareAmount")
             public String fareAmount;
-            @JsonField(name = "id")
+            @SerializedName("id")
             public String id;
-            @JsonField(name = "name")
+            @SerializedName("name")
             public String name;
-            @JsonField(name = "taxAmount")
+            @SerializedName("taxAmount")
             public String taxAmount;
-            @JsonField(name = "totalAmount")
+            @SerializedName("totalAmount")
             public String totalAmount;
 
 

@@ -6,15 +6,15 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.ui.DateUtils4;
-import app.ui.JsonField;
 import app.ui.StringDiagnostics;
+import com.google.gson.annotations.SerializedName;
 
 public class ListPassengersEntity extends BaseFlightEntity {
-    @JsonField(value = "data")
+    @SerializedName("data")
     public PassengerData data;
 
     public class PassengerData {
-        @JsonField(value = "passengers")
+        @SerializedName("passengers")
         public ArrayList < passengersEntity > passengers;
 
         public class passengersEntity {
@@ -23,23 +23,23 @@ public class ListPassengersEntity extends BaseFlightEntity {
             private static byte[] byteTable = {};
             private static int indexOffset = -184406406;
             private static int lengthOffset = 31;
-            @JsonField(value = "card")
+            @SerializedName("card")
             public String card;
-            @JsonField(value = "passengerId")
+            @SerializedName("passengerId")
             public long passengerId;
-            @JsonField(value = "type")
+            @SerializedName("type")
             public String type;
-            @JsonField(value = "lastName")
+            @SerializedName("lastName")
             public String lastName;
-            @JsonField(value = "surName")
+            @SerializedName("surName")
             public String surName;
-            @JsonField(value = "cardAirlineCode")
+            @SerializedName("cardAirlineCode")
             public String cardAirlineCode;
-            @JsonField(value = "cardAirlineName")
+            @SerializedName("cardAirlineName")
             public String cardAirlineName;
-            @JsonField(value = "birthday")
+            @SerializedName("birthday")
             public String birthday;
-            @JsonField(value = "gender")
+            @SerializedName("gender")
             public String gender;
 
             public String FullName() {

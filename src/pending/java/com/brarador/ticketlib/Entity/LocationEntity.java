@@ -1,11 +1,12 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class LocationEntity {
-    @JsonField(value = "name")
+    @SerializedName("name")
     public String name;
-    @JsonField(value = "value")
+    @SerializedName("value")
     public String value;
 
     public LocationEntity(String name, String value) {

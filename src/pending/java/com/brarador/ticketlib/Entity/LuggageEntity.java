@@ -1,35 +1,35 @@
 package com.brarador.ticketlib.Entity;
 
 import app.CharCipher;
-import app.ui.JsonField;
 import app.StringUtils;
 import app.ui.TicketUtils;
+import com.google.gson.annotations.SerializedName;
 
 public class LuggageEntity {
     private static char cipherKey = '\u0002';
     private static char[] alphabet = {};
-    @JsonField(value = "airlineCode")
+    @SerializedName("airlineCode")
     public String airlineCode;
-    @JsonField(value = "airlineName")
+    @SerializedName("airlineName")
     public String airlineName;
-    @JsonField(value = "code")
+    @SerializedName("code")
     public String code;
-    @JsonField(value = "amount")
+    @SerializedName("amount")
     public String amount;
-    @JsonField(value = "name")
+    @SerializedName("name")
     public String name;
 
     public String getAmount() {
         return (!StringUtils.isEmpty(amount)) ? TicketUtils.formatAmount(amount) + decode((byte) 14, new char[]{}, 2).intern() : decode((byte) 110, new char[]{}, 3).intern();
     }
 
-    @JsonField(value = "luggageId")
+    @SerializedName("luggageId")
     public String luggageId;
 
-    @JsonField(value = "quantity")
+    @SerializedName("quantity")
     public String quantity;
 
-    @JsonField(value = "nameEn")
+    @SerializedName("nameEn")
     public String nameEn;
 
     // Decodes char pairs through the cipher grid; equal pairs and an odd last char are only shifted.

@@ -1,42 +1,42 @@
 package com.brarador.ticketlib.Entity;
 
 import com.brarador.ticketlib.Entity.Respon.GetMobifoneMemberResult;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
 
 public class MemberModelEntity {
-    @Exposed(serialize=true,deserialize=false)
+    @Expose(deserialize = false)
     public double AvailableRedeemMiles;
-    @Exposed(serialize=true,deserialize=false)
+    @Expose(deserialize = false)
     public String ExpiredDateMiles;
-    @Exposed(serialize=true,deserialize=false)
+    @Expose(deserialize = false)
     public String Tier;
-    @Exposed(serialize=true,deserialize=false)
+    @Expose(deserialize = false)
     public String Dob;
-    @Exposed(serialize=true,deserialize=false)
+    @Expose(deserialize = false)
     public String Email;
-    @Exposed(serialize=true,deserialize=false)
+    @Expose(deserialize = false)
     public String OtherEmail;
-    @Exposed(serialize=true,deserialize=false)
+    @Expose(deserialize = false)
     public String OtherPhoneNumber;
-    @Exposed(serialize=true,deserialize=false)
+    @Expose(deserialize = false)
     public String MemberName;
-    @Exposed(serialize=true,deserialize=false)
+    @Expose(deserialize = false)
     public double ExpiryAmount;
-    @Exposed(serialize=true,deserialize=false)
+    @Expose(deserialize = false)
     public String PhoneNumber;
-    @Exposed(serialize=true,deserialize=false)
+    @Expose(deserialize = false)
     public String CountryCode;
-    @Exposed(serialize=true,deserialize=false)
+    @Expose(deserialize = false)
     public String Address;
-    @Exposed(serialize=true,deserialize=false)
+    @Expose(deserialize = false)
     public String Passport;
-    @Exposed(serialize=true,deserialize=false)
+    @Expose(deserialize = false)
     public String MemberNumber;
 
-    @Exposed
-    @JsonField(value = "DoBDisplay")
+    @Expose
+    @SerializedName("DoBDisplay")
     public String DoBDisplay;
 
     public MemberModelEntity() {

@@ -1,14 +1,14 @@
 package com.brarador.ticketlib.Entity;
 
 import app.BlockCipher;
-import app.ui.JsonField;
 import app.ui.TicketUtils;
+import com.google.gson.annotations.SerializedName;
 
 public class MoneyEntity {
     private static int[] cipherKey = {};
-    @JsonField(value = "value")
+    @SerializedName("value")
     private String value;
-    @JsonField(value = "ccy")
+    @SerializedName("ccy")
     private String ccy = decode(new int[]{-1227746398, 1345433450}, 1).intern();
 
     public MoneyEntity(String value) {

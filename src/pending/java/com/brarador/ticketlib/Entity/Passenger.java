@@ -3,38 +3,38 @@ package com.brarador.ticketlib.Entity;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
 import app.ui.PassengerAdapter5;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Passenger {
 
-    @Exposed
-    @JsonField(value = "pax_id")
+    @Expose
+    @SerializedName("pax_id")
     private long paxId;
-    @Exposed
-    @JsonField(value = "full_name")
+    @Expose
+    @SerializedName("full_name")
     private String fullName;
-    @Exposed
-    @JsonField(value = "type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @Exposed
-    @JsonField(value = "ticket_no")
+    @Expose
+    @SerializedName("ticket_no")
     private String ticketNo;
-    @JsonField(value = "checkin")
+    @SerializedName("checkin")
     private boolean checkin;
-    @Exposed
-    @JsonField(value = "checkedInFlis")
+    @Expose
+    @SerializedName("checkedInFlis")
     private List<CheckinFlyEntity> checkedInFlis = null;
     private String seat;
-    @Exposed
-    @JsonField(value = "checkin_status")
+    @Expose
+    @SerializedName("checkin_status")
     private String checkinStatus;
-    @Exposed
-    @JsonField(value = "last_name")
+    @Expose
+    @SerializedName("last_name")
     private String lastName;
-    @Exposed
-    @JsonField(value = "first_name")
+    @Expose
+    @SerializedName("first_name")
     private String firstName;
 
     private DocumentEntity documentEntity;
@@ -45,19 +45,19 @@ public class Passenger {
 
     private FFPInfoEntity infoEntity;
 
-    @Exposed
-    @JsonField(value = "ffps")
+    @Expose
+    @SerializedName("ffps")
     public ArrayList<FFPInfoEntity> ffps;
 
-    @JsonField(value = "isExpander")
+    @SerializedName("isExpander")
     private boolean isExpander;
 
-    @JsonField(value = "prefix")
+    @SerializedName("prefix")
     private String prefix;
 
-    @JsonField(value = "gender")
+    @SerializedName("gender")
     private String gender = "";
-    @JsonField(value = "genderSelect")
+    @SerializedName("genderSelect")
     private boolean genderSelect;
 
     private boolean checked;
@@ -87,7 +87,7 @@ public class Passenger {
     public void setGender(String gender) {
         this.gender = gender;
     }
-    @JsonField(value = "template")
+    @SerializedName("template")
     private int template = -1;
     public transient PassengerAdapter5.ViewHolder viewHolder;
 

@@ -1,61 +1,61 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
 
 /**
- * Maps one passenger in a voucher change, with JSON keys set by each field's JsonField value. Key
+ * Maps one passenger in a voucher change, with JSON keys set by each field's SerializedName value. Key
  * case differs between fields, so "deductRedeemMiles" here and "DeductRedeemMiles" in
  * RedeemMilesEachSectorEntity are distinct keys.
  */
 public class PassengerChangeVoucherEntity {
-    @Exposed
-    @JsonField(value = "PassengerId")
+    @Expose
+    @SerializedName("PassengerId")
     public   String passengerId;
-    @Exposed
-    @JsonField(value = "PassengerName")
+    @Expose
+    @SerializedName("PassengerName")
     public String passengerName;
-    @Exposed
-    @JsonField(value = "MobilePhone")
+    @Expose
+    @SerializedName("MobilePhone")
     public String mobilePhone;
-    @Exposed
-    @JsonField(value = "RedeemMiles")
+    @Expose
+    @SerializedName("RedeemMiles")
     public long redeemMiles;
     /**
      * The key is lower camel case, unlike most keys in this class; renaming it changes what is
      * read and written.
      */
-    @Exposed
-    @JsonField(value = "deductRedeemMiles")
+    @Expose
+    @SerializedName("deductRedeemMiles")
     public long deductRedeemMiles;
-    @Exposed
-    @JsonField(value = "MilesDifference")
+    @Expose
+    @SerializedName("MilesDifference")
     public long MilesDifference;
-    @Exposed
-    @JsonField(value = "oldVoucherRedeemMiles")
+    @Expose
+    @SerializedName("oldVoucherRedeemMiles")
     public long oldVoucherRedeemMiles;
-    @Exposed
-    @JsonField(value = "currentRedeemMiles")
+    @Expose
+    @SerializedName("currentRedeemMiles")
     public long   currentRedeemMiles;
-    @Exposed
-    @JsonField(value = "Fee")
+    @Expose
+    @SerializedName("Fee")
     public double fee;
-    @Exposed
-    @JsonField(value = "DoB")
+    @Expose
+    @SerializedName("DoB")
     public String doB;
-    @Exposed
-    @JsonField(value = "TelecomAward")
+    @Expose
+    @SerializedName("TelecomAward")
     public String telecomAward;
-    @Exposed
-    @JsonField(value = "IsOther")
+    @Expose
+    @SerializedName("IsOther")
     public boolean isOther;
-    @Exposed
-    @JsonField(value = "IsYourSelf")
+    @Expose
+    @SerializedName("IsYourSelf")
     public boolean isYourSelf;
-    @Exposed
-    @JsonField(value = "Checked")
+    @Expose
+    @SerializedName("Checked")
     public boolean checked;
 
     /**
@@ -85,61 +85,61 @@ public class PassengerChangeVoucherEntity {
      * Fields from here on are not set by the constructor and stay at their defaults (null, 0,
      * false) until filled elsewhere.
      */
-    @Exposed
-    @JsonField(value = "ExcessBaggageAward")
+    @Expose
+    @SerializedName("ExcessBaggageAward")
     public  long   excessBaggageAward;
-    @Exposed
-    @JsonField(value = "ExcessBaggageAwardDisplay")
+    @Expose
+    @SerializedName("ExcessBaggageAwardDisplay")
     public String ExcessBaggageAwardDisplay;
-    @Exposed
-    @JsonField(value = "NomineeDoB")
+    @Expose
+    @SerializedName("NomineeDoB")
     public String nomineeDoB;
-    @Exposed
-    @JsonField(value = "NomineeId")
+    @Expose
+    @SerializedName("NomineeId")
     public String nomineeId;
-    @Exposed
-    @JsonField(value = "NomineeName")
+    @Expose
+    @SerializedName("NomineeName")
     public String nomineeName;
-    @Exposed
-    @JsonField(value = "EconomyTicketNumber")
+    @Expose
+    @SerializedName("EconomyTicketNumber")
     public String economyTicketNumber;
-    @Exposed
-    @JsonField(value = "Relationship")
+    @Expose
+    @SerializedName("Relationship")
     public String relationship;
-    @Exposed
-    @JsonField(value = "DocumentAwardNumber")
+    @Expose
+    @SerializedName("DocumentAwardNumber")
     public String documentAwardNumber;
-    @Exposed
-    @JsonField(value = "Address")
+    @Expose
+    @SerializedName("Address")
     public String address;
-    @Exposed
-    @JsonField(value = "Email")
+    @Expose
+    @SerializedName("Email")
     public String email;
-    @Exposed
-    @JsonField(value = "ListItineraryTicket")
+    @Expose
+    @SerializedName("ListItineraryTicket")
     public ArrayList<UpgradeInfoSegmentEntity> listItineraryTicket;
-    @Exposed
-    @JsonField(value = "EconomyBookingClass")
+    @Expose
+    @SerializedName("EconomyBookingClass")
     public String economyBookingClass;
-    @Exposed
-    @JsonField(value = "ListItineraryByPassengerRequestDetailModels")
+    @Expose
+    @SerializedName("ListItineraryByPassengerRequestDetailModels")
     public ArrayList<PassengerRequestDetailModelEntity> listItineraryByPassengerRequestDetailModels;
-    @Exposed
-    @JsonField(value = "VoucherId")
+    @Expose
+    @SerializedName("VoucherId")
     public String voucherId;
     /**
      * VoucherCode is an int while VoucherId is a String; a non-numeric code cannot be held here.
      */
-    @Exposed
-    @JsonField(value = "VoucherCode")
+    @Expose
+    @SerializedName("VoucherCode")
     public int voucherCode;
-    @Exposed
-    @JsonField(value = "DoBNominee")
+    @Expose
+    @SerializedName("DoBNominee")
     public String doBNominee;
-    @Exposed
-    @JsonField(value = "NomineeDoBDisplay")
+    @Expose
+    @SerializedName("NomineeDoBDisplay")
     public String NomineeDoBDisplay;
-    @Exposed
-    @JsonField(value = "PassengerType")
+    @Expose
+    @SerializedName("PassengerType")
     public String passengerType;
 }

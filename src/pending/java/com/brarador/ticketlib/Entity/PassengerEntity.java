@@ -1,23 +1,24 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.Exposed;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Passenger data that is only written out: deserialize = false on every field leaves them unset
  * when reading.
  */
 public class PassengerEntity {
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String gender;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String surName;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String lastName;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String birthday;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String cardAirlineCode;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String card;
 
     /**

@@ -2,66 +2,66 @@ package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
 import app.ui.PassengerAdapter6;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * One passenger in the upgrade flow; fields without Exposed and JsonField, and the transient ones,
+ * One passenger in the upgrade flow; fields without Expose and SerializedName, and the transient ones,
  * are kept only on the client.
  */
 public class PassengerObj {
-    @Exposed
-    @JsonField(value = "PassengerId")
+    @Expose
+    @SerializedName("PassengerId")
     public   String passengerId;
-    @Exposed
-    @JsonField(value = "PassengerName")
+    @Expose
+    @SerializedName("PassengerName")
     public String passengerName;
-    @Exposed
-    @JsonField(value = "PassengerType")
+    @Expose
+    @SerializedName("PassengerType")
     public String passengerType;
-    @Exposed
-    @JsonField(value = "ExcessBaggageAward")
+    @Expose
+    @SerializedName("ExcessBaggageAward")
     public  long   ExcessBaggageAward;
-    @Exposed
-    @JsonField(value = "ExcessBaggageAwardDisplay")
+    @Expose
+    @SerializedName("ExcessBaggageAwardDisplay")
     public String ExcessBaggageAwardDisplay;
-    @Exposed
-    @JsonField(value = "RedeemMiles")
+    @Expose
+    @SerializedName("RedeemMiles")
     public double RedeemMiles;
-    @Exposed
-    @JsonField(value = "NomineeDoB")
+    @Expose
+    @SerializedName("NomineeDoB")
     public String NomineeDoB;
-    @Exposed
-    @JsonField(value = "NomineeDoBDisplay")
+    @Expose
+    @SerializedName("NomineeDoBDisplay")
     public String NomineeDoBDisplay;
-    @Exposed
-    @JsonField(value = "NomineeId")
+    @Expose
+    @SerializedName("NomineeId")
     public String NomineeId;
-    @Exposed
-    @JsonField(value = "NomineeName")
+    @Expose
+    @SerializedName("NomineeName")
     public String NomineeName;
-    @Exposed
-    @JsonField(value = "EconomyTicketNumber")
+    @Expose
+    @SerializedName("EconomyTicketNumber")
     public String EconomyTicketNumber;
-    @Exposed
-    @JsonField(value = "ListItineraryTicket")
+    @Expose
+    @SerializedName("ListItineraryTicket")
     public ArrayList<UpgradeInfoSegmentEntity> ListItineraryTicket;
 
-    @Exposed
-    @JsonField(value = "Checked")
+    @Expose
+    @SerializedName("Checked")
     public boolean Checked;
 
-    @Exposed
-    @JsonField(value = "Sectors")
+    @Expose
+    @SerializedName("Sectors")
     public ArrayList<UpgradeSectorEntity> Sectors;
 
-    @Exposed
-    @JsonField(value = "Pack")
+    @Expose
+    @SerializedName("Pack")
     public long Pack;
 
-    @Exposed
-    @JsonField(value = "FareBasisModels")
+    @Expose
+    @SerializedName("FareBasisModels")
     public ArrayList<FareBasisModel> FareBasisModels;
 
     /**
@@ -100,11 +100,11 @@ public class PassengerObj {
     public PassengerObj(){}
     public transient ArrayList<DetailEntity> lstHanhTrinh;
 
-    @Exposed
-    @JsonField(value = "IsOther")
+    @Expose
+    @SerializedName("IsOther")
     public boolean IsOther;
-    @Exposed
-    @JsonField(value = "IsYourSelf")
+    @Expose
+    @SerializedName("IsYourSelf")
     public boolean IsYourSelf;
 
     /**

@@ -1,95 +1,96 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One leg of a passenger's itinerary; the comments give sample JSON values for each key.
  */
 public class PassengerRequestDetailModelEntity {
     //    "ItineraryId": "1",
-    @Exposed
-    @JsonField(value = "ItineraryId")
+    @Expose
+    @SerializedName("ItineraryId")
     public String itineraryId;
     //    "IsAwardFlight": false,
-    @Exposed
-    @JsonField(value = "IsAwardFlight")
+    @Expose
+    @SerializedName("IsAwardFlight")
     public boolean isAwardFlight;
     //    "FromTo": "DAD-SGN",
-    @Exposed
-    @JsonField(value = "FromTo")
+    @Expose
+    @SerializedName("FromTo")
     public String fromTo;
     //    "OriginalAirportCode": "DAD",
-    @Exposed
-    @JsonField(value = "OriginalAirportCode")
+    @Expose
+    @SerializedName("OriginalAirportCode")
     public String originalAirportCode;
     //    "DestinationAirportCode": "SGN",
     //    "Carrier": "VS",
-    @Exposed
-    @JsonField(value = "DestinationAirportCode")
+    @Expose
+    @SerializedName("DestinationAirportCode")
     public String destinationAirportCode;
     /**
      * The sample Carrier value above applies to this field, not to DestinationAirportCode.
      */
-    @Exposed
-    @JsonField(value = "Carrier")
+    @Expose
+    @SerializedName("Carrier")
     public String carrier;
     //    "FlightNumber": "100",
-    @Exposed
-    @JsonField(value = "FlightNumber")
+    @Expose
+    @SerializedName("FlightNumber")
     public String flightNumber;
     //    "DepatureDate": "2019-04-15T11:25:00",
-    @Exposed
-    @JsonField(value = "DepatureDate")
+    @Expose
+    @SerializedName("DepatureDate")
     public String depatureDate;
     //    "FareBasis": "SBJ117",
-    @Exposed
-    @JsonField(value = "FareBasis")
+    @Expose
+    @SerializedName("FareBasis")
     public String fareBasis;
     //    "FlightType": "ev",
-    @Exposed
-    @JsonField(value = "FlightType")
+    @Expose
+    @SerializedName("FlightType")
     public String flightType;
     //    "IsFly": true,
-    @Exposed
-    @JsonField(value = "IsFly")
+    @Expose
+    @SerializedName("IsFly")
     public boolean isFly;
     //    "Transis": false,
-    @Exposed
-    @JsonField(value = "Transis")
+    @Expose
+    @SerializedName("Transis")
     public boolean transis;
     //    "IsDomestic": true,
-    @Exposed
-    @JsonField(value = "IsDomestic")
+    @Expose
+    @SerializedName("IsDomestic")
     public boolean isDomestic;
     //    "IsPeakSeason": false,
-    @Exposed
-    @JsonField(value = "IsPeakSeason")
+    @Expose
+    @SerializedName("IsPeakSeason")
     public boolean isPeakSeason;
     //    "Checked": false
-    @Exposed
-    @JsonField(value = "Checked")
+    @Expose
+    @SerializedName("Checked")
     public boolean checked;
     //    "Relationship": ""
-    @Exposed
-    @JsonField(value = "Relationship")
+    @Expose
+    @SerializedName("Relationship")
     public String relationship;
     /**
      * No sample is given for PassengerId or PassengerName.
      */
-    @Exposed
-    @JsonField(value = "PassengerId")
+    @Expose
+    @SerializedName("PassengerId")
     public String passengerId;
 
-    @Exposed
-    @JsonField(value = "PassengerName")
+    @Expose
+    @SerializedName("PassengerName")
     public String passengerName;
     //    "TotalRedeemMiles": 1528331,
-    @Exposed
-    @JsonField(value = "TotalRedeemMiles")
+    @Expose
+    @SerializedName("TotalRedeemMiles")
     public double totalRedeemMiles;
     //    "IsAvailableSeat": true
-    @Exposed
-    @JsonField(value = "IsAvailableSeat")
+    @Expose
+    @SerializedName("IsAvailableSeat")
     public boolean isAvailableSeat;
 }

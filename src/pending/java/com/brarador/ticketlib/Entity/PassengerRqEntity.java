@@ -1,20 +1,21 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.Exposed;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Seat request for one passenger on one leg, written out only, since deserialize = false.
  */
 public class PassengerRqEntity {
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String seat_id;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public long pax_index;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String original;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String destination;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String departure_date;
 
     /**

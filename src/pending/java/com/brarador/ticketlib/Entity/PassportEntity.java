@@ -1,18 +1,18 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
 
-import app.ui.Exposed;
 
 /**
  * Travel documents and emergency contacts for one passenger, written out only.
  */
 public class PassportEntity {
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public long pax_id;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public  ArrayList<DocumentRq> documents;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public  ArrayList<EmergencyContact> emergencyContacts;
 
     /**

@@ -1,77 +1,78 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
- * Passenger details on the booking screen, keyed by field name; the fields carry no Exposed
+ * Passenger details on the booking screen, keyed by field name; the fields carry no Expose
  * annotation.
  */
 public class PersonEntity {
 
 
-    @JsonField(value = "surName")
+    @SerializedName("surName")
     public String surName;
-    @JsonField(value = "lastName")
+    @SerializedName("lastName")
     public String lastName;
-    @JsonField(value = "birthday")
+    @SerializedName("birthday")
     private String birthday;
-    @JsonField(value = "gender")
+    @SerializedName("gender")
     public String gender;
     /**
      * giaVe and phiVaThue hold amounts as strings, so any arithmetic must parse them first.
      */
-    @JsonField(value = "giaVe")
+    @SerializedName("giaVe")
     public String giaVe;
-    @JsonField(value = "phiVaThue")
+    @SerializedName("phiVaThue")
     public String phiVaThue;
-    @JsonField(value = "hanhLyChieuDiName")
+    @SerializedName("hanhLyChieuDiName")
     public String hanhLyChieuDiName;
-    @JsonField(value = "hanhLyChieuDiCode")
+    @SerializedName("hanhLyChieuDiCode")
     public String hanhLyChieuDiCode;
-    @JsonField(value = "hanhLyChieuVeName")
+    @SerializedName("hanhLyChieuVeName")
     public String hanhLyChieuVeName;
-    @JsonField(value = "hanhLyChieuVeCode")
+    @SerializedName("hanhLyChieuVeCode")
     public String hanhLyChieuVeCode;
-    @JsonField(value = "cardNo")
+    @SerializedName("cardNo")
     private String cardNo;
-    @JsonField(value = "airlineCode")
+    @SerializedName("airlineCode")
     private String airlineCode;
-    @JsonField(value = "airlineName")
+    @SerializedName("airlineName")
     private String airlineName;
     /**
      * The getter is isChange() and the setter setChange(), so bean-style tools see a property
      * named "change".
      */
-    @JsonField(value = "isChange")
+    @SerializedName("isChange")
     private boolean isChange;
 
 
-    @JsonField(value = "isExpand")
+    @SerializedName("isExpand")
     public boolean isExpand;
-    @JsonField(value = "mealIdDpt")
+    @SerializedName("mealIdDpt")
     private String mealIdDpt;
-    @JsonField(value = "mealNameDpt")
+    @SerializedName("mealNameDpt")
     private String mealNameDpt;
-    @JsonField(value = "mealIdRet")
+    @SerializedName("mealIdRet")
     private String mealIdRet;
-    @JsonField(value = "mealNameRet")
+    @SerializedName("mealNameRet")
     private String mealNameRet;
 
     /**
      * insuranceAmount is a double, while the meal, bag and service amounts are strings.
      */
-    @JsonField(value = "insuranceAmount")
+    @SerializedName("insuranceAmount")
     private double insuranceAmount;
 
-    @JsonField(value = "mealDptAmount")
+    @SerializedName("mealDptAmount")
     private String mealDptAmount;
-    @JsonField(value = "mealRetAmount")
+    @SerializedName("mealRetAmount")
     private String mealRetAmount;
-    @JsonField(value = "bagDptAmount")
+    @SerializedName("bagDptAmount")
     private String bagDptAmount;
-    @JsonField(value = "bagRetAmount")
+    @SerializedName("bagRetAmount")
     private String bagRetAmount;
-    @JsonField(value = "feeService")
+    @SerializedName("feeService")
     private String feeService;
 
     /**

@@ -1,16 +1,17 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.Exposed;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Name parts for a passenger, written out only.
  */
 public class PersonNameEntity {
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String prefix;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String first;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String last;
 
     public PersonNameEntity(String prefix, String first, String last) {

@@ -3,21 +3,21 @@ package com.brarador.ticketlib.Entity;
 import com.brarador.ticketlib.Entity.Request.Re_FlightThamSoEntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
 
-import app.ui.Exposed;
 
 /**
  * Passport request; the fields of Re_FlightThamSoEntity it inherits are not set by this
  * constructor.
  */
 public class Re_PassportEntity extends Re_FlightThamSoEntity {
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public long ckin_req_id;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public long mb_checkin_id;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String rq_id;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public ArrayList<PassportEntity> pax_passport;
 
     /**

@@ -1,60 +1,61 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Redeem data for one sector; the boxed Long fields may be null when a key is absent.
  */
 public class RedeemMilesEachSectorEntity {
-    @Exposed
-    @JsonField(value = "PassengerId")
+    @Expose
+    @SerializedName("PassengerId")
     public  String passengerId;
-    @Exposed
-    @JsonField(value = "PassengerName")
+    @Expose
+    @SerializedName("PassengerName")
     public String passengerName;
-    @Exposed
-    @JsonField(value = "DoB")
+    @Expose
+    @SerializedName("DoB")
     public String DoB;
-    @Exposed
-    @JsonField(value = "MobifoneNumber")
+    @Expose
+    @SerializedName("MobifoneNumber")
     public String mobifoneNumber;
     /**
      * If this is null, building a PassengerChangeVoucherEntity from it fails on unboxing.
      */
-    @Exposed
-    @JsonField(value = "RedeemMile")
+    @Expose
+    @SerializedName("RedeemMile")
     public Long redeemMile;
-    @Exposed
-    @JsonField(value = "DeductRedeemMiles")
+    @Expose
+    @SerializedName("DeductRedeemMiles")
     public Long deductRedeemMiles;
-    @Exposed
-    @JsonField(value = "MilesDifference")
+    @Expose
+    @SerializedName("MilesDifference")
     public Long milesDifference;
-    @Exposed
-    @JsonField(value = "OldVoucherRedeemMiles")
+    @Expose
+    @SerializedName("OldVoucherRedeemMiles")
     public Long oldVoucherRedeemMiles;
-    @Exposed
-    @JsonField(value = "CurrentRedeemMiles")
+    @Expose
+    @SerializedName("CurrentRedeemMiles")
     public Long   currentRedeemMiles;
     /**
      * Fee is a Long here but a double in PassengerChangeVoucherEntity.
      */
-    @Exposed
-    @JsonField(value = "Fee")
+    @Expose
+    @SerializedName("Fee")
     public Long fee;
-    @Exposed
-    @JsonField(value = "TelecomAward")
+    @Expose
+    @SerializedName("TelecomAward")
     public String TelecomAward;
 
-    @Exposed
-    @JsonField(value = "IsOther")
+    @Expose
+    @SerializedName("IsOther")
     public boolean IsOther;
-    @Exposed
-    @JsonField(value = "IsYourSelf")
+    @Expose
+    @SerializedName("IsYourSelf")
     public boolean IsYourSelf;
 
-    @Exposed
-    @JsonField(value = "Checked")
+    @Expose
+    @SerializedName("Checked")
     public boolean Checked;
 }

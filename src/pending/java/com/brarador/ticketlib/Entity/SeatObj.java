@@ -5,28 +5,28 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ui.StringUtils;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class SeatObj {
-	@JsonField(name="seat")
+	@SerializedName("seat")
 	public String seat;
-	@JsonField(name="STT")
+	@SerializedName("STT")
 	public int STT;
-	@JsonField(name="isChoose")
+	@SerializedName("isChoose")
 	public boolean isChoose=false;
-	@JsonField(name="imageView")
+	@SerializedName("imageView")
 	public transient AppCompatImageView imageView;
-	@JsonField(name="tvSelectedIndex")
+	@SerializedName("tvSelectedIndex")
 	public transient TextView tvSelectedIndex;
-	@JsonField(name="row")
+	@SerializedName("row")
 	public int row;
-	@JsonField(name="col")
+	@SerializedName("col")
 	public int col;
-	@JsonField(name="seatType")
+	@SerializedName("seatType")
 	public int seatType;
-	@JsonField(name="ticket_no")
+	@SerializedName("ticket_no")
 	public String ticket_no;
-	@JsonField(name="pax_index")
+	@SerializedName("pax_index")
 	public long pax_index=-1;
 
 	public String getDisplaySeat() {

@@ -1,6 +1,7 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class Segment {
 	private static long _stepKey = 7456786960116494644L;
@@ -8,40 +9,40 @@ public class Segment {
 	// so the guarded branches that throw are never taken.
 	private static int evenCounter;
 	private static int oddCounter = 1;
-	@JsonField(name = "airlineCode")
+	@SerializedName("airlineCode")
 	private String airlineCode;
-	@JsonField(name = "airlineName")
+	@SerializedName("airlineName")
 	private String airlineName;
-	@JsonField(name = "arrivalDate")
+	@SerializedName("arrivalDate")
 	private String arrivalDate;
-	@JsonField(name = "departDate")
+	@SerializedName("departDate")
 	private String departDate;
-	@JsonField(name = "destCode")
+	@SerializedName("destCode")
 	private String destCode;
-	@JsonField(name = "destName")
+	@SerializedName("destName")
 	private String destName;
-	@JsonField(name = "dtDept")
+	@SerializedName("dtDept")
 	private String dtDept;
-	@JsonField(name = "duration")
+	@SerializedName("duration")
 	private long duration;
-	@JsonField(name = "flightNumber")
+	@SerializedName("flightNumber")
 	private String flightNumber;
-	@JsonField(name = "hide")
+	@SerializedName("hide")
 	private boolean hide;
-	@JsonField(name = "layover")
+	@SerializedName("layover")
 	private long layover;
-	@JsonField(name = "logo")
+	@SerializedName("logo")
 	private String logo;
-	@JsonField(name = "logo_full")
+	@SerializedName("logo_full")
 	private String logofull;
 
-	@JsonField(name = "origCode")
+	@SerializedName("origCode")
 	private String origCode;
-	@JsonField(name = "origName")
+	@SerializedName("origName")
 	private String origName;
-	@JsonField(name = "plane")
+	@SerializedName("plane")
 	private String plane;
-	@JsonField(name = "seatsRemaining")
+	@SerializedName("seatsRemaining")
 	private int seatsRemaining;
 
 	public long getDuration() {

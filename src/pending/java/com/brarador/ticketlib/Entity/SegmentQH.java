@@ -1,123 +1,123 @@
 package com.brarador.ticketlib.Entity;
 
 import common.CharCipher;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class SegmentQH implements Cloneable {
    private static int branchState = 1;
    private static char cipherKey = '\u0002';
    private static int branchToggle;
    private static char[] cipherTable = {};
-   @JsonField(
-      name = "segmentId"
+   @SerializedName(
+      "segmentId"
    )
    private long segmentId;
-   @JsonField(
-      name = "carrierCode"
+   @SerializedName(
+      "carrierCode"
    )
    private String carrierCode;
-   @JsonField(
-      name = "type"
+   @SerializedName(
+      "type"
    )
    private String type;
-   @JsonField(
-      name = "logo"
+   @SerializedName(
+      "logo"
    )
    private String logo;
-   @JsonField(
-      name = "logoFull"
+   @SerializedName(
+      "logoFull"
    )
    private String logoFull;
-   @JsonField(
-      name = "layover"
+   @SerializedName(
+      "layover"
    )
    private long layover;
-   @JsonField(
-      name = "destinationName"
+   @SerializedName(
+      "destinationName"
    )
    private String destinationName;
-   @JsonField(
-      name = "destination"
+   @SerializedName(
+      "destination"
    )
    private String destination;
-   @JsonField(
-      name = "original"
+   @SerializedName(
+      "original"
    )
    private String original;
-   @JsonField(
-      name = "originalName"
+   @SerializedName(
+      "originalName"
    )
    private String originalName;
-   @JsonField(
-      name = "departDate"
+   @SerializedName(
+      "departDate"
    )
    private String departDate;
-   @JsonField(
-      name = "arrivalDate"
+   @SerializedName(
+      "arrivalDate"
    )
    private String arrivalDate;
-   @JsonField(
-      name = "classOfService"
+   @SerializedName(
+      "classOfService"
    )
    private String classOfService;
-   @JsonField(
-      name = "flightNo"
+   @SerializedName(
+      "flightNo"
    )
    private String flightNo;
-   @JsonField(
-      name = "duration"
+   @SerializedName(
+      "duration"
    )
    private long duration;
-   @JsonField(
-      name = "plane"
+   @SerializedName(
+      "plane"
    )
    private String plane;
-   @JsonField(
-      name = "hide"
+   @SerializedName(
+      "hide"
    )
    private boolean hide;
-   @JsonField(
-      name = "oldData"
+   @SerializedName(
+      "oldData"
    )
    private oldData oldData;
-   @JsonField(
-      name = "flightId"
+   @SerializedName(
+      "flightId"
    )
    private long flightId;
-   @JsonField(
-      name = "checkInId"
+   @SerializedName(
+      "checkInId"
    )
    private long checkInId;
-   @JsonField(
-      name = "checkInweight"
+   @SerializedName(
+      "checkInweight"
    )
    private int checkInweight;
-   @JsonField(
-      name = "amountCheckIn"
+   @SerializedName(
+      "amountCheckIn"
    )
    private double amountCheckIn;
-   @JsonField(
-      name = "nameCheckIn"
+   @SerializedName(
+      "nameCheckIn"
    )
    private String nameCheckIn;
-   @JsonField(
-      name = "nameVoucher"
+   @SerializedName(
+      "nameVoucher"
    )
    private String nameVoucher;
-   @JsonField(
-      name = "voucherId"
+   @SerializedName(
+      "voucherId"
    )
    private long voucherId;
-   @JsonField(
-      name = "amountVoucher"
+   @SerializedName(
+      "amountVoucher"
    )
    private double amountVoucher;
-   @JsonField(
-      name = "voucherWeight"
+   @SerializedName(
+      "voucherWeight"
    )
    private long voucherWeight;
-   @JsonField(
-      name = "allowBuySeat"
+   @SerializedName(
+      "allowBuySeat"
    )
    private boolean allowBuySeat;
 

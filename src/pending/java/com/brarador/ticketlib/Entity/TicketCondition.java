@@ -1,11 +1,12 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class TicketCondition {
-	@JsonField(name = "dkv")
+	@SerializedName("dkv")
 	public String dkv;
-	@JsonField(name = "payNowType")
+	@SerializedName("payNowType")
 	public int payNowType;
 
 }

@@ -1,10 +1,11 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class TicketResEntity {
-	@JsonField(name = "e")
+	@SerializedName("e")
 	public String e;
-	@JsonField(name = "m")
+	@SerializedName("m")
 	public String m;
 }

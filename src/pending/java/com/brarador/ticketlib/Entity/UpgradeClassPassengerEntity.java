@@ -1,43 +1,44 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 public class UpgradeClassPassengerEntity {
-	@Exposed
-	@JsonField(name = "ArrivalDate")
+	@Expose
+	@SerializedName("ArrivalDate")
 	public String arrivalDate;
-	@Exposed
-	@JsonField(name = "BookingClass")
+	@Expose
+	@SerializedName("BookingClass")
 	public String bookingClass;
-	@Exposed
-	@JsonField(name = "Carrier")
+	@Expose
+	@SerializedName("Carrier")
 	public String carrier;
-	@Exposed
-	@JsonField(name = "DepatureDate")
+	@Expose
+	@SerializedName("DepatureDate")
 	public String depatureDate;
-	@Exposed
-	@JsonField(name = "FareBasis")
+	@Expose
+	@SerializedName("FareBasis")
 	public String fareBasis;
-	@Exposed
-	@JsonField(name = "FlightNumber")
+	@Expose
+	@SerializedName("FlightNumber")
 	public String flightNumber;
-	@Exposed
-	@JsonField(name = "FromId")
+	@Expose
+	@SerializedName("FromId")
 	public String fromId;
-	@Exposed
-	@JsonField(name = "FromTo")
+	@Expose
+	@SerializedName("FromTo")
 	public String fromTo;
-	@Exposed
-	@JsonField(name = "IsChecked")
+	@Expose
+	@SerializedName("IsChecked")
 	public boolean isChecked;
-	@Exposed
-	@JsonField(name = "PassengerId")
+	@Expose
+	@SerializedName("PassengerId")
 	public String passengerId;
-	@Exposed
-	@JsonField(name = "ToId")
+	@Expose
+	@SerializedName("ToId")
 	public String toId;
-	@Exposed
-	@JsonField(name = "UpgradeTicketId")
+	@Expose
+	@SerializedName("UpgradeTicketId")
 	public String upgradeTicketId;
 }

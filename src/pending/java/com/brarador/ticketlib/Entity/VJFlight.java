@@ -3,48 +3,48 @@ package com.brarador.ticketlib.Entity;
 import java.util.List;
 
 import app.ui.FlightConstants;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cloneable copy of one flight. Both clone methods are shallow copies, so segments, oldData and
  * the other object fields stay shared with the original.
  */
 public class VJFlight implements Cloneable {
-    @JsonField(name = "flightId")
+    @SerializedName("flightId")
     private long flightId;
-    @JsonField(name = "type")
+    @SerializedName("type")
     private String type;
-    @JsonField(name = "destination")
+    @SerializedName("destination")
     private String destination;
-    @JsonField(name = "original")
+    @SerializedName("original")
     private String original;
-    @JsonField(name = "originalName")
+    @SerializedName("originalName")
     private String originalName;
-    @JsonField(name = "destinationName")
+    @SerializedName("destinationName")
     private String destinationName;
-    @JsonField(name = "duration")
+    @SerializedName("duration")
     private long duration;
-    @JsonField(name = "carrierCode")
+    @SerializedName("carrierCode")
     private String carrierCode;
-    @JsonField(name = "carrierName")
+    @SerializedName("carrierName")
     private String carrierName;
-    @JsonField(name = "flightChanged")
+    @SerializedName("flightChanged")
     private boolean flightChanged;
-    @JsonField(name = "domestic")
+    @SerializedName("domestic")
     private boolean domestic;
-    @JsonField(name = "departDate")
+    @SerializedName("departDate")
     private String departDate;
-    @JsonField(name = "dateFlight")
+    @SerializedName("dateFlight")
     private String dateFlight;
-    @JsonField(name = "flightNo")
+    @SerializedName("flightNo")
     private String flightNo;
-    @JsonField(name = "stops")
+    @SerializedName("stops")
     private int stops;
-    @JsonField(name = "arrivalDate")
+    @SerializedName("arrivalDate")
     private String arrivalDate;
-    @JsonField(name = "typeMenu")
+    @SerializedName("typeMenu")
     private FlightConstants.ChangeType typeMenu;
-    @JsonField(name = "removed")
+    @SerializedName("removed")
     private boolean removed;
 
     /**
@@ -76,7 +76,7 @@ public class VJFlight implements Cloneable {
     /**
      * Public field, so it can be written directly as well as through setShowDetail.
      */
-    @JsonField(name = "isShowDetail")
+    @SerializedName("isShowDetail")
     public boolean isShowDetail;
 
     public boolean getDomestic() {
@@ -235,9 +235,9 @@ public class VJFlight implements Cloneable {
         this.partnerCode = partnerCode;
     }
 
-    @JsonField(name = "segments")
+    @SerializedName("segments")
     private List<SegmentQH> segments;
-    @JsonField(name = "partnerCode")
+    @SerializedName("partnerCode")
     private String partnerCode;
 
     /**
@@ -271,9 +271,9 @@ public class VJFlight implements Cloneable {
         this.oldData = oldData;
     }
 
-    @JsonField(name = "oldData")
+    @SerializedName("oldData")
     private oldData oldData;
-    @JsonField(name = "isSelected")
+    @SerializedName("isSelected")
     private boolean isSelected;
 
     public boolean isSelected() {
@@ -300,9 +300,9 @@ public class VJFlight implements Cloneable {
         isLine = line;
     }
 
-    @JsonField(name = "isCheckBox")
+    @SerializedName("isCheckBox")
     private boolean isCheckBox;
-    @JsonField(name = "isLine")
+    @SerializedName("isLine")
     private boolean isLine;
 
     public boolean isRemoved() {
@@ -313,7 +313,7 @@ public class VJFlight implements Cloneable {
         this.removed = removed;
     }
 
-    @JsonField(name = "note")
+    @SerializedName("note")
     private String note;
 
     public String getNote() {

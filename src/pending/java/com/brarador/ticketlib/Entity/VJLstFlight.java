@@ -3,23 +3,23 @@ package com.brarador.ticketlib.Entity;
 import java.util.ArrayList;
 
 import common.CharCipher;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class VJLstFlight {
-    @JsonField(name = "duration") private int duration;
-    @JsonField(name = "airlinePlaneName") private String airlinePlaneName;
-    @JsonField(name = "isReturn") private String isReturn;
-    @JsonField(name = "flightNo") private String flightNo;
-    @JsonField(name = "segmentSize") private int segmentSize;
-    @JsonField(name = "destCode") private String destCode;
-    @JsonField(name = "segments") private ArrayList<Segment> segments;
-    @JsonField(name = "origCode") private String origCode;
-    @JsonField(name = "destName") private String destName;
-    @JsonField(name = "deptTime") private String deptTime;
-    @JsonField(name = "origName") private String origName;
-    @JsonField(name = "airlineCode") private String airlineCode;
-    @JsonField(name = "arriveTime") private String arriveTime;
-    @JsonField(name = "pnrCode") private String pnrCode;
+    @SerializedName("duration") private int duration;
+    @SerializedName("airlinePlaneName") private String airlinePlaneName;
+    @SerializedName("isReturn") private String isReturn;
+    @SerializedName("flightNo") private String flightNo;
+    @SerializedName("segmentSize") private int segmentSize;
+    @SerializedName("destCode") private String destCode;
+    @SerializedName("segments") private ArrayList<Segment> segments;
+    @SerializedName("origCode") private String origCode;
+    @SerializedName("destName") private String destName;
+    @SerializedName("deptTime") private String deptTime;
+    @SerializedName("origName") private String origName;
+    @SerializedName("airlineCode") private String airlineCode;
+    @SerializedName("arriveTime") private String arriveTime;
+    @SerializedName("pnrCode") private String pnrCode;
     public String getPnrCode() {
         return this.pnrCode;
     }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.JsonField;
 import app.ui.KeyScheduler;
+import com.google.gson.annotations.SerializedName;
 
 public class VNAPassengerEntity {
     public void cloneData(VNAPassengerEntity obj) {
@@ -25,12 +25,12 @@ public class VNAPassengerEntity {
         this.ticket_no = obj.getTicketNo();
     }
 
-    @JsonField(name = "pax_index") public long pax_index;
-    @JsonField(name = "first_name") public String first_name;
-    @JsonField(name = "last_name") public String last_name;
-    @JsonField(name = "pax_type") public String pax_type;
-    @JsonField(name = "gender") public String gender;
-    @JsonField(name = "full_name") public String full_name;
+    @SerializedName("pax_index") public long pax_index;
+    @SerializedName("first_name") public String first_name;
+    @SerializedName("last_name") public String last_name;
+    @SerializedName("pax_type") public String pax_type;
+    @SerializedName("gender") public String gender;
+    @SerializedName("full_name") public String full_name;
     public String ticket_no;
     public String customerType;
     public String getDisplayName() {
@@ -47,7 +47,7 @@ public class VNAPassengerEntity {
     }
     public VNAPassengerEntity() {}
 
-    @JsonField(name = "STT") public int STT;
+    @SerializedName("STT") public int STT;
     public transient int index;
     public boolean isChoose;
     public String seatNumber;

@@ -1,24 +1,25 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class seatHelper {
 
   /**
-   * Each field carries a JsonField key equal to its own name, so renaming a field leaves its key
+   * Each field carries a SerializedName key equal to its own name, so renaming a field leaves its key
    * unchanged unless the annotation is edited too.
    */
-  @JsonField(value = "seatKey")
+  @SerializedName("seatKey")
   private String seatKey;
-  @JsonField(value = "color")
+  @SerializedName("color")
   private String color;
-  @JsonField(value = "seatName")
+  @SerializedName("seatName")
   private String seatName;
-  @JsonField(value = "amount")
+  @SerializedName("amount")
   private double amount;
-  @JsonField(value = "exits")
+  @SerializedName("exits")
   private boolean exits;
-  @JsonField(value = "note")
+  @SerializedName("note")
   private String note;
 
 

@@ -1,17 +1,18 @@
 package com.brarador.ticketlib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Fields are public and have no accessors, so callers read and write them directly.
  */
 public class segmentsEntity {
 
-  @JsonField(value = "origCode")
+  @SerializedName("origCode")
   public String origCode;       // Mã sân bay đi
-  @JsonField(value = "origName")
+  @SerializedName("origName")
   public String origName;           // Tên sân bay đi
-  @JsonField(value = "dtDept")
+  @SerializedName("dtDept")
   public String dtDept;              // Thời gian bay
 
 }

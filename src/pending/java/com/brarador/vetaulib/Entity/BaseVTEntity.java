@@ -1,26 +1,27 @@
 package com.brarador.vetaulib.Entity;
 
-import app.ui.oS;
+import com.google.gson.annotations.SerializedName;
+
 
 public class BaseVTEntity {
-    @oS(d = "code")
+    @SerializedName("code")
     public String code="";
-    @oS(d = "errorCode")
+    @SerializedName("errorCode")
     public String errorCode="";
-    @oS(d = "errorMessage")
+    @SerializedName("errorMessage")
     public String errorMessage="";
-    @oS(d = "mid")
+    @SerializedName("mid")
     public String mid="";
-    @oS(d = "requestId")
+    @SerializedName("requestId")
     public String requestId="";
-    @oS(d = "status")
+    @SerializedName("status")
     public String status="";
-    @oS(d = "otpTest")
+    @SerializedName("otpTest")
     public String otpTest="";
-    @oS(d = "des")
+    @SerializedName("des")
     public String des="";
-    @oS(d = "desc")
+    @SerializedName("desc")
     public String desc="";
-    @oS(d = "passwordPolicy")
+    @SerializedName("passwordPolicy")
     public String passwordPolicy="";
 }

@@ -8,18 +8,18 @@ import com.brarador.Agribank3g.R;
 import java.util.ArrayList;
 
 import app.ui.AppUtils3;
-import app.ui.JsonField;
 import app.ui.CipherUtil;
+import com.google.gson.annotations.SerializedName;
 
 public class DetailHistoryResponse {
 
-    @JsonField(name = "mid")
+    @SerializedName("mid")
     private String mid;
-    @JsonField(name = "code")
+    @SerializedName("code")
     private String code;
-    @JsonField(name = "desc")
+    @SerializedName("desc")
     private String desc;
-    @JsonField(name = "data")
+    @SerializedName("data")
     private Data data;
 
     public String getMid() {
@@ -55,13 +55,13 @@ public class DetailHistoryResponse {
     }
 
     public class Data {
-        @JsonField(name = "phone")
+        @SerializedName("phone")
         private String phone;
-        @JsonField(name = "tETAG")
+        @SerializedName("tETAG")
         private String tETAG;
-        @JsonField(name = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         private String serviceSessionId;
-        @JsonField(name = "data")
+        @SerializedName("data")
         private Data2 data;
 
         public String getPhone() {
@@ -97,15 +97,15 @@ public class DetailHistoryResponse {
         }
 
         public class Data2 {
-            @JsonField(name = "bookPerson")
+            @SerializedName("bookPerson")
             private BookPerson bookPerson;
-            @JsonField(name = "bookData")
+            @SerializedName("bookData")
             private BookData bookData;
-            @JsonField(name = "dsKhachChieuDi")
+            @SerializedName("dsKhachChieuDi")
             private ArrayList<DsKhachChieuDi> dsKhachChieuDi;
-            @JsonField(name = "dsKhachChieuVe")
+            @SerializedName("dsKhachChieuVe")
             private ArrayList<DsKhachChieuDi> dsKhachChieuVe;
-            @JsonField(name = "dsTau")
+            @SerializedName("dsTau")
             private ArrayList<TrainEntity> dsTau;
 
             public BookPerson getBookPerson() {
@@ -149,25 +149,25 @@ public class DetailHistoryResponse {
             }
 
             public class BookPerson {
-                @JsonField(name = "hoTen")
+                @SerializedName("hoTen")
                 private String hoTen = "";
-                @JsonField(name = "soGiayTo")
+                @SerializedName("soGiayTo")
                 private String soGiayTo;
-                @JsonField(name = "email")
+                @SerializedName("email")
                 private String email;
-                @JsonField(name = "mobile")
+                @SerializedName("mobile")
                 private String mobile;
-                @JsonField(name = "diaChi")
+                @SerializedName("diaChi")
                 private String diaChi;
-                @JsonField(name = "maKH")
+                @SerializedName("maKH")
                 private String maKH = "";
-                @JsonField(name = "ngaySinh")
+                @SerializedName("ngaySinh")
                 private String ngaySinh = "";
-                @JsonField(name = "congTy")
+                @SerializedName("congTy")
                 private String congTy = "";
-                @JsonField(name = "mST")
+                @SerializedName("mST")
                 private String mST = "";
-                @JsonField(name = "bphone")
+                @SerializedName("bphone")
                 private String bphone = "";
 
                 public boolean showOder() {
@@ -265,60 +265,60 @@ public class DetailHistoryResponse {
                 private static char cipherKey1 = '\u77ec';
                 private static char cipherKey2 = '\ueda5';
                 private static char cipherKey4 = '\uf5a1';
-                @JsonField(name = "choSo")
+                @SerializedName("choSo")
                 private int choSo;
-                @JsonField(name = "hoTen")
+                @SerializedName("hoTen")
                 private String hoTen;
-                @JsonField(name = "giayTo")
+                @SerializedName("giayTo")
                 private String giayTo;
-                @JsonField(name = "maPt")
+                @SerializedName("maPt")
                 private int maPt;
-                @JsonField(name = "toaSo")
+                @SerializedName("toaSo")
                 private String toaSo;
-                @JsonField(name = "maCtau")
+                @SerializedName("maCtau")
                 private String maCtau;
-                @JsonField(name = "ticketId")
+                @SerializedName("ticketId")
                 private String ticketId;
-                @JsonField(name = "bookingCode")
+                @SerializedName("bookingCode")
                 private String bookingCode;
-                @JsonField(name = "status")
+                @SerializedName("status")
                 private String status;
-                @JsonField(name = "ngayDi")
+                @SerializedName("ngayDi")
                 private String ngayDi;
-                @JsonField(name = "ngayXp")
+                @SerializedName("ngayXp")
                 private String ngayXp;
-                @JsonField(name = "tenLoaiCho")
+                @SerializedName("tenLoaiCho")
                 private String tenLoaiCho;
-                @JsonField(name = "bookId")
+                @SerializedName("bookId")
                 private int bookId;
-                @JsonField(name = "ngayDiFormat")
+                @SerializedName("ngayDiFormat")
                 private String ngayDiFormat;
-                @JsonField(name = "ngayXPFormat")
+                @SerializedName("ngayXPFormat")
                 private String ngayXPFormat;
-                @JsonField(name = "maGaDi")
+                @SerializedName("maGaDi")
                 private String maGaDi;
-                @JsonField(name = "tenGaDi")
+                @SerializedName("tenGaDi")
                 private String tenGaDi;
-                @JsonField(name = "maGaDen")
+                @SerializedName("maGaDen")
                 private String maGaDen;
-                @JsonField(name = "tenGaDen")
+                @SerializedName("tenGaDen")
                 private String tenGaDen;
-                @JsonField(name = "giaVe")
+                @SerializedName("giaVe")
                 private long giaVe;
-                @JsonField(name = "ngaySinh")
+                @SerializedName("ngaySinh")
                 public String ngaySinh;
-                @JsonField(name = "giamGia")
+                @SerializedName("giamGia")
                 public int giamGia;
-                @JsonField(name = "phiBaoHiem")
+                @SerializedName("phiBaoHiem")
                 private long phiBaoHiem;
-                @JsonField(name = "tienThu")
+                @SerializedName("tienThu")
                 private long tienThu;
-                @JsonField(name = "displayName")
+                @SerializedName("displayName")
                 public String displayName;
                 public String displayName2;
-                @JsonField(name = "pdfurl")
+                @SerializedName("pdfurl")
                 private String pdfurl;
-                @JsonField(name = "statusText")
+                @SerializedName("statusText")
                 private String statusText;
 
                 public String getStatusText() {

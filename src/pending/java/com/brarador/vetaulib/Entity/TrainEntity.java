@@ -1,69 +1,69 @@
 package com.brarador.vetaulib.Entity;
 
 import app.ui.BlockCipher;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class TrainEntity{
-    @JsonField(name = "id")
+    @SerializedName("id")
     private String id;
-    @JsonField(name = "hanhTrinh")
+    @SerializedName("hanhTrinh")
     private String hanhTrinh;
-    @JsonField(name = "gioDi")
+    @SerializedName("gioDi")
     private String gioDi;
-    @JsonField(name = "gioDen")
+    @SerializedName("gioDen")
     private String gioDen;
-    @JsonField(name = "tenGaDi")
+    @SerializedName("tenGaDi")
     private String tenGaDi;
-    @JsonField(name = "tenGaDen")
+    @SerializedName("tenGaDen")
     private String tenGaDen;
-    @JsonField(name = "tongChoCon")
+    @SerializedName("tongChoCon")
     private String tongChoCon;
-    @JsonField(name = "ngayGioDen")
+    @SerializedName("ngayGioDen")
     private String ngayGioDen;
-    @JsonField(name = "ngayGioDi")
+    @SerializedName("ngayGioDi")
     private String ngayGioDi;
-    @JsonField(name = "duration")
+    @SerializedName("duration")
     private String duration;
-    @JsonField(name = "maGaDen")
+    @SerializedName("maGaDen")
     private String maGaDen;
-    @JsonField(name = "maGaDi")
+    @SerializedName("maGaDi")
     private String maGaDi;
-    @JsonField(name = "macTau")
+    @SerializedName("macTau")
     private String macTau;
 
-    @JsonField(name = "dmtauVatLyId")
+    @SerializedName("dmtauVatLyId")
     private String dmtauVatLyId;
 
-    @JsonField(name = "baoHiem")
+    @SerializedName("baoHiem")
     private String baoHiem;
-    @JsonField(name = "gaDenKM")
+    @SerializedName("gaDenKM")
     private String gaDenKM;
-    @JsonField(name = "gaDiKM")
+    @SerializedName("gaDiKM")
     private String gaDiKM;
 
-    @JsonField(name = "ngayDi")
+    @SerializedName("ngayDi")
     private String ngayDi;
-    @JsonField(name = "ngayDiFomat")
+    @SerializedName("ngayDiFomat")
     private String ngayDiFomat;
-    @JsonField(name = "ngayDen")
+    @SerializedName("ngayDen")
     private String ngayDen;
-    @JsonField(name = "ngayDenFomat")
+    @SerializedName("ngayDenFomat")
     private String ngayDenFomat;
 
-    @JsonField(name = "ngay")
+    @SerializedName("ngay")
     private String ngay;
-    @JsonField(name = "tongChoLock")
+    @SerializedName("tongChoLock")
     private String tongChoLock;
-    @JsonField(name = "")
+    @SerializedName("")
     private String dMTauVatLyId;
-    @JsonField(name = "doQueryId")
+    @SerializedName("doQueryId")
     private String doQueryId;
-    @JsonField(name = "doQueryDataId")
+    @SerializedName("doQueryDataId")
     private String doQueryDataId;
-    @JsonField(name = "ngayXP")
+    @SerializedName("ngayXP")
     private String ngayXP;
 
-    @JsonField(name = "bookCode")
+    @SerializedName("bookCode")
     private String bookCode;
     public TrainEntity() {
         this.baoHiem = "";

@@ -4,78 +4,78 @@ import com.brarador.vexemphim.entity.respon.FoodResponse;
 import com.brarador.vexemphim.entity.respon.SeatEntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class DataBookingEntity {
 
-    @JsonField(value = SERIALIZED_NAME.QUERY_ID)
+    @SerializedName(SERIALIZED_NAME.QUERY_ID)
     public String queryId;
 
-    @JsonField(value = SERIALIZED_NAME.PROMOTION_CODE)
+    @SerializedName(SERIALIZED_NAME.PROMOTION_CODE)
     public String promotionCode;
 
-    @JsonField(value = SERIALIZED_NAME.PROMOTION_AMOUNT)
+    @SerializedName(SERIALIZED_NAME.PROMOTION_AMOUNT)
     public String promotionAmount;
 
-    @JsonField(value = SERIALIZED_NAME.PROMOTION_AMOUNT_DISPLAY)
+    @SerializedName(SERIALIZED_NAME.PROMOTION_AMOUNT_DISPLAY)
     public String promotionAmountDisplay;
 
-    @JsonField(value = SERIALIZED_NAME.PAYMENT_AMOUNT)
+    @SerializedName(SERIALIZED_NAME.PAYMENT_AMOUNT)
     public String paymentAmount;
 
-    @JsonField(value = SERIALIZED_NAME.PAYMENT_AMOUNT_DISPLAY)
+    @SerializedName(SERIALIZED_NAME.PAYMENT_AMOUNT_DISPLAY)
     public String paymentAmountDisplay;
 
-    @JsonField(value = SERIALIZED_NAME.FILM_MONEY)
+    @SerializedName(SERIALIZED_NAME.FILM_MONEY)
     public String filmMoney;
 
-    @JsonField(value = SERIALIZED_NAME.FILM_MONEY_DISPLAY)
+    @SerializedName(SERIALIZED_NAME.FILM_MONEY_DISPLAY)
     public String filmMoneyDisplay;
 
-    @JsonField(value = SERIALIZED_NAME.FOOD_MONEY_DISPLAY)
+    @SerializedName(SERIALIZED_NAME.FOOD_MONEY_DISPLAY)
     public String foodMoneyDisplay;
 
-    @JsonField(value = SERIALIZED_NAME.TOTAL_MONEY_DISPLAY)
+    @SerializedName(SERIALIZED_NAME.TOTAL_MONEY_DISPLAY)
     public String totalMoneyDisplay;
 
-    @JsonField(value = SERIALIZED_NAME.IS_EXPORT_BILL)
+    @SerializedName(SERIALIZED_NAME.IS_EXPORT_BILL)
     public String isExportBill;
 
-    @JsonField(value = SERIALIZED_NAME.CUSTOMER_NAME)
+    @SerializedName(SERIALIZED_NAME.CUSTOMER_NAME)
     public String customerName;
 
-    @JsonField(value = SERIALIZED_NAME.CUSTOMER_EMAIL)
+    @SerializedName(SERIALIZED_NAME.CUSTOMER_EMAIL)
     public String customerEmail;
 
-    @JsonField(value = SERIALIZED_NAME.CUSTOMER_PHONE)
+    @SerializedName(SERIALIZED_NAME.CUSTOMER_PHONE)
     public String customerPhone;
 
-    @JsonField(value = SERIALIZED_NAME.FILM_NAME)
+    @SerializedName(SERIALIZED_NAME.FILM_NAME)
     public String filmName;
 
-    @JsonField(value = SERIALIZED_NAME.FILM_CINEMA_NAME)
+    @SerializedName(SERIALIZED_NAME.FILM_CINEMA_NAME)
     public String filmCinemaName;
 
-    @JsonField(value = SERIALIZED_NAME.FILM_CINEMA_ADDRESS)
+    @SerializedName(SERIALIZED_NAME.FILM_CINEMA_ADDRESS)
     public String filmCinemaAddress;
 
-    @JsonField(value = SERIALIZED_NAME.FILM_DURATION)
+    @SerializedName(SERIALIZED_NAME.FILM_DURATION)
     public String filmDuration;
 
-    @JsonField(value = SERIALIZED_NAME.FILM_DURATION_DISPLAY)
+    @SerializedName(SERIALIZED_NAME.FILM_DURATION_DISPLAY)
     public String filmDurationDisplay;
 
-    @JsonField(value = SERIALIZED_NAME.FILM_DATE_TIME)
+    @SerializedName(SERIALIZED_NAME.FILM_DATE_TIME)
     public String filmDateTime;
 
-    @JsonField(value = SERIALIZED_NAME.PAYMENT_CODE)
+    @SerializedName(SERIALIZED_NAME.PAYMENT_CODE)
     public String paymentCode;
 
-    @JsonField(value = SERIALIZED_NAME.FILM_SEATS)
+    @SerializedName(SERIALIZED_NAME.FILM_SEATS)
     public ArrayList<SeatEntity> filmSeats = new ArrayList<>();
 
-    @JsonField(value = SERIALIZED_NAME.FILM_FOODS)
+    @SerializedName(SERIALIZED_NAME.FILM_FOODS)
     public ArrayList<FoodResponse.FoodObj> filmFoods = new ArrayList<>();
 
     public static class SERIALIZED_NAME {

@@ -1,35 +1,36 @@
 package com.brarador.vexerelib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Shared response fields. Every field defaults to an empty string, so a missing key reads as ""
  * rather than null.
  */
 public class BaseVXREntity {
-    @JsonField(value = "code")
+    @SerializedName("code")
     public String code="";
-    @JsonField(value = "errorCode")
+    @SerializedName("errorCode")
     public String errorCode="";
-    @JsonField(value = "errorMessage")
+    @SerializedName("errorMessage")
     public String errorMessage="";
 
-    @JsonField(value = "mid")
+    @SerializedName("mid")
     public String mid="";
-    @JsonField(value = "requestId")
+    @SerializedName("requestId")
     public String requestId="";
-    @JsonField(value = "status")
+    @SerializedName("status")
     public String status="";
 
-    @JsonField(value = "otpTest")
+    @SerializedName("otpTest")
     public String otpTest = "";
 
-    @JsonField(value = "des")
+    @SerializedName("des")
     public String des = "";
 
-    @JsonField(value = "desc")
+    @SerializedName("desc")
     public String desc = "";
 
-    @JsonField(value = "passwordPolicy")
+    @SerializedName("passwordPolicy")
     public String passwordPolicy = "";
 }

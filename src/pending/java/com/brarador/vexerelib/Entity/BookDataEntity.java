@@ -1,113 +1,114 @@
 package com.brarador.vexerelib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Booking details bound by JSON key. Unlike the base entity, fields here start null when a key is
  * absent.
  */
 public class BookDataEntity {
-    @JsonField(value = "bookCode")
+    @SerializedName("bookCode")
     public String bookCode;
 
     /**
      * The JSON key is customer_note, not note; keep the key if the field is renamed.
      */
-    @JsonField(value = "customer_note")
+    @SerializedName("customer_note")
     public String note;
 
-    @JsonField(value = "ticketCode")
+    @SerializedName("ticketCode")
     public String ticketCode;
 
-    @JsonField(value = "amount")
+    @SerializedName("amount")
     public String amount;
 
-    @JsonField(value = "netAmount")
+    @SerializedName("netAmount")
     public String netAmount;
 
-    @JsonField(value = "promoDiscountAmount")
+    @SerializedName("promoDiscountAmount")
     public String promoDiscountAmount;
 
-    @JsonField(value = "status")
+    @SerializedName("status")
     public String status;
 
-    @JsonField(value = "payCode")
+    @SerializedName("payCode")
     public String payCode;
 
-    @JsonField(value = "pgTrandate")
+    @SerializedName("pgTrandate")
     public String pgTrandate;
 
-    @JsonField(value = "promoCode")
+    @SerializedName("promoCode")
     public String promoCode;
 
-    @JsonField(value = "bookId")
+    @SerializedName("bookId")
     public String bookId;
 
-    @JsonField(value = "paySource")
+    @SerializedName("paySource")
     public String paySource;
 
     /**
      * The key is spelled paySatus and must match the payload exactly as written.
      */
-    @JsonField(value = "paySatus")
+    @SerializedName("paySatus")
     public String paySatus;
 
-    @JsonField(value = "tripName")
+    @SerializedName("tripName")
     public String tripName;
 
-    @JsonField(value = "companyName")
+    @SerializedName("companyName")
     public String companyName;
 
-    @JsonField(value = "email")
+    @SerializedName("email")
     public String email;
 
-    @JsonField(value = "phone")
+    @SerializedName("phone")
     public String phone;
 
-    @JsonField(value = "name")
+    @SerializedName("name")
     public String name;
 
-    @JsonField(value = "seatCode")
+    @SerializedName("seatCode")
     public String seatCode;
 
-    @JsonField(value = "departureDate")
+    @SerializedName("departureDate")
     public String departureDate;
 
-    @JsonField(value = "fromPoint")
+    @SerializedName("fromPoint")
     public String fromPoint;
 
-    @JsonField(value = "toPoint")
+    @SerializedName("toPoint")
     public String toPoint;
 
-    @JsonField(value = "allowCancel")
+    @SerializedName("allowCancel")
     public String allowCancel;
 
-    @JsonField(value = "pickupPoint")
+    @SerializedName("pickupPoint")
     public String pickupPoint;
 
-    @JsonField(value = "transferPoint")
+    @SerializedName("transferPoint")
 
     public String transferPoint;
-    @JsonField(value = "transferName")
+    @SerializedName("transferName")
 
     public String transferName;
-    @JsonField(value = "transferAddress")
+    @SerializedName("transferAddress")
     public String transferAddress;
-    @JsonField(value = "transferTime")
+    @SerializedName("transferTime")
 
     public String transferTime;
-    @JsonField(value = "dropOffPoint")
+    @SerializedName("dropOffPoint")
     public String dropOffPoint;
 
-    @JsonField(value = "arriveTransferPoint")
+    @SerializedName("arriveTransferPoint")
     public String arriveTransferPoint;
-    @JsonField(value = "arriveTransferName")
+    @SerializedName("arriveTransferName")
     public String arriveTransferName;
-    @JsonField(value = "arriveTransferAddress")
+    @SerializedName("arriveTransferAddress")
     public String arriveTransferAddress;
-    @JsonField(value = "arriveTransferTime")
+    @SerializedName("arriveTransferTime")
     public String arriveTransferTime;
-    @JsonField(value = "pickupTime")
+    @SerializedName("pickupTime")
     public String pickupTime;
 
     /**
@@ -233,19 +234,19 @@ public class BookDataEntity {
     }
 
 
-    @JsonField(value = "pickupName")
+    @SerializedName("pickupName")
     public String pickupName;
 
-    @JsonField(value = "pickupAddress")
+    @SerializedName("pickupAddress")
     public String pickupAddress;
 
-    @JsonField(value = "dropOffTime")
+    @SerializedName("dropOffTime")
     public String dropOffTime;
 
-    @JsonField(value = "dropOffName")
+    @SerializedName("dropOffName")
     public String dropOffName;
 
-    @JsonField(value = "dropOffAddress")
+    @SerializedName("dropOffAddress")
 
     public String dropOffAddress;
 

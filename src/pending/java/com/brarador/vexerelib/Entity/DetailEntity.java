@@ -3,21 +3,21 @@ package com.brarador.vexerelib.Entity;
 import java.util.Date;
 
 import app.ui.ActivityCodes;
-import app.ui.JsonField;
 import app.ui.StringUtils4;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A name/value row used by search lists, with optional icons, sizes, a check flag, a condition and
  * a date.
  */
 public class DetailEntity extends ISearchModel {
-    @JsonField(value = "name")
+    @SerializedName("name")
     public String name;
 
-    @JsonField(value = "value")
+    @SerializedName("value")
     public String value;
 
-    @JsonField(value = "desc")
+    @SerializedName("desc")
     public String desc;
 
     public int icLeft;

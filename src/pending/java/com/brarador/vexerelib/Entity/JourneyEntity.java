@@ -1,24 +1,25 @@
 package com.brarador.vexerelib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * A route choice: origin and destination codes and names, the date, and a local selection flag.
  */
 public class JourneyEntity {
-    @JsonField(value = "queryId")
+    @SerializedName("queryId")
     public String  queryId;
 
-    @JsonField(value = "fromPoint")
+    @SerializedName("fromPoint")
     public String  fromPoint;
-    @JsonField(value = "fromName")
+    @SerializedName("fromName")
     public String  fromName;
 
-    @JsonField(value = "toPoint")
+    @SerializedName("toPoint")
     public String    toPoint;
-    @JsonField(value = "toName")
+    @SerializedName("toName")
     public String    toName;
-    @JsonField(value = "departureDate")
+    @SerializedName("departureDate")
     public String  departureDate;
 
     /**

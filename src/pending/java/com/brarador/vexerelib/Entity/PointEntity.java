@@ -1,6 +1,7 @@
 package com.brarador.vexerelib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * A pickup or drop-off point from the server, plus local state: chosen, transfer flag, note and
@@ -23,28 +24,28 @@ public class PointEntity {
      */
     private boolean isChoose;
 
-    @JsonField(value = "id")
+    @SerializedName("id")
     public String id;
-    @JsonField(value = "name")
+    @SerializedName("name")
     public String name;
-    @JsonField(value = "address")
+    @SerializedName("address")
     public String address;
     /**
      * minCustomer and surcharge stay strings as received; parse them before doing arithmetic.
      */
-    @JsonField(value = "minCustomer")
+    @SerializedName("minCustomer")
     public String minCustomer;
 
-    @JsonField(value = "surcharge")
+    @SerializedName("surcharge")
     public String surcharge;
-    @JsonField(value = "surcharge_description")
+    @SerializedName("surcharge_description")
     public String surchargeDescription;
-    @JsonField(value = "surcharge_type")
+    @SerializedName("surcharge_type")
     public String surchargeType;
-    @JsonField(value = "unfixedPoint")
+    @SerializedName("unfixedPoint")
     public String  unfixedPoint;
 
-    @JsonField(value = "time_arrival")
+    @SerializedName("time_arrival")
     public String  time_arrival;
 
     /**

@@ -1,65 +1,66 @@
 package com.brarador.vexerelib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One trip found for a route: fares, company, timing, rating and an optional notification.
  */
 public class RouterEntity {
-    @JsonField(value = "queryId")
+    @SerializedName("queryId")
     public String  queryId;
 
-    @JsonField(value = "fromName")
+    @SerializedName("fromName")
     public String   fromName;
-    @JsonField(value = "toName")
+    @SerializedName("toName")
     public String   toName;
 
     /**
      * Fares are strings except eating_fare, which is bound as an int.
      */
-    @JsonField(value = "fareDiscount")
+    @SerializedName("fareDiscount")
     public String  fareDiscount;
-    @JsonField(value = "eating_fare")
+    @SerializedName("eating_fare")
     public int     eating_fare;
 
-    @JsonField(value = "fareAfterDiscount")
+    @SerializedName("fareAfterDiscount")
     public String  fareAfterDiscount;
-    @JsonField(value = "fareOriginal")
+    @SerializedName("fareOriginal")
     public String  fareOriginal;
-    @JsonField(value = "vehicleType")
+    @SerializedName("vehicleType")
     public String  vehicleType;
     /**
      * duration is an int; a missing key leaves it 0.
      */
-    @JsonField(value = "duration")
+    @SerializedName("duration")
     public int     duration;
-    @JsonField(value = "companyId")
+    @SerializedName("companyId")
     public String  companyId;
-    @JsonField(value = "companyName")
+    @SerializedName("companyName")
     public String  companyName;
     /**
      * isRefund is kept as the raw string the server sends, not a boolean.
      */
-    @JsonField(value = "isRefund")
+    @SerializedName("isRefund")
     public String  isRefund;
-    @JsonField(value = "facilities")
+    @SerializedName("facilities")
     public String facilities;
 
-    @JsonField(value = "departureTime")
+    @SerializedName("departureTime")
     public String  departureTime;
 
-    @JsonField(value = "dataId")
+    @SerializedName("dataId")
     public String  dataId;
 
-    @JsonField(value = "tripCode")
+    @SerializedName("tripCode")
     public String  tripCode;
 
-    @JsonField(value = "rateComment")
+    @SerializedName("rateComment")
     public String  rateComment;
 
-    @JsonField(value = "rateOverall")
+    @SerializedName("rateOverall")
     public String  rateOverall;
-    @JsonField(value = "notification")
+    @SerializedName("notification")
     public NotificationEntity notification;
 
 
@@ -70,14 +71,14 @@ public class RouterEntity {
      */
     public class NotificationEntity
     {
-        @JsonField(value = "category")
+        @SerializedName("category")
         public String category;
 
-        @JsonField(value = "content")
+        @SerializedName("content")
         public String content;
-        @JsonField(value = "englishLabel")
+        @SerializedName("englishLabel")
         public String englishLabel;
-        @JsonField(value = "label")
+        @SerializedName("label")
         public String label;
     }
 }

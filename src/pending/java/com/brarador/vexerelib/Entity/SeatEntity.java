@@ -1,15 +1,16 @@
 package com.brarador.vexerelib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One seat in a coach layout, placed by row/column with spans. Seat flags come from the server;
  * visibility and choice are local.
  */
 public class SeatEntity {
-    @JsonField(value = "is_locked_seat")
+    @SerializedName("is_locked_seat")
     public boolean isLockSeat;
-    @JsonField(value = "seat_code")
+    @SerializedName("seat_code")
     public String seatCode;
     /**
      * Seats are visible unless hidden in code; isVisible is not bound to JSON.
@@ -33,36 +34,36 @@ public class SeatEntity {
 
     private boolean isChoose;
 
-    @JsonField(value = "coach_num")
+    @SerializedName("coach_num")
     public String coachNum;
 
-    @JsonField(value = "seat_group")
+    @SerializedName("seat_group")
     public String seatGroup;
 
-    @JsonField(value = "seat_temp_id")
+    @SerializedName("seat_temp_id")
     public String seatTempId;
 
-    @JsonField(value = "seat_type")
+    @SerializedName("seat_type")
     public int    seatType;
 
     /**
      * Grid position and span are ints; a missing key leaves 0.
      */
-    @JsonField(value = "row_num")
+    @SerializedName("row_num")
     public int    rowNum;
-    @JsonField(value = "col_num")
+    @SerializedName("col_num")
     public int    colNum;
-    @JsonField(value = "row_span")
+    @SerializedName("row_span")
     public int    rowSpan;
-    @JsonField(value = "col_span")
+    @SerializedName("col_span")
     public int    colSpan;
-    @JsonField(value = "fare")
+    @SerializedName("fare")
     public int fare;
 
-    @JsonField(value = "seat_number")
+    @SerializedName("seat_number")
     public String seatNumber;
-    @JsonField(value = "is_available")
+    @SerializedName("is_available")
     public boolean isAvailable;
-    @JsonField(value = "typeFare")
+    @SerializedName("typeFare")
     public int       typeFare;
 }

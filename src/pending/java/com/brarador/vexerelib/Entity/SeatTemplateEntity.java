@@ -1,8 +1,8 @@
 package com.brarador.vexerelib.Entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Layout of one coach: grid size and its seats.
@@ -12,16 +12,16 @@ public class SeatTemplateEntity {
     /**
      * Integer rather than int, so an absent key leaves null; unbox with care.
      */
-    @JsonField(value = "num_rows")
+    @SerializedName("num_rows")
     public Integer         numRows;
 
-    @JsonField(value = "coach_name")
+    @SerializedName("coach_name")
     public String          coachName;
 
-    @JsonField(value = "seats")
+    @SerializedName("seats")
     public ArrayList<SeatEntity> seats;
 
-    @JsonField(value = "num_cols")
+    @SerializedName("num_cols")
     public Integer         numCols;
 
 

@@ -1,14 +1,15 @@
 package com.brarador.vexerelib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Fare amount as a string with an int type code.
  */
 public class TicketFareEntity {
 
-    @JsonField(value = "fare")
+    @SerializedName("fare")
     public String fare;
-    @JsonField(value = "type")
+    @SerializedName("type")
     public int    type;
 }

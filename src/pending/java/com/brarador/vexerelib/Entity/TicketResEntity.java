@@ -1,14 +1,15 @@
 package com.brarador.vexerelib.Entity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Fields bound to the one-letter keys "m" and "e".
  */
 public class TicketResEntity {
-    @JsonField(value = "m")
+    @SerializedName("m")
     public String  m;
 
-    @JsonField(value = "e")
+    @SerializedName("e")
     public String    e;
 }

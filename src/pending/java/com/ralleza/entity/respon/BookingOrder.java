@@ -2,123 +2,123 @@ package com.ralleza.entity.respon;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class BookingOrder {
-    @JsonField(d = "areaid")
+    @SerializedName("areaid")
     public String areaId;
-    @JsonField(d = "createddate")
+    @SerializedName("createddate")
     public String createdDate;
-    @JsonField(d = "detail_description")
+    @SerializedName("detail_description")
     public String detailDescription;
-    @JsonField(d = "cityid")
+    @SerializedName("cityid")
     public String cityId;
-    @JsonField(d = "check_out_time")
+    @SerializedName("check_out_time")
     public String checkOutTime;
-    @JsonField(d = "supplier_order_number")
+    @SerializedName("supplier_order_number")
     public String supplierOrderNumber;
-    @JsonField(d = "system_time")
+    @SerializedName("system_time")
     public String systemTime;
-    @JsonField(d = "pgdate")
+    @SerializedName("pgdate")
     public String pgDate;
-    @JsonField(d = "email")
+    @SerializedName("email")
     public String email;
-    @JsonField(d = "ordertoken")
+    @SerializedName("ordertoken")
     public String orderToken;
-    @JsonField(d = "longtitude")
+    @SerializedName("longtitude")
     public String longitude;
-    @JsonField(d = "paycode")
+    @SerializedName("paycode")
     public String payCode;
-    @JsonField(d = "orderid")
+    @SerializedName("orderid")
     public String orderId;
-    @JsonField(d = "latitude")
+    @SerializedName("latitude")
     public String latitude;
-    @JsonField(d = "phone")
+    @SerializedName("phone")
     public String phone;
-    @JsonField(d = "fullname")
+    @SerializedName("fullname")
     public String fullName;
-    @JsonField(d = "hotelname")
+    @SerializedName("hotelname")
     public String hotelName;
-    @JsonField(d = "hotelid")
+    @SerializedName("hotelid")
     public String hotelId;
-    @JsonField(d = "checkoutdate")
+    @SerializedName("checkoutdate")
     public String checkOutDate;
-    @JsonField(d = "status")
+    @SerializedName("status")
     public String status;
 
-    @JsonField(d = "discountAmount")
+    @SerializedName("discountAmount")
     public Double discountAmount;
-    @JsonField(d = "promoCode")
+    @SerializedName("promoCode")
     public String promoCode;
-    @JsonField(d = "tourInfo")
+    @SerializedName("tourInfo")
     public TourInfo tourInfo;
-    @JsonField(d = "possibleCancel")
+    @SerializedName("possibleCancel")
     public boolean possibleCancel;
 
-    @JsonField(d = "extraInfo")
+    @SerializedName("extraInfo")
     public String extraInfo;
-    @JsonField(d = "chanelbook")
+    @SerializedName("chanelbook")
     public String channelBook;
-    @JsonField(d = "sourcebook")
+    @SerializedName("sourcebook")
     public String sourceBook;
-    @JsonField(d = "chanelpay")
+    @SerializedName("chanelpay")
     public String channelPay;
-    @JsonField(d = "issueTicketDate")
+    @SerializedName("issueTicketDate")
     public String issueTicketDate;
-    @JsonField(d = "appmobile")
+    @SerializedName("appmobile")
     public String appMobile;
-    @JsonField(d = "guestName")
+    @SerializedName("guestName")
     public String guestName;
 
-    @JsonField(d = "amountHotel")
+    @SerializedName("amountHotel")
     public double amountHotel;
-    @JsonField(d = "hotelRefund")
+    @SerializedName("hotelRefund")
     public RefundInfo hotelRefund;
-    @JsonField(d = "tourInfos")
+    @SerializedName("tourInfos")
     public List<TourInfo> tourInfos;
 
-    @JsonField(d = "check_in_time")
+    @SerializedName("check_in_time")
     public String checkInTime;
 
-    @JsonField(d = "checkindate")
+    @SerializedName("checkindate")
     public String checkInDate;
-    @JsonField(d = "paystatus")
+    @SerializedName("paystatus")
     public String payStatus;
-    @JsonField(d = "roomBookingInfos")
+    @SerializedName("roomBookingInfos")
     public List<RoomBookingInfo> roomBookingInfos;
-    @JsonField(d = "numAdult")
+    @SerializedName("numAdult")
     public Long numAdult;
-    @JsonField(d = "numChildren")
+    @SerializedName("numChildren")
     public Long numChildren;
-    @JsonField(d = "totalpassenger")
+    @SerializedName("totalpassenger")
     public String totalPassenger;
-    @JsonField(d = "totalroom")
+    @SerializedName("totalroom")
     public String totalRoom;
 
-    @JsonField(d = "paysource")
+    @SerializedName("paysource")
     public String paySource;
-    @JsonField(d = "amount")
+    @SerializedName("amount")
     public String amount;
-    @JsonField(d = "paydata")
+    @SerializedName("paydata")
     public String payData;
-    @JsonField(d = "is_expired")
+    @SerializedName("is_expired")
     public boolean expired;
-    @JsonField(d = "hotel_thumb")
+    @SerializedName("hotel_thumb")
     public String hotelThumb;
-    @JsonField(d = "ordernumber")
+    @SerializedName("ordernumber")
     public String orderNumber;
-    @JsonField(d = "roomdata")
+    @SerializedName("roomdata")
     public RoomData[] roomData;
-    @JsonField(d = "queryid")
+    @SerializedName("queryid")
     public String queryId;
-    @JsonField(d = "payment_expired_time")
+    @SerializedName("payment_expired_time")
     public String paymentExpiredTime;
-    @JsonField(d = "hotel_address")
+    @SerializedName("hotel_address")
     public String hotelAddress;
-    @JsonField(d = "provinceid")
+    @SerializedName("provinceid")
     public String provinceId;
-    @JsonField(d = "districtId")
+    @SerializedName("districtId")
     public String districtId;
 
     public String getCheckInHour() {
@@ -150,92 +150,92 @@ public class BookingOrder {
     }
 
     public class TourInfo {
-        @JsonField(d = "tourName")
+        @SerializedName("tourName")
         public String tourName;
-        @JsonField(d = "status")
+        @SerializedName("status")
         public String status;
-        @JsonField(d = "departureDate")
+        @SerializedName("departureDate")
         public String departureDate;
-        @JsonField(d = "returnDate")
+        @SerializedName("returnDate")
         public String returnDate;
-        @JsonField(d = "duration")
+        @SerializedName("duration")
         public String duration;
-        @JsonField(d = "numAdult")
+        @SerializedName("numAdult")
         public Long numAdult;
-        @JsonField(d = "tourImageURL")
+        @SerializedName("tourImageURL")
         public String tourImageUrl;
-        @JsonField(d = "price")
+        @SerializedName("price")
         public Long price;
-        @JsonField(d = "tourId")
+        @SerializedName("tourId")
         public Long tourId;
-        @JsonField(d = "customerPickUpTime")
+        @SerializedName("customerPickUpTime")
         public String customerPickUpTime;
-        @JsonField(d = "activityPackageId")
+        @SerializedName("activityPackageId")
         public Long activityPackageId;
-        @JsonField(d = "isHaveShuttleCar")
+        @SerializedName("isHaveShuttleCar")
         public boolean haveShuttleCar;
-        @JsonField(d = "pickUpAddress")
+        @SerializedName("pickUpAddress")
         public String pickUpAddress;
-        @JsonField(d = "pickUpTime")
+        @SerializedName("pickUpTime")
         public String pickUpTime;
-        @JsonField(d = "numPackage")
+        @SerializedName("numPackage")
         public int numPackage;
-        @JsonField(d = "shortCancelPolicy")
+        @SerializedName("shortCancelPolicy")
         public String shortCancelPolicy;
-        @JsonField(d = "possibleCancel")
+        @SerializedName("possibleCancel")
         public boolean possibleCancel;
     }
 
 
     public class RoomBookingInfo {
-        @JsonField(d = "checkOutHour")
+        @SerializedName("checkOutHour")
         public String checkOutHour;
-        @JsonField(d = "checkInHour")
+        @SerializedName("checkInHour")
         public String checkInHour;
-        @JsonField(d = "contactName")
+        @SerializedName("contactName")
         public String contactName;
-        @JsonField(d = "contactEmail")
+        @SerializedName("contactEmail")
         public String contactEmail;
-        @JsonField(d = "contactPhoneNumber")
+        @SerializedName("contactPhoneNumber")
         public String contactPhoneNumber;
-        @JsonField(d = "id")
+        @SerializedName("id")
         public long id;
-        @JsonField(d = "createdAt")
+        @SerializedName("createdAt")
         public String createdAt;
-        @JsonField(d = "updatedAt")
+        @SerializedName("updatedAt")
         public String updatedAt;
-        @JsonField(d = "specialRequest")
+        @SerializedName("specialRequest")
         public String specialRequest;
     }
 
     public class RoomData {
-        @JsonField(d = "vat")
+        @SerializedName("vat")
         public String vat;
-        @JsonField(d = "servicefee")
+        @SerializedName("servicefee")
         public String serviceFee;
-        @JsonField(d = "extra_room_info")
+        @SerializedName("extra_room_info")
         public String extraRoomInfo;
-        @JsonField(d = "queryid")
+        @SerializedName("queryid")
         public String queryId;
-        @JsonField(d = "cancelpolicies")
+        @SerializedName("cancelpolicies")
         public String cancelPolicies;
-        @JsonField(d = "id")
+        @SerializedName("id")
         public String id;
-        @JsonField(d = "price")
+        @SerializedName("price")
         public String price;
-        @JsonField(d = "avaitoken")
+        @SerializedName("avaitoken")
         public String availToken;
-        @JsonField(d = "mealplan")
+        @SerializedName("mealplan")
         public String mealPlan;
-        @JsonField(d = "description")
+        @SerializedName("description")
         public String description;
-        @JsonField(d = "maxadult")
+        @SerializedName("maxadult")
         public String maxAdult;
-        @JsonField(d = "hotelid")
+        @SerializedName("hotelid")
         public String hotelId;
-        @JsonField(d = "name")
+        @SerializedName("name")
         public String name;
-        @JsonField(d = "quantity")
+        @SerializedName("quantity")
         public String quantity;
     }
 }

@@ -3,28 +3,28 @@ package com.ralleza.entity.respon;
 import java.util.List;
 
 import app.ui.CharCipher;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CancelBookingResponse {
 
-    @JsonField(name = "tripiAmountVND")
+    @SerializedName("tripiAmountVND")
     private double amountVnd;
-    @JsonField(name = "dateTo")
+    @SerializedName("dateTo")
     private String dateTo;
-    @JsonField(name = "id")
+    @SerializedName("id")
     private int id;
-    @JsonField(name = "hotelBookingId")
+    @SerializedName("hotelBookingId")
     private int hotelBookingId;
-    @JsonField(name = "dateFrom")
+    @SerializedName("dateFrom")
     private String dateFrom;
-    @JsonField(name = "title")
+    @SerializedName("title")
     private String title;
-    @JsonField(name = "message")
+    @SerializedName("message")
     private String message;
-    @JsonField(name = "possibleCancel")
+    @SerializedName("possibleCancel")
     private boolean possibleCancel;
 
-    @JsonField(name = "cancellationPolicies")
+    @SerializedName("cancellationPolicies")
     private List<String> cancellationPolicies;
 
     public List<String> getCancellationPolicies() {

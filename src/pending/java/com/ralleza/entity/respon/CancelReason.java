@@ -1,28 +1,29 @@
 package com.ralleza.entity.respon;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class CancelReason {
-    @JsonField(name = "note")
+    @SerializedName("note")
     private Object note;
 
-    @JsonField(name = "code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField(name = "deleted")
+    @SerializedName("deleted")
     private boolean deleted;
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     private int id;
 
-    @JsonField(name = "isForCustomer")
+    @SerializedName("isForCustomer")
     private boolean isForCustomer;
 
 
-    @JsonField(name = "reasonType")
+    @SerializedName("reasonType")
     private ReasonType reasonType;
 
-    @JsonField(name = "reason")
+    @SerializedName("reason")
     private String reason;
 
     public CancelReason(String reason) {

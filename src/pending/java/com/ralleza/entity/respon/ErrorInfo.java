@@ -1,11 +1,12 @@
 package com.ralleza.entity.respon;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class ErrorInfo {
 
-    @JsonField(d = "m")
+    @SerializedName("m")
     public String errorMessage;
-    @JsonField(d = "e")
+    @SerializedName("e")
     public String errorCode;
 }

@@ -1,92 +1,92 @@
 package com.ralleza.entity.respon;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class HotelDetail {
     public String note;
-    @JsonField(d = "review_point")
+    @SerializedName("review_point")
     public String reviewPoint;
-    @JsonField(d = "count_reviews")
+    @SerializedName("count_reviews")
     public String countReviews;
-    @JsonField(d = "name_vi")
+    @SerializedName("name_vi")
     public String nameVi;
-    @JsonField(d = "fax")
+    @SerializedName("fax")
     public String fax;
-    @JsonField(d = "phone")
+    @SerializedName("phone")
     public String phone;
-    @JsonField(d = "type")
+    @SerializedName("type")
     public String type;
-    @JsonField(d = "full_address")
+    @SerializedName("full_address")
     public String fullAddress;
-    @JsonField(d = "province_id")
+    @SerializedName("province_id")
     public String provinceId;
-    @JsonField(d = "street")
+    @SerializedName("street")
     public String street;
-    @JsonField(d = "city_name")
+    @SerializedName("city_name")
     public String cityName;
-    @JsonField(d = "id")
+    @SerializedName("id")
     public String id;
-    @JsonField(d = "name")
+    @SerializedName("name")
     public String name;
-    @JsonField(d = "longitude")
+    @SerializedName("longitude")
     public String longitude;
-    @JsonField(d = "numFloors")
+    @SerializedName("numFloors")
     private int numFloors;
-    @JsonField(d = "latitude")
+    @SerializedName("latitude")
     public String latitude;
-    @JsonField(d = "website")
+    @SerializedName("website")
     public String website;
-    @JsonField(d = "ratings")
+    @SerializedName("ratings")
     public String ratings;
-    @JsonField(d = "star_rate")
+    @SerializedName("star_rate")
     public String starRate;
-    @JsonField(d = "total_rooms")
+    @SerializedName("total_rooms")
     public String totalRooms;
-    @JsonField(d = "des_title")
+    @SerializedName("des_title")
     public String desTitle;
-    @JsonField(d = "des_content")
+    @SerializedName("des_content")
     public String desContent = "";
-    @JsonField(d = "best_rate_commitment")
+    @SerializedName("best_rate_commitment")
     public String bestRateCommitment;
-    @JsonField(d = "hotel_policies_text")
+    @SerializedName("hotel_policies_text")
     public String hotelPoliciesText;
-    @JsonField(d = "facilities_text")
+    @SerializedName("facilities_text")
     public String facilitiesText;
-    @JsonField(d = "included_VAT")
+    @SerializedName("included_VAT")
     public String includedVat;
-    @JsonField(d = "included_service_fee")
+    @SerializedName("included_service_fee")
     public String includedServiceFee;
-    @JsonField(d = "views")
+    @SerializedName("views")
     public String views;
-    @JsonField(d = "is_included_in_tax")
+    @SerializedName("is_included_in_tax")
     public String includedInTax;
-    @JsonField(d = "checkin_instructions")
+    @SerializedName("checkin_instructions")
     public String checkinInstructions;
-    @JsonField(d = "special_checkin_instructions")
+    @SerializedName("special_checkin_instructions")
     public String specialCheckinInstructions;
-    @JsonField(d = "check_in_time")
+    @SerializedName("check_in_time")
     public String checkInTime;
-    @JsonField(d = "check_out_time")
+    @SerializedName("check_out_time")
     public String checkOutTime;
-    @JsonField(d = "check_in_end_time")
+    @SerializedName("check_in_end_time")
     public String checkInEndTime;
-    @JsonField(d = "thumb_image")
+    @SerializedName("thumb_image")
     public String thumbImage;
-    @JsonField(d = "hotelTags")
+    @SerializedName("hotelTags")
     public List<SearchResponse.HotelTagGroup> hotelTags;
-    @JsonField(d = "free_shuttle")
+    @SerializedName("free_shuttle")
     public String freeShuttle;
-    @JsonField(d = "images")
+    @SerializedName("images")
     public HotelImage[] images = new HotelImage[0];
-    @JsonField(d = "facility_groups")
+    @SerializedName("facility_groups")
     public HotelFacilityGroup[] facilityGroups = new HotelFacilityGroup[0];
-    @JsonField(d = "distanceToCityCenter")
+    @SerializedName("distanceToCityCenter")
     private double distanceToCityCenter = -1.0;
-    @JsonField(d = "distanceToAirport")
+    @SerializedName("distanceToAirport")
     private double distanceToAirport = -1.0;
-    @JsonField(d = "is_favourite")
+    @SerializedName("is_favourite")
     public boolean favourite;
     public boolean selected;
 
@@ -128,40 +128,40 @@ public class HotelDetail {
     }
 
     public class HotelImage {
-        @JsonField(d = "id")
+        @SerializedName("id")
         public String id;
-        @JsonField(d = "name")
+        @SerializedName("name")
         public String name;
-        @JsonField(d = "slug")
+        @SerializedName("slug")
         public String slug;
-        @JsonField(d = "order")
+        @SerializedName("order")
         public String order;
-        @JsonField(d = "width")
+        @SerializedName("width")
         public String width;
-        @JsonField(d = "height")
+        @SerializedName("height")
         public String height;
-        @JsonField(d = "hotel_image_type")
+        @SerializedName("hotel_image_type")
         public String hotelImageType;
-        @JsonField(d = "image_type")
+        @SerializedName("image_type")
         public String imageType;
-        @JsonField(d = "_visible")
+        @SerializedName("_visible")
         public String visible;
-        @JsonField(d = "_visible_in_all")
+        @SerializedName("_visible_in_all")
         public String visibleInAll;
     }
 
     public class HotelFacilityGroup {
-        @JsonField(d = "id")
+        @SerializedName("id")
         public String id;
-        @JsonField(d = "group_name")
+        @SerializedName("group_name")
         public String groupName;
-        @JsonField(d = "group_name_en")
+        @SerializedName("group_name_en")
         public String groupNameEn;
-        @JsonField(d = "group_order")
+        @SerializedName("group_order")
         public String groupOrder;
-        @JsonField(d = "key")
+        @SerializedName("key")
         public String key;
-        @JsonField(d = "imageUrl")
+        @SerializedName("imageUrl")
         public String imageUrl;
     }
 }

@@ -1,46 +1,47 @@
 package com.ralleza.entity.respon;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class HotelRatings {
 
-    @JsonField(d = "total_ratings")
+    @SerializedName("total_ratings")
     public RatingSummary totalRatings;
-    @JsonField(d = "total_reviews")
+    @SerializedName("total_reviews")
     public ReviewSummary totalReviews;
 
     public class ReviewSummary {
-        @JsonField(d = "total")
+        @SerializedName("total")
         public float total;
-        @JsonField(d = "good")
+        @SerializedName("good")
         public float good;
-        @JsonField(d = "normal")
+        @SerializedName("normal")
         public float normal;
-        @JsonField(d = "bad")
+        @SerializedName("bad")
         public float bad;
-        @JsonField(d = "very_good")
+        @SerializedName("very_good")
         public float veryGood;
-        @JsonField(d = "very_bad")
+        @SerializedName("very_bad")
         public float veryBad;
     }
 
     public class RatingSummary {
 
-        @JsonField(d = "total")
+        @SerializedName("total")
         public int total;
-        @JsonField(d = "facilities")
+        @SerializedName("facilities")
         public float facilities;
-        @JsonField(d = "staffs")
+        @SerializedName("staffs")
         public float staffs;
-        @JsonField(d = "cleanliness")
+        @SerializedName("cleanliness")
         public float cleanliness;
-        @JsonField(d = "comfort")
+        @SerializedName("comfort")
         public float comfort;
-        @JsonField(d = "location")
+        @SerializedName("location")
         public float location;
-        @JsonField(d = "price")
+        @SerializedName("price")
         public float price;
-        @JsonField(d = "average")
+        @SerializedName("average")
         public float average;
     }
 }

@@ -1,17 +1,18 @@
 package com.ralleza.entity.respon;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class ReasonType {
     private static long xorKey = -967998580053994234L;
 
-    @JsonField(name = "code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField(name = "description")
+    @SerializedName("description")
     private String description;
 
-    @JsonField(name = "id")
+    @SerializedName("id")
     private int id;
 
     private static String decrypt(char[] str, int key) {

@@ -1,77 +1,78 @@
 package com.ralleza.entity.respon;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class RefundInfo {
 
-    @JsonField(name = "datePaid")
+    @SerializedName("datePaid")
     private String datePaid;
-    @JsonField(name = "feeRefund")
+    @SerializedName("feeRefund")
     private int feeRefund;
-    @JsonField(name = "refundReason")
+    @SerializedName("refundReason")
     private RefundReason refundReason;
-    @JsonField(name = "module")
+    @SerializedName("module")
     private String module;
-    @JsonField(name = "queryId")
+    @SerializedName("queryId")
     private int queryId;
-    @JsonField(name = "otherReason")
+    @SerializedName("otherReason")
     private String otherReason;
-    @JsonField(name = "feeAmount")
+    @SerializedName("feeAmount")
     public double feeAmount;
-    @JsonField(name = "createdDate")
+    @SerializedName("createdDate")
     private long createdDate;
-    @JsonField(name = "createdBy")
+    @SerializedName("createdBy")
     private String createdBy;
-    @JsonField(name = "modifiedBy")
+    @SerializedName("modifiedBy")
     private String modifiedBy;
-    @JsonField(name = "id")
+    @SerializedName("id")
     private int id;
-    @JsonField(name = "refundDate")
+    @SerializedName("refundDate")
     private long refundDate;
-    @JsonField(name = "refundedAmount")
+    @SerializedName("refundedAmount")
     public String refundedAmount;
-    @JsonField(name = "status")
+    @SerializedName("status")
     private String status;
-    @JsonField(name = "booking")
+    @SerializedName("booking")
     public BookingOrder booking;
 
     public class RefundWrapper {
-        @JsonField(name = "feeRefund")
+        @SerializedName("feeRefund")
         private RefundInfo refund;
     }
 
     public class RefundReason {
-        @JsonField(name = "reason")
+        @SerializedName("reason")
         private String reason;
 
-        @JsonField(name = "note")
+        @SerializedName("note")
         private String note;
 
-        @JsonField(name = "code")
+        @SerializedName("code")
         private String code;
 
-        @JsonField(name = "deleted")
+        @SerializedName("deleted")
         private boolean deleted;
 
-        @JsonField(name = "id")
+        @SerializedName("id")
         private int id;
 
-        @JsonField(name = "isForCustomer")
+        @SerializedName("isForCustomer")
         private boolean isForCustomer;
 
 
-        @JsonField(name = "reasonType")
+        @SerializedName("reasonType")
         private ReasonDetail reasonType;
     }
 
     public class ReasonDetail {
-        @JsonField(name = "code")
+        @SerializedName("code")
         private String code;
 
-        @JsonField(name = "description")
+        @SerializedName("description")
         private String description;
 
-        @JsonField(name = "id")
+        @SerializedName("id")
         private int id;
     }
 

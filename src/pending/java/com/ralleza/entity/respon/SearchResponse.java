@@ -8,8 +8,8 @@ import java.util.Map;
 
 import app.ui.CipherUtil;
 import app.ui.FlightDataMap;
-import app.ui.JsonField;
-import app.ui.JsonOptions;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SearchResponse {
     private static char key0 = '\u1f16';
@@ -20,23 +20,23 @@ public class SearchResponse {
     private static int seed = 1;
 
 
-    @JsonField(d = "total")
+    @SerializedName("total")
     public String total;
-    @JsonField(d = "limit")
+    @SerializedName("limit")
     public String limit;
-    @JsonField(d = "page")
+    @SerializedName("page")
     public String page;
-    @JsonField(d = "total_pages")
+    @SerializedName("total_pages")
     public String totalPages;
-    @JsonField(d = "completed")
+    @SerializedName("completed")
     public boolean completed;
 
 
-    @JsonField(d = "request_id")
+    @SerializedName("request_id")
     public String requestId = decode(new char[]{}, 2).intern();
-    @JsonField(d = "ext_data")
+    @SerializedName("ext_data")
     public SearchFilters extData = new SearchFilters();
-    @JsonField(d = "hotels")
+    @SerializedName("hotels")
     public ArrayList<HotelItem> hotels = new ArrayList<>();
 
     // Decodes an obfuscated string two characters at a time.
@@ -62,204 +62,204 @@ public class SearchResponse {
     }
 
     public class AreaFilter {
-        @JsonField(d = "id")
+        @SerializedName("id")
         public int id;
-        @JsonField(d = "name")
+        @SerializedName("name")
         public String name;
-        @JsonField(d = "count")
+        @SerializedName("count")
         public int count;
-        @JsonField(d = "checked")
+        @SerializedName("checked")
         public boolean checked;
-        @JsonField(d = "key")
+        @SerializedName("key")
         public String key;
     }
 
     public class CityFilter {
-        @JsonField(d = "id")
+        @SerializedName("id")
         public int id;
-        @JsonField(d = "code")
+        @SerializedName("code")
         public String code;
-        @JsonField(d = "name")
+        @SerializedName("name")
         public String name;
-        @JsonField(d = "province_code")
+        @SerializedName("province_code")
         public String provinceCode;
-        @JsonField(d = "count")
+        @SerializedName("count")
         public int count;
-        @JsonField(d = "checked")
+        @SerializedName("checked")
         public boolean checked;
-        @JsonField(d = "key")
+        @SerializedName("key")
         public String key;
     }
 
     public class FacilityFilter {
-        @JsonField(d = "id")
+        @SerializedName("id")
         public int id;
-        @JsonField(d = "name_vi")
+        @SerializedName("name_vi")
         public String nameVi;
-        @JsonField(d = "seo_code")
+        @SerializedName("seo_code")
         public String seoCode;
-        @JsonField(d = "name")
+        @SerializedName("name")
         public String name;
-        @JsonField(d = "count")
+        @SerializedName("count")
         public int count;
-        @JsonField(d = "checked")
+        @SerializedName("checked")
         public boolean checked;
-        @JsonField(d = "key")
+        @SerializedName("key")
         public String key;
     }
 
     public class PriceRangeCounts {
-        @JsonField(d = "below_500k")
+        @SerializedName("below_500k")
         public String below500k;
-        @JsonField(d = "from_500k_to_1m")
+        @SerializedName("from_500k_to_1m")
         public String from500kTo1m;
-        @JsonField(d = "from_1m_to_2m")
+        @SerializedName("from_1m_to_2m")
         public String from1mTo2m;
-        @JsonField(d = "from_2m_to_5m")
+        @SerializedName("from_2m_to_5m")
         public String from2mTo5m;
-        @JsonField(d = "more_than_5m")
+        @SerializedName("more_than_5m")
         public String moreThan5m;
     }
 
     public class StarCounts {
-        @JsonField(d = "no_star")
+        @SerializedName("no_star")
         public String noStar;
-        @JsonField(d = "one_star")
+        @SerializedName("one_star")
         public String oneStar;
-        @JsonField(d = "two_star")
+        @SerializedName("two_star")
         public String twoStar;
-        @JsonField(d = "three_star")
+        @SerializedName("three_star")
         public String threeStar;
-        @JsonField(d = "four_star")
+        @SerializedName("four_star")
         public String fourStar;
-        @JsonField(d = "five_star")
+        @SerializedName("five_star")
         public String fiveStar;
     }
 
     public class Promotion {
-        @JsonField(d = "promotion_id")
+        @SerializedName("promotion_id")
         public String promotionId;
-        @JsonField(d = "benefit_type")
+        @SerializedName("benefit_type")
         public String benefitType;
-        @JsonField(d = "benefit_amount")
+        @SerializedName("benefit_amount")
         public String benefitAmount;
     }
 
     public class HotelCount {
-        @JsonField(d = "type")
+        @SerializedName("type")
         public String type;
-        @JsonField(d = "count")
+        @SerializedName("count")
         public String count;
     }
 
     public class FacilityGroupInfo {
-        @JsonField(d = "id")
+        @SerializedName("id")
         public String id;
-        @JsonField(d = "group_name")
+        @SerializedName("group_name")
         public String groupName;
-        @JsonField(d = "group_name_en")
+        @SerializedName("group_name_en")
         public String groupNameEn;
-        @JsonField(d = "group_order")
+        @SerializedName("group_order")
         public String groupOrder;
-        @JsonField(d = "key")
+        @SerializedName("key")
         public String key;
-        @JsonField(d = "imageUrl")
+        @SerializedName("imageUrl")
         public String imageUrl;
     }
 
     public class Tag {
-        @JsonOptions
-        @JsonField(d = "id")
+        @Expose
+        @SerializedName("id")
         public Long id;
-        @JsonOptions
-        @JsonField(d = "name")
+        @Expose
+        @SerializedName("name")
         public String name;
-        @JsonOptions
-        @JsonField(d = "description")
+        @Expose
+        @SerializedName("description")
         public String description;
-        @JsonOptions
-        @JsonField(d = "type")
+        @Expose
+        @SerializedName("type")
         public Object type;
-        @JsonOptions
-        @JsonField(d = "icon")
+        @Expose
+        @SerializedName("icon")
         public String icon;
     }
 
     public class HotelTagGroup {
-        @JsonField(d = "type")
+        @SerializedName("type")
         public String type;
 
-        @JsonField(d = "tags")
+        @SerializedName("tags")
         public List<Tag> tags;
     }
 
     public class GeoLocation {
-        @JsonField(d = "lon")
+        @SerializedName("lon")
         public String longitude;
-        @JsonField(d = "lat")
+        @SerializedName("lat")
         public String latitude;
     }
 
     public class HotelCounts {
-        @JsonField(d = "hotel")
+        @SerializedName("hotel")
         public HotelCount hotel;
     }
 
     public class HotelItem {
-        @JsonField(d = "rooms_available")
+        @SerializedName("rooms_available")
         public int roomsAvailable;
-        @JsonField(d = "location")
+        @SerializedName("location")
         public GeoLocation location;
-        @JsonField(d = "id")
+        @SerializedName("id")
         public String id;
-        @JsonField(d = "name")
+        @SerializedName("name")
         public String name;
-        @JsonField(d = "name_vi")
+        @SerializedName("name_vi")
         public String nameVi;
         public String displayName;
-        @JsonField(d = "hotelTags")
+        @SerializedName("hotelTags")
         public List<HotelTagGroup> hotelTags;
-        @JsonField(d = "keyHistoryBusiness")
+        @SerializedName("keyHistoryBusiness")
         public String keyHistoryBusiness;
-        @JsonField(d = "downtown_distance")
+        @SerializedName("downtown_distance")
         public String downtownDistance;
-        @JsonField(d = "review_point")
+        @SerializedName("review_point")
         public String reviewPoint;
-        @JsonField(d = "star_rate")
+        @SerializedName("star_rate")
         public String starRate;
-        @JsonField(d = "min_price")
+        @SerializedName("min_price")
         public String minPrice;
-        @JsonField(d = "price")
+        @SerializedName("price")
         public String price;
-        @JsonField(d = "final_price_one_night")
+        @SerializedName("final_price_one_night")
         public String finalPriceOneNight;
-        @JsonField(d = "price_one_night")
+        @SerializedName("price_one_night")
         public String priceOneNight;
-        @JsonField(d = "count_reviews")
+        @SerializedName("count_reviews")
         public String countReviews;
-        @JsonField(d = "full_address")
+        @SerializedName("full_address")
         public String fullAddress;
-        @JsonField(d = "province_id")
+        @SerializedName("province_id")
         public String provinceId;
-        @JsonField(d = "thumb_image")
+        @SerializedName("thumb_image")
         public String thumbImage;
-        @JsonField(d = "free_shuttle")
+        @SerializedName("free_shuttle")
         public String freeShuttle;
-        @JsonField(d = "isViewRecent")
+        @SerializedName("isViewRecent")
         public boolean viewRecent;
-        @JsonField(d = "enable")
+        @SerializedName("enable")
         public String enable;
-        @JsonField(d = "type")
+        @SerializedName("type")
         public String type;
-        @JsonField(d = "groupFacilities")
+        @SerializedName("groupFacilities")
         public FacilityGroupInfo[] groupFacilities;
-        @JsonField(d = "promotion")
+        @SerializedName("promotion")
         public Promotion promotion;
-        @JsonField(d = "nights")
+        @SerializedName("nights")
         public String nights;
-        @JsonField(d = "checkin_date")
+        @SerializedName("checkin_date")
         public String checkinDate;
-        @JsonField(d = "")
+        @SerializedName("")
         public boolean emptyKeyFlag;
 
         @Override
@@ -273,23 +273,23 @@ public class SearchResponse {
     }
 
     public class SearchFilters {
-        @JsonField(d = "default_location")
+        @SerializedName("default_location")
         public String defaultLocation;
-        @JsonField(d = "min_price_all")
+        @SerializedName("min_price_all")
         public String minPriceAll;
-        @JsonField(d = "max_price_all")
+        @SerializedName("max_price_all")
         public String maxPriceAll;
-        @JsonField(d = "count_by_area")
+        @SerializedName("count_by_area")
         public FlightDataMap<String, AreaFilter> countByArea = new FlightDataMap<>();
-        @JsonField(d = "count_by_star")
+        @SerializedName("count_by_star")
         public StarCounts countByStar;
-        @JsonField(d = "count_by_price_range")
+        @SerializedName("count_by_price_range")
         public PriceRangeCounts countByPriceRange = new PriceRangeCounts();
-        @JsonField(d = "count_by_facilities")
+        @SerializedName("count_by_facilities")
         public FlightDataMap<String, FacilityFilter> countByFacilities = new FlightDataMap<>();
-        @JsonField(d = "count_by_type")
+        @SerializedName("count_by_type")
         public HotelCounts countByType = new HotelCounts();
-        @JsonField(d = "count_by_cities")
+        @SerializedName("count_by_cities")
         public FlightDataMap<String, CityFilter> countByCities = new FlightDataMap<>();
 
         public List<AreaFilter> getSortedAreas() {

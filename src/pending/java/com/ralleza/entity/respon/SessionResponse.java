@@ -1,13 +1,14 @@
 package com.ralleza.entity.respon;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class SessionResponse extends ResponseData {
-    @JsonField(d = "data")
+    @SerializedName("data")
     public SessionData data;
 
     public class SessionData {
-        @JsonField(d = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId = "";
     }
 

@@ -1,12 +1,13 @@
 package com.ralleza.entity.suggesttour;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class ContactInfo {
-    @JsonField(value = "phoneNumber")
+    @SerializedName("phoneNumber")
     public String phoneNumber;
 
-    @JsonField(value = "phoneDescrip")
+    @SerializedName("phoneDescrip")
     public String phoneDescription;
 
     public ContactInfo() {

@@ -1,18 +1,19 @@
 package com.ralleza.entity.suggesttour;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class Destination {
-    @JsonField(value = "id")
+    @SerializedName("id")
     public int destinationId;
 
-    @JsonField(value = "name")
+    @SerializedName("name")
     public String destinationName;
 
-    @JsonField(value = "province")
+    @SerializedName("province")
     public String province;
 
-    @JsonField(value = "slug")
+    @SerializedName("slug")
     public String slug;
 
 

@@ -1,32 +1,33 @@
 package com.ralleza.entity.suggesttour;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 public class PassengerDescriptions {
-    @Exposed
-    @JsonField(value = "adultTitle")
+    @Expose
+    @SerializedName("adultTitle")
     public String adultTitle;
-    @Exposed
-    @JsonField(value = "adultDescription")
+    @Expose
+    @SerializedName("adultDescription")
     public String adultDescription;
-    @Exposed
-    @JsonField(value = "childTitle")
+    @Expose
+    @SerializedName("childTitle")
     public String childTitle;
-    @Exposed
-    @JsonField(value = "childDescription")
+    @Expose
+    @SerializedName("childDescription")
     public String childDescription;
-    @Exposed
-    @JsonField(value = "babyTitle")
+    @Expose
+    @SerializedName("babyTitle")
     public String babyTitle;
-    @Exposed
-    @JsonField(value = "babyDescription")
+    @Expose
+    @SerializedName("babyDescription")
     public String babyDescription;
-    @Exposed
-    @JsonField(value = "infantTitle")
+    @Expose
+    @SerializedName("infantTitle")
     public String infantTitle;
-    @Exposed
-    @JsonField(value = "infantDescription")
+    @Expose
+    @SerializedName("infantDescription")
     public String infantDescription;
 
     public PassengerDescriptions() {

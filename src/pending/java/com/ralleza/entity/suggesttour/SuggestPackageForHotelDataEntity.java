@@ -4,50 +4,50 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Wrapper for the "tourSuggestModels" list. suggestTours stays null when the field is absent.
  */
 public class SuggestPackageForHotelDataEntity {
 
-    @JsonField(name = "tourSuggestModels")
+    @SerializedName("tourSuggestModels")
     public List<SuggestTourShortEntity> suggestTours;
 
     /**
      * Short tour entry that can be passed between Android components as a Parcelable.
      */
     public static class SuggestTourShortEntity implements Parcelable {
-        @JsonField(name = "tourId")
+        @SerializedName("tourId")
         public String tourId;
-        @JsonField(name = "tourAvailabilityId")
+        @SerializedName("tourAvailabilityId")
         public String tourAvailabilityId;
-        @JsonField(name = "tourName")
+        @SerializedName("tourName")
         public String tourName;
-        @JsonField(name = "mainDestination")
+        @SerializedName("mainDestination")
         public String mainDestination;
-        @JsonField(name = "tourImageUrl")
+        @SerializedName("tourImageUrl")
         public String tourImageUrl;
-        @JsonField(name = "rating")
+        @SerializedName("rating")
         public float rating;
-        @JsonField(name = "remainTicket")
+        @SerializedName("remainTicket")
         public int remainTicket;
-        @JsonField(name = "originalPrice")
+        @SerializedName("originalPrice")
         public double originalPrice;
-        @JsonField(name = "promotionPrice")
+        @SerializedName("promotionPrice")
         public double promotionPrice;
-        @JsonField(name = "finalPrice")
+        @SerializedName("finalPrice")
         public double finalPrice;
-        @JsonField(name = "timeRemaining")
+        @SerializedName("timeRemaining")
         public long timeRemaining;
-        @JsonField(name = "numAllTimeBooking")
+        @SerializedName("numAllTimeBooking")
         public long numAllTimeBooking;
-        @JsonField(name = "numRecentBooking")
+        @SerializedName("numRecentBooking")
         public long numRecentBooking;
-        @JsonField(name = "isHaveShuttleCar")
+        @SerializedName("isHaveShuttleCar")
         public boolean haveShuttleCar;
-        @JsonField(name = "activityPackageId")
+        @SerializedName("activityPackageId")
         public long activityPackageId;
 
         /**

@@ -2,23 +2,23 @@ package com.ralleza.entity.suggesttour;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
-import serialization.JsonOptions;
 
 /**
  * A service or extra-info line of a tour. It is used for both tourServices and tourAdditionInfos.
  */
 public class SuggestTourServiceEntity implements Parcelable {
 
-    @JsonField(name = "description")
-    @JsonOptions
+    @SerializedName("description")
+    @Expose
     public String description;
-    @JsonField(name = "iconUrl")
-    @JsonOptions
+    @SerializedName("iconUrl")
+    @Expose
     public String iconUrl;
-    @JsonField(name = "highlight")
-    @JsonOptions
+    @SerializedName("highlight")
+    @Expose
     public boolean highlight;
 
     /**

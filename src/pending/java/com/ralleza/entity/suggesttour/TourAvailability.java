@@ -1,42 +1,42 @@
 package com.ralleza.entity.suggesttour;
 
 import java.math.BigDecimal;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class TourAvailability {
 
-    @JsonField(value = "id")
+    @SerializedName("id")
     public int availabilityId;
 
-    @JsonField(value = "remainingSlots")
+    @SerializedName("remainingSlots")
     public int remainingSlots;
 
-    @JsonField(value = "departureDate")
+    @SerializedName("departureDate")
     public String departureDate;
 
-    @JsonField(value = "price")
+    @SerializedName("price")
     public BigDecimal price;
 
-    @JsonField(value = "childPrice")
+    @SerializedName("childPrice")
     public BigDecimal childPrice;
 
-    @JsonField(value = "babyPrice")
+    @SerializedName("babyPrice")
     public BigDecimal babyPrice;
 
-    @JsonField(value = "infantPrice")
+    @SerializedName("infantPrice")
     public BigDecimal infantPrice;
 
-    @JsonField(value = "originPrice")
+    @SerializedName("originPrice")
     public BigDecimal originPrice;
 
-    @JsonField(value = "originChildPrice")
+    @SerializedName("originChildPrice")
     public BigDecimal originChildPrice;
 
-    @JsonField(value = "originBabyPrice")
+    @SerializedName("originBabyPrice")
     public BigDecimal originBabyPrice;
 
-    @JsonField(value = "originInfantPrice")
+    @SerializedName("originInfantPrice")
     public BigDecimal originInfantPrice;
 
     public TourAvailability() {

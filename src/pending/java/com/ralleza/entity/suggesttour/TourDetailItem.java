@@ -1,10 +1,11 @@
 package com.ralleza.entity.suggesttour;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class TourDetailItem {
 
-    @JsonField(value = "item")
+    @SerializedName("item")
     public String item;
 
     public TourDetailItem() {

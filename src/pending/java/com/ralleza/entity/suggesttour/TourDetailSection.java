@@ -1,15 +1,15 @@
 package com.ralleza.entity.suggesttour;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class TourDetailSection {
 
-    @JsonField(value = "title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField(value = "details")
+    @SerializedName("details")
     private List<TourDetailItem> details;
 
     public TourDetailSection() {

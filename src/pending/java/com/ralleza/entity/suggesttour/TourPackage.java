@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.ui.DateHelper;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class TourPackage implements Parcelable, Comparable {
     private static char[] decodeTable;
@@ -74,28 +74,28 @@ public class TourPackage implements Parcelable, Comparable {
         decodeUseChars = true;
     }
 
-    @JsonField(value = "tourAvailabilityId")
+    @SerializedName("tourAvailabilityId")
     public String tourAvailabilityId;
 
-    @JsonField(value = "departureDate")
+    @SerializedName("departureDate")
     private String departureDate;
 
-    @JsonField(value = "finalPrice")
+    @SerializedName("finalPrice")
     private Double finalPrice;
 
-    @JsonField(value = "originalSingleFinalPrice")
+    @SerializedName("originalSingleFinalPrice")
     private Double originalSingleFinalPrice;
 
-    @JsonField(value = "originalPrice")
+    @SerializedName("originalPrice")
     private Double originalPrice;
 
-    @JsonField(value = "activityPackageId")
+    @SerializedName("activityPackageId")
     private Long activityPackageId;
 
-    @JsonField(value = "returnDate")
+    @SerializedName("returnDate")
     private String returnDate;
 
-    @JsonField(value = "remainTicket")
+    @SerializedName("remainTicket")
     private int remainTicket;
 
     public TourPackage() {

@@ -1,27 +1,27 @@
 package com.ralleza.entity.suggesttour;
 
 import java.math.BigDecimal;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class TourReview {
 
-    @JsonField(value = "userName")
+    @SerializedName("userName")
     public String userName;
 
-    @JsonField(value = "userAvatar")
+    @SerializedName("userAvatar")
     public String userAvatar;
 
-    @JsonField(value = "isAnonymous")
+    @SerializedName("isAnonymous")
     public boolean anonymous;
 
-    @JsonField(value = "score")
+    @SerializedName("score")
     public BigDecimal score;
 
-    @JsonField(value = "comment")
+    @SerializedName("comment")
     public String comment;
 
-    @JsonField(value = "date")
+    @SerializedName("date")
     public String date;
 
 

@@ -4,11 +4,11 @@ import com.brarador.agribank3g.entity.PanMaskEntity;
 
 import java.lang.reflect.Type;
 
-import app.ui.JsonContext;
-import app.ui.JsonDeserializer;
-import app.ui.JsonDocument;
-import app.ui.JsonException;
 import app.ui.StringHelper;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
 /**
  * Turns a JSON string into a PanMaskEntity.
@@ -20,7 +20,7 @@ public class PanMaskDeserializer implements JsonDeserializer {
 	private static int flowState = 1;
 
 	@Override
-	public Object deserialize(JsonDocument json, Type typeOfT, JsonContext context) throws JsonException {
+	public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 		int step = flowCounter + 59;
 		flowState = step % 128;
 
@@ -45,7 +45,7 @@ public class PanMaskDeserializer implements JsonDeserializer {
 	 * Uses the JSON text when it is not empty. Otherwise it falls back to a fixed string produced
 	 * by decryptString. Each branch also updates flowCounter.
 	 */
-	public PanMaskEntity buildEntity(JsonDocument json, Type typeOfT, JsonContext context) throws JsonException {
+	public PanMaskEntity buildEntity(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 		flowCounter = (flowState + 67) % 128;
 
 		String value;

@@ -1,23 +1,24 @@
 package com.brarador.agribank3g.entity.business;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Reply to an add data request. Amounts such as promotionValue and totalAmount are kept as text
  * exactly as received.
  */
 public class AddDataResponse {
-    @JsonField (name = "resCode")
+    @SerializedName ("resCode")
     private String resCode;
-    @JsonField (name = "resDesc")
+    @SerializedName ("resDesc")
     private String resDesc;
-    @JsonField (name = "customerName")
+    @SerializedName ("customerName")
     private String customerName;
-    @JsonField (name = "customerAddress")
+    @SerializedName ("customerAddress")
     private String customerAddress;
-    @JsonField (name = "promotionValue")
+    @SerializedName ("promotionValue")
     private String promotionValue;
-    @JsonField (name = "totalAmount")
+    @SerializedName ("totalAmount")
     private String totalAmount;
 
     public String getPromotionValue() {

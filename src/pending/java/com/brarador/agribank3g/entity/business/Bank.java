@@ -1,21 +1,22 @@
 package com.brarador.agribank3g.entity.business;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
- * Bank entry from the server. The used field has no JsonField, so it is never filled by JSON and
+ * Bank entry from the server. The used field has no SerializedName, so it is never filled by JSON and
  * is only set locally.
  */
 public class Bank {
-    @JsonField(name = "BankCode")
+    @SerializedName("BankCode")
     private String BankCode;
-    @JsonField(name = "BankName")
+    @SerializedName("BankName")
     private String BankName;
-    @JsonField(name = "BankShortName")
+    @SerializedName("BankShortName")
     private String BankShortName;
-    @JsonField(name = "TransferToAcc")
+    @SerializedName("TransferToAcc")
     private String TransferToAcc;
-    @JsonField(name = "TransferToCard")
+    @SerializedName("TransferToCard")
     private String TransferToCard;
     private int used;
 

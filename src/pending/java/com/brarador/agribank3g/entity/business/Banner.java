@@ -1,22 +1,23 @@
 package com.brarador.agribank3g.entity.business;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Advertising banner. The constructor sets only ImgUrl, so ID, AdvText and HtmlUrl stay null until
  * they are filled.
  */
 public class Banner {
-    @JsonField(name = "ID")
+    @SerializedName("ID")
     public String ID;
 
-    @JsonField(name = "ImgUrl")
+    @SerializedName("ImgUrl")
     public String ImgUrl;
 
-    @JsonField(name = "AdvText")
+    @SerializedName("AdvText")
     public String AdvText;
 
-    @JsonField(name = "HtmlUrl")
+    @SerializedName("HtmlUrl")
     public String HtmlUrl;
 
     public Banner(String imgUrl) {

@@ -1,6 +1,7 @@
 package com.brarador.agribank3g.entity.business;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One line of a bill. Number, Price and Total are kept as strings exactly as received and are not
@@ -8,15 +9,15 @@ import app.ui.JsonField;
  */
 public class BillDetail {
 
-    @JsonField(name = "BillId")
+    @SerializedName("BillId")
     private String BillId;
-    @JsonField(name = "Name")
+    @SerializedName("Name")
     private String Name;
-    @JsonField(name = "Number")
+    @SerializedName("Number")
     private String Number;
-    @JsonField(name = "Price")
+    @SerializedName("Price")
     private String Price;
-    @JsonField(name = "Total")
+    @SerializedName("Total")
     private String Total;
 
     public String getBillId() {

@@ -1,8 +1,8 @@
 package com.brarador.agribank3g.entity.business;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Saved beneficiaries grouped into four lists. Any list may be null if its key is missing from the
@@ -10,16 +10,16 @@ import app.ui.JsonField;
  */
 public class ContactClient{
 
-	@JsonField(name = "bene_inter")
+	@SerializedName("bene_inter")
 	private List<ContactManageEntity> beneInternal;
 
-	@JsonField(name = "bene_bill")
+	@SerializedName("bene_bill")
 	private List<ContactManageEntity> beneBill;
 
-	@JsonField(name = "bene_napas")
+	@SerializedName("bene_napas")
 	private List<ContactManageEntity> beneNapas;
 
-	@JsonField(name = "bene_credit")
+	@SerializedName("bene_credit")
 	private List<ContactManageEntity> beneCredit;
 
 	public List<ContactManageEntity> getBeneInternal() {

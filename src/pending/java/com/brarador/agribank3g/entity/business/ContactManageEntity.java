@@ -6,10 +6,10 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import app.ui.AppUtils;
-import app.ui.JsonBuilder;
-import app.ui.JsonField;
 
 import org.json.JSONObject;
+import com.google.gson.GsonBuilder;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactManageEntity {
 
@@ -65,73 +65,73 @@ public class ContactManageEntity {
 
     public static final transient String SET_NOTIFCATION = "1";
 
-    @JsonField(name = "Id")
+    @SerializedName("Id")
     private String Id;
 
 
-    @JsonField(name = "BeneId")
+    @SerializedName("BeneId")
     private String BeneId;
 
-    @JsonField(name = "BeneType")
+    @SerializedName("BeneType")
     private int BeneType;
 
     /**
      * Tên ngân hàng thanh toán
      */
-    @JsonField(name = "ProName")
+    @SerializedName("ProName")
     private String ProName;
 
     /**
      * Mã ngân hàng thanh toán
      */
-    @JsonField(name = "ProCode")
+    @SerializedName("ProCode")
     private String ProCode;
 
     /**
      * Tên người thụ hưởng
      */
-    @JsonField(name = "BeneName")
+    @SerializedName("BeneName")
     private String BeneName;
 
-    @JsonField(name = "Name")
+    @SerializedName("Name")
     private String Name;
 
-    @JsonField(name = "UserName")
+    @SerializedName("UserName")
     private String UserName;
 
-    @JsonField(name = "InvoiceNo")
+    @SerializedName("InvoiceNo")
     private String InvoiceNo;
 
 
-    @JsonField(name = "Invoice")
+    @SerializedName("Invoice")
     private String Invoice;
 
-    @JsonField(name = "GroupCode")
+    @SerializedName("GroupCode")
     private String GroupCode;
 
-    @JsonField(name = "GroupName")
+    @SerializedName("GroupName")
     private String GroupName;
 
-    @JsonField(name = "SerCode")
+    @SerializedName("SerCode")
     private String SerCode;
 
-    @JsonField(name = "SerName")
+    @SerializedName("SerName")
     private String SerName;
 
-    @JsonField(name = "BillType")
+    @SerializedName("BillType")
     private String BillType;
 
 
-    @JsonField(name = "BillStatus")
+    @SerializedName("BillStatus")
     private String BillStatus;
 
-    @JsonField(name = "SwitchType")
+    @SerializedName("SwitchType")
     private String SwitchType;
 
-    @JsonField(name = "ReceiveBill")
+    @SerializedName("ReceiveBill")
     private String ReceiveBill;
 
-    @JsonField(name = "Type")
+    @SerializedName("Type")
     private int Type;
 
 
@@ -796,7 +796,7 @@ public class ContactManageEntity {
         try {
             AppUtils appUtils = AppUtils.getInstance();
             if (appUtils.jsonConverter == null) {
-                appUtils.jsonConverter = new JsonBuilder().create();
+                appUtils.jsonConverter = new GsonBuilder().create();
             }
             String json = appUtils.jsonConverter.toJson(this, getClass());
             return new JSONObject(json);

@@ -1,13 +1,14 @@
 package com.brarador.agribank3g.entity.business;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Holds the passenger name, read from the CusName key.
  */
 public class CustomerFlightEntity {
 
-    @JsonField(name = "CusName")
+    @SerializedName("CusName")
     private String CusName;
 
     public CustomerFlightEntity(String customerName) {

@@ -1,35 +1,36 @@
 package com.brarador.agribank3g.entity.business;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Checkout data for a flower order. Every value, amounts included, is kept as a string in the form
  * received.
  */
 public class DataCheckoutFlowerEntity {
-    @JsonField (name = "paycode")
+    @SerializedName ("paycode")
     private String paycode;
-    @JsonField (name = "recipientName")
+    @SerializedName ("recipientName")
     private String recipientName;
-    @JsonField (name = "recipientAddress")
+    @SerializedName ("recipientAddress")
     private String recipientAddress;
-    @JsonField (name = "recipientPhone")
+    @SerializedName ("recipientPhone")
     private String recipientPhone;
-    @JsonField (name = "customerName")
+    @SerializedName ("customerName")
     private String customerName;
-    @JsonField (name = "amount")
+    @SerializedName ("amount")
     private String amount;
-    @JsonField (name = "deliveryTime")
+    @SerializedName ("deliveryTime")
     private String deliveryTime;
-    @JsonField (name = "discount")
+    @SerializedName ("discount")
     private String discount;
-    @JsonField (name = "customerPhone")
+    @SerializedName ("customerPhone")
     private String customerPhone;
-    @JsonField (name = "shippingCost")
+    @SerializedName ("shippingCost")
     private String shippingCost;
-    @JsonField (name = "subFee")
+    @SerializedName ("subFee")
     private String subFee;
-    @JsonField (name = "customerEmail")
+    @SerializedName ("customerEmail")
     private String customerEmail;
 
     public String getAmount() {

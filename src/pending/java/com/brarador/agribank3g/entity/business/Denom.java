@@ -1,15 +1,16 @@
 package com.brarador.agribank3g.entity.business;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * A denomination together with its currency code, both kept as strings.
  */
 public class Denom {
 
-    @JsonField(name = "Denom")
+    @SerializedName("Denom")
     private String Denom;
-    @JsonField(name = "Ccy")
+    @SerializedName("Ccy")
     private String Ccy;
 
 

@@ -8,11 +8,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ui.AppUtils;
-import app.ui.JsonBuilder;
-import app.ui.JsonDocument;
-import app.ui.JsonDocumentReader;
-import app.ui.JsonObject;
-import app.ui.TypeToken;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 public class FlightParseEntity {
 
@@ -21,23 +20,23 @@ public class FlightParseEntity {
 	private  String billAmount;    
 
 	
-	public static FlightParseEntity parse(JsonDocument rootJson) throws Exception {
+	public static FlightParseEntity parse(JsonElement rootJson) throws Exception {
 
-        JsonObject rootNode = rootJson.asJsonObject();
+        JsonObject rootNode = rootJson.getAsJsonObject();
 		FlightParseEntity flightEntity = new FlightParseEntity();
 		if (rootNode.has(decodeString(new char[]{}, false, 8, 211, 7).intern())) {
-			JsonObject value = (JsonObject) rootNode.members.get(decodeString(new char[]{}, false, 8, 211, 7).intern());
+			JsonObject value = (JsonObject) rootNode.get(decodeString(new char[]{}, false, 8, 211, 7).intern());
 			AppUtils appUtils = AppUtils.getInstance();
 			if (appUtils.store == null) {
-				appUtils.store = new JsonBuilder().create();
+				appUtils.store = new GsonBuilder().create();
 			}
 
 			List<FlightTrackingEntity> array = null;
 
 			Type type = new TypeToken<List<FlightTrackingEntity>>(){}.getType();
-			JsonDocument jsonValue = value.members.get(decodeString(new char[]{}, true, 10, 217, 1).intern());
+			JsonElement jsonValue = value.get(decodeString(new char[]{}, true, 10, 217, 1).intern());
 			if (jsonValue != null) {
-				array = appUtils.store.fromJson(new JsonDocumentReader(jsonValue), type);
+				array = appUtils.store.fromJson(jsonValue, type);
 			}
 
 			flightEntity.list = array;
@@ -45,20 +44,20 @@ public class FlightParseEntity {
 			List<CustomerFlightEntity> customer1 = null;
 
 			Type type1 = new TypeToken<List<CustomerFlightEntity>>(){}.getType();
-			JsonDocument jsonValue1 = value.members.get(decodeString(new char[]{}, false, 12, 219, 3).intern());
+			JsonElement jsonValue1 = value.get(decodeString(new char[]{}, false, 12, 219, 3).intern());
 			if (jsonValue1 != null) {
-				customer1 = appUtils.store.fromJson(new JsonDocumentReader(jsonValue1), type1);
+				customer1 = appUtils.store.fromJson(jsonValue1, type1);
 			}
 
 			flightEntity.customer = customer1;
 
-			flightEntity.billAmount = value.members.get(decodeString(new char[]{}, true, 10, 215, 7).intern()).asString();
+			flightEntity.billAmount = value.get(decodeString(new char[]{}, true, 10, 215, 7).intern()).getAsString();
 
 
         } else if (rootNode.has(decodeString(new char[]{}, true, 8, 209, 2).intern())) {
 
 
-			String cus = rootNode.members.get(decodeString(new char[]{}, true, 8, 209, 2).intern()).asString();
+			String cus = rootNode.get(decodeString(new char[]{}, true, 8, 209, 2).intern()).getAsString();
 			String[] result = cus.split(decodeString(new char[]{}, false, 2, 178, 1).intern());
 
 			flightEntity.customer = new ArrayList<>();

@@ -3,7 +3,7 @@ package com.brarador.agribank3g.entity.business;
 import android.text.TextUtils;
 
 import app.ui.AppUtils;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class FlightTrackingEntity {
 
@@ -20,28 +20,28 @@ public class FlightTrackingEntity {
         return new String(buffer);
     }
 
-    @JsonField(name = "Airline")
+    @SerializedName("Airline")
     private String Airline;
 
-    @JsonField(name = "FlightCode")
+    @SerializedName("FlightCode")
     private String FlightCode;
 
-    @JsonField(name = "TimeDeparture")
+    @SerializedName("TimeDeparture")
     private String TimeDeparture;
 
-    @JsonField(name = "TimeArrive")
+    @SerializedName("TimeArrive")
     private String TimeArrive;
 
-    @JsonField(name = "Departure")
+    @SerializedName("Departure")
     private String Departure;
 
-    @JsonField(name = "Arrive")
+    @SerializedName("Arrive")
     private String Arrive;
 
-    @JsonField(name = "FlyDate")
+    @SerializedName("FlyDate")
     private String FlyDate;
 
-    @JsonField(name = "DateArrive")
+    @SerializedName("DateArrive")
     private String DateArrive;
 
 

@@ -1,34 +1,34 @@
 package com.brarador.agribank3g.entity.qr;
 
-import app.ui.JsonField;
 import app.ui.SessionManager;
 import app.ui.StringDecoder7;
+import com.google.gson.annotations.SerializedName;
 
 public class AddressQRShippingEntity {
     private static long decodeKey = -8413437239976965830L;
 
-    @JsonField(name = "address")
+    @SerializedName("address")
     private String address;
 
-    @JsonField(name = "phone")
+    @SerializedName("phone")
     private String phone;
 
-    @JsonField(name = "personName")
+    @SerializedName("personName")
     private String personName;
 
-    @JsonField(name = "email")
+    @SerializedName("email")
     private String email;
 
-    @JsonField(name = "districtId")
+    @SerializedName("districtId")
     private String districtId;
 
-    @JsonField(name = "districtName")
+    @SerializedName("districtName")
     private String districtName;
 
-    @JsonField(name = "cityId")
+    @SerializedName("cityId")
     private String cityId;
 
-    @JsonField(name = "cityName")
+    @SerializedName("cityName")
     private String cityName;
 
     private transient boolean isSelected;
@@ -141,34 +141,34 @@ public class AddressQRShippingEntity {
     }
 
     public static class AddressToServer {
-        @JsonField(name = "district")
+        @SerializedName("district")
         private String district;
 
-        @JsonField(name = "phone")
+        @SerializedName("phone")
         private String phone;
 
-        @JsonField(name = "province")
+        @SerializedName("province")
         private String province;
 
-        @JsonField(name = "name")
+        @SerializedName("name")
         private String name;
 
-        @JsonField(name = "email")
+        @SerializedName("email")
         private String email;
 
-        @JsonField(name = "address")
+        @SerializedName("address")
         private String address;
 
-        @JsonField(name = "location")
+        @SerializedName("location")
         private String location;
 
-        @JsonField(name = "id")
+        @SerializedName("id")
         private long id;
 
-        @JsonField(name = "provincename")
+        @SerializedName("provincename")
         private String provincename;
 
-        @JsonField(name = "districtname")
+        @SerializedName("districtname")
         private String districtname;
 
     }

@@ -3,38 +3,38 @@ package com.brarador.agribank3g.entity.qr;
 import java.util.List;
 
 import app.ui.AppUtils;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Entity thanh toán qr
  */
 public class QRHistoryEntity {
 
-    @JsonField(name="paymentCode")
+    @SerializedName("paymentCode")
     private String paymentCode;
 
-    @JsonField(name="account")
+    @SerializedName("account")
     private String account;
 
-    @JsonField(name="items")
+    @SerializedName("items")
     private List<QRMerchantEntity.QRItem> items;
 
-    @JsonField(name="title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField(name="amountOrig")
+    @SerializedName("amountOrig")
     private String amountOrig;
 
-    @JsonField(name="amount")
+    @SerializedName("amount")
     private String amount;
 
-    @JsonField(name="date")
+    @SerializedName("date")
     private String date;
 
-    @JsonField(name="qRCustomer")
+    @SerializedName("qRCustomer")
     private String qRCustomer;
 
-    @JsonField(name="address")
+    @SerializedName("address")
     private String address;
 
     public void setAddress(String address) {

@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import app.ui.AnnotatedFieldCodec;
+import app.ui.GsonHelper;
 import app.ui.AppUtils;
 import util.BlockCipher;
 import util.ByteReader;
@@ -121,7 +121,7 @@ public class QRPayEntity implements Validatable {
 			Field[] _fields = getClass().getDeclaredFields();
 			listFields = new ArrayList<>(Arrays.asList(_fields));
 			for (int i = listFields.size() - 1; i >= 0; i--) {
-				if (AnnotatedFieldCodec.getInstance().findAnnotation(listFields.get(i).getDeclaredAnnotations()) == null) {
+				if (GsonHelper.getInstance().findAnnotation(listFields.get(i).getDeclaredAnnotations()) == null) {
 					listFields.remove(i);
 				}
 			}
@@ -129,8 +129,8 @@ public class QRPayEntity implements Validatable {
 			Collections.sort(listFields, new Comparator<Field>() {
 				@Override
 				public int compare(Field o1, Field o2) {
-					TlvField ann1 = AnnotatedFieldCodec.getInstance().findAnnotation(o1.getDeclaredAnnotations());
-					TlvField ann2 = AnnotatedFieldCodec.getInstance().findAnnotation(o2.getDeclaredAnnotations());
+					TlvField ann1 = GsonHelper.getInstance().findAnnotation(o1.getDeclaredAnnotations());
+					TlvField ann2 = GsonHelper.getInstance().findAnnotation(o2.getDeclaredAnnotations());
 					return ann1.tag().compareTo(ann2.tag());
 				}
 			});
@@ -222,7 +222,7 @@ public class QRPayEntity implements Validatable {
 			Field onlyIndex = null;
 
 			for (Field field : fields ) {
-				TlvField o = AnnotatedFieldCodec.getInstance().findAnnotation(field.getDeclaredAnnotations());
+				TlvField o = GsonHelper.getInstance().findAnnotation(field.getDeclaredAnnotations());
 
 				if (o == null) {
 					continue;
@@ -242,10 +242,10 @@ public class QRPayEntity implements Validatable {
 
 			// The checksum field goes last and covers everything written before it
 			if (onlyIndex != null) {
-				TlvField o = AnnotatedFieldCodec.getInstance().findAnnotation(onlyIndex.getDeclaredAnnotations());
+				TlvField o = GsonHelper.getInstance().findAnnotation(onlyIndex.getDeclaredAnnotations());
 				builder.append(o.tag());
 				builder.append(AppUtils.getInstance().padNumber(o.length()));
-				crc = AnnotatedFieldCodec.getInstance().crc16(builder.toString());
+				crc = GsonHelper.getInstance().crc16(builder.toString());
 				builder.append(crc);
 			}
 		} catch(Exception e) {

@@ -6,7 +6,7 @@ import com.brarador.agribank3g.entity.AccountEntity;
 
 import java.lang.reflect.Field;
 
-import app.ui.AnnotatedFieldCodec;
+import app.ui.GsonHelper;
 import app.ui.AppUtils;
 import app.ui.SessionManager;
 import app.ui.TlvField;
@@ -236,7 +236,7 @@ public class QRTransferEntity implements Validatable {
             Field[] fields = getClass().getDeclaredFields();
             Field crcF = null;
             for (Field it : fields) {
-                TlvField tlvField = AnnotatedFieldCodec.getInstance().findAnnotation(it.getDeclaredAnnotations());
+                TlvField tlvField = GsonHelper.getInstance().findAnnotation(it.getDeclaredAnnotations());
                 if (tlvField == null)
                     continue;
                 if (CRC_TAG.equals(tlvField.tag())) {
@@ -255,12 +255,12 @@ public class QRTransferEntity implements Validatable {
 
             // append crc
             if (crcF != null) {
-                TlvField tlvField = AnnotatedFieldCodec.getInstance().findAnnotation(crcF.getDeclaredAnnotations());
+                TlvField tlvField = GsonHelper.getInstance().findAnnotation(crcF.getDeclaredAnnotations());
 
                 total.append(tlvField.tag())
                         // get length
                         .append(AppUtils.getInstance().padNumber(tlvField.length()));
-                crc = AnnotatedFieldCodec.getInstance().crc16(total.toString());
+                crc = GsonHelper.getInstance().crc16(total.toString());
                 total.append(crc);
             }
 

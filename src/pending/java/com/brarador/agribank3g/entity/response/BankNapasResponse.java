@@ -3,11 +3,11 @@ package com.brarador.agribank3g.entity.response;
 import com.brarador.agribank3g.entity.business.Bank;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class BankNapasResponse {
-    @JsonField(value= "ListBank")
+    @SerializedName("ListBank")
     private List<Bank> list ;
 
     public List<Bank> getList() {

@@ -1,30 +1,31 @@
 package com.brarador.agribank3g.entity.response;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class BookingHotelResponseEntity {
 
-    @JsonField(value = "fullName")
+    @SerializedName("fullName")
     private String fullName;
-    @JsonField(value = "email")
+    @SerializedName("email")
     private String email;
-    @JsonField(value = "phone")
+    @SerializedName("phone")
     private String phone;
-    @JsonField(value = "priceOneNight")
+    @SerializedName("priceOneNight")
     private String priceOneNight;
-    @JsonField(value = "totalPrice")
+    @SerializedName("totalPrice")
     private String totalPrice;
-    @JsonField(value = "paymentCode")
+    @SerializedName("paymentCode")
     private String paymentCode;
-    @JsonField(value = "totalNight")
+    @SerializedName("totalNight")
     private String totalNight;
-    @JsonField(value = "roomName")
+    @SerializedName("roomName")
     private String roomName;
-    @JsonField(value = "totalGuest")
+    @SerializedName("totalGuest")
     private String totalGuest;
-    @JsonField(value = "hotelName")
+    @SerializedName("hotelName")
     private String hotelName;
-    @JsonField(value = "hotelDiscount")
+    @SerializedName("hotelDiscount")
     private String hotelDiscount;
 
     public String getTotalHotelPrice() {
@@ -35,9 +36,9 @@ public class BookingHotelResponseEntity {
         return totalTourPrice;
     }
 
-    @JsonField(value = "totalHotelPrice")
+    @SerializedName("totalHotelPrice")
     private String totalHotelPrice;
-    @JsonField(value = "totalTourPrice")
+    @SerializedName("totalTourPrice")
     private String totalTourPrice;
 
     public String getTotalNight() {
@@ -84,7 +85,7 @@ public class BookingHotelResponseEntity {
         return paymentCode;
     }
 
-    @JsonField(value = "totalRoom")
+    @SerializedName("totalRoom")
     private int totalRoom;
 
     public String getHotelDiscount() {

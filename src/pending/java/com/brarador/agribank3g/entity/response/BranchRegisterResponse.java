@@ -4,16 +4,16 @@ import com.brarador.agribank3g.entity.BaseEntity;
 import com.brarador.agribank3g.entity.BranchRegisterEntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class BranchRegisterResponse extends BaseEntity{
 
-    @JsonField(value= "ListBranch")
+    @SerializedName("ListBranch")
     private ArrayList<BranchRegisterEntity> ListBranch;
 
 
-    @JsonField(value= "TotalRecord")
+    @SerializedName("TotalRecord")
     private String TotalRecord;
 
     public String getTotalRecord() {

@@ -1,10 +1,11 @@
 package com.brarador.agribank3g.entity.response;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class CheckPhoneResponse {
 
-    @JsonField(value = "MBToken")
+    @SerializedName("MBToken")
     private String MBToken;
 
     public String getMBToken() {

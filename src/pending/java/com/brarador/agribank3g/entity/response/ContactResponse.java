@@ -3,11 +3,11 @@ package com.brarador.agribank3g.entity.response;
 import com.brarador.agribank3g.entity.business.ContactManageEntity;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class ContactResponse {
-    @JsonField(value = "List")
+    @SerializedName("List")
     private List<ContactManageEntity> contact;
 
     public List<ContactManageEntity> getContact() {

@@ -1,13 +1,14 @@
 package com.brarador.agribank3g.entity.response;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class DenomCard {
-    @JsonField(value= "Amt")
+    @SerializedName("Amt")
     private String Amt;
 
 
-    @JsonField(value= "UnitCode")
+    @SerializedName("UnitCode")
     private String UnitCode;
 
     public String getAmt() {

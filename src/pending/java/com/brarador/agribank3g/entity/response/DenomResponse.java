@@ -3,11 +3,11 @@ package com.brarador.agribank3g.entity.response;
 import com.brarador.agribank3g.entity.business.Denom;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class DenomResponse {
-    @JsonField(value= "ListDenom")
+    @SerializedName("ListDenom")
     private List<Denom> list;
 
     public List<Denom> getList() {

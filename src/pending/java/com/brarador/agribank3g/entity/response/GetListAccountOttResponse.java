@@ -1,11 +1,12 @@
 package com.brarador.agribank3g.entity.response;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class GetListAccountOttResponse {
-    @JsonField(value = "AccountStatusOTT")
+    @SerializedName("AccountStatusOTT")
     public String AccountStatusOTT;
-    @JsonField(value = "Des")
+    @SerializedName("Des")
     public String Des;
 
 }

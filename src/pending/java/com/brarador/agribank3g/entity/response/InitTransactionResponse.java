@@ -6,35 +6,35 @@ import com.brarador.agribank3g.entity.business.AddDataResponse;
 
 import app.ui.AppUtils;
 import app.ui.CipherUtil;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class InitTransactionResponse {
-    @JsonField(value = "InterestOpen")
+    @SerializedName("InterestOpen")
     private String InterestOpen;
-    @JsonField(value = "TxnToken")
+    @SerializedName("TxnToken")
     private String TxnToken;
-    @JsonField(value = "Fee")
+    @SerializedName("Fee")
     private String Fee;
 
-    @JsonField(value = "RealAmount")
+    @SerializedName("RealAmount")
     private String RealAmount;
-    @JsonField(value = "Des")
+    @SerializedName("Des")
     private String Des;
-    @JsonField(value = "BussinessDate")
+    @SerializedName("BussinessDate")
     private String BussinessDate;
-    @JsonField(value = "Discount")
+    @SerializedName("Discount")
     private String Discount;
-    @JsonField(value = "InterestExp")
+    @SerializedName("InterestExp")
     private String InterestExp;
-    @JsonField(value = "ToAccount")
+    @SerializedName("ToAccount")
     private String ToAccount;
-    @JsonField(value = "Amount")
+    @SerializedName("Amount")
     private String Amount;
-    @JsonField(value = "ConfirmType")
+    @SerializedName("ConfirmType")
     private String ConfirmType;
-    @JsonField(value = "CusCode")
+    @SerializedName("CusCode")
     private String CusCode;
-    @JsonField(value = "promotionValue")
+    @SerializedName("promotionValue")
     private String promotionValue;
     // Key words for the string cipher, in the order they are passed to it
     private static char cipherKey0 = '\u8b7f';
@@ -42,32 +42,32 @@ public class InitTransactionResponse {
     private static char cipherKey2 = '\u6130';
     private static char cipherKey3 = '\ud224';
     private int midVerify;
-    @JsonField(value = "CusName")
+    @SerializedName("CusName")
     private String CusName;
-    @JsonField(value = "CusAddress")
+    @SerializedName("CusAddress")
     private String CusAddress;
-    @JsonField(value = "suppliercode")
+    @SerializedName("suppliercode")
     private String suppliercode;
-    @JsonField(value = "TotalAmount")
+    @SerializedName("TotalAmount")
     private String TotalAmount;
-    @JsonField(value = "BeneName")
+    @SerializedName("BeneName")
     private String BeneName;
-    @JsonField(value = "LastDateRenew")
+    @SerializedName("LastDateRenew")
     private String LastDateRenew;
-    @JsonField(value = "otpId")
+    @SerializedName("otpId")
     private String otpId;
-    @JsonField(value = "softotpdata")
+    @SerializedName("softotpdata")
     private String softotpdata;
-    @JsonField(value = "OrgBalance")
+    @SerializedName("OrgBalance")
     private String OrgBalance;
-    @JsonField(value = "InterestCurrent")
+    @SerializedName("InterestCurrent")
     private String InterestCurrent;
 
     public AddDataResponse getAddData() {
         return addData;
     }
 
-    @JsonField(value = "addData")
+    @SerializedName("addData")
     private AddDataResponse addData;
 
     public String getOtpId() {

@@ -1,12 +1,12 @@
 package com.brarador.agribank3g.entity.response;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class KindCardResponse {
 
-    @JsonField(value = "ListKindCard")
+    @SerializedName("ListKindCard")
     private List<KindCard> list;
     private String Version;
 
@@ -24,15 +24,15 @@ public class KindCardResponse {
     }
 
     public static class KindCard {
-        @JsonField(value = "Lable")
+        @SerializedName("Lable")
         private String Lable;
-        @JsonField(value = "Name")
+        @SerializedName("Name")
         private String Name;
-        @JsonField(value = "Img")
+        @SerializedName("Img")
         private String Img;
-        @JsonField(value = "Type")
+        @SerializedName("Type")
         private String Type;
-        @JsonField(value = "ID")
+        @SerializedName("ID")
         private String ID;
 
         public String getLable() {

@@ -1,12 +1,13 @@
 package com.brarador.agribank3g.entity.response;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class LimitedCurrentReponse {
 
-    @JsonField(value = "LimitPerTxn")
+    @SerializedName("LimitPerTxn")
     private String LimitPerTxn;
-    @JsonField(value = "LimitPerDay")
+    @SerializedName("LimitPerDay")
     private String LimitPerDay;
 
     public String getLimitPerTxn() {

@@ -1,19 +1,20 @@
 package com.brarador.agribank3g.entity.response;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class LoginOtherDeviceResponse {
-    @JsonField(value = "signData")
+    @SerializedName("signData")
     public String signData;
-    @JsonField(value = "isEkyc")
+    @SerializedName("isEkyc")
     public String isEkyc;
-    @JsonField(value = "AccessKey")
+    @SerializedName("AccessKey")
     public String AccessKey;
-    @JsonField(value = "Account")
+    @SerializedName("Account")
     public String Account;
-    @JsonField(value = "FullName")
+    @SerializedName("FullName")
     public String FullName;
 
-    @JsonField(value = "Des")
+    @SerializedName("Des")
     public String Des;
 }

@@ -3,14 +3,14 @@ package com.brarador.agribank3g.entity.response;
 import com.brarador.agribank3g.entity.business.Provider;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class ProviderResponse {
 
-    @JsonField(value = "Version")
+    @SerializedName("Version")
     private String Version;
-    @JsonField(value = "ListBillService")
+    @SerializedName("ListBillService")
     private List<BillServices> list;
 
     public List<BillServices> getList() {
@@ -23,13 +23,13 @@ public class ProviderResponse {
 
     public class BillServices {
 
-        @JsonField(value = "Name")
+        @SerializedName("Name")
         private String Name;
-        @JsonField(value = "Provider")
+        @SerializedName("Provider")
         private List<Provider> listProvider;
-        @JsonField(value = "Service")
+        @SerializedName("Service")
         private List<Provider> listService;
-        @JsonField(value = "TypeCard")
+        @SerializedName("TypeCard")
         private List<TypeCardResponse> typeCard;
 
         public List<Provider> getList() {

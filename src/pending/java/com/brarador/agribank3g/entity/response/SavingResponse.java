@@ -1,16 +1,17 @@
 package com.brarador.agribank3g.entity.response;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class SavingResponse {
 
-    @JsonField(value = "ProductCode")
+    @SerializedName("ProductCode")
     private String ProductCode;
-    @JsonField(value = "Period")
+    @SerializedName("Period")
     private String Period;
-    @JsonField(value = "PeriodType")
+    @SerializedName("PeriodType")
     private String PeriodType;
-    @JsonField(value = "InterestRate")
+    @SerializedName("InterestRate")
     private String InterestRate;
 
     public String getProductCode() {

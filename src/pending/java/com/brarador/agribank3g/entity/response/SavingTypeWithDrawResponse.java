@@ -3,11 +3,11 @@ package com.brarador.agribank3g.entity.response;
 import com.brarador.agribank3g.entity.business.SavingTypeWithdrawEntity;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class SavingTypeWithDrawResponse {
-    @JsonField(value = "lstMethodInfo")
+    @SerializedName("lstMethodInfo")
     private List<SavingTypeWithdrawEntity> lstMethodInfo;
 
     public List<SavingTypeWithdrawEntity> getLstMethodInfo() {

@@ -1,15 +1,15 @@
 package com.brarador.agribank3g.entity.response;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class ServiceBillingResponse {
 
 
-    @JsonField(value = "Version")
+    @SerializedName("Version")
     private String Version;
-    @JsonField(value = "ListBillPayment")
+    @SerializedName("ListBillPayment")
     private List<Service> list;
 
     public static Service newService(String label, String id, String name, String type) {
@@ -31,15 +31,15 @@ public class ServiceBillingResponse {
 
     public static class Service {
 
-        @JsonField(value = "Lable")
+        @SerializedName("Lable")
         private String Lable;
-        @JsonField(value = "Name")
+        @SerializedName("Name")
         private String Name;
-        @JsonField(value = "Img")
+        @SerializedName("Img")
         private String Img;
-        @JsonField(value = "ID")
+        @SerializedName("ID")
         private String ID;
-        @JsonField(value = "Type")
+        @SerializedName("Type")
         private String Type;
 
         public String getLable() {

@@ -1,33 +1,33 @@
 package com.brarador.agribank3g.entity.response;
 
 import app.ui.AppUtils;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class SuccessResponse {
 
-    @JsonField(value = "AccountSaving")
+    @SerializedName("AccountSaving")
     private String AccountSaving;
-    @JsonField(value = "BussinessDate")
+    @SerializedName("BussinessDate")
     private String BussinessDate;
-    @JsonField(value = "CloseDate")
+    @SerializedName("CloseDate")
     private String CloseDate;
-    @JsonField(value = "OrderCode")
+    @SerializedName("OrderCode")
     private String OrderCode;
-    @JsonField(value = "softotpdata")
+    @SerializedName("softotpdata")
     private String softotpdata;
-    @JsonField(value = "PinCode")
+    @SerializedName("PinCode")
     private String PinCode;
 
-    @JsonField(value = "Serial")
+    @SerializedName("Serial")
     private String Serial;
-    @JsonField(value = "EventCode")
+    @SerializedName("EventCode")
     private String EventCode;
-    @JsonField(value = "Note")
+    @SerializedName("Note")
     private String Note;
 
-    @JsonField(value = "Des")
+    @SerializedName("Des")
     private String Des;
-    @JsonField(value = "approvalCode")
+    @SerializedName("approvalCode")
     private String approvalCode;
 
     public SuccessResponse() {

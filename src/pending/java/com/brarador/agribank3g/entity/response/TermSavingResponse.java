@@ -5,12 +5,12 @@ import com.brarador.agribank3g.entity.business.TermEntity;
 import java.util.List;
 
 import app.ui.AppUtils;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class TermSavingResponse {
-    @JsonField(value = "BussinessDate")
+    @SerializedName("BussinessDate")
     private String BussinessDate;
-    @JsonField(value = "lstTermInfo")
+    @SerializedName("lstTermInfo")
     private List<TermEntity> lstTermInfo;
 
     private static int offset = 174;

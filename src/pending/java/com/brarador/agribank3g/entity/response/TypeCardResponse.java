@@ -3,13 +3,13 @@ package com.brarador.agribank3g.entity.response;
 import com.brarador.agribank3g.entity.business.Provider;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class TypeCardResponse {
-    @JsonField(value = "TypeCardName")
+    @SerializedName("TypeCardName")
     private String TypeCardName;
-    @JsonField(value = "Provider")
+    @SerializedName("Provider")
     private List<Provider> providers;
 
     public String getTypeCardName() {

@@ -3,15 +3,15 @@ package com.brarador.agribank3g.entity.response;
 import com.brarador.agribank3g.entity.business.BillDetail;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class VnshopResponse {
-    @JsonField(value = "BillDetail")
+    @SerializedName("BillDetail")
     private List<BillDetail> list;
-    @JsonField(value = "TotalAmount")
+    @SerializedName("TotalAmount")
     private String TotalAmount;
-    @JsonField(value = "Fee")
+    @SerializedName("Fee")
     private String Fee;
 
     public List<BillDetail> getList() {

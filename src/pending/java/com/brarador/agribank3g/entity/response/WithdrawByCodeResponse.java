@@ -1,17 +1,18 @@
 package com.brarador.agribank3g.entity.response;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class WithdrawByCodeResponse {
-    @JsonField(value = "approvalCode")
+    @SerializedName("approvalCode")
     private String approvalCode;
-    @JsonField(value = "issuerFee")
+    @SerializedName("issuerFee")
     private String issuerFee;
-    @JsonField(value = "fee")
+    @SerializedName("fee")
     private String fee;
-    @JsonField(value = "Note")
+    @SerializedName("Note")
     private String Note;
-    @JsonField(value = "Des")
+    @SerializedName("Des")
     private String Des;
 
     public String getNote() {

@@ -1,9 +1,10 @@
 package com.brarador.agribank3g.entity.utility;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class CurrencyEntity {
-    @JsonField(value = "currencyCode")
+    @SerializedName("currencyCode")
     public String currencyCode;
 
     public CurrencyEntity(String currencyCode) {

@@ -1,11 +1,11 @@
 package com.brarador.agribank3g.entity.utility;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class DataExchange {
-    @JsonField(value = "lstExchanges")
+    @SerializedName("lstExchanges")
     public ArrayList<ExchangeEntity> lstExchanges = new ArrayList<>();
 
     public ArrayList<ExchangeEntity> getLstExchanges() {

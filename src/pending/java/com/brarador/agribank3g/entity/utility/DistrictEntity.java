@@ -3,31 +3,31 @@ package com.brarador.agribank3g.entity.utility;
 import com.brarador.agribank3g.entity.Entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class DistrictEntity extends Entity {
-    @JsonField(value = "code")
+    @SerializedName("code")
     public String code;
-    @JsonField(value = "mid")
+    @SerializedName("mid")
     public String mid;
-    @JsonField(value = "desc")
+    @SerializedName("desc")
     public String desc;
-    @JsonField(value = "data")
+    @SerializedName("data")
     public data mdata;
 
     public static class data {
-        @JsonField(value = "lstBankDistrict")
+        @SerializedName("lstBankDistrict")
         public ArrayList<QuanEntity> lstBankDistrict = new ArrayList<>();
 
         public static class QuanEntity {
-            @JsonField(value = "districtCode")
+            @SerializedName("districtCode")
             public String districtCode;
-            @JsonField(value = "districtName")
+            @SerializedName("districtName")
             public String districtName;
-            @JsonField(value = "districtNameEN")
+            @SerializedName("districtNameEN")
             public String districtNameEN;
-            @JsonField(value = "cityPart")
+            @SerializedName("cityPart")
             public String cityPart;
             private String cityCode;
 

@@ -1,22 +1,23 @@
 package com.brarador.agribank3g.entity.utility;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class ExchangeEntity {
 
-    @JsonField(value = "currencyCode")
+    @SerializedName("currencyCode")
     public String currencyCode;
 
-    @JsonField(value = "sellRate")
+    @SerializedName("sellRate")
     public String sellRate;
 
-    @JsonField(value = "buyTransfer")
+    @SerializedName("buyTransfer")
     public String buyTransfer;
 
-    @JsonField(value = "buyCash")
+    @SerializedName("buyCash")
     public String buyCash;
 
-    @JsonField(value = "date")
+    @SerializedName("date")
     public String date;
 
     public ExchangeEntity(String currencyCode, String sellRate) {

@@ -1,13 +1,14 @@
 package com.brarador.agribank3g.entity.utility;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class InputBankItemEntity {
-    @JsonField(value = "type")
+    @SerializedName("type")
     private int type;
-    @JsonField(value = "districtCode")
+    @SerializedName("districtCode")
     private String districtCode;
-    @JsonField(value = "provinceCode")
+    @SerializedName("provinceCode")
     private String provinceCode;
 
     public InputBankItemEntity(int type, String districtCode, String provinceCode) {

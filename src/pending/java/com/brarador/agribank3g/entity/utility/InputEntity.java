@@ -8,44 +8,44 @@ import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.entity.Entity;
 
 import app.ui.BlockCipher;
-import app.ui.JsonField;
 import app.ui.SessionManager;
+import com.google.gson.annotations.SerializedName;
 
 public class InputEntity extends Entity {
     private static int flowState = 1;
     private static int flowStep;
     private static int[] cipherKey = {};
 
-    @JsonField(value = "mid")
+    @SerializedName("mid")
     private int mid;
 
-    @JsonField(value = "code")
+    @SerializedName("code")
     private String code;
-    @JsonField(value = "desc")
+    @SerializedName("desc")
     private String desc;
-    @JsonField(value = "version")
+    @SerializedName("version")
     private String version;//os android version
-    @JsonField(value = "lang")
+    @SerializedName("lang")
     private String lang;//current language
-    @JsonField(value = "imei")
+    @SerializedName("imei")
     private String imei;
-    @JsonField(value = "location")
+    @SerializedName("location")
     private String location;
-    @JsonField(value = "isRoot")
+    @SerializedName("isRoot")
     private String isRoot;
-    @JsonField(value = "requestTime")
+    @SerializedName("requestTime")
     private String requestTime; //time stamp of current device system
-    @JsonField(value = "sdkVersion")
+    @SerializedName("sdkVersion")
     private int sdkVersion;
-    @JsonField(value = "deviceType")
+    @SerializedName("deviceType")
     private String deviceType;
-    @JsonField(value = "screenSize")
+    @SerializedName("screenSize")
     private String screenSize;
-    @JsonField(value = "nonce")
+    @SerializedName("nonce")
     private long nonce;//current time system nanotime
-    @JsonField(value = "deviceModel")
+    @SerializedName("deviceModel")
     private String deviceModel;
-    @JsonField(value = "data")
+    @SerializedName("data")
     private NgoaiTeEntity ngoaiTeEntityList;
 
     public InputEntity setNgoaiTeEntityList(NgoaiTeEntity ngoaiTeEntityList) {

@@ -7,52 +7,52 @@ import android.util.DisplayMetrics;
 import com.brarador.Agribank3g.R;
 
 import app.ui.SessionManager;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class InterestEntity {
-    @JsonField(name = "mid")
+    @SerializedName("mid")
     private int mid;
 
-    @JsonField(name = "lang")
+    @SerializedName("lang")
     private String lang;
 
-    @JsonField(name = "version")
+    @SerializedName("version")
     private String version;
 
-    @JsonField(name = "deviceType")
+    @SerializedName("deviceType")
     private String deviceType;
 
-    @JsonField(name = "imei")
+    @SerializedName("imei")
     private String imei;
 
-    @JsonField(name = "isRoot")
+    @SerializedName("isRoot")
     private String isRoot;
 
-    @JsonField(name = "requestTime")
+    @SerializedName("requestTime")
     private String requestTime;
 
-    @JsonField(name = "deviceModel")
+    @SerializedName("deviceModel")
     private String deviceModel;
 
-    @JsonField(name = "screenSize")
+    @SerializedName("screenSize")
     private String screenSize;
 
-    @JsonField(name = "sdkVersion")
+    @SerializedName("sdkVersion")
     private int sdkVersion;
 
-    @JsonField(name = "location")
+    @SerializedName("location")
     private String location;
 
-    @JsonField(name = "code")
+    @SerializedName("code")
     private String code;
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     private Object data;
 
-    @JsonField(name = "desc")
+    @SerializedName("desc")
     private String desc;
 
-    @JsonField(name = "nonce")
+    @SerializedName("nonce")
     private long nonce;
     private static int scrambleStateA = 0;
     private static int scrambleStateB;

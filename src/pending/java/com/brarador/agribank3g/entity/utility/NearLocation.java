@@ -1,15 +1,16 @@
 package com.brarador.agribank3g.entity.utility;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class NearLocation {
-    @JsonField(name = "type")
+    @SerializedName("type")
     private int type;
 
-    @JsonField(name = "longitude")
+    @SerializedName("longitude")
     private double longitude;
 
-    @JsonField(name = "latidude")
+    @SerializedName("latidude")
     private double latidude;
 
     public NearLocation(int type, double longitude, double latidude) {

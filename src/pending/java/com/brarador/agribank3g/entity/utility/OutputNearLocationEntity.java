@@ -1,24 +1,24 @@
 package com.brarador.agribank3g.entity.utility;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class OutputNearLocationEntity {
-    @JsonField(name = "mid")
+    @SerializedName("mid")
     public String mid;
 
-    @JsonField(name = "desc")
+    @SerializedName("desc")
     public String desc;
 
-    @JsonField(name = "code")
+    @SerializedName("code")
     public String code;
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     public data mdata;
 
     public class data {
-        @JsonField(name = "lstItem")
+        @SerializedName("lstItem")
         public ArrayList<LocationItemEntity> lstItem = new ArrayList<>();
 
         public ArrayList<LocationItemEntity> getLstItem() {

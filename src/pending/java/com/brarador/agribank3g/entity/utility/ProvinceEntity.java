@@ -3,24 +3,24 @@ package com.brarador.agribank3g.entity.utility;
 import com.brarador.agribank3g.entity.Entity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 public class ProvinceEntity  extends Entity {
-    @JsonField(name = "mid")
+    @SerializedName("mid")
     public String mid;
 
-    @JsonField(name = "desc")
+    @SerializedName("desc")
     public String desc;
 
-    @JsonField(name = "code")
+    @SerializedName("code")
     public String code;
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     public data mdata;
 
     public class data {
-        @JsonField(name = "lstBanks")
+        @SerializedName("lstBanks")
         public ArrayList<TinhEntity> lstBanks = new ArrayList<>();
     }
 

@@ -1,18 +1,19 @@
 package com.brarador.agribank3g.entity.utility;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 public class TyGiaEntity {
-    @JsonField(name = "mid")
+    @SerializedName("mid")
     public String mid;
 
-    @JsonField(name = "desc")
+    @SerializedName("desc")
     public String desc;
 
-    @JsonField(name = "code")
+    @SerializedName("code")
     public String code;
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     public DataExchange mdata;
 
     public DataExchange getMdata() {

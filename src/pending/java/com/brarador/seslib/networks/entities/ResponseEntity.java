@@ -1,11 +1,11 @@
 package com.brarador.seslib.networks.entities;
 
 import app.ui.CharCipher;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common envelope for API responses. The data field carries the endpoint-specific payload of type
- * T. The other fields are filled by JSON name through JsonField, so renaming a field is safe but
+ * T. The other fields are filled by JSON name through SerializedName, so renaming a field is safe but
  * changing a value string is not.
  */
 public abstract class ResponseEntity<T> {
@@ -13,31 +13,31 @@ public abstract class ResponseEntity<T> {
    private static  int guardCounter;
    private static  char charBase = (char)((short)(0 ^ 0) + (1 ^ 0));
    private static  char[] charTable = new char[]{'0'};
-   @JsonField(
-      value = "mid"
+   @SerializedName(
+      "mid"
    )
    private  int mid;
-   @JsonField(
-      value = "data"
+   @SerializedName(
+      "data"
    )
    private  T data;
-   @JsonField(
-      value = "desc"
+   @SerializedName(
+      "desc"
    )
    private  String desc;
-   @JsonField(
-      value = "code"
+   @SerializedName(
+      "code"
    )
    private  String code;
-   @JsonField(
-      value = "source"
+   @SerializedName(
+      "source"
    )
    private  String source;
    /**
     * Kept as a String, so callers must interpret its value themselves.
     */
-   @JsonField(
-      value = "retryPayment"
+   @SerializedName(
+      "retryPayment"
    )
    private  String retryPayment;
 

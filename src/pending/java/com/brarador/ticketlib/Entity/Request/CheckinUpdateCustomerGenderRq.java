@@ -1,21 +1,21 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
 
-import app.JsonOptions;
 
 /**
  * Request body for updating passenger genders in a check-in session; every field is marked
  * serialize-only.
  */
 public class CheckinUpdateCustomerGenderRq extends Re_FlightThamSoEntity{
-  @JsonOptions(serialize = true,deserialize = false)
+  @Expose(deserialize = false)
   public long ckin_req_id;
-  @JsonOptions(serialize = true,deserialize = false)
+  @Expose(deserialize = false)
   public long mb_checkin_id;
-  @JsonOptions(serialize = true,deserialize = false)
+  @Expose(deserialize = false)
   public String rq_id;
-  @JsonOptions(serialize = true, deserialize = false)
+  @Expose(deserialize = false)
   public ArrayList<CutomerEntity> pax_gender;
 
   /**
@@ -41,9 +41,9 @@ public class CheckinUpdateCustomerGenderRq extends Re_FlightThamSoEntity{
       this.pax_id = pax_id;
     }
 
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String gender;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String pax_id;
   }
 

@@ -1,28 +1,28 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
 
-import app.JsonOptions;
 
 /**
  * Request body that sends a check-in confirmation by email; all fields are marked serialize-only.
  */
 public class ConfirmSendMailRq extends Re_FlightThamSoEntity {
 
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public long ckin_req_id;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String format;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String customer_email;
     /**
      * Holds passenger ids as boxed Long values, so the list may contain nulls.
      */
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public ArrayList<Long> listPax;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String rq_id;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public long mb_checkin_id;
 
     /**

@@ -1,17 +1,18 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Request body for fetching boarding passes; every field is marked serialize-only.
  */
 public class GetBroadingPassRq extends Re_FlightThamSoEntity{
 
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public long ckin_req_id;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String rq_id;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public long mb_checkin_id;
 
 

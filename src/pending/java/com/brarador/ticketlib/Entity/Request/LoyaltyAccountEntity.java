@@ -1,15 +1,16 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Request body naming a loyalty membership by airline and member id.
  */
 public class LoyaltyAccountEntity extends Re_FlightThamSoEntity {
 
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String memberAirline;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String memberId;
 
     /**

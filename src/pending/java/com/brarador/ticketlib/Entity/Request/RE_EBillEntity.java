@@ -1,6 +1,7 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * E-bill request. Fields are private with no getters, so they can only be set through the
@@ -10,34 +11,34 @@ public class RE_EBillEntity extends Re_FlightThamSoEntity {
   /**
    * The annotation is used without attributes here, unlike most sibling request classes.
    */
-  @JsonOptions
+  @Expose
   private String paymentCode;
 
-  @JsonOptions
+  @Expose
   private String compName;
 
-  @JsonOptions
+  @Expose
   private String compTaxCode;
 
-  @JsonOptions
+  @Expose
   private String compAddress;
 
-  @JsonOptions
+  @Expose
   private String billMethod;
 
-  @JsonOptions
+  @Expose
   private String billAddress;
 
-  @JsonOptions
+  @Expose
   private String billPhone;
 
-  @JsonOptions
+  @Expose
   private String billReceiver;
 
-  @JsonOptions
+  @Expose
   private String billEmail;
 
-  @JsonOptions
+  @Expose
   private String serviceCode;
 
   /**

@@ -1,6 +1,7 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Fills the inherited session fields from the constructor, unlike most sibling requests.
@@ -8,7 +9,7 @@ import app.JsonOptions;
 public class Re_AirlineAgentEntity extends Re_FlightThamSoEntity {
 
 
-    @JsonOptions
+    @Expose
     public String rq_id;
 
     /**

@@ -1,13 +1,14 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Has the same shape as Re_AirlineAgentEntity: inherited session fields plus rq_id.
  */
 public class Re_AirportEntity extends Re_FlightThamSoEntity {
 
-    @JsonOptions
+    @Expose
     public String rq_id;
 
     public Re_AirportEntity(String serviceSessionId, String phone, String token, String tETAG,

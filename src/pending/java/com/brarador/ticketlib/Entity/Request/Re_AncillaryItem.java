@@ -1,18 +1,19 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * One ancillary line item. It has no session parent, so it is only sent nested in a list.
  */
 public class Re_AncillaryItem {
-  @JsonOptions
+  @Expose
   private long passengerId;
 
-  @JsonOptions
+  @Expose
   private long flight_id;
 
-  @JsonOptions
+  @Expose
   private long ancillaryId;
 
   /**

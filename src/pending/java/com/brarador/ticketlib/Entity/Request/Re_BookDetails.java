@@ -1,13 +1,14 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Request for one booking's details by code.
  */
 public class Re_BookDetails extends Re_FlightThamSoEntity{
 
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String bookCode;
 
     public Re_BookDetails(String bookCode) {

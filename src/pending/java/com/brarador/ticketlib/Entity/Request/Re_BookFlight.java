@@ -3,8 +3,8 @@ package com.brarador.ticketlib.Entity.Request;
 import com.brarador.ticketlib.Entity.PassengerEntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
 
-import app.JsonOptions;
 
 /**
  * Full booking request. Every field is marked serialize-only and is set through a single
@@ -12,83 +12,83 @@ import app.JsonOptions;
  */
 public class Re_BookFlight extends Re_FlightThamSoEntity{
 
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String sid;
     /**
      * Departure flight id. The bag and meal id lists for that flight are each joined into one
      * string.
      */
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String fDeptId;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String deptBagIds;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String deptMealIds;
     /**
      * Return flight id. It can be empty or null for one-way trips in whatever calling code
      * supplies it.
      */
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String fRetId;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String retBagIds;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String retMealIds;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String cFullName;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String cEmail;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String cMobile;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String cAddress;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String cNote;
     /**
      * The payment option and the export-bill flag are strings, so their values are not validated
      * here.
      */
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String payNowType;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String exportBill;
     /**
      * The company and bill fields mirror those in RE_EBillEntity and are sent as given.
      */
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String compName;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String compTaxCode;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String compAddress;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String billMethod;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String billAddress;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String billPhone;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String billReceiver;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String billEmail;
     /**
      * The passenger lists are kept by reference. An empty list and a null list are different
      * values when serialized.
      */
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public ArrayList<PassengerEntity> adult;
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public ArrayList<PassengerEntity> child;
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public ArrayList<PassengerEntity> infant;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String cGender;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String promotionCode;
     /**
      * A primitive boolean, so it defaults to false and cannot be null.
      */
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public boolean isInsurance;
 
     /**

@@ -1,12 +1,13 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Page index kept as a String.
  */
 public class Re_BookHistory extends Re_FlightThamSoEntity{
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String pageIndex;
 
     public Re_BookHistory(String pageIndex) {

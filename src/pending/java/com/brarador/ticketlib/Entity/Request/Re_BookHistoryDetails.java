@@ -1,12 +1,13 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Request for one booking-history entry by transaction id.
  */
 public class Re_BookHistoryDetails extends Re_FlightThamSoEntity{
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String txnId;
 
     public Re_BookHistoryDetails(String txnId) {

@@ -1,23 +1,24 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * One passenger rename or detail change; also used as a list element in Re_FeeRenameEntity.
  */
 public class Re_ChangeEntity extends Re_FlightThamSoEntity{
-    @JsonOptions(serialize = true,deserialize = false)
-    @JsonField(value = "passengerId")
+    @Expose(deserialize = false)
+    @SerializedName("passengerId")
     public String passengerId;
-    @JsonOptions(serialize = true,deserialize = false)
-    @JsonField(value = "newFullName")
+    @Expose(deserialize = false)
+    @SerializedName("newFullName")
     public String newFullName;
-    @JsonOptions(serialize = true,deserialize = false)
-    @JsonField(value = "newGender")
+    @Expose(deserialize = false)
+    @SerializedName("newGender")
     public String newGender;
-    @JsonOptions(serialize = true,deserialize = false)
-    @JsonField(value = "newBirthday")
+    @Expose(deserialize = false)
+    @SerializedName("newBirthday")
     public String newBirthday;
 
     /**

@@ -1,18 +1,19 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * serviceType is private with no getter, so it is reachable only through the constructor.
  */
 public class Re_CheckEntity extends Re_FlightThamSoEntity {
 
-  @JsonOptions(serialize = true,deserialize = false)
-  @JsonField(value = "pnrRequestId")
+  @Expose(deserialize = false)
+  @SerializedName("pnrRequestId")
   public long pnrRequestId;
-  @JsonOptions(serialize = true,deserialize = false)
-  @JsonField(value = "serviceType")
+  @Expose(deserialize = false)
+  @SerializedName("serviceType")
   private String serviceType;
 
   /**

@@ -1,21 +1,21 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
 
-import app.JsonOptions;
 
 /**
  * Confirms added ancillaries; fields are private and set only by the constructor.
  */
 public class Re_ConfirmAddAncillaryEntity extends Re_FlightThamSoEntity {
 
-  @JsonOptions
+  @Expose
   private String rq_id;
 
-  @JsonOptions
+  @Expose
   private long pnrRequestId;
 
-  @JsonOptions
+  @Expose
   private ArrayList<Re_AncillaryItem> ancillaryReqDetails;
 
   /**

@@ -1,27 +1,27 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
 
-import app.JsonOptions;
 
 /**
  * Confirms check-in for the listed passengers in one check-in session.
  */
 public class Re_ConfirmCheckInEntity extends Re_FlightThamSoEntity {
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public long ckin_req_id;
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public long mb_checkin_id;
 
     /**
      * The passenger ids are boxed Long values.
      */
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public ArrayList<Long> listPax;
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public String rq_id;
 
     /**

@@ -1,19 +1,19 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
 
-import app.JsonOptions;
 
 /**
  * Confirms seat changes for one PNR request.
  */
 public class Re_ConfirmSeatEntity extends Re_FlightThamSoEntity{
 
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String rq_id;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public long pnrRequestId;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public ArrayList<Re_SeatItemEntity> changeSeatReqDetails;
 
     /**

@@ -1,16 +1,17 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Here rq_id is a long, while most sibling requests use a String.
  */
 public class Re_DetailHisAddOnEntity extends Re_FlightThamSoEntity {
 
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public long rq_id;
 
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String responseId;
 
     public Re_DetailHisAddOnEntity(long rq_id,String responseId) {

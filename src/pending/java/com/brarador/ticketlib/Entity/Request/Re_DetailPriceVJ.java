@@ -1,16 +1,17 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * All three ids are Strings here, although pnrRequestId is a long in several other requests.
  */
 public class Re_DetailPriceVJ extends Re_FlightThamSoEntity{
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String rq_id;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String pnrRequestId;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String flight_id;
 
     public Re_DetailPriceVJ(String rq_id, String pnrRequestId, String flight_id) {

@@ -1,26 +1,26 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
 
-import app.JsonOptions;
 
 /**
  * Fee-change request; old_flight_id is a String while new_flight_id is a long.
  */
 public class Re_FeeChangeFlight extends Re_FlightThamSoEntity {
 
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public long rq_id;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public long pnrRequestId;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String old_flight_id;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public long new_flight_id;
     /**
      * Passenger ids are kept as Strings.
      */
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public ArrayList<String> passengerIds;
 
     /**

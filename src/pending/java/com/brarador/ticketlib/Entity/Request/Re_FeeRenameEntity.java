@@ -1,19 +1,19 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
 
-import app.JsonOptions;
 
 /**
  * Quotes rename fees for a list of passenger changes.
  */
 public class Re_FeeRenameEntity extends Re_FlightThamSoEntity {
 
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String rq_id;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String pnrRequestId;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public ArrayList<Re_ChangeEntity> reqChangeNames;
 
     /**

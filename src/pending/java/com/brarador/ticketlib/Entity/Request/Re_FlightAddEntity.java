@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
 
-import app.JsonOptions;
 
 /**
  * Wraps the passengers to add.
@@ -11,7 +11,7 @@ public class Re_FlightAddEntity extends Re_FlightThamSoEntity{
 
 
 
-    @JsonOptions(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public ArrayList<Re_PassengersEntity> passengers;
 
     public Re_FlightAddEntity(ArrayList<Re_PassengersEntity> passengers) {

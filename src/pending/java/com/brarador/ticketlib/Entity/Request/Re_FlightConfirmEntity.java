@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
 
-import app.JsonOptions;
 
 /**
  * Booking confirmation with a contact and three passenger groups; all fields are marked
@@ -10,38 +10,38 @@ import app.JsonOptions;
  */
 public class Re_FlightConfirmEntity extends Re_FlightThamSoEntity {
 
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String sid;
     /**
      * Each flight id is paired with a single luggage id string, unlike the separate bag and meal
      * id fields in Re_BookFlight.
      */
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String fDeptId;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String fDeptLugId;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String fRetId;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String fRetLugId;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String cFullName;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String cEmail;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String cMobile;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String cAddress;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String cNote;
     /**
      * Uses Re_PassengersEntity, whereas Re_BookFlight uses PassengerEntity.
      */
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public ArrayList<Re_PassengersEntity> adult;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public ArrayList<Re_PassengersEntity> child;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public ArrayList<Re_PassengersEntity> infant;
 
     /**

@@ -1,12 +1,13 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 /**
  * Removes one passenger by id.
  */
 public class Re_FlightDeleteEntity extends Re_FlightThamSoEntity{
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String passengerId;
 
 

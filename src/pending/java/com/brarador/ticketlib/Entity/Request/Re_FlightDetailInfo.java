@@ -1,23 +1,24 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 public class Re_FlightDetailInfo extends Re_FlightThamSoEntity {
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String rq_id;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String trackingID;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String airlineCode;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String departureCode;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String departureDate;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String flightNumber;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String flightInfoID;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String arrivalDate;
 
     public Re_FlightDetailInfo() {

@@ -1,23 +1,24 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 public class Re_FlightSearchConditionEntity extends Re_FlightThamSoEntity {
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String airlineCode;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String flightNumber;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String departureCode;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String departureDate;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public int type;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String arrivedCode;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String payCode;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String rq_id;
 
     public Re_FlightSearchConditionEntity(String airlineCode, String flightNumber, String departureCode, String departureDate, int type, String arrivedCode, String payCode, String rq_id) {

@@ -1,25 +1,26 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 public class Re_FlightSearchEntity extends Re_FlightThamSoEntity {
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String dest;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String isOneWay;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String adult;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String child;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String infant;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String dtDepart;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String dtReturn;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String preferAirline;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String preferClassify;
 
     public Re_FlightSearchEntity(String origin, String dest, String isOneWay, String adult, String child, String infant, String dtDepart, String dtReturn, String preferAirline, String preferClassify) {

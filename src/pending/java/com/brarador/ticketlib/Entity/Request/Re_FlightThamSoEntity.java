@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import app.CharCipher2;
-import app.ui.JsonField;
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Re_FlightThamSoEntity {
     private static char thirdKey = '\ua981';
@@ -12,24 +12,24 @@ public class Re_FlightThamSoEntity {
     private static char secondKey = '\uf394';
     private static int shuffleSeed = 1;
 
-    @JsonOptions(output = true, input = false)
-    @JsonField(name = "serviceSessionId")
+    @Expose(deserialize = false)
+    @SerializedName("serviceSessionId")
     public String serviceSessionId;
 
-    @JsonOptions(output = true, input = false)
-    @JsonField(name = "versionApi")
+    @Expose(deserialize = false)
+    @SerializedName("versionApi")
     public String versionApi = decode(new char[]{}, 3).intern();
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String token;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String bankToken;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String ottToken;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String tETAG = "";
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String origin;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String phone;
 
     // Decodes the input two chars at a time with CharCipher2 and the keys above.

@@ -1,31 +1,32 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 public class Re_FollowingRegister extends Re_FlightThamSoEntity {
-    @JsonOptions()
+    @Expose
     public String rq_id;
-    @JsonOptions()
+    @Expose
     public long trackingID;
-    @JsonOptions()
+    @Expose
     public String original;
-    @JsonOptions()
+    @Expose
     public String destination;
-    @JsonOptions()
+    @Expose
     public String departureDate;
-    @JsonOptions()
+    @Expose
     public String arrivalDate;
-    @JsonOptions()
+    @Expose
     public String departureDateUTC;
-    @JsonOptions()
+    @Expose
     public String flightNumber;
-    @JsonOptions()
+    @Expose
     public String airlineCode;
-    @JsonOptions()
+    @Expose
     public String followType;
-    @JsonOptions()
+    @Expose
     public long duration;
-    @JsonOptions()
+    @Expose
     public String arrivalDateUTC;
 
     public Re_FollowingRegister(String tETAG, String rq_id, long trackingID, String original, String destination, String departureDate, String arrivalDate, String departureDateUTC, String flightNumber, String airlineCode, String arrivalDateUTC, String followType, long duration) {

@@ -1,20 +1,20 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
 
-import app.JsonOptions;
 
 public class Re_GetFeeChangeFlightEntity extends Re_FlightThamSoEntity {
 
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public long rq_id;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public long pnrRequestId;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public long old_flight_id;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public long new_flight_id;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public ArrayList<Long> passengerIds;
 
     public Re_GetFeeChangeFlightEntity(long rq_id, long pnrRequestId, long old_flight_id, long new_flight_id, ArrayList<Long> passengerIds) {

@@ -1,27 +1,28 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.ui.JsonField;
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 public class Re_GetInfoPnrEntiy extends Re_FlightThamSoEntity {
 
-    @JsonOptions(output = true, input = false)
-    @JsonField(name = "rq_id")
+    @Expose(deserialize = false)
+    @SerializedName("rq_id")
     public long rq_id;
-    @JsonOptions(output = true, input = false)
-    @JsonField(name = "pnrCode")
+    @Expose(deserialize = false)
+    @SerializedName("pnrCode")
     public String pnrCode;
-    @JsonOptions(output = true, input = false)
-    @JsonField(name = "serviceType")
+    @Expose(deserialize = false)
+    @SerializedName("serviceType")
     public String serviceType;
-    @JsonOptions(output = true, input = false)
-    @JsonField(name = "contactEmail")
+    @Expose(deserialize = false)
+    @SerializedName("contactEmail")
     public String contactEmail;
-    @JsonOptions(output = true, input = false)
-    @JsonField(name = "contactMobile")
+    @Expose(deserialize = false)
+    @SerializedName("contactMobile")
     public String contactMobile;
-    @JsonOptions(output = true, input = false)
-    @JsonField(name = "airlineCode")
+    @Expose(deserialize = false)
+    @SerializedName("airlineCode")
     public String airlineCode;
 
     public Re_GetInfoPnrEntiy( ) {

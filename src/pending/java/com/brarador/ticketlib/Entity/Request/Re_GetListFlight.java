@@ -1,24 +1,24 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
 
-import app.JsonOptions;
 
 public class Re_GetListFlight extends Re_FlightThamSoEntity {
 
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String rq_id;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public long pnrRequestId;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public long flight_id;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String original;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String destination;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String depart_date;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public ArrayList<String> passengerIds;
 
     public Re_GetListFlight(String rq_id,long pnrRequestId,long flight_id,String original,String destination,String depart_date,ArrayList<String> passengerIds) {

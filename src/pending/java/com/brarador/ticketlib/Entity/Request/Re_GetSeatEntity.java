@@ -1,14 +1,15 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 public class Re_GetSeatEntity extends Re_FlightThamSoEntity {
 
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String rq_id;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public long ckin_req_id;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public long mb_checkin_id;
     public Re_GetSeatEntity(String tETAG, String rq_id, long ckin_req_id, long mb_checkin_id) {
         this.tETAG = tETAG;;

@@ -1,20 +1,20 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
-import app.JsonOptions;
 
 public class Re_GetSeatVJEntity extends Re_FlightThamSoEntity {
 
-    @JsonOptions()
-    @JsonField(name = "rq_id")
+    @Expose
+    @SerializedName("rq_id")
     private String rq_id;
-    @JsonOptions()
-    @JsonField(name = "")
+    @Expose
+    @SerializedName("")
     private long pnrRequestId;
-    @JsonOptions()
-    @JsonField(name = "flight_ids")
+    @Expose
+    @SerializedName("flight_ids")
     private ArrayList<String> flight_ids;
 
     public Re_GetSeatVJEntity(String rq_id, long pnrRequestId)

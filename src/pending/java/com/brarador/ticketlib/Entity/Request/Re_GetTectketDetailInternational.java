@@ -1,13 +1,14 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 public class Re_GetTectketDetailInternational extends Re_FlightThamSoEntity {
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private String fDeptId ;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private String fRetId;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private String sid;
 
     public Re_GetTectketDetailInternational(String fDeptId, String fRetId, String sid, String phone, String ottToken) {

@@ -1,18 +1,19 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 public class Re_GetTicketDetailEntity extends Re_FlightThamSoEntity {
 
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private String fDeptId ;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private String fDeptClass;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private String fRetId;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private String  fRetClass;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private String sid;
 
     public Re_GetTicketDetailEntity(String fDeptId, String fDeptClass, String fRetId, String fRetClass, String sid) {

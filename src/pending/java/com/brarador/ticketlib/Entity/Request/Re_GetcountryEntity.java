@@ -1,10 +1,11 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 public class Re_GetcountryEntity extends Re_FlightThamSoEntity {
 
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String rq_id;
 
     public Re_GetcountryEntity(String tETAG, String rq_id) {

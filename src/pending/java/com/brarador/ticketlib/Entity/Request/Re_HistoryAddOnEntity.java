@@ -1,12 +1,13 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 public class Re_HistoryAddOnEntity extends Re_FlightThamSoEntity {
 
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private long rq_id;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private int page_index;
 
     public Re_HistoryAddOnEntity(long rq_id, int page_index) {

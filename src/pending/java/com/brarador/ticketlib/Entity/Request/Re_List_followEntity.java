@@ -1,12 +1,13 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 public class Re_List_followEntity extends Re_FlightThamSoEntity {
 
-    @JsonOptions()
+    @Expose
     public String rq_id;
-    @JsonOptions()
+    @Expose
     public String followType;
 
     public Re_List_followEntity(String tETAG, String rq_id, String followType) {

@@ -1,23 +1,24 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 public class Re_PassengersEntity extends Re_FlightThamSoEntity {
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public int gender;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private String surName;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private String lastName;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private String birthday;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String type;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private String passengerId;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private String card;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private String cardAirlineCode;
 
     public static class PassengersBuilder {

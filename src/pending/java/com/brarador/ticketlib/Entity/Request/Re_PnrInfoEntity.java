@@ -1,30 +1,31 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 public class Re_PnrInfoEntity extends Re_FlightThamSoEntity {
 
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String rq_id;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String book_code;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String airline_code;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String original;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String last_name;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String first_name;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String email;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String depart_date;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String ticket_no;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String ffp_number;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public int ckin_type;
 
     public Re_PnrInfoEntity(String tETAG, String rq_id, String book_code, String airline_code, String original, String last_name, String first_name, String email, String depart_date, String ticket_no, String ffp_number, int ckin_type) {

@@ -1,14 +1,15 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 public class Re_Remove_Follow extends Re_FlightThamSoEntity {
 
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public String rq_id;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public long followID;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public int status;
 
     public Re_Remove_Follow(String tETAG, String rq_id, long followID, int status) {

@@ -1,14 +1,15 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
+
 
 public class Re_SeatItemEntity {
 
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private long passengerId;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private long flight_id;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     private int seatId;
     public Re_SeatItemEntity(long passengerId, long flight_id, int seatId) {
         this.passengerId = passengerId;;

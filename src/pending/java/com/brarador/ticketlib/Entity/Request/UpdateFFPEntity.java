@@ -1,14 +1,14 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
 
-import app.JsonOptions;
 
 public class UpdateFFPEntity extends Re_FlightThamSoEntity {
 
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public long pax_id;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public ArrayList<LoyaltyAccountEntity> loyaltyAccounts;
 
 

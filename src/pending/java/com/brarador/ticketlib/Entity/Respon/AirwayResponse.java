@@ -4,21 +4,21 @@ import com.brarador.ticketlib.Entity.AirwayEntity;
 import com.brarador.ticketlib.Entity.BaseFlightEntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Flight response whose "data" object holds the "airways" list.
  */
 public class AirwayResponse extends BaseFlightEntity {
-    @JsonField(d = "data")
+    @SerializedName("data")
     public Airway data;
 
     /**
      * Static nested class, so it can be created without an AirwayResponse instance.
      */
     public static class Airway {
-        @JsonField(d = "airways")
+        @SerializedName("airways")
         public ArrayList<AirwayEntity> airways;
 
 

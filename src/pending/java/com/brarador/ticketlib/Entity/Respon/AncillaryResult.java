@@ -4,8 +4,8 @@ import com.brarador.ticketlib.Entity.InsuranceEntity;
 import com.brarador.ticketlib.Entity.LstDepartBag;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Response envelope carrying the ancillary payload: insurance plus bag and meal lists for each
@@ -16,7 +16,7 @@ public class AncillaryResult extends ResponseEntity<AncillaryResult.DataAncillar
      * Inner (non-static) class, so any instance is bound to an enclosing AncillaryResult.
      */
     public class DataAncillary {
-        @JsonField(d = "insurance")
+        @SerializedName("insurance")
         private InsuranceEntity insurance;
 
         public InsuranceEntity getInsurance() {
@@ -31,7 +31,7 @@ public class AncillaryResult extends ResponseEntity<AncillaryResult.DataAncillar
          * Stays null when the key is absent, so callers must tell a missing list apart from an
          * empty one.
          */
-        @JsonField(d = "lstDepartBags")
+        @SerializedName("lstDepartBags")
         private List<LstDepartBag> lstDepartBags = null;
 
         public List<LstDepartBag> getLstDepartBags() {
@@ -44,7 +44,7 @@ public class AncillaryResult extends ResponseEntity<AncillaryResult.DataAncillar
         /**
          * Meals reuse the LstDepartBag element type, the same as the bag lists.
          */
-        @JsonField(d = "lstDepartMeals")
+        @SerializedName("lstDepartMeals")
         private List<LstDepartBag> lstDepartMeals = null;
 
         public List<LstDepartBag> getLstDepartMeals() {
@@ -57,7 +57,7 @@ public class AncillaryResult extends ResponseEntity<AncillaryResult.DataAncillar
         /**
          * The return-leg lists use the same element type as the departure lists.
          */
-        @JsonField(d = "lstRetBags")
+        @SerializedName("lstRetBags")
         private List<LstDepartBag> lstRetBags = null;
 
         public List<LstDepartBag> getLstRetBags() {
@@ -67,7 +67,7 @@ public class AncillaryResult extends ResponseEntity<AncillaryResult.DataAncillar
         public void setLstRetBags(List<LstDepartBag> lstRetBags) {
             this.lstRetBags = lstRetBags;
         }
-        @JsonField(d = "lstRetMeals")
+        @SerializedName("lstRetMeals")
         private List<LstDepartBag> lstRetMeals = null;
 
         public List<LstDepartBag> getLstRetMeals() {

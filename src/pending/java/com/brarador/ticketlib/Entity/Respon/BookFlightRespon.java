@@ -1,31 +1,31 @@
 package com.brarador.ticketlib.Entity.Respon;
 
 import com.brarador.ticketlib.Entity.BaseFlightEntity;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Booking response; every amount in "data" is kept as a String, so callers parse it themselves.
  */
 public class BookFlightRespon extends BaseFlightEntity{
-    @JsonField(d = "data")
+    @SerializedName("data")
     public DataObj data;
 
     /**
      * Inner class, so it is tied to its BookFlightRespon instance.
      */
     public class DataObj {
-        @JsonField(d = "bookCode")
+        @SerializedName("bookCode")
         public String bookCode;
-        @JsonField(d = "expireDate")
+        @SerializedName("expireDate")
         public String expireDate;
-        @JsonField(d = "payNowType")
+        @SerializedName("payNowType")
         public String payNowType;
-        @JsonField(d = "promotionAmount")
+        @SerializedName("promotionAmount")
         public String promotionAmount;
-        @JsonField(d = "totalAmount")
+        @SerializedName("totalAmount")
         public String totalAmount;
-        @JsonField(d = "totalAmountPayment")
+        @SerializedName("totalAmountPayment")
         public String totalAmountPayment;
     }
 

@@ -3,38 +3,38 @@ package com.brarador.ticketlib.Entity.Respon;
 import com.brarador.ticketlib.Entity.BaseFlightEntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Booking history response: a total count and one page of book entries.
  */
 public class BookHistoryRespon extends BaseFlightEntity{
-    @JsonField(d = "data")
+    @SerializedName("data")
     public DataObj data;
 
     public class DataObj {
         /**
          * Kept as a String; it need not match books.size().
          */
-        @JsonField(d = "totalRecord")
+        @SerializedName("totalRecord")
         public String totalRecord;
-        @JsonField(d = "books")
+        @SerializedName("books")
         public ArrayList<BookObj> books;
 
         /**
          * One history row; amount and requestDate stay unparsed Strings.
          */
         public class BookObj {
-            @JsonField(d = "bookCode")
+            @SerializedName("bookCode")
             public String bookCode;
-            @JsonField(d = "txnId")
+            @SerializedName("txnId")
             public String txnId;
-            @JsonField(d = "amount")
+            @SerializedName("amount")
             public String amount;
-            @JsonField(d = "status")
+            @SerializedName("status")
             public String status;
-            @JsonField(d = "requestDate")
+            @SerializedName("requestDate")
             public String requestDate;
         }
 

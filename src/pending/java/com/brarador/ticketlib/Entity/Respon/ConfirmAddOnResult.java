@@ -1,6 +1,7 @@
 package com.brarador.ticketlib.Entity.Respon;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Add-on confirmation response with a payment code and the amount still owed.
@@ -10,7 +11,7 @@ public class ConfirmAddOnResult extends ResponseEntity<ConfirmAddOnResult.DataCo
         /**
          * Primitive long, so a missing key leaves 0 rather than null.
          */
-        @JsonField(d = "pnrRequestId")
+        @SerializedName("pnrRequestId")
         private long pnrRequestId;
 
         public long getPnrRequestId() {
@@ -20,7 +21,7 @@ public class ConfirmAddOnResult extends ResponseEntity<ConfirmAddOnResult.DataCo
         public void setPnrRequestId(long pnrRequestId) {
             this.pnrRequestId = pnrRequestId;
         }
-        @JsonField(d = "payCode")
+        @SerializedName("payCode")
         private String payCode;
 
         public String getPayCode() {
@@ -34,7 +35,7 @@ public class ConfirmAddOnResult extends ResponseEntity<ConfirmAddOnResult.DataCo
          * The JSON key is snake_case while the other keys are camelCase; the field name follows
          * the key.
          */
-        @JsonField(d = "response_date")
+        @SerializedName("response_date")
         private String response_date;
 
         public String getResponse_date() {
@@ -47,7 +48,7 @@ public class ConfirmAddOnResult extends ResponseEntity<ConfirmAddOnResult.DataCo
         /**
          * A double, so it reads 0.0 when the key is absent.
          */
-        @JsonField(d = "amountNeedToPay")
+        @SerializedName("amountNeedToPay")
         private double amountNeedToPay;
 
         public double getAmountNeedToPay() {

@@ -4,8 +4,8 @@ import com.brarador.ticketlib.Entity.VJFlight;
 import com.brarador.ticketlib.Entity.VJPassenger;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Confirmation for an upgrade add-on; it carries the new flight and the passengers next to the
@@ -13,7 +13,7 @@ import app.ui.JsonField;
  */
 public class ConfirmAddOnUpgradeResult extends ResponseEntity<ConfirmAddOnUpgradeResult.ConfirmAddOnUpgrade>{
     public class ConfirmAddOnUpgrade{
-        @JsonField(d = "pnrRequestId")
+        @SerializedName("pnrRequestId")
         private long pnrRequestId;
 
         public long getPnrRequestId() {
@@ -23,7 +23,7 @@ public class ConfirmAddOnUpgradeResult extends ResponseEntity<ConfirmAddOnUpgrad
         public void setPnrRequestId(long pnrRequestId) {
             this.pnrRequestId = pnrRequestId;
         }
-        @JsonField(d = "payCode")
+        @SerializedName("payCode")
         private String payCode;
 
         public String getPayCode() {
@@ -33,7 +33,7 @@ public class ConfirmAddOnUpgradeResult extends ResponseEntity<ConfirmAddOnUpgrad
         public void setPayCode(String payCode) {
             this.payCode = payCode;
         }
-        @JsonField(d = "response_date")
+        @SerializedName("response_date")
         private String response_date;
 
         public String getResponse_date() {
@@ -43,7 +43,7 @@ public class ConfirmAddOnUpgradeResult extends ResponseEntity<ConfirmAddOnUpgrad
         public void setResponse_date(String response_date) {
             this.response_date = response_date;
         }
-        @JsonField(d = "amountNeedToPay")
+        @SerializedName("amountNeedToPay")
         private double amountNeedToPay;
 
         public double getAmountNeedToPay() {
@@ -57,7 +57,7 @@ public class ConfirmAddOnUpgradeResult extends ResponseEntity<ConfirmAddOnUpgrad
         /**
          * Primitive int; the code gives no meaning to its values, and an absent key reads as 0.
          */
-        @JsonField(d = "typeService")
+        @SerializedName("typeService")
         private int typeService;
 
         public int getTypeService() {
@@ -68,7 +68,7 @@ public class ConfirmAddOnUpgradeResult extends ResponseEntity<ConfirmAddOnUpgrad
             this.typeService = typeService;
         }
 
-        @JsonField(d = "newFlight")
+        @SerializedName("newFlight")
         private VJFlight newFlight;
 
         public VJFlight getNewFlight() {
@@ -79,7 +79,7 @@ public class ConfirmAddOnUpgradeResult extends ResponseEntity<ConfirmAddOnUpgrad
             this.newFlight = newFlight;
         }
 
-        @JsonField(d = "passengers")
+        @SerializedName("passengers")
         private List<VJPassenger> passengers;
 
         public List<VJPassenger> getPassengers() {
@@ -93,7 +93,7 @@ public class ConfirmAddOnUpgradeResult extends ResponseEntity<ConfirmAddOnUpgrad
          * A long, unlike the double amountNeedToPay; the two fields are filled separately and
          * nothing keeps them in step.
          */
-        @JsonField(d = "amountNeedToPayDisplay")
+        @SerializedName("amountNeedToPayDisplay")
         private long amountNeedToPayDisplay;
 
         public long getAmountNeedToPayDisplay() {

@@ -5,14 +5,14 @@ import com.brarador.ticketlib.Entity.FlightCheckInEntity;
 import com.brarador.ticketlib.Entity.Passenger;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Check-in confirmation; the payload is private and reached only through its getter and setter.
  */
 public class ConfirmCheckInResult extends BaseFlightEntity {
-    @JsonField(d = "data")
+    @SerializedName("data")
     private DataConfirmCheckIn data;
 
     public DataConfirmCheckIn getData() {
@@ -27,7 +27,7 @@ public class ConfirmCheckInResult extends BaseFlightEntity {
      * Inner class holding ids, passengers, flights and status for one check-in.
      */
     public class DataConfirmCheckIn {
-        @JsonField(d = "mb_checkin_id")
+        @SerializedName("mb_checkin_id")
         private long mb_checkin_id;
 
         public long getMb_checkin_id() {
@@ -38,7 +38,7 @@ public class ConfirmCheckInResult extends BaseFlightEntity {
             this.mb_checkin_id = mb_checkin_id;
         }
 
-        @JsonField(d = "passengers")
+        @SerializedName("passengers")
         private ArrayList<Passenger> passengers;
 
         public ArrayList<Passenger> getPassengers() {
@@ -49,7 +49,7 @@ public class ConfirmCheckInResult extends BaseFlightEntity {
             this.passengers = passengers;
         }
 
-        @JsonField(d = "flights")
+        @SerializedName("flights")
         private ArrayList<FlightCheckInEntity> flights;
 
         public ArrayList<FlightCheckInEntity> getFlights() {
@@ -63,7 +63,7 @@ public class ConfirmCheckInResult extends BaseFlightEntity {
         /**
          * Separate from mb_checkin_id; both are longs that read 0 when the key is missing.
          */
-        @JsonField(d = "ckin_req_id")
+        @SerializedName("ckin_req_id")
         private long ckin_req_id;
 
         public long getCkin_req_id() {
@@ -74,7 +74,7 @@ public class ConfirmCheckInResult extends BaseFlightEntity {
             this.ckin_req_id = ckin_req_id;
         }
 
-        @JsonField(d = "checkin_status")
+        @SerializedName("checkin_status")
         private String checkin_status;
 
         public String getCheckin_status() {
@@ -88,7 +88,7 @@ public class ConfirmCheckInResult extends BaseFlightEntity {
         /**
          * A long rather than a boolean, so callers compare against numbers.
          */
-        @JsonField(d = "is_domestic")
+        @SerializedName("is_domestic")
         private long is_domestic;
 
         public long getIs_domestic() {

@@ -6,8 +6,8 @@ import com.brarador.ticketlib.Entity.FrequentAirlinesEntity;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Flight-detail response; every payload accessor also updates the shared static counters.
@@ -20,7 +20,7 @@ public class DetailFlightResult extends ResponseEntity<DetailFlightResult.DataFl
      */
     public class DataFlight {
 
-        @JsonField(d = "flight")
+        @SerializedName("flight")
         private List<FlightDetail> flight = null;
 
         public List<FlightDetail> getFlight() {
@@ -62,7 +62,7 @@ public class DetailFlightResult extends ResponseEntity<DetailFlightResult.DataFl
             }
         }
 
-        @JsonField(d = "hasFee")
+        @SerializedName("hasFee")
         private boolean hasFee;
 
         public boolean isHasFee() {
@@ -115,7 +115,7 @@ public class DetailFlightResult extends ResponseEntity<DetailFlightResult.DataFl
         private static char[] encodedChars = {24};
         private static int counterB = 0;
 
-        @JsonField(d = "totalPrice")
+        @SerializedName("totalPrice")
         private BigDecimal totalPrice = new BigDecimal(decode(true, new int[]{0, 1, 0, 1}, new byte[]{0}).intern());
 
         public BigDecimal getTotalPrice() {
@@ -154,7 +154,7 @@ public class DetailFlightResult extends ResponseEntity<DetailFlightResult.DataFl
             }
         }
 
-        @JsonField(d = "frequentAirlines")
+        @SerializedName("frequentAirlines")
         private ArrayList<FrequentAirlinesEntity> frequentAirlines;
 
         public ArrayList<FrequentAirlinesEntity> getFrequentAirlines() {

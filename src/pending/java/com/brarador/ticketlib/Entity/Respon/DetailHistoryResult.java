@@ -4,8 +4,8 @@ import com.brarador.ticketlib.Entity.VJLstFlight;
 import com.brarador.ticketlib.Entity.VJLstPerson;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Booking-history detail response, with persons and flights for one booking.
@@ -16,7 +16,7 @@ public class DetailHistoryResult extends ResponseEntity<DetailHistoryResult.Deta
         /**
          * An int flag; the code defines no values, and an absent key reads as 0.
          */
-        @JsonField(d = "domestic")
+        @SerializedName("domestic")
         private int domestic;
 
         public int getDomestic() {
@@ -26,7 +26,7 @@ public class DetailHistoryResult extends ResponseEntity<DetailHistoryResult.Deta
         public void setDomestic(int domestic) {
             this.domestic = domestic;
         }
-        @JsonField(d = "bookCode")
+        @SerializedName("bookCode")
         private String bookCode;
 
         public String getBookCode() {
@@ -40,7 +40,7 @@ public class DetailHistoryResult extends ResponseEntity<DetailHistoryResult.Deta
          * amount and promotionAmount are doubles that read 0.0 when missing, so a zero cannot be
          * told apart from an absent value.
          */
-        @JsonField(d = "amount")
+        @SerializedName("amount")
         private double amount;
 
         public double getAmount() {
@@ -50,7 +50,7 @@ public class DetailHistoryResult extends ResponseEntity<DetailHistoryResult.Deta
         public void setAmount(double amount) {
             this.amount = amount;
         }
-        @JsonField(d = "status")
+        @SerializedName("status")
         private String status;
 
         public String getStatus() {
@@ -64,7 +64,7 @@ public class DetailHistoryResult extends ResponseEntity<DetailHistoryResult.Deta
          * requestDate, expireDate and bookDate stay unparsed Strings; their format is set by the
          * server.
          */
-        @JsonField(d = "requestDate")
+        @SerializedName("requestDate")
         private String requestDate;
 
         public String getRequestDate() {
@@ -74,7 +74,7 @@ public class DetailHistoryResult extends ResponseEntity<DetailHistoryResult.Deta
         public void setRequestDate(String requestDate) {
             this.requestDate = requestDate;
         }
-        @JsonField(d = "expireDate")
+        @SerializedName("expireDate")
         private String expireDate;
 
         public String getExpireDate() {
@@ -84,7 +84,7 @@ public class DetailHistoryResult extends ResponseEntity<DetailHistoryResult.Deta
         public void setExpireDate(String expireDate) {
             this.expireDate = expireDate;
         }
-        @JsonField(d = "promotionStatus")
+        @SerializedName("promotionStatus")
         private String promotionStatus;
 
         public String getPromotionStatus() {
@@ -94,7 +94,7 @@ public class DetailHistoryResult extends ResponseEntity<DetailHistoryResult.Deta
         public void setPromotionStatus(String promotionStatus) {
             this.promotionStatus = promotionStatus;
         }
-        @JsonField(d = "promotionAmount")
+        @SerializedName("promotionAmount")
         private double promotionAmount;
 
         public double getPromotionAmount() {
@@ -107,7 +107,7 @@ public class DetailHistoryResult extends ResponseEntity<DetailHistoryResult.Deta
         /**
          * Null until set, so callers must check for null before iterating.
          */
-        @JsonField(d = "lstPersons")
+        @SerializedName("lstPersons")
         private List<VJLstPerson> lstPersons = null;
 
         public List<VJLstPerson> getLstPersons() {
@@ -117,7 +117,7 @@ public class DetailHistoryResult extends ResponseEntity<DetailHistoryResult.Deta
         public void setLstPersons(List<VJLstPerson> lstPersons) {
             this.lstPersons = lstPersons;
         }
-        @JsonField(d = "lstFlights")
+        @SerializedName("lstFlights")
         private List<VJLstFlight> lstFlights = null;
 
         public List<VJLstFlight> getLstFlights() {
@@ -127,7 +127,7 @@ public class DetailHistoryResult extends ResponseEntity<DetailHistoryResult.Deta
         public void setLstFlights(List<VJLstFlight> lstFlights) {
             this.lstFlights = lstFlights;
         }
-        @JsonField(d = "bookDate")
+        @SerializedName("bookDate")
         private String bookDate;
 
         public String getBookDate() {
@@ -137,7 +137,7 @@ public class DetailHistoryResult extends ResponseEntity<DetailHistoryResult.Deta
         public void setBookDate(String bookDate) {
             this.bookDate = bookDate;
         }
-        @JsonField(d = "promotionCode")
+        @SerializedName("promotionCode")
         private String promotionCode;
 
         public String getPromotionCode() {

@@ -5,8 +5,8 @@ import com.brarador.ticketlib.Entity.VJCharge;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Response body for the add-on fee call; the payload sits in the inherited data field and is typed
@@ -23,98 +23,98 @@ public class FeeAddOnResult extends ResponseEntity<FeeAddOnResult.DataFeeAddOn> 
          * The ADT, CHD and INF suffixes split each amount into adult, child and infant values,
          * matching the adult, child and infant counts below.
          */
-        @JsonField(d = "feeFaADT")
+        @SerializedName("feeFaADT")
         private double feeFaADT;
-        @JsonField(d = "feeFaCHD")
+        @SerializedName("feeFaCHD")
         private double feeFaCHD;
-        @JsonField(d = "feeFaINF")
+        @SerializedName("feeFaINF")
         private double feeFaINF;
 
-        @JsonField(d = "feeMdADT")
+        @SerializedName("feeMdADT")
         private double feeMdADT;
-        @JsonField(d = "feeMdCHD")
+        @SerializedName("feeMdCHD")
         private double feeMdCHD;
-        @JsonField(d = "feeMdINF")
+        @SerializedName("feeMdINF")
         private double feeMdINF;
 
-        @JsonField(d = "fareAdult")
+        @SerializedName("fareAdult")
         private double fareAdult;
 
-        @JsonField(d = "fareChild")
+        @SerializedName("fareChild")
         private double fareChild;
 
-        @JsonField(d = "fareInfant")
+        @SerializedName("fareInfant")
         private double fareInfant;
 
-        @JsonField(d = "feeAdult")
+        @SerializedName("feeAdult")
         private double feeAdult;
 
-        @JsonField(d = "feeChild")
+        @SerializedName("feeChild")
         private double feeChild;
 
-        @JsonField(d = "feeInfant")
+        @SerializedName("feeInfant")
         private double feeInfant;
 
         /**
          * Read as int, so an id above Integer.MAX_VALUE cannot be held here.
          */
-        @JsonField(d = "pnrRequestId")
+        @SerializedName("pnrRequestId")
         private int pnrRequestId;
 
-        @JsonField(d = "vnpayFee")
+        @SerializedName("vnpayFee")
         private double vnpayFee;
 
-        @JsonField(d = "vnpayFeeADT")
+        @SerializedName("vnpayFeeADT")
         private double vnpayFeeADT;
 
-        @JsonField(d = "vnpayFeeCHD")
+        @SerializedName("vnpayFeeCHD")
         private double vnpayFeeCHD;
 
-        @JsonField(d = "vnpayFeeINF")
+        @SerializedName("vnpayFeeINF")
         private double vnpayFeeINF;
 
         /**
          * Kept as the raw string from the response, unlike the double amounts around it, so
          * callers must parse it before doing arithmetic.
          */
-        @JsonField(d = "totalAmount")
+        @SerializedName("totalAmount")
         private String totalAmount;
 
-        @JsonField(d = "response_date")
+        @SerializedName("response_date")
         private String responseDate;
         /**
          * Starts as null and stays null when the response has no charges key, so callers must
          * null-check before iterating.
          */
-        @JsonField(d = "charges")
+        @SerializedName("charges")
         private List<VJCharge> charges = null;
 
         /**
          * Passenger counts by type; a zero count means the per-type amounts for that type do not
          * apply to any passenger.
          */
-        @JsonField(d = "adult")
+        @SerializedName("adult")
         private int adult;
-        @JsonField(d = "child")
+        @SerializedName("child")
         private int child;
-        @JsonField(d = "infant")
+        @SerializedName("infant")
         private int infant;
         /**
          * Declared as ArrayList rather than List, so the setter accepts only that concrete type.
          */
-        @JsonField(d = "listDiff")
+        @SerializedName("listDiff")
         private ArrayList<VJCharge> listDiff;
 
-        @JsonField(d = "discount")
+        @SerializedName("discount")
         private double discount;
 
-        @JsonField(d = "feeSummary")
+        @SerializedName("feeSummary")
         private FeeSummary feeSummary;
 
         /**
          * Defaults to false when the key is absent from the response.
          */
-        @JsonField(d = "hidePayment")
+        @SerializedName("hidePayment")
         private boolean hidePayment;
 
 

@@ -5,39 +5,39 @@ import com.brarador.ticketlib.Entity.BaseFlightEntity;
 import java.util.ArrayList;
 
 import app.ui.DateUtils4;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of flights the user follows, read from data.flights.
  */
 public class FollowingFlightResponse extends BaseFlightEntity{
-    @JsonField(d = "data")
+    @SerializedName("data")
     public FollowingFlightList data;
     public static class FollowingFlightList {
-        @JsonField(d = "flights")
+        @SerializedName("flights")
         public ArrayList<FollowingFlightEntity> flights;
         public static class FollowingFlightEntity {
-            @JsonField(d = "departureDate")
+            @SerializedName("departureDate")
             public String departureDate;
-            @JsonField(d = "departureCode")
+            @SerializedName("departureCode")
             public String departureCode;
-            @JsonField(d = "arrivalCode")
+            @SerializedName("arrivalCode")
             public String arrivalCode;
-            @JsonField(d = "duration")
+            @SerializedName("duration")
             public String duration;
-            @JsonField(d = "flightNumber")
+            @SerializedName("flightNumber")
             public String flightNumber;
-            @JsonField(d = "airlineImage")
+            @SerializedName("airlineImage")
             public String airlineImage;
-            @JsonField(d = "followID")
+            @SerializedName("followID")
             public int followID;
-            @JsonField(d = "airlineCode")
+            @SerializedName("airlineCode")
             public String airlineCode;
-            @JsonField(d = "arrivalDate")
+            @SerializedName("arrivalDate")
             public String arrivalDate;
-            @JsonField(d = "trackingId")
+            @SerializedName("trackingId")
             public String trackingId;
-            @JsonField(d = "flightID")
+            @SerializedName("flightID")
             public String flightID;
 
             /**

@@ -3,8 +3,8 @@ package com.brarador.ticketlib.Entity.Respon;
 import com.brarador.ticketlib.Entity.CarrierEntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Carrier list response; DataCarrier is a non-static inner class, so it needs an enclosing
@@ -12,7 +12,7 @@ import app.ui.JsonField;
  */
 public class GetCarrierResult extends ResponseEntity<GetCarrierResult.DataCarrier> {
     public class DataCarrier {
-        @JsonField(d = "airlines")
+        @SerializedName("airlines")
         private ArrayList<CarrierEntity> airlines;
 
         public ArrayList<CarrierEntity> getAirlines() {

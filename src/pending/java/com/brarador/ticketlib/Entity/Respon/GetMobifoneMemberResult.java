@@ -2,15 +2,15 @@ package com.brarador.ticketlib.Entity.Respon;
 
 import com.brarador.ticketlib.Entity.BaseFlightEntity;
 import com.brarador.ticketlib.Entity.MemberModelEntity;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonOptions;
-import app.ui.JsonField;
 
 /**
  * Member details response; the body sits under the data key.
  */
 public class GetMobifoneMemberResult extends BaseFlightEntity {
-    @JsonField(d = "data")
+    @SerializedName("data")
     private GetMobifoneData data;
 
     public GetMobifoneData getData() {
@@ -27,52 +27,52 @@ public class GetMobifoneMemberResult extends BaseFlightEntity {
      */
     public static class GetMobifoneData {
 
-        @JsonOptions
-        @JsonField(d = "ExpiredDateMilesDisplay")
+        @Expose
+        @SerializedName("ExpiredDateMilesDisplay")
         public String ExpiredDateMilesDisplay;
 
-        @JsonOptions
-        @JsonField(d = "AvailableRedeemMiles")
+        @Expose
+        @SerializedName("AvailableRedeemMiles")
         public double AvailableRedeemMiles;
 
-        @JsonOptions
-        @JsonField(d = "ExpiredDateMiles")
+        @Expose
+        @SerializedName("ExpiredDateMiles")
         public String ExpiredDateMiles;
 
-        @JsonOptions
-        @JsonField(d = "Tier")
+        @Expose
+        @SerializedName("Tier")
         public String Tier;
 
-        @JsonOptions
-        @JsonField(d = "Dob")
+        @Expose
+        @SerializedName("Dob")
         public String Dob;
 
-        @JsonOptions
-        @JsonField(d = "Email")
+        @Expose
+        @SerializedName("Email")
         public String Email;
         /**
-         * OtherMail and OtherPhoneNumber have no JsonField, so they are set only by the
+         * OtherMail and OtherPhoneNumber have no SerializedName, so they are set only by the
          * constructor and not read from the response.
          */
         public String OtherMail;
         public String OtherPhoneNumber;
-        @JsonOptions
-        @JsonField(d = "EmbossName")
+        @Expose
+        @SerializedName("EmbossName")
         public String EmbossName;
-        @JsonOptions
-        @JsonField(d = "IdNumber")
+        @Expose
+        @SerializedName("IdNumber")
         public String IdNumber;
-        @JsonOptions
-        @JsonField(d = "ExpiryAmount")
+        @Expose
+        @SerializedName("ExpiryAmount")
         public double ExpiryAmount;
-        @JsonOptions
-        @JsonField(d = "PhoneNumber")
+        @Expose
+        @SerializedName("PhoneNumber")
         public String PhoneNumber;
-        @JsonOptions
-        @JsonField(d = "CountryCode")
+        @Expose
+        @SerializedName("CountryCode")
         public String CountryCode;
-        @JsonOptions
-        @JsonField(d = "DoBDisplay")
+        @Expose
+        @SerializedName("DoBDisplay")
         public String DoBDisplay;
 
         /**

@@ -3,23 +3,23 @@ package com.brarador.ticketlib.Entity.Respon;
 import com.brarador.ticketlib.Entity.IFlight;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Flight search result; the payload is the inner IDataFlight, keyed by sid.
  */
 public class IFlightResult  extends ResponseEntity<IFlightResult.IDataFlight>{
     public class IDataFlight{
-        @JsonField(d ="sid")
+        @SerializedName("sid")
         private String sid;
-        @JsonField(d ="orderBy")
+        @SerializedName("orderBy")
         private int orderBy;
         /**
          * Starts as null and stays null when the response has no flights key, so callers must
          * null-check.
          */
-        @JsonField(d ="flights")
+        @SerializedName("flights")
         private List<IFlight> flights = null;
 
         public String getSid() {

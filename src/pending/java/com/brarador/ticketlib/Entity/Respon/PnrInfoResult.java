@@ -5,17 +5,17 @@ import com.brarador.ticketlib.Entity.FlightCheckInEntity;
 import com.brarador.ticketlib.Entity.Passenger;
 
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonOptions;
-import app.ui.JsonField;
 
 /**
  * Check-in lookup response; mid, code and desc come from BaseFlightEntity and the accessors here
  * expose them.
  */
 public class PnrInfoResult extends BaseFlightEntity {
-    @JsonOptions
-    @JsonField(d = "data")
+    @Expose
+    @SerializedName("data")
     private DataPnrInfo data;
 
     public String getMid() {
@@ -54,37 +54,37 @@ public class PnrInfoResult extends BaseFlightEntity {
      * Non-static inner class, so an instance needs an enclosing PnrInfoResult.
      */
     public class DataPnrInfo {
-        @JsonOptions
-        @JsonField(d = "checkin_type")
+        @Expose
+        @SerializedName("checkin_type")
         private String checkinType;
-        @JsonOptions
-        @JsonField(d = "checkin_value")
+        @Expose
+        @SerializedName("checkin_value")
         private String checkinValue;
         /**
          * Held as long, but the setter takes Integer, so only int-range values can be set from
          * code, and a null argument throws NullPointerException on unboxing.
          */
-        @JsonOptions
-        @JsonField(d = "ckin_req_id")
+        @Expose
+        @SerializedName("ckin_req_id")
         private long ckinReqId;
-        @JsonOptions
-        @JsonField(d = "passengers")
+        @Expose
+        @SerializedName("passengers")
         private List<Passenger> passengers = null;
-        @JsonOptions
-        @JsonField(d = "flights")
+        @Expose
+        @SerializedName("flights")
         private List<FlightCheckInEntity> flights = null;
-        @JsonOptions
-        @JsonField(d = "checkin_status")
+        @Expose
+        @SerializedName("checkin_status")
         private String checkinStatus;
         /**
          * Boxed Integer, so it is null when the key is absent rather than 0; callers must check
          * for null before unboxing.
          */
-        @JsonOptions
-        @JsonField(d = "is_domestic")
+        @Expose
+        @SerializedName("is_domestic")
         private Integer isDomestic;
-        @JsonOptions
-        @JsonField(d = "mb_checkin_id")
+        @Expose
+        @SerializedName("mb_checkin_id")
         private long mbCheckinId;
 
 

@@ -1,17 +1,18 @@
 package com.brarador.ticketlib.Entity.Respon;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Common envelope for responses: code, mid and desc, with the payload of type T under data.
  */
 public class ResponseEntity<T> {
-    @JsonField(d ="code")
+    @SerializedName("code")
     public String code;
-    @JsonField(d ="mid")
+    @SerializedName("mid")
     public String mid;
-    @JsonField(d ="data")
+    @SerializedName("data")
     public T data;
-    @JsonField(d ="desc")
+    @SerializedName("desc")
     public String desc;
 }

@@ -4,14 +4,14 @@ import com.brarador.ticketlib.Entity.BaseFlightEntity;
 import com.brarador.ticketlib.Entity.CountryEntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Country list response; countryList maps to the countries key.
  */
 public class ResultCountry extends BaseFlightEntity{
-    @JsonField(d = "data")
+    @SerializedName("data")
     private DataCountry data;
 
     public DataCountry getData() {
@@ -23,7 +23,7 @@ public class ResultCountry extends BaseFlightEntity{
     }
 
     public class DataCountry{
-        @JsonField(d = "countries")
+        @SerializedName("countries")
         public ArrayList<CountryEntity> countryList;
     }
 }

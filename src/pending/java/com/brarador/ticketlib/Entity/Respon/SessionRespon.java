@@ -1,17 +1,17 @@
 package com.brarador.ticketlib.Entity.Respon;
 
 import com.brarador.ticketlib.Entity.BaseFlightEntity;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Carries the serviceSessionId returned under data.
  */
 public class SessionRespon extends BaseFlightEntity{
-    @JsonField(d = "data")
+    @SerializedName("data")
     public DataObj data;
     public class DataObj{
-        @JsonField(d = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
     }
 }

@@ -4,39 +4,39 @@ import com.brarador.ticketlib.Entity.BaseFlightEntity;
 import com.brarador.ticketlib.Entity.Segment;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Booking detail response. Amounts and dates arrive as strings and must be parsed before use.
  */
 public class TicketDetailsRespon extends BaseFlightEntity {
-    @JsonField(d = "data")
+    @SerializedName("data")
     public DataObj data;
     public class DataObj{
-        @JsonField(d = "bookCode")
+        @SerializedName("bookCode")
         public String bookCode;
-        @JsonField(d = "expireDate")
+        @SerializedName("expireDate")
         public String expireDate;
-        @JsonField(d = "lstFlights")
+        @SerializedName("lstFlights")
         public ArrayList<FlightObj> lstFlights;
-        @JsonField(d = "lstPersons")
+        @SerializedName("lstPersons")
         public ArrayList<PersonObj> lstPersons;
-        @JsonField(d = "promotionCode")
+        @SerializedName("promotionCode")
         public String promotionCode;
-        @JsonField(d = "promotionStatus")
+        @SerializedName("promotionStatus")
         public String promotionStatus;
-        @JsonField(d = "totalAmount")
+        @SerializedName("totalAmount")
         public String totalAmount;
-        @JsonField(d = "requestDate")
+        @SerializedName("requestDate")
         public String requestDate;
-        @JsonField(d = "status")
+        @SerializedName("status")
         public String status;
-        @JsonField(d = "promotionAmount")
+        @SerializedName("promotionAmount")
         public String promotionAmount;
-        @JsonField(d = "amount")
+        @SerializedName("amount")
         public String amount;
-        @JsonField(d = "reqDate")
+        @SerializedName("reqDate")
         public String reqDate;
 
         /**
@@ -44,42 +44,42 @@ public class TicketDetailsRespon extends BaseFlightEntity {
          * and may not equal segments.size().
          */
         public class FlightObj{
-            @JsonField(d = "flightNo")
+            @SerializedName("flightNo")
             public String flightNo;
-            @JsonField(d = "segments")
+            @SerializedName("segments")
             public ArrayList<Segment> segments;
-            @JsonField(d = "airlineCode")
+            @SerializedName("airlineCode")
             public String airlineCode;
-            @JsonField(d = "deptTime")
+            @SerializedName("deptTime")
             public String deptTime;
             /**
              * Held as long, with no unit given in this class.
              */
-            @JsonField(d = "duration")
+            @SerializedName("duration")
             public long duration;
-            @JsonField(d = "airlinePlaneName")
+            @SerializedName("airlinePlaneName")
             public String airlinePlaneName;
-            @JsonField(d = "destCode")
+            @SerializedName("destCode")
             public String destCode;
-            @JsonField(d = "segmentSize")
+            @SerializedName("segmentSize")
             public int segmentSize;
-            @JsonField(d = "origCode")
+            @SerializedName("origCode")
             public String origCode;
-            @JsonField(d = "arriveTime")
+            @SerializedName("arriveTime")
             public String arriveTime;
-            @JsonField(d = "origName")
+            @SerializedName("origName")
             public String origName;
-            @JsonField(d = "pnrCode")
+            @SerializedName("pnrCode")
             public String pnrCode;
-            @JsonField(d = "destName")
+            @SerializedName("destName")
             public String destName;
         }
         public class PersonObj{
-            @JsonField(d = "gender")
+            @SerializedName("gender")
             public String gender;
-            @JsonField(d = "type")
+            @SerializedName("type")
             public String type;
-            @JsonField(d = "fullName")
+            @SerializedName("fullName")
             public String fullName;
         }
     }

@@ -3,19 +3,19 @@ package com.brarador.ticketlib.Entity.Respon;
 import com.brarador.ticketlib.Entity.FlightDetailInfoEntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Tracking response. Unlike FlightDetailInfoResponse, flightInfo here is a list.
  */
 public class TrackingFlightResponse extends ResponseEntity<TrackingFlightResponse.TrackingFlightList> {
  public static class TrackingFlightList{
-        @JsonField(d ="flagOffOTT")
+        @SerializedName("flagOffOTT")
         public int flagOffOTT;
-        @JsonField(d ="trackingID")
+        @SerializedName("trackingID")
         public String trackingID;
-        @JsonField(d ="flightInfo")
+        @SerializedName("flightInfo")
         public ArrayList<FlightDetailInfoEntity> flightInfo;
     }
 

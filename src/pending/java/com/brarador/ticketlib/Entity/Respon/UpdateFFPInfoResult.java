@@ -4,14 +4,14 @@ import com.brarador.ticketlib.Entity.BaseFlightEntity;
 import com.brarador.ticketlib.Entity.Passenger;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Result of updating frequent-flyer details for check-in passengers.
  */
 public class UpdateFFPInfoResult extends BaseFlightEntity{
-    @JsonField(d = "data")
+    @SerializedName("data")
     private DataFFPCard data;
 
     public DataFFPCard getData() {
@@ -26,9 +26,9 @@ public class UpdateFFPInfoResult extends BaseFlightEntity{
         /**
          * Held as a String here, while PnrInfoResult stores the same ckin_req_id key as a long.
          */
-        @JsonField(d = "ckin_req_id")
+        @SerializedName("ckin_req_id")
         public String ckin_req_id;
-        @JsonField(d = "passengers")
+        @SerializedName("passengers")
         public ArrayList<Passenger> passengers;
 
     }

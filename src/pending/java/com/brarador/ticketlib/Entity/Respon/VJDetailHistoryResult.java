@@ -7,12 +7,12 @@ import com.brarador.ticketlib.Entity.VJPassenger;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Response wrapper whose payload is the inner DataDetailHis. Each field is filled from the JSON
- * key named in its JsonField annotation, not from the Java field name.
+ * key named in its SerializedName annotation, not from the Java field name.
  */
 public class VJDetailHistoryResult extends ResponseEntity<VJDetailHistoryResult.DataDetailHis> {
     /**
@@ -26,60 +26,60 @@ public class VJDetailHistoryResult extends ResponseEntity<VJDetailHistoryResult.
          * ("pnrCode", "bookAmount"). Each annotation must match the server key exactly, so
          * renaming one would leave that field at its default.
          */
-        @JsonField(name = "mapChangeNames")
+        @SerializedName("mapChangeNames")
         private ArrayList<VJMapChangeNameEntity> mapChangeNames;
-        @JsonField(name = "pnrCode")
+        @SerializedName("pnrCode")
         private String pnrCode;
-        @JsonField(name = "response_date")
+        @SerializedName("response_date")
         private String responseDate;
-        @JsonField(name = "rp_id")
+        @SerializedName("rp_id")
         private int rpId;
-        @JsonField(name = "book_date")
+        @SerializedName("book_date")
         private String bookDate;
-        @JsonField(name = "pay_code")
+        @SerializedName("pay_code")
         private String payCode;
         /**
          * Money amounts are held as double, so sums of them can pick up binary rounding. For
          * example, 0.1 + 0.2 gives 0.30000000000000004.
          */
-        @JsonField(name = "amount")
+        @SerializedName("amount")
         private double amount;
-        @JsonField(name = "status")
+        @SerializedName("status")
         private String status;
-        @JsonField(name = "req_date")
+        @SerializedName("req_date")
         private String reqDate;
-        @JsonField(name = "expire_date")
+        @SerializedName("expire_date")
         private String expireDate;
-        @JsonField(name = "promo_amount")
+        @SerializedName("promo_amount")
         private double promoAmount;
-        @JsonField(name = "passengers")
+        @SerializedName("passengers")
         private List<VJPassenger> passengers = null;
-        @JsonField(name = "bookAmount")
+        @SerializedName("bookAmount")
         private double bookAmount;
-        @JsonField(name = "bookPromo")
+        @SerializedName("bookPromo")
         private double bookPromo;
-        @JsonField(name = "bookStatus")
+        @SerializedName("bookStatus")
         private String bookStatus;
 
         /**
          * Like passengers, this stays null when the key is absent.
          */
-        @JsonField(name = "ancillarySeats")
+        @SerializedName("ancillarySeats")
         private List<VJAncillarySeat> ancillarySeats = null;
         /**
          * The departure, return and new flight fields all share the VJDepartureFlight type, and
          * each is null when its key is missing.
          */
-        @JsonField(name = "departureFlights")
+        @SerializedName("departureFlights")
         private VJDepartureFlight departureFlights;
-        @JsonField(name = "returnFlights")
+        @SerializedName("returnFlights")
         private VJDepartureFlight returnFlights;
-        @JsonField(name = "newFlight")
+        @SerializedName("newFlight")
         private VJDepartureFlight newFlight;
         /**
          * This stays null unless the response carries "oldPassengers".
          */
-        @JsonField(name = "oldPassengers")
+        @SerializedName("oldPassengers")
         private List<VJPassenger> oldPassengers = null;
 
         public String getPnrCode() {

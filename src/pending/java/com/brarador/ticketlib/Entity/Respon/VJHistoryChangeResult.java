@@ -3,8 +3,8 @@ package com.brarador.ticketlib.Entity.Respon;
 import com.brarador.ticketlib.Entity.VJHistory;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Response wrapper for the change-history list, with its payload in the inner VJDataHistory.
@@ -18,15 +18,15 @@ public class VJHistoryChangeResult extends ResponseEntity<VJHistoryChangeResult.
          * This reads the snake_case key "total_record". The similar VJHistoryResult reads
          * "totalRecord" instead, so the two cannot share one key name.
          */
-        @JsonField(name = "total_record")
+        @SerializedName("total_record")
         private int totalRecord;
         /**
          * This stays null when "data" is absent, so callers should check for null before
          * iterating.
          */
-        @JsonField(name = "data")
+        @SerializedName("data")
         private List<VJHistory> data = null;
-        @JsonField(name = "response_date")
+        @SerializedName("response_date")
         private String responseDate;
 
         public String getResponseDate() {

@@ -3,8 +3,8 @@ package com.brarador.ticketlib.Entity.Respon;
 import com.brarador.ticketlib.Entity.VJBook;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Response wrapper for booking history, with its payload in the inner DataHistory.
@@ -15,12 +15,12 @@ public class VJHistoryResult extends ResponseEntity<VJHistoryResult.DataHistory>
          * This reads the camelCase key "totalRecord", unlike "total_record" in
          * VJHistoryChangeResult.
          */
-        @JsonField(name = "totalRecord")
+        @SerializedName("totalRecord")
         private int totalRecord;
         /**
          * This stays null if "books" is missing from the response.
          */
-        @JsonField(name = "books")
+        @SerializedName("books")
         private List<VJBook> books = null;
 
         public int getTotalRecord() {

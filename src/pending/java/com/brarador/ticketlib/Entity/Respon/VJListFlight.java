@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity.Respon;
 
 import com.brarador.ticketlib.Entity.VJFlightDataEntity;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Response wrapper for a flight listing, with its payload in the inner DataFLight.
@@ -12,18 +12,18 @@ public class VJListFlight extends ResponseEntity<VJListFlight.DataFLight> {
      * Non-static inner class, so an instance cannot exist without an enclosing VJListFlight.
      */
     public class DataFLight {
-        @JsonField(name = "flightData")
+        @SerializedName("flightData")
         private VJFlightDataEntity flightData;
         /**
          * This is held as a long here. The same key is typed int in VJListSeatResult and
          * VJSearchAncillaryResult, which can store only values up to 2147483647.
          */
-        @JsonField(name = "pnrRequestId")
+        @SerializedName("pnrRequestId")
         private long pnrRequestId;
         /**
          * This follows the snake_case key "response_date", while its sibling keys are camelCase.
          */
-        @JsonField(name = "response_date")
+        @SerializedName("response_date")
         private String responseDate;
 
         public long getPnrRequestId() {

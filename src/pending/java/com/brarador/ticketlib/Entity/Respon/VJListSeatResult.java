@@ -3,8 +3,8 @@ package com.brarador.ticketlib.Entity.Respon;
 import com.brarador.ticketlib.Entity.CabinVJ;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Response wrapper for seat maps, with its payload in the inner DataSeat.
@@ -18,16 +18,16 @@ public class VJListSeatResult extends ResponseEntity<VJListSeatResult.DataSeat> 
          * This is typed int, so it holds values only up to 2147483647. VJListFlight keeps the same
          * key as a long.
          */
-        @JsonField(name = "pnrRequestId")
+        @SerializedName("pnrRequestId")
         private int pnrRequestId;
         /**
          * This stays null when "cabins" is absent, so iterate it only after a null check.
          */
-        @JsonField(name = "cabins")
+        @SerializedName("cabins")
         private List<CabinVJ> cabins = null;
-        @JsonField(name = "response_date")
+        @SerializedName("response_date")
         private String responseDate;
-        @JsonField(name = "changeSeatNote")
+        @SerializedName("changeSeatNote")
         private String changeSeatNote;
 
         public int getPnrRequestId() {

@@ -10,7 +10,7 @@ import com.brarador.ticketlib.Entity.VJPassenger;
 import java.util.List;
 
 import app.ui.FlightConstants;
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for a booking record, with its payload in the inner DataPnr.
@@ -20,45 +20,45 @@ public class VJPnrResult extends ResponseEntity<VJPnrResult.DataPnr> {
      * Non-static inner class, so each instance holds a reference to an enclosing VJPnrResult.
      */
     public class DataPnr {
-        @JsonField(name = "pnrRequestId")
+        @SerializedName("pnrRequestId")
         private long pnrRequestId;
-        @JsonField(name = "pnrCode")
+        @SerializedName("pnrCode")
         private String pnrCode;
-        @JsonField(name = "contact")
+        @SerializedName("contact")
         private VJContact contact;
         /**
          * Each of the four lists below starts as null and remains null if its key is missing from
          * the response.
          */
-        @JsonField(name = "seatSelections")
+        @SerializedName("seatSelections")
         private List<VJAncillarySeat> seatSelections = null;
-        @JsonField(name = "ancillaryPurchases")
+        @SerializedName("ancillaryPurchases")
         private List<VJAncillaryPurchase> ancillaryPurchases = null;
-        @JsonField(name = "passengers")
+        @SerializedName("passengers")
         private List<VJPassenger> passengers = null;
-        @JsonField(name = "flights")
+        @SerializedName("flights")
         private List<VJFlight> flights = null;
-        @JsonField(name = "response_date")
+        @SerializedName("response_date")
         private String responseDate;
         /**
          * Primitive booleans default to false, so a missing "allowBuyAncillary",
          * "allowSplitBooking" or "promo" key reads the same as an explicit false.
          */
-        @JsonField(name = "allowBuyAncillary")
+        @SerializedName("allowBuyAncillary")
         private boolean allowBuyAncillary;
-        @JsonField(name = "bookingId")
+        @SerializedName("bookingId")
         private long bookingId;
-        @JsonField(name = "allowService")
+        @SerializedName("allowService")
         private AllowService allowService;
-        @JsonField(name = "allowSplitBooking")
+        @SerializedName("allowSplitBooking")
         private boolean allowSplitBooking;
-        @JsonField(name = "promo")
+        @SerializedName("promo")
         private boolean promo;
         /**
          * This is an enum from FlightConstants. How a key value turns into a constant depends on
          * the JSON mapper, and an unknown value may leave it null.
          */
-        @JsonField(name = "type")
+        @SerializedName("type")
         private FlightConstants.ChangeType type;
 
         public FlightConstants.ChangeType getType() {

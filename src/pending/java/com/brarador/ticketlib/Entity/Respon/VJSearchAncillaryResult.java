@@ -3,8 +3,8 @@ package com.brarador.ticketlib.Entity.Respon;
 import com.brarador.ticketlib.Entity.VJAncillary;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Response wrapper for ancillary search, with its payload in the inner DataSearchAncillary.
@@ -18,20 +18,20 @@ public class VJSearchAncillaryResult extends ResponseEntity<VJSearchAncillaryRes
          * This is typed int, so values above 2147483647 cannot be held here. The same key is a
          * long in VJListFlight and VJPnrResult.
          */
-        @JsonField(name = "pnrRequestId")
+        @SerializedName("pnrRequestId")
         private int pnrRequestId;
         /**
          * This stays null when "ancillaries" is absent from the response.
          */
-        @JsonField(name = "ancillaries")
+        @SerializedName("ancillaries")
         private List<VJAncillary> ancillaries = null;
         /**
          * Held as a double, so it is subject to binary rounding. It reads 0.0 when the key is
          * missing.
          */
-        @JsonField(name = "vnpayFee")
+        @SerializedName("vnpayFee")
         private double vnpayFee;
-        @JsonField(name = "response_date")
+        @SerializedName("response_date")
         private String responseDate;
 
         public int getPnrRequestId() {

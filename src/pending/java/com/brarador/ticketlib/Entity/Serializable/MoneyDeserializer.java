@@ -6,12 +6,12 @@ import java.lang.reflect.Type;
 
 import app.ui.CipherUtil;
 import app.ui.StringUtils;
-import app.ui.oA;
-import app.ui.oC;
-import app.ui.oD;
-import app.ui.oF;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
-public class MoneyDeserializer implements oD {
+public class MoneyDeserializer implements JsonDeserializer {
     private static int position = 1;
     private static int index;
     private static char keyFirst = '\ub7e6';
@@ -19,7 +19,7 @@ public class MoneyDeserializer implements oD {
     private static char keyThird ='\uea78';
     private static char keyFourth ='\u7ebd';
     @Override
-    public Object deserialize(oC jsonElement, Type type, oA jsonDeserializationContext) throws oF {
+    public Object deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
         int counter = index + 67;
         position = counter % 128;
         boolean even = counter % 2 == 0;
@@ -32,14 +32,14 @@ public class MoneyDeserializer implements oD {
         int parity = next % 2;
         return entity;
     }
-    public MoneyEntity parseEntity(oC jsonElement, Type type, oA jsonDeserializationContext) throws oF {
+    public MoneyEntity parseEntity(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
         String value;
-        if(StringUtils.isEmpty(jsonElement.c())){
+        if(StringUtils.isEmpty(jsonElement.getAsString())){
             int counter = index + 59;
             position = counter % 128;
             value = (counter % 2 != 0 ? decodeChars(new char[]{}, 1) : decodeChars(new char[]{}, 1)).intern();
         } else {
-            value = jsonElement.c();
+            value = jsonElement.getAsString();
             int counter = index + 29;
             position = counter % 128;
             int parity = counter % 2;

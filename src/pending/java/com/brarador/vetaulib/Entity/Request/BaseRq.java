@@ -1,29 +1,30 @@
 package com.brarador.vetaulib.Entity.Request;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Shared fields sent with every request; all are written out on serialize and never read back, so
  * responses must carry these values in their own types.
  */
 public class BaseRq {
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "token")
+    @Expose(deserialize = false)
+    @SerializedName("token")
     public String token;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "tETAG")
+    @Expose(deserialize = false)
+    @SerializedName("tETAG")
     public String tETAG;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "bankToken")
+    @Expose(deserialize = false)
+    @SerializedName("bankToken")
     public String bankToken;
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "phone")
+    @Expose(deserialize = false)
+    @SerializedName("phone")
     public String phone; // số điện thoại
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "serviceSessionId")
+    @Expose(deserialize = false)
+    @SerializedName("serviceSessionId")
     public String serviceSessionId; // mã phiên session
 
 }

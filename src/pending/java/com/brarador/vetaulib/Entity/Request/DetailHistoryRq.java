@@ -1,7 +1,8 @@
 package com.brarador.vetaulib.Entity.Request;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Request for the detail of one booked item; both keys are set only through the constructor.
@@ -15,10 +16,10 @@ public class DetailHistoryRq extends BaseRq {
         this.bookid = bookid;
         this.paycode = paycode;
     }
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "bookid")
+    @Expose(deserialize = false)
+    @SerializedName("bookid")
     public String bookid;
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "paycode")
+    @Expose(deserialize = false)
+    @SerializedName("paycode")
     public String paycode;
 }

@@ -1,7 +1,8 @@
 package com.brarador.vetaulib.Entity.Request;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Request for the seat map of one wagon, keyed by the query ids returned from a journey search.
@@ -17,15 +18,15 @@ public class GetSeatByWagonRq extends BaseRq {
         this.doQueryDataId = doQueryDataId;
         this.toaTempId = toaTempId;
     }
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "doQueryId")
+    @Expose(deserialize = false)
+    @SerializedName("doQueryId")
     public String doQueryId;
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "doQueryDataId")
+    @Expose(deserialize = false)
+    @SerializedName("doQueryDataId")
     public String doQueryDataId;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "toaTempId")
+    @Expose(deserialize = false)
+    @SerializedName("toaTempId")
     public String toaTempId;
 
 }

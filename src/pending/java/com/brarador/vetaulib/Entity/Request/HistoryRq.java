@@ -1,7 +1,8 @@
 package com.brarador.vetaulib.Entity.Request;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Request for booking history; inherits token, phone and session fields from BaseRq.
@@ -18,19 +19,19 @@ public class HistoryRq extends BaseRq {
         this.arrivedDate = arrivedDate;
         this.bookCode = bookCode;
     }
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "triptype")
+    @Expose(deserialize = false)
+    @SerializedName("triptype")
     public String triptype;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "maCtau")
+    @Expose(deserialize = false)
+    @SerializedName("maCtau")
     public String maCtau;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "arrivedDate")
+    @Expose(deserialize = false)
+    @SerializedName("arrivedDate")
     public String arrivedDate;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "bookCode")
+    @Expose(deserialize = false)
+    @SerializedName("bookCode")
     public String bookCode;
 }

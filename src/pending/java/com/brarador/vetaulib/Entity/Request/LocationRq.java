@@ -1,7 +1,8 @@
 package com.brarador.vetaulib.Entity.Request;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Request for stations matching a keyword.
@@ -15,7 +16,7 @@ public class LocationRq extends BaseRq {
         this.keyword = keyword;
     }
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "keyword")
+    @Expose(deserialize = false)
+    @SerializedName("keyword")
     public String keyword;
 }

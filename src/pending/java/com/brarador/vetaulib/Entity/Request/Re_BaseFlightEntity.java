@@ -1,61 +1,62 @@
 package com.brarador.vetaulib.Entity.Request;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Envelope wrapping any request body as "data" together with device and request metadata.
  */
 public class Re_BaseFlightEntity<T> {
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "data")
+    @Expose(deserialize = false)
+    @SerializedName("data")
     public T data;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "imei")
+    @Expose(deserialize = false)
+    @SerializedName("imei")
     public String imei;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "lang")
+    @Expose(deserialize = false)
+    @SerializedName("lang")
     public String lang;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "deviceModel")
+    @Expose(deserialize = false)
+    @SerializedName("deviceModel")
     public String deviceModel;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "deviceType")
+    @Expose(deserialize = false)
+    @SerializedName("deviceType")
     public String deviceType;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "sdkVersion")
+    @Expose(deserialize = false)
+    @SerializedName("sdkVersion")
     public String sdkVersion;
 
     /**
      * Held as a string, not a boolean; the text sent is whatever the caller assigns.
      */
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "isRoot")
+    @Expose(deserialize = false)
+    @SerializedName("isRoot")
     public String isRoot;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "requestTime")
+    @Expose(deserialize = false)
+    @SerializedName("requestTime")
     public String requestTime;
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "version")
+    @Expose(deserialize = false)
+    @SerializedName("version")
     public String version;
     /**
      * Primitive long, so an unset nonce is serialized as 0 rather than omitted.
      */
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "nonce")
+    @Expose(deserialize = false)
+    @SerializedName("nonce")
     public long nonce;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "mid")
+    @Expose(deserialize = false)
+    @SerializedName("mid")
     public String mid;
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "screenSize")
+    @Expose(deserialize = false)
+    @SerializedName("screenSize")
     public String screenSize;
 
 }

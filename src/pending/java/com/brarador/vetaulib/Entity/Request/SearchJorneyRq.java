@@ -1,7 +1,8 @@
 package com.brarador.vetaulib.Entity.Request;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Search request for train journeys between two points.
@@ -25,48 +26,48 @@ public class SearchJorneyRq extends BaseRq {
         this.seatType = seatType;
         this.std = std;
     }
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "frompoint")
+    @Expose(deserialize = false)
+    @SerializedName("frompoint")
     public String frompoint;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "topoint")
+    @Expose(deserialize = false)
+    @SerializedName("topoint")
     public String topoint;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "ngaydi")
+    @Expose(deserialize = false)
+    @SerializedName("ngaydi")
     public String ngaydi;
 
     /**
      * Sent even on one-way trips; a null value is passed through as set.
      */
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "ngayve")
+    @Expose(deserialize = false)
+    @SerializedName("ngayve")
     public String ngayve;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "triptype")
+    @Expose(deserialize = false)
+    @SerializedName("triptype")
     public String triptype;
 
     /**
      * Primitive ints adt, chd, old and std are always serialized, even when zero.
      */
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "adt")
+    @Expose(deserialize = false)
+    @SerializedName("adt")
     public int adt;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "chd")
+    @Expose(deserialize = false)
+    @SerializedName("chd")
     public int chd;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "old")
+    @Expose(deserialize = false)
+    @SerializedName("old")
     public int old;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "seatType")
+    @Expose(deserialize = false)
+    @SerializedName("seatType")
     public String seatType;
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "std")
+    @Expose(deserialize = false)
+    @SerializedName("std")
     public int std;
 }

@@ -1,7 +1,8 @@
 package com.brarador.vetaulib.Entity.Request;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Request for the detail of one trip by its data id.
@@ -14,7 +15,7 @@ public class TripDetailRq extends BaseRq {
     {
         this.dataId = dataId;
     }
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "dataId")
+    @Expose(deserialize = false)
+    @SerializedName("dataId")
     public String dataId;
 }

@@ -3,9 +3,9 @@ package com.brarador.vetaulib.Entity.Request;
 import com.brarador.vetaulib.Entity.DataSeatEntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
 
 /**
  * Request to hold seats for outbound and return legs within one search query.
@@ -24,28 +24,28 @@ public class VTBookSeatRq extends BaseRq {
         this.listSeatDi = listSeatDi;
         this.listSeatVe = listSeatVe;
     }
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "doQueryId")
+    @Expose(deserialize = false)
+    @SerializedName("doQueryId")
     public String doQueryId;
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "dataIdChieuDi")
+    @Expose(deserialize = false)
+    @SerializedName("dataIdChieuDi")
     public String dataIdChieuDi;
 
     /**
      * Return-leg id; pairs with listSeatVe.
      */
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "dataIdChieuVe")
+    @Expose(deserialize = false)
+    @SerializedName("dataIdChieuVe")
     public String dataIdChieuVe;
 
     /**
      * Outbound seats, pairing with dataIdChieuDi.
      */
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "listSeatDi")
+    @Expose(deserialize = false)
+    @SerializedName("listSeatDi")
     public ArrayList<DataSeatEntity> listSeatDi;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "listSeatVe")
+    @Expose(deserialize = false)
+    @SerializedName("listSeatVe")
     public ArrayList<DataSeatEntity> listSeatVe;
 }

@@ -4,9 +4,9 @@ import com.brarador.vetaulib.Entity.BookPersonEntity;
 import com.brarador.vetaulib.Entity.HanhKhachEntity;
 
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.Exposed;
-import app.ui.JsonField;
 
 /**
  * Request to book tickets for the seats held under one query, with the booker and passenger list.
@@ -24,25 +24,25 @@ public class VTBookTicketRq extends BaseRq {
         this.bookPerson = bookPerson;
         this.listHanhKhach = listHanhKhach;
     }
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "doQueryId")
+    @Expose(deserialize = false)
+    @SerializedName("doQueryId")
     public String doQueryId;
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "dataIdChieuDi")
+    @Expose(deserialize = false)
+    @SerializedName("dataIdChieuDi")
     public String dataIdChieuDi;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "dataIdChieuVe")
+    @Expose(deserialize = false)
+    @SerializedName("dataIdChieuVe")
     public String dataIdChieuVe;
 
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "bookPerson")
+    @Expose(deserialize = false)
+    @SerializedName("bookPerson")
     public BookPersonEntity bookPerson;
 
     /**
      * Declared as List, unlike the ArrayList used for seats in VTBookSeatRq.
      */
-    @Exposed(serialize = true, deserialize = false)
-    @JsonField(name = "listHanhKhach")
+    @Expose(deserialize = false)
+    @SerializedName("listHanhKhach")
     public List<HanhKhachEntity> listHanhKhach;
 }

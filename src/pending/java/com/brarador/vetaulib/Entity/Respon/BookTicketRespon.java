@@ -2,8 +2,8 @@ package com.brarador.vetaulib.Entity.Respon;
 
 import com.brarador.vetaulib.Entity.BaseVTEntity;
 import com.brarador.vetaulib.Entity.BookDataEntity;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Booking response; the body is nested under "data".
@@ -14,19 +14,19 @@ public class BookTicketRespon extends BaseVTEntity {
      */
     public class DataObj
     {
-        @JsonField(name = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
-        @JsonField(name = "phone")
+        @SerializedName("phone")
         public String phone;
-        @JsonField(name = "tETAG")
+        @SerializedName("tETAG")
         public String tETAG;
-        @JsonField(name = "bookData")
+        @SerializedName("bookData")
         public BookDataEntity bookData;
     }
 
     /**
      * Stays null when the response has no "data" key.
      */
-    @JsonField(name = "data")
+    @SerializedName("data")
     public DataObj data;
 }

@@ -3,8 +3,8 @@ package com.brarador.vetaulib.Entity.Respon;
 import com.brarador.vetaulib.Entity.BaseVTEntity;
 import com.brarador.vetaulib.Entity.SeatEntity;
 import com.brarador.vetaulib.Entity.WagonTrainEntity;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Seat map response for one wagon.
@@ -12,21 +12,21 @@ import app.ui.JsonField;
 public class GetSeatByWagonRespon extends BaseVTEntity {
     public class DataObj
     {
-        @JsonField(name = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
-        @JsonField(name = "phone")
+        @SerializedName("phone")
         public String phone;
-        @JsonField(name = "tETAG")
+        @SerializedName("tETAG")
         public String tETAG;
         /**
          * The field is named Data, the same as its type.
          */
-        @JsonField(name = "data")
+        @SerializedName("data")
         public Data Data;
     }
     public class Data
     {
-        @JsonField(name = "seatArrived")
+        @SerializedName("seatArrived")
         public seatResult seatArrived;
     }
     /**
@@ -35,25 +35,25 @@ public class GetSeatByWagonRespon extends BaseVTEntity {
      */
     public class seatResult
     {
-        @JsonField(name = "chosT1")
+        @SerializedName("chosT1")
         public SeatEntity[][] chosT1;
-        @JsonField(name = "chosT2")
+        @SerializedName("chosT2")
         public SeatEntity[][] chosT2;
-        @JsonField(name = "chosT3")
+        @SerializedName("chosT3")
         public SeatEntity[][] chosT3;
         /**
          * col and row are primitives, so they read as 0 when absent.
          */
-        @JsonField(name = "col")
+        @SerializedName("col")
         public int col;
-        @JsonField(name = "row")
+        @SerializedName("row")
         public int row;
-        @JsonField(name = "toaXe")
+        @SerializedName("toaXe")
         public WagonTrainEntity toaXe;
-        @JsonField(name = "mapCheck")
+        @SerializedName("mapCheck")
         public int mapCheck;
     }
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     public DataObj data;
 }

@@ -3,8 +3,8 @@ package com.brarador.vetaulib.Entity.Respon;
 import com.brarador.vetaulib.Entity.BaseVTEntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Booking history response listing booked items and filter values.
@@ -16,65 +16,65 @@ public class HistoryVTRespon extends BaseVTEntity {
      */
     public class BookedData
     {
-        @JsonField(name = "payCode")
+        @SerializedName("payCode")
         public String payCode;
-        @JsonField(name = "bookId")
+        @SerializedName("bookId")
         public String bookId;
-        @JsonField(name = "bookCode")
+        @SerializedName("bookCode")
         public String bookCode;
-        @JsonField(name = "status")
+        @SerializedName("status")
         public String status;
         /**
          * Defaults to an empty string, unlike the other fields which are null when absent.
          */
-        @JsonField(name = "StatusType")
+        @SerializedName("StatusType")
         public String StatusType = "";
-        @JsonField(name = "pickupName")
+        @SerializedName("pickupName")
         public String pickupName;
-        @JsonField(name = "pickupAddress")
+        @SerializedName("pickupAddress")
         public String pickupAddress;
-        @JsonField(name = "pickupTime")
+        @SerializedName("pickupTime")
         public String pickupTime;
-        @JsonField(name = "dropOffTime")
+        @SerializedName("dropOffTime")
         public String dropOffTime;
-        @JsonField(name = "dropOffName")
+        @SerializedName("dropOffName")
         public String dropOffName;
-        @JsonField(name = "dropOffAddress")
+        @SerializedName("dropOffAddress")
         public String dropOffAddress;
-        @JsonField(name = "tripName")
+        @SerializedName("tripName")
         public String tripName;
-        @JsonField(name = "fromPoint")
+        @SerializedName("fromPoint")
         public String fromPoint;
-        @JsonField(name = "toPoint")
+        @SerializedName("toPoint")
         public String toPoint;
-        @JsonField(name = "departureDate")
+        @SerializedName("departureDate")
         public String departureDate;
-        @JsonField(name = "companyName")
+        @SerializedName("companyName")
         public String companyName;
-        @JsonField(name = "seatCode")
+        @SerializedName("seatCode")
         public String seatCode;
-        @JsonField(name = "ticketCode")
+        @SerializedName("ticketCode")
         public String ticketCode;
-        @JsonField(name = "name")
+        @SerializedName("name")
         public String name;
-        @JsonField(name = "phone")
+        @SerializedName("phone")
         public String phone;
-        @JsonField(name = "email")
+        @SerializedName("email")
         public String email;
-        @JsonField(name = "amount")
+        @SerializedName("amount")
         public String amount;
-        @JsonField(name = "pgTrandate")
+        @SerializedName("pgTrandate")
         public String pgTrandate;
-        @JsonField(name = "allowCancel")
+        @SerializedName("allowCancel")
         public String allowCancel;
-        @JsonField(name = "paySource")
+        @SerializedName("paySource")
         public String paySource;
         /**
          * The key is spelled "paySatus" and must match the server's JSON key as written.
          */
-        @JsonField(name = "paySatus")
+        @SerializedName("paySatus")
         public String paySatus;
-        @JsonField(name = "note")
+        @SerializedName("note")
         public String note;
 
 
@@ -84,23 +84,23 @@ public class HistoryVTRespon extends BaseVTEntity {
      */
     public class DataObj
     {
-        @JsonField(name = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
-        @JsonField(name = "phone")
+        @SerializedName("phone")
         public String phone;
-        @JsonField(name = "tETAG")
+        @SerializedName("tETAG")
         public String tETAG;
-        @JsonField(name = "departureDates")
+        @SerializedName("departureDates")
         public ArrayList<String> departureDates;
-        @JsonField(name = "compNames")
+        @SerializedName("compNames")
         public ArrayList<String> compNames;
         /**
          * Null when the key is absent, not an empty list.
          */
-        @JsonField(name = "bookedData")
+        @SerializedName("bookedData")
         public ArrayList<BookedData> bookedData;
     }
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     public DataObj data;
 }

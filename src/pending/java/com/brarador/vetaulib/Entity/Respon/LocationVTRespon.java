@@ -6,8 +6,8 @@ import com.brarador.vetaulib.Entity.SeatGroup;
 import com.brarador.vetaulib.Entity.SeatType;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Station lookup response with stations, seat types, customer groups and seat groups.
@@ -19,16 +19,16 @@ public class LocationVTRespon extends BaseVTEntity {
      */
     public static class Location
     {
-        @JsonField(name = "id")
+        @SerializedName("id")
         public String id;
-        @JsonField(name = "tenGa")
+        @SerializedName("tenGa")
         public String name;
-        @JsonField(name = "maGa")
+        @SerializedName("maGa")
         public String code;
         /**
          * The field Key maps to JSON key "sKeys".
          */
-        @JsonField(name = "sKeys")
+        @SerializedName("sKeys")
         public String Key;
 
         public Location(String id, String name, String code, String key) {
@@ -59,13 +59,13 @@ public class LocationVTRespon extends BaseVTEntity {
     }
     public class DataObj
     {
-        @JsonField(name = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
-        @JsonField(name = "phone")
+        @SerializedName("phone")
         public String phone;
-        @JsonField(name = "tETAG")
+        @SerializedName("tETAG")
         public String tETAG;
-        @JsonField(name = "data")
+        @SerializedName("data")
         public Data Data;
     }
     /**
@@ -73,16 +73,16 @@ public class LocationVTRespon extends BaseVTEntity {
      */
     public class Data
     {
-        @JsonField(name = "listGaBacNam")
+        @SerializedName("listGaBacNam")
         public ArrayList<Location> location;
-        @JsonField(name = "listLoaiCho")
+        @SerializedName("listLoaiCho")
         public ArrayList<SeatType> seatTypes;
-        @JsonField(name = "listDoiTuongKH")
+        @SerializedName("listDoiTuongKH")
         public ArrayList<Customer> customers;
-        @JsonField(name = "listNhomCho")
+        @SerializedName("listNhomCho")
         public ArrayList<SeatGroup> seatGroups;
     }
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     public DataObj data;
 }

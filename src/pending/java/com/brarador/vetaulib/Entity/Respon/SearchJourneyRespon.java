@@ -4,8 +4,8 @@ import com.brarador.vetaulib.Entity.BaseVTEntity;
 import com.brarador.vetaulib.Entity.WagonTrainEntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Journey search response with outbound and return train lists.
@@ -17,108 +17,108 @@ public class SearchJourneyRespon extends BaseVTEntity {
      */
     public class Train
     {
-        @JsonField(name = "gioDi")
+        @SerializedName("gioDi")
         public String gioDi;
-        @JsonField(name = "gioDen")
+        @SerializedName("gioDen")
         public String gioDen;
-        @JsonField(name = "ngayDi")
+        @SerializedName("ngayDi")
         public String ngayDi;
-        @JsonField(name = "ngay")
+        @SerializedName("ngay")
         public String ngay;
-        @JsonField(name = "ngayGioDi")
+        @SerializedName("ngayGioDi")
         public String ngayGioDi;
-        @JsonField(name = "ngayDiFomat")
+        @SerializedName("ngayDiFomat")
         public String ngayDiFomat;
-        @JsonField(name = "ngayGioDen")
+        @SerializedName("ngayGioDen")
         public String ngayGioDen;
-        @JsonField(name = "bookCode")
+        @SerializedName("bookCode")
         public String bookCode;
-        @JsonField(name = "ngayDenFomat")
+        @SerializedName("ngayDenFomat")
         public String ngayDenFomat;
-        @JsonField(name = "duration")
+        @SerializedName("duration")
         public String duration;
         /**
          * Primitive int, read as 0 when absent.
          */
-        @JsonField(name = "durationMinute")
+        @SerializedName("durationMinute")
         public int durationMinute;
-        @JsonField(name = "macTau")
+        @SerializedName("macTau")
         public String macTau;
-        @JsonField(name = "hanhTrinh")
+        @SerializedName("hanhTrinh")
         public String hanhTrinh;
-        @JsonField(name = "tenGaDi")
+        @SerializedName("tenGaDi")
         public String tenGaDi;
-        @JsonField(name = "maGaDi")
+        @SerializedName("maGaDi")
         public String maGaDi;
-        @JsonField(name = "maGaDen")
+        @SerializedName("maGaDen")
         public String maGaDen;
-        @JsonField(name = "tenGaDen")
+        @SerializedName("tenGaDen")
         public String tenGaDen;
-        @JsonField(name = "doQueryId")
+        @SerializedName("doQueryId")
         public String doQueryId;
-        @JsonField(name = "gaDiKM")
+        @SerializedName("gaDiKM")
         public String gaDiKM;
-        @JsonField(name = "gaDenKM")
+        @SerializedName("gaDenKM")
         public String gaDenKM;
         /**
          * Two keys differing only in case, "dMTauVatLyId" and "dmtauVatLyId", map to separate
          * fields.
          */
-        @JsonField(name = "dMTauVatLyId")
+        @SerializedName("dMTauVatLyId")
         public String dMTauVatLyId;
-        @JsonField(name = "dmtauVatLyId")
+        @SerializedName("dmtauVatLyId")
         public String dmtauVatLyId;
-        @JsonField(name = "doQueryDataId")
+        @SerializedName("doQueryDataId")
         public String doQueryDataId;
-        @JsonField(name = "id")
+        @SerializedName("id")
         public String id;
-        @JsonField(name = "toaXes")
+        @SerializedName("toaXes")
         public ArrayList<WagonTrainEntity> toaXes;
-        @JsonField(name = "ngayDen")
+        @SerializedName("ngayDen")
         public String ngayDen;
         /**
          * Seat totals arrive as strings, not numbers.
          */
-        @JsonField(name = "tongChoCon")
+        @SerializedName("tongChoCon")
         public String tongChoCon;
-        @JsonField(name = "ngayXP")
+        @SerializedName("ngayXP")
         public String ngayXP;
-        @JsonField(name = "tongChoLock")
+        @SerializedName("tongChoLock")
         public String tongChoLock;
         /**
-         * Not annotated with JsonField, so isCheck has no JSON key and starts false.
+         * Not annotated with SerializedName, so isCheck has no JSON key and starts false.
          */
         public boolean isCheck;
     }
     public class Data
     {
-        @JsonField(name = "doQueryId")
+        @SerializedName("doQueryId")
         public String  doQueryId;
-        @JsonField(name = "bookCode")
+        @SerializedName("bookCode")
         public String  bookCode;
-        @JsonField(name = "dsTauDi")
+        @SerializedName("dsTauDi")
         public ArrayList<Train> dsTauDi;
         /**
          * Return trains; may be null on one-way searches if the key is absent.
          */
-        @JsonField(name = "dsTauVe")
+        @SerializedName("dsTauVe")
         public ArrayList<Train> dsTauVe;
     }
     public class DataObj
     {
-        @JsonField(name = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
-        @JsonField(name = "phone")
+        @SerializedName("phone")
         public String phone;
-        @JsonField(name = "tETAG")
+        @SerializedName("tETAG")
         public String tETAG;
         /**
          * Field named Data after its type.
          */
-        @JsonField(name = "data")
+        @SerializedName("data")
         public Data Data;
     }
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     public DataObj data;
 }

@@ -7,8 +7,8 @@ import com.brarador.vetaulib.Entity.BaseVTEntity;
 
 import java.util.ArrayList;
 
-import app.ui.JsonField;
 import common.StringUtils2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Dữ liệu phản hồi khi đặt chỗ vé tàu
@@ -16,7 +16,7 @@ import common.StringUtils2;
 public class VTBookSeatRespon extends BaseVTEntity {
     private static final long DECODE_KEY = 7932447179195533411L;
 
-    @JsonField(value = "data")
+    @SerializedName("data")
     public DataObj data;
 
     // Encoded text: each char is XORed with its position times the step and with the key.
@@ -29,58 +29,58 @@ public class VTBookSeatRespon extends BaseVTEntity {
     }
 
     public class DataObj {
-        @JsonField(value = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
-        @JsonField(value = "tETAG")
+        @SerializedName("tETAG")
         public String tETAG;
-        @JsonField(value = "phone")
+        @SerializedName("phone")
         public String phone;
-        @JsonField(value = "data")
+        @SerializedName("data")
         public Data Data;
     }
 
     public class Data {
-        @JsonField(value = "choChieuDi")
+        @SerializedName("choChieuDi")
         public ArrayList<ChoChieu> choChieuDi;
-        @JsonField(value = "choChieuVe")
+        @SerializedName("choChieuVe")
         public ArrayList<ChoChieu> choChieuVe;
-        @JsonField(value = "bookCode")
+        @SerializedName("bookCode")
         public String bookCode;
     }
 
     public class ChoChieu {
-        @JsonField(value = "chos")
+        @SerializedName("chos")
         public ArrayList<VTBookSeatRespon.Cho> Chos;
-        @JsonField(value = "toaXe")
+        @SerializedName("toaXe")
         public ToaXe ToaXe;
     }
 
     public class Cho {
-        @JsonField(value = "seatTempID")
+        @SerializedName("seatTempID")
         public String seatTempID;
-        @JsonField(value = "ticketId")
+        @SerializedName("ticketId")
         public String ticketId;
-        @JsonField(value = "choSo")
+        @SerializedName("choSo")
         public String choSo;
-        @JsonField(value = "loaiCho")
+        @SerializedName("loaiCho")
         public String loaiCho;
-        @JsonField(value = "maPT")
+        @SerializedName("maPT")
         public String maPT;
-        @JsonField(value = "baoHiem")
+        @SerializedName("baoHiem")
         public String baoHiem;
-        @JsonField(value = "giaVe")
+        @SerializedName("giaVe")
         public String giaVe;
-        @JsonField(value = "giamGiaTG")
+        @SerializedName("giamGiaTG")
         public String giamGiaTG;
-        @JsonField(value = "displayName")
+        @SerializedName("displayName")
         public String displayName;
-        @JsonField(value = "vnpayType")
+        @SerializedName("vnpayType")
         public String vnpayType;
-        @JsonField(value = "vnpayStatus")
+        @SerializedName("vnpayStatus")
         public String vnpayStatus;
-        @JsonField(value = "tienThu")
+        @SerializedName("tienThu")
         public long tienThu;
-        @JsonField(value = "toaTempId")
+        @SerializedName("toaTempId")
         public String toaTempId;
 
 
@@ -118,44 +118,44 @@ public class VTBookSeatRespon extends BaseVTEntity {
     }
 
     public class ToaXe {
-        @JsonField(value = "toaNo")
+        @SerializedName("toaNo")
         public String toaNo;
-        @JsonField(value = "toaXeLayout")
+        @SerializedName("toaXeLayout")
         public String toaXeLayout;
-        @JsonField(value = "doQueryId")
+        @SerializedName("doQueryId")
         public String doQueryId;
-        @JsonField(value = "doQueryDataId")
+        @SerializedName("doQueryDataId")
         public String doQueryDataId;
-        @JsonField(value = "toaSo")
+        @SerializedName("toaSo")
         public String toaSo;
-        @JsonField(value = "toaTempId")
+        @SerializedName("toaTempId")
         public String toaTempId;
-        @JsonField(value = "toaXeDienGiai")
+        @SerializedName("toaXeDienGiai")
         public String toaXeDienGiai;
     }
 
     public class ReqSearchTau {
-        @JsonField(value = "appId")
+        @SerializedName("appId")
         public String appId;
-        @JsonField(value = "appName")
+        @SerializedName("appName")
         public String appName;
-        @JsonField(value = "frompoint")
+        @SerializedName("frompoint")
         public String frompoint;
-        @JsonField(value = "std")
+        @SerializedName("std")
         public int std;
-        @JsonField(value = "adt")
+        @SerializedName("adt")
         public int adt;
-        @JsonField(value = "old")
+        @SerializedName("old")
         public int old;
-        @JsonField(value = "chd")
+        @SerializedName("chd")
         public int chd;
-        @JsonField(value = "triptype")
+        @SerializedName("triptype")
         public int triptype;
-        @JsonField(value = "topoint")
+        @SerializedName("topoint")
         public String topoint;
-        @JsonField(value = "ngaydi")
+        @SerializedName("ngaydi")
         public String ngaydi;
-        @JsonField(value = "seatType")
+        @SerializedName("seatType")
         public String seatType;
     }
 }

@@ -4,11 +4,11 @@ import com.brarador.vetaulib.Entity.MoneyEntity;
 
 import java.lang.reflect.Type;
 
-import common.JsonContext;
-import common.JsonDeserializer;
-import app.ui.JsonDocument;
-import common.JsonException;
 import common.StringUtils2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 
 public class MoneyDeserializer implements JsonDeserializer {
     private static int shift = 95;
@@ -20,11 +20,11 @@ public class MoneyDeserializer implements JsonDeserializer {
     private static char[] lookupTable = new char[]{'\u008f'};
 
     @Override
-    public Object deserialize(JsonDocument jsonDocument, Type type, JsonContext jsonContext) throws JsonException {
+    public Object deserialize(JsonElement jsonDocument, Type type, JsonDeserializationContext jsonContext) throws JsonParseException {
         return deserializeEntity(jsonDocument, type, jsonContext);
     }
 
-    public MoneyEntity deserializeEntity(JsonDocument jsonDocument, Type type, JsonContext jsonContext) throws JsonException {
+    public MoneyEntity deserializeEntity(JsonElement jsonDocument, Type type, JsonDeserializationContext jsonContext) throws JsonParseException {
 
         final String value = StringUtils2.isEmpty(jsonDocument.getAsString()) ? decodeString(127, null, null, new byte[]{-127}).intern() : jsonDocument.getAsString();
         return new MoneyEntity(value);

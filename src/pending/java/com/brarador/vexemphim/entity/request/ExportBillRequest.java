@@ -1,28 +1,28 @@
 package com.brarador.vexemphim.entity.request;
 
 public class ExportBillRequest {
-	@app.ui.JsonField(name = "chanelExportBill")
+	@com.google.gson.annotations.SerializedName("chanelExportBill")
 	public String chanelExportBill = "";
-	@app.ui.JsonField(name = "phone")
+	@com.google.gson.annotations.SerializedName("phone")
 	public String phone = "";
-	@app.ui.JsonField(name = "paymentCode")
+	@com.google.gson.annotations.SerializedName("paymentCode")
 	public String paymentCode = "";
-	@app.ui.JsonField(name = "compName")
+	@com.google.gson.annotations.SerializedName("compName")
 	public String compName = "";
-	@app.ui.JsonField(name = "compTaxCode")
+	@com.google.gson.annotations.SerializedName("compTaxCode")
 	public String compTaxCode = "";
-	@app.ui.JsonField(name = "compAddress")
+	@com.google.gson.annotations.SerializedName("compAddress")
 	public String compAddress = "";
-	@app.ui.JsonField(name = "billMethod")
+	@com.google.gson.annotations.SerializedName("billMethod")
 	public String billMethod = "";
-	@app.ui.JsonField(name = "billAddress")
+	@com.google.gson.annotations.SerializedName("billAddress")
 	public String billAddress = "";
-	@app.ui.JsonField(name = "billPhone")
+	@com.google.gson.annotations.SerializedName("billPhone")
 	public String billPhone = "";
-	@app.ui.JsonField(name = "billReceiver")
+	@com.google.gson.annotations.SerializedName("billReceiver")
 	public String billReceiver = "";
-	@app.ui.JsonField(name = "billEmail")
+	@com.google.gson.annotations.SerializedName("billEmail")
 	public String billEmail = "";
-	@app.ui.JsonField(name = "serviceCode")
+	@com.google.gson.annotations.SerializedName("serviceCode")
 	public String serviceCode = "";
 }

@@ -1,20 +1,20 @@
 package com.brarador.vexemphim.entity.respon;
 
 public class BaseResponEntity {
-	@app.ui.JsonField(name="code")
+	@com.google.gson.annotations.SerializedName("code")
 	public String code = "";
-	@app.ui.JsonField(name="errorCode")
+	@com.google.gson.annotations.SerializedName("errorCode")
 	public String errorCode = "";
-	@app.ui.JsonField(name="errorMessage")
+	@com.google.gson.annotations.SerializedName("errorMessage")
 	public String errorMessage = "";
-	@app.ui.JsonField(name="mid")
+	@com.google.gson.annotations.SerializedName("mid")
 	public String mid = "";
-	@app.ui.JsonField(name="requestId")
+	@com.google.gson.annotations.SerializedName("requestId")
 	public String requestId = "";
-	@app.ui.JsonField(name="status")
+	@com.google.gson.annotations.SerializedName("status")
 	public String status = "";
-	@app.ui.JsonField(name="des")
+	@com.google.gson.annotations.SerializedName("des")
 	public String des = "";
-	@app.ui.JsonField(name="desc")
+	@com.google.gson.annotations.SerializedName("desc")
 	public String desc = "";
 }

@@ -1,43 +1,43 @@
 package com.brarador.vexemphim.entity.respon;
 
 public class BookTicketRespon extends BaseResponEntity {
-	@app.ui.JsonField(name="data")
+	@com.google.gson.annotations.SerializedName("data")
 	public DataObj data;
 	
 	public static class DataObj {
-		@app.ui.JsonField(name="bookInfo")
+		@com.google.gson.annotations.SerializedName("bookInfo")
 		public BookInfoObj bookInfo;
 	}
 	
 	public class BookInfoObj {
-		@app.ui.JsonField(name="invoiceNo")
+		@com.google.gson.annotations.SerializedName("invoiceNo")
 		public String invoiceNo;
-		@app.ui.JsonField(name="payCode")
+		@com.google.gson.annotations.SerializedName("payCode")
 		public String payCode;
-		@app.ui.JsonField(name="amount")
+		@com.google.gson.annotations.SerializedName("amount")
 		public String amount;
-		@app.ui.JsonField(name="discountAmount")
+		@com.google.gson.annotations.SerializedName("discountAmount")
 		public String discountAmount;
-		@app.ui.JsonField(name="expireDate")
+		@com.google.gson.annotations.SerializedName("expireDate")
 		public String expireDate;
-		@app.ui.JsonField(name="isExportBill")
+		@com.google.gson.annotations.SerializedName("isExportBill")
 		public String isExportBill;
-		@app.ui.JsonField(name="queryId")
+		@com.google.gson.annotations.SerializedName("queryId")
 		public String queryId;
 	}
 	
 	public class BookInfoResponInternal {
-		@app.ui.JsonField(name="paymentCode")
+		@com.google.gson.annotations.SerializedName("paymentCode")
 		public String paymentCode = "";
-		@app.ui.JsonField(name="amount")
+		@com.google.gson.annotations.SerializedName("amount")
 		public String amount;
-		@app.ui.JsonField(name="discountAmount")
+		@com.google.gson.annotations.SerializedName("discountAmount")
 		public String discountAmount;
-		@app.ui.JsonField(name="isExportBill")
+		@com.google.gson.annotations.SerializedName("isExportBill")
 		public String isExportBill = "";
-		@app.ui.JsonField(name="code")
+		@com.google.gson.annotations.SerializedName("code")
 		public String code = "";
-		@app.ui.JsonField(name="des")
+		@com.google.gson.annotations.SerializedName("des")
 		public String des = "";
 	}
 
@@ -56,6 +56,6 @@ public class BookTicketRespon extends BaseResponEntity {
 			}
 		}
 		
-		return new app.ui.JsonParser3().toJson(res, res.getClass());
+		return new com.google.gson.Gson().toJson(res, res.getClass());
 	}
 }

@@ -1,45 +1,45 @@
 package com.brarador.vexemphim.entity.respon;
 
 public class CinemaGroupRespon extends BaseResponEntity {
-	@app.ui.JsonField(name="data")
+	@com.google.gson.annotations.SerializedName("data")
 	public DataObj data;
 	
 	public static class DataObj {
-		@app.ui.JsonField(name="tETAG")
+		@com.google.gson.annotations.SerializedName("tETAG")
 		public String tETAG;
-		@app.ui.JsonField(name="locationId")
+		@com.google.gson.annotations.SerializedName("locationId")
 		public String locationId;
-		@app.ui.JsonField(name="locationName")
+		@com.google.gson.annotations.SerializedName("locationName")
 		public String locationName;
-		@app.ui.JsonField(name="cinema_group")
+		@com.google.gson.annotations.SerializedName("cinema_group")
 		public java.util.ArrayList<CinemaGroupObj> cinema_group;
 	}
 	
 	public static class CinemaGroupObj {
-		@app.ui.JsonField(name="id")
+		@com.google.gson.annotations.SerializedName("id")
 		public String id;
-		@app.ui.JsonField(name="name")
+		@com.google.gson.annotations.SerializedName("name")
 		public String name;
-		@app.ui.JsonField(name="logo")
+		@com.google.gson.annotations.SerializedName("logo")
 		public String logo;
 		public boolean isShow;
-		@app.ui.JsonField(name="lstCinema")
+		@com.google.gson.annotations.SerializedName("lstCinema")
 		public java.util.ArrayList<CinemaObj> lstCinema = new java.util.ArrayList<CinemaObj>();
 		
 		public static class CinemaObj {
-			@app.ui.JsonField(name="id")
+			@com.google.gson.annotations.SerializedName("id")
 			public String id;
-			@app.ui.JsonField(name="name")
+			@com.google.gson.annotations.SerializedName("name")
 			public String name;
-			@app.ui.JsonField(name="logo")
+			@com.google.gson.annotations.SerializedName("logo")
 			public String logo;
-			@app.ui.JsonField(name="address")
+			@com.google.gson.annotations.SerializedName("address")
 			public String address;
-			@app.ui.JsonField(name="des")
+			@com.google.gson.annotations.SerializedName("des")
 			public String des;
-			@app.ui.JsonField(name="group_id")
+			@com.google.gson.annotations.SerializedName("group_id")
 			public String group_id;
-			@app.ui.JsonField(name="phone")
+			@com.google.gson.annotations.SerializedName("phone")
 			public String phone;
 		}
 	}

@@ -1,22 +1,22 @@
 package com.brarador.vexemphim.entity.respon;
 
 public class CinemaRespon extends BaseResponEntity {
-	@app.ui.JsonField(name="data")
+	@com.google.gson.annotations.SerializedName("data")
 	public DataObj data;
 	
 	public static class DataObj {
-		@app.ui.JsonField(name="tETAG")
+		@com.google.gson.annotations.SerializedName("tETAG")
 		public String tETAG;
-		@app.ui.JsonField(name="cinema")
+		@com.google.gson.annotations.SerializedName("cinema")
 		public java.util.ArrayList<CinemaObj> cinema;
 	}
 	
 	public static class CinemaObj {
-		@app.ui.JsonField(name="id")
+		@com.google.gson.annotations.SerializedName("id")
 		public String id;
-		@app.ui.JsonField(name="name")
+		@com.google.gson.annotations.SerializedName("name")
 		public String name;
-		@app.ui.JsonField(name="des")
+		@com.google.gson.annotations.SerializedName("des")
 		public String des;
 	}
 }

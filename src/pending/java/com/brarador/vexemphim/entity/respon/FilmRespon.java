@@ -4,62 +4,62 @@ import app.ui.AppConfig3;
 import app.ui.AppConfig4;
 
 public class FilmRespon extends BaseResponEntity {
-	@app.ui.JsonField(name = "data")
+	@com.google.gson.annotations.SerializedName("data")
 	public DataObj data = new DataObj();
 
 	public static class DataObj {
-		@app.ui.JsonField(name = "tETAG")
+		@com.google.gson.annotations.SerializedName("tETAG")
 		public String tETAG;
-		@app.ui.JsonField(name = "film")
+		@com.google.gson.annotations.SerializedName("film")
 		public java.util.ArrayList<FilmObj> film = new java.util.ArrayList<FilmRespon.FilmObj>();
 	}
 
 	public static class FilmObj {
-		@app.ui.JsonField(name = "filmId")
+		@com.google.gson.annotations.SerializedName("filmId")
 		public String filmId;
-		@app.ui.JsonField(name = "filmCode")
+		@com.google.gson.annotations.SerializedName("filmCode")
 		public String filmCode;
-		@app.ui.JsonField(name = "name")
+		@com.google.gson.annotations.SerializedName("name")
 		public String name;
-		@app.ui.JsonField(name = "nameVn")
+		@com.google.gson.annotations.SerializedName("nameVn")
 		public String nameVn;
-		@app.ui.JsonField(name = "nameEn")
+		@com.google.gson.annotations.SerializedName("nameEn")
 		public String nameEn;
-		@app.ui.JsonField(name = "filmUrl")
+		@com.google.gson.annotations.SerializedName("filmUrl")
 		public String filmUrl;
-		@app.ui.JsonField(name = "filmBanner")
+		@com.google.gson.annotations.SerializedName("filmBanner")
 		public String filmBanner;
-		@app.ui.JsonField(name = "poster")
+		@com.google.gson.annotations.SerializedName("poster")
 		public String poster;
-		@app.ui.JsonField(name = "publishDate")
+		@com.google.gson.annotations.SerializedName("publishDate")
 		public String publishDate;
-		@app.ui.JsonField(name = "description")
+		@com.google.gson.annotations.SerializedName("description")
 		public String description;
-		@app.ui.JsonField(name = "duration")
+		@com.google.gson.annotations.SerializedName("duration")
 		public String duration;
-		@app.ui.JsonField(name = "imdbPoint")
+		@com.google.gson.annotations.SerializedName("imdbPoint")
 		public String imdbPoint;
-		@app.ui.JsonField(name = "statusId")
+		@com.google.gson.annotations.SerializedName("statusId")
 		public String statusId;
-		@app.ui.JsonField(name = "version")
+		@com.google.gson.annotations.SerializedName("version")
 		public String version;
-		@app.ui.JsonField(name = "avgPoint")
+		@com.google.gson.annotations.SerializedName("avgPoint")
 		public String avgPoint;
-		@app.ui.JsonField(name = "totalRating")
+		@com.google.gson.annotations.SerializedName("totalRating")
 		public String totalRating;
-		@app.ui.JsonField(name = "category")
+		@com.google.gson.annotations.SerializedName("category")
 		public String category;
-		@app.ui.JsonField(name = "country")
+		@com.google.gson.annotations.SerializedName("country")
 		public String country;
-		@app.ui.JsonField(name = "language")
+		@com.google.gson.annotations.SerializedName("language")
 		public String language;
-		@app.ui.JsonField(name = "listActors")
+		@com.google.gson.annotations.SerializedName("listActors")
 		public String listActors;
-		@app.ui.JsonField(name = "director")
+		@com.google.gson.annotations.SerializedName("director")
 		public String director;
-		@app.ui.JsonField(name = "pgRating")
+		@com.google.gson.annotations.SerializedName("pgRating")
 		public String pgRating;
-		@app.ui.JsonField(name = "book_service_id")
+		@com.google.gson.annotations.SerializedName("book_service_id")
 		public String book_service_id;
 
 		public String getName() {

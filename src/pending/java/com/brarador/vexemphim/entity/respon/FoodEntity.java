@@ -1,9 +1,9 @@
 package com.brarador.vexemphim.entity.respon;
 
 public class FoodEntity {
-	@app.ui.JsonField(name = "id")
+	@com.google.gson.annotations.SerializedName("id")
 	public String id;
-	@app.ui.JsonField(name = "quantity")
+	@com.google.gson.annotations.SerializedName("quantity")
 	public int quantity;
 	public FoodEntity(String id_, int q) {
 		id = id_;

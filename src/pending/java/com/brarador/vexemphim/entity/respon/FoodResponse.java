@@ -1,30 +1,30 @@
 package com.brarador.vexemphim.entity.respon;
 
 public class FoodResponse extends BaseResponEntity {
-	@app.ui.JsonField(name="data")
+	@com.google.gson.annotations.SerializedName("data")
 	public FoodGroup data;
 	
 	public static class FoodGroup {
-		@app.ui.JsonField(name="items")
+		@com.google.gson.annotations.SerializedName("items")
 		public java.util.ArrayList<FoodObj> items;
 	}
 	
 	public class FoodObj {
-		@app.ui.JsonField(name="id")
+		@com.google.gson.annotations.SerializedName("id")
 		public String id;
-		@app.ui.JsonField(name="name")
+		@com.google.gson.annotations.SerializedName("name")
 		public String name;
-		@app.ui.JsonField(name="description")
+		@com.google.gson.annotations.SerializedName("description")
 		public String description;
-		@app.ui.JsonField(name="images")
+		@com.google.gson.annotations.SerializedName("images")
 		public String images;
-		@app.ui.JsonField(name="price")
+		@com.google.gson.annotations.SerializedName("price")
 		public String price;
-		@app.ui.JsonField(name="quantity")
+		@com.google.gson.annotations.SerializedName("quantity")
 		public int quantity = 0;
-		@app.ui.JsonField(name="groupId")
+		@com.google.gson.annotations.SerializedName("groupId")
 		public String groupId;
-		@app.ui.JsonField(name="groupName")
+		@com.google.gson.annotations.SerializedName("groupName")
 		public String groupName;
 	}
 }

@@ -1,13 +1,13 @@
 package com.brarador.vexemphim.entity.respon;
 
 public class LocationRespon extends BaseResponEntity {
-	@app.ui.JsonField(name="data")
+	@com.google.gson.annotations.SerializedName("data")
 	public DataObj data;
 	
 	public static class DataObj {
-		@app.ui.JsonField(name="tETAG")
+		@com.google.gson.annotations.SerializedName("tETAG")
 		public String tETAG;
-		@app.ui.JsonField(name="location")
+		@com.google.gson.annotations.SerializedName("location")
 		public java.util.ArrayList<LocationObj> locations;
 	}
 	
@@ -16,11 +16,11 @@ public class LocationRespon extends BaseResponEntity {
 			id = id_;
 			name = name_;
 		}
-		@app.ui.JsonField(name="id")
+		@com.google.gson.annotations.SerializedName("id")
 		public String id;
-		@app.ui.JsonField(name="name")
+		@com.google.gson.annotations.SerializedName("name")
 		public String name;
-		@app.ui.JsonField(name="longlat")
+		@com.google.gson.annotations.SerializedName("longlat")
 		public String longlat;
 	}
 }

@@ -1,46 +1,46 @@
 package com.brarador.vexemphim.entity.respon;
 
 public class MyTicketRespon extends BaseResponEntity {
-	@app.ui.JsonField(name = "data")
+	@com.google.gson.annotations.SerializedName("data")
 	public DataObj data;
 
 	public static class DataObj {
-		@app.ui.JsonField(name = "tETAG")
+		@com.google.gson.annotations.SerializedName("tETAG")
 		public String tETAG;
-		@app.ui.JsonField(name = "myFilm")
+		@com.google.gson.annotations.SerializedName("myFilm")
 		public java.util.ArrayList<MyFilmObj> myFilm;
 	}
 
 	public static class MyFilmObj {
-		@app.ui.JsonField(name = "query_id")
+		@com.google.gson.annotations.SerializedName("query_id")
 		public String query_id;
-		@app.ui.JsonField(name = "cinema_name")
+		@com.google.gson.annotations.SerializedName("cinema_name")
 		public String cinema_name;
-		@app.ui.JsonField(name = "session_time")
+		@com.google.gson.annotations.SerializedName("session_time")
 		public String session_time;
-		@app.ui.JsonField(name = "seats")
+		@com.google.gson.annotations.SerializedName("seats")
 		public java.util.ArrayList<SeatObj> seats;
-		@app.ui.JsonField(name = "ticketcode")
+		@com.google.gson.annotations.SerializedName("ticketcode")
 		public String ticketcode;
-		@app.ui.JsonField(name = "amount")
+		@com.google.gson.annotations.SerializedName("amount")
 		public String amount;
-		@app.ui.JsonField(name = "film_name")
+		@com.google.gson.annotations.SerializedName("film_name")
 		public String film_name;
-		@app.ui.JsonField(name = "filmPoster")
+		@com.google.gson.annotations.SerializedName("filmPoster")
 		public String filmPoster;
-		@app.ui.JsonField(name = "filmBanner")
+		@com.google.gson.annotations.SerializedName("filmBanner")
 		public String filmBanner;
-		@app.ui.JsonField(name = "duration")
+		@com.google.gson.annotations.SerializedName("duration")
 		public String duration;
-		@app.ui.JsonField(name = "roomName")
+		@com.google.gson.annotations.SerializedName("roomName")
 		public String roomName;
 
 		public static class SeatObj {
-			@app.ui.JsonField(name = "seat_code")
+			@com.google.gson.annotations.SerializedName("seat_code")
 			public String seat_code;
-			@app.ui.JsonField(name = "area_name")
+			@com.google.gson.annotations.SerializedName("area_name")
 			public String area_name;
-			@app.ui.JsonField(name = "type_name")
+			@com.google.gson.annotations.SerializedName("type_name")
 			public String type_name;
 		}
 	}

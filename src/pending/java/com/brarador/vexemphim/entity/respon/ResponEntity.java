@@ -1,8 +1,8 @@
 package com.brarador.vexemphim.entity.respon;
 
 public class ResponEntity {
-	@app.ui.JsonField(name = "e")
+	@com.google.gson.annotations.SerializedName("e")
 	public String e;
-	@app.ui.JsonField(name = "m")
+	@com.google.gson.annotations.SerializedName("m")
 	public String m;
 }

@@ -1,9 +1,9 @@
 package com.brarador.vexemphim.entity.respon;
 
 public class SeatEntity {
-	@app.ui.JsonField(name="seatId")
+	@com.google.gson.annotations.SerializedName("seatId")
 	public String seatId;
-	@app.ui.JsonField(name="code")
+	@com.google.gson.annotations.SerializedName("code")
 	public String code;
 	public SeatEntity(String seatId_, String code_) {
 		seatId = seatId_;

@@ -1,36 +1,36 @@
 package com.brarador.vexemphim.entity.respon;
 
 public class SeatRespon extends BaseResponEntity {
-	@app.ui.JsonField(name="data")
+	@com.google.gson.annotations.SerializedName("data")
 	public RoomObj data;
 	
 	public static class RoomObj {
-		@app.ui.JsonField(name="queryId")
+		@com.google.gson.annotations.SerializedName("queryId")
 		public String queryId;
-		@app.ui.JsonField(name="seats")
+		@com.google.gson.annotations.SerializedName("seats")
 		public java.util.ArrayList<java.util.ArrayList<SeatObj>> seats;
-		@app.ui.JsonField(name="isSupportConcession")
+		@com.google.gson.annotations.SerializedName("isSupportConcession")
 		public int isSupportConcession;
-		@app.ui.JsonField(name="roomName")
+		@com.google.gson.annotations.SerializedName("roomName")
 		public String roomName;
 	}
 	
 	public class SeatObj {
-		@app.ui.JsonField(name="seatId")
+		@com.google.gson.annotations.SerializedName("seatId")
 		public String seatId;
-		@app.ui.JsonField(name="code")
+		@com.google.gson.annotations.SerializedName("code")
 		public String code;
-		@app.ui.JsonField(name="status")
+		@com.google.gson.annotations.SerializedName("status")
 		public String status;
-		@app.ui.JsonField(name="type")
+		@com.google.gson.annotations.SerializedName("type")
 		public String type;
-		@app.ui.JsonField(name="price")
+		@com.google.gson.annotations.SerializedName("price")
 		public String price;
-		@app.ui.JsonField(name="roomName")
+		@com.google.gson.annotations.SerializedName("roomName")
 		public String roomName;
-		@app.ui.JsonField(name="arrRowIndex")
+		@com.google.gson.annotations.SerializedName("arrRowIndex")
 		public String arrRowIndex;
-		@app.ui.JsonField(name="area_id")
+		@com.google.gson.annotations.SerializedName("area_id")
 		public String area_id;
 		public boolean isCheck;
 	}

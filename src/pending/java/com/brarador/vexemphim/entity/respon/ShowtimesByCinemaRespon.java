@@ -1,30 +1,30 @@
 package com.brarador.vexemphim.entity.respon;
 
 public class ShowtimesByCinemaRespon extends BaseResponEntity {
-	@app.ui.JsonField(name="data")
+	@com.google.gson.annotations.SerializedName("data")
 	public DataObj data;
 	
 	public static class DataObj {
-		@app.ui.JsonField(name="tETAG")
+		@com.google.gson.annotations.SerializedName("tETAG")
 		public String tETAG;
-		@app.ui.JsonField(name="book_service_id")
+		@com.google.gson.annotations.SerializedName("book_service_id")
 		public String book_service_id;
-		@app.ui.JsonField(name="sessions")
+		@com.google.gson.annotations.SerializedName("sessions")
 		public java.util.ArrayList<SessionsObj> sessions;
 	}
 	
 	public static class SessionsObj {
-		@app.ui.JsonField(name="ss_id")
+		@com.google.gson.annotations.SerializedName("ss_id")
 		public String ss_id;
-		@app.ui.JsonField(name="versionId")
+		@com.google.gson.annotations.SerializedName("versionId")
 		public String versionId;
-		@app.ui.JsonField(name="sessionTime")
+		@com.google.gson.annotations.SerializedName("sessionTime")
 		public String sessionTime;
-		@app.ui.JsonField(name="statusId")
+		@com.google.gson.annotations.SerializedName("statusId")
 		public String statusId;
-		@app.ui.JsonField(name="roomId")
+		@com.google.gson.annotations.SerializedName("roomId")
 		public String roomId;
-		@app.ui.JsonField(name="room_name")
+		@com.google.gson.annotations.SerializedName("room_name")
 		public String room_name;
 	}
 }

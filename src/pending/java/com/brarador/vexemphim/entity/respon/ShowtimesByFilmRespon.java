@@ -1,27 +1,27 @@
 package com.brarador.vexemphim.entity.respon;
 
 public class ShowtimesByFilmRespon extends BaseResponEntity {
-	@app.ui.JsonField(name="data")
+	@com.google.gson.annotations.SerializedName("data")
 	public DataObj data;
 	
 	public static class DataObj {
-		@app.ui.JsonField(name="tETAG")
+		@com.google.gson.annotations.SerializedName("tETAG")
 		public String tETAG;
-		@app.ui.JsonField(name="locationId")
+		@com.google.gson.annotations.SerializedName("locationId")
 		public String locationId;
-		@app.ui.JsonField(name="locationName")
+		@com.google.gson.annotations.SerializedName("locationName")
 		public String locationName;
-		@app.ui.JsonField(name="data")
+		@com.google.gson.annotations.SerializedName("data")
 		public java.util.ArrayList<CinemaGroupObj> lstCinemaGroupObj;
 	}
 	
 	public static class CinemaGroupObj {
 		public boolean isShow;
-		@app.ui.JsonField(name="name")
+		@com.google.gson.annotations.SerializedName("name")
 		public String name;
-		@app.ui.JsonField(name="logo")
+		@com.google.gson.annotations.SerializedName("logo")
 		public String logo;
-		@app.ui.JsonField(name="lstCinema")
+		@com.google.gson.annotations.SerializedName("lstCinema")
 		public java.util.ArrayList<CinemaObj> lstCinema;
 		public static class CinemaObj {
 			private static int charOffset = 105;
@@ -46,13 +46,13 @@ public class ShowtimesByFilmRespon extends BaseResponEntity {
 				arrShowtimes4DLongTieng = new java.util.ArrayList<CinemaGroupObj.CinemaObj.SessionsObj>();
 				arrShowtimes4DX = new java.util.ArrayList<CinemaGroupObj.CinemaObj.SessionsObj>();
 			}
-			@app.ui.JsonField(name="name")
+			@com.google.gson.annotations.SerializedName("name")
 			public String name;
-			@app.ui.JsonField(name="address")
+			@com.google.gson.annotations.SerializedName("address")
 			public String address;
-			@app.ui.JsonField(name="logo")
+			@com.google.gson.annotations.SerializedName("logo")
 			public String logo;
-			@app.ui.JsonField(name="lstSession")
+			@com.google.gson.annotations.SerializedName("lstSession")
 			public java.util.ArrayList<SessionsObj> lstSession;
 			
 			public java.util.ArrayList<SessionsObj> arrShowtimesIMAX;
@@ -69,27 +69,27 @@ public class ShowtimesByFilmRespon extends BaseResponEntity {
 			private boolean isParseShowtimes = false;
 			
 			public static class SessionsObj {
-				@app.ui.JsonField(name="ss_id")
+				@com.google.gson.annotations.SerializedName("ss_id")
 				public String ss_id;
-				@app.ui.JsonField(name="logo_url")
+				@com.google.gson.annotations.SerializedName("logo_url")
 				public String logo_url;
-				@app.ui.JsonField(name="cinema_name")
+				@com.google.gson.annotations.SerializedName("cinema_name")
 				public String cinema_name;
-				@app.ui.JsonField(name="cinema_logo")
+				@com.google.gson.annotations.SerializedName("cinema_logo")
 				public String cinema_logo;
-				@app.ui.JsonField(name="cinema_address")
+				@com.google.gson.annotations.SerializedName("cinema_address")
 				public String cinema_address;
-				@app.ui.JsonField(name="cinema_group_name")
+				@com.google.gson.annotations.SerializedName("cinema_group_name")
 				public String cinema_group_name;
-				@app.ui.JsonField(name="session_time")
+				@com.google.gson.annotations.SerializedName("session_time")
 				public String session_time;
-				@app.ui.JsonField(name="book_service_id")
+				@com.google.gson.annotations.SerializedName("book_service_id")
 				public String book_service_id;
-				@app.ui.JsonField(name="location_id")
+				@com.google.gson.annotations.SerializedName("location_id")
 				public String location_id;
-				@app.ui.JsonField(name="session_version_id")
+				@com.google.gson.annotations.SerializedName("session_version_id")
 				public String session_version_id;
-				@app.ui.JsonField(name="room_name")
+				@com.google.gson.annotations.SerializedName("room_name")
 				public String room_name;
 			}
 			

@@ -1,15 +1,15 @@
 package com.brarador.vexemphim.entity.respon;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.JsonField;
 
 /**
  * Response wrapper for ticket types; everything past the shared base fields is carried in data,
  * which stays null if the payload has no "data" key.
  */
 public class TicketTypesRespon extends BaseResponEntity {
-    @JsonField(value = "data")
+    @SerializedName("data")
     public DataObj data;
 
 
@@ -17,21 +17,21 @@ public class TicketTypesRespon extends BaseResponEntity {
      * One ticket type in one area. Price and max stay as strings exactly as received.
      */
     public static class TicketTypesObj {
-        @JsonField(value = "ticketTypeId")
+        @SerializedName("ticketTypeId")
         public String ticketTypeId;
-        @JsonField(value = "area_id")
+        @SerializedName("area_id")
         public String area_id;
-        @JsonField(value = "area_name")
+        @SerializedName("area_name")
         public String area_name;
-        @JsonField(value = "type_max")
+        @SerializedName("type_max")
         public String type_max;
-        @JsonField(value = "type_name")
+        @SerializedName("type_name")
         public String type_name;
-        @JsonField(value = "type_price")
+        @SerializedName("type_price")
         public String type_price;
-        @JsonField(value = "quantity")
+        @SerializedName("quantity")
         public int quantity = 0;
-        @JsonField(value = "countSeatSelected")
+        @SerializedName("countSeatSelected")
         public int countSeatSelected = 0;
 
         /**
@@ -47,11 +47,11 @@ public class TicketTypesRespon extends BaseResponEntity {
     }
 
     public static class DataObj {
-        @JsonField(value = "queryId")
+        @SerializedName("queryId")
         public String queryId;
-        @JsonField(value = "tETAG")
+        @SerializedName("tETAG")
         public String tETAG;
-        @JsonField(value = "ticketTypes")
+        @SerializedName("ticketTypes")
         public ArrayList<TicketTypesObj> ticketTypes;
     }
 }

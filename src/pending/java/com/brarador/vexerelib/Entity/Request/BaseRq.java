@@ -1,27 +1,28 @@
 package com.brarador.vexerelib.Entity.Request;
 
-import app.ui.oO;
-import app.ui.oS;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Session fields shared by every request subclass; each is serialized under the key given in its
- * oS annotation.
+ * SerializedName annotation.
  */
 public class BaseRq {
-    @oS(d = "token")
-    @oO(d = true, e = false)
+    @SerializedName("token")
+    @Expose(deserialize = false)
     public String token;
-    @oS(d = "tETAG")
-    @oO(d = true, e = false)
+    @SerializedName("tETAG")
+    @Expose(deserialize = false)
     public String tETAG;
-    @oS(d = "serviceSessionId")
-    @oO(d = true, e = false)
+    @SerializedName("serviceSessionId")
+    @Expose(deserialize = false)
     public String serviceSessionId;
-    @oS(d = "bankToken")
-    @oO(d = true, e = false)
+    @SerializedName("bankToken")
+    @Expose(deserialize = false)
     public String bankToken;
-    @oS(d = "phone")
-    @oO(d = true, e = false)
+    @SerializedName("phone")
+    @Expose(deserialize = false)
     public String phone;
 
 }

@@ -1,74 +1,75 @@
 package com.brarador.vexerelib.Entity.Request;
 
-import app.ui.oO;
-import app.ui.oS;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Booking request; every value is a string except includeEating, so seat and point choices travel
  * as preformatted text.
  */
 public class BookTicketRq extends BaseRq {
-    @oS(d = "queryId")
-    @oO(d = true, e = false)
+    @SerializedName("queryId")
+    @Expose(deserialize = false)
 
     public String queryId;
-    @oS(d = "dataId")
-    @oO(d = true, e = false)
+    @SerializedName("dataId")
+    @Expose(deserialize = false)
 
     public String dataId;
-    @oS(d = "customer_email")
-    @oO(d = true, e = false)
+    @SerializedName("customer_email")
+    @Expose(deserialize = false)
 
     public String customer_email;
-    @oS(d = "customer_name")
-    @oO(d = true, e = false)
+    @SerializedName("customer_name")
+    @Expose(deserialize = false)
 
     public String customer_name;
-    @oS(d = "customer_note")
-    @oO(d = true, e = false)
+    @SerializedName("customer_note")
+    @Expose(deserialize = false)
 
     public String customer_note;
-    @oS(d = "customer_phone")
-    @oO(d = true, e = false)
+    @SerializedName("customer_phone")
+    @Expose(deserialize = false)
 
     public String customer_phone;
-    @oS(d = "arrive_drop_off")
-    @oO(d = true, e = false)
+    @SerializedName("arrive_drop_off")
+    @Expose(deserialize = false)
     public String arrive_drop_off;
-    @oS(d = "arrive_transfer")
-    @oO(d = true, e = false)
+    @SerializedName("arrive_transfer")
+    @Expose(deserialize = false)
     public String arrive_transfer;
     /**
      * A primitive boolean, so it is always sent and defaults to false when never set.
      */
-    @oS(d = "includeEating")
-    @oO(d = true, e = false)
+    @SerializedName("includeEating")
+    @Expose(deserialize = false)
     public boolean includeEating;
-    @oS(d = "pickup")
-    @oO(d = true, e = false)
+    @SerializedName("pickup")
+    @Expose(deserialize = false)
     public String pickup;
     /**
      * All chosen seats go in one string, not a list, so the caller must format them beforehand.
      */
-    @oS(d = "seats")
-    @oO(d = true, e = false)
+    @SerializedName("seats")
+    @Expose(deserialize = false)
     public String seats;
-    @oS(d = "transfer")
-    @oO(d = true, e = false)
+    @SerializedName("transfer")
+    @Expose(deserialize = false)
     public String transfer;
-    @oS(d = "userArriveTransferAddress")
-    @oO(d = true, e = false)
+    @SerializedName("userArriveTransferAddress")
+    @Expose(deserialize = false)
     public String userArriveTransferAddress;
-    @oS(d = "userDropOffAddress")
-    @oO(d = true, e = false)
+    @SerializedName("userDropOffAddress")
+    @Expose(deserialize = false)
     public String userDropOffAddress;
-    @oS(d = "userPickupAddress")
-    @oO(d = true, e = false)
+    @SerializedName("userPickupAddress")
+    @Expose(deserialize = false)
     public String userPickupAddress;
-    @oS(d = "userTransferAddress")
-    @oO(d = true, e = false)
+    @SerializedName("userTransferAddress")
+    @Expose(deserialize = false)
     public String userTransferAddress;
-    @oS(d = "vnpayPromoCode")
-    @oO(d = true, e = false)
+    @SerializedName("vnpayPromoCode")
+    @Expose(deserialize = false)
     public String vnpayPromoCode;
 }

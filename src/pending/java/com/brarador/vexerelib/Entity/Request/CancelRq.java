@@ -1,14 +1,15 @@
 package com.brarador.vexerelib.Entity.Request;
 
-import app.ui.oO;
-import app.ui.oS;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Cancellation request that identifies the booking by its payCode alone.
  */
 public class CancelRq extends BaseRq {
-    @oS(d = "payCode")
-    @oO(d = true, e = false)
+    @SerializedName("payCode")
+    @Expose(deserialize = false)
 
     public String payCode;
 }

@@ -1,14 +1,15 @@
 package com.brarador.vexerelib.Entity.Request;
 
-import app.ui.oO;
-import app.ui.oS;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Cancellation request that identifies the ticket by dataId, unlike CancelRq which uses payCode.
  */
 public class CancelTicketRq extends BaseRq {
-    @oS(d = "dataId")
-    @oO(d = true, e = false)
+    @SerializedName("dataId")
+    @Expose(deserialize = false)
 
     public String dataId;
 }

@@ -1,14 +1,15 @@
 package com.brarador.vexerelib.Entity.Request;
 
-import app.ui.oO;
-import app.ui.oS;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * The only constructor requires the location id, so no no-argument instance exists.
  */
 public class GetLocationRequest extends BaseRq {
-    @oS(d = "id")
-    @oO(d = true, e = false)
+    @SerializedName("id")
+    @Expose(deserialize = false)
 
     public String id;
     public GetLocationRequest(String id){

@@ -1,18 +1,19 @@
 package com.brarador.vexerelib.Entity.Request;
 
-import app.ui.oO;
-import app.ui.oS;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * refundAtNow is a string, not a boolean, so its value is passed through as given.
  */
 public class PerformCancelRq extends BaseRq {
-    @oS(d = "payCode")
-    @oO(d = true, e = false)
+    @SerializedName("payCode")
+    @Expose(deserialize = false)
 
     public String payCode;
-    @oS(d = "refundAtNow")
-    @oO(d = true, e = false)
+    @SerializedName("refundAtNow")
+    @Expose(deserialize = false)
 
     public String refundAtNow;
 }

@@ -1,22 +1,23 @@
 package com.brarador.vexerelib.Entity.Request;
 
-import app.ui.oO;
-import app.ui.oS;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Paging values are strings here and in RatingResponse, so any arithmetic needs parsing first.
  */
 public class RatingRq extends BaseRq {
-    @oS(d = "companyId")
-    @oO(d = true, e = false)
+    @SerializedName("companyId")
+    @Expose(deserialize = false)
 
     public String companyId;
-    @oS(d = "page")
-    @oO(d = true, e = false)
+    @SerializedName("page")
+    @Expose(deserialize = false)
 
     public String page;
-    @oS(d = "pageSize")
-    @oO(d = true, e = false)
+    @SerializedName("pageSize")
+    @Expose(deserialize = false)
 
     public String pageSize;
 }

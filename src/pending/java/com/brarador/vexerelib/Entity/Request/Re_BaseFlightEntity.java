@@ -1,78 +1,79 @@
 package com.brarador.vexerelib.Entity.Request;
 
-import app.ui.oO;
-import app.ui.oS;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Generic envelope that wraps any payload in data beside device and request metadata.
  */
 public class Re_BaseFlightEntity<T> {
-    @oS(d = "deviceModel")
-    @oO(d = true, e = false)
+    @SerializedName("deviceModel")
+    @Expose(deserialize = false)
 
     public String deviceModel;
 
-    @oS(d = "deviceType")
-    @oO(d = true, e = false)
+    @SerializedName("deviceType")
+    @Expose(deserialize = false)
 
     public String deviceType;
 
-    @oS(d = "isRoot")
-    @oO(d = true, e = false)
+    @SerializedName("isRoot")
+    @Expose(deserialize = false)
 
     public String isRoot;
 
-    @oS(d = "screenSize")
-    @oO(d = true, e = false)
+    @SerializedName("screenSize")
+    @Expose(deserialize = false)
 
     public String screenSize;
 
-    @oS(d = "requestTime")
-    @oO(d = true, e = false)
+    @SerializedName("requestTime")
+    @Expose(deserialize = false)
 
     public String requestTime;
 
-    @oS(d = "imei")
-    @oO(d = true, e = false)
+    @SerializedName("imei")
+    @Expose(deserialize = false)
 
     public String imei;
 
-    @oS(d = "sdkVersion")
-    @oO(d = true, e = false)
+    @SerializedName("sdkVersion")
+    @Expose(deserialize = false)
 
     public String sdkVersion;
 
-    @oS(d = "version")
-    @oO(d = true, e = false)
+    @SerializedName("version")
+    @Expose(deserialize = false)
 
     public String version;
 
-    @oS(d = "lang")
-    @oO(d = true, e = false)
+    @SerializedName("lang")
+    @Expose(deserialize = false)
 
     public String lang;
 
-    @oS(d = "data")
-    @oO(d = true, e = false)
+    @SerializedName("data")
+    @Expose(deserialize = false)
 
     public T data;
 
-    @oS(d = "mid")
-    @oO(d = true, e = false)
+    @SerializedName("mid")
+    @Expose(deserialize = false)
 
     public String mid;
 
     /**
      * A primitive long, so it is always sent and is 0 unless set.
      */
-    @oS(d = "nonce")
-    @oO(d = true, e = false)
+    @SerializedName("nonce")
+    @Expose(deserialize = false)
 
     public long nonce;
 
     /**
-     * Unlike the other fields it lacks the oO annotation, and it starts false.
+     * Unlike the other fields it lacks the Expose annotation, and it starts false.
      */
-    @oS(d = "underground")
+    @SerializedName("underground")
     public boolean underground = false;
 }

@@ -1,22 +1,23 @@
 package com.brarador.vexerelib.Entity.Request;
 
-import app.ui.oO;
-import app.ui.oS;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 /**
  * Journey search; all three criteria are fixed when the object is built.
  */
 public class SearchJorneyRq extends BaseRq {
-    @oS(d = "fromPoint")
-    @oO(d = true, e = false)
+    @SerializedName("fromPoint")
+    @Expose(deserialize = false)
 
     public String fromPoint;
-    @oS(d = "toPoint")
-    @oO(d = true, e = false)
+    @SerializedName("toPoint")
+    @Expose(deserialize = false)
 
     public String toPoint;
-    @oS(d = "departureDate")
-    @oO(d = true, e = false)
+    @SerializedName("departureDate")
+    @Expose(deserialize = false)
 
     public String departureDate;
 

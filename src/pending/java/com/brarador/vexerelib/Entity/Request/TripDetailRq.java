@@ -1,11 +1,12 @@
 package com.brarador.vexerelib.Entity.Request;
 
-import app.ui.oO;
-import app.ui.oS;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 
 public class TripDetailRq extends BaseRq {
-    @oS(d = "dataId")
-    @oO(d = true, e = false)
+    @SerializedName("dataId")
+    @Expose(deserialize = false)
 
     public String dataId;
     /**

@@ -2,28 +2,28 @@ package com.brarador.vexerelib.Entity.Respon;
 
 import com.brarador.vexerelib.Entity.BaseVXREntity;
 import com.brarador.vexerelib.Entity.BookDataEntity;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oS;
 
 /**
  * Booking result; DataObj echoes session values next to the booking data.
  */
 public class BookTicketRespon extends BaseVXREntity {
-    @oS(d = "data")
+    @SerializedName("data")
     public DataObj data;
 
     /**
      * Non-static inner class, so an instance needs an outer BookTicketRespon to exist.
      */
     public class DataObj {
-        @oS(d = "tETAG")
+        @SerializedName("tETAG")
         public String tETAG;
-        @oS(d = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
-        @oS(d = "phone")
+        @SerializedName("phone")
         public String phone;
 
-        @oS(d = "bookData")
+        @SerializedName("bookData")
         public BookDataEntity bookData;
 
     }

@@ -1,25 +1,25 @@
 package com.brarador.vexerelib.Entity.Respon;
 
 import com.brarador.vexerelib.Entity.BaseVXREntity;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oS;
 
 /**
  * Cancellation quote; every amount is a string, so parse before doing any arithmetic.
  */
 public class CancelResponse extends BaseVXREntity {
-    @oS(d = "data")
+    @SerializedName("data")
     public DataObj data;
 
     public class DataObj {
 
-        @oS(d = "totalFare")
+        @SerializedName("totalFare")
         public String totalFare;
-        @oS(d = "cancelFee")
+        @SerializedName("cancelFee")
         public String cancelFee;
-        @oS(d = "refund")
+        @SerializedName("refund")
         public String refund;
-        @oS(d = "paidAmount")
+        @SerializedName("paidAmount")
         public String paidAmount;
 
 

@@ -3,42 +3,42 @@ package com.brarador.vexerelib.Entity.Respon;
 import com.brarador.vexerelib.Entity.BaseVXREntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oS;
 
 /**
  * Cancellation fee terms with notes and a list of fee bands.
  */
 public class FeeCancelResponse extends BaseVXREntity {
-    @oS(d = "data")
+    @SerializedName("data")
     public DataObj data;
 
     public class DataObj {
-        @oS(d = "note")
+        @SerializedName("note")
         public String note;
-        @oS(d = "otherNote")
+        @SerializedName("otherNote")
         public String otherNote;
-        @oS(d = "englishNote")
+        @SerializedName("englishNote")
         public String englishNote;
         /**
          * The JSON key is "detail" although the field is listComment, so renaming the field keeps
          * the mapping.
          */
-        @oS(d = "detail")
+        @SerializedName("detail")
         public ArrayList<FeeDetail> listComment;
     }
 
     public class FeeDetail {
-        @oS(d = "from")
+        @SerializedName("from")
         public String from;
-        @oS(d = "to")
+        @SerializedName("to")
         public String to;
-        @oS(d = "fee")
+        @SerializedName("fee")
         public String fee;
         /**
          * A boxed Boolean, so a missing value stays null rather than false.
          */
-        @oS(d = "cancellable")
+        @SerializedName("cancellable")
         public Boolean cancellable;
 
     }

@@ -1,26 +1,26 @@
 package com.brarador.vexerelib.Entity.Respon;
 
 import com.brarador.vexerelib.Entity.BaseVXREntity;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oS;
 
 /**
  * Coordinates come back as strings and must be parsed before any numeric use.
  */
 public class GetLocationResponse extends BaseVXREntity {
-    @oS(d = "data")
+    @SerializedName("data")
     public DataObj data;
 
     public class DataObj {
-        @oS(d = "latitude")
+        @SerializedName("latitude")
         public String latitude;
-        @oS(d = "longitude")
+        @SerializedName("longitude")
         public String longitude;
-        @oS(d = "tETAG")
+        @SerializedName("tETAG")
         public String tETAG;
-        @oS(d = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
-        @oS(d = "phone")
+        @SerializedName("phone")
         public String phone;
 
     }

@@ -3,108 +3,108 @@ package com.brarador.vexerelib.Entity.Respon;
 import com.brarador.vexerelib.Entity.BaseVXREntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oS;
 
 /**
  * Booking history; DataObj carries the list of bookings plus the company names and dates found in
  * them.
  */
 public class HistoryVXRRespon extends BaseVXREntity {
-    @oS(d = "data")
+    @SerializedName("data")
     public DataObj data;
 
     public class BookedData {
-        @oS(d = "bookId")
+        @SerializedName("bookId")
         public String bookId;
-        @oS(d = "amount")
+        @SerializedName("amount")
         public String amount;
-        @oS(d = "dataId")
+        @SerializedName("dataId")
         public String dataId;
-        @oS(d = "departureDate")
+        @SerializedName("departureDate")
         public String departureDate;
-        @oS(d = "tripName")
+        @SerializedName("tripName")
         public String tripName;
-        @oS(d = "companyName")
+        @SerializedName("companyName")
         public String companyName;
-        @oS(d = "paySource")
+        @SerializedName("paySource")
         public String paySource;
-        @oS(d = "pgTrandate")
+        @SerializedName("pgTrandate")
         public String pgTrandate;
-        @oS(d = "isRefund")
+        @SerializedName("isRefund")
         public String isRefund;
-        @oS(d = "status")
+        @SerializedName("status")
 
         public String status;
         /**
          * Starts empty rather than null, so reading it before assignment gives "".
          */
-        @oS(d = "StatusType")
+        @SerializedName("StatusType")
         public String StatusType = "";
-        @oS(d = "promoDiscountAmount")
+        @SerializedName("promoDiscountAmount")
 
         public String promoDiscountAmount;
-        @oS(d = "payCode")
+        @SerializedName("payCode")
         public String payCode;
         /**
          * The key is spelled "paySatus"; the field name must match that spelling for mapping.
          */
-        @oS(d = "paySatus")
+        @SerializedName("paySatus")
         public String paySatus;
         /**
          * Like the other flags here, allowCancel and isRefund are strings, not booleans.
          */
-        @oS(d = "allowCancel")
+        @SerializedName("allowCancel")
         public String allowCancel;
-        @oS(d = "name")
+        @SerializedName("name")
         public String name;
-        @oS(d = "phone")
+        @SerializedName("phone")
         public String phone;
-        @oS(d = "email")
+        @SerializedName("email")
         public String email;
 
 
-        @oS(d = "seatCode")
+        @SerializedName("seatCode")
         public String seatCode;
 
-        @oS(d = "ticketCode")
+        @SerializedName("ticketCode")
         public String ticketCode;
-        @oS(d = "ticketsAmount")
+        @SerializedName("ticketsAmount")
 
         public String ticketsAmount;
 
-        @oS(d = "surchargeAmount")
+        @SerializedName("surchargeAmount")
 
         public String surchargeAmount;
-        @oS(d = "pointsSurcharge")
+        @SerializedName("pointsSurcharge")
         public String pointsSurcharge;
-        @oS(d = "bookCode")
+        @SerializedName("bookCode")
 
         public String bookCode;
-        @oS(d = "note")
+        @SerializedName("note")
         public String note;
-        @oS(d = "pickupName")
+        @SerializedName("pickupName")
         public String pickupName;
-        @oS(d = "pickupAddress")
+        @SerializedName("pickupAddress")
 
         public String pickupAddress;
-        @oS(d = "pickupTime")
+        @SerializedName("pickupTime")
 
         public String pickupTime;
-        @oS(d = "dropOffName")
+        @SerializedName("dropOffName")
         public String dropOffName;
-        @oS(d = "dropOffAddress")
+        @SerializedName("dropOffAddress")
 
         public String dropOffAddress;
-        @oS(d = "dropOffTime")
+        @SerializedName("dropOffTime")
 
 
         public String dropOffTime;
-        @oS(d = "refundStatus")
+        @SerializedName("refundStatus")
         public String refundStatus;
-        @oS(d = "fromPoint")
+        @SerializedName("fromPoint")
         public String fromPoint;
-        @oS(d = "toPoint")
+        @SerializedName("toPoint")
 
 
         public String toPoint;
@@ -117,20 +117,20 @@ public class HistoryVXRRespon extends BaseVXREntity {
      * bookedData.
      */
     public class DataObj{
-        @oS(d = "tETAG")
+        @SerializedName("tETAG")
         public String tETAG;
-        @oS(d = "serviceSessionId")
+        @SerializedName("serviceSessionId")
 
         public String serviceSessionId;
-        @oS(d = "phone")
+        @SerializedName("phone")
 
         public String phone;
-        @oS(d = "compNames")
+        @SerializedName("compNames")
 
         public ArrayList<String> compNames;
-        @oS(d = "departureDates")
+        @SerializedName("departureDates")
         public ArrayList<String> departureDates;
-        @oS(d = "bookedData")
+        @SerializedName("bookedData")
 
         public ArrayList<BookedData> bookedData;
     }

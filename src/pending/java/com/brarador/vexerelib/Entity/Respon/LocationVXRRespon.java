@@ -3,23 +3,23 @@ package com.brarador.vexerelib.Entity.Respon;
 import com.brarador.vexerelib.Entity.BaseVXREntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oS;
 
 /**
  * List of locations together with echoed session values.
  */
 public class LocationVXRRespon extends BaseVXREntity {
-    @oS(d = "data")
+    @SerializedName("data")
     public DataObj data;
 
     /**
      * Static, unlike the other nested classes, so it can be built without an outer instance.
      */
     public static class Location{
-        @oS(d = "id")
+        @SerializedName("id")
         public String id;
-        @oS(d = "name")
+        @SerializedName("name")
         public String name;
 
         /**
@@ -34,14 +34,14 @@ public class LocationVXRRespon extends BaseVXREntity {
         }
     }
     public class DataObj{
-        @oS(d = "tETAG")
+        @SerializedName("tETAG")
         public String tETAG;
-        @oS(d = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
-        @oS(d = "phone")
+        @SerializedName("phone")
         public String phone;
 
-        @oS(d = "location")
+        @SerializedName("location")
         public ArrayList<Location> location;
     }
 }

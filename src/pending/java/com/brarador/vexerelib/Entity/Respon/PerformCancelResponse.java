@@ -1,29 +1,29 @@
 package com.brarador.vexerelib.Entity.Respon;
 
 import com.brarador.vexerelib.Entity.BaseVXREntity;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oS;
 
 /**
  * Result of a confirmed cancel, with fee, refund and an ottToken.
  */
 public class PerformCancelResponse extends BaseVXREntity {
-    @oS(d = "data")
+    @SerializedName("data")
     public DataObj data;
 
     public class DataObj {
-        @oS(d = "fee")
+        @SerializedName("fee")
         public String fee;
 
-        @oS(d = "refund")
+        @SerializedName("refund")
         public String refund;
-        @oS(d = "tETAG")
+        @SerializedName("tETAG")
         public String tETAG;
-        @oS(d = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
-        @oS(d = "phone")
+        @SerializedName("phone")
         public String phone;
-        @oS(d = "ottToken")
+        @SerializedName("ottToken")
         public String ottToken;
     }
 }

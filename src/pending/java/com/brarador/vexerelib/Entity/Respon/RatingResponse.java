@@ -3,53 +3,53 @@ package com.brarador.vexerelib.Entity.Respon;
 import com.brarador.vexerelib.Entity.BaseVXREntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oS;
 
 /**
  * One page of ratings; paging fields come back as strings.
  */
 public class RatingResponse extends BaseVXREntity {
-    @oS(d = "data")
+    @SerializedName("data")
     public DataObj data;
 
     public class DataObj {
-        @oS(d = "page")
+        @SerializedName("page")
         public String page;
-        @oS(d = "pageSize")
+        @SerializedName("pageSize")
         public String pageSize;
-        @oS(d = "total")
+        @SerializedName("total")
         public String total;
-        @oS(d = "totalPages")
+        @SerializedName("totalPages")
         public String totalPages;
         /**
          * The JSON key is "items" although the field is listComment.
          */
-        @oS(d = "items")
+        @SerializedName("items")
         public ArrayList<RatingComment> listComment;
-        @oS(d = "ottToken")
+        @SerializedName("ottToken")
         public String ottToken;
-        @oS(d = "tETAG")
+        @SerializedName("tETAG")
         public String tETAG;
-        @oS(d = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
-        @oS(d = "phone")
+        @SerializedName("phone")
         public String phone;
     }
 
     public class RatingComment {
-        @oS(d = "firstName")
+        @SerializedName("firstName")
         public String firstName;
         /**
          * The key is spelled "dataOfJourney" and must stay that way to map.
          */
-        @oS(d = "dataOfJourney")
+        @SerializedName("dataOfJourney")
         public String dataOfJourney;
-        @oS(d = "comment")
+        @SerializedName("comment")
         public String comment;
-        @oS(d = "overallRating")
+        @SerializedName("overallRating")
         public String overallRating;
-        @oS(d = "ratingDate")
+        @SerializedName("ratingDate")
         public String ratingDate;
 
     }

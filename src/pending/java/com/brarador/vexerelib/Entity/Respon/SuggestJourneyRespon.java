@@ -4,27 +4,27 @@ import com.brarador.vexerelib.Entity.BaseVXREntity;
 import com.brarador.vexerelib.Entity.JourneyEntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oS;
 
 /**
  * Journey suggestions; the inner "data" key maps to journeyList.
  */
 public class SuggestJourneyRespon extends BaseVXREntity {
-    @oS(d = "data")
+    @SerializedName("data")
     public DataObj data;
 
     public class DataObj {
-        @oS(d = "tETAG")
+        @SerializedName("tETAG")
         public String tETAG;
-        @oS(d = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
-        @oS(d = "phone")
+        @SerializedName("phone")
         public String phone;
         /**
          * The key "data" repeats the outer one but sits inside DataObj.
          */
-        @oS(d = "data")
+        @SerializedName("data")
         public ArrayList<JourneyEntity> journeyList;
     }
 }

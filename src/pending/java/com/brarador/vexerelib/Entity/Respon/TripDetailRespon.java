@@ -6,24 +6,24 @@ import com.brarador.vexerelib.Entity.SeatTemplateEntity;
 import com.brarador.vexerelib.Entity.TicketFareEntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oS;
 
 /**
  * Trip details; the carData holds seats, points and fares for booking.
  */
 public class TripDetailRespon extends BaseVXREntity {
-    @oS(d = "data")
+    @SerializedName("data")
     public DataObj data;
 
     public class DataObj {
-        @oS(d = "tETAG")
+        @SerializedName("tETAG")
         public String tETAG;
-        @oS(d = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
-        @oS(d = "phone")
+        @SerializedName("phone")
         public String phone;
-        @oS(d = "cardata")
+        @SerializedName("cardata")
         public CarData cardata;
 
     }
@@ -31,41 +31,41 @@ public class TripDetailRespon extends BaseVXREntity {
         /**
          * Boxed, so null when absent, while eating_fare is a primitive that reads 0 when absent.
          */
-        @oS(d = "deposit_selling")
+        @SerializedName("deposit_selling")
         public Integer depositSelling;
 
         /**
          * The coach count is a string and needs parsing before numeric use.
          */
-        @oS(d = "num_coaches")
+        @SerializedName("num_coaches")
         public String numCoaches;
 
 
-        @oS(d = "coach_seat_template")
+        @SerializedName("coach_seat_template")
         public ArrayList<SeatTemplateEntity> coachSeatTemplate;
 
-        @oS(d = "drop_off_points_at_arrive")
+        @SerializedName("drop_off_points_at_arrive")
         public ArrayList<PointEntity> drop_off_points_at_arrive;
-        @oS(d = "transfer_points_at_arrive")
+        @SerializedName("transfer_points_at_arrive")
         public ArrayList<PointEntity> transfer_points_at_arrive;
-        @oS(d = "eating_fare")
+        @SerializedName("eating_fare")
         public int eating_fare;
 
-        @oS(d = "pickup_points")
+        @SerializedName("pickup_points")
         public ArrayList<PointEntity> pickupPoints;
-        @oS(d = "transfer_points")
+        @SerializedName("transfer_points")
         public ArrayList<PointEntity> transferPoints;
-        @oS(d = "ticketFares")
+        @SerializedName("ticketFares")
         public ArrayList<TicketFareEntity> ticketFares;
         /**
          * dataId and queryId come back here and are sent again in BookTicketRq.
          */
-        @oS(d = "dataId")
+        @SerializedName("dataId")
         public String dataId;
 
-        @oS(d = "queryId")
+        @SerializedName("queryId")
         public String queryId;
-        @oS(d = "fare")
+        @SerializedName("fare")
         public String fare;
     }
 }

@@ -4,34 +4,34 @@ import com.brarador.vexerelib.Entity.BaseVXREntity;
 import com.brarador.vexerelib.Entity.RouterEntity;
 
 import java.util.ArrayList;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oS;
 
 /**
  * Trip search results plus filter values for car type, company and time.
  */
 public class TripListRespon extends BaseVXREntity {
-    @oS(d = "data")
+    @SerializedName("data")
     public DataObj data;
 
     public class DataObj {
-        @oS(d = "tETAG")
+        @SerializedName("tETAG")
         public String tETAG;
-        @oS(d = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
-        @oS(d = "phone")
+        @SerializedName("phone")
         public String phone;
 
-        @oS(d = "router")
+        @SerializedName("router")
         public ArrayList<RouterEntity> routerList;
-        @oS(d = "carTypes")
+        @SerializedName("carTypes")
         public ArrayList<String> carTypes;
-        @oS(d = "compNames")
+        @SerializedName("compNames")
         public ArrayList<String> compNames;
         /**
          * The key is spelled "depatureTimes" and must keep that spelling to map.
          */
-        @oS(d = "depatureTimes")
+        @SerializedName("depatureTimes")
         public ArrayList<String> depatureTimes;
 
     }

@@ -2,13 +2,13 @@ package com.brarador.seslib.networks.entities.request
 
 import app.ui.AppSettings3
 import app.ui.CipherUtil
-import app.ui.JsonField
 import java.util.UUID
+import com.google.gson.annotations.SerializedName
 
 data class Category(
-    @JsonField(name = "phone") var phone: String? = defaultPhone(),
-    @JsonField(name = "tEtag") var tEtag: String? = "",
-    @JsonField(name = "sessionId") var sessionId: String? = UUID.randomUUID().toString()
+    @SerializedName("phone") var phone: String? = defaultPhone(),
+    @SerializedName("tEtag") var tEtag: String? = "",
+    @SerializedName("sessionId") var sessionId: String? = UUID.randomUUID().toString()
 ) {
 
     override fun toString(): String =

@@ -1,11 +1,11 @@
 package com.brarador.seslib.networks.entities.request
 
 import app.ui.AppSettings3
-import app.ui.JsonField
 import java.util.UUID
+import com.google.gson.annotations.SerializedName
 
 data class City(
-    @field:JsonField(name = "phone")
+    @field:SerializedName("phone")
     var phone: String? = run {
         // Create the shared settings instance on first use
         if (AppSettings3.instance == null) {
@@ -14,15 +14,15 @@ data class City(
         AppSettings3.instance!!.query!!
     },
 
-    @field:JsonField(name = "latitude")
+    @field:SerializedName("latitude")
     var latitude: Double? = 21.0286669,
 
-    @field:JsonField(name = "longitude")
+    @field:SerializedName("longitude")
     var longitude: Double? = 105.850176,
 
-    @field:JsonField(name = "tEtag")
+    @field:SerializedName("tEtag")
     var tEtag: String? = "",
 
-    @field:JsonField(name = "sessionId")
+    @field:SerializedName("sessionId")
     var sessionId: String? = UUID.randomUUID().toString()
 )

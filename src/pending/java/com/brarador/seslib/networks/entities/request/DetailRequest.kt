@@ -1,16 +1,16 @@
 package com.brarador.seslib.networks.entities.request
 
-import app.ui.JsonField
 import common.StringDecoder
+import com.google.gson.annotations.SerializedName
 
 data class DetailRequest(
-    @field:JsonField(value = "phone")
+    @field:SerializedName("phone")
     var phone: String?,
-    @field:JsonField(value = "merchant_id")
+    @field:SerializedName("merchant_id")
     var merchant_id: String?,
-    @field:JsonField(value = "latitude")
+    @field:SerializedName("latitude")
     var latitude : Double?,
-    @field:JsonField(value = "longitude")
+    @field:SerializedName("longitude")
     var longitude: Double?
 ) : RequestEntity() {
     override fun toString(): String {

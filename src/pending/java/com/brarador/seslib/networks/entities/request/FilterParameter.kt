@@ -1,46 +1,46 @@
 package com.brarador.seslib.networks.entities.request
 
 import app.ui.AppSettings
-import app.ui.JsonField
 import app.ui.StringDecoder
 import java.util.UUID
+import com.google.gson.annotations.SerializedName
 
 data class FilterParameter(
-    @JsonField(name = "phone")
+    @SerializedName("phone")
     var phone: String? = AppSettings.getInstance()!!.phone!!,
-    @JsonField(name = "query")
+    @SerializedName("query")
     var query: String? = "",
-    @JsonField(name = "distance")
+    @SerializedName("distance")
     var distance: String? = decodeChars(charArrayOf(), 0).intern(),
-    @JsonField(name = "opening")
+    @SerializedName("opening")
     var opening: Boolean? = false,
-    @JsonField(name = "qr_pay")
+    @SerializedName("qr_pay")
     var qrPay: Boolean? = true,
-    @JsonField(name = "otherPlace")
+    @SerializedName("otherPlace")
     var otherPlace: Boolean? = true,
-    @JsonField(name = "types")
+    @SerializedName("types")
     var type: ArrayList<String>? = null,
-    @JsonField(name = "promotion")
+    @SerializedName("promotion")
     var promotion: Boolean? = false,
-    @JsonField(name = "page")
+    @SerializedName("page")
     var page: Int? = 0,
-    @JsonField(name = "size")
+    @SerializedName("size")
     var size: Int? = 10,
-    @JsonField(name = "latitude")
+    @SerializedName("latitude")
     var latitude: Double? = 21.015785,
-    @JsonField(name = "longitude")
+    @SerializedName("longitude")
     var longitude: Double? = 105.813918,
-    @JsonField(name = "orderBy")
+    @SerializedName("orderBy")
     var orderBy: String? = decodeChars(charArrayOf(), 0).intern(),
-    @JsonField(name = "districtCode")
+    @SerializedName("districtCode")
     var districtCode: String? = decodeTable(127, null, null, byteArrayOf()).intern(),
-    @JsonField(name = "cityCode")
+    @SerializedName("cityCode")
     var cityCode: String? = decodeChars(charArrayOf(), 0).intern(),
-    @JsonField(name = "tEtag")
+    @SerializedName("tEtag")
     var tEtag: String? = "",
-    @JsonField(name = "isHome")
+    @SerializedName("isHome")
     var isHome: Boolean? = false,
-    @JsonField(name = "sessionId")
+    @SerializedName("sessionId")
     var sessionId: String? = UUID.randomUUID().toString(),
 ) {
     companion object {

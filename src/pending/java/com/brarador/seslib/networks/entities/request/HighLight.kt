@@ -1,18 +1,18 @@
 package com.brarador.seslib.networks.entities.request
 
 import app.ui.AppSettings3
-import app.ui.JsonField
 import java.util.UUID
+import com.google.gson.annotations.SerializedName
 
 data class HighLight(
-    @JsonField(name = "phone") var phone: String? = AppSettings3.getInstance()!!.query!!,
-    @JsonField(name = "latitude") var latitude: Double? = 21.015785,
-    @JsonField(name = "longitude") var longitude: Double? = 105.813918,
-    @JsonField(name = "types") var type: ArrayList<String>? = null,
-    @JsonField(name = "page") var page: Int? = 0,
-    @JsonField(name = "size") var size: Int? = 10,
-    @JsonField(name = "tEtag") var tEtag: String? = "",
-    @JsonField(name = "sessionId") var sessionId: String? = UUID.randomUUID().toString()
+    @SerializedName("phone") var phone: String? = AppSettings3.getInstance()!!.query!!,
+    @SerializedName("latitude") var latitude: Double? = 21.015785,
+    @SerializedName("longitude") var longitude: Double? = 105.813918,
+    @SerializedName("types") var type: ArrayList<String>? = null,
+    @SerializedName("page") var page: Int? = 0,
+    @SerializedName("size") var size: Int? = 10,
+    @SerializedName("tEtag") var tEtag: String? = "",
+    @SerializedName("sessionId") var sessionId: String? = UUID.randomUUID().toString()
 ) {
     override fun toString() = StringBuilder()
         .append(decode(16, 0, '\u3dc7').intern()).append(phone)

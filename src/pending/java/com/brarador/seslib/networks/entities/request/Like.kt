@@ -1,23 +1,23 @@
 package com.brarador.seslib.networks.entities.request
 
 import app.ui.AppSettings
-import app.ui.JsonField
 import app.ui.StringDecoder
 import java.util.UUID
+import com.google.gson.annotations.SerializedName
 
 data class Like(
-	@field:JsonField(name = "phone")
+	@field:SerializedName("phone")
 	var phone: String? = run {
 		if (AppSettings.getInstance() == null) {
 			AppSettings.setInstance(AppSettings())
 		}
 		AppSettings.getInstance()!!.query!!
 	},
-	@field:JsonField(name = "merchant_id")
+	@field:SerializedName("merchant_id")
 	var merchantId: String? = decode(charArrayOf(), 1).intern(),
-	@field:JsonField(name = "like")
+	@field:SerializedName("like")
 	var status: Boolean? = false,
-	@field:JsonField(name = "sessionId")
+	@field:SerializedName("sessionId")
 	var sessionId: String? = UUID.randomUUID().toString()
 ) {
 	override fun toString(): String {

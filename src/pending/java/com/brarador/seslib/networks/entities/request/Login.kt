@@ -1,14 +1,15 @@
 package com.brarador.seslib.networks.entities.request
 
-import app.ui.JsonField
+import com.google.gson.annotations.SerializedName
+
 
 data class Login(
-    @field:JsonField(name = "phone")
+    @field:SerializedName("phone")
     var phone: String? = null,
-    @field:JsonField(name = "bankToken")
+    @field:SerializedName("bankToken")
     var bankToken: String,
-    @field:JsonField(name = "ottToken")
+    @field:SerializedName("ottToken")
     val ottToken: String,
-    @field:JsonField(name = "token")
+    @field:SerializedName("token")
     val token: String
 )

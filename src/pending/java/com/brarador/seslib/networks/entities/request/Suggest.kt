@@ -1,21 +1,21 @@
 package com.brarador.seslib.networks.entities.request
 
 import app.ui.AppSettings3
-import app.ui.JsonField
 import java.util.UUID
+import com.google.gson.annotations.SerializedName
 
 data class Suggest(
-    @field:JsonField("phone") var phone: String? = run {
+    @field:SerializedName("phone") var phone: String? = run {
         // Create the shared settings instance on first use
         if (AppSettings3.getInstance() == null) AppSettings3.setInstance(AppSettings3())
         AppSettings3.getInstance()!!.query!!
     },
-    @field:JsonField("latitude") var latitude: Double? = 16.054407,
-    @field:JsonField("longitude") var longitude: Double? = 108.202164,
-    @field:JsonField("page") var page: Int? = 0,
-    @field:JsonField("size") var size: Int? = 10,
-    @field:JsonField("isHome") var isHome: Boolean? = true,
-    @field:JsonField("sessionId") var sessionId: String? = UUID.randomUUID().toString(),
+    @field:SerializedName("latitude") var latitude: Double? = 16.054407,
+    @field:SerializedName("longitude") var longitude: Double? = 108.202164,
+    @field:SerializedName("page") var page: Int? = 0,
+    @field:SerializedName("size") var size: Int? = 10,
+    @field:SerializedName("isHome") var isHome: Boolean? = true,
+    @field:SerializedName("sessionId") var sessionId: String? = UUID.randomUUID().toString(),
 ) {
     companion object {
         private const val decodeKey = 176

@@ -3,22 +3,22 @@ package com.brarador.seslib.networks.entities.response
 import android.os.Parcel
 import android.os.Parcelable
 import app.ui.CipherUtil
-import app.ui.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class CityItem(
-    @field:JsonField(value = "code")
+    @field:SerializedName("code")
     var code: String? = null,
 
-    @field:JsonField(value = "name")
+    @field:SerializedName("name")
     var name: String? = null,
 
-    @field:JsonField(value = "latitude")
+    @field:SerializedName("latitude")
     var latitude: Double? = null,
 
-    @field:JsonField(value = "longitude")
+    @field:SerializedName("longitude")
     var longitude: Double? = null,
 
-    @field:JsonField(value = "districts")
+    @field:SerializedName("districts")
     var districts: ArrayList<DistrictItem>? = null,
 ) : Parcelable {
 

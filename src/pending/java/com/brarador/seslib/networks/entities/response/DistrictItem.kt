@@ -2,12 +2,12 @@ package com.brarador.seslib.networks.entities.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class DistrictItem(
-    @field:JsonField(name = "code")
+    @field:SerializedName("code")
     var code: String? = null,
-    @field:JsonField(name = "name")
+    @field:SerializedName("name")
     var name: String? = null,
     var isSelected: Boolean? = false
 ) : Parcelable {

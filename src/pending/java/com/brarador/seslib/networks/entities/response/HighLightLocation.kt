@@ -2,12 +2,12 @@ package com.brarador.seslib.networks.entities.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class HighLightLocation(
-    @JsonField(name = "lat")
+    @SerializedName("lat")
     var lat: Double? = null,
-    @JsonField(name = "lng")
+    @SerializedName("lng")
     var lon: Double? = null
 ) : Parcelable {
 

@@ -2,10 +2,10 @@ package com.brarador.seslib.networks.entities.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class LikeStatus (
-    @field:JsonField(name="like_count") var likeCount:Int? = null) : Parcelable {
+    @field:SerializedName("like_count") var likeCount:Int? = null) : Parcelable {
     override fun describeContents(): Int {
         return 0
     }

@@ -1,35 +1,35 @@
 package com.brarador.seslib.networks.entities.response
 
 import com.brarador.seslib.networks.entities.ResponseEntity
-import app.ui.JsonField
+import com.google.gson.annotations.SerializedName
 
 class SesDetailResp : ResponseEntity<SesDetailResp.Data>() {
     data class Data(
-        @JsonField(name = "merchant_id") var merchantId: String,
-        @JsonField(name = "images") var images: List<String>,
-        @JsonField(name = "merchant_name") var merchant_name: String,
-        @JsonField(name = "address") var address: String,
-        @JsonField(name = "mcc") var mcc: List<String>,
-        @JsonField(name = "phones") var phones: List<String>,
-        @JsonField(name = "open_time") var open_time: String,
-        @JsonField(name = "qr_pay") var qr_pay: String,
-        @JsonField(name = "distance") var distance: String,
-        @JsonField(name = "number_like") var number_like: String,
-        @JsonField(name= "isLike")var isLike :Boolean,
-        @JsonField(name = "opening") var opening: Boolean,
-        @JsonField(name = "location") var location: Location,
-        @JsonField(name = "website") var website: String,
-        @JsonField(name = "content") var content: String,
-        @JsonField(name = "promotions") var promotions: List<Promotion>,
+        @SerializedName("merchant_id") var merchantId: String,
+        @SerializedName("images") var images: List<String>,
+        @SerializedName("merchant_name") var merchant_name: String,
+        @SerializedName("address") var address: String,
+        @SerializedName("mcc") var mcc: List<String>,
+        @SerializedName("phones") var phones: List<String>,
+        @SerializedName("open_time") var open_time: String,
+        @SerializedName("qr_pay") var qr_pay: String,
+        @SerializedName("distance") var distance: String,
+        @SerializedName("number_like") var number_like: String,
+        @SerializedName("isLike")var isLike :Boolean,
+        @SerializedName("opening") var opening: Boolean,
+        @SerializedName("location") var location: Location,
+        @SerializedName("website") var website: String,
+        @SerializedName("content") var content: String,
+        @SerializedName("promotions") var promotions: List<Promotion>,
     ) {
-        data class Location(@JsonField(name = "lat") var lat: Double, @JsonField(name = "lng") var lon: Double)
+        data class Location(@SerializedName("lat") var lat: Double, @SerializedName("lng") var lon: Double)
 
         data class Promotion(
-            @JsonField(name = "id") var id: String,
-            @JsonField(name = "image") var image: String,
-            @JsonField(name = "promotion") var promotion: String,
-            @JsonField(name = "promotion_name") var promotion_name: String,
-            @JsonField(name = "promotion_date") var promotion_date: String
+            @SerializedName("id") var id: String,
+            @SerializedName("image") var image: String,
+            @SerializedName("promotion") var promotion: String,
+            @SerializedName("promotion_name") var promotion_name: String,
+            @SerializedName("promotion_date") var promotion_date: String
         )
     }
 }

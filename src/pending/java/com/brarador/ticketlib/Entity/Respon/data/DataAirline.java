@@ -3,13 +3,13 @@ package com.brarador.ticketlib.Entity.Respon.data;
 import com.brarador.ticketlib.Entity.ListAirline;
 
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oO;
-import app.ui.oS;
 
 public class DataAirline {
-    @oO
-    @oS(d = "listAirline")
+    @Expose
+    @SerializedName("listAirline")
     private List<ListAirline> listAirline = null;
 
     public List<ListAirline> getListAirline() {

@@ -5,28 +5,28 @@ import com.brarador.ticketlib.Entity.FlightQH;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oO;
-import app.ui.oS;
 
 public class DataHistoryFlight {
-    @oS(d = "logo")
+    @SerializedName("logo")
     private String logo;
-    @oS(d = "logoFull")
+    @SerializedName("logoFull")
     private String logoFull;
-    @oS(d = "imgList")
+    @SerializedName("imgList")
     private ArrayList<Integer>  imgList;
-    @oO
-    @oS(d = "bookCode")
+    @Expose
+    @SerializedName("bookCode")
     private String bookCode;
-    @oO
-    @oS(d = "airlineCode")
+    @Expose
+    @SerializedName("airlineCode")
     private String airlineCode;
-    @oO
-    @oS(d = "flights")
+    @Expose
+    @SerializedName("flights")
     private List<FlightQH> flights = null;
-    @oO
-    @oS(d = "addonService")
+    @Expose
+    @SerializedName("addonService")
     private AddonService addonService;
 
     public String getLogo() {

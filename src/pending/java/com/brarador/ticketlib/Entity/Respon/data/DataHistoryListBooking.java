@@ -1,19 +1,19 @@
 package com.brarador.ticketlib.Entity.Respon.data;
 
 import java.util.List;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
-import app.ui.oO;
-import app.ui.oS;
 
 public class DataHistoryListBooking {
-    @oO
-    @oS(d = "response_date")
+    @Expose
+    @SerializedName("response_date")
     private String responseDate;
-    @oO
-    @oS(d = "totalRecord")
+    @Expose
+    @SerializedName("totalRecord")
     private long totalRecord;
-    @oO
-    @oS(d = "data")
+    @Expose
+    @SerializedName("data")
     private List<DataHistoryFlight> data = null;
 
     public String getResponseDate() {
