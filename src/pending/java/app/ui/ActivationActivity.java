@@ -16,8 +16,8 @@ import com.brarador.agribank3g.entity.ActiveEntity;
 import com.brarador.agribank3g.entity.BaseEntity;
 
 import java.io.StringReader;
-import com.google.gson.stream.JsonReader;
 
+import com.google.gson.stream.JsonReader;
 
 public class ActivationActivity extends MainActivity2 {
 

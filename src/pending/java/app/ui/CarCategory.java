@@ -1,9 +1,9 @@
 package app.ui;
 
 import java.util.List;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
 
 public class CarCategory {
     /**

@@ -2,7 +2,6 @@ package app.ui;
 
 import com.google.gson.annotations.SerializedName;
 
-
 public class Category3 {
     private static int counterA = 1;
     private static int counterB;

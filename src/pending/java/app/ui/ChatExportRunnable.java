@@ -5,9 +5,9 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.Writer;
 import java.util.List;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
-
 
 final class ChatExportRunnable implements Runnable {
     private static int state;

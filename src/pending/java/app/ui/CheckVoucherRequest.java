@@ -1,8 +1,8 @@
 package app.ui;
 
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 public class CheckVoucherRequest extends IdentifiedItem {
     @SerializedName("voucherCode")

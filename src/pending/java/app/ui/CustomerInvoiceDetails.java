@@ -2,7 +2,6 @@ package app.ui;
 
 import com.google.gson.annotations.SerializedName;
 
-
 public class CustomerInvoiceDetails extends BaseModel {
     @SerializedName("customerTaxNo")
     public String customerTaxNo;

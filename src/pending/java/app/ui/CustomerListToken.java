@@ -3,7 +3,7 @@ package app.ui;
 import com.brarador.vetaulib.Entity.Customer;
 
 import java.util.ArrayList;
-import com.google.gson.reflect.TypeToken;
 
+import com.google.gson.reflect.TypeToken;
 
 final class CustomerListToken extends TypeToken<ArrayList<Customer>> {}

@@ -1,9 +1,9 @@
 package app.ui;
 
 import android.text.TextUtils;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
 
 /**
  * The time duration between two locations

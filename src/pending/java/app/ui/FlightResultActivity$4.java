@@ -3,8 +3,8 @@ package app.ui;
 import com.brarador.ticketlib.Entity.FlightCommonEntity;
 
 import java.util.ArrayList;
-import com.google.gson.reflect.TypeToken;
 
+import com.google.gson.reflect.TypeToken;
 
 final class FlightResultActivity$4 extends TypeToken<ArrayList<FlightCommonEntity>> {
 }

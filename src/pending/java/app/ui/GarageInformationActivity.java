@@ -27,9 +27,9 @@ import com.brarador.vexerelib.Entity.Respon.FeeCancelResponse;
 import com.brarador.vexerelib.Entity.Respon.RatingResponse;
 
 import java.util.ArrayList;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-
 
 public class GarageInformationActivity extends BaseBookingActivity {
     private static long decodeSeed3 = -294499510204282974L;

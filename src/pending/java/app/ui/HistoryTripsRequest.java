@@ -2,7 +2,6 @@ package app.ui;
 
 import com.google.gson.annotations.SerializedName;
 
-
 public class HistoryTripsRequest extends IdentifiedItem {
     @SerializedName("page")
     public int page;

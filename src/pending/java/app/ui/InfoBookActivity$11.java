@@ -5,9 +5,9 @@ import android.view.View;
 import com.brarador.ticketlib.Entity.InfoContactEntity;
 import com.brarador.ticketlib.Entity.Respon.AncillaryResult;
 import com.brarador.ticketlib.Utils.ActivityHelper;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
-
 
 final class InfoBookActivity$11
         implements View.OnClickListener {

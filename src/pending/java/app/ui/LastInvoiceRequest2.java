@@ -2,7 +2,6 @@ package app.ui;
 
 import com.google.gson.annotations.SerializedName;
 
-
 public class LastInvoiceRequest2 extends IdentifiedItem {
     @SerializedName("mobileNo")
     public String mobileNo;

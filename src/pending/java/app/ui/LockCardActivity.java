@@ -15,9 +15,9 @@ import com.brarador.agribank3g.entity.PanMaskEntity;
 import com.brarador.agribank3g.entity.Serializable.PanMaskDeserializer;
 
 import java.io.StringReader;
+
 import com.google.gson.GsonBuilder;
 import com.google.gson.stream.JsonReader;
-
 
 public class LockCardActivity extends MainActivity2 {
     CardQueryViewModel viewModel;

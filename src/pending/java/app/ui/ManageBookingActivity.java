@@ -28,10 +28,10 @@ import com.brarador.ticketlib.Entity.VMBCommonEntity;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonNull;
-
 
 /**
  * Screen with two tabs: a paged list of the user's booking history and a form to look up a booking

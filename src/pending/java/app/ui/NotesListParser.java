@@ -3,9 +3,9 @@ package app.ui;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.List;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-
 
 public final class NotesListParser extends BaseRequest {
     private static char keyFirst = '\u3439';

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.brarador.Agribank3g.R;
 
 import java.util.ArrayList;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
-
 
 public class NotificationActivity extends MainActivity2 {
 	private TextView paymentView;

@@ -3,7 +3,6 @@ package app.ui;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 public class PickupLocation {
 
     @Expose

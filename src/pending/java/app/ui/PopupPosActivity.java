@@ -10,10 +10,10 @@ import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.VbaApplication;
 
 import org.json.JSONObject;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonNull;
-
 
 public class PopupPosActivity extends MainActivity2 {
 	@ViewField(id = R.id.des)

@@ -13,8 +13,8 @@ import com.brarador.agribank3g.entity.qr.QRMerchantEntity;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.google.gson.GsonBuilder;
 
+import com.google.gson.GsonBuilder;
 
 public class QRHistoryDetailActivity extends MainActivity2 {
 

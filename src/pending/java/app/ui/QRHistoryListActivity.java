@@ -11,10 +11,10 @@ import com.brarador.agribank3g.entity.qr.QRHistoryEntity;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.List;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
-
 
 public class QRHistoryListActivity extends MainActivity2 {
 

@@ -3,7 +3,6 @@ package app.ui;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * More info on the route for the given sets of locations
  */

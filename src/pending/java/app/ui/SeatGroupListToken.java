@@ -3,7 +3,7 @@ package app.ui;
 import com.brarador.vetaulib.Entity.SeatGroup;
 
 import java.util.ArrayList;
-import com.google.gson.reflect.TypeToken;
 
+import com.google.gson.reflect.TypeToken;
 
 final class SeatGroupListToken extends TypeToken<ArrayList<SeatGroup>> {}

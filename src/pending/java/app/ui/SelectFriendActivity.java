@@ -19,9 +19,9 @@ import com.brarador.agribank3g.entity.BaseRequestBillDataEntity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
-
 
 public class SelectFriendActivity extends BaseActivity6 {
     private static int cipherShift = 185;

@@ -2,7 +2,6 @@ package app.ui;
 
 import com.google.gson.annotations.SerializedName;
 
-
 public class SendInvoiceRequest extends IdentifiedItem {
     @SerializedName("tripId")
     public String tripId;

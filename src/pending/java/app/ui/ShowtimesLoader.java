@@ -9,9 +9,9 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Iterator;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
-
 
 final class ShowtimesLoader implements Runnable {
     private static int dispatchState = 0;

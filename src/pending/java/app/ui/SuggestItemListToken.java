@@ -3,8 +3,8 @@ package app.ui;
 import com.brarador.seslib.networks.entities.response.SuggestItem;
 
 import java.util.ArrayList;
-import com.google.gson.reflect.TypeToken;
 
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type of a suggest item list.

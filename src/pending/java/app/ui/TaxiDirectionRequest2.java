@@ -2,7 +2,6 @@ package app.ui;
 
 import com.google.gson.annotations.SerializedName;
 
-
 public class TaxiDirectionRequest2 extends IdentifiedItem {
     @SerializedName("multiProvider")
     public boolean multiProvider = true;

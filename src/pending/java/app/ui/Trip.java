@@ -7,8 +7,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.brarador.Agribank3g.R;
 
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 public class Trip extends BaseModel {
     @SerializedName("id")

@@ -2,7 +2,6 @@ package app.ui;
 
 import com.google.gson.annotations.SerializedName;
 
-
 public class TripDetailRequest extends IdentifiedItem {
     @SerializedName("tripId")
     private String tripId;

@@ -3,8 +3,8 @@ package app.ui;
 import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.List;
-import com.google.gson.Gson;
 
+import com.google.gson.Gson;
 
 public final class TripHistoryParser extends BaseRequest {
     private static int counter;

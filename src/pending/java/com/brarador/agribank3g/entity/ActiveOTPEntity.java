@@ -2,7 +2,6 @@ package com.brarador.agribank3g.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-
 public class ActiveOTPEntity extends Entity {
 
     @SerializedName("LogOTT") public String LogOTT;

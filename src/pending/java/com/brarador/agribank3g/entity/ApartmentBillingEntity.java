@@ -7,8 +7,8 @@ import com.brarador.agribank3g.entity.utility.DistrictEntity;
 import com.brarador.agribank3g.entity.utility.TinhEntity;
 
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 public class ApartmentBillingEntity {
 

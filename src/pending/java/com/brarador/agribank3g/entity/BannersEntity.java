@@ -3,8 +3,8 @@ package com.brarador.agribank3g.entity;
 import com.brarador.agribank3g.entity.business.Banner;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 public class BannersEntity extends Entity {
 

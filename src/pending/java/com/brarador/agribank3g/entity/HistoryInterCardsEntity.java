@@ -1,8 +1,8 @@
 package com.brarador.agribank3g.entity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 public class HistoryInterCardsEntity extends Entity {
 

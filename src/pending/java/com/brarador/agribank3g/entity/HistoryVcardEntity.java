@@ -3,7 +3,6 @@ package com.brarador.agribank3g.entity;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 public class HistoryVcardEntity extends Entity {
 
     private int type = 1;

@@ -2,7 +2,6 @@ package com.brarador.agribank3g.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Maps the code, data, desc and mid keys of a JSON reply.
  */

@@ -3,7 +3,6 @@ package com.brarador.ticketlib.Entity;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 public class AddonService {
     @Expose
     @SerializedName("change")

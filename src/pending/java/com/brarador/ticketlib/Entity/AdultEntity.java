@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity;
 
 import com.google.gson.annotations.SerializedName;
 
-
 public class AdultEntity {
 
     public AdultEntity(String ho, String tenDem, String gioiTinh, String giaVe, String phi, String hanhLyChieuDiName, String hanhLyChieuDiCode, String hanhLyChieuVeName, String hanhLyChieuVeCode) {

@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity;
 
 import com.google.gson.annotations.SerializedName;
 
-
 public class AirportItem {
     @SerializedName("keyword")
     private String keyword;

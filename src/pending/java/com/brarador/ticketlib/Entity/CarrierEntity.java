@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Carrier code and name as received; both stay null when the keys are missing.
  */

@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the charges for one passenger. The charges list is null until it is set or parsed.

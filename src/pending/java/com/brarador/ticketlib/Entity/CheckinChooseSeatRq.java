@@ -3,8 +3,8 @@ package com.brarador.ticketlib.Entity;
 import com.brarador.ticketlib.Entity.Request.Re_FlightThamSoEntity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.Expose;
 
+import com.google.gson.annotations.Expose;
 
 /**
  * Seat selection request. Each field is marked for serialization only, so it is written out but

@@ -3,7 +3,6 @@ package com.brarador.ticketlib.Entity;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Check-in result for one passenger on one flight. Error details arrive in err_code and err_desc
  * next to the normal fields.

@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Passenger details keyed by the Vietnamese JSON names. Price and fee are kept as strings, exactly
  * as received.

@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Country choice. isSelected is a plain field and defaults to false.
  */

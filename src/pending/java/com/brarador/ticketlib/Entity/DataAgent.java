@@ -1,9 +1,9 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.List;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
 
 /**
  * The JSON key is "airlines", but the accessors are named getAgents and setAgents, so change both

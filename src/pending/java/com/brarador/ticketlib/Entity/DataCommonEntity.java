@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * General row model. Each constructor fills only some fields, and template tells which ones apply;
  * every field not passed in keeps its Java default of null, 0 or false.

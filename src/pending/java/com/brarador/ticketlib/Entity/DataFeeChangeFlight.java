@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fees for changing a flight. The feeFa*, feeMd* and vnpayFee* fields hold separate values for

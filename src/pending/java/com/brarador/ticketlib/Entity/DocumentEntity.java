@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity;
 
 import com.google.gson.annotations.Expose;
 
-
 /**
  * Every field is written to JSON and never read back from it, so this class is only used to send
  * data.

@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity;
 
 import com.brarador.ticketlib.Entity.Request.Re_FlightThamSoEntity;
-import com.google.gson.annotations.Expose;
 
+import com.google.gson.annotations.Expose;
 
 /**
  * Adds the document as a field written on top of the base request parameters, and it is never read

@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity;
 
 import com.google.gson.annotations.Expose;
 
-
 /**
  * Send-only contact record: each field is serialized and none is deserialized.
  */

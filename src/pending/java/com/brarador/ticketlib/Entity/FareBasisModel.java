@@ -3,7 +3,6 @@ package com.brarador.ticketlib.Entity;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * The JSON keys start with a capital letter, matching the field names.
  */

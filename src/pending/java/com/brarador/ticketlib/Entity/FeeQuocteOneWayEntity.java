@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The nested classes are inner rather than static, so a JSON library has to build each one with an

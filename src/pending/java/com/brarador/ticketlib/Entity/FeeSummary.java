@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are private and filled through SerializedName names; chargeJourneys may be null when the

@@ -1,9 +1,9 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
 
 public class FlightCheckInEntity {
 

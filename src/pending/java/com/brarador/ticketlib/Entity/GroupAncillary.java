@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 public class GroupAncillary {
     public GroupAncillary(String original, String destination, String originalName, String destinationName, List<VJAncillaryPurchase> ancillaryPurchases, int typeOfJourney) {

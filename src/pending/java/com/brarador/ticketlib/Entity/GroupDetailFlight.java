@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 public class GroupDetailFlight {
     @SerializedName("title")

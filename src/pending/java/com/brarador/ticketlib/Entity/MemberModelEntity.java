@@ -1,9 +1,9 @@
 package com.brarador.ticketlib.Entity;
 
 import com.brarador.ticketlib.Entity.Respon.GetMobifoneMemberResult;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
 
 public class MemberModelEntity {
     @Expose(deserialize = false)

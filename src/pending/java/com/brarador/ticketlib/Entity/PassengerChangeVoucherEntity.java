@@ -1,9 +1,9 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
 
 /**
  * Maps one passenger in a voucher change, with JSON keys set by each field's SerializedName value. Key

@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity;
 
 import com.google.gson.annotations.Expose;
 
-
 /**
  * Passenger data that is only written out: deserialize = false on every field leaves them unset
  * when reading.

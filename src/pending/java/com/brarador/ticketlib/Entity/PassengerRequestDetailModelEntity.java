@@ -3,7 +3,6 @@ package com.brarador.ticketlib.Entity;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * One leg of a passenger's itinerary; the comments give sample JSON values for each key.
  */

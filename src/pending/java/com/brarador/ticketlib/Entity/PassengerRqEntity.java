@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity;
 
 import com.google.gson.annotations.Expose;
 
-
 /**
  * Seat request for one passenger on one leg, written out only, since deserialize = false.
  */

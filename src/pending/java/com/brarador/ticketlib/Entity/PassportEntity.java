@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.Expose;
 
+import com.google.gson.annotations.Expose;
 
 /**
  * Travel documents and emergency contacts for one passenger, written out only.

@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Passenger details on the booking screen, keyed by field name; the fields carry no Expose
  * annotation.

@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity;
 
 import com.google.gson.annotations.Expose;
 
-
 /**
  * Name parts for a passenger, written out only.
  */

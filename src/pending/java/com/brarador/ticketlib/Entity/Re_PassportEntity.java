@@ -3,8 +3,8 @@ package com.brarador.ticketlib.Entity;
 import com.brarador.ticketlib.Entity.Request.Re_FlightThamSoEntity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.Expose;
 
+import com.google.gson.annotations.Expose;
 
 /**
  * Passport request; the fields of Re_FlightThamSoEntity it inherits are not set by this

@@ -3,7 +3,6 @@ package com.brarador.ticketlib.Entity;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Redeem data for one sector; the boxed Long fields may be null when a key is absent.
  */

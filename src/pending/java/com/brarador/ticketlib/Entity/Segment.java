@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity;
 
 import com.google.gson.annotations.SerializedName;
 
-
 public class Segment {
 	private static long _stepKey = 7456786960116494644L;
 	// Branch counters: evenCounter always stays even and oddCounter always stays odd,

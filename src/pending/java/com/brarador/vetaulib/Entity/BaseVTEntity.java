@@ -2,7 +2,6 @@ package com.brarador.vetaulib.Entity;
 
 import com.google.gson.annotations.SerializedName;
 
-
 public class BaseVTEntity {
     @SerializedName("code")
     public String code="";

@@ -4,8 +4,8 @@ import com.brarador.vexemphim.entity.respon.FoodResponse;
 import com.brarador.vexemphim.entity.respon.SeatEntity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 public class DataBookingEntity {
 

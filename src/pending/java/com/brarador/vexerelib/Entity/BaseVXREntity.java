@@ -2,7 +2,6 @@ package com.brarador.vexerelib.Entity;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Shared response fields. Every field defaults to an empty string, so a missing key reads as ""
  * rather than null.

@@ -2,7 +2,6 @@ package com.brarador.vexerelib.Entity;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Booking details bound by JSON key. Unlike the base entity, fields here start null when a key is
  * absent.

@@ -2,7 +2,6 @@ package com.brarador.vexerelib.Entity;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * A route choice: origin and destination codes and names, the date, and a local selection flag.
  */

@@ -2,7 +2,6 @@ package com.brarador.vexerelib.Entity;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * A pickup or drop-off point from the server, plus local state: chosen, transfer flag, note and
  * order.

@@ -2,7 +2,6 @@ package com.brarador.vexerelib.Entity;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * One trip found for a route: fares, company, timing, rating and an optional notification.
  */

@@ -2,7 +2,6 @@ package com.brarador.vexerelib.Entity;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * One seat in a coach layout, placed by row/column with spans. Seat flags come from the server;
  * visibility and choice are local.

@@ -1,8 +1,8 @@
 package com.brarador.vexerelib.Entity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Layout of one coach: grid size and its seats.

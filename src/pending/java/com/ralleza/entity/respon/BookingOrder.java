@@ -2,8 +2,8 @@ package com.ralleza.entity.respon;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 public class BookingOrder {
     @SerializedName("areaid")

@@ -2,7 +2,6 @@ package com.ralleza.entity.respon;
 
 import com.google.gson.annotations.SerializedName;
 
-
 public class ErrorInfo {
 
     @SerializedName("m")

@@ -1,8 +1,8 @@
 package com.ralleza.entity.respon;
 
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 public class HotelDetail {
     public String note;

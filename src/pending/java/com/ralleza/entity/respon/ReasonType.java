@@ -2,7 +2,6 @@ package com.ralleza.entity.respon;
 
 import com.google.gson.annotations.SerializedName;
 
-
 public class ReasonType {
     private static long xorKey = -967998580053994234L;
 

@@ -2,7 +2,6 @@ package com.ralleza.entity.suggesttour;
 
 import com.google.gson.annotations.SerializedName;
 
-
 public class Destination {
     @SerializedName("id")
     public int destinationId;

@@ -3,7 +3,6 @@ package com.ralleza.entity.suggesttour;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 public class PassengerDescriptions {
     @Expose
     @SerializedName("adultTitle")

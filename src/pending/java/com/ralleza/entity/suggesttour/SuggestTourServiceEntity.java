@@ -2,9 +2,9 @@ package com.ralleza.entity.suggesttour;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
 
 /**
  * A service or extra-info line of a tour. It is used for both tourServices and tourAdditionInfos.

@@ -1,8 +1,8 @@
 package com.ralleza.entity.suggesttour;
 
 import java.math.BigDecimal;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 public class TourAvailability {
 

@@ -2,7 +2,6 @@ package com.brarador.agribank3g.entity.business;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Reply to an add data request. Amounts such as promotionValue and totalAmount are kept as text
  * exactly as received.

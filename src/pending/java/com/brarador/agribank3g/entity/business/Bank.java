@@ -2,7 +2,6 @@ package com.brarador.agribank3g.entity.business;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Bank entry from the server. The used field has no SerializedName, so it is never filled by JSON and
  * is only set locally.

@@ -2,7 +2,6 @@ package com.brarador.agribank3g.entity.business;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Advertising banner. The constructor sets only ImgUrl, so ID, AdvText and HtmlUrl stay null until
  * they are filled.

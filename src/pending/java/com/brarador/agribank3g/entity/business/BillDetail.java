@@ -2,7 +2,6 @@ package com.brarador.agribank3g.entity.business;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * One line of a bill. Number, Price and Total are kept as strings exactly as received and are not
  * parsed.

@@ -1,8 +1,8 @@
 package com.brarador.agribank3g.entity.business;
 
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Saved beneficiaries grouped into four lists. Any list may be null if its key is missing from the

@@ -2,7 +2,6 @@ package com.brarador.agribank3g.entity.business;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Holds the passenger name, read from the CusName key.
  */

@@ -2,7 +2,6 @@ package com.brarador.agribank3g.entity.business;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Checkout data for a flower order. Every value, amounts included, is kept as a string in the form
  * received.

@@ -4,8 +4,8 @@ import com.brarador.agribank3g.entity.BaseEntity;
 import com.brarador.agribank3g.entity.BranchRegisterEntity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 public class BranchRegisterResponse extends BaseEntity{
 

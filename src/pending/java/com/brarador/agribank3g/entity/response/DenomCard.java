@@ -2,7 +2,6 @@ package com.brarador.agribank3g.entity.response;
 
 import com.google.gson.annotations.SerializedName;
 
-
 public class DenomCard {
     @SerializedName("Amt")
     private String Amt;

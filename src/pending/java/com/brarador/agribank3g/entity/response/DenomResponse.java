@@ -3,8 +3,8 @@ package com.brarador.agribank3g.entity.response;
 import com.brarador.agribank3g.entity.business.Denom;
 
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 public class DenomResponse {
     @SerializedName("ListDenom")

@@ -1,8 +1,8 @@
 package com.brarador.agribank3g.entity.response;
 
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 public class KindCardResponse {
 

@@ -3,8 +3,8 @@ package com.brarador.agribank3g.entity.utility;
 import com.brarador.agribank3g.entity.Entity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 public class DistrictEntity extends Entity {
     @SerializedName("code")

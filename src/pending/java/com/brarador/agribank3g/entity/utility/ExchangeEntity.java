@@ -2,7 +2,6 @@ package com.brarador.agribank3g.entity.utility;
 
 import com.google.gson.annotations.SerializedName;
 
-
 public class ExchangeEntity {
 
     @SerializedName("currencyCode")

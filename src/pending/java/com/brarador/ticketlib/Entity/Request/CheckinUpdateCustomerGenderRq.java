@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.Expose;
 
+import com.google.gson.annotations.Expose;
 
 /**
  * Request body for updating passenger genders in a check-in session; every field is marked

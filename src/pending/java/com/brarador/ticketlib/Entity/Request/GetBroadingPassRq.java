@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity.Request;
 
 import com.google.gson.annotations.Expose;
 
-
 /**
  * Request body for fetching boarding passes; every field is marked serialize-only.
  */

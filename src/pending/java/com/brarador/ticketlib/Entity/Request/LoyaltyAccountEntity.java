@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity.Request;
 
 import com.google.gson.annotations.Expose;
 
-
 /**
  * Request body naming a loyalty membership by airline and member id.
  */

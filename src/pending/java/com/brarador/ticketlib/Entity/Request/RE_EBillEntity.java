@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity.Request;
 
 import com.google.gson.annotations.Expose;
 
-
 /**
  * E-bill request. Fields are private with no getters, so they can only be set through the
  * constructor.

@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity.Request;
 
 import com.google.gson.annotations.Expose;
 
-
 /**
  * Fills the inherited session fields from the constructor, unlike most sibling requests.
  */

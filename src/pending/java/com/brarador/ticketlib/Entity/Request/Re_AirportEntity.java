@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity.Request;
 
 import com.google.gson.annotations.Expose;
 
-
 /**
  * Has the same shape as Re_AirlineAgentEntity: inherited session fields plus rq_id.
  */

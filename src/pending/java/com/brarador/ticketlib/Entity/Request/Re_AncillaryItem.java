@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity.Request;
 
 import com.google.gson.annotations.Expose;
 
-
 /**
  * One ancillary line item. It has no session parent, so it is only sent nested in a list.
  */

@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity.Request;
 
 import com.google.gson.annotations.Expose;
 
-
 /**
  * Common request envelope: device and session metadata plus a generic data payload, all marked
  * serialize-only.

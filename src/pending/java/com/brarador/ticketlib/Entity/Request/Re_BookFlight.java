@@ -3,8 +3,8 @@ package com.brarador.ticketlib.Entity.Request;
 import com.brarador.ticketlib.Entity.PassengerEntity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.Expose;
 
+import com.google.gson.annotations.Expose;
 
 /**
  * Full booking request. Every field is marked serialize-only and is set through a single

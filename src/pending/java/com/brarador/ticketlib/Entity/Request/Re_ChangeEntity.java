@@ -3,7 +3,6 @@ package com.brarador.ticketlib.Entity.Request;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * One passenger rename or detail change; also used as a list element in Re_FeeRenameEntity.
  */

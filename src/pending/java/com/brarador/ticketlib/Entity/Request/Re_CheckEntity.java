@@ -3,7 +3,6 @@ package com.brarador.ticketlib.Entity.Request;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * serviceType is private with no getter, so it is reachable only through the constructor.
  */

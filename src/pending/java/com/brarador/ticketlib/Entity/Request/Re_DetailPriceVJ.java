@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity.Request;
 
 import com.google.gson.annotations.Expose;
 
-
 /**
  * All three ids are Strings here, although pnrRequestId is a long in several other requests.
  */

@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.Expose;
 
+import com.google.gson.annotations.Expose;
 
 /**
  * Fee-change request; old_flight_id is a String while new_flight_id is a long.

@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.Expose;
 
+import com.google.gson.annotations.Expose;
 
 /**
  * Wraps the passengers to add.

@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.Expose;
 
+import com.google.gson.annotations.Expose;
 
 /**
  * Booking confirmation with a contact and three passenger groups; all fields are marked

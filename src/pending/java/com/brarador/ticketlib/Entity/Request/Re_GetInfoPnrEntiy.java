@@ -3,7 +3,6 @@ package com.brarador.ticketlib.Entity.Request;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 public class Re_GetInfoPnrEntiy extends Re_FlightThamSoEntity {
 
     @Expose(deserialize = false)

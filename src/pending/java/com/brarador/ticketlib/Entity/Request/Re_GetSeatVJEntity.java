@@ -1,9 +1,9 @@
 package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
 
 public class Re_GetSeatVJEntity extends Re_FlightThamSoEntity {
 

@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity.Request;
 
 import com.google.gson.annotations.Expose;
 
-
 public class Re_SeatItemEntity {
 
     @Expose(deserialize = false)

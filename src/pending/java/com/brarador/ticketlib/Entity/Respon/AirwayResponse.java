@@ -4,8 +4,8 @@ import com.brarador.ticketlib.Entity.AirwayEntity;
 import com.brarador.ticketlib.Entity.BaseFlightEntity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flight response whose "data" object holds the "airways" list.

@@ -4,8 +4,8 @@ import com.brarador.ticketlib.Entity.InsuranceEntity;
 import com.brarador.ticketlib.Entity.LstDepartBag;
 
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope carrying the ancillary payload: insurance plus bag and meal lists for each

@@ -3,8 +3,8 @@ package com.brarador.ticketlib.Entity.Respon;
 import com.brarador.ticketlib.Entity.BaseFlightEntity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Booking history response: a total count and one page of book entries.

@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity.Respon;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Add-on confirmation response with a payment code and the amount still owed.
  */

@@ -4,8 +4,8 @@ import com.brarador.ticketlib.Entity.VJFlight;
 import com.brarador.ticketlib.Entity.VJPassenger;
 
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Confirmation for an upgrade add-on; it carries the new flight and the passengers next to the

@@ -5,8 +5,8 @@ import com.brarador.ticketlib.Entity.FlightCheckInEntity;
 import com.brarador.ticketlib.Entity.Passenger;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Check-in confirmation; the payload is private and reached only through its getter and setter.

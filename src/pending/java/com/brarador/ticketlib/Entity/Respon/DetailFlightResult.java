@@ -6,8 +6,8 @@ import com.brarador.ticketlib.Entity.FrequentAirlinesEntity;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flight-detail response; every payload accessor also updates the shared static counters.

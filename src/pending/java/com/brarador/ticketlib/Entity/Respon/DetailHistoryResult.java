@@ -4,8 +4,8 @@ import com.brarador.ticketlib.Entity.VJLstFlight;
 import com.brarador.ticketlib.Entity.VJLstPerson;
 
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Booking-history detail response, with persons and flights for one booking.

@@ -5,8 +5,8 @@ import com.brarador.ticketlib.Entity.VJCharge;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response body for the add-on fee call; the payload sits in the inherited data field and is typed

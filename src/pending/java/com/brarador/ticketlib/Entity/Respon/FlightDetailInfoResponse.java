@@ -2,8 +2,8 @@ package com.brarador.ticketlib.Entity.Respon;
 
 import com.brarador.ticketlib.Entity.BaseFlightEntity;
 import com.brarador.ticketlib.Entity.FlightDetailInfoEntity;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flight detail response; the body sits under the data key as a single FlightDetaiInfoData.

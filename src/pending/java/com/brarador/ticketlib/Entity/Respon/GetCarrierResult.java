@@ -3,8 +3,8 @@ package com.brarador.ticketlib.Entity.Respon;
 import com.brarador.ticketlib.Entity.CarrierEntity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carrier list response; DataCarrier is a non-static inner class, so it needs an enclosing

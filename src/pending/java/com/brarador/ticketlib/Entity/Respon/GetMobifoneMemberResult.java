@@ -2,9 +2,9 @@ package com.brarador.ticketlib.Entity.Respon;
 
 import com.brarador.ticketlib.Entity.BaseFlightEntity;
 import com.brarador.ticketlib.Entity.MemberModelEntity;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
 
 /**
  * Member details response; the body sits under the data key.

@@ -3,8 +3,8 @@ package com.brarador.ticketlib.Entity.Respon;
 import com.brarador.ticketlib.Entity.IFlight;
 
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flight search result; the payload is the inner IDataFlight, keyed by sid.

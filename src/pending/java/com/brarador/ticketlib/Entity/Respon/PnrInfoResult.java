@@ -5,9 +5,9 @@ import com.brarador.ticketlib.Entity.FlightCheckInEntity;
 import com.brarador.ticketlib.Entity.Passenger;
 
 import java.util.List;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
 
 /**
  * Check-in lookup response; mid, code and desc come from BaseFlightEntity and the accessors here

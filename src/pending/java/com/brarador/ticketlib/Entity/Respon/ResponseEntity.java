@@ -2,7 +2,6 @@ package com.brarador.ticketlib.Entity.Respon;
 
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Common envelope for responses: code, mid and desc, with the payload of type T under data.
  */

@@ -4,8 +4,8 @@ import com.brarador.ticketlib.Entity.BaseFlightEntity;
 import com.brarador.ticketlib.Entity.Segment;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Booking detail response. Amounts and dates arrive as strings and must be parsed before use.

@@ -3,8 +3,8 @@ package com.brarador.ticketlib.Entity.Respon;
 import com.brarador.ticketlib.Entity.FlightDetailInfoEntity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tracking response. Unlike FlightDetailInfoResponse, flightInfo here is a list.

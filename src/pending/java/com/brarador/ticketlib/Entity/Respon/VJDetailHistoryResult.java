@@ -7,8 +7,8 @@ import com.brarador.ticketlib.Entity.VJPassenger;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper whose payload is the inner DataDetailHis. Each field is filled from the JSON

@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity.Respon;
 
 import com.brarador.ticketlib.Entity.VJFlightDataEntity;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for a flight listing, with its payload in the inner DataFLight.

@@ -3,7 +3,6 @@ package com.brarador.vetaulib.Entity.Request;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Shared fields sent with every request; all are written out on serialize and never read back, so
  * responses must carry these values in their own types.

@@ -3,7 +3,6 @@ package com.brarador.vetaulib.Entity.Request;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Request for the detail of one booked item; both keys are set only through the constructor.
  */

@@ -3,7 +3,6 @@ package com.brarador.vetaulib.Entity.Request;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Request for the seat map of one wagon, keyed by the query ids returned from a journey search.
  */

@@ -3,9 +3,9 @@ package com.brarador.vetaulib.Entity.Request;
 import com.brarador.vetaulib.Entity.DataSeatEntity;
 
 import java.util.ArrayList;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
 
 /**
  * Request to hold seats for outbound and return legs within one search query.

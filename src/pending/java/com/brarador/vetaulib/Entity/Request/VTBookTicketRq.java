@@ -4,9 +4,9 @@ import com.brarador.vetaulib.Entity.BookPersonEntity;
 import com.brarador.vetaulib.Entity.HanhKhachEntity;
 
 import java.util.List;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
 
 /**
  * Request to book tickets for the seats held under one query, with the booker and passenger list.

@@ -2,8 +2,8 @@ package com.brarador.vetaulib.Entity.Respon;
 
 import com.brarador.vetaulib.Entity.BaseVTEntity;
 import com.brarador.vetaulib.Entity.BookDataEntity;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Booking response; the body is nested under "data".

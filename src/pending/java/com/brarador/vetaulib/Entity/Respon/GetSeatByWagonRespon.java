@@ -3,8 +3,8 @@ package com.brarador.vetaulib.Entity.Respon;
 import com.brarador.vetaulib.Entity.BaseVTEntity;
 import com.brarador.vetaulib.Entity.SeatEntity;
 import com.brarador.vetaulib.Entity.WagonTrainEntity;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Seat map response for one wagon.

@@ -3,8 +3,8 @@ package com.brarador.vetaulib.Entity.Respon;
 import com.brarador.vetaulib.Entity.BaseVTEntity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Booking history response listing booked items and filter values.

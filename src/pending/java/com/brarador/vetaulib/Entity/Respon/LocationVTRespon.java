@@ -6,8 +6,8 @@ import com.brarador.vetaulib.Entity.SeatGroup;
 import com.brarador.vetaulib.Entity.SeatType;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Station lookup response with stations, seat types, customer groups and seat groups.

@@ -1,8 +1,8 @@
 package com.brarador.vexemphim.entity.respon;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for ticket types; everything past the shared base fields is carried in data,

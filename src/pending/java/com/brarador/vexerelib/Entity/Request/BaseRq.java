@@ -3,7 +3,6 @@ package com.brarador.vexerelib.Entity.Request;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Session fields shared by every request subclass; each is serialized under the key given in its
  * SerializedName annotation.

@@ -3,7 +3,6 @@ package com.brarador.vexerelib.Entity.Request;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Booking request; every value is a string except includeEating, so seat and point choices travel
  * as preformatted text.

@@ -3,7 +3,6 @@ package com.brarador.vexerelib.Entity.Request;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * The only constructor requires the location id, so no no-argument instance exists.
  */

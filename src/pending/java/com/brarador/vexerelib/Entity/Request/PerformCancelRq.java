@@ -3,7 +3,6 @@ package com.brarador.vexerelib.Entity.Request;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * refundAtNow is a string, not a boolean, so its value is passed through as given.
  */

@@ -3,7 +3,6 @@ package com.brarador.vexerelib.Entity.Request;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Paging values are strings here and in RatingResponse, so any arithmetic needs parsing first.
  */

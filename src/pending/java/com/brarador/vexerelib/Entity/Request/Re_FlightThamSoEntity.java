@@ -3,7 +3,6 @@ package com.brarador.vexerelib.Entity.Request;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 /**
  * Repeats the BaseRq fields instead of extending it, so changes to BaseRq are not picked up here.
  */

@@ -3,7 +3,6 @@ package com.brarador.vexerelib.Entity.Request;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-
 public class TripDetailRq extends BaseRq {
     @SerializedName("dataId")
     @Expose(deserialize = false)

@@ -2,8 +2,8 @@ package com.brarador.vexerelib.Entity.Respon;
 
 import com.brarador.vexerelib.Entity.BaseVXREntity;
 import com.brarador.vexerelib.Entity.BookDataEntity;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Booking result; DataObj echoes session values next to the booking data.

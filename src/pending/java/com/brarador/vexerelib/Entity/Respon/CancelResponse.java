@@ -1,8 +1,8 @@
 package com.brarador.vexerelib.Entity.Respon;
 
 import com.brarador.vexerelib.Entity.BaseVXREntity;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cancellation quote; every amount is a string, so parse before doing any arithmetic.

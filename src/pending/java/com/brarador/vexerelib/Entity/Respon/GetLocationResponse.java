@@ -1,8 +1,8 @@
 package com.brarador.vexerelib.Entity.Respon;
 
 import com.brarador.vexerelib.Entity.BaseVXREntity;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coordinates come back as strings and must be parsed before any numeric use.

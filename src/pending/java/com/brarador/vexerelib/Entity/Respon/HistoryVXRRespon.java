@@ -3,8 +3,8 @@ package com.brarador.vexerelib.Entity.Respon;
 import com.brarador.vexerelib.Entity.BaseVXREntity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Booking history; DataObj carries the list of bookings plus the company names and dates found in

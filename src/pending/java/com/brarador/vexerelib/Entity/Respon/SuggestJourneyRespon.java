@@ -4,8 +4,8 @@ import com.brarador.vexerelib.Entity.BaseVXREntity;
 import com.brarador.vexerelib.Entity.JourneyEntity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Journey suggestions; the inner "data" key maps to journeyList.

@@ -6,8 +6,8 @@ import com.brarador.vexerelib.Entity.SeatTemplateEntity;
 import com.brarador.vexerelib.Entity.TicketFareEntity;
 
 import java.util.ArrayList;
-import com.google.gson.annotations.SerializedName;
 
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Trip details; the carData holds seats, points and fares for booking.

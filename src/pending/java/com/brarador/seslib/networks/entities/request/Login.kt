@@ -2,7 +2,6 @@ package com.brarador.seslib.networks.entities.request
 
 import com.google.gson.annotations.SerializedName
 
-
 data class Login(
     @field:SerializedName("phone")
     var phone: String? = null,

@@ -3,9 +3,9 @@ package com.brarador.ticketlib.Entity.Respon.data;
 import com.brarador.ticketlib.Entity.ListAirline;
 
 import java.util.List;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
 
 public class DataAirline {
     @Expose

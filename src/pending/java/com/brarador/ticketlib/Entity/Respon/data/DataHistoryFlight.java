@@ -5,9 +5,9 @@ import com.brarador.ticketlib.Entity.FlightQH;
 
 import java.util.ArrayList;
 import java.util.List;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
 
 public class DataHistoryFlight {
     @SerializedName("logo")

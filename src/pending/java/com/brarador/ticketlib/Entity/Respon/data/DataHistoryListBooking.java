@@ -1,9 +1,9 @@
 package com.brarador.ticketlib.Entity.Respon.data;
 
 import java.util.List;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-
 
 public class DataHistoryListBooking {
     @Expose
