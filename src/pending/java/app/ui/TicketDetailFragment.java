@@ -18,6 +18,7 @@ import com.brarador.Agribank3g.R;
 import com.brarador.vexemphim.entity.respon.MyTicketRespon;
 
 import java.text.SimpleDateFormat;
+import com.google.gson.Gson;
 
 public class TicketDetailFragment extends BackButtonFragment {
 
@@ -43,7 +44,7 @@ public class TicketDetailFragment extends BackButtonFragment {
         try {
             if (getArguments() != null) {
                 if (getArguments().containsKey(decode(10, 0, '\u77cf').intern())) {
-                    ticket = GsonHelper.fromJson(getArguments().getString(decode(10, 0, '\u77cf').intern()), MyTicketRespon.MyFilmObj.class);
+                    ticket = new Gson().fromJson(getArguments().getString(decode(10, 0, '\u77cf').intern()), MyTicketRespon.MyFilmObj.class);
                 }
             }
         } catch (Exception ex) {
