@@ -221,7 +221,7 @@ public final class FilterActivity extends SesBaseActivity {
                             holder.json = new GsonBuilder().create();
                         }
                         Gson converter = holder.json;
-                        Type type = new CityListTypeToken().getType();
+                        Type type = new CityListToken().getType();
                         Object parsed;
                         if (citiesJson == null) {
                             parsed = null;
