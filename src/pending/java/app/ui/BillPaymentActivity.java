@@ -36,6 +36,8 @@ import com.brarador.agribank3g.entity.business.CustomerFlightEntity;
 import com.brarador.agribank3g.entity.business.FlightParseEntity;
 import com.brarador.agribank3g.entity.business.FlightTrackingEntity;
 import java.util.Iterator;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 /**
  * Bill payment screen: handles provider, district and apartment list responses
@@ -220,7 +222,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
             JsonMapper jsonMapper = getSettings();
             ServiceBillingResponse.Service current = this.selectedService;
             currentIntent.putExtra(serviceKey, (current == null ? 0 : 1) != 0 ? jsonMapper.toJson(current, current.getClass())
-                    : jsonMapper.toJsonElement(JsonNullElement.INSTANCE));
+                    : jsonMapper.toJson(JsonNull.INSTANCE));
             getIntent()
                     .removeExtra(decode(getPackageName().length() - 589074402,
                     getResources().getString(R.string.error_payment_type).substring(12, 13)

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.pB;
+import com.google.gson.reflect.TypeToken;
 
-final class ChatListTypeRef extends pB<List<ChatMessage2>> {
+final class ChatListTypeRef extends TypeToken<List<ChatMessage2>> {
     ChatListTypeRef() {
     }
 }

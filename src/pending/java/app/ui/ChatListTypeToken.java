@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.pB;
+import com.google.gson.reflect.TypeToken;
 
-final class ChatListTypeToken extends pB<List<ChatMessage2>> {
+final class ChatListTypeToken extends TypeToken<List<ChatMessage2>> {
     ChatListTypeToken() {
     }
 }

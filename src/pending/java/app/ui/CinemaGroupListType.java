@@ -4,6 +4,6 @@ import com.brarador.vexemphim.entity.respon.ShowtimesByFilmRespon;
 
 import java.util.ArrayList;
 
-import app.ui.pB;
+import com.google.gson.reflect.TypeToken;
 
-final class CinemaGroupListType extends pB<ArrayList<ShowtimesByFilmRespon.CinemaGroupObj>> {}
+final class CinemaGroupListType extends TypeToken<ArrayList<ShowtimesByFilmRespon.CinemaGroupObj>> {}

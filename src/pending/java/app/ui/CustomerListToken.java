@@ -4,6 +4,6 @@ import com.brarador.vetaulib.Entity.Customer;
 
 import java.util.ArrayList;
 
-import app.ui.pB;
+import com.google.gson.reflect.TypeToken;
 
-final class CustomerListToken extends pB<ArrayList<Customer>> {}
+final class CustomerListToken extends TypeToken<ArrayList<Customer>> {}

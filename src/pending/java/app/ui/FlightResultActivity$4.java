@@ -4,7 +4,7 @@ import com.brarador.ticketlib.Entity.FlightCommonEntity;
 
 import java.util.ArrayList;
 
-import app.ui.pB;
+import com.google.gson.reflect.TypeToken;
 
-final class FlightResultActivity$4 extends pB<ArrayList<FlightCommonEntity>> {
+final class FlightResultActivity$4 extends TypeToken<ArrayList<FlightCommonEntity>> {
 }

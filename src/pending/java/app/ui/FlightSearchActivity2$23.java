@@ -4,7 +4,7 @@ import com.brarador.ticketlib.Entity.FlightCommonEntity;
 
 import java.util.ArrayList;
 
-import app.ui.pB;
+import com.google.gson.reflect.TypeToken;
 
-final class FlightSearchActivity2$23 extends pB<ArrayList<FlightCommonEntity>> {
+final class FlightSearchActivity2$23 extends TypeToken<ArrayList<FlightCommonEntity>> {
 }

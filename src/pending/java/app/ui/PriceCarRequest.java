@@ -2,23 +2,23 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.oS;
+import com.google.gson.annotations.SerializedName;
 
 public class PriceCarRequest extends IdentifiedItem {
 
-    @oS(d = "taxiCompanyId")
+    @SerializedName("taxiCompanyId")
     public String taxiCompanyId;
 
     /**
      * The destination locations, each given as a list of strings
      */
-    @oS(d = "destinations")
+    @SerializedName("destinations")
     public List<List<String>> destinations;
 
-    @oS(d = "origin")
+    @SerializedName("origin")
     public List<String> origin;
 
-    @oS(d = "async")
+    @SerializedName("async")
     private boolean isAsync = true;
 
     @Override

@@ -4,9 +4,9 @@ import com.brarador.agribank3g.entity.qr.QRMerchantEntity;
 
 import java.util.List;
 
-import app.ui.pB;
+import com.google.gson.reflect.TypeToken;
 
-final class QrMerchantListToken extends pB<List<QRMerchantEntity>> {
+final class QrMerchantListToken extends TypeToken<List<QRMerchantEntity>> {
     QrMerchantListToken() {
     }
 }

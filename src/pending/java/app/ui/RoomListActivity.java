@@ -16,6 +16,7 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.Gson;
 
 public class RoomListActivity extends BaseActivity5 {
 

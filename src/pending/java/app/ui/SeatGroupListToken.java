@@ -4,6 +4,6 @@ import com.brarador.vetaulib.Entity.SeatGroup;
 
 import java.util.ArrayList;
 
-import app.ui.pB;
+import com.google.gson.reflect.TypeToken;
 
-final class SeatGroupListToken extends pB<ArrayList<SeatGroup>> {}
+final class SeatGroupListToken extends TypeToken<ArrayList<SeatGroup>> {}

@@ -4,12 +4,12 @@ import com.brarador.seslib.networks.entities.response.SuggestItem;
 
 import java.util.ArrayList;
 
-import app.ui.pB;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type of a suggest item list.
  */
-public final class SuggestItemListToken extends pB<ArrayList<SuggestItem>> {
+public final class SuggestItemListToken extends TypeToken<ArrayList<SuggestItem>> {
     SuggestItemListToken() {
     }
 }

@@ -2,9 +2,9 @@ package app.ui;
 
 import java.util.List;
 
-import app.ui.pB;
+import com.google.gson.reflect.TypeToken;
 
-final class TripHistoryListType extends pB<List<Trip>> {
+final class TripHistoryListType extends TypeToken<List<Trip>> {
     TripHistoryListType() {
     }
 }

@@ -4,13 +4,13 @@ import com.brarador.agribank3g.entity.business.Banner;
 
 import java.util.ArrayList;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class BannersEntity extends Entity {
 
-    @JsonField(value = "lixi") public String lixi;
+    @SerializedName("lixi") public String lixi;
 
-    @JsonField(value = "ListAdv") public ArrayList<Banner> ListAdv;
+    @SerializedName("ListAdv") public ArrayList<Banner> ListAdv;
 
-    @JsonField(value = "ListBanner") public ArrayList<Banner> ListBanner;
+    @SerializedName("ListBanner") public ArrayList<Banner> ListBanner;
 }

@@ -2,10 +2,10 @@ package com.brarador.agribank3g.entity;
 
 import java.util.ArrayList;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class CardListEntity extends Entity {
-    @JsonField(value = "ListCard")
+    @SerializedName("ListCard")
     public ArrayList<CardEntity> listCardEntity;
 
 }

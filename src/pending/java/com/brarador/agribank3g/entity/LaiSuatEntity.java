@@ -2,20 +2,20 @@ package com.brarador.agribank3g.entity;
 
 import java.util.ArrayList;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class LaiSuatEntity {
-    @JsonField(value = "mid")
+    @SerializedName("mid")
     public String mid;
-    @JsonField(value = "code")
+    @SerializedName("code")
     public String code;
-    @JsonField(value = "desc")
+    @SerializedName("desc")
     public String desc;
-    @JsonField(value = "data")
+    @SerializedName("data")
     public data mdata;
 
     public class data {
-        @JsonField(value = "lstCurrencyCode")
+        @SerializedName("lstCurrencyCode")
         public ArrayList<String> lstCurrencyCode = new ArrayList<>();
     }
 }

@@ -2,14 +2,14 @@ package com.brarador.ticketlib.Entity;
 
 import java.util.List;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ChildAddOnService {
 
-    @JsonField(name = "fullName")
+    @SerializedName("fullName")
     private String fullName;
 
-    @JsonField(name = "ancillaryPurchases")
+    @SerializedName("ancillaryPurchases")
     private List<VJAncillaryPurchase> ancillaryPurchases = null;
 
     /**

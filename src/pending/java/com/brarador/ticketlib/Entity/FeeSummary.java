@@ -2,17 +2,17 @@ package com.brarador.ticketlib.Entity;
 
 import java.util.List;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Both fields are private and filled through JsonField names; chargeJourneys may be null when the
+ * Both fields are private and filled through SerializedName names; chargeJourneys may be null when the
  * key is absent from the JSON.
  */
 public class FeeSummary {
-    @JsonField(name = "totalAmount")
+    @SerializedName("totalAmount")
     private TotalAmount totalAmount;
 
-    @JsonField(name = "chargeJourneys")
+    @SerializedName("chargeJourneys")
     private List<ChargeJourneyEntity> chargeJourneys;
 
     public TotalAmount getTotalAmount() {

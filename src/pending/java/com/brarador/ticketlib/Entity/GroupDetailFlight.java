@@ -2,13 +2,13 @@ package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class GroupDetailFlight {
-    @JsonField(name = "title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField(name = "listData")
+    @SerializedName("listData")
     private ArrayList<FlightCommon> listData;
 
     public String getTitle() {

@@ -2,13 +2,13 @@ package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class GroupFlight {
-    @JsonField(name = "bestFlight")
+    @SerializedName("bestFlight")
     private Flight bestFlight;
 
-    @JsonField(name = "listFlight")
+    @SerializedName("listFlight")
     private ArrayList<Flight> listFlight;
 
     public Flight getBestFlight() {

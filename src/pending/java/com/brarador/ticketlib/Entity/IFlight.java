@@ -2,16 +2,16 @@ package com.brarador.ticketlib.Entity;
 
 import java.math.BigDecimal;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class IFlight {
-    @JsonField(name = "amount")
+    @SerializedName("amount")
     private BigDecimal amount;
 
-    @JsonField(name = "fDepart")
+    @SerializedName("fDepart")
     private FDepart fDepart;
 
-    @JsonField(name = "")
+    @SerializedName("")
     private FDepart fRet;
 
     public FDepart getFDepart() {

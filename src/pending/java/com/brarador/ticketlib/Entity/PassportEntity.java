@@ -2,17 +2,17 @@ package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
 
-import app.ui.Exposed;
+import com.google.gson.annotations.Expose;
 
 /**
  * Travel documents and emergency contacts for one passenger, written out only.
  */
 public class PassportEntity {
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public long pax_id;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public  ArrayList<DocumentRq> documents;
-    @Exposed(serialize = true, deserialize = false)
+    @Expose(deserialize = false)
     public  ArrayList<EmergencyContact> emergencyContacts;
 
     /**

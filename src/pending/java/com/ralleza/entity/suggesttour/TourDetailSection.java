@@ -2,14 +2,14 @@ package com.ralleza.entity.suggesttour;
 
 import java.util.List;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class TourDetailSection {
 
-    @JsonField(value = "title")
+    @SerializedName("title")
     private String title;
 
-    @JsonField(value = "details")
+    @SerializedName("details")
     private List<TourDetailItem> details;
 
     public TourDetailSection() {

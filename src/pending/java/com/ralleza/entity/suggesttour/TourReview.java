@@ -2,26 +2,26 @@ package com.ralleza.entity.suggesttour;
 
 import java.math.BigDecimal;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class TourReview {
 
-    @JsonField(value = "userName")
+    @SerializedName("userName")
     public String userName;
 
-    @JsonField(value = "userAvatar")
+    @SerializedName("userAvatar")
     public String userAvatar;
 
-    @JsonField(value = "isAnonymous")
+    @SerializedName("isAnonymous")
     public boolean anonymous;
 
-    @JsonField(value = "score")
+    @SerializedName("score")
     public BigDecimal score;
 
-    @JsonField(value = "comment")
+    @SerializedName("comment")
     public String comment;
 
-    @JsonField(value = "date")
+    @SerializedName("date")
     public String date;
 
 

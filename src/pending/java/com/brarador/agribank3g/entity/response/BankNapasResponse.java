@@ -4,10 +4,10 @@ import com.brarador.agribank3g.entity.business.Bank;
 
 import java.util.List;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class BankNapasResponse {
-    @JsonField(value= "ListBank")
+    @SerializedName("ListBank")
     private List<Bank> list ;
 
     public List<Bank> getList() {

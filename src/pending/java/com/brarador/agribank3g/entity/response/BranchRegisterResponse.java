@@ -5,15 +5,15 @@ import com.brarador.agribank3g.entity.BranchRegisterEntity;
 
 import java.util.ArrayList;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class BranchRegisterResponse extends BaseEntity{
 
-    @JsonField(value= "ListBranch")
+    @SerializedName("ListBranch")
     private ArrayList<BranchRegisterEntity> ListBranch;
 
 
-    @JsonField(value= "TotalRecord")
+    @SerializedName("TotalRecord")
     private String TotalRecord;
 
     public String getTotalRecord() {

@@ -4,10 +4,10 @@ import com.brarador.agribank3g.entity.business.ContactManageEntity;
 
 import java.util.List;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactResponse {
-    @JsonField(value = "List")
+    @SerializedName("List")
     private List<ContactManageEntity> contact;
 
     public List<ContactManageEntity> getContact() {

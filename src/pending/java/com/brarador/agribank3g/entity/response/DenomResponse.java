@@ -4,10 +4,10 @@ import com.brarador.agribank3g.entity.business.Denom;
 
 import java.util.List;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class DenomResponse {
-    @JsonField(value= "ListDenom")
+    @SerializedName("ListDenom")
     private List<Denom> list;
 
     public List<Denom> getList() {

@@ -4,10 +4,10 @@ import com.brarador.agribank3g.entity.business.SavingTypeWithdrawEntity;
 
 import java.util.List;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class SavingTypeWithDrawResponse {
-    @JsonField(value = "lstMethodInfo")
+    @SerializedName("lstMethodInfo")
     private List<SavingTypeWithdrawEntity> lstMethodInfo;
 
     public List<SavingTypeWithdrawEntity> getLstMethodInfo() {

@@ -4,12 +4,12 @@ import com.brarador.agribank3g.entity.business.Provider;
 
 import java.util.List;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class TypeCardResponse {
-    @JsonField(value = "TypeCardName")
+    @SerializedName("TypeCardName")
     private String TypeCardName;
-    @JsonField(value = "Provider")
+    @SerializedName("Provider")
     private List<Provider> providers;
 
     public String getTypeCardName() {

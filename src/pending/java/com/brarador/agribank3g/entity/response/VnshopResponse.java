@@ -4,14 +4,14 @@ import com.brarador.agribank3g.entity.business.BillDetail;
 
 import java.util.List;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class VnshopResponse {
-    @JsonField(value = "BillDetail")
+    @SerializedName("BillDetail")
     private List<BillDetail> list;
-    @JsonField(value = "TotalAmount")
+    @SerializedName("TotalAmount")
     private String TotalAmount;
-    @JsonField(value = "Fee")
+    @SerializedName("Fee")
     private String Fee;
 
     public List<BillDetail> getList() {

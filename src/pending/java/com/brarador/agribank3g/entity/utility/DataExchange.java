@@ -2,10 +2,10 @@ package com.brarador.agribank3g.entity.utility;
 
 import java.util.ArrayList;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class DataExchange {
-    @JsonField(value = "lstExchanges")
+    @SerializedName("lstExchanges")
     public ArrayList<ExchangeEntity> lstExchanges = new ArrayList<>();
 
     public ArrayList<ExchangeEntity> getLstExchanges() {

@@ -4,23 +4,23 @@ import com.brarador.agribank3g.entity.Entity;
 
 import java.util.ArrayList;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ProvinceEntity  extends Entity {
-    @JsonField(name = "mid")
+    @SerializedName("mid")
     public String mid;
 
-    @JsonField(name = "desc")
+    @SerializedName("desc")
     public String desc;
 
-    @JsonField(name = "code")
+    @SerializedName("code")
     public String code;
 
-    @JsonField(name = "data")
+    @SerializedName("data")
     public data mdata;
 
     public class data {
-        @JsonField(name = "lstBanks")
+        @SerializedName("lstBanks")
         public ArrayList<TinhEntity> lstBanks = new ArrayList<>();
     }
 

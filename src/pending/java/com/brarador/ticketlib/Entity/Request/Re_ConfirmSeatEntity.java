@@ -2,18 +2,18 @@ package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
 
 /**
  * Confirms seat changes for one PNR request.
  */
 public class Re_ConfirmSeatEntity extends Re_FlightThamSoEntity{
 
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public String rq_id;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public long pnrRequestId;
-    @JsonOptions(serialize = true,deserialize = false)
+    @Expose(deserialize = false)
     public ArrayList<Re_SeatItemEntity> changeSeatReqDetails;
 
     /**

@@ -2,13 +2,13 @@ package com.brarador.ticketlib.Entity.Request;
 
 import java.util.ArrayList;
 
-import app.JsonOptions;
+import com.google.gson.annotations.Expose;
 
 public class UpdateFFPEntity extends Re_FlightThamSoEntity {
 
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public long pax_id;
-    @JsonOptions(output = true, input = false)
+    @Expose(deserialize = false)
     public ArrayList<LoyaltyAccountEntity> loyaltyAccounts;
 
 

@@ -2,16 +2,16 @@ package com.brarador.ticketlib.Entity.Respon;
 
 import com.brarador.ticketlib.Entity.BaseFlightEntity;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the serviceSessionId returned under data.
  */
 public class SessionRespon extends BaseFlightEntity{
-    @JsonField(d = "data")
+    @SerializedName("data")
     public DataObj data;
     public class DataObj{
-        @JsonField(d = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
     }
 }

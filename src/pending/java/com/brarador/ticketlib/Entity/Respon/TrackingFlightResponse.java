@@ -4,18 +4,18 @@ import com.brarador.ticketlib.Entity.FlightDetailInfoEntity;
 
 import java.util.ArrayList;
 
-import app.ui.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tracking response. Unlike FlightDetailInfoResponse, flightInfo here is a list.
  */
 public class TrackingFlightResponse extends ResponseEntity<TrackingFlightResponse.TrackingFlightList> {
  public static class TrackingFlightList{
-        @JsonField(d ="flagOffOTT")
+        @SerializedName("flagOffOTT")
         public int flagOffOTT;
-        @JsonField(d ="trackingID")
+        @SerializedName("trackingID")
         public String trackingID;
-        @JsonField(d ="flightInfo")
+        @SerializedName("flightInfo")
         public ArrayList<FlightDetailInfoEntity> flightInfo;
     }
 

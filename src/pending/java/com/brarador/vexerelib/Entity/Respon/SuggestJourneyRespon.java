@@ -5,26 +5,26 @@ import com.brarador.vexerelib.Entity.JourneyEntity;
 
 import java.util.ArrayList;
 
-import app.ui.oS;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Journey suggestions; the inner "data" key maps to journeyList.
  */
 public class SuggestJourneyRespon extends BaseVXREntity {
-    @oS(d = "data")
+    @SerializedName("data")
     public DataObj data;
 
     public class DataObj {
-        @oS(d = "tETAG")
+        @SerializedName("tETAG")
         public String tETAG;
-        @oS(d = "serviceSessionId")
+        @SerializedName("serviceSessionId")
         public String serviceSessionId;
-        @oS(d = "phone")
+        @SerializedName("phone")
         public String phone;
         /**
          * The key "data" repeats the outer one but sits inside DataObj.
          */
-        @oS(d = "data")
+        @SerializedName("data")
         public ArrayList<JourneyEntity> journeyList;
     }
 }

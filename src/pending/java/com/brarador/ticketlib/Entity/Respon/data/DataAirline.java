@@ -4,12 +4,12 @@ import com.brarador.ticketlib.Entity.ListAirline;
 
 import java.util.List;
 
-import app.ui.oO;
-import app.ui.oS;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class DataAirline {
-    @oO
-    @oS(d = "listAirline")
+    @Expose
+    @SerializedName("listAirline")
     private List<ListAirline> listAirline = null;
 
     public List<ListAirline> getListAirline() {
