@@ -38,6 +38,9 @@ import com.brarador.agribank3g.entity.business.FlightTrackingEntity;
 import java.util.Iterator;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
  * Bill payment screen: handles provider, district and apartment list responses
@@ -219,7 +222,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                     getResources().getString(R.string.ses_check_internet).substring(7, 9)
                     .codePointAt(0) - 721488434, (short) (getPackageName().codePointAt(15) - 191),
                     getPackageName().codePointAt(3) - 60, (byte) (getPackageName().length() - 20)).intern();
-            JsonMapper jsonMapper = getSettings();
+            Gson jsonMapper = getSettings();
             ServiceBillingResponse.Service current = this.selectedService;
             currentIntent.putExtra(serviceKey, (current == null ? 0 : 1) != 0 ? jsonMapper.toJson(current, current.getClass())
                     : jsonMapper.toJson(JsonNull.INSTANCE));
@@ -1570,7 +1573,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                 }
             }
         } else {
-            JsonDocument content = JsonParser.INSTANCE.parse(data.EncryptStr);
+            JsonElement content = JsonParser.parseString(data.EncryptStr);
             InitTransactionResponse response = getSettings().fromJson(data.EncryptStr, InitTransactionResponse.class);
             String selectedValue = getSelectedValue(content);
 
@@ -2127,7 +2130,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
         return str.intern();
     }
 
-    private String getSelectedValue(JsonDocument jsonDocument) {
+    private String getSelectedValue(JsonElement jsonDocument) {
         int i = cursor2 + 59;
         counter2 = i % 128;
         int i1 = i % 2;
@@ -2153,7 +2156,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                     getResources().getString(R.string.notice_lockcard).substring(62, 64).length() - 721488376,
                     (short) (getPackageName().codePointAt(18) - 94), getPackageName().length() - 30,
                     (byte) (getResources().getString(R.string.vt_tat_ca_loai_cho).substring(3, 4).codePointAt(0) - 32)).intern();
-            if (!((JsonObject) jsonObject.members.get(key)).has(decodeString(
+            if (!((JsonObject) jsonObject.get(key)).has(decodeString(
                     getResources().getString(R.string.ses_accept_qrpay).substring(17, 19).codePointAt(0) + 11,
                     null, null, new byte[0]).intern())) {
                 return null;
@@ -2164,9 +2167,9 @@ public class BillPaymentActivity extends AccountSelectActivity {
                     (short) (getResources().getString(R.string.vxp__3d_phu_de).substring(0, 3).length() - 46),
                     getResources().getString(R.string.wKhoi_luong_none).substring(18, 19).length() - 11,
                     (byte) (getPackageName().codePointAt(16) - 110)).intern();
-            JsonObject inner = (JsonObject) jsonObject2.members.get(key2);
+            JsonObject inner = (JsonObject) jsonObject2.get(key2);
             String valueKey = decodeString(getPackageName().length() + 107, null, null, new byte[0]).intern();
-            return inner.members.get(valueKey).getAsString();
+            return inner.get(valueKey).getAsString();
         } catch (Exception e) {
         }
         decodeString(getResources().getString(R.string.vt_can_nhap_cmnd_ho_chieu_invalid).substring(12, 13).length() + 126,
@@ -2194,7 +2197,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
     }
 
     // Fills the confirmation rows: account, service, customer code, amount, itinerary and passengers.
-    private void fillDetailList(List<CommonEntity> list, JsonDocument jsonDocument, String str) {
+    private void fillDetailList(List<CommonEntity> list, JsonElement jsonDocument, String str) {
         int i = counter2 + 115;
         cursor2 = i % 128;
         int i1 = i % 2;
@@ -2234,9 +2237,9 @@ public class BillPaymentActivity extends AccountSelectActivity {
             list.add(new CommonEntity().setTitle(getString(R.string.vmb20_thong_tin_hanh_trinh).toUpperCase()).setTypeLayout(13));
             for (FlightTrackingEntity flightTrackingEntity : parse.getList()) {
                 CommonEntity commonEntity4 = new CommonEntity();
-                JsonConverter settings = getSettings();
+                Gson settings = getSettings();
                 list.add(commonEntity4.setDataToolTip(flightTrackingEntity == null
-                        ? settings.elementToJson(JsonNullValue.INSTANCE)
+                        ? settings.toJson(JsonNull.INSTANCE)
                         : settings.toJson(flightTrackingEntity, flightTrackingEntity.getClass())).setTypeLayout(15));
             }
             list.add(new CommonEntity().setTitle(getString(R.string.vmb20_thong_tin_hanh_khach).toUpperCase()).setTypeLayout(13));

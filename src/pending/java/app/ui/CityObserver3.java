@@ -7,6 +7,9 @@ import com.brarador.seslib.networks.entities.response.CityResp;
 import com.brarador.seslib.networks.entities.response.ListCity;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 /**
  * CityObserver3
@@ -41,15 +44,15 @@ final class CityObserver3<T> implements Observer {
             SecurePrefs3 prefs = this.activity.getPrefs();
             FontHelper2 helper = FontHelper2.getInstance();
             if (helper.jsonParser == null) {
-                helper.jsonParser = new JsonParserBuilder().create();
+                helper.jsonParser = new GsonBuilder().create();
             }
-            JsonParser3 parser = helper.jsonParser;
+            Gson parser = helper.jsonParser;
 
             String json;
             if (cityList != null) {
                 json = parser.toJson(cityList, cityList.getClass());
             } else {
-                json = parser.toJsonSafe(JsonNullElement.INSTANCE);
+                json = parser.toJson(JsonNull.INSTANCE);
                 position = (counter + 37) % 128;
             }
 

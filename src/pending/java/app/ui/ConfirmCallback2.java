@@ -9,6 +9,7 @@ import com.brarador.agribank3g.entity.CommonEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.gson.GsonBuilder;
 
 final class ConfirmCallback2 implements CallbackHolder {
 	private ConfirmActivity2 owner;
@@ -37,9 +38,9 @@ final class ConfirmCallback2 implements CallbackHolder {
 		String entriesKey = decodeString(1923464260, -688795035, (short) 0, -65, (byte) 40).intern();
 		MainActivity2 activity = owner;
 		if (activity.configModel == null) {
-			JsonMapperBuilder jsonBuilder = new JsonMapperBuilder();
-			jsonBuilder.escapeHtml = false;
-			activity.configModel = jsonBuilder.build();
+			GsonBuilder jsonBuilder = new GsonBuilder();
+			jsonBuilder.disableHtmlEscaping();
+			activity.configModel = jsonBuilder.create();
 		}
 		intent.putExtra(entriesKey, activity.configModel.toJson(items, items.getClass()));
 		intent.putExtra(decodeString(1923464272, -688795082, (short) 0, -65, (byte) -31).intern(), true);

@@ -5,6 +5,9 @@ import android.view.View;
 
 import com.brarador.Agribank3g.R;
 import com.brarador.ticketlib.Entity.DetailEntity;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 final class ConfirmClickListener6 implements View.OnClickListener {
     private static long decryptKey = -4409330207019197464L;
@@ -47,9 +50,9 @@ final class ConfirmClickListener6 implements View.OnClickListener {
             String key = CalendarActivity.decodeString(new char[0], true, act.getResources().getString(R.string.title_change_pin_card).substring(3, 4).length() + 5, act.getResources().getString(R.string.vxp_khong_the_lay_thong_tin_ve).substring(13, 15).length() + 181, act.getResources().getString(R.string.Bien_dong_theo_GTTD).substring(14, 15).codePointAt(0) + -29).intern();
             FontManager instance = FontManager.getInstance();
             if (instance.fontSource == null) {
-                instance.fontSource = new JsonBuilder().create();
+                instance.fontSource = new GsonBuilder().create();
             }
-            JsonParser3 jsonParser = instance.fontSource;
+            Gson jsonParser = instance.fontSource;
 
             if ((entity == null ? 51 : 85) != 51) {
                 intent.putExtra(key, jsonParser.toJson(entity, entity.getClass()));
@@ -57,10 +60,10 @@ final class ConfirmClickListener6 implements View.OnClickListener {
                 int next2 = stateTemp + 39;
                 stateCounter = next2 % 128;
                 if (next2 % 2 == 0) {
-                    intent.putExtra(key, jsonParser.serializeElement(JsonConstants.NULL_ELEMENT));
+                    intent.putExtra(key, jsonParser.toJson(JsonNull.INSTANCE));
                     int length = ((Object[]) null).length;
                 } else {
-                    intent.putExtra(key, jsonParser.serializeElement(JsonConstants.NULL_ELEMENT));
+                    intent.putExtra(key, jsonParser.toJson(JsonNull.INSTANCE));
                 }
             }
             act.setResult(-1, intent);
@@ -77,14 +80,14 @@ final class ConfirmClickListener6 implements View.OnClickListener {
                 String key2 = decode(new char[0], 18539).intern();
                 FontManager instance2 = FontManager.getInstance();
                 if (instance2.fontSource == null) {
-                    instance2.fontSource = new JsonBuilder().create();
+                    instance2.fontSource = new GsonBuilder().create();
                 }
-                JsonParser3 jsonParser2 = instance2.fontSource;
+                Gson jsonParser2 = instance2.fontSource;
                 if (entity1 == null) {
                     int next3 = stateCounter + 119;
                     stateTemp = next3 % 128;
                     int i2 = next3 % 2;
-                    intent2.putExtra(key2, jsonParser2.serializeElement(JsonConstants.NULL_ELEMENT));
+                    intent2.putExtra(key2, jsonParser2.toJson(JsonNull.INSTANCE));
                 } else {
                     intent2.putExtra(key2, jsonParser2.toJson(entity1, entity1.getClass()));
                 }
@@ -92,14 +95,14 @@ final class ConfirmClickListener6 implements View.OnClickListener {
                 String key3 = decode(new char[0], 6967).intern();
                 FontManager instance3 = FontManager.getInstance();
                 if (instance3.fontSource == null) {
-                    instance3.fontSource = new JsonBuilder().create();
+                    instance3.fontSource = new GsonBuilder().create();
                 }
-                JsonParser3 jsonParser3 = instance3.fontSource;
+                Gson jsonParser3 = instance3.fontSource;
                 if (entity2 == null) {
                     int next4 = stateCounter + 103;
                     stateTemp = next4 % 128;
                     int i3 = next4 % 2;
-                    intent2.putExtra(key3, jsonParser3.serializeElement(JsonConstants.NULL_ELEMENT));
+                    intent2.putExtra(key3, jsonParser3.toJson(JsonNull.INSTANCE));
                 } else {
                     intent2.putExtra(key3, jsonParser3.toJson(entity2, entity2.getClass()));
                 }

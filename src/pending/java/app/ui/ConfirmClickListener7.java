@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.brarador.ticketlib.Entity.Respon.PnrInfoResult;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 final class ConfirmClickListener7 implements View.OnClickListener {
     private CheckinSeatActivity checkinActivity;
@@ -25,24 +28,24 @@ final class ConfirmClickListener7 implements View.OnClickListener {
                 new char[]{}, 1905760522).intern();
         FontManager instance = FontManager.getInstance();
         if (instance.jsonParser == null) {
-            instance.jsonParser = new JsonBuilder().build();
+            instance.jsonParser = new GsonBuilder().create();
             int i = lastOpIndex + 97;
             opSeed = i % 128;
             int i2 = i % 2;
         }
-        JsonParser3 parser = instance.jsonParser;
+        Gson parser = instance.jsonParser;
         PnrInfoResult.DataPnrInfo info = this.checkinActivity.pnrInfo;
         String json;
         if (info != null) {
-            json = parser.writeTyped(info, info.getClass());
+            json = parser.toJson(info, info.getClass());
         } else {
             int i3 = opSeed + 71;
             lastOpIndex = i3 % 128;
             if (i3 % 2 != 0) {
-                json = parser.writeValue(JsonNullValue.INSTANCE);
+                json = parser.toJson(JsonNull.INSTANCE);
                 ((ConfirmClickListener7) null).superHashCode();
             } else {
-                json = parser.writeValue(JsonNullValue.INSTANCE);
+                json = parser.toJson(JsonNull.INSTANCE);
             }
         }
         intent.putExtra(intern, json);

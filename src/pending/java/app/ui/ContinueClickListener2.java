@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.brarador.ticketlib.Entity.Respon.PnrInfoResult;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonNull;
 
 final class ContinueClickListener2 implements View.OnClickListener {
     private static int stateA;
@@ -38,11 +41,11 @@ final class ContinueClickListener2 implements View.OnClickListener {
             String key = decodeText((byte) 105, new char[]{}, 4).intern();
             FontManager manager = FontManager.getInstance();
             if (manager.converter == null) {
-                manager.converter = new JsonParserBuilder().create();
+                manager.converter = new GsonBuilder().create();
             }
-            JsonParser3 converter = manager.converter;
+            Gson converter = manager.converter;
             PnrInfoResult.DataPnrInfo info = CheckinContinueActivity.getPnrInfo(activity);
-            in.putExtra(key, info == null ? converter.elementToJson(JsonConstants.NULL_VALUE) : converter.toJson(info, info.getClass()));
+            in.putExtra(key, info == null ? converter.toJson(JsonNull.INSTANCE) : converter.toJson(info, info.getClass()));
         }
         activity.startActivityForResult(in, FlightConstants.RequestCode.bookSuccess.getValue());
     }

@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.view.View;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class ContinueClickListener4 implements View.OnClickListener {
     private SuggestTourDetailActivity activity;
@@ -15,8 +17,8 @@ final class ContinueClickListener4 implements View.OnClickListener {
             activity.requestTourPackages();
         } else {
             SuggestTourDetailActivity host = this.activity;
-            JsonConverter jsonConverter = new JsonConverter();
-            ActivityNavigator.openStringScreen(host, (this.activity.tourDetails == null) ? jsonConverter.toJsonError(ErrorCodes.INSTANCE) : jsonConverter.toJson(this.activity.tourDetails, this.activity.tourDetails.getClass()));
+            Gson jsonConverter = new Gson();
+            ActivityNavigator.openStringScreen(host, (this.activity.tourDetails == null) ? jsonConverter.toJson(JsonNull.INSTANCE) : jsonConverter.toJson(this.activity.tourDetails, this.activity.tourDetails.getClass()));
         }
     }
 }

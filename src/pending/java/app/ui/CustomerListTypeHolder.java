@@ -5,7 +5,7 @@ import com.brarador.vetaulib.Entity.Customer;
 import java.util.ArrayList;
 import com.google.gson.reflect.TypeToken;
 
-final class CustomerListTypeHolder extends TypeHolder<ArrayList<Customer>> {
+final class CustomerListTypeHolder extends TypeToken<ArrayList<Customer>> {
     CustomerListTypeHolder() {
     }
 }

@@ -3,15 +3,16 @@ package app.ui;
 import com.ralleza.entity.respon.ResponseData;
 
 import java.io.StringReader;
+import com.google.gson.Gson;
 
 final class ErrorCallback2 implements GpsLocator.ResponseCallback {
     final BookingActivity activity;
 
     @Override
     public final void onSuccess(int code, String response) {
-        JsonConverter dispatcher = activity.jsonConverter;
+        Gson dispatcher = activity.jsonConverter;
         Object parsed = response == null ? null : dispatcher.fromJson(new StringReader(response), ResponseData.class);
-        final ResponseData data = (ResponseData) QrCacheHolder.wrap(ResponseData.class).cast(parsed);
+        final ResponseData data = (ResponseData) ResponseData.class.cast(parsed);
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {

@@ -3,6 +3,8 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class HighlightClickListener3 implements View.OnClickListener {
 	private static char[] keyChars = {};
@@ -70,10 +72,10 @@ final class HighlightClickListener3 implements View.OnClickListener {
 
 		Intent intent = new Intent(adapter.context, DetailActivity2.class);
 		String key = decodeWithKey(false, new int[]{}, new byte[]{}).intern();
-		JsonConverter converter = new JsonConverter();
+		Gson converter = new Gson();
 		Place3 place = adapter.places.get(position);
 
-		String json = place == null ? converter.serialize(ErrorCodes.EMPTY) : converter.toJson(place, place.getClass());
+		String json = place == null ? converter.toJson(JsonNull.INSTANCE) : converter.toJson(place, place.getClass());
 		intent.putExtra(key, json);
 		Activity activity = ((Activity)adapter.context);
 		activity.startActivityForResult(intent, 101);

@@ -7,6 +7,8 @@ import com.fenvatia.common.Utils;
 import com.fenvatia.config.SEGDefaultConfig;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class ItemClickHandler2 implements DrinkListAdapter.OnDrinkClickListener {
     private static char pairKey1 = '\u7be5';
@@ -28,20 +30,20 @@ final class ItemClickHandler2 implements DrinkListAdapter.OnDrinkClickListener {
             Intent intent = new Intent(owner.handler.searchActivity, SearchDetailActivity.class);
             String typesKey = decodePair(new char[] {}, 4).intern();
             ArrayList<PlaceType> types = owner.handler.searchActivity.getPlaceTypes().data.items;
-            intent.putExtra(typesKey, types == null ? new JsonConverter().elementToJson(JsonNullValue.INSTANCE) : new JsonConverter().toJson(types, types.getClass()));
+            intent.putExtra(typesKey, types == null ? new Gson().toJson(JsonNull.INSTANCE) : new Gson().toJson(types, types.getClass()));
             intent.putExtra(decode((byte) 79, new char[] {}, 12).intern(), decode((byte) 79, new char[] {}, 12).intern());
             String locationKey = decode((byte) 27, new char[] {}, 4).intern();
             City2 location = owner.handler.searchActivity.intentLocation;
-            intent.putExtra(locationKey, location == null ? new JsonConverter().elementToJson(JsonNullValue.INSTANCE) : new JsonConverter().toJson(location, location.getClass()));
+            intent.putExtra(locationKey, location == null ? new Gson().toJson(JsonNull.INSTANCE) : new Gson().toJson(location, location.getClass()));
             String placeTypesKey = decode((byte) 1, new char[] {}, 16).intern();
             PlaceTypesResponse placeTypes = owner.handler.searchActivity.getPlaceTypes();
-            intent.putExtra(placeTypesKey, placeTypes == null ? new JsonConverter().elementToJson(JsonNullValue.INSTANCE) : new JsonConverter().toJson(placeTypes, placeTypes.getClass()));
+            intent.putExtra(placeTypesKey, placeTypes == null ? new Gson().toJson(JsonNull.INSTANCE) : new Gson().toJson(placeTypes, placeTypes.getClass()));
             String cityResponseKey = decodePair(new char[] {}, 11).intern();
             CityResponse cityResponse = owner.handler.searchActivity.getCityResponse();
-            intent.putExtra(cityResponseKey, cityResponse == null ? new JsonConverter().elementToJson(JsonNullValue.INSTANCE) : new JsonConverter().toJson(cityResponse, cityResponse.getClass()));
+            intent.putExtra(cityResponseKey, cityResponse == null ? new Gson().toJson(JsonNull.INSTANCE) : new Gson().toJson(cityResponse, cityResponse.getClass()));
             String selectedCityKey = decode((byte) 25, new char[] {}, 13).intern();
             City2 selectedCity = owner.handler.searchActivity.getSelectedCity();
-            intent.putExtra(selectedCityKey, selectedCity == null ? new JsonConverter().elementToJson(JsonNullValue.INSTANCE) : new JsonConverter().toJson(selectedCity, selectedCity.getClass()));
+            intent.putExtra(selectedCityKey, selectedCity == null ? new Gson().toJson(JsonNull.INSTANCE) : new Gson().toJson(selectedCity, selectedCity.getClass()));
             owner.handler.searchActivity.startActivityForResult(intent, 100);
         } else {
             if (!decodePair(new char[] {}, 3).intern().equals(item.typeCode)) {

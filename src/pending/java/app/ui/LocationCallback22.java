@@ -17,7 +17,7 @@ final class LocationCallback22 extends ApiCallback {
     @Override
     public final void onResponse(String s) {
         FilmShowtimesFragment.setLocations(locationClick.fragment,
-                locationClick.fragment.jsonParser.d(s, LocationRespon.class));
+                locationClick.fragment.jsonParser.fromJson(s, LocationRespon.class));
         locationClick.fragment.getActivity().runOnUiThread(new LocationRefreshTask(this));
     }
 }

@@ -1,6 +1,7 @@
 package app.ui;
 
 import java.util.Arrays;
+import com.google.gson.Gson;
 
 public final class NearbyLoader2 extends BaseRequest {
     public NearbyLoader2(BaseActivity4 baseActivity4, ResultCallback4 ResultCallback4) {
@@ -14,7 +15,7 @@ public final class NearbyLoader2 extends BaseRequest {
 
 
     @Override
-    public final BaseModel parse(JsonParser3 jsonParser, String str) {
+    public final BaseModel parse(Gson jsonParser, String str) {
         NearbyPlace[] places = jsonParser.fromJson(str, NearbyPlace[].class);
         NearbyPlaceResponse response = new NearbyPlaceResponse();
         response.addresses = Arrays.asList(places);

@@ -17,6 +17,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.stream.JsonReader;
 
 final class RequestTask2 implements Runnable {
     private static int charShift = 73;
@@ -46,7 +48,7 @@ final class RequestTask2 implements Runnable {
     @Override
     public final void run() {
         try {
-            JsonConverter jsonConverter = new JsonConverter();
+            Gson jsonConverter = new Gson();
             String verifyDeviceData = VmDeviceData.verifyDeviceData(networkDialog.activity,
                     String.valueOf(mode), params).toString();
             LogSEGVNP.logLargeString(this,
@@ -105,8 +107,8 @@ final class RequestTask2 implements Runnable {
                             + request);
             Response response = new HttpClientProvider().getClient().newCall(request).execute();
             String responseBody = response.body().string();
-            JsonTokenReader reader = new JsonTokenReader(new StringReader(responseBody));
-            reader.lenient = true;
+            JsonReader reader = new JsonReader(new StringReader(responseBody));
+            reader.setLenient(true);
             LogSEGVNP.logLargeString(this,
                     decodeBytes(127, null, null, new byte[]{}).intern()
                             + mode

@@ -6,6 +6,7 @@ import com.ralleza.entity.respon.ResponseData;
 import com.brarador.Agribank3g.R;
 
 import java.io.StringReader;
+import com.google.gson.Gson;
 
 final class ResponseCallback4 implements ValueCallback {
 	private ResponseTask task;
@@ -48,9 +49,9 @@ final class ResponseCallback4 implements ValueCallback {
 		}
 
 		// Convert the string to data object
-		JsonParser3 gson = new JsonParser3();
+		Gson gson = new Gson();
 		ResponseData response = jsonResult != null ? gson.fromJson(new StringReader(jsonResult), ResponseData.class) : null;
-		response = UtilityKt.wrap(ResponseData.class).cast(response);
+		response = ResponseData.class.cast(response);
 
 		if (response != null && !task.handler.host.isFinishing()) {
 			// Nếu đang hiển thị dialog progress thì ẩn đi

@@ -8,6 +8,7 @@ import java.io.StringReader;
 import java.lang.reflect.Type;
 import java.util.AbstractList;
 import java.util.ArrayList;
+import com.google.gson.Gson;
 
 final class ResponseCallback5 implements GpsLocator.ResponseCallback
 {
@@ -21,11 +22,11 @@ final class ResponseCallback5 implements GpsLocator.ResponseCallback
         Object parsed;
         parsing: {
             try {
-                final JsonConverter converter = RecentHotelsView.activityOf(this.parent.clickListener.recentView).jsonConverter;
+                final Gson converter = RecentHotelsView.activityOf(this.parent.clickListener.recentView).jsonConverter;
                 final String json = new JSONObject(s).getJSONArray(decodeString(new int[0], 5).intern()).toString();
                 final Type type = new HotelListType().getType();
                 if (json != null) {
-                    parsed = converter.parse(new StringReader(json), type);
+                    parsed = converter.fromJson(new StringReader(json), type);
                     break parsing;
                 }
             }

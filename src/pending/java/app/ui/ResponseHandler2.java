@@ -5,6 +5,7 @@ import com.fenvatia.common.Utils;
 import com.fenvatia.common.UtilsString;
 
 import java.util.ArrayList;
+import com.google.gson.Gson;
 
 final class ResponseHandler2 implements Runnable {
 
@@ -33,7 +34,7 @@ final class ResponseHandler2 implements Runnable {
                 stringBuilder.toString());
 
 
-        PlacesResponse mPlaceResponses = new JsonConverter().fromJson(this.str, PlacesResponse.class);
+        PlacesResponse mPlaceResponses = new Gson().fromJson(this.str, PlacesResponse.class);
 
         cb.owner.viewLoading.setVisibility(8);
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import com.google.gson.JsonNull;
 
 final class SearchClickListener6 implements View.OnClickListener {
     // Key material for the string decoder
@@ -32,7 +33,7 @@ final class SearchClickListener6 implements View.OnClickListener {
 
         Intent intent = new Intent();
         intent.putExtra(decode(new char[]{}, 10).intern(), activity.filter == null
-                ? activity.jsonConverter.serialize(ErrorCodes.NONE)
+                ? activity.jsonConverter.toJson(JsonNull.INSTANCE)
                 : activity.jsonConverter.toJson(activity.filter, activity.filter.getClass()));
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();

@@ -8,6 +8,8 @@ import com.fenvatia.common.LogSEGVNP;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonNull;
 
 final class SearchResultTask2 extends NetworkDialog {
     final SearchDetailActivity detail;
@@ -33,28 +35,28 @@ final class SearchResultTask2 extends NetworkDialog {
                 StringBuilder builder = new StringBuilder()
                         .append(decodeString(1436224034, 1848322618, (short) 0, -52, (byte) 0).intern()).append(json);
                 LogSEGVNP.d(decodeString(1436224038, 1848322649, (short) 0, -52, (byte) 0).intern(), builder.toString());
-                PlacesResponse response = new JsonParser3().fromJson(json, PlacesResponse.class);
+                PlacesResponse response = new Gson().fromJson(json, PlacesResponse.class);
 
                 Intent intent = new Intent(detail, FilterDetailActivity.class);
                 String placeKey = decodeString(1436224041, 1848322633, (short) 0, -52, (byte) 0).intern();
-                JsonParser3 placeParser = new JsonParser3();
+                Gson placeParser = new Gson();
                 City2 place = SearchDetailActivity.placeOf(detail);
                 String placeJson;
                 if (place == null) {
                     int next = stateJ + 77;
                     stateG = next % 128;
-                    placeJson = placeParser.toJsonElement(JsonNullElement.INSTANCE);
+                    placeJson = placeParser.toJson(JsonNull.INSTANCE);
                 } else {
                     placeJson = placeParser.toJson(place, place.getClass());
                 }
                 intent.putExtra(placeKey, placeJson);
 
                 String itemsKey = decodeString(1436224045, 1848322634, (short) 0, -52, (byte) 0).intern();
-                JsonParser3 itemsParser = new JsonParser3();
+                Gson itemsParser = new Gson();
                 ArrayList<PlaceItem> places = response.data.items;
                 String itemsJson;
                 if (places == null) {
-                    itemsJson = itemsParser.toJsonElement(JsonNullElement.INSTANCE);
+                    itemsJson = itemsParser.toJson(JsonNull.INSTANCE);
                 } else {
                     itemsJson = itemsParser.toJson(places, places.getClass());
                     int next = stateG + 13;
@@ -63,24 +65,24 @@ final class SearchResultTask2 extends NetworkDialog {
                 intent.putExtra(itemsKey, itemsJson);
 
                 String selectedKey = decodeString(1436224049, 1848322671, (short) 0, -52, (byte) 0).intern();
-                JsonParser3 selectedParser = new JsonParser3();
+                Gson selectedParser = new Gson();
                 PlaceType selected = detail.selectedItem;
                 intent.putExtra(selectedKey, selected == null
-                        ? selectedParser.toJsonElement(JsonNullElement.INSTANCE)
+                        ? selectedParser.toJson(JsonNull.INSTANCE)
                         : selectedParser.toJson(selected, selected.getClass()));
 
                 String summaryKey = decodeString(1436224063, 1848322677, (short) 0, -52, (byte) 0).intern();
-                JsonParser3 summaryParser = new JsonParser3();
+                Gson summaryParser = new Gson();
                 PlaceTypesResponse summary = SearchDetailActivity.summaryOf(detail);
                 intent.putExtra(summaryKey, summary == null
-                        ? summaryParser.toJsonElement(JsonNullElement.INSTANCE)
+                        ? summaryParser.toJson(JsonNull.INSTANCE)
                         : summaryParser.toJson(summary, summary.getClass()));
 
                 String settingsKey = decodeString(1436224079, 1848322665, (short) 0, -52, (byte) 0).intern();
-                JsonParser3 settingsParser = new JsonParser3();
+                Gson settingsParser = new Gson();
                 CityResponse settings = SearchDetailActivity.settingsOf(detail);
                 intent.putExtra(settingsKey, settings == null
-                        ? settingsParser.toJsonElement(JsonNullElement.INSTANCE)
+                        ? settingsParser.toJson(JsonNull.INSTANCE)
                         : settingsParser.toJson(settings, settings.getClass()));
 
                 if (detail.getIntent().hasExtra(decodeString(1436224090, 1848322633, (short) 0, -52, (byte) 0).intern())) {

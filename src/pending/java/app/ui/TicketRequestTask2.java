@@ -10,6 +10,8 @@ import com.brarador.vexerelib.Entity.TicketResEntity;
 import okhttp3.CacheControl;
 import okhttp3.FormBody;
 import okhttp3.Request;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 final class TicketRequestTask2 implements Runnable {
     private static long cipherKey = -4705422547689749410L;
@@ -33,7 +35,7 @@ final class TicketRequestTask2 implements Runnable {
             Class<?> byteArrayType = byte[].class;
             String cachedData = decodeChars(6, 15, '\uc1c8').intern();
             try {
-                JsonParser3 jp = new JsonParser3();
+                Gson jp = new Gson();
                 BaseBookingActivity owner = this.activity;
                 if (owner.prefs == null) {
                     owner.prefs = new PreferenceStore6(owner);
@@ -185,9 +187,9 @@ final class TicketRequestTask2 implements Runnable {
                     throw t;
                 }
                 if (!this.activity.isFinishing()) {
-                    JsonBuilder builder = new JsonBuilder();
-                    builder.escapeHtml = false;
-                    BaseVXREntity errorResponse = builder.build().fromJson(decrypted, BaseVXREntity.class);
+                    GsonBuilder builder = new GsonBuilder();
+                    builder.disableHtmlEscaping();
+                    BaseVXREntity errorResponse = builder.create().fromJson(decrypted, BaseVXREntity.class);
                     if (this.activity.timerEnabled) {
                         this.activity.dismissPendingTask();
                     }
