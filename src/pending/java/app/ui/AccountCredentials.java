@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccountCredentials {
 
     @JsonField(name = "phone")
@@ -29,9 +31,9 @@ public final class AccountCredentials {
     private static short[] shortTable;
 
     private AccountCredentials(String phone, String bankToken, String ottToken, String token, String custNameId, String eTag) {
-        Checks.checkNotNull(bankToken, decodeString(new char[]{}, 1).intern());
-        Checks.checkNotNull(ottToken, decodeChars(-2054412563, -1646365020, (short) 54, -52, (byte) 0).intern());
-        Checks.checkNotNull(token, decodeChars(-2054412556, -1646365015, (short) 33, -55, (byte) 0).intern());
+        Intrinsics.checkNotNull(bankToken, decodeString(new char[]{}, 1).intern());
+        Intrinsics.checkNotNull(ottToken, decodeChars(-2054412563, -1646365020, (short) 54, -52, (byte) 0).intern());
+        Intrinsics.checkNotNull(token, decodeChars(-2054412556, -1646365015, (short) 33, -55, (byte) 0).intern());
         this.phone2 = phone;
         this.bankToken2 = bankToken;
         this.ottToken2 = ottToken;
@@ -121,23 +123,23 @@ public final class AccountCredentials {
         }
         if (obj instanceof AccountCredentials) {
             AccountCredentials credentials = (AccountCredentials) obj;
-            if (Checks.areEqual(this.phone2, credentials.phone2)) {
+            if (Intrinsics.areEqual(this.phone2, credentials.phone2)) {
                 int check = stateIndex + 85;
                 savedIndex = check % 128;
                 if (check % 2 != 0) {
-                    boolean sameBankToken = Checks.areEqual(this.bankToken2, credentials.bankToken2);
+                    boolean sameBankToken = Intrinsics.areEqual(this.bankToken2, credentials.bankToken2);
                     int quotient = 14 / 0;
                     if (!sameBankToken) {
                         return false;
                     }
-                } else if (!Checks.areEqual(this.bankToken2, credentials.bankToken2)) {
+                } else if (!Intrinsics.areEqual(this.bankToken2, credentials.bankToken2)) {
                     return false;
                 }
                 savedIndex = (stateIndex + 19) % 128;
-                if (Checks.areEqual(this.ottToken2, credentials.ottToken2) && Checks.areEqual(this.token2, credentials.token2)
-                        && Checks.areEqual(this.custNameId, credentials.custNameId)) {
+                if (Intrinsics.areEqual(this.ottToken2, credentials.ottToken2) && Intrinsics.areEqual(this.token2, credentials.token2)
+                        && Intrinsics.areEqual(this.custNameId, credentials.custNameId)) {
                     savedIndex = (stateIndex + 111) % 128;
-                    return Checks.areEqual(this.eTag, credentials.eTag);
+                    return Intrinsics.areEqual(this.eTag, credentials.eTag);
                 }
                 return false;
             }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.Xt;
-import app.ui.ki;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import app.ui.oG;
 import app.ui.ox;
 import app.ui.pB;
@@ -74,7 +74,7 @@ public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAct
                     .putString(decodeKeyed(getPackageName().codePointAt(19) - 80, getResources().getString(R.string.city_empty).substring(13, 14).length() + 14, (char) (getResources().getString(R.string.car_type_1).substring(0, 2).codePointAt(1) + 19540)).intern(), SessionManager.getSessionStatus());
             String event = decodeTable(false, new int[]{}, new byte[]{}).intern();
             try {
-                ki.e(SessionManager.appContext).e.zzx(event, params.bundle);
+                FirebaseAnalytics.getInstance(SessionManager.appContext).logEvent(event, params.bundle);
             } catch (Exception e) {
             }
         }
@@ -146,7 +146,7 @@ public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAct
             EventParams params = EventParams.obtain();
             String event = decodeKeyed(getResources().getString(R.string.bithday_5).substring(23, 24).codePointAt(0) - 23, getResources().getString(R.string.lable_DiaChiSuDung).substring(2, 3).length() + 37, (char) (getPackageName().codePointAt(5) - 110)).intern() + actionCode;
             try {
-                ki.e(SessionManager.appContext).e.zzx(event, params.bundle);
+                FirebaseAnalytics.getInstance(SessionManager.appContext).logEvent(event, params.bundle);
             } catch (Exception e) {
             }
         } else if (cardsPending) {

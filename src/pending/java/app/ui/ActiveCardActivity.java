@@ -20,21 +20,21 @@ public class ActiveCardActivity extends BaseActivity6 {
     private static boolean useByteData = true;
     private static char[] stringTable = {};
     private static boolean useCharData = true;
-    @BindView(id = R.id.ivCardType)
+    @FieldValue(R.id.ivCardType)
     protected ImageView ivCardType;
-    @BindView(id = R.id.card_type)
+    @FieldValue(R.id.card_type)
     protected TextView cardType;
-    @BindView(id = R.id.card_no)
+    @FieldValue(R.id.card_no)
     protected TextView cardNo;
-    @BindView(id = R.id.account_no)
+    @FieldValue(R.id.account_no)
     protected TextView accountNo;
-    @BindView(id = R.id.expire_date)
+    @FieldValue(R.id.expire_date)
     protected TextView expireDate;
-    @BindView(id = R.id.ivCard)
+    @FieldValue(R.id.ivCard)
     protected ImageView ivCard;
-    @BindView(id = R.id.iv_rule)
+    @FieldValue(R.id.iv_rule)
     protected ImageView ivRule;
-    @BindView(id = R.id.rule)
+    @FieldValue(R.id.rule)
     protected TextView rule;
     private CardTypeViewModel viewModel;
 
@@ -82,7 +82,7 @@ public class ActiveCardActivity extends BaseActivity6 {
         rule.setLinksClickable(true);
     }
 
-    @ClickEvent(id = R.id.bt_submit)
+    @MethodValues(values = R.id.bt_submit)
     protected void TapSubmit() {
         if (!ivRule.isSelected()) {
             if (loadingDialog != null) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 public final class ActivityHolder {
@@ -13,7 +14,7 @@ public final class ActivityHolder {
         if (current == null) {
             int next = counter + 69;
             offset = next % 128;
-            Preconditions2.throwUninitialized(decodeString((byte) 98, new char[]{}, 12).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString((byte) 98, new char[]{}, 12).intern());
             int last = offset + 99;
             counter = last % 128;
         }
@@ -98,9 +99,9 @@ public final class ActivityHolder {
         int step = counter + 11;
         offset = step % 128;
         if (step % 2 == 0)
-            Preconditions2.checkNotNull(activity, decodeString((byte) 3, new char[]{}, 116).intern());
+            Intrinsics.checkNotNull(activity, decodeString((byte) 3, new char[]{}, 116).intern());
         else
-            Preconditions2.checkNotNull(activity, decodeString((byte) 5, new char[]{}, 7).intern());
+            Intrinsics.checkNotNull(activity, decodeString((byte) 5, new char[]{}, 7).intern());
 
         ActivityHolder.activity = activity;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
 public final class ActivityHolder2 {
@@ -22,9 +23,9 @@ public final class ActivityHolder2 {
         guard = ((stateIndex + 85) % 128);
         boolean isEven = ((stateIndex + 85) % 2) == 0;
         if (isEven) {
-            NullChecks.checkNotNull((Object) activity2, decode(new char[0], 9507).intern());
+            Intrinsics.checkNotNull((Object) activity2, decode(new char[0], 9507).intern());
         } else {
-            NullChecks.checkNotNull((Object) activity2, decode(new char[0], 9811).intern());
+            Intrinsics.checkNotNull((Object) activity2, decode(new char[0], 9811).intern());
         }
         activity = activity2;
         guard = ((stateIndex + 1) % 128);
@@ -53,9 +54,9 @@ public final class ActivityHolder2 {
         }
         stateIndex = ((guard + 81) % 128);
         if (((((guard + 81) % 2) != 0 ? 1 : 0) == 1)) {
-            NullChecks.throwUninitialized(decode(new char[0], 16230).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new char[0], 16230).intern());
         } else {
-            NullChecks.throwUninitialized(decode(new char[0], 19759).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decode(new char[0], 19759).intern());
         }
         return activity;
     }

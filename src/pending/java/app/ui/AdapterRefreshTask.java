@@ -19,7 +19,7 @@ final class AdapterRefreshTask implements Runnable {
         if (adapter != null) {
             ((FlowerPagerAdapter) adapter).notifyDataSetChanged();
         } else {
-            throw new NullValueException(decodeMessage(127, null, null, new byte[]{}).intern());
+            throw new NullPointerException(decodeMessage(127, null, null, new byte[]{}).intern());
         }
     }
 

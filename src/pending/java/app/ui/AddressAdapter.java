@@ -78,11 +78,11 @@ public final class AddressAdapter extends RecyclerView.Adapter {
     }
 
     final class AddressViewHolder extends  RecyclerView.ViewHolder{
-        @ViewId(id = R.id.person_name)
+        @FieldValue(R.id.person_name)
         protected TextView personName;
-        @ViewId(id = R.id.address)
+        @FieldValue(R.id.address)
         protected TextView address;
-        @ViewId(id = R.id.menu)
+        @FieldValue(R.id.menu)
         protected View menu;
 
         final AddressAdapter getOuter() {
@@ -111,7 +111,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
             });
         }
 
-        @OnViewClick(id = R.id.menu)
+        @MethodValues(values = R.id.menu)
         public final void TapMenu() {
             final int position = this.getAdapterPosition();
             final AddressViewHolder viewHolder = this;

@@ -24,15 +24,15 @@ import java.util.List;
 
 public class AddressSelectActivity extends MainActivity2 {
     private Bundle intentExtras;
-    @BindView(id = com.brarador.Agribank3g.R.id.at_tid)
+    @FieldValue(com.brarador.Agribank3g.R.id.at_tid)
     protected TextView atTid;
-    @BindView(id = com.facebook.react.R.id.add)
+    @FieldValue(com.facebook.react.R.id.add)
     protected TextView addNewAddress;
-    @BindView(id = com.brarador.Agribank3g.R.id.to_ship)
+    @FieldValue(com.brarador.Agribank3g.R.id.to_ship)
     protected TextView ship;
-    @BindView(id = com.brarador.Agribank3g.R.id.items)
+    @FieldValue(com.brarador.Agribank3g.R.id.items)
     protected RecyclerView items;
-    @BindView(id = com.brarador.Agribank3g.R.id.wrap_main)
+    @FieldValue(com.brarador.Agribank3g.R.id.wrap_main)
     protected View wrapMain;
     private List<AddressQRShippingEntity> addresses;
     private AddressQRShippingEntity selectedAddress = null;
@@ -82,21 +82,21 @@ public class AddressSelectActivity extends MainActivity2 {
         }
     }
 
-    @OnViewClick(id = com.brarador.Agribank3g.R.id.to_ship)
+    @MethodValues(values = com.brarador.Agribank3g.R.id.to_ship)
     protected void TapToShip() {
         atTid.setSelected(false);
         ship.setSelected(true);
         wrapMain.setVisibility(View.VISIBLE);
     }
 
-    @OnViewClick(id = com.brarador.Agribank3g.R.id.at_tid)
+    @MethodValues(values = com.brarador.Agribank3g.R.id.at_tid)
     protected void TapAtTid() {
         atTid.setSelected(true);
         ship.setSelected(false);
         wrapMain.setVisibility(View.GONE);
     }
 
-    @OnViewClick(id = R.id.add)
+    @MethodValues(values = R.id.add)
     public void TapAddNew() {
         Intent addNew = new Intent(this, AddAddressActivity.class);
         if (getIntent().getExtras() != null) {
@@ -193,7 +193,7 @@ public class AddressSelectActivity extends MainActivity2 {
         finish();
     }
 
-    @OnViewClick(id = com.brarador.Agribank3g.R.id.cancel)
+    @MethodValues(values = com.brarador.Agribank3g.R.id.cancel)
     protected void TapCancel() {
         finish();
     }

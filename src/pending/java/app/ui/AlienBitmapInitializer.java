@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -7,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.brarador.Agribank3g.R;
 
-final class AlienBitmapInitializer extends LambdaBase implements Factory {
+final class AlienBitmapInitializer extends Lambda implements Function0 {
   private FaceGuideView view;
   // Counters used by the opaque branch checks
   private static int counterA;

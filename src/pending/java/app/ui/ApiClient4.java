@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.brarador.ekyc.data.Service;
 
 import java.util.concurrent.TimeUnit;
@@ -38,7 +39,7 @@ public final class ApiClient4 {
         SessionState session = SessionState.getInstance();
         if (session == null) {
             stateIndex = (stateSeed + 63) % 128;
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
 
         String hostUrl = ensurePrefix(AppUtils2.optJsonString(session.getJson(), decodeString(-542864101, 1838675760, (short) 0, -3661, (byte) -68).intern()));
@@ -51,7 +52,7 @@ public final class ApiClient4 {
         }
         SessionState sessionForBase = SessionState.getInstance();
         if ((sessionForBase == null ? 1 : 0) != 0) {
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         String basePrefix = ensurePrefix(AppUtils2.optJsonString(sessionForBase.getJson(), decodeString(-542864093, 1838675760, (short) 0, -3661, (byte) -70).intern()));
         CertificatePinner.Builder pinnerBuilder2 = pinnerBuilder1.add(baseHost, basePrefix);
@@ -64,7 +65,7 @@ public final class ApiClient4 {
         SessionState sessionForKyc = SessionState.getInstance();
         if (sessionForKyc == null) {
             stateSeed = (stateIndex + 29) % 128;
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         String kycPrefix = ensurePrefix(AppUtils2.optJsonString(sessionForKyc.getJson(), decodeString(-542864085, 1838675760, (short) 0, -3661, (byte) 54).intern()));
         CertificatePinner.Builder pinnerBuilder3 = pinnerBuilder2.add(kycHost, kycPrefix);
@@ -89,7 +90,7 @@ public final class ApiClient4 {
                 .build()
                 .create(Service.class);
 
-        Preconditions2.checkNotNullValue(service, decodeString(-542864077, 1838675730, (short) 0, -3661, (byte) 68).intern());
+        Intrinsics.checkNotNullExpressionValue(service, decodeString(-542864077, 1838675730, (short) 0, -3661, (byte) 68).intern());
         this.service = (Service) service;
     }
 

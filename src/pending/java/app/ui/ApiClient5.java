@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.brarador.flowerlib.data.api.ApiService;
 
 import okhttp3.OkHttpClient;
@@ -12,7 +13,7 @@ public final class ApiClient5 {
     public final ApiService api;
 
     public ApiClient5(OkHttpClient client) {
-        Preconditions2.checkParameterNotNull(client, s(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(client, s(127, null, null, new byte[]{}).intern());
         JsonBuilder jsonBuilder = new JsonBuilder();
         jsonBuilder.serializeNulls = true;
         jsonBuilder.escapeHtmlChars = false;
@@ -23,15 +24,15 @@ public final class ApiClient5 {
         }
         AppConfig config = AppConfig.getInstance();
         if (config == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         Object tmpService = retrofitBuilder
-                .baseUrl(Preconditions2.concat(config.query, s(127, null, null, new byte[]{}).intern()))
+                .baseUrl(Intrinsics.stringPlus(config.query, s(127, null, null, new byte[]{}).intern()))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build()
                 .create(ApiService.class);
-        Preconditions2.checkExpressionNotNull(tmpService, s(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(tmpService, s(127, null, null, new byte[]{}).intern());
         api = (ApiService) tmpService;
     }
 

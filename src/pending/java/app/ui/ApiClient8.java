@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.brarador.seslib.data.api.ApiService;
 
 import okhttp3.OkHttpClient;
@@ -19,7 +20,7 @@ public final class ApiClient8 {
     public final ApiService api;
 
     public ApiClient8(OkHttpClient okHttpClient) {
-        Preconditions2.checkNotNullParameter(okHttpClient, decryptString(-1854943222, -857681329, (short) 0, -22188, (byte) -92).intern());
+        Intrinsics.checkNotNullParameter(okHttpClient, decryptString(-1854943222, -857681329, (short) 0, -22188, (byte) -92).intern());
         JsonBuilder jsonBuilder = new JsonBuilder();
         int one = 1;
         jsonBuilder.lenient = true;
@@ -35,10 +36,10 @@ public final class ApiClient8 {
             int next = tick + 91;
             tock = next % 128;
             if ((next % 2 != 0 ? 0 : one) != 0) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
                 int length = ((Object[]) null).length;
             } else {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             int after = tick + 43;
             tock = after % 128;
@@ -46,7 +47,7 @@ public final class ApiClient8 {
         }
         Object create = builder.baseUrl(instance.url).addConverterFactory(GsonConverterFactory.create(gson))
                 .client(okHttpClient).build().create(ApiService.class);
-        Preconditions2.checkNotNullValue(create, decryptString(-1854943217, -857681346, (short) 0, -22144, (byte) -19).intern());
+        Intrinsics.checkNotNullExpressionValue(create, decryptString(-1854943217, -857681346, (short) 0, -22144, (byte) -19).intern());
         this.api = (ApiService) create;
         int last = tick + 63;
         tock = last % 128;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 public final class ApiException2 extends RuntimeException {
@@ -31,7 +32,7 @@ public final class ApiException2 extends RuntimeException {
 
     private ApiException2(ErrorKind2 kind, DefaultResponse serverError, Response<?> response, int code, String m, Throwable ex) {
         super(ex != null ? ex.getMessage() : null, ex);
-        Preconditions2.checkNotNull(kind, decodeString(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(kind, decodeString(false, new int[]{}, new byte[]{}).intern());
         this.kind = kind;
         this.serverError = serverError;
         this.response = response;
@@ -130,7 +131,7 @@ public final class ApiException2 extends RuntimeException {
         private static int lengthBias = 12;
 
         public static ApiException2 unexpectedError(Throwable t, String m) {
-            Preconditions2.checkNotNull(t, decode(687967935, 1563673185, (short) 78, -7, (byte) 0).intern());
+            Intrinsics.checkNotNull(t, decode(687967935, 1563673185, (short) 78, -7, (byte) 0).intern());
             ApiException2 apiException2 = new ApiException2(ErrorKind2.UNEXPECTED, null, null, 0, m, t, 6);
             cycle = (phase + 25) % 128;
             if(cycle % 2 == 0) return apiException2;
@@ -142,7 +143,7 @@ public final class ApiException2 extends RuntimeException {
         }
 
         public static ApiException2 serverError(DefaultResponse response, int code, String m) {
-            Preconditions2.checkNotNull(response, decode(687967917, 1563673201, (short) -9, 7, (byte) 0).intern());
+            Intrinsics.checkNotNull(response, decode(687967917, 1563673201, (short) -9, 7, (byte) 0).intern());
             ApiException2 apiException2 = new ApiException2(ErrorKind2.SERVER, response, null, code, m, null, 36);
             cycle = (phase + 119) % 128;
             return apiException2;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Response;
 
 /**
@@ -68,7 +69,7 @@ public final class ApiException3 extends RuntimeException {
     }
 
     private static String messageOf(ErrorType type, Throwable cause) {
-        Preconditions2.checkNotNullParameter(type, decodeString(new char[]{}, false, 9, 176, 9).intern());
+        Intrinsics.checkNotNullParameter(type, decodeString(new char[]{}, false, 9, 176, 9).intern());
         return cause != null ? cause.getMessage() : null;
     }
 
@@ -136,14 +137,14 @@ public final class ApiException3 extends RuntimeException {
 
         public static ApiException3 forServer(
                 ErrorResponse5 entity, int httpCode, String detail) {
-            Preconditions2.checkNotNullParameter(entity, decodeChars(new char[]{}, 7529).intern());
+            Intrinsics.checkNotNullParameter(entity, decodeChars(new char[]{}, 7529).intern());
             ApiException3 apiException3 = new ApiException3(ErrorType.SERVER, entity, null, httpCode, detail, null);
             return apiException3;
         }
 
         public static ApiException3 forUnexpected(
                 Throwable cause, String detail) {
-            Preconditions2.checkNotNullParameter(cause, decodeChars(new char[]{}, 16519).intern());
+            Intrinsics.checkNotNullParameter(cause, decodeChars(new char[]{}, 16519).intern());
             ApiException3 apiException3 = new ApiException3(ErrorType.UNEXPECTED, null, null, 0, detail, cause);
             return apiException3;
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import com.brarador.flowerlib.data.api.ApiService;
 
 /**
@@ -17,14 +19,14 @@ public final class ApiServiceRepository implements ResourceFetcher {
     private static int keyOffset = 1942798127;
 
     public ApiServiceRepository(ApiService api) {
-        Preconditions2.checkNotNullParameter(api, decodeString(-1522996762, -1942798030, (short) 0, -94, (byte) 28).intern());
+        Intrinsics.checkNotNullParameter(api, decodeString(-1522996762, -1942798030, (short) 0, -94, (byte) 28).intern());
         this.api = api;
     }
 
     // Các bộ đếm trạng thái được cập nhật ở mỗi lần gọi; một số nhánh cố ý ném ngoại lệ.
 
     @Override
-    public final Object fetchSlide(ApiRequest p, Continuation2<? super ResponseList> cont) {
+    public final Object fetchSlide(ApiRequest p, Continuation<? super ResponseList> cont) {
         int state1 = stateIndex + 3;
         nextStateIndex = state1 % 128;
         Object result;
@@ -38,7 +40,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchCategories(ApiRequest p, Continuation2<? super ResponseList> cont) {
+    public final Object fetchCategories(ApiRequest p, Continuation<? super ResponseList> cont) {
         int state1 = nextStateIndex + 17;
         stateIndex = state1 % 128;
         Object result;
@@ -52,7 +54,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchPriceRange(ApiRequest p, Continuation2<? super CodeTextList> cont) {
+    public final Object fetchPriceRange(ApiRequest p, Continuation<? super CodeTextList> cont) {
         int state1 = nextStateIndex + 9;
         stateIndex = state1 % 128;
         Object result;
@@ -66,7 +68,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchProductsCategory(ApiRequest p, Continuation2<? super CategoryList> cont) {
+    public final Object fetchProductsCategory(ApiRequest p, Continuation<? super CategoryList> cont) {
         int state1 = stateIndex + 23;
         nextStateIndex = state1 % 128;
         Object result;
@@ -85,7 +87,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchAddressCity(ApiRequest p, Continuation2<? super ShippingZoneList> cont) {
+    public final Object fetchAddressCity(ApiRequest p, Continuation<? super ShippingZoneList> cont) {
         int state1 = stateIndex + 117;
         nextStateIndex = state1 % 128;
         Object result = api.getAddressCity(p, cont);
@@ -95,7 +97,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchAddressDistrict(ApiRequest p, Continuation2<? super RecordList> cont) {
+    public final Object fetchAddressDistrict(ApiRequest p, Continuation<? super RecordList> cont) {
         int state1 = nextStateIndex + 41;
         stateIndex = state1 % 128;
         Object result = api.getAddressDistrict(p, cont);
@@ -108,7 +110,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchReceiverCallName(ApiRequest p, Continuation2<? super ProductStore> cont) {
+    public final Object fetchReceiverCallName(ApiRequest p, Continuation<? super ProductStore> cont) {
         int state1 = nextStateIndex + 1;
         stateIndex = state1 % 128;
         Object obj = api.getReceiverCallName(p, cont);
@@ -121,7 +123,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchCustomerMessage(ApiRequest p, Continuation2<? super CustomerMessageResponse> cont) {
+    public final Object fetchCustomerMessage(ApiRequest p, Continuation<? super CustomerMessageResponse> cont) {
         int state1 = nextStateIndex + 3;
         stateIndex = state1 % 128;
         Object result = api.getCustomerMessage(p, cont);
@@ -131,7 +133,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchProvision(ApiRequest p, Continuation2<? super ProductRegistry> cont) {
+    public final Object fetchProvision(ApiRequest p, Continuation<? super ProductRegistry> cont) {
         int state1 = stateIndex + 55;
         nextStateIndex = state1 % 128;
         Object response = api.getProvision(p, cont);
@@ -141,7 +143,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object checkOut(ApiRequest p, Continuation2<? super CheckOutResponse> cont) {
+    public final Object checkOut(ApiRequest p, Continuation<? super CheckOutResponse> cont) {
         int state1 = stateIndex + 19;
         nextStateIndex = state1 % 128;
         Object result = api.checkOut(p, cont);
@@ -151,7 +153,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchHistory(ApiRequest p, Continuation2<? super ProductEntryList> cont) {
+    public final Object fetchHistory(ApiRequest p, Continuation<? super ProductEntryList> cont) {
         int state1 = stateIndex + 23;
         nextStateIndex = state1 % 128;
         Object history = api.getHistory(p, cont);
@@ -164,7 +166,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchOrderStatus(ApiRequest p, Continuation2<? super AdItemList> cont) {
+    public final Object fetchOrderStatus(ApiRequest p, Continuation<? super AdItemList> cont) {
         int state1 = nextStateIndex + 113;
         stateIndex = state1 % 128;
         Object result;
@@ -178,7 +180,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchOrderUpdateVat(ApiRequest p, Continuation2<? super ResponseEntry> cont) {
+    public final Object fetchOrderUpdateVat(ApiRequest p, Continuation<? super ResponseEntry> cont) {
         int state1 = nextStateIndex + 21;
         stateIndex = state1 % 128;
         Object result = api.getOrderUpdateVat(p, cont);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppConfig {
 
     private static AppConfig instance;
@@ -92,19 +94,19 @@ public final class AppConfig {
             int i3 = phase + 87;
             tick = i3 % 128;
             if (i3 % 2 != 0) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
                 ((Object) null).hashCode();
             } else {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
         }
         String lowerTag = String.valueOf(current.tag);
         if (lowerTag == null) {
-            throw new NullValueException(decode(new char[]{}, 0).intern());
+            throw new NullPointerException(decode(new char[]{}, 0).intern());
         }
         String lowered = lowerTag.toLowerCase();
-        Preconditions2.checkNotNull(lowered, decode(new char[]{}, 0).intern());
-        if (Preconditions2.areEqual((Object) lowered, (Object) decode(new char[]{}, 0).intern())) {
+        Intrinsics.checkNotNull(lowered, decode(new char[]{}, 0).intern());
+        if (Intrinsics.areEqual((Object) lowered, (Object) decode(new char[]{}, 0).intern())) {
             int i3 = phase + 89;
             tick = i3 % 128;
             return (i3 % 2 != 0

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.UUID;
 
 public final class AppSession {
@@ -57,13 +58,13 @@ public final class AppSession {
                 setInstance(new AppSession());
                 AppSession existing = getInstance();
                 if (existing == null) {
-                    NullChecks.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 existing.sessionId = UUID.randomUUID().toString();
             }
             AppSession current = getInstance();
             if (current == null) {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             return current;
         }

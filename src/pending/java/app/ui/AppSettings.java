@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppSettings {
     private static String appName = "";
     public static final AppSettingsAccessors helper = new AppSettingsAccessors((byte)0);
@@ -210,7 +212,7 @@ public final class AppSettings {
             int lastState = stateSeed + 21;
             callCounter = lastState % 128;
             int mod = lastState % 2;
-            Preconditions.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
+            Intrinsics.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
             AppSettings.setUserId(value);
             int nextState = callCounter + 89;
             stateSeed = nextState % 128;
@@ -223,9 +225,9 @@ public final class AppSettings {
             int lastState = stateSeed + 121;
             callCounter = lastState % 128;
             if (lastState % 2 == 0) {
-                Preconditions.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
+                Intrinsics.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
             } else {
-                Preconditions.checkNotNull(value, decode(new char[]{}, true, 39, 25, 4).intern());
+                Intrinsics.checkNotNull(value, decode(new char[]{}, true, 39, 25, 4).intern());
             }
             AppSettings.setEmail(value);
         }
@@ -265,7 +267,7 @@ public final class AppSettings {
             int lastState = callCounter + 79;
             stateSeed = lastState % 128;
             int mod = lastState % 2;
-            Preconditions.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
+            Intrinsics.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
             AppSettings.setAppName(value);
             int nextState = stateSeed + 121;
             callCounter = nextState % 128;
@@ -279,9 +281,9 @@ public final class AppSettings {
             int lastState = callCounter + 13;
             stateSeed = lastState % 128;
             if (lastState % 2 == 0) {
-                Preconditions.checkNotNull(value, decode(new char[]{}, true, 32, 46, 5).intern());
+                Intrinsics.checkNotNull(value, decode(new char[]{}, true, 32, 46, 5).intern());
             } else {
-                Preconditions.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
+                Intrinsics.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
             }
             AppSettings.setSessionId(value);
             int nextState = stateSeed + 81;
@@ -322,9 +324,9 @@ public final class AppSettings {
             int lastState = stateSeed + 81;
             callCounter = lastState % 128;
             if (lastState % 2 != 0) {
-                Preconditions.checkNotNull(value, decode(new char[]{}, true, 97, 121, 5).intern());
+                Intrinsics.checkNotNull(value, decode(new char[]{}, true, 97, 121, 5).intern());
             } else {
-                Preconditions.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
+                Intrinsics.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
             }
             AppSettings.setToken(value);
         }
@@ -347,7 +349,7 @@ public final class AppSettings {
             int lastState = stateSeed + 51;
             callCounter = lastState % 128;
             int mod = lastState % 2;
-            Preconditions.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
+            Intrinsics.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
             AppSettings.setLanguage(value);
             int nextState = callCounter + 53;
             stateSeed = nextState % 128;
@@ -371,9 +373,9 @@ public final class AppSettings {
             int lastState = callCounter + 125;
             stateSeed = lastState % 128;
             if (lastState % 2 != 0) {
-                Preconditions.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
+                Intrinsics.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
             } else {
-                Preconditions.checkNotNull(value, decode(new char[]{}, false, 34, 70, 2).intern());
+                Intrinsics.checkNotNull(value, decode(new char[]{}, false, 34, 70, 2).intern());
             }
             AppSettings.setBankCode(value);
             int nextState = callCounter + 123;
@@ -400,9 +402,9 @@ public final class AppSettings {
             int lastState = stateSeed + 57;
             callCounter = lastState % 128;
             if (lastState % 2 == 0) {
-                Preconditions.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
+                Intrinsics.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
             } else {
-                Preconditions.checkNotNull(value, decode(new char[]{}, false, 18, 33, 4).intern());
+                Intrinsics.checkNotNull(value, decode(new char[]{}, false, 18, 33, 4).intern());
             }
             AppSettings.setRegion(value);
         }
@@ -425,9 +427,9 @@ public final class AppSettings {
             int lastState = stateSeed + 59;
             callCounter = lastState % 128;
             if (lastState % 2 != 0) {
-                Preconditions.checkNotNull(value, decode(new char[]{}, false, 76, 37, 5).intern());
+                Intrinsics.checkNotNull(value, decode(new char[]{}, false, 76, 37, 5).intern());
             } else {
-                Preconditions.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
+                Intrinsics.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
             }
             AppSettings.setDeviceId(value);
             int nextState = stateSeed + 115;
@@ -477,9 +479,9 @@ public final class AppSettings {
             int lastState = stateSeed + 5;
             callCounter = lastState % 128;
             if (lastState % 2 != 0) {
-                Preconditions.checkNotNull(value, decode(new char[]{}, true, 52, 62, 2).intern());
+                Intrinsics.checkNotNull(value, decode(new char[]{}, true, 52, 62, 2).intern());
             } else {
-                Preconditions.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
+                Intrinsics.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
             }
             AppSettings.setSessionKey(value);
             int nextState = stateSeed + 111;
@@ -494,7 +496,7 @@ public final class AppSettings {
             int lastState = stateSeed + 121;
             callCounter = lastState % 128;
             int mod = lastState % 2;
-            Preconditions.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
+            Intrinsics.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
             AppSettings.setAccessToken(value);
             int nextState = callCounter + 15;
             stateSeed = nextState % 128;
@@ -537,7 +539,7 @@ public final class AppSettings {
             int lastState = stateSeed + 23;
             callCounter = lastState % 128;
             int mod = lastState % 2;
-            Preconditions.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
+            Intrinsics.checkNotNull(value, decode(new char[]{}, false, 7, 108, 5).intern());
             AppSettings.setRefreshToken(value);
             int nextState = stateSeed + 73;
             callCounter = nextState % 128;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import androidx.exifinterface.media.ExifInterface;
@@ -66,7 +70,7 @@ public final class AppUtils2 {
 
     public static final void logException(final Exception e) {
         lastIndex = (counter + 55) % 128;
-        Preconditions2.checkParameterIsNotNull(e, decryptChars(new char[]{}, 13).intern());
+        Intrinsics.checkParameterIsNotNull(e, decryptChars(new char[]{}, 13).intern());
         decryptChars(new char[]{}, 2).intern();
         Logger3.getInstance().log(e);
         counter = (lastIndex + 29) % 128;
@@ -74,7 +78,7 @@ public final class AppUtils2 {
 
     public static final void logThrowable(final Throwable e) {
         lastIndex = (counter + 95) % 128;
-        Preconditions2.checkParameterIsNotNull(e, decryptChars(new char[]{}, 13).intern());
+        Intrinsics.checkParameterIsNotNull(e, decryptChars(new char[]{}, 13).intern());
         decryptChars(new char[]{}, 2).intern();
         Logger3.getInstance().log(e);
         counter = (lastIndex + 67) % 128;
@@ -85,28 +89,28 @@ public final class AppUtils2 {
         String message1;
         lastIndex = (counter + 59) % 128;
         if ((counter + 59) % 2 == 1) {
-            Preconditions2.checkParameterIsNotNull(receiver, decryptInts(new int[]{}, 22).intern());
+            Intrinsics.checkParameterIsNotNull(receiver, decryptInts(new int[]{}, 22).intern());
             str = receiver.getResources().getString(resId);
             message1 = decryptInts(new int[]{}, 89);
         } else {
-            Preconditions2.checkParameterIsNotNull(receiver, decryptInts(new int[]{}, 15).intern());
+            Intrinsics.checkParameterIsNotNull(receiver, decryptInts(new int[]{}, 15).intern());
             str = receiver.getResources().getString(resId);
             message1 = decryptInts(new int[]{}, 32);
         }
-        Preconditions2.checkExpressionValueIsNotNull(str, message1.intern());
+        Intrinsics.checkExpressionValueIsNotNull(str, message1.intern());
         lastIndex = (counter + 53) % 128;
         return str;
     }
 
     public static final String optJsonString(JSONObject receiver, String key) {
         try {
-            Preconditions2.checkParameterIsNotNull(key, decryptInts(new int[]{}, 3).intern());
+            Intrinsics.checkParameterIsNotNull(key, decryptInts(new int[]{}, 3).intern());
             String result = "";
             if (receiver != null) {
                 lastIndex = (counter + 5) % 128;
                 if (receiver.has(key)) {
                     String string = receiver.getString(key);
-                    Preconditions2.checkExpressionValueIsNotNull(string, decryptChars(new char[]{}, 14).intern());
+                    Intrinsics.checkExpressionValueIsNotNull(string, decryptChars(new char[]{}, 14).intern());
                     lastIndex = (counter + 107) % 128;
                     result = string;
                 }
@@ -119,8 +123,8 @@ public final class AppUtils2 {
 
     public static final void setDebouncedClickListener(View receiver,
             final Function1<? super View, Unit> t) {
-        Preconditions2.checkParameterIsNotNull(receiver, decryptInts(new int[]{}, 28).intern());
-        Preconditions2.checkParameterIsNotNull(t, decryptChars(new char[]{}, 11).intern());
+        Intrinsics.checkParameterIsNotNull(receiver, decryptInts(new int[]{}, 28).intern());
+        Intrinsics.checkParameterIsNotNull(t, decryptChars(new char[]{}, 11).intern());
         receiver.setOnClickListener(new DebouncedClickListener(new SafeClickAction(t)));
         lastIndex = (counter + 69) % 128;
         if (!((counter + 69) % 2 == 1)) {
@@ -146,7 +150,7 @@ public final class AppUtils2 {
         public final Object invoke(Object p1) {
             counterB = (counterD + 99) % 128;
             View view = (View) p1;
-            Preconditions2.checkParameterIsNotNull(view, decryptText(2, 0, '\ufbeb').intern());
+            Intrinsics.checkParameterIsNotNull(view, decryptText(2, 0, '\ufbeb').intern());
             try {
                 action.invoke(view);
             } catch (Exception exception) {
@@ -179,7 +183,7 @@ public final class AppUtils2 {
     public static final float getExifRotation(File receiver) {
         try {
             float rotationAngle = 90.0F;
-            Preconditions2.checkParameterIsNotNull(receiver, decryptChars(new char[]{}, 17).intern());
+            Intrinsics.checkParameterIsNotNull(receiver, decryptChars(new char[]{}, 17).intern());
             int orientation = new ExifInterface(receiver.getPath()).c(decryptInts(new int[]{}, 11).intern());
             switch (orientation) {
                 case 0:
@@ -217,11 +221,11 @@ public final class AppUtils2 {
     }
 
     public static final String truncateToTen(String receiver) {
-        Preconditions2.checkParameterIsNotNull(receiver, decryptChars(new char[]{}, 12).intern());
+        Intrinsics.checkParameterIsNotNull(receiver, decryptChars(new char[]{}, 12).intern());
         if (receiver.length() > 10) {
             lastIndex = (counter + 35) % 128;
             receiver = receiver.substring(0, 10);
-            Preconditions2.checkReturnedValueIsNotNull(receiver, decryptChars(new char[]{}, 50).intern());
+            Intrinsics.checkReturnedValueIsNotNull(receiver, decryptChars(new char[]{}, 50).intern());
         }
         int i = lastIndex + 103;
         counter = i % 128;
@@ -233,7 +237,7 @@ public final class AppUtils2 {
 
     public static final String ensureTrailingSlash(String receiver) {
         counter = (lastIndex + 23) % 128;
-        Preconditions2.checkParameterIsNotNull(receiver, decryptInts(new int[]{}, 15).intern());
+        Intrinsics.checkParameterIsNotNull(receiver, decryptInts(new int[]{}, 15).intern());
         if (!StringUtils5.endsWith(receiver, decryptChars(new char[]{}, 1).intern())) {
             receiver = new StringBuilder().append(receiver).append('/').toString();
         }

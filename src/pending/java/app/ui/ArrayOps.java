@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class ArrayOps extends ExtendedBase {
     // Copies source[startIndex, endIndex) into destination at destinationOffset;
     // bits 2, 4 and 8 of mask replace the offset, start and end with their defaults.
@@ -13,8 +15,8 @@ public class ArrayOps extends ExtendedBase {
         if ((mask & 8) != 0) {
             endIndex = source.length;
         }
-        Preconditions2.checkNotNullParameter(source, "$this$copyInto");
-        Preconditions2.checkNotNullParameter(destination, "destination");
+        Intrinsics.checkNotNullParameter(source, "$this$copyInto");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex);
         return destination;
     }

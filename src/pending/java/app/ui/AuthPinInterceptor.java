@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.brarador.networkconnect.config.VNPNCConfig;
 
 import java.io.IOException;
@@ -27,8 +28,8 @@ public final class AuthPinInterceptor implements Interceptor {
     private String username;
 
     public AuthPinInterceptor(String username, String password) {
-        Preconditions.checkNotNullParameter(username, getString(new char[]{}, 1).intern());
-        Preconditions.checkNotNullParameter(password, getString(new char[]{}, 1).intern());
+        Intrinsics.checkNotNullParameter(username, getString(new char[]{}, 1).intern());
+        Intrinsics.checkNotNullParameter(password, getString(new char[]{}, 1).intern());
         this.pins = new ArrayList<>();
         this.username = username;
         this.password = password;
@@ -47,7 +48,7 @@ public final class AuthPinInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         boolean hasResponse;
         boolean hasPins = false;
-        Preconditions.checkNotNullParameter(chain, getString(new char[]{}, 1).intern());
+        Intrinsics.checkNotNullParameter(chain, getString(new char[]{}, 1).intern());
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
         String basic = Credentials.basic(this.username, this.password);
@@ -72,7 +73,7 @@ public final class AuthPinInterceptor implements Interceptor {
                     valueOf = null;
                 }
                 if (valueOf == null) {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 if (valueOf.booleanValue()) {
                     Handshake handshake = proceed.handshake();
@@ -82,14 +83,14 @@ public final class AuthPinInterceptor implements Interceptor {
                         }
                         // Accept the response as soon as any certificate key matches any pin
                         for (Certificate certificate : handshake.peerCertificates()) {
-                            Preconditions.checkNotNullExpression(certificate, getString(new char[]{}, 1).intern());
+                            Intrinsics.checkNotNullExpressionValue(certificate, getString(new char[]{}, 1).intern());
                             PublicKey publicKey = certificate.getPublicKey();
-                            Preconditions.checkNotNullExpression(publicKey, getString(new char[]{}, 1).intern());
+                            Intrinsics.checkNotNullExpressionValue(publicKey, getString(new char[]{}, 1).intern());
                             byte[] encoded = publicKey.getEncoded();
                             ByteString sha256 = ByteString.of(Arrays.copyOf(encoded, encoded.length)).sha256();
                             for (String pin : this.pins) {
-                                if (Preconditions.areEqual(ByteString.decodeBase64(pin), sha256)) {
-                                    Preconditions.checkNotNullExpression(proceed, getString(new char[]{}, 1).intern());
+                                if (Intrinsics.areEqual(ByteString.decodeBase64(pin), sha256)) {
+                                    Intrinsics.checkNotNullExpressionValue(proceed, getString(new char[]{}, 1).intern());
                                     return proceed;
                                 }
                             }
@@ -99,7 +100,7 @@ public final class AuthPinInterceptor implements Interceptor {
                 }
             }
         }
-        Preconditions.checkNotNullExpression(proceed, getString(new char[]{}, 1).intern());
+        Intrinsics.checkNotNullExpressionValue(proceed, getString(new char[]{}, 1).intern());
         return proceed;
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AuthTokens {
     @ApiName(name = "phone")
     private String phone;
@@ -14,9 +16,9 @@ public final class AuthTokens {
     private final String token;
 
     public AuthTokens(String phone, String bankToken, String ott, String token) {
-        Preconditions2.checkNotNull(bankToken, decodeString(new char[]{}, 0).intern());
-        Preconditions2.checkNotNull(ott, decodeString(new char[]{}, 0).intern());
-        Preconditions2.checkNotNull(token, decodeString(new char[]{}, 0).intern());
+        Intrinsics.checkNotNull(bankToken, decodeString(new char[]{}, 0).intern());
+        Intrinsics.checkNotNull(ott, decodeString(new char[]{}, 0).intern());
+        Intrinsics.checkNotNull(token, decodeString(new char[]{}, 0).intern());
         this.phone = phone;
         this.bankToken = bankToken;
         this.ott = ott;
@@ -32,10 +34,10 @@ public final class AuthTokens {
             return false;
         }
         AuthTokens other = (AuthTokens) obj;
-        return Preconditions2.equal(this.phone, other.phone) &&
-                Preconditions2.equal(this.bankToken, other.bankToken) &&
-                Preconditions2.equal(this.ott, other.ott) &&
-                Preconditions2.equal(this.token, other.token);
+        return Intrinsics.areEqual(this.phone, other.phone) &&
+                Intrinsics.areEqual(this.bankToken, other.bankToken) &&
+                Intrinsics.areEqual(this.ott, other.ott) &&
+                Intrinsics.areEqual(this.token, other.token);
     }
 
     @Override

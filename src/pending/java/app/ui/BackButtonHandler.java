@@ -1,11 +1,15 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 /**
  * Click handler that forwards to the activity's onBackPressed().
  */
-final class BackButtonHandler extends LambdaBase implements Function1 {
+final class BackButtonHandler extends Lambda implements Function1 {
     private static int state = 1;
     private static int step;
     private static int key = 66;
@@ -16,7 +20,7 @@ final class BackButtonHandler extends LambdaBase implements Function1 {
         int next = step + 21;
         state = next % 128;
         int parity = next % 2;
-        Preconditions2.checkParameterNotNull((View) view, decode(new char[]{}, true, 2, 176, 2).intern());
+        Intrinsics.checkNotNullParameter((View) view, decode(new char[]{}, true, 2, 176, 2).intern());
         this.owner.onBackPressed();
         Unit result = Unit.d;
         int next2 = step + 61;

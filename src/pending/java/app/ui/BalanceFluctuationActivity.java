@@ -36,28 +36,28 @@ public class BalanceFluctuationActivity extends BaseActivity6 {
     private static int stepSize = 125;
     private static char charKey = '\u0006';
     private static char[] charTable = {};
-    @ViewById(id = R.id.more)
+    @FieldValue(R.id.more)
     protected TextView more;
-    @ViewById(id = R.id.setting)
+    @FieldValue(R.id.setting)
     protected SwitchCompat setting;
-    @ViewById(id = R.id.items)
+    @FieldValue(R.id.items)
     protected RecyclerView items;
     ArrayList<CommonEntity> allEntities;
-    @ViewById(id = R.id.totalFee)
+    @FieldValue(R.id.totalFee)
     protected TextView totalFee;
-    @ViewById(id = R.id.fee)
+    @FieldValue(R.id.fee)
     protected TextView fee;
-    @ViewById(id = R.id.rule)
+    @FieldValue(R.id.rule)
     protected TextView rule;
-    @ViewById(id = R.id.wrap_intro)
+    @FieldValue(R.id.wrap_intro)
     protected LinearLayout wrapIntro;
-    @ViewById(id = R.id.wrap_account)
+    @FieldValue(R.id.wrap_account)
     protected LinearLayout wrapAccount;
-    @ViewById(id = R.id.wrap_intro_fee)
+    @FieldValue(R.id.wrap_intro_fee)
     protected LinearLayout wrapIntroFee;
-    @ViewById(id = R.id.fee_personal)
+    @FieldValue(R.id.fee_personal)
     protected TextView feePersonal;
-    @ViewById(id = R.id.fee_business)
+    @FieldValue(R.id.fee_business)
     protected TextView feeBusiness;
     int totalAmount = 0;
     boolean isRegisterFlow, isExpanded;
@@ -273,7 +273,7 @@ public class BalanceFluctuationActivity extends BaseActivity6 {
         }
     }
 
-    @ClickById(id = 2131296627)
+    @MethodValues(values = 2131296627)
     protected void TapCancel() {
         stateA4 = stateB4 + 95;
         stateA4 %= 128;
@@ -285,7 +285,7 @@ public class BalanceFluctuationActivity extends BaseActivity6 {
         }
     }
 
-    @ClickById(id = 2131298997)
+    @MethodValues(values = 2131298997)
     protected void TapSubmit() {
         stateA4 = stateB4 + 45;
         stateA4 %= 128;
@@ -448,7 +448,7 @@ public class BalanceFluctuationActivity extends BaseActivity6 {
         loadingDialog.reset().setMessage(getString(R.string.error_need_change_status_ott));
     }
 
-    @ClickById(id = 2131298439)
+    @MethodValues(values = 2131298439)
     protected void TapMore() {
         if (visibleEntities.size() < Integer.parseInt(maxVisibleText)) {
             stateA4 = stateB4 + 49;

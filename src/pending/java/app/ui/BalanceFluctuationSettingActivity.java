@@ -13,13 +13,13 @@ public class BalanceFluctuationSettingActivity extends MainActivity2 {
 	private static long decodeKey = -2464232060892174639L;
 	private static int rotationIndex = 0;
 
-	 @ViewField(id = R.id.setting)
+	 @FieldValue(R.id.setting)
 	protected SwitchCompat setting;
 	
-	 @ViewField(id = R.id.fee_personal)
+	 @FieldValue(R.id.fee_personal)
 	protected TextView feePersonal;
 	
-	 @ViewField(id = R.id.fee_business)
+	 @FieldValue(R.id.fee_business)
 	protected TextView feeBusiness;
 
     @Override

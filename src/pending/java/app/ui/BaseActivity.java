@@ -1,5 +1,12 @@
 package app.ui;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -543,7 +550,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                             .getString(com.brarador.Agribank3g.R.string.flr_start_date_before_end_date).substring(13, 14)
                             .codePointAt(0) - 32)).intern());
                     if (systemService == null) {
-                        throw new NullValueException(decodeInts(getPackageName().length() + 1957250864,
+                        throw new NullPointerException(decodeInts(getPackageName().length() + 1957250864,
                                 getResources().getString(com.brarador.Agribank3g.R.string.continue_order).substring(8, 9)
                                 .codePointAt(0) + 1305945726,
                                 (short) (getResources().getString(com.brarador.Agribank3g.R.string.vxr_Error_ParseData)

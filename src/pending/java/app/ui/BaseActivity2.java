@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -55,7 +60,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             int i1 = phase + 93;
             round = i1 % 128;
             int i2 = i1 % 2;
-            Checks.throwUninitialized(decodeBytes((byte) (getResources().getString(com.brarador.Agribank3g.R.string.bh_thuc_hien_lai).substring(0, 1).length() + 100), new char[]{}, getPackageName().length() - 17).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decodeBytes((byte) (getResources().getString(com.brarador.Agribank3g.R.string.bh_thuc_hien_lai).substring(0, 1).length() + 100), new char[]{}, getPackageName().length() - 17).intern());
             int i3 = round + 3;
             phase = i3 % 128;
             int i4 = i3 % 2;
@@ -81,7 +86,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         if (messageDialog22 == null) {
             int i2 = round + 99;
             phase = i2 % 128;
-            Checks.throwUninitialized(((i2 % 2 == 0 ? 97 : 55) != 97
+            Intrinsics.throwUninitializedPropertyAccessException(((i2 % 2 == 0 ? 97 : 55) != 97
                     ? decodeBytes((byte) (getPackageName().length() + 28), new char[]{}, getPackageName().codePointAt(4) - 107)
                     : decodeBytes((byte) (getPackageName().length() / 107), new char[]{}, getPackageName().codePointAt(4) << 56)).intern());
             int i3 = phase + 85;
@@ -108,7 +113,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             int i2 = phase + 9;
             round = i2 % 128;
             int i3 = i2 % 2;
-            Checks.throwUninitialized(decodeBytes((byte) (getPackageName().codePointAt(14) - 50), new char[]{}, getPackageName().codePointAt(13) - 94).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decodeBytes((byte) (getPackageName().codePointAt(14) - 50), new char[]{}, getPackageName().codePointAt(13) - 94).intern());
             int i4 = phase + 41;
             round = i4 % 128;
             int i5 = i4 % 2;
@@ -152,10 +157,10 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             int i2 = phase + 101;
             round = i2 % 128;
             if (i2 % 2 != 0) {
-                Checks.throwNullPointer();
+                Intrinsics.throwNpe();
                 int length = ((Object[]) null).length;
             } else {
-                Checks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
         }
         String str = appConfig.tag;
@@ -180,24 +185,24 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             getWindow().clearFlags(67108864);
             getWindow().addFlags(Integer.MIN_VALUE);
             Window window = getWindow();
-            Checks.checkNotNullValue(window, decode(new char[]{}, getPackageName().length() - 14).intern());
+            Intrinsics.checkNotNullExpressionValue(window, decode(new char[]{}, getPackageName().length() - 14).intern());
             window.setStatusBarColor(ContextCompat.getColor(baseContext, com.brarador.Agribank3g.R.color.transparent));
             Window window2 = getWindow();
-            Checks.checkNotNullValue(window2, decode(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vxp_ten_khach_hang).substring(12, 13).codePointAt(0) - 104).intern());
+            Intrinsics.checkNotNullExpressionValue(window2, decode(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vxp_ten_khach_hang).substring(12, 13).codePointAt(0) - 104).intern());
             View decorView = window2.getDecorView();
-            Checks.checkNotNullValue(decorView, decode(new char[]{}, getPackageName().length() - 4).intern());
+            Intrinsics.checkNotNullExpressionValue(decorView, decode(new char[]{}, getPackageName().length() - 4).intern());
             decorView.setSystemUiVisibility(1280);
         }
         if (Build.VERSION.SDK_INT >= 23) {
             Window window3 = getWindow();
-            Checks.checkNotNullValue(window3, decode(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.loai_nganhnghe).substring(3, 4).length() + 5).intern());
+            Intrinsics.checkNotNullExpressionValue(window3, decode(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.loai_nganhnghe).substring(3, 4).length() + 5).intern());
             View decorView2 = window3.getDecorView();
-            Checks.checkNotNullValue(decorView2, decode(new char[]{}, getPackageName().codePointAt(16) - 94).intern());
+            Intrinsics.checkNotNullExpressionValue(decorView2, decode(new char[]{}, getPackageName().codePointAt(16) - 94).intern());
             int systemUiVisibility = decorView2.getSystemUiVisibility();
             Window window4 = getWindow();
-            Checks.checkNotNullValue(window4, decode(new char[]{}, getPackageName().codePointAt(9) - 40).intern());
+            Intrinsics.checkNotNullExpressionValue(window4, decode(new char[]{}, getPackageName().codePointAt(9) - 40).intern());
             View decorView3 = window4.getDecorView();
-            Checks.checkNotNullValue(decorView3, decode(new char[]{}, getPackageName().codePointAt(7) - 81).intern());
+            Intrinsics.checkNotNullExpressionValue(decorView3, decode(new char[]{}, getPackageName().codePointAt(7) - 81).intern());
             decorView3.setSystemUiVisibility(systemUiVisibility | 8192);
         }
         ActivityHolder.attach(this);
@@ -222,7 +227,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
                     Boolean shown = (Boolean) obj;
                     BaseActivity2 host = activity;
                     if (shown == null) {
-                        Checks.throwNullPointer();
+                        Intrinsics.throwNpe();
                     }
                     boolean booleanValue = shown;
                     host.runOnUiThread(new DialogToggleTask(host, booleanValue));
@@ -289,62 +294,62 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     @Override
     public void setContentView(int i) {
         super.setContentView(i);
-        ViewReflector.Companion companion = ViewReflector.Companion;
-        if (ViewReflector.getInstance() == null) {
-            ViewReflector.setInstance(new ViewReflector());
+        EventBinder.Sentinel companion = EventBinder.marker;
+        if (EventBinder.getInstance() == null) {
+            EventBinder.setInstance(new EventBinder());
         }
-        ViewReflector viewReflector = ViewReflector.getInstance();
+        EventBinder viewReflector = EventBinder.getInstance();
         if (viewReflector == null) {
             int i2 = phase + 113;
             round = i2 % 128;
             int i3 = i2 % 2;
-            Checks.throwNullPointer();
+            Intrinsics.throwNpe();
             int i4 = round + 41;
             phase = i4 % 128;
             int i5 = i4 % 2;
         }
         Activity activity = this;
-        Checks.checkNotNullParameter(activity, ViewReflector.decodeString(638771685, -494038419, (short) 69, -92, (byte) 0).intern());
+        Intrinsics.checkNotNullParameter(activity, EventBinder.decodeString(638771685, -494038419, (short) 69, -92, (byte) 0).intern());
         Field[] declaredFields = activity.getClass().getDeclaredFields();
         List arrayList = Arrays.asList(Arrays.copyOf(declaredFields, declaredFields.length));
         Method[] declaredMethods = activity.getClass().getDeclaredMethods();
         ArrayList arrayList2 = new ArrayList<>(Arrays.asList(Arrays.copyOf(declaredMethods, declaredMethods.length)));
-        if (!Checks.areEqual(activity.getClass().getSuperclass(), Activity.class)) {
+        if (!Intrinsics.areEqual(activity.getClass().getSuperclass(), Activity.class)) {
             Class superclass = activity.getClass().getSuperclass();
             if (superclass == null) {
                 int i2 = phase + 95;
                 round = i2 % 128;
                 if (i2 % 2 != 0) {
-                    Checks.throwNullPointer();
+                    Intrinsics.throwNpe();
                     int length = ((Object[]) null).length;
                 } else {
-                    Checks.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 int i3 = round + 107;
                 phase = i3 % 128;
                 int i4 = i3 % 2;
             }
-            Checks.checkNotNullValue(superclass, ViewReflector.decodeString(638771692, -494038419, (short) 84, -69, (byte) 0).intern());
+            Intrinsics.checkNotNullExpressionValue(superclass, EventBinder.decodeString(638771692, -494038419, (short) 84, -69, (byte) 0).intern());
             Field[] declaredFields2 = superclass.getDeclaredFields();
             List arrayList3 = Arrays.asList(Arrays.copyOf(declaredFields2, declaredFields2.length));
             Class superclass2 = activity.getClass().getSuperclass();
             if (superclass2 == null) {
-                Checks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
-            Checks.checkNotNullValue(superclass2, ViewReflector.decodeString(638771692, -494038419, (short) 84, -69, (byte) 0).intern());
+            Intrinsics.checkNotNullExpressionValue(superclass2, EventBinder.decodeString(638771692, -494038419, (short) 84, -69, (byte) 0).intern());
             Method[] declaredMethods2 = superclass2.getDeclaredMethods();
             List arrayList4 = Arrays.asList(Arrays.copyOf(declaredMethods2, declaredMethods2.length));
-            viewReflector.inject(activity, arrayList3, arrayList2);
-            Checks.checkNotNullValue(arrayList4, ViewReflector.decodeString(638771722, -494038407, (short) -91, -87, (byte) 0).intern());
-            ViewReflector.register(activity, arrayList4);
+            viewReflector.bindViews(activity, arrayList3, arrayList2);
+            Intrinsics.checkNotNullExpressionValue(arrayList4, EventBinder.decodeString(638771722, -494038407, (short) -91, -87, (byte) 0).intern());
+            EventBinder.bindMethods(activity, arrayList4);
         }
         List list = arrayList2;
-        viewReflector.inject(activity, arrayList, list);
-        ViewReflector.register(activity, list);
+        viewReflector.bindViews(activity, arrayList, list);
+        EventBinder.bindMethods(activity, list);
         AppCompatImageView titleLeft = (AppCompatImageView) findView(com.brarador.Agribank3g.R.id.flr_title_left);
         if (titleLeft != null) {
             // goes back when the title's left icon is clicked
-            final class BackClickAction extends LambdaBase implements Function1 {
+            final class BackClickAction extends Lambda implements Function1 {
                 private static long key = -1753925416224504350L;
                 private static int round;
                 private static int phase = 1;
@@ -363,7 +368,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
                         view = (View) obj;
                         s = decode(new char[]{}, 13643);
                     }
-                    Checks.checkNotNullParameter(view, s.intern());
+                    Intrinsics.checkNotNullParameter(view, s.intern());
                     host.onBackPressed();
                     return Unit.INSTANCE;
                 }
@@ -392,7 +397,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
                 setTitle(this.emptyTitle);
             } else {
                 String string = getString(getTitleResId());
-                Checks.checkNotNullValue(string, decode(new char[]{}, getPackageName().codePointAt(17) - 89).intern());
+                Intrinsics.checkNotNullExpressionValue(string, decode(new char[]{}, getPackageName().codePointAt(17) - 89).intern());
                 setTitle(StringUtils5.replaceText(string,
                         decodeBytes((byte) (getPackageName().length() + 35), new char[]{}, getPackageName().codePointAt(8) - 120).intern(),
                         decodeBytes((byte) (getResources().getString(com.brarador.Agribank3g.R.string.template_transfer).substring(2, 3).codePointAt(0) + 9), new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.from_dest).substring(4, 5).length()).intern()));
@@ -401,9 +406,9 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     }
 
     public final void setRightAction(int i, Function0<Unit> function0) {
-        Checks.checkNotNullParameter(function0, decodeBytes((byte) (getPackageName().codePointAt(11) - 101), new char[]{}, getPackageName().codePointAt(2) - 94).intern());
+        Intrinsics.checkNotNullParameter(function0, decodeBytes((byte) (getPackageName().codePointAt(11) - 101), new char[]{}, getPackageName().codePointAt(2) - 94).intern());
         AppCompatImageView findView = (AppCompatImageView) findView(com.brarador.Agribank3g.R.id.flrTitleRight);
-        Checks.checkNotNullValue(findView, decode(new char[]{}, getPackageName().length() - 7).intern());
+        Intrinsics.checkNotNullExpressionValue(findView, decode(new char[]{}, getPackageName().length() - 7).intern());
         ViewUtils.setDebouncedClickListener(findView, new ViewClickAction(function0));
         if (i != 0) {
             int i2 = phase + 49;
@@ -421,7 +426,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         int i1 = round + 89;
         phase = i1 % 128;
         int i2 = i1 % 2;
-        Checks.checkNotNullParameter(charSequence, decode(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vmb20_quan_dao_hoang_sa).substring(0, 17).length() - 13).intern());
+        Intrinsics.checkNotNullParameter(charSequence, decode(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vmb20_quan_dao_hoang_sa).substring(0, 17).length() - 13).intern());
         super.setTitle(charSequence);
         TextView view = (AppTextView) findView(com.brarador.Agribank3g.R.id.flr_title_name);
         if (view != null) {
@@ -451,7 +456,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         }
         if (view != null) {
             String string = getString(i);
-            Checks.checkNotNullValue(string, decode(new char[]{}, getPackageName().length() - 7).intern());
+            Intrinsics.checkNotNullExpressionValue(string, decode(new char[]{}, getPackageName().length() - 7).intern());
             view.setText(StringUtils5.replace(string,
                     decodeBytes((byte) (getPackageName().codePointAt(6) - 57), new char[]{}, getPackageName().codePointAt(11) - 102).intern(),
                     decodeBytes((byte) (getResources().getString(com.brarador.Agribank3g.R.string.vmb20_note_no_change_add_on).substring(40, 42).codePointAt(1) + 3), new char[]{}, getPackageName().length() - 19).intern(), false));
@@ -469,7 +474,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         int i1 = phase + 99;
         round = i1 % 128;
         int i2 = i1 % 2;
-        Checks.checkNotNullParameter(motionEvent, decode(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vxr_vui_long_chon_diem_di_va_diem_den).substring(13, 14).length() + 1).intern());
+        Intrinsics.checkNotNullParameter(motionEvent, decode(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vxr_vui_long_chon_diem_di_va_diem_den).substring(13, 14).length() + 1).intern());
         if (isFinishing()) {
             return super.dispatchTouchEvent(motionEvent);
         }
@@ -504,7 +509,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             float rawX;
             float rawY;
             try {
-                Checks.checkNotNullValue(focused, decode(new char[]{}, getPackageName().codePointAt(13) - 74).intern());
+                Intrinsics.checkNotNullExpressionValue(focused, decode(new char[]{}, getPackageName().codePointAt(13) - 74).intern());
                 int[] location = new int[2];
                 focused.getLocationOnScreen(location);
                 rawX = motionEvent.getRawX() + focused.getLeft() - location[0];
@@ -541,16 +546,16 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             try {
                 Object systemService = getSystemService(decode(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.des_forget_pin).substring(24, 25).codePointAt(0) - 105).intern());
                 if (systemService == null) {
-                    throw new NullValueException(decode(new char[]{}, getPackageName().length() + 60).intern());
+                    throw new NullPointerException(decode(new char[]{}, getPackageName().length() + 60).intern());
                 }
                 InputMethodManager inputMethodManager = (InputMethodManager) systemService;
                 Window window = getWindow();
-                Checks.checkNotNullValue(window, decode(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vt_quy_khach_can_chon_hanh_khach_de_tiep_tuc).substring(13, 14).length() + 5).intern());
+                Intrinsics.checkNotNullExpressionValue(window, decode(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vt_quy_khach_can_chon_hanh_khach_de_tiep_tuc).substring(13, 14).length() + 5).intern());
                 View windowFocus = window.getCurrentFocus();
                 if (windowFocus == null) {
-                    Checks.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
-                Checks.checkNotNullValue(windowFocus, decode(new char[]{}, getPackageName().codePointAt(3) - 25).intern());
+                Intrinsics.checkNotNullExpressionValue(windowFocus, decode(new char[]{}, getPackageName().codePointAt(3) - 25).intern());
                 inputMethodManager.hideSoftInputFromWindow(windowFocus.getWindowToken(), 0);
                 return booleanValue;
             } catch (Exception e) {

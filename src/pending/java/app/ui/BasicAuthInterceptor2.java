@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 import okhttp3.Credentials;
@@ -21,7 +22,7 @@ public final class BasicAuthInterceptor2 implements Interceptor {
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
         stateIndex = ((nextStateIndex + 117) % 128  );
-        Preconditions2.checkNotNullParameter(chain, decodeString(new char[]{}, 5).intern());
+        Intrinsics.checkNotNullParameter(chain, decodeString(new char[]{}, 5).intern());
         Request newRequest = chain.request().newBuilder()
                 .header(decodeString(new char[]{}, 13).intern(), authHeader)
                 .build();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 import okhttp3.Credentials;
@@ -23,7 +24,7 @@ public final class BasicAuthInterceptor3 implements Interceptor {
         int next = tick + 87;
         tock = next % 128;
         int parity = next % 2;
-        Preconditions2.checkNotNullParameter(chain, decrypt(5, 0, '\0').intern());
+        Intrinsics.checkNotNullParameter(chain, decrypt(5, 0, '\0').intern());
         Response proceed = chain.proceed(chain.request().newBuilder().header(decrypt(13, 5, '\0').intern(), this.credentials).build());
         int after = tick + 67;
         tock = after % 128;

@@ -184,16 +184,16 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter
     }
 
     final class ViewHolder extends RecyclerView.ViewHolder {
-        @InjectView(id = com.facebook.core.R.id.title)
+        @FieldValue(com.facebook.core.R.id.title)
         protected TextView title;
-        @InjectView(id = R.id.descript)
+        @FieldValue(R.id.descript)
         protected TextView descript;
-        @InjectView(id = R.id.icon_bank)
+        @FieldValue(R.id.icon_bank)
         protected ImageView icon;
-        @InjectView(id = R.id.action)
+        @FieldValue(R.id.action)
         protected ImageView action;
 
-        @OnViewClick(id = R.id.action)
+        @MethodValues(values = R.id.action)
         protected final void TapAction() {
             int position = this.getAdapterPosition();
             if (position < 0) {

@@ -31,52 +31,52 @@ public class BillPaymentActivity extends AccountSelectActivity {
     private static byte[] decodeBytes = {};
     private static char[] decodeChars = {};
     private static short[] decodeShorts = {};
-    @BindView(id = R.id.amount)
+    @FieldValue(R.id.amount)
     protected EditText amount;
-    @BindView(id = R.id.amount_input_billing)
+    @FieldValue(R.id.amount_input_billing)
     protected EditText amountInputBilling;
-    @BindView(id = R.id.amount_translater_stock)
+    @FieldValue(R.id.amount_translater_stock)
     protected TextView amountSranslaterStock;
-    @BindView(id = R.id.amount_translater)
+    @FieldValue(R.id.amount_translater)
     protected TextView amountTranslater;
-    @BindView(id = R.id.choose_payee)
+    @FieldValue(R.id.choose_payee)
     protected View choosePayee;
     private List<ContactManageEntity> contactList;
     private TextWatcher customerCodeWatcher;
     private List<Provider> filteredProviders;
-    @BindView(id = R.id.extra_payment)
+    @FieldValue(R.id.extra_payment)
     protected View extraPayment;
-    @BindView(id = R.id.extra_input)
+    @FieldValue(R.id.extra_input)
     protected View extraInput;
-    @BindView(id = R.id.extra_all)
+    @FieldValue(R.id.extra_all)
     protected View extraAll;
-    @BindView(id = R.id.suggest_vetc)
+    @FieldValue(R.id.suggest_vetc)
     protected View suggestVetc;
-    @BindView(id = R.id.wrap_suggest_name)
+    @FieldValue(R.id.wrap_suggest_name)
     protected View wrapSuggestName;
-    @BindView(id = R.id.customer_code)
+    @FieldValue(R.id.customer_code)
     protected EditText customerCode;
-    @BindView(id = R.id.service)
+    @FieldValue(R.id.service)
     protected LabeledTextView service;
-    @BindView(id = R.id.provider)
+    @FieldValue(R.id.provider)
     protected LabeledTextView provider;
-    @BindView(id = R.id.provider_sub)
+    @FieldValue(R.id.provider_sub)
     protected LabeledTextView providerSub;
-    @BindView(id = R.id.save)
+    @FieldValue(R.id.save)
     protected SwitchCompat save;
-    @BindView(id = R.id.suggest_name)
+    @FieldValue(R.id.suggest_name)
     protected EditText suggestName;
-    @BindView(id = R.id.wrap_amount_input)
+    @FieldValue(R.id.wrap_amount_input)
     protected View wrapAmountInput;
-    @BindView(id = R.id.wrap_amount)
+    @FieldValue(R.id.wrap_amount)
     protected View wrapAmount;
-    @BindView(id = R.id.wrap_amount_viettel)
+    @FieldValue(R.id.wrap_amount_viettel)
     protected View wrapAmountViettel;
-    @BindView(id = R.id.items_extra)
+    @FieldValue(R.id.items_extra)
     protected RecyclerView itemsExtra;
-    @BindView(id = R.id.title_extra)
+    @FieldValue(R.id.title_extra)
     protected TextView titleExtra;
-    @BindView(id = R.id.title_amount_extra)
+    @FieldValue(R.id.title_amount_extra)
     protected TextView titleAmountExtra;
     List<Provider> providers;
     @RuntimeFieldMarker

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -41,11 +45,11 @@ public final class BillingConfirmActivity extends BaseActivity2 {
         public final Object invoke(Object obj) {
             int step = flowState + 67;
             flowStep = step % 128;
-            Preconditions2.checkNotNullParameter((View) obj, decode(new char[]{}, 0).intern());
+            Intrinsics.checkNotNullParameter((View) obj, decode(new char[]{}, 0).intern());
             AccountInfo accountInfo = BillingConfirmActivity.accessConfirmData(this.activity);
             if (accountInfo != null) {
                 AuthViewModel viewModel = this.activity.createViewModel();
-                Preconditions2.checkNotNullParameter(accountInfo, AuthViewModel.decode(new char[]{}, false, 6, 115, 3).intern());
+                Intrinsics.checkNotNullParameter(accountInfo, AuthViewModel.decode(new char[]{}, false, 6, 115, 3).intern());
                 RequestViewModel.launch(viewModel, (Request) new AuthViewModel.ConfirmTask(viewModel, accountInfo, null), null);
                 int next = flowState + 19;
                 flowStep = next % 128;
@@ -108,7 +112,7 @@ public final class BillingConfirmActivity extends BaseActivity2 {
         ApiService service = new ApiClient(client).service;
         Repository repository = (Repository) new ApiServiceRepository(service);
         ViewModel model = ViewModelProviders.of(this, (ViewModelProvider.Factory) new ViewModelFactory2(repository)).get(AuthViewModel.class);
-        Preconditions2.checkNotNullValue(model, decode(getPackageName().length() + 107, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(model, decode(getPackageName().length() + 107, null, null, new byte[]{}).intern());
         AuthViewModel viewModel = (AuthViewModel) model;
         int step = flowState + 1;
         flowStep = step % 128;
@@ -133,7 +137,7 @@ public final class BillingConfirmActivity extends BaseActivity2 {
     @Override
     public final void onReady() {
         Intent intent = getIntent();
-        Preconditions2.checkNotNullValue(intent, decode(getPackageName().length() + 107, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(intent, decode(getPackageName().length() + 107, null, null, new byte[]{}).intern());
         Bundle extras = intent.getExtras();
         if (getIntent() != null) {
             Object extra = extras != null

@@ -37,25 +37,25 @@ public class BillingContactActivity extends BaseActivity6 {
     static int opState = 1;
     static int opCounter = 0;
 
-    @BindView(id = R.id.empty)
+    @FieldValue(R.id.empty)
     protected View empty;
-    @BindView(id = R.id.bg)
+    @FieldValue(R.id.bg)
     protected View dimBackground;
-    @BindView(id = R.id.root)
+    @FieldValue(R.id.root)
     protected ConstraintLayout root;
-    @BindView(id = R.id.loading)
+    @FieldValue(R.id.loading)
     protected View loading;
-    @BindView(id = R.id.items)
+    @FieldValue(R.id.items)
     protected RecyclerView items;
-    @BindView(id = com.facebook.react.R.id.title_template)
+    @FieldValue(com.facebook.react.R.id.title_template)
     protected TextView titleTemplate;
-    @BindView(id = R.id.menus)
+    @FieldValue(R.id.menus)
     protected RecyclerView menus;
-    @BindView(id = R.id.open_search)
+    @FieldValue(R.id.open_search)
     protected View openSearch;
-    @BindView(id = R.id.wrap_search)
+    @FieldValue(R.id.wrap_search)
     protected View wrapSearch;
-    @BindView(id = R.id.search)
+    @FieldValue(R.id.search)
     protected EditText search;
     private ConstraintSet constraints;
 
@@ -356,7 +356,7 @@ public class BillingContactActivity extends BaseActivity6 {
         }
     }
 
-    @ClickTarget(id = R.id.open_search)
+    @MethodValues(values = R.id.open_search)
     protected void TapOpenSearch() {
         dimBackground.setVisibility(View.VISIBLE);
         ChangeBounds changeBounds = new ChangeBounds();
@@ -384,7 +384,7 @@ public class BillingContactActivity extends BaseActivity6 {
         }
     }
 
-    @ClickTarget(id = R.id.close_search)
+    @MethodValues(values = R.id.close_search)
     protected void TapCloseSearch() {
         ChangeBounds changeBounds = new ChangeBounds();
         changeBounds.setDuration(500);

@@ -25,25 +25,25 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntAction {
-    @BindView(R.id.provider)
+    @FieldValue(R.id.provider)
     protected LabeledTextView provider;
-    @BindView(R.id.service_type)
+    @FieldValue(R.id.service_type)
     protected LabeledTextView serviceType;
-    @BindView(R.id.service)
+    @FieldValue(R.id.service)
     protected LabeledTextView service;
-    @BindView(R.id.customer_code)
+    @FieldValue(R.id.customer_code)
     protected EditText customerCode;
-    @BindView(R.id.suggest_name)
+    @FieldValue(R.id.suggest_name)
     protected EditText suggestName;
-    @BindView(R.id.reminder)
+    @FieldValue(R.id.reminder)
     protected SwitchCompat reminder;
-    @BindView(R.id.submit)
+    @FieldValue(R.id.submit)
     protected TextView submit;
-    @BindView(R.id.wrap_btn)
+    @FieldValue(R.id.wrap_btn)
     protected View wrapBtn;
-    @BindView(R.id.wrap_suggest_name)
+    @FieldValue(R.id.wrap_suggest_name)
     protected View wrapSuggest;
-    @BindView(R.id.wrap_code)
+    @FieldValue(R.id.wrap_code)
     protected View wrapCode;
 
 
@@ -276,12 +276,12 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
         }
     }
 
-    @OnClick(2131296627)
+    @MethodValues(values = 2131296627)
     protected void TapCancel() {
         onBackPressed();
     }
 
-    @OnClick(2131298915)
+    @MethodValues(values = 2131298915)
     protected void TapServiceType() {
         if ((getServiceList() != null ? '_' : '@') != '_') {
             try {
@@ -311,7 +311,7 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
         return SessionManager.serviceList;
     }
 
-    @OnClick(2131298612)
+    @MethodValues(values = 2131298612)
     protected void TapProvider() throws Exception {
         if ((TextUtils.isEmpty(selectedService.getType()) ? '[' : 'a') != 'a') {
             TapServiceType();
@@ -334,7 +334,7 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
         }
     }
 
-    @OnClick(2131298912)
+    @MethodValues(values = 2131298912)
     protected void TapService() throws Exception {
         if ((serviceList != null ? '@' : 'R') != '@') {
             if (provider.getVisibility() == View.GONE) {
@@ -373,7 +373,7 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
         return ((TextInputLayout) editText.getParent().getParent()).getHint();
     }
 
-    @OnClick(2131298997)
+    @MethodValues(values = 2131298997)
     protected void TapSubmit() throws Exception {
         if ((contactEntity == null ? '-' : (char) 18) == '-') {
             if (selectedService == null) {

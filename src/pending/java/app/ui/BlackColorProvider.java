@@ -1,11 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
 final class BlackColorProvider extends Lambda
-implements Initializer {
+implements Function0 {
     private Context context;
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 import okhttp3.MediaType;
@@ -14,11 +15,11 @@ public final class BodyFactory {
      * Parses a media type, or returns {@code null} when it is not valid.
      */
     public static final MediaType parseMediaType(String s) {
-        Preconditions2.checkNotNullParameter(s, decode(new int[]{}, 23).intern());
+        Intrinsics.checkNotNullParameter(s, decode(new int[]{}, 23).intern());
 
         MediaType result = null;
         try {
-            Preconditions2.checkNotNullParameter(s, decode(new int[]{}, 17).intern());
+            Intrinsics.checkNotNullParameter(s, decode(new int[]{}, 17).intern());
             result = MediaType.parse(s);
         } catch (IllegalArgumentException e) {
             result = null;
@@ -28,10 +29,10 @@ public final class BodyFactory {
     }
 
     public static final RequestBody createRequestBody(String s, MediaType mt) {
-        Preconditions2.checkNotNullParameter(s, decode(new int[]{}, 19).intern());
+        Intrinsics.checkNotNullParameter(s, decode(new int[]{}, 19).intern());
 
         RequestBody result = RequestBody.create(mt, s);
-        Preconditions2.checkNotNullValue(result, decode(new int[]{}, 37).intern());
+        Intrinsics.checkNotNullExpressionValue(result, decode(new int[]{}, 37).intern());
 
         return result;
 
@@ -41,20 +42,20 @@ public final class BodyFactory {
      * Convert an {@code File} to a okhttp's {@code RequestBody}.
      */
     public static final RequestBody createRequestBody(File s, MediaType mt) {
-        Preconditions2.checkNotNullParameter(s, decode(new int[]{}, 19).intern());
+        Intrinsics.checkNotNullParameter(s, decode(new int[]{}, 19).intern());
 
         RequestBody result = RequestBody.create(mt, s);
-        Preconditions2.checkNotNullValue(result, decode(new int[]{}, 37).intern());
+        Intrinsics.checkNotNullExpressionValue(result, decode(new int[]{}, 37).intern());
 
         return result;
 
     }
 
     public static final ResponseBody createResponseBody(String s, MediaType mt) {
-        Preconditions2.checkNotNullParameter(s, decode(new int[]{}, 20).intern());
+        Intrinsics.checkNotNullParameter(s, decode(new int[]{}, 20).intern());
 
         ResponseBody result = ResponseBody.create(mt, s);
-        Preconditions2.checkNotNullValue(result, decode(new int[]{}, 38).intern());
+        Intrinsics.checkNotNullExpressionValue(result, decode(new int[]{}, 38).intern());
 
         return result;
 

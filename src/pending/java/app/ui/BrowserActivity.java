@@ -20,7 +20,7 @@ public class BrowserActivity extends BaseActivity {
     private static int seedOffset = 1361126419;
     private static int shiftBase = 4;
 
-    @InjectView(id = R.id.webs)
+    @FieldValue(R.id.webs)
     protected WebView webs;
 
     @Override

@@ -32,13 +32,13 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
     private Provider selectedProvider;
     private List<DenomCard> denoms;
     private DenomCard selectedDenom;
-    @ViewField(id = R.id.provider)
+    @FieldValue(R.id.provider)
     protected SelectorView service;
-    @ViewField(id = R.id.card_type)
+    @FieldValue(R.id.card_type)
     protected SelectorView provider;
-    @ViewField(id = R.id.denoms)
+    @FieldValue(R.id.denoms)
     protected SelectorView denom;
-    @ViewField(id = R.id.quantity)
+    @FieldValue(R.id.quantity)
     protected EditText quantity;
     private String errorMessage;
 
@@ -65,7 +65,7 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
         quantity.addTextChangedListener(new DigitsTextWatcher(quantity));
     }
 
-    @OnTap(id = R.id.cancel)
+    @MethodValues(values = R.id.cancel)
     protected void TapCancel() {
         int next = flowIndex + 111;
         flowCounter = next % 128;
@@ -77,7 +77,7 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
         int afterParity = after % 2;
     }
 
-    @OnTap(id = R.id.provider)
+    @MethodValues(values = R.id.provider)
     protected void TapService() throws Exception {
         boolean isListAvailable = providers != null;
         if (isListAvailable) {
@@ -98,7 +98,7 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
         }
     }
 
-    @OnTap(id = R.id.card_type)
+    @MethodValues(values = R.id.card_type)
     protected void TapProvider() throws Exception {
         int next = flowCounter + 41;
         flowIndex = next % 128;
@@ -146,7 +146,7 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
         getAccountPicker().setCancelable(true).show(provider.getHintText(), typeCards, this, 443);
     }
 
-    @OnTap(id = R.id.denoms)
+    @MethodValues(values = R.id.denoms)
     protected void TapDenom() throws Exception {
         int next = flowIndex + 105;
         flowCounter = next % 128;
@@ -191,7 +191,7 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
         loadingDialog.reset().setMessage(getString(R.string.empty_list_type, provider.getHintText(), denom.getHintText()));
     }
 
-    @OnTap(id = R.id.submit)
+    @MethodValues(values = R.id.submit)
     protected void TapSubmit() throws Exception {
         int next = flowCounter + 43;
         flowIndex = next % 128;

@@ -33,13 +33,13 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
     private static int tableOffset = 719789494;
     private static int indexBias = 44;
     private static short[] shortKeyTable;
-    @BindView(id = R.id.fr_account)
+    @FieldValue(R.id.fr_account)
     protected View frAccount;
-    @BindView(id = R.id.fr_card)
+    @FieldValue(R.id.fr_card)
     protected View frCard;
-    @BindView(id = R.id.voucher)
+    @FieldValue(R.id.voucher)
     protected EditText voucher;
-    @BindView(id = R.id.items)
+    @FieldValue(R.id.items)
     protected RecyclerView items;
     private QRMerchantEntity merchantEntity;
     private List<CommonEntity> commonItems;
@@ -220,7 +220,7 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
         counterA = next % 128;
     }
 
-    @OnClick(id = R.id.fr_card)
+    @MethodValues(values = R.id.fr_card)
     protected void TapFrCard() {
         int next = counterA + 103;
         counterB = next % 128;
@@ -235,7 +235,7 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
         }
     }
 
-    @OnClick(id = R.id.fr_account)
+    @MethodValues(values = R.id.fr_account)
     protected void TapAccount() {
         int next = counterB + 89;
         counterA = next % 128;
@@ -249,7 +249,7 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
         counterB = next % 128;
     }
 
-    @OnClick(id = R.id.submit)
+    @MethodValues(values = R.id.submit)
     public void TapSubmit() {
         try {
             boolean cardRequired = noCardsMode;

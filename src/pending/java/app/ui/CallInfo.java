@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -90,10 +91,10 @@ public final class CallInfo implements Parcelable {
         }
         if (other instanceof CallInfo) {
             CallInfo info = (CallInfo) other;
-            if (Preconditions2.areEqual((Object) callName, (Object) info.callName)) {
+            if (Intrinsics.areEqual((Object) callName, (Object) info.callName)) {
                 step = seqCounter + 47;
                 seqBase = step % 128;
-                boolean same = Preconditions2.areEqual((Object) id, (Object) info.id);
+                boolean same = Intrinsics.areEqual((Object) id, (Object) info.id);
                 if (step % 2 == 0) {
                     int trap = 41 / 0;
                 }
@@ -145,7 +146,7 @@ public final class CallInfo implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         int step = seqCounter + 121;
         seqBase = step % 128;
-        Preconditions2.checkNotNull(parcel, decodeSeeded(new char[]{}, 63577).intern());
+        Intrinsics.checkNotNull(parcel, decodeSeeded(new char[]{}, 63577).intern());
         parcel.writeString(callName);
         parcel.writeString(id);
         step = seqCounter + 73;
@@ -176,7 +177,7 @@ public final class CallInfo implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Preconditions2.checkNotNull(parcel, decodeKeyed(new char[]{}, 1).intern());
+            Intrinsics.checkNotNull(parcel, decodeKeyed(new char[]{}, 1).intern());
             CallInfo info = new CallInfo(parcel.readString(), parcel.readString());
             int step = seqBase + 81;
             seqCounter = step % 128;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -9,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.brarador.Agribank3g.R;
 import com.brarador.cameraview.CameraView;
 
-final class CameraOpenAction extends LambdaBase implements Function1 {
+final class CameraOpenAction extends Lambda implements Function1 {
     private static int charBase = 760991976;
     private static short[] shortTable;
     private static int flowState;
@@ -29,13 +33,13 @@ final class CameraOpenAction extends LambdaBase implements Function1 {
         try {
             View view = (View) p1;
             boolean errorShown = false;
-            Preconditions2.checkPresent(view, decode(-1153670278, -760991871, (short) 0, -119, (byte) 0).intern());
+            Intrinsics.checkNotNullParameter(view, decode(-1153670278, -760991871, (short) 0, -119, (byte) 0).intern());
             ((AppCompatImageView) this.activity.findCachedViewById(R.id.image_takeshot)).postDelayed(new TakeShotImageRunnable(this), 100L);
             LinearLayout takehsot_place = (LinearLayout) this.activity.findCachedViewById(R.id.takeshot_place);
-            Preconditions2.checkNotNull(takehsot_place, decode(-1153670276, -760991860, (short) 0, -119, (byte) 0).intern());
+            Intrinsics.checkNotNull(takehsot_place, decode(-1153670276, -760991860, (short) 0, -119, (byte) 0).intern());
             takehsot_place.setVisibility(8);
             AppCompatImageView takeshot = (AppCompatImageView) this.activity.findCachedViewById(R.id.takeshot);
-            Preconditions2.checkNotNull(takeshot, decode(-1153670262, -760991860, (short) 0, -119, (byte) 0).intern());
+            Intrinsics.checkNotNull(takeshot, decode(-1153670262, -760991860, (short) 0, -119, (byte) 0).intern());
             takeshot.setVisibility(0);
             Object state = this.activity.helper.resolve();
             Enum faceState;
@@ -89,7 +93,7 @@ final class CameraOpenAction extends LambdaBase implements Function1 {
                     overlays.faceFlashingProgress = false;
                     overlays.invalidate();
                     AppCompatImageView takeshot2 = (AppCompatImageView) this.activity.findCachedViewById(R.id.takeshot);
-                    Preconditions2.checkNotNull(takeshot2, decode(-1153670262, -760991860, (short) 0, -119, (byte) 0).intern());
+                    Intrinsics.checkNotNull(takeshot2, decode(-1153670262, -760991860, (short) 0, -119, (byte) 0).intern());
                     takeshot2.setVisibility(0);
                     FaceGuideView overlays2 = (FaceGuideView) this.activity.findCachedViewById(R.id.overlays);
                     Object state3 = this.activity.helper.resolve();
@@ -113,7 +117,7 @@ final class CameraOpenAction extends LambdaBase implements Function1 {
             FaceCaptureActivity.resetState(this.activity);
             FaceCaptureActivity.updateView(this.activity);
             FrameLayout wrap_error_popup = (FrameLayout) this.activity.findCachedViewById(R.id.wrap_error_popup);
-            Preconditions2.checkNotNull(wrap_error_popup, decode(-1153670254, -760991857, (short) 0, -119, (byte) 0).intern());
+            Intrinsics.checkNotNull(wrap_error_popup, decode(-1153670254, -760991857, (short) 0, -119, (byte) 0).intern());
             if (wrap_error_popup.getVisibility() == 0) {
                 flowCounter = (flowState + 91) % 128;
                 errorShown = true;

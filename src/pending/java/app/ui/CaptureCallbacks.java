@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.PointF;
 
@@ -21,7 +22,7 @@ public final class CaptureCallbacks extends CaptureListenerBase {
         int next = step + 71;
         state = next % 128;
         int parity = next % 2;
-        Preconditions2.checkParameterNotNull(event,
+        Intrinsics.checkNotNullParameter(event,
                 decode(new char[]{}, 0).intern());
         super.onCaptureStarted(event);
         FaceCaptureActivity.refresh(this.activity);
@@ -42,7 +43,7 @@ public final class CaptureCallbacks extends CaptureListenerBase {
         int next = step + 105;
         state = next % 128;
         int parity = next % 2;
-        Preconditions2.checkParameterNotNull(point, decode(new char[]{},
+        Intrinsics.checkNotNullParameter(point, decode(new char[]{},
                 0).intern());
         super.onFocusChanged(point);
         decode(new char[]{}, 0)
@@ -64,7 +65,7 @@ public final class CaptureCallbacks extends CaptureListenerBase {
     @Override
     public final void onCaptureFinished(CaptureResult result) {
         try {
-            Preconditions2.checkParameterNotNull(result,
+            Intrinsics.checkNotNullParameter(result,
                     decode(new char[]{}, 0).intern());
             super.onCaptureFinished(result);
             Object viewModel = this.activity.viewModel.getValue();

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.squareup.picasso.Picasso;
@@ -9,7 +12,7 @@ import com.brarador.cameraview.CameraView;
 import java.io.File;
 import java.util.List;
 
-final class CaptureHandler extends LambdaBase implements Function4 {
+final class CaptureHandler extends Lambda implements Function4 {
     final FaceCaptureActivity owner;
     private File photoFile;
 
@@ -155,7 +158,7 @@ final class CaptureHandler extends LambdaBase implements Function4 {
             }
 
             ((LoadingDialog2) owner.loadingDialogHolder.getValue()).dismiss();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

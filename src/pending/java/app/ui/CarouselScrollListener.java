@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,16 +11,16 @@ public final class CarouselScrollListener extends RecyclerView.OnScrollListener 
 
 	@Override
 	public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-		Preconditions2.checkParameterNotNull(recyclerView, decodeScrambled(new char[]{}, false, 12, 193, 2).intern());
+		Intrinsics.checkNotNullParameter(recyclerView, decodeScrambled(new char[]{}, false, 12, 193, 2).intern());
 
 		super.onScrolled(recyclerView, i, i2);
 		RecyclerView mRvCarouselItem = (CarouselRecyclerView) owner.findCachedView(R.id.rv_carousel_item);
 
-		Preconditions2.checkNotNull(mRvCarouselItem,  decodeScrambled(new char[]{}, true, 16, 195, 10).intern());
+		Intrinsics.checkNotNull(mRvCarouselItem,  decodeScrambled(new char[]{}, true, 16, 195, 10).intern());
 
 		RecyclerView.LayoutManager myLayoutManager = mRvCarouselItem.getLayoutManager();
 		if (myLayoutManager == null) {
-			throw new NullValueException(decodeScrambled(new char[]{}, false, 85, 185, 52).intern());
+			throw new NullPointerException(decodeScrambled(new char[]{}, false, 85, 185, 52).intern());
 		}
 
 		int i3 = phaseF + 109;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -107,19 +108,19 @@ public final class CartItem2 implements Parcelable {
             stateA = step2 % 128;
             CartItem2 other = (CartItem2) obj;
             if (step2 % 2 == 0) {
-                if (!Preconditions2.equal((Object) this.imgUrl, (Object) other.imgUrl)) {
+                if (!Intrinsics.areEqual((Object) this.imgUrl, (Object) other.imgUrl)) {
                     return false;
                 }
             } else {
-                boolean same = Preconditions2.equal((Object) this.imgUrl, (Object) other.imgUrl);
+                boolean same = Intrinsics.areEqual((Object) this.imgUrl, (Object) other.imgUrl);
                 ((CartItem2) null).superHashCode();
                 if (!same) {
                     return false;
                 }
             }
             stateB = (stateA + 99) % 128;
-            if (Preconditions2.equal((Object) this.name, (Object) other.name) && Preconditions2.equal(this.productId, other.productId)
-                    && Preconditions2.equal(this.quantity, other.quantity) && Preconditions2.equal(this.unitPrice, other.unitPrice)) {
+            if (Intrinsics.areEqual((Object) this.name, (Object) other.name) && Intrinsics.areEqual(this.productId, other.productId)
+                    && Intrinsics.areEqual(this.quantity, other.quantity) && Intrinsics.areEqual(this.unitPrice, other.unitPrice)) {
                 return true;
             }
         }
@@ -182,7 +183,7 @@ public final class CartItem2 implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Preconditions2.requireField(parcel, decodeString(new char[]{}, false, 6, 149, 5).intern());
+        Intrinsics.checkNotNullParameter(parcel, decodeString(new char[]{}, false, 6, 149, 5).intern());
         parcel.writeString(this.imgUrl);
         parcel.writeString(this.name);
         if (this.productId == null) {
@@ -271,7 +272,7 @@ public final class CartItem2 implements Parcelable {
         public final Object createFromParcel(Parcel parcel) {
             Double unitPrice;
             char[] encoded = {'\ufffe', '\u0003'};
-            Preconditions2.requireField(parcel, decodeString(encoded, false, 2, 112, 2).intern());
+            Intrinsics.checkNotNullParameter(parcel, decodeString(encoded, false, 2, 112, 2).intern());
             String imgUrl = parcel.readString();
             String title = parcel.readString();
             Integer productId;

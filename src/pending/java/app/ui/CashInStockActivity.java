@@ -23,22 +23,22 @@ public class CashInStockActivity extends AccountSelectActivity {
     private static long cipherKey = -2691835028194434797L;
     private static int charShift = 2;
 
-    @InjectView(id = R.id.provider)
+    @FieldValue(R.id.provider)
     protected LabeledTextView provider;
 
-    @InjectView(id = R.id.customer_code)
+    @FieldValue(R.id.customer_code)
     protected EditText customerCode;
 
-    @InjectView(id = R.id.amount)
+    @FieldValue(R.id.amount)
     protected EditText amount;
 
-    @InjectView(id = R.id.save)
+    @FieldValue(R.id.save)
     protected SwitchCompat save;
 
-    @InjectView(id = R.id.suggest_name)
+    @FieldValue(R.id.suggest_name)
     protected EditText suggestName;
 
-    @InjectView(id = R.id.wrap_suggest_name)
+    @FieldValue(R.id.wrap_suggest_name)
     protected FocusTextInputLayout wrapSuggestName;
 
     private List<Provider> mProviders;
@@ -78,7 +78,7 @@ public class CashInStockActivity extends AccountSelectActivity {
         save.setOnCheckedChangeListener(new SuggestToggleListener(this));
     }
 
-    @OnTap(id = R.id.provider)
+    @MethodValues(values = R.id.provider)
     protected void TapProvider() {
         if (mProviders == null) {
             decodeString(new char[0], getPackageName().codePointAt(17) - 106).intern();
@@ -105,7 +105,7 @@ public class CashInStockActivity extends AccountSelectActivity {
         }
     }
 
-    @OnTap(id = R.id.button_submit)
+    @MethodValues(values = R.id.button_submit)
     protected void TapSubmit() {
     }
 

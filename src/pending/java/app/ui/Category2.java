@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -128,20 +129,20 @@ public final class Category2 implements Parcelable {
             int step = seqCounter + 77;
             seqBase = step % 128;
             Category2 category = (Category2) other;
-            if (catId != category.catId || !Preconditions2.areEqual((Object) catName, (Object) category.catName)) {
+            if (catId != category.catId || !Intrinsics.areEqual((Object) catName, (Object) category.catName)) {
                 return false;
             }
             step = seqBase + 125;
             seqCounter = step % 128;
-            if (!Preconditions2.areEqual((Object) description, (Object) category.description)) {
+            if (!Intrinsics.areEqual((Object) description, (Object) category.description)) {
                 return false;
             }
             step = seqBase + 31;
             seqCounter = step % 128;
-            if (!Preconditions2.areEqual(displayOrder, category.displayOrder)) {
+            if (!Intrinsics.areEqual(displayOrder, category.displayOrder)) {
                 return false;
             }
-            if (!Preconditions2.areEqual((Object) imgUrl, (Object) category.imgUrl)) {
+            if (!Intrinsics.areEqual((Object) imgUrl, (Object) category.imgUrl)) {
                 return false;
             }
         }
@@ -216,9 +217,9 @@ public final class Category2 implements Parcelable {
         seqBase = step % 128;
         int value = 0;
         if (step % 2 == 0) {
-            Preconditions2.checkNotNull(parcel, decodeText(false, new int[]{}, new byte[]{}).intern());
+            Intrinsics.checkNotNull(parcel, decodeText(false, new int[]{}, new byte[]{}).intern());
         } else {
-            Preconditions2.checkNotNull(parcel, decodeText(true, new int[]{}, new byte[]{}).intern());
+            Intrinsics.checkNotNull(parcel, decodeText(true, new int[]{}, new byte[]{}).intern());
         }
         parcel.writeInt(catId);
         parcel.writeString(catName);
@@ -271,7 +272,7 @@ public final class Category2 implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Preconditions2.checkNotNull(parcel, decodePairs(new char[]{}, 2).intern());
+            Intrinsics.checkNotNull(parcel, decodePairs(new char[]{}, 2).intern());
             int catId = parcel.readInt();
             String catName = parcel.readString();
             String description = parcel.readString();

@@ -1,11 +1,15 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 
 import com.brarador.seslib.networks.entities.response.CategoryItem;
 
-final class CategoryClickHandler extends LambdaBase implements SingleArgFunction {
+final class CategoryClickHandler extends Lambda implements Function1 {
     private static char xorKey = '\ucfd9';
     private static long longKey;
     private static int intKey;
@@ -28,14 +32,14 @@ final class CategoryClickHandler extends LambdaBase implements SingleArgFunction
         }
         AppSettings3 appSettings = AppSettings3.getInstance();
         if (appSettings == null) {
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         if (category != null) {
             str = category.getCode();
         }
         appSettings.remark = str;
         owner.startActivity(categoryIntent);
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         return result;
     }
 

@@ -1,11 +1,15 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.core.widget.NestedScrollView;
 
 import com.brarador.Agribank3g.R;
 import com.brarador.seslib.networks.entities.response.CategoryItem;
 
-final class CategoryHandler extends LambdaBase
+final class CategoryHandler extends Lambda
 		implements Function1 {
 	private static int phase = 1;
 	private static int savedPhase;
@@ -103,7 +107,7 @@ public final Object invoke(Object obj) {
 		if (string2 == null) {
 			int i3 = savedPhase + 103;
 			phase = i3 % 128;
-			Preconditions2.failOnNull();
+			Intrinsics.throwNpe();
 		}
 		highlightActivity.lastQuery = string2;
 	} else {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -81,7 +82,7 @@ public final class CategoryList2 implements Parcelable {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      Preconditions2.checkNotNull(parcel, decodeString(new int[] {1921530159, -1200585191}, 2).intern());
+      Intrinsics.checkNotNull(parcel, decodeString(new int[] {1921530159, -1200585191}, 2).intern());
       ArrayList<Category2> list;
       if (parcel.readInt() != 0) {
         int count = parcel.readInt();
@@ -154,7 +155,7 @@ public final class CategoryList2 implements Parcelable {
         stateA = state2 % 128;
         int parity2 = state2 % 2;
         CategoryList2 that = (CategoryList2) other;
-        if (Preconditions2.areEqual(this.categories, that.categories)) {
+        if (Intrinsics.areEqual(this.categories, that.categories)) {
           return true;
         }
       }
@@ -196,7 +197,7 @@ public final class CategoryList2 implements Parcelable {
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    Preconditions2.checkNotNull(parcel, decodeString(new int[] {}, 6).intern());
+    Intrinsics.checkNotNull(parcel, decodeString(new int[] {}, 6).intern());
     ArrayList<Category2> list = this.categories;
 
     if (list != null) {

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 final class CategoryPickListener extends Lambda implements Function1 {
     private CityPickerDialog owner;
 
@@ -8,7 +13,7 @@ final class CategoryPickListener extends Lambda implements Function1 {
         Category2 category = (Category2) p1;
         if (category != null) {
             AuthViewModel viewModel = CityPickerDialog.getViewModel(owner);
-            Preconditions2.checkParameterIsNotNull(category,
+            Intrinsics.checkParameterIsNotNull(category,
                     AuthViewModel.decodeBytes(127, null, null, new byte[]{}).intern());
             viewModel.depositLiveData.update(category);
         }

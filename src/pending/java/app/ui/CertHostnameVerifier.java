@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
@@ -17,7 +18,7 @@ final class CertHostnameVerifier implements HostnameVerifier {
         StringDecryptor stringDecryptor = StringDecryptor.INSTANCE;
         if (defaultVerifier.verify(StringDecryptor.getKey(), session)) {
             StringDecryptor stringDecryptor2 = StringDecryptor.INSTANCE;
-            if (Preconditions2.areEqual(hostname, StringDecryptor.getKey())) {
+            if (Intrinsics.areEqual(hostname, StringDecryptor.getKey())) {
                 return true;
             }
         }

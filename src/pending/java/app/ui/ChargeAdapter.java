@@ -161,11 +161,11 @@ public final class ChargeAdapter extends RecyclerView.Adapter {
         private static long key = 715079700074106720L;
         private static char charKey;
         private static int intKey;
-        @ViewId(id = R.id.amount)
+        @FieldValue(R.id.amount)
         protected TextView amount;
-        @ViewId(id = com.facebook.core.R.id.icon)
+        @FieldValue(com.facebook.core.R.id.icon)
         protected ImageView icon;
-        @ViewId(id = com.facebook.core.R.id.title)
+        @FieldValue(com.facebook.core.R.id.title)
         protected TextView title;
 
         public DetailHolder(View view) {
@@ -194,11 +194,11 @@ public final class ChargeAdapter extends RecyclerView.Adapter {
     }
 
     final class ChargeHolder extends BaseHolder {
-        @ViewId(id = R.id.amount)
+        @FieldValue(R.id.amount)
         protected TextView amount;
-        @ViewId(id = com.facebook.core.R.id.icon)
+        @FieldValue(com.facebook.core.R.id.icon)
         protected ImageView icon;
-        @ViewId(id = com.facebook.core.R.id.title)
+        @FieldValue(com.facebook.core.R.id.title)
         protected TextView title;
 
         public ChargeHolder(View view) {

@@ -28,7 +28,7 @@ public class CinemaPaymentActivity extends AccountSelectActivity {
     private static long decryptKey = 1371672058618140416L;
     private static char[] encodedTable = {};
 
-    @InjectView(id = R.id.items)
+    @FieldValue(R.id.items)
     protected RecyclerView items;
 
     // Activity dependencies
@@ -164,7 +164,7 @@ public class CinemaPaymentActivity extends AccountSelectActivity {
         dialog.setPositiveButton(dialog.getContext().getString(R.string.btn_continue), null);
     }
 
-    @OnClickView(id = 2131298997)
+    @MethodValues(values = 2131298997)
     public void TapSubmit() {
         toggleCounter = (guardCounter + 43) % 128;
         try {

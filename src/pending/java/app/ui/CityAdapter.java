@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.TypeCastException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,9 +31,9 @@ public final class CityAdapter extends RecyclerView.Adapter implements Filterabl
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions2.checkNotNullParameter(parent, decrypt(new char[]{}, new char[]{}, '\u152e', new char[]{}, 0).intern());
+        Intrinsics.checkNotNullParameter(parent, decrypt(new char[]{}, new char[]{}, '\u152e', new char[]{}, 0).intern());
         View inflate = LayoutInflater.from(parent.getContext()).inflate(com.brarador.Agribank3g.R.layout.ses_item_city, parent, false);
-        Preconditions2.checkNotNullExpressionValue(inflate, decrypt(new char[]{}, new char[]{}, '\u1d9e', new char[]{}, 0).intern());
+        Intrinsics.checkNotNullExpressionValue(inflate, decrypt(new char[]{}, new char[]{}, '\u1d9e', new char[]{}, 0).intern());
         RecyclerView.ViewHolder cityViewHolder = new CityViewHolder(inflate);
         int step = counter + 95;
         shadowCounter = step % 128;
@@ -47,16 +51,16 @@ public final class CityAdapter extends RecyclerView.Adapter implements Filterabl
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CityViewHolder cityViewHolder = (CityViewHolder) holder;
-        Preconditions2.checkNotNullParameter(cityViewHolder, decrypt(new char[]{}, new char[]{}, '\u3cf8', new char[]{}, 0).intern());
+        Intrinsics.checkNotNullParameter(cityViewHolder, decrypt(new char[]{}, new char[]{}, '\u3cf8', new char[]{}, 0).intern());
         Object obj = this.filteredCities.get(position);
-        Preconditions2.checkNotNullExpressionValue(obj, decrypt(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern());
+        Intrinsics.checkNotNullExpressionValue(obj, decrypt(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern());
         CityItem cityItem = (CityItem) obj;
         String intern = CityViewHolder.decodeLiteral(-2023405294, 1287273135, (short) 30, -103, (byte) -24).intern();
-        Preconditions2.checkNotNullParameter(cityItem, CityViewHolder.decodeLiteral(-2023405286, 1287273135, (short) 117, -103, (byte) -42).intern());
+        Intrinsics.checkNotNullParameter(cityItem, CityViewHolder.decodeLiteral(-2023405286, 1287273135, (short) 117, -103, (byte) -42).intern());
         View view = cityViewHolder.itemView;
-        Preconditions2.checkNotNullExpressionValue(view, intern);
+        Intrinsics.checkNotNullExpressionValue(view, intern);
         StyledTextView3 styledTextView3 = (StyledTextView3) view.findViewById(com.brarador.Agribank3g.R.id.tv_city_name);
-        Preconditions2.checkNotNullExpressionValue(styledTextView3, CityViewHolder.decodeLiteral(-2023405278, 1287273135, (short) 91, -103, (byte) 13).intern());
+        Intrinsics.checkNotNullExpressionValue(styledTextView3, CityViewHolder.decodeLiteral(-2023405278, 1287273135, (short) 91, -103, (byte) 13).intern());
         styledTextView3.setText((CharSequence) cityItem.getName());
         Context adapterContext = cityViewHolder.getAdapter().context;
         boolean isEmpty = true;
@@ -64,7 +68,7 @@ public final class CityAdapter extends RecyclerView.Adapter implements Filterabl
             int step = counter + 69;
             shadowCounter = step % 128;
             int parity = step % 2;
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         String str = new SecurePrefs3(adapterContext).get(CityViewHolder.decodeLiteral(-2023405257, 1287273129, (short) 105, -103, (byte) -55).intern());
         CityViewHolder.decodeLiteral(-2023405243, 1287273129, (short) 59, -103, (byte) 62).intern();
@@ -76,63 +80,63 @@ public final class CityAdapter extends RecyclerView.Adapter implements Filterabl
             isEmpty = false;
         }
         if (!isEmpty) {
-            if (!Preconditions2.areEqual((Object) cityItem.getCode(), (Object) str)) {
+            if (!Intrinsics.areEqual((Object) cityItem.getCode(), (Object) str)) {
                 View view6 = cityViewHolder.itemView;
-                Preconditions2.checkNotNullExpressionValue(view6, intern);
+                Intrinsics.checkNotNullExpressionValue(view6, intern);
                 AppCompatImageView appCompatImageView3 = (AppCompatImageView) view6.findViewById(com.brarador.Agribank3g.R.id.iv_icon_ticked);
-                Preconditions2.checkNotNullExpressionValue(appCompatImageView3, CityViewHolder.decodeLiteral(-2023405213, 1287273135, (short) 95, -103, (byte) -76).intern());
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView3, CityViewHolder.decodeLiteral(-2023405213, 1287273135, (short) 95, -103, (byte) -76).intern());
                 ViewUtils2.hideView((View) appCompatImageView3);
             } else {
                 View view2 = cityViewHolder.itemView;
-                Preconditions2.checkNotNullExpressionValue(view2, intern);
+                Intrinsics.checkNotNullExpressionValue(view2, intern);
                 ((AppCompatImageView) view2.findViewById(com.brarador.Agribank3g.R.id.iv_icon_ticked)).setImageResource(com.brarador.Agribank3g.R.drawable.ses_ic_ticked);
                 View view3 = cityViewHolder.itemView;
-                Preconditions2.checkNotNullExpressionValue(view3, intern);
+                Intrinsics.checkNotNullExpressionValue(view3, intern);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) view3.findViewById(com.brarador.Agribank3g.R.id.iv_icon_ticked);
                 LicenseManager.Accessor accessor = LicenseManager.accessor;
                 ((LicenseManager.Accessor) null).getInstance();
                 View view4 = cityViewHolder.itemView;
-                Preconditions2.checkNotNullExpressionValue(view4, intern);
+                Intrinsics.checkNotNullExpressionValue(view4, intern);
                 Context context2 = view4.getContext();
-                Preconditions2.checkNotNullExpressionValue(context2, CityViewHolder.decodeLiteral(-2023405229, 1287273135, (short) 74, -103, (byte) -1).intern());
+                Intrinsics.checkNotNullExpressionValue(context2, CityViewHolder.decodeLiteral(-2023405229, 1287273135, (short) 74, -103, (byte) -1).intern());
                 appCompatImageView.setColorFilter(LicenseManager.getThemeColor(context2, com.brarador.Agribank3g.R.attr.ses_main_color));
                 View view5 = cityViewHolder.itemView;
-                Preconditions2.checkNotNullExpressionValue(view5, intern);
+                Intrinsics.checkNotNullExpressionValue(view5, intern);
                 AppCompatImageView appCompatImageView2 = (AppCompatImageView) view5.findViewById(com.brarador.Agribank3g.R.id.iv_icon_ticked);
-                Preconditions2.checkNotNullExpressionValue(appCompatImageView2, CityViewHolder.decodeLiteral(-2023405213, 1287273135, (short) 95, -103, (byte) -76).intern());
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView2, CityViewHolder.decodeLiteral(-2023405213, 1287273135, (short) 95, -103, (byte) -76).intern());
                 ViewUtils2.showView((View) appCompatImageView2);
             }
-        } else if (Preconditions2.areEqual((Object) cityItem.getCode(), (Object) CityViewHolder.decodeLiteral(-2023405190, 1287273134, (short) 98, -103, (byte) -112).intern())) {
+        } else if (Intrinsics.areEqual((Object) cityItem.getCode(), (Object) CityViewHolder.decodeLiteral(-2023405190, 1287273134, (short) 98, -103, (byte) -112).intern())) {
             int step = counter + 37;
             shadowCounter = step % 128;
             int parity = step % 2;
             View view10 = cityViewHolder.itemView;
-            Preconditions2.checkNotNullExpressionValue(view10, intern);
+            Intrinsics.checkNotNullExpressionValue(view10, intern);
             ((AppCompatImageView) view10.findViewById(com.brarador.Agribank3g.R.id.iv_icon_ticked)).setImageResource(com.brarador.Agribank3g.R.drawable.ses_ic_ticked);
             View view11 = cityViewHolder.itemView;
-            Preconditions2.checkNotNullExpressionValue(view11, intern);
+            Intrinsics.checkNotNullExpressionValue(view11, intern);
             AppCompatImageView appCompatImageView5 = (AppCompatImageView) view11.findViewById(com.brarador.Agribank3g.R.id.iv_icon_ticked);
             LicenseManager.Accessor accessor = LicenseManager.accessor;
             ((LicenseManager.Accessor) null).getInstance();
             View view12 = cityViewHolder.itemView;
-            Preconditions2.checkNotNullExpressionValue(view12, intern);
+            Intrinsics.checkNotNullExpressionValue(view12, intern);
             Context context4 = view12.getContext();
-            Preconditions2.checkNotNullExpressionValue(context4, CityViewHolder.decodeLiteral(-2023405229, 1287273135, (short) 74, -103, (byte) -1).intern());
+            Intrinsics.checkNotNullExpressionValue(context4, CityViewHolder.decodeLiteral(-2023405229, 1287273135, (short) 74, -103, (byte) -1).intern());
             appCompatImageView5.setColorFilter(LicenseManager.getThemeColor(context4, com.brarador.Agribank3g.R.attr.ses_main_color));
             View view13 = cityViewHolder.itemView;
-            Preconditions2.checkNotNullExpressionValue(view13, intern);
+            Intrinsics.checkNotNullExpressionValue(view13, intern);
             AppCompatImageView appCompatImageView6 = (AppCompatImageView) view13.findViewById(com.brarador.Agribank3g.R.id.iv_icon_ticked);
-            Preconditions2.checkNotNullExpressionValue(appCompatImageView6, CityViewHolder.decodeLiteral(-2023405213, 1287273135, (short) 95, -103, (byte) -76).intern());
+            Intrinsics.checkNotNullExpressionValue(appCompatImageView6, CityViewHolder.decodeLiteral(-2023405213, 1287273135, (short) 95, -103, (byte) -76).intern());
             ViewUtils2.showView((View) appCompatImageView6);
         }
         View view14 = cityViewHolder.itemView;
-        Preconditions2.checkNotNullExpressionValue(view14, decrypt(new char[]{}, new char[]{}, '\u43fd', new char[]{}, 65368346).intern());
+        Intrinsics.checkNotNullExpressionValue(view14, decrypt(new char[]{}, new char[]{}, '\u43fd', new char[]{}, 65368346).intern());
         ViewUtils2.setClickAction(view14, (Function1) new CityClickListener(this, cityViewHolder, cityItem));
         cityViewHolder.setIsRecyclable(false);
     }
 
     public CityAdapter(Context context, ArrayList<CityItem> arrayList, Function1<? super CityItem, Unit> onCityClick) {
-        Preconditions2.checkNotNullParameter(arrayList, decrypt(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern());
+        Intrinsics.checkNotNullParameter(arrayList, decrypt(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern());
         this.context = context;
         this.cities = arrayList;
         this.onCityClick = onCityClick;
@@ -166,7 +170,7 @@ public final class CityAdapter extends RecyclerView.Adapter implements Filterabl
 
         public CityViewHolder(View itemView) {
             super(itemView);
-            Preconditions2.checkNotNullParameter(itemView, decodeLiteral(-2023405294, 1287273135, (short) 30, -103, (byte) -24).intern());
+            Intrinsics.checkNotNullParameter(itemView, decodeLiteral(-2023405294, 1287273135, (short) 30, -103, (byte) -24).intern());
         }
 
         CityAdapter getAdapter() {
@@ -258,7 +262,7 @@ public final class CityAdapter extends RecyclerView.Adapter implements Filterabl
                     int step = filterCounter + 73;
                     filterShadowCounter = step % 128;
                     ArrayList<CityItem> allCities = cityAdapter.cities;
-                    Preconditions2.checkNotNullParameter(allCities, CityAdapter.decrypt(new char[]{}, new char[]{}, '\0', new char[]{}, 1604063434).intern());
+                    Intrinsics.checkNotNullParameter(allCities, CityAdapter.decrypt(new char[]{}, new char[]{}, '\0', new char[]{}, 1604063434).intern());
                     cityAdapter.filteredCities = allCities;
                     if (step % 2 != 0) {
                         try {
@@ -282,16 +286,16 @@ public final class CityAdapter extends RecyclerView.Adapter implements Filterabl
                                 }
                             }
                             if (name == null) {
-                                throw new NullCastException(decode(new char[]{}, false, 53, 250, 5).intern());
+                                throw new TypeCastException(decode(new char[]{}, false, 53, 250, 5).intern());
                             }
                             String lowerName = name.toLowerCase();
-                            Preconditions2.checkNotNullExpressionValue(lowerName, decode(new char[]{}, false, 40, 246, 15).intern());
+                            Intrinsics.checkNotNullExpressionValue(lowerName, decode(new char[]{}, false, 40, 246, 15).intern());
                             if (lowerName != null) {
                                 if (valueOf == null) {
-                                    throw new NullCastException(decode(new char[]{}, false, 53, 250, 5).intern());
+                                    throw new TypeCastException(decode(new char[]{}, false, 53, 250, 5).intern());
                                 }
                                 String query = valueOf.toLowerCase();
-                                Preconditions2.checkNotNullExpressionValue(query, decode(new char[]{}, false, 40, 246, 15).intern());
+                                Intrinsics.checkNotNullExpressionValue(query, decode(new char[]{}, false, 40, 246, 15).intern());
                                 if (StringUtils5.contains((CharSequence) lowerName, (CharSequence) query)) {
                                     arrayList.add(cityItem);
                                     int next = filterShadowCounter + 3;
@@ -301,7 +305,7 @@ public final class CityAdapter extends RecyclerView.Adapter implements Filterabl
                             }
                         }
                     }
-                    Preconditions2.checkNotNullParameter(arrayList, CityAdapter.decrypt(new char[]{}, new char[]{}, '\0', new char[]{}, 1604063434).intern());
+                    Intrinsics.checkNotNullParameter(arrayList, CityAdapter.decrypt(new char[]{}, new char[]{}, '\0', new char[]{}, 1604063434).intern());
                     cityAdapter.filteredCities = arrayList;
                 }
                 FilterResults filterResults = new FilterResults();
@@ -329,13 +333,13 @@ public final class CityAdapter extends RecyclerView.Adapter implements Filterabl
                     int parity = step % 2;
                 }
                 if (obj == null) {
-                    throw new NullCastException(decode(new char[]{}, false, 201, 251, 200).intern());
+                    throw new TypeCastException(decode(new char[]{}, false, 201, 251, 200).intern());
                 }
                 int step = filterShadowCounter + 91;
                 filterCounter = step % 128;
                 int parity = step % 2;
                 ArrayList<CityItem> arrayList = (ArrayList<CityItem>) obj;
-                Preconditions2.checkNotNullParameter(arrayList, CityAdapter.decrypt(new char[]{}, new char[]{}, '\0', new char[]{}, 1604063434).intern());
+                Intrinsics.checkNotNullParameter(arrayList, CityAdapter.decrypt(new char[]{}, new char[]{}, '\0', new char[]{}, 1604063434).intern());
                 cityAdapter.filteredCities = arrayList;
                 cityAdapter.notifyDataSetChanged();
             }

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +37,7 @@ public final class CityAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public CityViewHolder(View view) {
             super(view);
-            Preconditions2.checkParameterNotNull(view, CityViewHolder.decodeXor(8, 0, '\u8905').intern());
+            Intrinsics.checkNotNullParameter(view, CityViewHolder.decodeXor(8, 0, '\u8905').intern());
         }
 
         static String decodeXor(int length, int offset, char key) {
@@ -53,7 +56,7 @@ public final class CityAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public CityAdapter3(ArrayList<DistrictItem> cities, Function1<? super DistrictItem, Unit> onSelect) {
-        Preconditions2.checkParameterNotNull(cities, decodeWithKey(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(cities, decodeWithKey(127, null, null, new byte[]{}).intern());
         this.cities = cities;
         this.onSelect = onSelect;
         this.filtered = new ArrayList<>();
@@ -71,9 +74,9 @@ public final class CityAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions2.checkParameterNotNull(parent, decodeWithKey(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(parent, decodeWithKey(127, null, null, new byte[]{}).intern());
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ses_item_city, parent, false);
-        Preconditions2.checkValueNotNull(itemView, decodeWithKey(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(itemView, decodeWithKey(127, null, null, new byte[]{}).intern());
         RecyclerView.ViewHolder holder = new CityViewHolder(itemView);
         int step = cursor + 57;
         counter = step % 128;
@@ -83,22 +86,22 @@ public final class CityAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder rho, int position) {
         CityViewHolder holder = (CityViewHolder) rho;
-        Preconditions2.checkParameterNotNull(holder, decodeWithKey(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(holder, decodeWithKey(127, null, null, new byte[]{}).intern());
 
         DistrictItem district = filtered.get(position);
-        Preconditions2.checkValueNotNull(district, decodeWithKey(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(district, decodeWithKey(127, null, null, new byte[]{}).intern());
         DistrictItem city = district;
-        Preconditions2.checkParameterNotNull(city, CityViewHolder.decodeXor(12, 8, '\0').intern());
+        Intrinsics.checkNotNullParameter(city, CityViewHolder.decodeXor(12, 8, '\0').intern());
 
         View itemView = holder.itemView;
-        Preconditions2.checkValueNotNull(itemView, CityViewHolder.decodeXor(8, 0, '\u8905').intern());
+        Intrinsics.checkNotNullExpressionValue(itemView, CityViewHolder.decodeXor(8, 0, '\u8905').intern());
         StyledTextView3 tvCity = itemView.findViewById(R.id.tv_city_name);
-        Preconditions2.checkValueNotNull(tvCity, CityViewHolder.decodeXor(21, 20, '\0').intern());
+        Intrinsics.checkNotNullExpressionValue(tvCity, CityViewHolder.decodeXor(21, 20, '\0').intern());
         tvCity.setText(city.getName());
 
         Session.Factory factory = Session.factory;
         Session mSession = factory.getOrCreateInstance();
-        if (Preconditions2.areEqual(mSession.selectedDistrict, city.getName())) {
+        if (Intrinsics.areEqual(mSession.selectedDistrict, city.getName())) {
             int step = counter + 51;
             cursor = step % 128;
             View itemView1 = holder.itemView;
@@ -108,12 +111,12 @@ public final class CityAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
             } else {
                 label = CityViewHolder.decodeXor(119, 1, '\u8905');
             }
-            Preconditions2.checkValueNotNull(itemView1, label.intern());
+            Intrinsics.checkNotNullExpressionValue(itemView1, label.intern());
             ((AppCompatImageView) itemView1.findViewById(R.id.iv_icon_ticked)).setImageResource(R.drawable.ses_ic_ticked);
         }
 
         View itemView2 = holder.itemView;
-        Preconditions2.checkValueNotNull(itemView2, decodeWithKey(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(itemView2, decodeWithKey(127, null, null, new byte[]{}).intern());
         ViewUtils2.setClickAction(itemView2, (Function1<? super View, Unit>) (new CityClickAction(this, holder, city)));
         holder.setIsRecyclable(false);
         int step = cursor + 81;

@@ -1,10 +1,14 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.brarador.seslib.networks.entities.response.CategoryItem;
 
-final class CityClickAction extends LambdaBase implements Function1 {
+final class CityClickAction extends Lambda implements Function1 {
     
     private CityAdapter2 adapter;
     private CategoryItem city;

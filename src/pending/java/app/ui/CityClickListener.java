@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.View;
 
@@ -7,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.brarador.seslib.networks.entities.response.CityItem;
 
-final class CityClickListener extends LambdaBase implements Function1 {
+final class CityClickListener extends Lambda implements Function1 {
     private static long xorKey = 2184340379010664102L;
     private static int counter = 1;
     private static int shadowCounter;
@@ -18,9 +22,9 @@ final class CityClickListener extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions2.checkNotNullParameter((View) obj, decodeKey(2, 0, '\0').intern());
+        Intrinsics.checkNotNullParameter((View) obj, decodeKey(2, 0, '\0').intern());
         View view = holder.itemView;
-        Preconditions2.checkNotNullExpressionValue(view, decodeKey(15, 2, '\uf24f').intern());
+        Intrinsics.checkNotNullExpressionValue(view, decodeKey(15, 2, '\uf24f').intern());
         ((AppCompatImageView) view.findViewById(com.brarador.Agribank3g.R.id.iv_icon_ticked)).setImageResource(com.brarador.Agribank3g.R.drawable.ses_ic_ticked);
         Function1 function1 = adapter.onCityClick;
         if (function1 != null) {
@@ -30,7 +34,7 @@ final class CityClickListener extends LambdaBase implements Function1 {
         if (context == null) {
             int step = shadowCounter + 113;
             counter = step % 128;
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
             if (step % 2 == 0) {
                 try {
                     int length = ((Object[]) null).length;

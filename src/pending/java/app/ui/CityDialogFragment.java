@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public final class CityDialogFragment extends DialogFragment {
         int n1 = n % 2;
         AuthViewModel viewModel = fragment.viewModel;
         if (viewModel == null) {
-            Preconditions2.throwUninitialized(decodeString(new int[]{}, 5).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new int[]{}, 5).intern());
         }
         int n2 = stateValue + 107;
         stateIndex = n2 % 128;
@@ -51,12 +52,12 @@ public final class CityDialogFragment extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions2.checkParameterNotNull(view, decodeString(new int[]{}, 4).intern());
+        Intrinsics.checkNotNullParameter(view, decodeString(new int[]{}, 4).intern());
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = requireActivity();
         ClientFactory clientFactory = ClientFactory.INSTANCE;
         AuthViewModel viewModel1 = (AuthViewModel) ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory2(new ApiServiceRepository(new ApiClient5(ClientFactory.createClient()).api))).get(AuthViewModel.class);
-        Preconditions2.checkNotNull(viewModel1, decodeString(new int[]{}, 50).intern());
+        Intrinsics.checkNotNull(viewModel1, decodeString(new int[]{}, 50).intern());
         this.viewModel = viewModel1;
         Bundle arguments = getArguments();
         ArrayList data;
@@ -93,11 +94,11 @@ public final class CityDialogFragment extends DialogFragment {
             Context context;
             if (n % 2 != 0) {
                 FragmentActivity activity1 = requireActivity();
-                Preconditions2.checkNotNull(activity1, decodeString(new int[]{}, 104).intern());
+                Intrinsics.checkNotNull(activity1, decodeString(new int[]{}, 104).intern());
                 context = activity1;
             } else {
                 FragmentActivity activity1 = requireActivity();
-                Preconditions2.checkNotNull(activity1, decodeString(new int[]{}, 17).intern());
+                Intrinsics.checkNotNull(activity1, decodeString(new int[]{}, 17).intern());
                 context = activity1;
             }
             if (data == null) {
@@ -161,7 +162,7 @@ public final class CityDialogFragment extends DialogFragment {
         int n = stateValue + 119;
         stateIndex = n % 128;
         int n2 = n % 2;
-        Preconditions2.checkParameterNotNull(inflater, decodeString(new int[]{}, 8).intern());
+        Intrinsics.checkNotNullParameter(inflater, decodeString(new int[]{}, 8).intern());
         View view = inflater.inflate(R.layout.flr_dialog_city, container, false);
         int n3 = stateValue + 47;
         stateIndex = n3 % 128;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.TypeCastException;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Filter;
 
 import com.brarador.seslib.networks.entities.response.DistrictItem;
@@ -27,7 +29,7 @@ public final class CityFilter extends Filter {
             step = cursor + 89;
             counter = step % 128;
             ArrayList<DistrictItem> cities = this.adapter.cities;
-            Preconditions2.checkParameterNotNull(cities, CityAdapter3.decodeWithKey(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullParameter(cities, CityAdapter3.decodeWithKey(127, null, null, new byte[]{}).intern());
             this.adapter.filtered = cities;
         } else {
             ArrayList<DistrictItem> filterList = new ArrayList<>();
@@ -38,7 +40,7 @@ public final class CityFilter extends Filter {
                     step = counter + 71;
                     cursor = step % 128;
                     String nameLower = name.toLowerCase();
-                    Preconditions2.checkValueNotNull(nameLower, decodeChars(40, 0, '\0').intern());
+                    Intrinsics.checkNotNullExpressionValue(nameLower, decodeChars(40, 0, '\0').intern());
                     if (nameLower != null) {
                         step = counter + 67;
                         cursor = step % 128;
@@ -49,9 +51,9 @@ public final class CityFilter extends Filter {
                         cursor = step % 128;
                         String queryLower = query.toLowerCase();
                         if (step % 2 != 0) {
-                            Preconditions2.checkValueNotNull(queryLower, decodeChars(101, 1, '\0').intern());
+                            Intrinsics.checkNotNullExpressionValue(queryLower, decodeChars(101, 1, '\0').intern());
                         } else {
-                            Preconditions2.checkValueNotNull(queryLower, decodeChars(40, 0, '\0').intern());
+                            Intrinsics.checkNotNullExpressionValue(queryLower, decodeChars(40, 0, '\0').intern());
                         }
                         if (StringUtils5.contains(nameLower, queryLower)) {
                             filterList.add(districtItem);
@@ -60,7 +62,7 @@ public final class CityFilter extends Filter {
                 }
             }
 
-            Preconditions2.checkParameterNotNull(filterList, CityAdapter3.decodeWithKey(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullParameter(filterList, CityAdapter3.decodeWithKey(127, null, null, new byte[]{}).intern());
             this.adapter.filtered = filterList;
         }
 
@@ -86,16 +88,16 @@ public final class CityFilter extends Filter {
             result = null;
         }
         if (result == null) {
-            throw new NullCastException(decodeChars(209, 93, '\0').intern());
+            throw new TypeCastException(decodeChars(209, 93, '\0').intern());
         }
 
         step = counter + 123;
         cursor = step % 128;
         ArrayList<DistrictItem> list = (ArrayList<DistrictItem>) result;
         if (step % 2 != 0) {
-            Preconditions2.checkParameterNotNull(list, CityAdapter3.decodeWithKey(49, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullParameter(list, CityAdapter3.decodeWithKey(49, null, null, new byte[]{}).intern());
         } else {
-            Preconditions2.checkParameterNotNull(list, CityAdapter3.decodeWithKey(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullParameter(list, CityAdapter3.decodeWithKey(127, null, null, new byte[]{}).intern());
         }
         adapter.filtered = list;
         this.adapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -83,7 +84,7 @@ public final class CityList implements Parcelable {
 		if (obj instanceof CityList) {
 			listCounter = (listCycle + 15) % 128;
 			CityList other = (CityList) obj;
-			if (Preconditions2.areEqual(cities, other.cities)) {
+			if (Intrinsics.areEqual(cities, other.cities)) {
 				return true;
 			}
 		}
@@ -119,7 +120,7 @@ public final class CityList implements Parcelable {
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
 		String s = decodeBlocks(new int[]{}, 6).intern();
-		Preconditions2.checkNotNull(parcel, s);
+		Intrinsics.checkNotNull(parcel, s);
 		ArrayList<ShippingZone> list = cities;
 		if (list != null) {
 			parcel.writeInt(1);
@@ -172,7 +173,7 @@ public final class CityList implements Parcelable {
 		@Override
 		public final Object createFromParcel(Parcel parcel) {
 			String s = decodeXor(2, 0, '\0').intern();
-			Preconditions2.checkNotNull(parcel, s);
+			Intrinsics.checkNotNull(parcel, s);
 			ArrayList<ShippingZone> list;
 			if (parcel.readInt() != 0) {
 				int count = parcel.readInt();

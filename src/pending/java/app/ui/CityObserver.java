@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -79,13 +80,13 @@ final class CityObserver<T> implements Observer {
                   if (isEmpty == 0) {
                      TextNormalizer.getInstance();
                      String normalized = TextNormalizer.normalizeString(OrderActivity.getMessage(this.owner));
-                     NullChecks.checkNotNull(normalized, decodeText(new char[]{}, false, 47, 198, 20).intern());
+                     Intrinsics.checkNotNull(normalized, decodeText(new char[]{}, false, 47, 198, 20).intern());
                      if (normalized == null) {
-                        throw new NullValueException(decodeText(new char[]{}, false, 53,
+                        throw new NullPointerException(decodeText(new char[]{}, false, 53,
                               199, 3).intern());
                      }
                      String currentLower = normalized.toLowerCase();
-                     NullChecks.checkNotNull(currentLower,
+                     Intrinsics.checkNotNull(currentLower,
                            decodeText(new char[]{}, true, 40, 195, 10).intern());
                      for (ShippingZone zone : (ArrayList<ShippingZone>) zones) {
                         CharSequence zoneName = (CharSequence) zone.districtName;
@@ -97,13 +98,13 @@ final class CityObserver<T> implements Observer {
                         int zoneParity = zoneStep % 2;
                         TextNormalizer.getInstance();
                         String zoneNormalized = TextNormalizer.normalizeString(zone.districtName);
-                        NullChecks.checkNotNull(zoneNormalized,
+                        Intrinsics.checkNotNull(zoneNormalized,
                               decodeText(new char[]{}, false, 50, 362, 34).intern());
                         if (zoneNormalized == null) {
-                           throw new NullValueException(decodeText(new char[]{}, false, 53, 199, 3).intern());
+                           throw new NullPointerException(decodeText(new char[]{}, false, 53, 199, 3).intern());
                         }
                         String zoneLower = zoneNormalized.toLowerCase();
-                        NullChecks.checkNotNull(zoneLower,
+                        Intrinsics.checkNotNull(zoneLower,
                               decodeText(new char[]{}, true, 40, 195, 10).intern());
                         if (TextSearch.contains((CharSequence) zoneLower, (CharSequence) currentLower)) {
                            TextView cityView = (StyledEditText) this.owner.findView(com.brarador.Agribank3g.R.id.flrTvCity);
@@ -146,13 +147,13 @@ final class CityObserver<T> implements Observer {
                   if (isEmpty == 0) {
                      TextNormalizer.getInstance();
                      String zoneNormalized = TextNormalizer.normalizeString(zone.districtName);
-                     NullChecks.checkNotNull(zoneNormalized, decodeText(new char[]{}, false, 50, 362, 34).intern());
+                     Intrinsics.checkNotNull(zoneNormalized, decodeText(new char[]{}, false, 50, 362, 34).intern());
                      if (zoneNormalized == null) {
-                        throw new NullValueException(decodeText(new char[]{}, false, 53,
+                        throw new NullPointerException(decodeText(new char[]{}, false, 53,
                               199, 3).intern());
                      }
                      String zoneLower = zoneNormalized.toLowerCase();
-                     NullChecks.checkNotNull(zoneLower,
+                     Intrinsics.checkNotNull(zoneLower,
                            decodeText(new char[]{}, true, 40, 195, 10).intern());
                      if (TextSearch.contains((CharSequence) zoneLower,
                            (CharSequence) decodeText(new char[]{}, true, 11, 197, 6).intern())) {

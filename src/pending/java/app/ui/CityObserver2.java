@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -17,10 +18,10 @@ final class CityObserver2<T> implements Observer {
         CityItem it = (CityItem) t;
         if (it != null) {
             TextView styledTextView = (StyledTextView3) this.owner._$_findCachedViewById(com.brarador.Agribank3g.R.id.tv_location);
-            Preconditions2.checkNotNullExpressionValue(styledTextView, decode(true, new int[]{}, new byte[]{}).intern());
+            Intrinsics.checkNotNullExpressionValue(styledTextView, decode(true, new int[]{}, new byte[]{}).intern());
             styledTextView.setText((CharSequence) it.getName());
             TextView sub = (StyledTextView3) this.owner._$_findCachedViewById(com.brarador.Agribank3g.R.id.tv_location_header);
-            Preconditions2.checkNotNullExpressionValue(sub,
+            Intrinsics.checkNotNullExpressionValue(sub,
                     decode(true, new int[]{}, new byte[]{})
                     .intern());
             sub.setText((CharSequence) it.getName());
@@ -30,7 +31,7 @@ final class CityObserver2<T> implements Observer {
             }
             AppSettings3 settings = AppSettings3.getInstance();
             if ((settings == null ? 84 : 67) == 84) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             settings.label = it.getName();
             AppSettings3.Sentinel sentinel2 = AppSettings3.sentinel;
@@ -42,7 +43,7 @@ final class CityObserver2<T> implements Observer {
                 int next = step + 115;
                 lastIndex = next % 128;
                 int parity = next % 2;
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             settings1.cityCode = it.getCode();
             this.owner.pendingCities.clear();
@@ -57,10 +58,10 @@ final class CityObserver2<T> implements Observer {
                 int next = lastIndex + 43;
                 step = next % 128;
                 if ((next % 2 == 0 ? 28 : 84) != 84) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                     ((CityObserver2) null).superHashCode();
                 } else {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
             }
             it.getLatitude();
@@ -72,7 +73,7 @@ final class CityObserver2<T> implements Observer {
                 int next = lastIndex + 85;
                 step = next % 128;
                 int parity = next % 2;
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             it.getLongitude();
             SuggestViewModel viewModel = this.owner.getViewModel();

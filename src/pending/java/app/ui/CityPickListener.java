@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 final class CityPickListener extends Lambda implements Function1 {
     private CityPickerDialog owner;
 
@@ -8,7 +13,7 @@ final class CityPickListener extends Lambda implements Function1 {
         ShippingZone zone = (ShippingZone) p1;
         if (zone != null) {
             AuthViewModel viewModel = CityPickerDialog.getViewModel(owner);
-            Preconditions2.checkParameterIsNotNull(zone,
+            Intrinsics.checkParameterIsNotNull(zone,
                     AuthViewModel.decodeChars(new char[]{}, false, 4, 121, 3).intern());
             viewModel.limitLiveData.setValue(zone);
         }

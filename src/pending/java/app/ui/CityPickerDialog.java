@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Resources;
@@ -88,7 +90,7 @@ public final class CityPickerDialog extends DialogFragment {
         } else if ((current == null ? 0 : present) != 0) {
             return current;
         }
-        Preconditions2.throwUninitializedProperty(decodePairs(new char[]{}, 5).intern());
+        Intrinsics.throwUninitializedProperty(decodePairs(new char[]{}, 5).intern());
         int endState = callParity + 11;
         callCounter = endState % 128;
         int endParity = endState % 2;
@@ -110,10 +112,10 @@ public final class CityPickerDialog extends DialogFragment {
         callCounter = state % 128;
         boolean attach;
         if ((state % 2 != 0 ? 91 : 32) != 32) {
-            Preconditions2.checkParameterIsNotNull(inflater, decodeXor(new char[]{}, 10599).intern());
+            Intrinsics.checkParameterIsNotNull(inflater, decodeXor(new char[]{}, 10599).intern());
             attach = true;
         } else {
-            Preconditions2.checkParameterIsNotNull(inflater, decodeXor(new char[]{}, 28051).intern());
+            Intrinsics.checkParameterIsNotNull(inflater, decodeXor(new char[]{}, 28051).intern());
             attach = false;
         }
         return inflater.inflate(com.brarador.Agribank3g.R.layout.flr_base_dialog, container, attach);
@@ -121,7 +123,7 @@ public final class CityPickerDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions2.checkParameterIsNotNull(view, decodePairs(new char[]{}, 4).intern());
+        Intrinsics.checkParameterIsNotNull(view, decodePairs(new char[]{}, 4).intern());
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = requireActivity();
         HttpKit httpKit = HttpKit.INSTANCE;
@@ -130,7 +132,7 @@ public final class CityPickerDialog extends DialogFragment {
         ResourceFetcher fetcher = (ResourceFetcher) new ApiServiceRepository(apiService);
         ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory2(fetcher))
                 .get(AuthViewModel.class);
-        Preconditions2.checkNotNullExpressionValue(model, decodePairs(new char[]{}, 50).intern());
+        Intrinsics.checkNotNullExpressionValue(model, decodePairs(new char[]{}, 50).intern());
         viewModel = (AuthViewModel) model;
         int currentMode = mode;
         String currentId = null;
@@ -152,7 +154,7 @@ public final class CityPickerDialog extends DialogFragment {
                                 DeviceHelper.Provider provider = DeviceHelper.provider;
                                 DeviceHelper.Provider.getInstance();
                                 FragmentActivity hostActivity = requireActivity();
-                                Preconditions2.checkNotNullExpressionValue(hostActivity,
+                                Intrinsics.checkNotNullExpressionValue(hostActivity,
                                         decodeXor(new char[]{}, 11003).intern());
                                 TypedValue typedValue = DeviceHelper.resolveThemeAttribute(hostActivity,
                                         com.brarador.Agribank3g.R.attr.flr_ic_category_flower);
@@ -204,7 +206,7 @@ public final class CityPickerDialog extends DialogFragment {
                             DeviceHelper.Provider provider = DeviceHelper.provider;
                             DeviceHelper.Provider.getInstance();
                             FragmentActivity hostActivity = requireActivity();
-                            Preconditions2.checkNotNullExpressionValue(hostActivity,
+                            Intrinsics.checkNotNullExpressionValue(hostActivity,
                                     decodeXor(new char[]{}, 11003).intern());
                             TypedValue typedValue = DeviceHelper.resolveThemeAttribute(hostActivity,
                                     com.brarador.Agribank3g.R.attr.flr_ic_category_flower);
@@ -256,7 +258,7 @@ public final class CityPickerDialog extends DialogFragment {
                             RecyclerView adapterView = (RecyclerView) getCachedView(com.brarador.Agribank3g.R.id.flrRcvBase);
                             if (adapterView != null) {
                                 FragmentActivity currentActivity = requireActivity();
-                                Preconditions2.checkNotNullExpressionValue(currentActivity,
+                                Intrinsics.checkNotNullExpressionValue(currentActivity,
                                         decodeXor(new char[]{}, 11003).intern());
                                 Context context = currentActivity;
                                 ArrayList items = recipients == null ? new ArrayList<>() : recipients;
@@ -268,7 +270,7 @@ public final class CityPickerDialog extends DialogFragment {
                         DeviceHelper.Provider provider = DeviceHelper.provider;
                         DeviceHelper.Provider.getInstance();
                         FragmentActivity hostActivity = requireActivity();
-                        Preconditions2.checkNotNullExpressionValue(hostActivity,
+                        Intrinsics.checkNotNullExpressionValue(hostActivity,
                                 decodeXor(new char[]{}, 11003).intern());
                         TypedValue typedValue = DeviceHelper.resolveThemeAttribute(hostActivity,
                                 com.brarador.Agribank3g.R.attr.flr_ic_price);
@@ -359,7 +361,7 @@ public final class CityPickerDialog extends DialogFragment {
                     DeviceHelper.Provider provider = DeviceHelper.provider;
                     DeviceHelper.Provider.getInstance();
                     FragmentActivity hostActivity = requireActivity();
-                    Preconditions2.checkNotNullExpressionValue(hostActivity,
+                    Intrinsics.checkNotNullExpressionValue(hostActivity,
                             decodeXor(new char[]{}, 11003).intern());
                     TypedValue typedValue = DeviceHelper.resolveThemeAttribute(hostActivity,
                             com.brarador.Agribank3g.R.attr.flr_ic_category_flower);
@@ -424,7 +426,7 @@ public final class CityPickerDialog extends DialogFragment {
                 DeviceHelper.Provider provider = DeviceHelper.provider;
                 DeviceHelper.Provider.getInstance();
                 FragmentActivity hostActivity = requireActivity();
-                Preconditions2.checkNotNullExpressionValue(hostActivity,
+                Intrinsics.checkNotNullExpressionValue(hostActivity,
                         decodeXor(new char[]{}, 11003).intern());
                 TypedValue typedValue = DeviceHelper.resolveThemeAttribute(hostActivity,
                         com.brarador.Agribank3g.R.attr.flr_ic_category_flower);
@@ -454,7 +456,7 @@ public final class CityPickerDialog extends DialogFragment {
                 RecyclerView adapterView = (RecyclerView) getCachedView(com.brarador.Agribank3g.R.id.flrRcvBase);
                 if ((adapterView == null ? 52 : flag) != 52) {
                     FragmentActivity currentActivity = requireActivity();
-                    Preconditions2.checkNotNullExpressionValue(currentActivity,
+                    Intrinsics.checkNotNullExpressionValue(currentActivity,
                             decodeXor(new char[]{}, 11003).intern());
                     Context context = currentActivity;
                     if (data == null) {

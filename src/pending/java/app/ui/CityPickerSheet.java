@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -39,7 +43,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
     private ArrayList<CityItem> cityItems;
 
     public CityPickerSheet(ArrayList<CityItem> cityItems) {
-        NullChecks.paramNotNull(cityItems, decodeText(-1467786837, 2132267708, (short) 0, -29899, (byte) -59).intern());
+        Intrinsics.checkNotNullParameter(cityItems, decodeText(-1467786837, 2132267708, (short) 0, -29899, (byte) -59).intern());
         this.cityItems = cityItems;
     }
 
@@ -59,7 +63,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
                 return model;
             }
         }
-        NullChecks.throwUninitialized(decodeText(-1467786830, 2132267709, (short) 0, -29902, (byte) 35).intern());
+        Intrinsics.throwUninitializedPropertyAccessException(decodeText(-1467786830, 2132267709, (short) 0, -29902, (byte) 35).intern());
         int i1 = cursorBase + 53;
         cursor = i1 % 128;
         int i2 = i1 % 2;
@@ -71,7 +75,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
         int i = cursorBase + 35;
         cursor = i % 128;
         int i1 = i % 2;
-        NullChecks.paramNotNull(inflater, decodeText(-1467786798, 2132267705, (short) 0, -29899, (byte) 43).intern());
+        Intrinsics.checkNotNullParameter(inflater, decodeText(-1467786798, 2132267705, (short) 0, -29899, (byte) 43).intern());
         View view = inflater.inflate(com.brarador.Agribank3g.R.layout.ses_bottom_dialog_location_home, group, false);
         int i2 = cursor + 83;
         cursorBase = i2 % 128;
@@ -94,7 +98,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        NullChecks.paramNotNull(view, decodeText(-1467786791, 2132267718, (short) 0, -29903, (byte) -82).intern());
+        Intrinsics.checkNotNullParameter(view, decodeText(-1467786791, 2132267718, (short) 0, -29903, (byte) -82).intern());
         super.onViewCreated(view, bundle);
         FragmentActivity requireActivity = requireActivity();
         HttpClientFactory factory = HttpClientFactory.INSTANCE;
@@ -106,17 +110,17 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
         ViewModelFactory3 viewmodelFactory3 = new ViewModelFactory3(searchRepository);
         ViewModel viewModel = ViewModelProviders.of(requireActivity, (ViewModelProvider.Factory) viewmodelFactory3).get(SearchViewModel.class);
 
-        NullChecks.valueNotNull(viewModel, decodeText(-1467786788, 2132267686, (short) 0, -29857, (byte) 10).intern());
+        Intrinsics.checkNotNullExpressionValue(viewModel, decodeText(-1467786788, 2132267686, (short) 0, -29857, (byte) 10).intern());
 
         this.viewModel = (SearchViewModel) viewModel;
         final RecyclerView recyclerView = (RecyclerView) findCachedView(com.brarador.Agribank3g.R.id.rv_list_location);
-        NullChecks.valueNotNull(recyclerView, decodeText(-1467786819, 2132267714, (short) 0, -29891, (byte) 126).intern());
+        Intrinsics.checkNotNullExpressionValue(recyclerView, decodeText(-1467786819, 2132267714, (short) 0, -29891, (byte) 126).intern());
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager((Context) getActivity(), 1, false));
         ((RecyclerView) findCachedView(com.brarador.Agribank3g.R.id.rv_list_location)).setHasFixedSize(true);
-        CityAdapter adapter = new CityAdapter((Context) requireActivity(), this.cityItems, (SingleArgFunction) new ItemPickAction(this));
+        CityAdapter adapter = new CityAdapter((Context) requireActivity(), this.cityItems, (Function1) new ItemPickAction(this));
 
         final RecyclerView recyclerView2 = (RecyclerView) findCachedView(com.brarador.Agribank3g.R.id.rv_list_location);
-        NullChecks.valueNotNull(recyclerView2, decodeText(-1467786819, 2132267714, (short) 0, -29891, (byte) 126).intern());
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, decodeText(-1467786819, 2132267714, (short) 0, -29891, (byte) 126).intern());
         recyclerView2.setAdapter((RecyclerView.Adapter) adapter);
 
         SearchView searchView = (SearchView) findCachedView(com.brarador.Agribank3g.R.id.search_view);
@@ -125,9 +129,9 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
         searchView.setOnQueryTextListener((SearchView.OnQueryTextListener) searchQueryListener);
 
         AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(com.brarador.Agribank3g.R.id.iv_close);
-        NullChecks.valueNotNull(appCompatImageView, decodeText(-1467786826, 2132267705, (short) 0, -29899, (byte) -108).intern());
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, decodeText(-1467786826, 2132267705, (short) 0, -29899, (byte) -108).intern());
 
-        ViewUtils2.setClickAction((View) appCompatImageView, (SingleArgFunction) new DismissAction(this));
+        ViewUtils2.setClickAction((View) appCompatImageView, (Function1) new DismissAction(this));
         int i1 = cursorBase + 49;
         cursor = i1 % 128;
         if ((i1 % 2 == 0 ? 1 : 0) != 1) {
@@ -141,7 +145,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
         int i = cursorBase + 9;
         cursor = i % 128;
         int i1 = i % 2;
-        NullChecks.paramNotNull(context, decodeText(-1467786804, 2132267699, (short) 0, -29900, (byte) 45).intern());
+        Intrinsics.checkNotNullParameter(context, decodeText(-1467786804, 2132267699, (short) 0, -29900, (byte) 45).intern());
         super.onAttach(context);
         int i2 = cursorBase + 33;
         cursor = i2 % 128;
@@ -265,7 +269,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
         return super.hashCode();
     }
 
-    final static class ItemPickAction extends LambdaBase implements SingleArgFunction {
+    final static class ItemPickAction extends Lambda implements Function1 {
         private static int selectCount;
         private static char keyChar = '\u0006';
         private static int offsetB = 1;
@@ -286,7 +290,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
             CityItem item = (CityItem) o;
             Activity activity = ActivityHolder2.getActivity();
             if ((activity != null ? 32 : 35) == 35) {
-                throw new NullValueException(decodePairs((byte) 34, new char[]{}, 88).intern());
+                throw new NullPointerException(decodePairs((byte) 34, new char[]{}, 88).intern());
             }
             PreferenceStore prefs = ((SuggestActivity) activity).getPreferenceStore();
             FontHelper2 helper = FontHelper2.getInstance();
@@ -298,7 +302,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
                 int i2 = selectCount + 49;
                 offsetB = i2 % 128;
                 int i3 = i2 % 2;
-                NullChecks.throwNull();
+                Intrinsics.throwNpe();
             }
             String dataResponse;
             if (item == null) {
@@ -306,13 +310,13 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
             } else {
                 dataResponse = appGson.toJson(item, item.getClass());
             }
-            NullChecks.valueNotNull(dataResponse, decodePairs((byte) 77, new char[]{}, 50).intern());
+            Intrinsics.checkNotNullExpressionValue(dataResponse, decodePairs((byte) 77, new char[]{}, 50).intern());
             prefs.saveString(decodePairs((byte) 29, new char[]{}, 13).intern(), dataResponse);
             SearchViewModel viewModel = CityPickerSheet.getViewModel(owner);
-            NullChecks.paramNotNull(item, SearchViewModel.decodeChars(new char[]{}, 2417).intern());
+            Intrinsics.checkNotNullParameter(item, SearchViewModel.decodeChars(new char[]{}, 2417).intern());
             ContentViewModel.load(viewModel, (CoroutineBlock) new LoadCityJob(viewModel, item, null), null);
             owner.dismiss();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         // Decodes an obfuscated string constant, two characters at a time.
@@ -416,7 +420,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
             int i = queryCount + 113;
             queryCountBase = i % 128;
             int i1 = i % 2;
-            NullChecks.paramNotNull(query, decodeText(new char[]{}, 7).intern());
+            Intrinsics.checkNotNullParameter(query, decodeText(new char[]{}, 7).intern());
             adapter.getFilter().filter((CharSequence) query);
             int i2 = queryCount + 65;
             queryCountBase = i2 % 128;
@@ -432,7 +436,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
             int j = queryCount + 7;
             queryCountBase = j % 128;
             int k = j % 2;
-            NullChecks.paramNotNull(query, decodeText(new char[]{}, 5).intern());
+            Intrinsics.checkNotNullParameter(query, decodeText(new char[]{}, 5).intern());
             adapter.getFilter().filter((CharSequence) query);
             int i2 = queryCount + 117;
             queryCountBase = i2 % 128;
@@ -470,7 +474,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
         }
     }
 
-    final static class DismissAction extends LambdaBase implements SingleArgFunction {
+    final static class DismissAction extends Lambda implements Function1 {
         private static int closeCount = 1;
         private static int closeCountBase;
         private static int[] keyTable = {};
@@ -494,9 +498,9 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
                 view = (View) o;
                 s = decodeText(new int[]{651108120, 1074505973}, 2);
             }
-            NullChecks.paramNotNull(view, s.intern());
+            Intrinsics.checkNotNullParameter(view, s.intern());
             owner.dismiss();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         // Decodes an obfuscated string constant from packed character blocks.

@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.brarador.seslib.networks.entities.request.City;
@@ -8,7 +14,7 @@ import com.brarador.seslib.networks.entities.response.CityResp;
 
 import kotlinx.coroutines.CoroutineScope;
 
-final class CityTask extends SuspendLambda implements SuspendFunction2 {
+final class CityTask extends SuspendLambda implements Function2 {
   private static int shift = 285;
 
   private static boolean useBytes = true;
@@ -27,7 +33,7 @@ final class CityTask extends SuspendLambda implements SuspendFunction2 {
   
   private Double longitude;
   
-  CityTask(SearchViewModel viewModel, Double latitude, Double longitude, Continuation2 completion) {
+  CityTask(SearchViewModel viewModel, Double latitude, Double longitude, Continuation completion) {
     super(2, completion);
     this.viewModel = viewModel;
     this.latitude = latitude;
@@ -36,7 +42,7 @@ final class CityTask extends SuspendLambda implements SuspendFunction2 {
   
   @Override
   public final Object invoke(Object paramObject1, Object paramObject2) {
-    return ((CityTask) create(paramObject1, (Continuation2) paramObject2)).invokeSuspend(Unit.INSTANCE);
+    return ((CityTask) create(paramObject1, (Continuation) paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
@@ -60,12 +66,12 @@ final class CityTask extends SuspendLambda implements SuspendFunction2 {
         } 
         AppSettings3 tc = AppSettings3.getInstance();
         if (tc == null) {
-          Preconditions2.throwNpe();
+          Intrinsics.throwNpe();
           throw null;
         } 
         String sessionId = tc.sessionId;
         if (sessionId == null) {
-          Preconditions2.throwNpe();
+          Intrinsics.throwNpe();
           throw null;
         } 
         base.setData(new City(sessionId, this.latitude, this.longitude, null, null, 24, null));
@@ -110,11 +116,11 @@ final class CityTask extends SuspendLambda implements SuspendFunction2 {
   }
   
   @Override
-  public final Continuation2<Unit> create(Object paramObject, Continuation2<?> paramContinuation2) {
-    Preconditions2.checkParameterIsNotNull(paramContinuation2, decode(127, null, null, new byte[]{}).intern());
+  public final Continuation<Unit> create(Object paramObject, Continuation<?> paramContinuation2) {
+    Intrinsics.checkParameterIsNotNull(paramContinuation2, decode(127, null, null, new byte[]{}).intern());
     CityTask cityTask = new CityTask(this.viewModel, this.latitude, this.longitude, paramContinuation2);
     cityTask.scope = (CoroutineScope) paramObject;
-    return (Continuation2<Unit>) (Continuation2) cityTask;
+    return (Continuation<Unit>) (Continuation) cityTask;
   }
   
   // Rethrows any throwable without declaring it

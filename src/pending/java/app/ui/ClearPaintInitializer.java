@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-final class ClearPaintInitializer extends LambdaBase implements Factory {
+final class ClearPaintInitializer extends Lambda implements Function0 {
    public static final ClearPaintInitializer INSTANCE = new ClearPaintInitializer();
 
    @Override

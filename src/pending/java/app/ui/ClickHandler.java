@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 final class ClickHandler extends Lambda implements Function1 {
@@ -22,7 +26,7 @@ final class ClickHandler extends Lambda implements Function1 {
         int i = counterB + 1;
         counterA = i % 128;
         int i1 = i % 2;
-        Preconditions2.checkParameterIsNotNull((View) obj, decodeChars((byte) 38, new char[]{}, 2).intern());
+        Intrinsics.checkParameterIsNotNull((View) obj, decodeChars((byte) 38, new char[]{}, 2).intern());
         Unit unit = Unit.INSTANCE;
         int i2 = counterB + 39;
         counterA = i2 % 128;

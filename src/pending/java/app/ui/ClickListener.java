@@ -5,12 +5,12 @@ import android.view.View;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 
-import app.ui.aoE;
-import app.ui.apT;
-import app.ui.aqA;
-import app.ui.aqw;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ClickListener extends aqA implements apT {
+final class ClickListener extends Lambda implements Function1 {
     private static int baseIndex = 1;
     private static int cursor;
     private static int keyOffset = 43;
@@ -53,11 +53,11 @@ final class ClickListener extends aqA implements apT {
         int i = baseIndex + 67;
         cursor = i % 128;
         View view = (View) obj;
-        aqw.d(view, decodeText(new char[0], true, 1, 161, 1).intern());
+        Intrinsics.checkNotNullParameter(view, decodeText(new char[0], true, 1, 161, 1).intern());
         this.method.setAccessible(true);
         try {
             Type[] genericParameterTypes = this.method.getGenericParameterTypes();
-            aqw.c(genericParameterTypes, decodeText(new char[0], false, 28, 145, 23).intern());
+            Intrinsics.checkNotNullExpressionValue(genericParameterTypes, decodeText(new char[0], false, 28, 145, 23).intern());
             if (genericParameterTypes != null && genericParameterTypes.length > 0) {
                 int i2 = baseIndex + 5;
                 cursor = i2 % 128;
@@ -76,7 +76,7 @@ final class ClickListener extends aqA implements apT {
         } catch (Exception e) {
             decodeText(new char[0], false, 2, 121, 1).intern();
         }
-        aoE unit = aoE.d;
+        Unit unit = Unit.INSTANCE;
         int i3 = baseIndex + 15;
         cursor = i3 % 128;
         if (i3 % 2 != 0) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.io.File;
@@ -42,13 +43,13 @@ public final class ClientFactory {
 
     public static OkHttpClient createClient() {
         Context ctx = (Context) ActivityHolder.getActivity();
-        Preconditions2.checkParameterNotNull(ctx, s(new char[]{}, true, 7, 173, 7).intern());
+        Intrinsics.checkNotNullParameter(ctx, s(new char[]{}, true, 7, 173, 7).intern());
         File cacheDir = ctx.getCacheDir();
         Cache cache = new Cache(cacheDir, Long.MAX_VALUE);
-        Preconditions2.checkParameterNotNull(cache, s(new char[]{}, true, 5, 163, 5).intern());
+        Intrinsics.checkNotNullParameter(cache, s(new char[]{}, true, 5, 163, 5).intern());
         OkHttpClient intermediate = new OkHttpClient.Builder().cache(cache).build();
-        Preconditions2.checkExpressionNotNull(intermediate, s(new char[]{}, true, 50, 297, 47).intern());
-        Preconditions2.checkParameterNotNull(intermediate, s(new char[]{}, true, 6, 169, 3).intern());
+        Intrinsics.checkNotNullExpressionValue(intermediate, s(new char[]{}, true, 50, 297, 47).intern());
+        Intrinsics.checkNotNullParameter(intermediate, s(new char[]{}, true, 6, 169, 3).intern());
 
         OkHttpClient.Builder builder = intermediate.newBuilder()
                 .connectTimeout(90L, TimeUnit.SECONDS)
@@ -59,7 +60,7 @@ public final class ClientFactory {
         }
         AppConfig config = AppConfig.getInstance();
         if (config == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         String token = config.token;
         if (AppConfig.getInstance() == null) {
@@ -67,7 +68,7 @@ public final class ClientFactory {
         }
         AppConfig agentConfig = AppConfig.getInstance();
         if (agentConfig == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         String userAgent = agentConfig.userAgent;
 
@@ -75,7 +76,7 @@ public final class ClientFactory {
                 .addInterceptor(new BasicAuthInterceptor2(token, userAgent))
                 .readTimeout(90L, TimeUnit.SECONDS)
                 .build();
-        Preconditions2.checkExpressionNotNull(built, s(new char[]{}, true, 50, 292, 22).intern());
+        Intrinsics.checkNotNullExpressionValue(built, s(new char[]{}, true, 50, 292, 22).intern());
         return built;
     }
 

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 final class CloseAction extends Lambda implements Function1 {
@@ -22,7 +26,7 @@ final class CloseAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         int i = flowState + 49;
         flowCounter = i % 128;
-        Preconditions2.checkNotNullParameter((View) obj,
+        Intrinsics.checkNotNullParameter((View) obj,
                 (i % 2 == 0 ? decode(new int[]{764493788, 861283421}, 5) : decode(new int[]{764493788, 861283421}, 2)).intern());
         dialog.dismiss();
         return Unit.INSTANCE;

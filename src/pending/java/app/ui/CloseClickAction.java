@@ -2,15 +2,15 @@ package app.ui;
 
 import android.view.View;
 
-import app.ui.aoE;
-import app.ui.apT;
-import app.ui.aqA;
-import app.ui.aqw;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bấm nút đóng → gọi onKeywordRemoved với vị trí của keyword.
  */
-final class CloseClickAction extends aqA implements apT {
+final class CloseClickAction extends Lambda implements Function1 {
     private KeywordAdapter adapter;
     private int position;
     private static int charShift = 280;
@@ -32,12 +32,12 @@ final class CloseClickAction extends aqA implements apT {
         flowState = next % 128;
         boolean odd = next % 2 != 0;
         View view = (View) obj;
-        apT<? super Integer, aoE> callback;
+        Function1<? super Integer, Unit> callback;
         if (odd) {
-            aqw.d(view, tableDecode(121, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullParameter(view, tableDecode(121, null, null, new byte[]{}).intern());
             callback = this.adapter.onKeywordRemoved;
         } else {
-            aqw.d(view, tableDecode(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullParameter(view, tableDecode(127, null, null, new byte[]{}).intern());
             callback = this.adapter.onKeywordRemoved;
         }
         if (callback != null) {
@@ -45,7 +45,7 @@ final class CloseClickAction extends aqA implements apT {
             flowState = step % 128;
             callback.invoke(Integer.valueOf(this.position));
         }
-        aoE unit = aoE.d;
+        Unit unit = Unit.INSTANCE;
         int last = flowState + 101;
         flowSeed = last % 128;
         if (last % 2 == 0) {

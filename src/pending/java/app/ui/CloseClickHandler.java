@@ -1,11 +1,15 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 /**
  * Dismisses the dialog when the close icon is clicked.
  */
-final class CloseClickHandler extends LambdaBase implements Function1 {
+final class CloseClickHandler extends Lambda implements Function1 {
     private static char keyB = '\u47e1';
     private static char keyC = '\u08b7';
     private static char keyD = '\u4ef0';
@@ -57,7 +61,7 @@ final class CloseClickHandler extends LambdaBase implements Function1 {
             p1 = (View) obj;
             name = decodeLiteral(new char[]{}, 2);
         }
-        Preconditions2.checkParameterNotNull(p1, name.intern());
+        Intrinsics.checkNotNullParameter(p1, name.intern());
         this.fragment.dismiss();
         Unit unit = Unit.d;
         int step = sStageB + 37;

@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-final class CloseHandler extends LambdaBase implements Callback {
+final class CloseHandler extends Lambda implements Function1 {
     private static char firstKey = '\u74a3';
     private static char secondKey = '\ubba3';
     private static char thirdKey = '\uf7ca';
@@ -16,10 +20,10 @@ final class CloseHandler extends LambdaBase implements Callback {
         int localIdx = stateCounterB + 37;
         stateCounterA = localIdx % 128;
         int variant = localIdx % 2 != 0 ? 1 : 0;
-        NullChecks.checkParameterNotNull((View) arg0,
+        Intrinsics.checkNotNullParameter((View) arg0,
                 (variant != 1 ? decodeString(new char[]{}, 2) : decodeString(new char[]{}, 3)).intern());
         this.owner.dismiss();
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         int doneIdx = stateCounterB + 101;
         stateCounterA = doneIdx % 128;
         return result;

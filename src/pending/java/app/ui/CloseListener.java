@@ -1,9 +1,13 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 final class CloseListener
-extends LambdaBase
+extends Lambda
 implements Function1 {
     private static int stateValue = 1;
     private static long keySeed = 6608139493827077769L;
@@ -23,9 +27,9 @@ implements Function1 {
         boolean bl = n % 2 != 0;
         View view = (View)object;
         if (bl) {
-            Preconditions2.checkParameterNotNull(view, CloseListener.decodeChars(3, 1, '\u7a4d').intern());
+            Intrinsics.checkNotNullParameter(view, CloseListener.decodeChars(3, 1, '\u7a4d').intern());
         } else {
-            Preconditions2.checkParameterNotNull(view, CloseListener.decodeChars(2, 0, '\u7a4d').intern());
+            Intrinsics.checkNotNullParameter(view, CloseListener.decodeChars(2, 0, '\u7a4d').intern());
         }
         this.fragment.dismiss();
         Unit unit = Unit.INSTANCE;

@@ -28,13 +28,13 @@ public class CloseSavingActivity
     private static char[] charTable = {};
     private static boolean useCharInput = true;
 
-    @InjectView(viewId = R.id.saving_account_no)
+    @FieldValue(R.id.saving_account_no)
     protected TextView savingAccountNo;
 
-    @InjectView(viewId = R.id.account_payee)
+    @FieldValue(R.id.account_payee)
     protected LabeledTextView accountPayee;
 
-    @InjectView(viewId = R.id.saving_title_account)
+    @FieldValue(R.id.saving_title_account)
     protected TextView savingTitleAccount;
 
     private AccountEntity selectedAccount2;
@@ -60,7 +60,7 @@ public class CloseSavingActivity
         refreshAccountViews();
     }
 
-    @OnTap(viewId = R.id.saving_account_no)
+    @MethodValues(values = R.id.saving_account_no)
     protected void TapAccountSaving() {
         if (selectedAccount != null) {
 
@@ -101,12 +101,12 @@ public class CloseSavingActivity
 
 
 
-    @OnTap(viewId = R.id.layout_original_account)
+    @MethodValues(values = R.id.layout_original_account)
     protected void TapLableaccount() {
         TapAccountPayee();
     }
 
-    @OnTap(viewId = R.id.account_payee)
+    @MethodValues(values = R.id.account_payee)
     protected void TapAccountPayee() {
         sourceAccountRequested = true;
         loadAccounts();
@@ -127,7 +127,7 @@ public class CloseSavingActivity
         }
     }
 
-    @OnTap(viewId = R.id.btn_submit)
+    @MethodValues(values = R.id.btn_submit)
     protected void TapSubmit() throws Exception {
         if (TextUtils.isEmpty(savingAccountNo.getText().toString())) {
             if (noticeDialog == null) {
@@ -196,7 +196,7 @@ public class CloseSavingActivity
     }
 
 
-    @OnTap(viewId = R.id.btn_cancel)
+    @MethodValues(values = R.id.btn_cancel)
     protected void TapCancel() {
         setResult(1133);
         finish();

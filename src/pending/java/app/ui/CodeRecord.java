@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CodeRecord {
    @JsonField( name = "e" )
    public String name;
@@ -27,10 +29,10 @@ public final class CodeRecord {
 
          if(sameType) {
             CodeRecord record = (CodeRecord)other;
-            if(Equality.areEqual(this.name, record.name) && Equality.areEqual(this.key, record.key) && Equality.areEqual(this.label, record.label)) {
+            if(Intrinsics.areEqual(this.name, record.name) && Intrinsics.areEqual(this.key, record.key) && Intrinsics.areEqual(this.label, record.label)) {
                counter = stateShift + 105;
                stateCounter = counter % 128;
-               if(Equality.areEqual(this.code, record.code)) {
+               if(Intrinsics.areEqual(this.code, record.code)) {
                   return true;
                }
             }

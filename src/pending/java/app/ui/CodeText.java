@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -81,7 +82,7 @@ public final class CodeText implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Preconditions2.checkNotNull(parcel, decode(true, new int[]{}, new byte[]{}).intern());
+            Intrinsics.checkNotNull(parcel, decode(true, new int[]{}, new byte[]{}).intern());
             CodeText codeText = new CodeText(parcel.readString(), parcel.readString());
             int i = branchCounter + 17;
             branchStep = i % 128;
@@ -212,7 +213,7 @@ public final class CodeText implements Parcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         int i1 = branchStep + 71;
         branchCounter = i1 % 128;
-        Preconditions2.checkNotNull(parcel, (i1 % 2 != 0
+        Intrinsics.checkNotNull(parcel, (i1 % 2 != 0
                 ? decode((byte) 27, new char[]{}, 79)
                 : decode((byte) 89, new char[]{}, 6)).intern());
         parcel.writeString(this.code);
@@ -236,8 +237,8 @@ public final class CodeText implements Parcelable {
         branchStep = i2 % 128;
         if (obj instanceof CodeText) {
             CodeText codeText = (CodeText) obj;
-            if (Preconditions2.areEqual((Object) this.code, (Object) codeText.code)
-                    && Preconditions2.areEqual((Object) this.text, (Object) codeText.text)) {
+            if (Intrinsics.areEqual((Object) this.code, (Object) codeText.code)
+                    && Intrinsics.areEqual((Object) this.text, (Object) codeText.text)) {
                 return true;
             }
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -78,8 +79,8 @@ public final class CodeText2 implements Parcelable {
 
             CodeText2 other = (CodeText2) obj;
 
-            if (!Checks.areEqual((Object) this.code, (Object) other.code)
-                    || !Checks.areEqual((Object) this.text, (Object) other.text)) {
+            if (!Intrinsics.areEqual((Object) this.code, (Object) other.code)
+                    || !Intrinsics.areEqual((Object) this.text, (Object) other.text)) {
                 return false;
             }
         }
@@ -130,7 +131,7 @@ public final class CodeText2 implements Parcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         counter = (state + 1) % 128;
 
-        Checks.checkParameter(parcel, decodeText(-1900781837, 234633157, (short) 87, -63, (byte) 99).intern());
+        Intrinsics.checkNotNullParameter(parcel, decodeText(-1900781837, 234633157, (short) 87, -63, (byte) 99).intern());
 
         parcel.writeString(this.code);
         parcel.writeString(this.text);
@@ -180,7 +181,7 @@ public final class CodeText2 implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParameter(parcel, decryptChars(2, 0, (char) 0).intern());
+            Intrinsics.checkNotNullParameter(parcel, decryptChars(2, 0, (char) 0).intern());
             CodeText2 codeText = new CodeText2(parcel.readString(), parcel.readString());
 
             state = (counter + 55) % 128;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CodedDescription {
    @JsonField(name = "desc")
    public String desc;
@@ -19,10 +21,10 @@ public final class CodedDescription {
             counter = stateShift + 17;
             stateCounter = counter % 128;
             CodedDescription description = (CodedDescription)other;
-            if(Equality.areEqual(this.mid, description.mid) && Equality.areEqual(this.code, description.code) && Equality.areEqual(this.desc, description.desc)) {
+            if(Intrinsics.areEqual(this.mid, description.mid) && Intrinsics.areEqual(this.code, description.code) && Intrinsics.areEqual(this.desc, description.desc)) {
                counter = stateCounter + 121;
                stateShift = counter % 128;
-               return Equality.areEqual(this.data, description.data);
+               return Intrinsics.areEqual(this.data, description.data);
             }
          }
 

@@ -129,15 +129,15 @@ public final class CommonEntityAdapter extends RecyclerView.Adapter {
 	}
 
 	final class EntryViewHolder extends RecyclerView.ViewHolder {
-		@BoundView(id = R.id.logo)
+		@FieldValue(R.id.logo)
 		protected ImageView logo;
-		@BoundView(id = com.facebook.core.R.id.title)
+		@FieldValue(com.facebook.core.R.id.title)
 		protected TextView title;
-		@BoundView(id = R.id.value)
+		@FieldValue(R.id.value)
 		protected TextView value;
-		@BoundView(id = R.id.status)
+		@FieldValue(R.id.status)
 		protected View status;
-		@BoundView(id = com.facebook.react.R.id.image)
+		@FieldValue(com.facebook.react.R.id.image)
 		protected AvatarView image;
 
 		public EntryViewHolder(final View view) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ConfidenceValue {
 
     private static int decryptCounter = 0;
@@ -22,7 +24,7 @@ public final class ConfidenceValue {
             decryptCounter = decryptState + 47;
             decryptCounter %= 128;
             ConfidenceValue dataModel = (ConfidenceValue) o;
-            if (Preconditions2.areEqual(confidence, dataModel.confidence)) {
+            if (Intrinsics.areEqual(confidence, dataModel.confidence)) {
                 return true;
             }
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -63,7 +64,7 @@ public final class ConfigurableDatePickerFragment extends DialogFragment impleme
         ResourceFetcher fetcher = (ResourceFetcher) new ApiServiceRepository(api);
         ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory2(fetcher))
                 .get(AuthViewModel.class);
-        Preconditions2.checkNotNullValue(model, decryptString(new char[]{}, 35437).intern());
+        Intrinsics.checkNotNullExpressionValue(model, decryptString(new char[]{}, 35437).intern());
         this.viewModel = (AuthViewModel) model;
         int mode = this.mode;
         if (mode != 1) {
@@ -77,10 +78,10 @@ public final class ConfigurableDatePickerFragment extends DialogFragment impleme
                         this, this.year, this.month, this.day);
                 long time = DateUtils2.minusSixMonths(DateUtils2.currentDate()).getTime();
                 DatePicker datePicker = dialog.getDatePicker();
-                Preconditions2.checkNotNullValue(datePicker, decryptString(new char[]{}, 37199).intern());
+                Intrinsics.checkNotNullExpressionValue(datePicker, decryptString(new char[]{}, 37199).intern());
                 datePicker.setMaxDate(System.currentTimeMillis());
                 DatePicker datePicker1 = dialog.getDatePicker();
-                Preconditions2.checkNotNullValue(datePicker1, decryptString(new char[]{}, 37199).intern());
+                Intrinsics.checkNotNullExpressionValue(datePicker1, decryptString(new char[]{}, 37199).intern());
                 datePicker1.setMinDate(time);
                 return dialog;
             }
@@ -89,7 +90,7 @@ public final class ConfigurableDatePickerFragment extends DialogFragment impleme
                 DatePickerDialog dialog = new DatePickerDialog(context, com.brarador.Agribank3g.R.style.FlrDialogDateTime,
                         this, this.year, this.month, this.day);
                 DatePicker datePicker = dialog.getDatePicker();
-                Preconditions2.checkNotNullValue(datePicker, decryptString(new char[]{}, 37199).intern());
+                Intrinsics.checkNotNullExpressionValue(datePicker, decryptString(new char[]{}, 37199).intern());
                 datePicker.setMaxDate(System.currentTimeMillis());
                 int next = nextCursor + 17;
                 cursor = next % 128;
@@ -111,7 +112,7 @@ public final class ConfigurableDatePickerFragment extends DialogFragment impleme
         DatePickerDialog dialog = new DatePickerDialog(context, com.brarador.Agribank3g.R.style.FlrDialogDateTime,
                 this, year, month, day);
         DatePicker datePicker = dialog.getDatePicker();
-        Preconditions2.checkNotNullValue(datePicker, decryptString(new char[]{}, 37199).intern());
+        Intrinsics.checkNotNullExpressionValue(datePicker, decryptString(new char[]{}, 37199).intern());
         datePicker.setMinDate(System.currentTimeMillis() - 1000L);
         return dialog;
     }
@@ -125,9 +126,9 @@ public final class ConfigurableDatePickerFragment extends DialogFragment impleme
                 DateSelection selection = new DateSelection(date, Integer.valueOf(dayOfMonth), Integer.valueOf(monthOfYear), Integer.valueOf(year));
                 AuthViewModel authViewModel = this.viewModel;
                 if (authViewModel == null) {
-                    Preconditions2.throwUninitialized(decryptString(new char[]{}, 23537).intern());
+                    Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 23537).intern());
                 }
-                Preconditions2.checkNotNullArgument(selection,
+                Intrinsics.checkNotNullParameter(selection,
                         AuthViewModel.decodeChars(new char[]{}, true, 16, 113, 10).intern());
                 authViewModel.verifyLiveData.e(selection);
                 return;
@@ -140,14 +141,14 @@ public final class ConfigurableDatePickerFragment extends DialogFragment impleme
                     int counter = nextCursor + 1;
                     cursor = counter % 128;
                     if (counter % 2 != 0) {
-                        Preconditions2.throwUninitialized(decryptString(new char[]{}, 5118).intern());
+                        Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 5118).intern());
                     } else {
-                        Preconditions2.throwUninitialized(decryptString(new char[]{}, 23537).intern());
+                        Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 23537).intern());
                     }
                     int next = cursor + 49;
                     nextCursor = next % 128;
                 }
-                Preconditions2.checkNotNullArgument(selection,
+                Intrinsics.checkNotNullParameter(selection,
                         AuthViewModel.decodeChars(new char[]{}, true, 16, 113, 10).intern());
                 authViewModel.resendLiveData.e(selection);
                 return;
@@ -171,12 +172,12 @@ public final class ConfigurableDatePickerFragment extends DialogFragment impleme
                 int counter = nextCursor + 49;
                 cursor = counter % 128;
                 if (counter % 2 != 0) {
-                    Preconditions2.throwUninitialized(decryptString(new char[]{}, 5014).intern());
+                    Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 5014).intern());
                 } else {
-                    Preconditions2.throwUninitialized(decryptString(new char[]{}, 23537).intern());
+                    Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 23537).intern());
                 }
             }
-            Preconditions2.checkNotNullArgument(date, AuthViewModel.decodeBytes(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullParameter(date, AuthViewModel.decodeBytes(127, null, null, new byte[]{}).intern());
             authViewModel.phoneLiveData.e(date);
         }
     }

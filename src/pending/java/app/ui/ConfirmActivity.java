@@ -31,9 +31,9 @@ public class ConfirmActivity extends BaseActivity6 {
     private static long xorKey = 285113421925350078L;
     private static char[] xorTable = {};
     private List<CommonEntity> entities;
-    @BindView(id = com.brarador.Agribank3g.R.id.items)
+    @FieldValue(com.brarador.Agribank3g.R.id.items)
     protected RecyclerView items;
-    @BindView(id = com.brarador.Agribank3g.R.id.items_sub)
+    @FieldValue(com.brarador.Agribank3g.R.id.items_sub)
     protected RecyclerView itemsSub;
 
     public static void launch(BaseActivity6 context, List<CommonEntity> items, List<CommonEntity> serviceDescriptionItems, Bundle bundle) {
@@ -198,7 +198,7 @@ public class ConfirmActivity extends BaseActivity6 {
         guardState = doneState % 128;
     }
 
-    @OnClick(id = R.id.btnCancel)
+    @MethodValues(values = R.id.btnCancel)
     protected void TapCancel() {
         int state = guardState + 21;
         guardCounter = state % 128;
@@ -211,7 +211,7 @@ public class ConfirmActivity extends BaseActivity6 {
         }
     }
 
-    @OnClick(id = R.id.btnSubmit)
+    @MethodValues(values = R.id.btnSubmit)
     protected void TapSubmit() {
         if (getIntent().hasExtra(decodeStr((byte) (getResources().getString(R.string.vt_note_history).substring(38, 39).length() + 80), new char[]{}, getResources().getString(R.string.des_empty_contact).substring(64, 67).length() + 8).intern())) {
             JSONObject data = new JSONObject();

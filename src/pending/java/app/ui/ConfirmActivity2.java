@@ -20,7 +20,7 @@ public class ConfirmActivity2 extends MainActivity2 {
 
 	List<ChatMessage> entries;
 
-	@InjectView(id = R.id.items)
+	@FieldValue(R.id.items)
 	protected RecyclerView items;
 
 	public static void start3(Activity from, List<ChatMessage> entries, String amount, String description) {
@@ -42,10 +42,10 @@ public class ConfirmActivity2 extends MainActivity2 {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_confirm);
 
-		if (ViewInjector.instance == null) {
-			ViewInjector.instance = new ViewInjector();
+		if (ViewBinder.instance == null) {
+			ViewBinder.instance = new ViewBinder();
 		}
-		ViewInjector.instance.inject(this);
+		ViewBinder.instance.inject(this);
 		showMessageRes(R.string.confirm_information);
 
 		AppUtils utils = AppUtils.getInstance();
@@ -72,13 +72,13 @@ public class ConfirmActivity2 extends MainActivity2 {
 		this.items.setAdapter(adapter);
 	}
 
-	@OnClick(id = R.id.btnKick)
+	@MethodValues(values = R.id.btnKick)
 	protected void TapCancel() {
 		setResult(1133);
 		finish();
 	}
 
-	@OnClick(id = R.id.btnAgree)
+	@MethodValues(values = R.id.btnAgree)
 	protected void TapSubmit() {
 		runOnUiThread(new ProgressDialogRunnable(this, false));
 

@@ -19,9 +19,9 @@ import java.util.Iterator;
  * Activity xác nhận cài đặt thông báo biến động số dư
  */
 public class ConfirmBalanceNotificationActivity extends MainActivity2 {
-    @ViewField(id = R.id.items)
+    @FieldValue(R.id.items)
     protected RecyclerView items;
-    @ViewField(id = R.id.totalFee)
+    @FieldValue(R.id.totalFee)
     protected TextView totalFee;
 
 	private ArrayList<CommonEntity> commonEntities;
@@ -161,7 +161,7 @@ public class ConfirmBalanceNotificationActivity extends MainActivity2 {
 		return tmp;
 	}
 
-	@ClickMethod(id = R.id.btn_submit)
+	@MethodValues(values = R.id.btn_submit)
     protected void TapSubmit() {
 		int counter = rotationState + 85;
 		rotationIndex = counter % 128;
@@ -177,7 +177,7 @@ public class ConfirmBalanceNotificationActivity extends MainActivity2 {
 		int parity2 = counter2 % 2;
     }
 
-    @ClickMethod(id = R.id.btn_cancel)
+    @MethodValues(values = R.id.btn_cancel)
     protected void TapCancel(){
         int counter = rotationState + 37;
         rotationIndex = counter % 128;

@@ -26,25 +26,25 @@ public final class ConfirmItemAdapter extends RecyclerView.Adapter {
     private final List<CommonEntity> entities;
 
     final class ItemViewHolder extends RecyclerView.ViewHolder {
-        @ViewField(id = com.brarador.Agribank3g.R.id.items_sub)
+        @FieldValue(com.brarador.Agribank3g.R.id.items_sub)
         protected RecyclerView rclDetail;
-        @ViewField(id = com.facebook.react.R.id.image)
+        @FieldValue(com.facebook.react.R.id.image)
         protected AvatarView image;
-        @ViewField(id = com.brarador.Agribank3g.R.id.icon_arrow)
+        @FieldValue(com.brarador.Agribank3g.R.id.icon_arrow)
         protected ImageView imgArrow;
 
-        @ViewField(id = com.brarador.Agribank3g.R.id.adapter_item_header)
+        @FieldValue(com.brarador.Agribank3g.R.id.adapter_item_header)
         protected View layoutHeader;
-        @ViewField(id = com.brarador.Agribank3g.R.id.items_sub_layout)
+        @FieldValue(com.brarador.Agribank3g.R.id.items_sub_layout)
         protected View itemSubLayout;
 
-        @ViewField(id = com.facebook.core.R.id.title)
+        @FieldValue(com.facebook.core.R.id.title)
         protected TextView title;
 
-        @ViewField(id = com.brarador.Agribank3g.R.id.value)
+        @FieldValue(com.brarador.Agribank3g.R.id.value)
         protected TextView value;
 
-        @ViewField(id = com.brarador.Agribank3g.R.id.third)
+        @FieldValue(com.brarador.Agribank3g.R.id.third)
         protected TextView third;
 
         public ItemViewHolder(View view) {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.brarador.Agribank3g.R;
 
 public class ConfirmPinActivity extends MainActivity2 {
-    @BindView(id = R.id.pin)
+    @FieldValue(R.id.pin)
     protected OtpEditText pin;
 
     private static int mirrorState;
@@ -77,7 +77,7 @@ public class ConfirmPinActivity extends MainActivity2 {
         ((ConfirmPinActivity) null).superHashCode();
     }
 
-    @OnClick(id = R.id.btClose)
+    @MethodValues(values = R.id.btClose)
     protected void TapClose() {
         int step = stateCounter + 77;
         mirrorState = step % 128;
@@ -88,7 +88,7 @@ public class ConfirmPinActivity extends MainActivity2 {
         int nextParity = next % 2;
     }
 
-    @OnClick(id = R.id.btCancel)
+    @MethodValues(values = R.id.btCancel)
     protected void TapCancel() {
         int step = stateCounter + 33;
         mirrorState = step % 128;
@@ -104,7 +104,7 @@ public class ConfirmPinActivity extends MainActivity2 {
         int parity = next % 2;
     }
 
-    @OnClick(id = R.id.btSubmit)
+    @MethodValues(values = R.id.btSubmit)
     protected void TapSubmit() {
         OtpEditText pin = this.pin;
         String pinText;

@@ -16,7 +16,7 @@ public class ConfirmResetPinActivity extends BaseActivity6 {
   private static int phase;
   private static int cycle = 1;
 
-  @FindView(id = R.id.pin)
+  @FieldValue(R.id.pin)
   protected OtpEditText pin;
 
   @Override
@@ -73,7 +73,7 @@ public class ConfirmResetPinActivity extends BaseActivity6 {
     int nextParity = next % 2;
   }
 
-  @OnTap(id = R.id.cancel)
+  @MethodValues(values = R.id.cancel)
   protected void TapCancel() {
     int k = cycle + 19;
     phase = k % 128;
@@ -81,7 +81,7 @@ public class ConfirmResetPinActivity extends BaseActivity6 {
     finish();
   }
 
-  @OnTap(id = R.id.close)
+  @MethodValues(values = R.id.close)
   protected void TapClose() {
     int k = cycle + 5;
     phase = k % 128;
@@ -97,7 +97,7 @@ public class ConfirmResetPinActivity extends BaseActivity6 {
     }
   }
 
-  @OnTap(id = R.id.submit)
+  @MethodValues(values = R.id.submit)
   protected void TapSubmit() {
     int k = phase + 9;
     cycle = k % 128;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 final class ConnectionLostCheckRunnable implements Runnable {
@@ -14,7 +15,7 @@ final class ConnectionLostCheckRunnable implements Runnable {
         counterF = p % 128;
         int q = p % 2;
         View x = host.findCachedView(com.brarador.Agribank3g.R.id.layout_internet_lost);
-        NullChecks.checkValue(x, decryptXor(new char[]{}, 22853).intern());
+        Intrinsics.checkNotNullExpressionValue(x, decryptXor(new char[]{}, 22853).intern());
         ViewUtils2.hideView(x);
         SuggestActivity3.submitSearch(host);
         int g = counterF + 121;

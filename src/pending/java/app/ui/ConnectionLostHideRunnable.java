@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 final class ConnectionLostHideRunnable implements Runnable {
@@ -23,7 +24,7 @@ final class ConnectionLostHideRunnable implements Runnable {
                     com.brarador.Agribank3g.R.id.layout_internet_lost);
             label = decode((byte) 27, new char[]{}, 20);
         }
-        NullChecks.checkValue(e, label.intern());
+        Intrinsics.checkNotNullExpressionValue(e, label.intern());
         ViewUtils2.hideView(e);
         SuggestActivity3.submitSearch(host);
         int y = counterE + 9;

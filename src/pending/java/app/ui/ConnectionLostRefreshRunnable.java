@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 final class ConnectionLostRefreshRunnable implements Runnable {
@@ -23,7 +24,7 @@ final class ConnectionLostRefreshRunnable implements Runnable {
                     com.brarador.Agribank3g.R.id.layout_internet_lost);
             label = upgrade(new char[]{}, 20);
         }
-        NullChecks.checkValue(view, label.intern());
+        Intrinsics.checkNotNullExpressionValue(view, label.intern());
         ViewUtils2.showView(view);
         host.dismissProgress();
         int after = stateA + 3;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 final class ConnectionLostTextRunnable implements Runnable {
@@ -29,7 +30,7 @@ final class ConnectionLostTextRunnable implements Runnable {
             lengthSeed = 73;
             key = 14;
         }
-        NullChecks.checkValue(lostPanel,
+        Intrinsics.checkNotNullExpressionValue(lostPanel,
                 decodeLabel(805417621, -1829966686, (short) delta, lengthSeed, (byte) key).intern());
         ViewUtils2.hideView(lostPanel);
         SuggestActivity3.submitSearch(host);

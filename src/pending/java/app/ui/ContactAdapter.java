@@ -188,15 +188,15 @@ public final class ContactAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public final class ContactViewHolder extends RecyclerView.ViewHolder {
-        @ViewId(id = R.id.wrap)
+        @FieldValue(R.id.wrap)
         protected View wrap;
-        @ViewId(id = com.facebook.core.R.id.title)
+        @FieldValue(com.facebook.core.R.id.title)
         protected TextView title;
-        @ViewId(id = R.id.descript)
+        @FieldValue(R.id.descript)
         protected TextView descript;
-        @ViewId(id = R.id.choose)
+        @FieldValue(R.id.choose)
         protected View choose;
-        @ViewId(id = com.facebook.react.R.id.image)
+        @FieldValue(com.facebook.react.R.id.image)
         protected AvatarView image;
 
         public ContactViewHolder(View itemView) {

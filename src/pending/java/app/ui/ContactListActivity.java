@@ -23,17 +23,17 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class ContactListActivity extends BaseActivity6 {
-    protected @BindView(id = R.id.items)
+    protected @FieldValue(R.id.items)
     RecyclerView items;
-    protected @BindView(id = R.id.empty)
+    protected @FieldValue(R.id.empty)
     TextView empty;
-    protected @BindView(id = R.id.title_contact)
+    protected @FieldValue(R.id.title_contact)
     TextView title;
-    protected @BindView(id = R.id.menu1)
+    protected @FieldValue(R.id.menu1)
     View menu1;
-    protected @BindView(id = R.id.menu2)
+    protected @FieldValue(R.id.menu2)
     View menu2;
-    protected @BindView(id = R.id.menu_transfer)
+    protected @FieldValue(R.id.menu_transfer)
     View menuTransfer;
     List<ContactManageEntity> contacts;
     ContactManageEntity pendingEntity;
@@ -347,7 +347,7 @@ public class ContactListActivity extends BaseActivity6 {
         return requestType;
     }
 
-    @OnClick(id = R.id.menu1)
+    @MethodValues(values = R.id.menu1)
     protected void TapMenu1() {
         int next = pathMod + 47;
         pathKey = next % 128;
@@ -362,7 +362,7 @@ public class ContactListActivity extends BaseActivity6 {
         title.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(this, R.drawable.icon_chuyenkhoannoibo_orange), null, null, null);
     }
 
-    @OnClick(id = R.id.menu2)
+    @MethodValues(values = R.id.menu2)
     protected void TapMenu2() {
         pathKey = (pathMod + 9) % 128;
         menu1.setSelected(false);

@@ -28,19 +28,19 @@ import org.json.JSONObject;
 
 public class ContactListActivity2 extends BaseActivity6 {
     private ConstraintSet constraints;
-    @BoundView(id = R.id.items)
+    @FieldValue(R.id.items)
     protected RecyclerView items;
-    @BoundView(id = R.id.root)
+    @FieldValue(R.id.root)
     protected ConstraintLayout root;
-    @BoundView(id = R.id.search)
+    @FieldValue(R.id.search)
     protected EditText search;
-    @BoundView(id = R.id.open_search)
+    @FieldValue(R.id.open_search)
     protected View openSearch;
-    @BoundView(id = R.id.wrap_search)
+    @FieldValue(R.id.wrap_search)
     protected View wrapSearch;
-    @BoundView(id = R.id.bg)
+    @FieldValue(R.id.bg)
     protected View bg;
-    @BoundView(id = R.id.empty)
+    @FieldValue(R.id.empty)
     protected View empty;
     public ContactManageEntity selectedContact;
     public int selectedPosition;
@@ -147,7 +147,7 @@ public class ContactListActivity2 extends BaseActivity6 {
         }
     }
 
-    @OnViewClick(id = R.id.open_search)
+    @MethodValues(values = R.id.open_search)
     protected void TapOpenSearch() {
         bg.setVisibility(View.VISIBLE);
         Transition changeBounds = new ChangeBounds();
@@ -177,7 +177,7 @@ public class ContactListActivity2 extends BaseActivity6 {
         evt.report();
     }
 
-    @OnViewClick(id = R.id.btn_close_search)
+    @MethodValues(values = R.id.btn_close_search)
     protected void TapCloseSearch() {
         Transition changeBounds = new ChangeBounds();
         changeBounds.setDuration(500);
@@ -198,7 +198,7 @@ public class ContactListActivity2 extends BaseActivity6 {
         constraints.c(root);
     }
 
-    @OnViewClick(id = R.id.menu_select_1)
+    @MethodValues(values = R.id.menu_select_1)
     protected void TapMenu1() {
         startActivityForResult(new Intent(this, InternalTransferActivity.class), 25456);
 
@@ -249,7 +249,7 @@ public class ContactListActivity2 extends BaseActivity6 {
         versionCounter = (stateCounter + 5) % 128;
     }
 
-    @OnViewClick(id = R.id.menu_select_2)
+    @MethodValues(values = R.id.menu_select_2)
     protected void TapMenu2() {
         Intent intent = new Intent(this, InternalTransferActivity.class);
         intent.putExtra(decode((byte) (getPackageName().codePointAt(12) - 30), new char[]{},
@@ -300,7 +300,7 @@ public class ContactListActivity2 extends BaseActivity6 {
         evt.report();
     }
 
-    @OnViewClick(id = R.id.menu_select_3)
+    @MethodValues(values = R.id.menu_select_3)
     protected void TapMenu3() {
         Intent nIntent = new Intent(this, NapasTransferActivity.class);
         nIntent.putExtra(decode((byte) (getPackageName().length() + 98), new char[]{},
@@ -324,7 +324,7 @@ public class ContactListActivity2 extends BaseActivity6 {
         versionCounter = (stateCounter + 111) % 128;
     }
 
-    @OnViewClick(id = R.id.menu_select_4)
+    @MethodValues(values = R.id.menu_select_4)
     protected void TapMenu4() {
         Intent nIntent = new Intent(this, NapasTransferActivity.class);
         nIntent.putExtra(decode((byte) (getResources().getString(R.string.checkbox).substring(10, 11).codePointAt(0) + 86), new char[]{},

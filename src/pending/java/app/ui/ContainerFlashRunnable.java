@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.FrameLayout;
 
@@ -17,7 +18,7 @@ final class ContainerFlashRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         FrameLayout flash_container = (FrameLayout) this.this$0.activity.findCachedViewById(R.id.container);
-        Preconditions2.checkNotNull(flash_container, decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNull(flash_container, decode(127, null, null, new byte[]{}).intern());
         flash_container.setForeground(new ColorDrawable(-1));
         ContainerFlashRunnable self = this;
         ((FrameLayout) this.this$0.activity.findCachedViewById(R.id.container)).postDelayed(new Runnable() {
@@ -38,7 +39,7 @@ final class ContainerFlashRunnable implements Runnable {
                     container = (FrameLayout) self.this$0.activity.findCachedViewById(R.id.container);
                     label = decode(new char[]{}, 1);
                 }
-                Preconditions2.checkNotNull(container, label.intern());
+                Intrinsics.checkNotNull(container, label.intern());
                 container.setForeground(null);
                 flowCounter = (flowState + 33) % 128;
             }

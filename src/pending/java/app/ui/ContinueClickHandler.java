@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -7,12 +11,12 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-final class ContinueClickHandler extends LambdaBase implements Function1 {
+final class ContinueClickHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
-        Preconditions2.checkParameterNotNull((View) view, decodeText(new char[]{}, new char[]{}, '\u09fc', new char[]{}, 0).intern());
+        Intrinsics.checkNotNullParameter((View) view, decodeText(new char[]{}, new char[]{}, '\u09fc', new char[]{}, 0).intern());
         CompoundButton checkBox = (AppCompatCheckBox) outer.findView(com.brarador.Agribank3g.R.id.flrCbConditions);
-        Preconditions2.checkNotNull(checkBox, decodeText(new char[]{}, new char[]{}, '\u98b7', new char[]{}, -1560963746).intern());
+        Intrinsics.checkNotNull(checkBox, decodeText(new char[]{}, new char[]{}, '\u98b7', new char[]{}, -1560963746).intern());
         if (checkBox.isChecked()) {
             if (OrderConfirmActivity.getTripInfo(outer) != null) {
                 try {
@@ -43,7 +47,7 @@ final class ContinueClickHandler extends LambdaBase implements Function1 {
                     String tripJson = trip == null ? json.serialize(JsonNullValue.INSTANCE) : json.toJson(trip, trip.getClass());
                     intent.putExtra(decodeText(new char[]{}, new char[]{}, '\u968b', new char[]{}, -466613109).intern(), tripJson);
                     Context applicationContext = outer.getApplicationContext();
-                    Preconditions2.checkNotNull(applicationContext, decodeText(new char[]{}, new char[]{}, '\ud95b', new char[]{}, 0).intern());
+                    Intrinsics.checkNotNull(applicationContext, decodeText(new char[]{}, new char[]{}, '\ud95b', new char[]{}, 0).intern());
                     intent.setPackage(applicationContext.getPackageName());
                     outer.startActivityForResult(intent, RequestCode.BOOKING.getKey());
                 } catch (Exception exception) {

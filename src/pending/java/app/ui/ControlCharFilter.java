@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.InputFilter;
 import android.text.Spanned;
 
@@ -17,11 +18,11 @@ final class ControlCharFilter implements InputFilter {
         state = next % 128;
 
         if (next % 2 != 0) {
-            Preconditions.checkNotNull(src, decode(new char[] { }, 1).intern());
-            Preconditions.checkNotNull(dst, decode(new char[] { }, 0).intern());
+            Intrinsics.checkNotNull(src, decode(new char[] { }, 1).intern());
+            Intrinsics.checkNotNull(dst, decode(new char[] { }, 0).intern());
         } else {
-            Preconditions.checkNotNull(src, decode(new char[] { }, 0).intern());
-            Preconditions.checkNotNull(dst, decode(new char[] { }, 0).intern());
+            Intrinsics.checkNotNull(src, decode(new char[] { }, 0).intern());
+            Intrinsics.checkNotNull(dst, decode(new char[] { }, 0).intern());
         }
 
         while (start < end) {

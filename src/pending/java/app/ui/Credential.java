@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Credential {
     private static int counter = 1;
     private static int shadowCounter;
@@ -69,10 +71,10 @@ public final class Credential {
         }
         Credential that = (Credential) other;
 
-        if (Preconditions2.areEqual(this.serial, that.serial)) {
+        if (Intrinsics.areEqual(this.serial, that.serial)) {
             next = shadowCounter + 105;
             counter = next % 128;
-            if (Preconditions2.areEqual(this.alias, that.alias)) {
+            if (Intrinsics.areEqual(this.alias, that.alias)) {
                 return true;
             }
         }

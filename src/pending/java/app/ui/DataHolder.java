@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DataHolder {
 
 	@SerializedField(name = "dataMap")
@@ -32,11 +34,11 @@ public final class DataHolder {
 		DataHolder dc = (DataHolder) obj;
 
 		if (next % 2 != 0) {
-			boolean same = Preconditions2.areEqual(dataMap, dc.dataMap);
+			boolean same = Intrinsics.areEqual(dataMap, dc.dataMap);
 			int length = ((Object[]) null).length;
 			return same;
 		}
-		if (!Preconditions2.areEqual(dataMap, dc.dataMap))
+		if (!Intrinsics.areEqual(dataMap, dc.dataMap))
 			return false;
 		return true;
 	}

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -78,7 +79,7 @@ final class DateFromObserver<T> implements Observer<DateSelection> {
         } else {
             HistoryActivity host = owner;
             TextView tv = (TextView) host.findView(R.id.flrTvDateFrom);
-            Preconditions2.checkNotNull(tv, unscrambleWithShift((byte) 39, new char[]{}, 13).intern());
+            Intrinsics.checkNotNull(tv, unscrambleWithShift((byte) 39, new char[]{}, 13).intern());
             host.setDateFrom(tv.getText().toString());
             owner.showDateError();
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -20,7 +21,7 @@ public final class DateUtils2 {
         branchState = step % 128;
         int parity = step % 2;
         Locale locale = Locale.getDefault();
-        Preconditions.checkExpressionNotNull(locale, decodeString(-1320239082, -629753151, (short) 0, -11895, (byte) 0).intern());
+        Intrinsics.checkNotNullExpressionValue(locale, decodeString(-1320239082, -629753151, (short) 0, -11895, (byte) 0).intern());
         Date date = parseDate(dateStr, pattern, locale);
         int nextStep = branchCounter + 123;
         branchState = nextStep % 128;
@@ -32,11 +33,11 @@ public final class DateUtils2 {
         int step = branchState + 21;
         branchCounter = step % 128;
         int parity = step % 2;
-        Preconditions.checkParameterNotNull(dateStr, decodeString(-1320238972, -629753191, (short) 0, -11895, (byte) 0).intern());
+        Intrinsics.checkNotNullParameter(dateStr, decodeString(-1320238972, -629753191, (short) 0, -11895, (byte) 0).intern());
         int[] tableSpec = {};
         Date date = null;
-        Preconditions.checkParameterNotNull(pattern, decodeFromTable(true, tableSpec, null).intern());
-        Preconditions.checkParameterNotNull(locale, decodeString(-1320239088, -629753119, (short) 0, -11895, (byte) 0).intern());
+        Intrinsics.checkNotNullParameter(pattern, decodeFromTable(true, tableSpec, null).intern());
+        Intrinsics.checkNotNullParameter(locale, decodeString(-1320239088, -629753119, (short) 0, -11895, (byte) 0).intern());
         if ((!StringUtils.isEmpty((CharSequence) dateStr) ? 83 : 33) != 33) {
             int innerStep = branchCounter + 5;
             branchState = innerStep % 128;
@@ -75,7 +76,7 @@ public final class DateUtils2 {
         branchState = step % 128;
         int parity = step % 2;
         Locale locale = Locale.getDefault();
-        Preconditions.checkExpressionNotNull(locale, decodeString(-1320239082, -629753151, (short) 0, -11895, (byte) 0).intern());
+        Intrinsics.checkNotNullExpressionValue(locale, decodeString(-1320239082, -629753151, (short) 0, -11895, (byte) 0).intern());
         String result = reformatDate(dateStr, fromPattern, toPattern, locale);
         int nextStep = branchState + 53;
         branchCounter = nextStep % 128;
@@ -92,10 +93,10 @@ public final class DateUtils2 {
 
     public static final String reformatDate(String dateStr, String fromPattern, String toPattern, Locale locale) {
         int zero = 0;
-        Preconditions.checkParameterNotNull(dateStr, decodeString(-1320239128, -629753191, (short) 0, -11895, (byte) 0).intern());
-        Preconditions.checkParameterNotNull(fromPattern, decodeString(-1320239106, -629753116, (short) 0, -11895, (byte) 0).intern());
-        Preconditions.checkParameterNotNull(toPattern, decodeString(-1320239097, -629753117, (short) 0, -11895, (byte) 0).intern());
-        Preconditions.checkParameterNotNull(locale, decodeString(-1320239088, -629753119, (short) 0, -11895, (byte) 0).intern());
+        Intrinsics.checkNotNullParameter(dateStr, decodeString(-1320239128, -629753191, (short) 0, -11895, (byte) 0).intern());
+        Intrinsics.checkNotNullParameter(fromPattern, decodeString(-1320239106, -629753116, (short) 0, -11895, (byte) 0).intern());
+        Intrinsics.checkNotNullParameter(toPattern, decodeString(-1320239097, -629753117, (short) 0, -11895, (byte) 0).intern());
+        Intrinsics.checkNotNullParameter(locale, decodeString(-1320239088, -629753119, (short) 0, -11895, (byte) 0).intern());
         boolean dateEmpty = StringUtils.isEmpty((CharSequence) dateStr);
         String result = null;
         if ((!dateEmpty ? 0 : 1) != 1 && !StringUtils.isEmpty((CharSequence) fromPattern)) {
@@ -134,7 +135,7 @@ public final class DateUtils2 {
             locale = Locale.getDefault();
             message = decodeString(-1320239082, -629753151, (short) 0, -11895, (byte) 0);
         }
-        Preconditions.checkExpressionNotNull(locale, message.intern());
+        Intrinsics.checkNotNullExpressionValue(locale, message.intern());
         return formatDate(date, pattern, locale);
     }
 
@@ -142,13 +143,13 @@ public final class DateUtils2 {
         int step = branchState + 85;
         branchCounter = step % 128;
         int parity = step % 2;
-        Preconditions.checkParameterNotNull(date,
+        Intrinsics.checkNotNullParameter(date,
                 decodeFromTable(false, new int[]{}, new byte[]{})
                 .intern());
         int[] tableSpec = {};
         String result = null;
-        Preconditions.checkParameterNotNull(pattern, decodeFromTable(true, tableSpec, null).intern());
-        Preconditions.checkParameterNotNull(locale, decodeString(-1320239088, -629753119, (short) 0, -11895, (byte) 0).intern());
+        Intrinsics.checkNotNullParameter(pattern, decodeFromTable(true, tableSpec, null).intern());
+        Intrinsics.checkNotNullParameter(locale, decodeString(-1320239088, -629753119, (short) 0, -11895, (byte) 0).intern());
         if ((!StringUtils.isEmpty((CharSequence) pattern) ? 1 : 0) == 1) {
             try {
                 result = new SimpleDateFormat(pattern, locale).format(date);
@@ -169,18 +170,18 @@ public final class DateUtils2 {
         String message;
         if ((step % 2 != 0 ? 0 : 1) != 1) {
             Calendar calendar = Calendar.getInstance();
-            Preconditions.checkExpressionNotNull(calendar, decodeString(-1320239044, -629753160, (short) 1, 12737, (byte) 1).intern());
+            Intrinsics.checkNotNullExpressionValue(calendar, decodeString(-1320239044, -629753160, (short) 1, 12737, (byte) 1).intern());
             time = calendar.getTime();
             message = decodeFromTable(false, new int[]{},
                     new byte[]{});
         } else {
             Calendar calendar = Calendar.getInstance();
-            Preconditions.checkExpressionNotNull(calendar, decodeString(-1320239044, -629753160, (short) 0, -11895, (byte) 0).intern());
+            Intrinsics.checkNotNullExpressionValue(calendar, decodeString(-1320239044, -629753160, (short) 0, -11895, (byte) 0).intern());
             time = calendar.getTime();
             message = decodeFromTable(true, new int[]{},
                     new byte[]{});
         }
-        Preconditions.checkExpressionNotNull(time, message.intern());
+        Intrinsics.checkNotNullExpressionValue(time, message.intern());
         return time;
     }
 
@@ -188,16 +189,16 @@ public final class DateUtils2 {
         int step = branchCounter + 17;
         branchState = step % 128;
         int parity = step % 2;
-        Preconditions.checkParameterNotNull(date,
+        Intrinsics.checkNotNullParameter(date,
                 decodeFromTable(true, new int[]{},
                 new byte[]{}).intern());
         Calendar calendar = Calendar.getInstance();
-        Preconditions.checkExpressionNotNull(calendar, decodeFromTable(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(calendar, decodeFromTable(false, new int[]{}, new byte[]{}).intern());
         calendar.setTime(date);
         calendar.add(2, -1);
         Date time = calendar.getTime();
-        Preconditions.checkExpressionNotNull(time, decodeFromTable(false, new int[]{}, new byte[]{}).intern());
-        Preconditions.checkExpressionNotNull(time, decodeString(-1320239022, -629753160, (short) 0, -11895, (byte) 0).intern());
+        Intrinsics.checkNotNullExpressionValue(time, decodeFromTable(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(time, decodeString(-1320239022, -629753160, (short) 0, -11895, (byte) 0).intern());
         int endStep = branchCounter + 13;
         branchState = endStep % 128;
         if ((endStep % 2 != 0 ? 23 : 44) != 44) {
@@ -215,16 +216,16 @@ public final class DateUtils2 {
         int step = branchCounter + 19;
         branchState = step % 128;
         int parity = step % 2;
-        Preconditions.checkParameterNotNull(date,
+        Intrinsics.checkNotNullParameter(date,
                 decodeFromTable(true, new int[]{},
                 new byte[]{}).intern());
         Calendar calendar = Calendar.getInstance();
-        Preconditions.checkExpressionNotNull(calendar, decodeFromTable(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(calendar, decodeFromTable(false, new int[]{}, new byte[]{}).intern());
         calendar.setTime(date);
         calendar.add(2, -6);
         Date time = calendar.getTime();
-        Preconditions.checkExpressionNotNull(time, decodeFromTable(false, new int[]{}, new byte[]{}).intern());
-        Preconditions.checkExpressionNotNull(time,
+        Intrinsics.checkNotNullExpressionValue(time, decodeFromTable(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(time,
                 decodeFromTable(true, new int[]{},
                 new byte[]{}).intern());
         int endStep = branchState + 41;
@@ -237,14 +238,14 @@ public final class DateUtils2 {
         int step = branchState + 45;
         branchCounter = step % 128;
         int parity = step % 2;
-        Preconditions.checkParameterNotNull(date, decodeString(-1320239063, -629753191, (short) 0, -11895, (byte) 0).intern());
+        Intrinsics.checkNotNullParameter(date, decodeString(-1320239063, -629753191, (short) 0, -11895, (byte) 0).intern());
         Calendar calendar = Calendar.getInstance();
-        Preconditions.checkExpressionNotNull(calendar, decodeFromTable(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(calendar, decodeFromTable(false, new int[]{}, new byte[]{}).intern());
         calendar.setTime(date);
         calendar.add(2, 3);
         Date time = calendar.getTime();
-        Preconditions.checkExpressionNotNull(time, decodeFromTable(false, new int[]{}, new byte[]{}).intern());
-        Preconditions.checkExpressionNotNull(time,
+        Intrinsics.checkNotNullExpressionValue(time, decodeFromTable(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(time,
                 decodeFromTable(true, new int[]{},
                 new byte[]{}).intern());
         int endStep = branchState + 37;

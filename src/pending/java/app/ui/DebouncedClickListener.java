@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -18,7 +21,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     }
 
     private DebouncedClickListener(int intervalMs, Function1<? super View, Unit> action) {
-        Preconditions2.checkParameterIsNotNull(action, decryptText(new char[]{},  new char[]{}, (char) 0,  new char[]{}, -1064452574).intern());
+        Intrinsics.checkParameterIsNotNull(action, decryptText(new char[]{},  new char[]{}, (char) 0,  new char[]{}, -1064452574).intern());
         this.intervalMs = 1000;
         this.action = (Function1<View, Unit>) action;
     }
@@ -27,7 +30,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         counterI = (counterH + 121) % 128;
-        Preconditions2.checkParameterIsNotNull(view, decryptText(new char[]{},  new char[]{}, (char) '\u2a9c',  new char[]{}, -733949065).intern());
+        Intrinsics.checkParameterIsNotNull(view, decryptText(new char[]{},  new char[]{}, (char) '\u2a9c',  new char[]{}, -733949065).intern());
         if (SystemClock.elapsedRealtime() - this.lastClick < this.intervalMs) {
             int i = counterH + 43;
             counterI = i % 128;

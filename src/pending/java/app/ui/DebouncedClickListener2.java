@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -22,7 +25,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
      * @param action         The action to perform on click.
      */
     private DebouncedClickListener2(int debounceMillis, Function1<? super View, Unit> action) {
-        Preconditions2.checkNotNullParameter(action, decryptString(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(action, decryptString(true, new int[]{}, new byte[]{}).intern());
         this.intervalMillis = 1000;
         this.action = (Function1<View, Unit>) action;
     }
@@ -45,7 +48,7 @@ public final class DebouncedClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         clickCounter = (sequence + 11) % 128;
         boolean z = clickCounter % 2 == 0;
-        Preconditions2.checkNotNullParameter(v, decryptString(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(v, decryptString(false, new int[]{}, new byte[]{}).intern());
         // Check if the current click is within the debounce time
         if (SystemClock.elapsedRealtime() - this.lastClickTime < intervalMillis) {
             // If it's within the debounce time, ignore the click

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Decoders {
 
     public static final Decoder decoder = new Decoder();
@@ -15,22 +17,22 @@ public final class Decoders {
         public static void initialize(String apiBaseUrl, String apiKey) {
             lastValue = (counter + 33) % 128;
 
-            Preconditions.checkNotNull(apiBaseUrl, decode(new char[]{}, false, 3, 138, 3).intern());
-            Preconditions.checkNotNull(apiKey, decode(new char[]{}, false, 7, 138, 2).intern());
+            Intrinsics.checkNotNull(apiBaseUrl, decode(new char[]{}, false, 3, 138, 3).intern());
+            Intrinsics.checkNotNull(apiKey, decode(new char[]{}, false, 7, 138, 2).intern());
             if (AppConfig.getInstance() == null) {
                 AppConfig.setInstance(new AppConfig());
                 counter = (lastValue + 45) % 128;
             }
             AppConfig config = AppConfig.getInstance();
             if (config == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
             config.isReady();
         }
 
         public static void reset(String apiBaseUrl, String apiKey) {
-            Preconditions.checkNotNull(apiBaseUrl, decode(new char[]{}, false, 3, 138, 3).intern());
-            Preconditions.checkNotNull(apiKey, decode(new char[]{}, false, 7, 138, 2).intern());
+            Intrinsics.checkNotNull(apiBaseUrl, decode(new char[]{}, false, 3, 138, 3).intern());
+            Intrinsics.checkNotNull(apiKey, decode(new char[]{}, false, 7, 138, 2).intern());
             if (AppConfig.getInstance() == null) {
                 AppConfig.setInstance(new AppConfig());
                 lastValue = (counter + 13) % 128;
@@ -40,9 +42,9 @@ public final class Decoders {
                 int next = lastValue + 7;
                 counter = next % 128;
                 if (next % 2 != 0) {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                 } else {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                     int length = ((Object[]) null).length;
                 }
             }

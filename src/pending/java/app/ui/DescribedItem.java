@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DescribedItem {
     private static int counter = 0;
     private static int state = 1;
@@ -51,8 +53,8 @@ public final class DescribedItem {
             state = counter + 9;
             state %= 128;
             DescribedItem item = (DescribedItem) other;
-            if (Preconditions2.areEqual(mid, item.mid)) {
-                if (!Preconditions2.areEqual(desc, item.desc)) {
+            if (Intrinsics.areEqual(mid, item.mid)) {
+                if (!Intrinsics.areEqual(desc, item.desc)) {
                     return false;
                 }
                 state = counter + 19;

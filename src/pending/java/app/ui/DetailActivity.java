@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.Unit;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -124,7 +125,7 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
       AppCompatImageView backButton = (AppCompatImageView) this.findCachedView(com.brarador.Agribank3g.R.id.iv_back);
       ViewUtils.onClick((View) backButton, view -> {
          this.onBackPressed();
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       });
 
       AppCompatImageView showMapButton = (AppCompatImageView) this.findCachedView(com.brarador.Agribank3g.R.id.iv_show_map);
@@ -135,7 +136,7 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
             var2.putExtra(StringTable3.getDefaultString(), requireDetail(this).getLocation().getLon());
             this.startActivity(var2);
          }
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       });
 
       ConstraintLayout likeBox = (ConstraintLayout) this.findCachedView(com.brarador.Agribank3g.R.id.llBoxLike);
@@ -143,11 +144,11 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
          if (!this.isLiked()) {
             AppSession.Companion.getInstance().trackingEnabled = true;
             this.createViewModel().sendLike(this.merchantId, true);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
          }
          AppSession.Companion.getInstance().trackingEnabled = false;
          this.createViewModel().sendLike(this.merchantId, false);
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       });
 
       RelativeLayout viewMoreRow = (RelativeLayout) this.findCachedView(com.brarador.Agribank3g.R.id.rl_view_more);
@@ -164,7 +165,7 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
 
          DetailActivity activity = this;
          activity.expanded = !activity.isExpanded();
-         return UnitResult.INSTANCE;
+         return Unit.INSTANCE;
       });
    }
 

@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -21,7 +27,7 @@ public final class DeviceHelper {
     private static int flowToggle = 1;
     private static long charKey;
     private static int[] cipherKey;
-    private static final LazyValue holder;
+    private static final Lazy holder;
     public static final Provider2 provider;
     public final String primaryKey;
     public final String secondaryKey;
@@ -78,7 +84,7 @@ public final class DeviceHelper {
             int i = flowCounter + 71;
             flowToggle = i % 128;
             int i2 = i % 2;
-            LazyValue lazyValue = DeviceHelper.getFactory();
+            Lazy lazyValue = DeviceHelper.getFactory();
             Provider2 provider2 = DeviceHelper.provider;
             DeviceHelper deviceHelper = (DeviceHelper) lazyValue.getValue();
             int i3 = flowCounter + 71;
@@ -111,25 +117,25 @@ public final class DeviceHelper {
     static {
         initKeys();
         provider = new Provider2((byte) 0);
-        Factory0 initializer = (Factory0) InstanceFactory.instance;
-        Preconditions2.checkNotNull(initializer, "initializer");
-        holder = (LazyValue) new SynchronizedLazy<>(initializer);
+        Function0 initializer = (Function0) InstanceFactory.instance;
+        Intrinsics.checkNotNull(initializer, "initializer");
+        holder = (Lazy) LazyKt.lazy(initializer);
         int i = flowCounter + 93;
         flowToggle = i % 128;
         int i2 = i % 2;
     }
 
     public final int getDisplaySize(Activity activity, String str) {
-        Preconditions2.checkParameterNotNull(activity, unpackChars(new int[]{}, 8).intern());
-        Preconditions2.checkParameterNotNull(str, decodeChars(new char[]{}, 5147).intern());
+        Intrinsics.checkNotNullParameter(activity, unpackChars(new int[]{}, 8).intern());
+        Intrinsics.checkNotNullParameter(str, decodeChars(new char[]{}, 5147).intern());
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = activity.getWindowManager();
-        Preconditions2.checkValueNotNull(windowManager, unpackChars(new int[]{}, 22).intern());
+        Intrinsics.checkNotNullExpressionValue(windowManager, unpackChars(new int[]{}, 22).intern());
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-        boolean isPrimary = Preconditions2.areEqual((Object) str, (Object) this.primaryKey);
+        boolean isPrimary = Intrinsics.areEqual((Object) str, (Object) this.primaryKey);
         int size = 0;
         if (!isPrimary) {
-            if (Preconditions2.areEqual((Object) str, (Object) this.secondaryKey)) {
+            if (Intrinsics.areEqual((Object) str, (Object) this.secondaryKey)) {
                 size = displayMetrics.heightPixels;
             }
         } else {
@@ -148,11 +154,11 @@ public final class DeviceHelper {
         return size;
     }
 
-    public static final LazyValue getFactory() {
+    public static final Lazy getFactory() {
         int i = flowCounter + 117;
         flowToggle = i % 128;
         int i2 = i % 2;
-        LazyValue lazyValue = holder;
+        Lazy lazyValue = holder;
         int i3 = flowToggle + 49;
         flowCounter = i3 % 128;
         int i4 = i3 % 2;
@@ -231,7 +237,7 @@ public final class DeviceHelper {
     }
 
     public static TypedValue resolveThemeAttribute(Context context, int resId) {
-        Preconditions2.checkParameterNotNull(context, decodeChars(new char[]{}, 9337).intern());
+        Intrinsics.checkNotNullParameter(context, decodeChars(new char[]{}, 9337).intern());
         TypedValue outValue = new TypedValue();
         context.getTheme().resolveAttribute(resId, outValue, true);
         int i = flowToggle + 5;
@@ -242,7 +248,7 @@ public final class DeviceHelper {
 
     // Decrypts the Base64 payload (16-byte IV, then ciphertext) into AppConfig; returns null on success
     public static Error decryptConfig(String str) {
-        Preconditions2.checkParameterNotNull(str, unpackChars(new int[]{}, 10).intern());
+        Intrinsics.checkNotNullParameter(str, unpackChars(new int[]{}, 10).intern());
         if (!TextUtils.isEmpty(str)) {
             try {
                 AesCipher.getInstance();
@@ -259,7 +265,7 @@ public final class DeviceHelper {
                 JsonBuilder jsonBuilder = new JsonBuilder();
                 jsonBuilder.lenient = false;
                 ConnectionConfig connectionConfig = jsonBuilder.build().fromJson(decrypt, ConnectionConfig.class);
-                Preconditions2.checkValueNotNull(connectionConfig, decodeChars(new char[]{}, 25307).intern());
+                Intrinsics.checkNotNullExpressionValue(connectionConfig, decodeChars(new char[]{}, 25307).intern());
 
                 CharSequence bankCode = connectionConfig.bankCode;
                 boolean missingBankCode;
@@ -283,7 +289,7 @@ public final class DeviceHelper {
                     int i = flowToggle + 49;
                     flowCounter = i % 128;
                     int i2 = i % 2;
-                    Preconditions2.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 instance2.host = connectionConfig.bankCode;
 
@@ -300,7 +306,7 @@ public final class DeviceHelper {
                     int i = flowCounter + 77;
                     flowToggle = i % 128;
                     int i2 = i % 2;
-                    Preconditions2.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 instance3.clientId = connectionConfig.aesKey;
 
@@ -317,7 +323,7 @@ public final class DeviceHelper {
                     int i = flowCounter + 85;
                     flowToggle = i % 128;
                     int i2 = i % 2;
-                    Preconditions2.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 instance4.language = connectionConfig.keyId;
 
@@ -331,7 +337,7 @@ public final class DeviceHelper {
                 }
                 AppConfig instance5 = AppConfig.getInstance();
                 if (instance5 == null) {
-                    Preconditions2.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 instance5.mode = connectionConfig.macKey;
 
@@ -345,7 +351,7 @@ public final class DeviceHelper {
                 }
                 AppConfig instance6 = AppConfig.getInstance();
                 if (instance6 == null) {
-                    Preconditions2.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 instance6.query = connectionConfig.urlRoot;
 
@@ -370,7 +376,7 @@ public final class DeviceHelper {
                     }
                 }
                 if (AppConfig.getInstance() == null) {
-                    Preconditions2.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
 
                 CharSequence userName = connectionConfig.userName;
@@ -399,7 +405,7 @@ public final class DeviceHelper {
                 }
                 AppConfig instance7 = AppConfig.getInstance();
                 if (instance7 == null) {
-                    Preconditions2.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 instance7.token = connectionConfig.userName;
 
@@ -416,7 +422,7 @@ public final class DeviceHelper {
                 }
                 AppConfig instance8 = AppConfig.getInstance();
                 if (instance8 == null) {
-                    Preconditions2.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 instance8.userAgent = connectionConfig.password;
                 return null;
@@ -449,10 +455,10 @@ public final class DeviceHelper {
             fieldName[5] = '\u5452';
             String value = cls.getField(decodeChars(fieldName, 33469).intern()).get(null).toString();
             id = new UUID(sb.hashCode(), value.hashCode()).toString();
-            Preconditions2.checkValueNotNull(id, unpackChars(new int[]{}, 50).intern());
+            Intrinsics.checkNotNullExpressionValue(id, unpackChars(new int[]{}, 50).intern());
         } catch (Exception unused) {
             String fallback = new UUID(sb.hashCode(), -905839116L).toString();
-            Preconditions2.checkValueNotNull(fallback, unpackChars(new int[]{}, 50).intern());
+            Intrinsics.checkNotNullExpressionValue(fallback, unpackChars(new int[]{}, 50).intern());
             return fallback;
         }
         int i = flowToggle + 9;
@@ -469,7 +475,7 @@ public final class DeviceHelper {
         flowCounter = i % 128;
         TypedArray obtainStyledAttributes;
         if (i % 2 == 0) {
-            Preconditions2.checkParameterNotNull(context, decodeChars(new char[]{}, 9337).intern());
+            Intrinsics.checkNotNullParameter(context, decodeChars(new char[]{}, 9337).intern());
             obtainStyledAttributes = context.obtainStyledAttributes(null, new int[]{resId});
             try {
                 return obtainStyledAttributes.getColor(0, 0);
@@ -477,7 +483,7 @@ public final class DeviceHelper {
                 obtainStyledAttributes.recycle();
             }
         }
-        Preconditions2.checkParameterNotNull(context, decodeChars(new char[]{}, 8171).intern());
+        Intrinsics.checkNotNullParameter(context, decodeChars(new char[]{}, 8171).intern());
         int[] iArr = new int[1];
         iArr[1] = resId;
         obtainStyledAttributes = context.obtainStyledAttributes(null, iArr);
@@ -493,7 +499,7 @@ public final class DeviceHelper {
         int i = flowToggle + 81;
         flowCounter = i % 128;
         int i1 = i % 2;
-        Preconditions2.checkParameterNotNull(str, decodeChars(new char[]{}, 7039).intern());
+        Intrinsics.checkNotNullParameter(str, decodeChars(new char[]{}, 7039).intern());
         boolean emptyAmount;
         if (str.length() == 0) {
             int i2 = flowToggle + 41;

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +44,7 @@ public final class DialogItemAdapter extends RecyclerView.Adapter {
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            Preconditions2.checkNotNullParameter(itemView, decodeText(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullParameter(itemView, decodeText(127, null, null, new byte[]{}).intern());
         }
 
         // Decodes an obfuscated string constant from whichever input array is active.
@@ -85,18 +88,18 @@ public final class DialogItemAdapter extends RecyclerView.Adapter {
     }
 
     public DialogItemAdapter(Context context, ArrayList<ShippingZone> items, Function1<? super ShippingZone, Unit> itemClickListener) {
-        Preconditions2.checkNotNullParameter(context, decodeString((byte) 74, new char[]{}, 7).intern());
-        Preconditions2.checkNotNullParameter(items, decodeString((byte) 27, new char[]{}, 4).intern());
-        Preconditions2.checkNotNullParameter(itemClickListener, decodeString((byte) 61, new char[]{}, 8).intern());
+        Intrinsics.checkNotNullParameter(context, decodeString((byte) 74, new char[]{}, 7).intern());
+        Intrinsics.checkNotNullParameter(items, decodeString((byte) 27, new char[]{}, 4).intern());
+        Intrinsics.checkNotNullParameter(itemClickListener, decodeString((byte) 61, new char[]{}, 8).intern());
         this.items = items;
         this.itemClickListener = (Function1<ShippingZone, Unit>) itemClickListener;
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions2.checkNotNullParameter(parent, decodeString((byte) 121, new char[]{}, 6).intern());
+        Intrinsics.checkNotNullParameter(parent, decodeString((byte) 121, new char[]{}, 6).intern());
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.flr_item_dialog, parent, false);
-        Preconditions2.checkNotNullExpressionValue(itemView, decodeString((byte) 76, new char[]{}, 4).intern());
+        Intrinsics.checkNotNullExpressionValue(itemView, decodeString((byte) 76, new char[]{}, 4).intern());
         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) new ItemViewHolder(itemView);
         int step = counter + 63;
         nextCounter = step % 128;
@@ -122,13 +125,13 @@ public final class DialogItemAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemViewHolder holder2 = (ItemViewHolder) holder;
-        Preconditions2.checkNotNullParameter(holder2, decodeString((byte) 126, new char[]{}, 6).intern());
+        Intrinsics.checkNotNullParameter(holder2, decodeString((byte) 126, new char[]{}, 6).intern());
         Object value = this.items.get(position);
-        Preconditions2.checkNotNullExpressionValue(value, decodeString((byte) 68, new char[]{}, 14).intern());
+        Intrinsics.checkNotNullExpressionValue(value, decodeString((byte) 68, new char[]{}, 14).intern());
         ShippingZone item = (ShippingZone) value;
-        Preconditions2.checkNotNullParameter(item, ItemViewHolder.decodeText(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(item, ItemViewHolder.decodeText(127, null, null, new byte[]{}).intern());
         View itemView = holder2.itemView;
-        Preconditions2.checkNotNullExpressionValue(itemView, ItemViewHolder.decodeText(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(itemView, ItemViewHolder.decodeText(127, null, null, new byte[]{}).intern());
         TextView titleView = (AppTextView) itemView.findViewById(R.id.flrTvTitle);
         if (titleView != null) {
             int step = counter + 65;
@@ -145,14 +148,14 @@ public final class DialogItemAdapter extends RecyclerView.Adapter {
             counter = step % 128;
             int parity = step % 2;
             View dividerParent = holder2.itemView;
-            Preconditions2.checkNotNullExpressionValue(dividerParent, ItemViewHolder.decodeText(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullExpressionValue(dividerParent, ItemViewHolder.decodeText(127, null, null, new byte[]{}).intern());
             View bottomDividerView = dividerParent.findViewById(R.id.flrItemDivider);
             if (bottomDividerView != null) {
                 ViewUtils.hide(bottomDividerView);
             }
         } else {
             View dividerParent = holder2.itemView;
-            Preconditions2.checkNotNullExpressionValue(dividerParent, ItemViewHolder.decodeText(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullExpressionValue(dividerParent, ItemViewHolder.decodeText(127, null, null, new byte[]{}).intern());
             View bottomDividerView = dividerParent.findViewById(R.id.flrItemDivider);
             if (bottomDividerView != null) {
                 ViewUtils.show(bottomDividerView);
@@ -163,7 +166,7 @@ public final class DialogItemAdapter extends RecyclerView.Adapter {
 
         View clickTarget = holder2.itemView;
 
-        Preconditions2.checkNotNullExpressionValue(clickTarget, decodeString((byte) 29, new char[]{}, 15).intern());
+        Intrinsics.checkNotNullExpressionValue(clickTarget, decodeString((byte) 29, new char[]{}, 15).intern());
         ViewUtils.setDebouncedClickListener(clickTarget, (Function1) itemClickAction);
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 
 /** loading dialog toggle runnable */
@@ -15,7 +16,7 @@ final class DialogToggleTask implements Runnable {
             }
             Dialog dialog5d = host.dialog;
             if (dialog5d == null) {
-                Checks.throwUninitialized(BaseActivity2.decode(new char[]{}, host.getResources().getString(com.brarador.Agribank3g.R.string.cmnd_cccd_id).substring(2, 3).codePointAt(0) - 25).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(BaseActivity2.decode(new char[]{}, host.getResources().getString(com.brarador.Agribank3g.R.string.cmnd_cccd_id).substring(2, 3).codePointAt(0) - 25).intern());
             }
             dialog5d.show();
             return;
@@ -23,7 +24,7 @@ final class DialogToggleTask implements Runnable {
         if (host.dialog != null) {
             Dialog dialog5d2 = host.dialog;
             if (dialog5d2 == null) {
-                Checks.throwUninitialized(BaseActivity2.decode(new char[]{}, host.getResources().getString(com.brarador.Agribank3g.R.string.err_over_offset).substring(14, 17).codePointAt(0) - 107).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(BaseActivity2.decode(new char[]{}, host.getResources().getString(com.brarador.Agribank3g.R.string.err_over_offset).substring(14, 17).codePointAt(0) - 107).intern());
             }
             dialog5d2.dismiss();
         }

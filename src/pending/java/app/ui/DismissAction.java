@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-final class DismissAction extends LambdaBase implements Callback {
+final class DismissAction extends Lambda implements Function1 {
 
     private ProductDetailDialog owner;
     private static int stateA;
@@ -21,9 +25,9 @@ final class DismissAction extends LambdaBase implements Callback {
     public final Object invoke(Object obj) {
         int i = stateA + 59;
         stateB = i % 128;
-        Preconditions2.checkNotNullParameter((View) obj, decodeString(new char[0], 2).intern());
+        Intrinsics.checkNotNullParameter((View) obj, decodeString(new char[0], 2).intern());
         this.owner.dismiss();
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int j = stateB + 99;
         stateA = j % 128;
         return unit;

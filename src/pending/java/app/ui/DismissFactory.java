@@ -1,6 +1,9 @@
 package app.ui;
 
-final class DismissFactory extends LambdaBase implements Factory0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class DismissFactory extends Lambda implements Function0 {
      final LoadingDialog2 mOwner;
 
      @Override

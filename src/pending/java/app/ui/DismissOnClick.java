@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 final class DismissOnClick extends Lambda implements Function1 {
@@ -19,7 +23,7 @@ final class DismissOnClick extends Lambda implements Function1 {
 
         View view = (View) obj;
         String decodedId = decodeString(new char[]{}, 2);
-        Preconditions2.checkParameterIsNotNull(view, decodedId.intern());
+        Intrinsics.checkParameterIsNotNull(view, decodedId.intern());
         placesDialog.dismiss();
         Unit unit = Unit.INSTANCE;
 

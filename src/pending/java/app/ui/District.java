@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -135,15 +136,15 @@ public final class District implements Parcelable {
 		counter = next % 128;
 		District district = (District) obj;
 		if (next % 2 == 0) {
-			boolean sameOrder = Preconditions2.areEqual(displayOrder, district.displayOrder);
+			boolean sameOrder = Intrinsics.areEqual(displayOrder, district.displayOrder);
 			int trap = 59 / 0;
 			if (!sameOrder) {
 				return false;
 			}
-		} else if (!Preconditions2.areEqual(displayOrder, district.displayOrder)) {
+		} else if (!Intrinsics.areEqual(displayOrder, district.displayOrder)) {
 			return false;
 		}
-		if (!Preconditions2.areEqual(districtName, district.districtName)) {
+		if (!Intrinsics.areEqual(districtName, district.districtName)) {
 			return false;
 		}
 		if (id != district.id) {
@@ -153,16 +154,16 @@ public final class District implements Parcelable {
 		next = cycle + 61;
 		counter = next % 128;
 		if (next % 2 == 0) {
-			boolean sameLang = Preconditions2.areEqual(langId, district.langId);
+			boolean sameLang = Intrinsics.areEqual(langId, district.langId);
 			int trap = 44 / 0;
 			if (!sameLang) {
 				return false;
 			}
-		} else if (!Preconditions2.areEqual(langId, district.langId)) {
+		} else if (!Intrinsics.areEqual(langId, district.langId)) {
 			return false;
 		}
-		return Preconditions2.areEqual(parentId, district.parentId)
-				&& Preconditions2.areEqual(shippingCost, district.shippingCost);
+		return Intrinsics.areEqual(parentId, district.parentId)
+				&& Intrinsics.areEqual(shippingCost, district.shippingCost);
 	}
 
 	@Override
@@ -183,7 +184,7 @@ public final class District implements Parcelable {
 	public final void writeToParcel(Parcel parcel, int flags) {
 		counter = (cycle + 35) % 128;
 		String s = decodeString(127, null, null, new byte[]{}).intern();
-		Preconditions2.checkNotNull(parcel, s);
+		Intrinsics.checkNotNull(parcel, s);
 		Integer order = displayOrder;
 		if (order != null) {
 			parcel.writeInt(1);
@@ -293,7 +294,7 @@ public final class District implements Parcelable {
 			} else {
 				s = decodeChars((byte) 33, new char[]{}, 2).intern();
 			}
-			Preconditions2.checkNotNull(parcel, s);
+			Intrinsics.checkNotNull(parcel, s);
 			Integer displayOrder;
 			if (parcel.readInt() == 0) {
 				displayOrder = null;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,7 +37,7 @@ public final class DistrictBottomSheet extends BottomSheetDialogFragment {
 
     public DistrictBottomSheet(ArrayList<DistrictItem> items) {
         super();
-        Preconditions2.checkParameterIsNotNull(items, decodeString(new int[]{}, 12).intern());
+        Intrinsics.checkParameterIsNotNull(items, decodeString(new int[]{}, 12).intern());
         this.districts = items;
     }
 
@@ -46,7 +48,7 @@ public final class DistrictBottomSheet extends BottomSheetDialogFragment {
         SearchViewModel vm = sheet.viewModel;
         int check = (vm == null) ? 0 : 1;
         if (check != 1) {
-            Preconditions2.throwUninitializedPropertyAccessException(decodeString(new int[]{}, 5).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new int[]{}, 5).intern());
         }
         int count = sessionCounter + 3;
         stateCounter = count % 128;
@@ -59,7 +61,7 @@ public final class DistrictBottomSheet extends BottomSheetDialogFragment {
         int flag = stateCounter + 85;
         sessionCounter = flag % 128;
         int mod = flag % 2;
-        Preconditions2.checkParameterIsNotNull(inflater, decodeString(new int[]{}, 8).intern());
+        Intrinsics.checkParameterIsNotNull(inflater, decodeString(new int[]{}, 8).intern());
         View layout = inflater.inflate(R.layout.ses_bottom_dialog_district, parent, false);
         int count = stateCounter + 35;
         sessionCounter = count % 128;
@@ -84,7 +86,7 @@ public final class DistrictBottomSheet extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions2.checkParameterIsNotNull(view, decodeString(new int[]{}, 4).intern());
+        Intrinsics.checkParameterIsNotNull(view, decodeString(new int[]{}, 4).intern());
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = this.requireActivity();
         HttpClientFactory factory = HttpClientFactory.INSTANCE;
@@ -92,10 +94,10 @@ public final class DistrictBottomSheet extends BottomSheetDialogFragment {
         ApiService apiService = (new ApiClient8(client)).api;
         SesRemote remote = (SesRemote) (new SearchRepository(apiService));
         ViewModel vm = ViewModelProviders.of(activity, (ViewModelProvider.Factory) (new ViewModelFactory3(remote))).get(SearchViewModel.class);
-        Preconditions2.checkExpressionValueIsNotNull(vm, decodeString(new int[]{}, 50).intern());
+        Intrinsics.checkExpressionValueIsNotNull(vm, decodeString(new int[]{}, 50).intern());
         this.viewModel = (SearchViewModel) vm;
         RecyclerView recycler = (RecyclerView) this.findCachedView(R.id.rv_list_location);
-        Preconditions2.checkExpressionValueIsNotNull(recycler, decodeString(new int[]{}, 16).intern());
+        Intrinsics.checkExpressionValueIsNotNull(recycler, decodeString(new int[]{}, 16).intern());
         recycler.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager((Context) this.getActivity(), 1, false)));
         RecyclerView recycler2 = (RecyclerView) this.findCachedView(R.id.rv_list_location);
         recycler2.setHasFixedSize(true);
@@ -105,14 +107,14 @@ public final class DistrictBottomSheet extends BottomSheetDialogFragment {
         Function1 click = (Function1) handler;
         CityAdapter3 adapter = new CityAdapter3(list, click);
         RecyclerView recycler3 = (RecyclerView) this.findCachedView(R.id.rv_list_location);
-        Preconditions2.checkExpressionValueIsNotNull(recycler3, decodeString(new int[]{}, 16).intern());
+        Intrinsics.checkExpressionValueIsNotNull(recycler3, decodeString(new int[]{}, 16).intern());
         recycler3.setAdapter((RecyclerView.Adapter) adapter);
         SearchView view2 = (SearchView) this.findCachedView(R.id.search_view);
         SearchQueryListener listener = new SearchQueryListener(adapter);
         SearchView.OnQueryTextListener listener2 = (SearchView.OnQueryTextListener) listener;
         view2.setOnQueryTextListener(listener2);
         AppCompatImageView close = (AppCompatImageView) this.findCachedView(R.id.iv_close);
-        Preconditions2.checkExpressionValueIsNotNull(close, decodeString(new int[]{}, 8).intern());
+        Intrinsics.checkExpressionValueIsNotNull(close, decodeString(new int[]{}, 8).intern());
         CloseClickHandler closeHandler = new CloseClickHandler(this);
         Function1 closeFade = (Function1) closeHandler;
         ViewUtils2.setClickAction((View) close, closeFade);
@@ -126,7 +128,7 @@ public final class DistrictBottomSheet extends BottomSheetDialogFragment {
         int seed = stateCounter + 81;
         sessionCounter = seed % 128;
         int r0 = (seed % 2 != 0) ? 85 : 15;
-        Preconditions2.checkParameterIsNotNull(context, (r0 != 15) ? decodeString(new int[]{}, 56).intern() : decodeString(new int[]{}, 7).intern());
+        Intrinsics.checkParameterIsNotNull(context, (r0 != 15) ? decodeString(new int[]{}, 56).intern() : decodeString(new int[]{}, 7).intern());
         super.onAttach(context);
         int count = stateCounter + 39;
         sessionCounter = count % 128;

@@ -1,8 +1,13 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.brarador.seslib.networks.entities.response.DistrictItem;
 
-final class DistrictClickHandler extends LambdaBase implements Function1 {
+final class DistrictClickHandler extends Lambda implements Function1 {
     private DistrictBottomSheet sheet;
 
     @Override
@@ -11,13 +16,13 @@ final class DistrictClickHandler extends LambdaBase implements Function1 {
         SearchViewModel vm = DistrictBottomSheet.getViewModel(this.sheet);
 
         if (item == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         String key = SearchViewModel.decryptString(12, 92, '\u83ad');
-        Preconditions2.checkParameterIsNotNull(item, key.intern());
+        Intrinsics.checkParameterIsNotNull(item, key.intern());
         SelectDistrictCoroutine coroutine = new SelectDistrictCoroutine(vm, item, null);
-        SuspendFunction2 task = (SuspendFunction2) coroutine;
+        Function2 task = (Function2) coroutine;
         ContentViewModel.load(vm, task, null);
         this.sheet.dismiss();
         return Unit.INSTANCE;

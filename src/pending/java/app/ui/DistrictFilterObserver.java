@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ final class DistrictFilterObserver<T> implements Observer<DistrictItem> {
         int i1 = i % 2;
         DistrictItem districtItem2 = districtItem;
         TextView textView = (SesTextView) this.activity.findCachedView(R.id.tv_filter_by);
-        Preconditions2.checkNotNull(textView, decryptString(new char[0], 1).intern());
+        Intrinsics.checkNotNull(textView, decryptString(new char[0], 1).intern());
         textView.setText((CharSequence) districtItem2.getName());
         ((SesTextView) this.activity.findCachedView(R.id.tv_filter_by)).setTextColor(ContextCompat.a((Context) this.activity, (int) R.color.ses_black_2));
         FilterActivity filterActivity = this.activity;
@@ -34,13 +35,13 @@ final class DistrictFilterObserver<T> implements Observer<DistrictItem> {
             int i4 = flowCounter + 95;
             flowSeed = i4 % 128;
             int taken = i4 % 2 != 0 ? 1 : i3;
-            Preconditions2.checkNotNull();
+            Intrinsics.checkNotNull();
             if (taken == 0) {
                 // Deliberate null dereference
                 ((Object) null).hashCode();
             }
         }
-        Preconditions2.checkArgument(code, FilterActivity.decodeLiteral(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(code, FilterActivity.decodeLiteral(true, new int[]{}, new byte[]{}).intern());
         filterActivity.selectedAddress = code;
         AppSession.factory.getOrCreateInstance().accountId = this.activity.selectedAddress;
         AppSession.factory.getOrCreateInstance().osVersion = districtItem2.getName();

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,9 +60,9 @@ public final class DistrictListAdapter extends RecyclerView.Adapter implements F
 
     public DistrictListAdapter(Context context, ArrayList<District> allItems, Function1<? super District, Unit> onItemClick) {
         super();
-        Preconditions2.checkParameterIsNotNull(context, decodeString(new char[]{}, 7).intern());
-        Preconditions2.checkParameterIsNotNull(allItems, decodeString(new char[]{}, 4).intern());
-        Preconditions2.checkParameterIsNotNull(onItemClick, decodeString(new char[]{}, 8).intern());
+        Intrinsics.checkParameterIsNotNull(context, decodeString(new char[]{}, 7).intern());
+        Intrinsics.checkParameterIsNotNull(allItems, decodeString(new char[]{}, 4).intern());
+        Intrinsics.checkParameterIsNotNull(onItemClick, decodeString(new char[]{}, 8).intern());
         this.allItems = allItems;
         this.onItemClick = (Function1<District, Unit>) onItemClick;
         ArrayList<District> emptyItems = new ArrayList<>();
@@ -70,13 +73,13 @@ public final class DistrictListAdapter extends RecyclerView.Adapter implements F
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ItemHolder itemHolder = (ItemHolder) holder;
-        Preconditions2.checkParameterIsNotNull(itemHolder, decodeString(new char[]{}, 6).intern());
+        Intrinsics.checkParameterIsNotNull(itemHolder, decodeString(new char[]{}, 6).intern());
         Object obj = items.get(position);
-        Preconditions2.checkExpressionValueIsNotNull(obj, decodeString(new char[]{}, 20).intern());
+        Intrinsics.checkExpressionValueIsNotNull(obj, decodeString(new char[]{}, 20).intern());
         District item = (District) obj;
-        Preconditions2.checkParameterIsNotNull(item, ItemHolder.decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkParameterIsNotNull(item, ItemHolder.decode(127, null, null, new byte[]{}).intern());
         View view = itemHolder.itemView;
-        Preconditions2.checkExpressionValueIsNotNull(view, ItemHolder.decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkExpressionValueIsNotNull(view, ItemHolder.decode(127, null, null, new byte[]{}).intern());
         AppTextView tvTitle = (AppTextView) view.findViewById(R.id.flrTvTitle);
         if (tvTitle != null) {
             int step = slot + 61;
@@ -91,7 +94,7 @@ public final class DistrictListAdapter extends RecyclerView.Adapter implements F
         }
         if (itemHolder.getAdapterPosition() == itemHolder.owner.items.size() - 1) {
             View lastItemView = itemHolder.itemView;
-            Preconditions2.checkExpressionValueIsNotNull(lastItemView, ItemHolder.decode(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkExpressionValueIsNotNull(lastItemView, ItemHolder.decode(127, null, null, new byte[]{}).intern());
             View divider = lastItemView.findViewById(R.id.flrItemDivider);
             if (divider != null) {
                 int step = lastSlot + 37;
@@ -105,23 +108,23 @@ public final class DistrictListAdapter extends RecyclerView.Adapter implements F
             }
         } else {
             View otherItemView = itemHolder.itemView;
-            Preconditions2.checkExpressionValueIsNotNull(otherItemView, ItemHolder.decode(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkExpressionValueIsNotNull(otherItemView, ItemHolder.decode(127, null, null, new byte[]{}).intern());
             View divider = otherItemView.findViewById(R.id.flrItemDivider);
             if (divider != null) {
                 ViewUtils.show(divider);
             }
         }
         View clickView = itemHolder.itemView;
-        Preconditions2.checkExpressionValueIsNotNull(clickView, decodeString(new char[]{}, 15).intern());
+        Intrinsics.checkExpressionValueIsNotNull(clickView, decodeString(new char[]{}, 15).intern());
         ViewUtils.setOnClickAction(clickView, (Function1) new ItemClickAction(this, item));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions2.checkParameterIsNotNull(parent, decodeString(new char[]{}, 6).intern());
+        Intrinsics.checkParameterIsNotNull(parent, decodeString(new char[]{}, 6).intern());
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.flr_item_dialog, parent, false);
-        Preconditions2.checkExpressionValueIsNotNull(view, decodeString(new char[]{}, 4).intern());
+        Intrinsics.checkExpressionValueIsNotNull(view, decodeString(new char[]{}, 4).intern());
         ItemHolder holder = new ItemHolder(view);
         int step = lastSlot + 43;
         slot = step % 128;
@@ -169,18 +172,18 @@ public final class DistrictListAdapter extends RecyclerView.Adapter implements F
                         String name = item.districtName;
                         if (name != null) {
                             if (name == null) {
-                                throw new NullValueException(decode(127, null, null, new byte[]{}).intern());
+                                throw new NullPointerException(decode(127, null, null, new byte[]{}).intern());
                             }
                             int step = filterSlot + 33;
                             filterLastSlot = step % 128;
                             String lower = name.toLowerCase();
                             if (step % 2 != 0) {
-                                Preconditions2.checkExpressionValueIsNotNull(lower, decode(33, null, null, new byte[]{}).intern());
+                                Intrinsics.checkExpressionValueIsNotNull(lower, decode(33, null, null, new byte[]{}).intern());
                                 if (lower == null) {
                                     continue;
                                 }
                             } else {
-                                Preconditions2.checkExpressionValueIsNotNull(lower, decode(127, null, null, new byte[]{}).intern());
+                                Intrinsics.checkExpressionValueIsNotNull(lower, decode(127, null, null, new byte[]{}).intern());
                                 if (lower == null) {
                                     continue;
                                 }
@@ -188,10 +191,10 @@ public final class DistrictListAdapter extends RecyclerView.Adapter implements F
                             String normalizedName = InputValidator.removeDiacritics(lower);
                             if (normalizedName != null) {
                                 if (query == null) {
-                                    throw new NullValueException(decode(127, null, null, new byte[]{}).intern());
+                                    throw new NullPointerException(decode(127, null, null, new byte[]{}).intern());
                                 }
                                 String queryLower = query.toLowerCase();
-                                Preconditions2.checkExpressionValueIsNotNull(queryLower, decode(127, null, null, new byte[]{}).intern());
+                                Intrinsics.checkExpressionValueIsNotNull(queryLower, decode(127, null, null, new byte[]{}).intern());
                                 String normalizedQuery = InputValidator.removeDiacritics(queryLower);
                                 if (StringUtils5.contains((CharSequence) normalizedName, (CharSequence) normalizedQuery)) {
                                     filtered.add(item);
@@ -201,7 +204,7 @@ public final class DistrictListAdapter extends RecyclerView.Adapter implements F
                     }
                 }
 
-                Preconditions2.checkParameterIsNotNull(filtered, DistrictListAdapter.decodeString(new char[]{}, 7).intern());
+                Intrinsics.checkParameterIsNotNull(filtered, DistrictListAdapter.decodeString(new char[]{}, 7).intern());
                 adapter.items = filtered;
 
                 Filter.FilterResults results = new Filter.FilterResults();
@@ -225,17 +228,17 @@ public final class DistrictListAdapter extends RecyclerView.Adapter implements F
                     values = null;
                 }
                 if (values == null) {
-                    throw new NullValueException(decode(127, null, null, new byte[]{}).intern());
+                    throw new NullPointerException(decode(127, null, null, new byte[]{}).intern());
                 }
                 int next = filterSlot + 55;
                 filterLastSlot = next % 128;
                 ArrayList<District> newItems;
                 if (next % 2 == 0) {
                     newItems = (ArrayList<District>) values;
-                    Preconditions2.checkParameterIsNotNull(newItems, DistrictListAdapter.decodeString(new char[]{}, 7).intern());
+                    Intrinsics.checkParameterIsNotNull(newItems, DistrictListAdapter.decodeString(new char[]{}, 7).intern());
                 } else {
                     newItems = (ArrayList<District>) values;
-                    Preconditions2.checkParameterIsNotNull(newItems, DistrictListAdapter.decodeString(new char[]{}, 58).intern());
+                    Intrinsics.checkParameterIsNotNull(newItems, DistrictListAdapter.decodeString(new char[]{}, 58).intern());
                 }
                 adapter.items = newItems;
                 adapter.notifyDataSetChanged();
@@ -313,7 +316,7 @@ public final class DistrictListAdapter extends RecyclerView.Adapter implements F
 
         public ItemHolder(View view) {
             super(view);
-            Preconditions2.checkParameterIsNotNull(view, decode(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkParameterIsNotNull(view, decode(127, null, null, new byte[]{}).intern());
         }
 
         // Decodes a string by mapping reversed indices through the key table.

@@ -1,6 +1,11 @@
 package app.ui;
 
-final class DistrictSelectHandler extends LambdaBase implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class DistrictSelectHandler extends Lambda implements Function1 {
     private FlowerSearchDialog dialog;
 
     @Override
@@ -9,11 +14,11 @@ final class DistrictSelectHandler extends LambdaBase implements Callback {
         if (district != null) {
             FlowerSearchDialog flowerSearchDialog = this.dialog;
             AuthViewModel viewModel = FlowerSearchDialog.getViewModel(flowerSearchDialog);
-            NullChecks.checkParameterNotNull(district, AuthViewModel.decodeString(127, null, null, new byte[0]).intern());
+            Intrinsics.checkNotNullParameter(district, AuthViewModel.decodeString(127, null, null, new byte[0]).intern());
             viewModel.profileLiveData.e(district);
         }
         this.dialog.dismiss();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     DistrictSelectHandler(FlowerSearchDialog dialog) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 证件发行信息
  */
@@ -64,14 +66,14 @@ public final class DocumentIssue {
         	 	phase = (cycle + 117) % 128;
     		DocumentIssue pi = (DocumentIssue) obj;
             
-            boolean sameDate = Preconditions2.areEqual(issueDate, pi.issueDate);
+            boolean sameDate = Intrinsics.areEqual(issueDate, pi.issueDate);
             if (phase % 2 == 0) {
             	 	throw new ArithmeticException("/ by zero");
             }
             if (!sameDate) {
             	 	return false;
             }
-            if (!Preconditions2.areEqual(issuePlace, pi.issuePlace)) {
+            if (!Intrinsics.areEqual(issuePlace, pi.issuePlace)) {
             	 	return false;
             }
     	}

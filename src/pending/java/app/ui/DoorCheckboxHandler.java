@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -7,7 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import com.brarador.Agribank3g.R;
 
-final class DoorCheckboxHandler extends LambdaBase implements Function1 {
+final class DoorCheckboxHandler extends Lambda implements Function1 {
     private static char xorSalt;
     private static int mask = 1663162058;
     private static long cipherKey;
@@ -51,7 +55,7 @@ final class DoorCheckboxHandler extends LambdaBase implements Function1 {
     public final Object invoke(Object obj) {
         String decoded = decryptString(new char[]{}, new char[]{}, '\ud35e', new char[]{}, 0).intern();
 
-        Preconditions2.checkNotNull((View) obj, decoded);
+        Intrinsics.checkNotNull((View) obj, decoded);
         boolean flagG = this.screen.isFlagG();
 
         if (flagG) {

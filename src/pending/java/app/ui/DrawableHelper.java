@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -13,12 +17,12 @@ public final class DrawableHelper {
     private static int keyOffset;
     private static int counter;
 
-    public static final LazyValue getLazy() {
+    public static final Lazy getLazy() {
         int step = counter + 85;
         auxCounter = step % 128;
         int parity = step % 2;
 
-        LazyValue instance = lazyInstance;
+        Lazy instance = lazyInstance;
 
         int nextStep = counter + 53;
         auxCounter = nextStep % 128;
@@ -211,7 +215,7 @@ public final class DrawableHelper {
                 seed = step % 128;
                 DrawableHelper helper;
                 if ((step % 2 == 0 ? 0 : 1) != 1) {
-                    LazyValue lazy;
+                    Lazy lazy;
                     Exception error;
                     try {
                         lazy = DrawableHelper.getLazy();
@@ -237,7 +241,7 @@ public final class DrawableHelper {
                         throw ex;
                     }
                 }
-                LazyValue lazy = DrawableHelper.getLazy();
+                Lazy lazy = DrawableHelper.getLazy();
                 Provider companion = DrawableHelper.provider;
                 helper = (DrawableHelper) lazy.getValue();
                 return helper;
@@ -267,9 +271,9 @@ public final class DrawableHelper {
         try {
             initStatics();
             provider = new Provider((byte) 0);
-            Initializer initializer = (Initializer) InstanceFactory.INSTANCE;
-            NullChecks.requireArg(initializer, "initializer");
-            lazyInstance = (LazyValue) new LazyImpl<>(initializer);
+            Function0 initializer = (Function0) InstanceFactory.INSTANCE;
+            Intrinsics.checkNotNullParameter(initializer, "initializer");
+            lazyInstance = (Lazy) LazyKt.lazy(initializer);
         } catch (Exception e) {
             throw e;
         }
@@ -305,7 +309,7 @@ public final class DrawableHelper {
         int step = current + 81;
         counter = step % 128;
         int parity = step % 2;
-        NullChecks.requireParam(context, decryptString(new char[0], new char[0], '\u7b5c', new char[0], -883288654).intern());
+        Intrinsics.checkNotNullParameter(context, decryptString(new char[0], new char[0], '\u7b5c', new char[0], -883288654).intern());
         if (id == 0) {
             return null;
         }
@@ -328,9 +332,9 @@ public final class DrawableHelper {
             counter = fixStep % 128;
             int fixParity = fixStep % 2;
             try {
-                if ((!NullChecks.areEqual((Object) this.drawableClassName, (Object) d.getClass().getName()) ? 45 : marker) != 45) {
+                if ((!Intrinsics.areEqual((Object) this.drawableClassName, (Object) d.getClass().getName()) ? 45 : marker) != 45) {
                     int[] state = d.getState();
-                    NullChecks.requireResult(state, decryptString(new char[0], new char[0], '\uf154', new char[0], 0).intern());
+                    Intrinsics.checkNotNullExpressionValue(state, decryptString(new char[0], new char[0], '\uf154', new char[0], 0).intern());
                     if (state != null && state.length != 0) {
                         d.setState(this.emptyState);
                     } else {
@@ -358,7 +362,7 @@ public final class DrawableHelper {
         this();
     }
 
-    private static final LazyValue lazyInstance;
+    private static final Lazy lazyInstance;
     public static final Provider provider;
 
     static void initStatics() {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -59,7 +60,7 @@ public final class DrawableLoader {
      * @return 加载的 Drawable，或者 null（如果加载失败）
      */
     public static Drawable loadDrawable(Context ctx, int resourceId) {
-        Preconditions2.checkNotNull(ctx, decodeString(3, 54, '\u9640').intern());
+        Intrinsics.checkNotNull(ctx, decodeString(3, 54, '\u9640').intern());
         if (resourceId == 0) {
             return null;
         }
@@ -69,9 +70,9 @@ public final class DrawableLoader {
             d = AppCompatResources.d(ctx, resourceId);
             if (d != null) {
                 if (Build.VERSION.SDK_INT == 21) {
-                    if (Preconditions2.equal(decodeString(40, 0, '\u4093').intern(), d.getClass().getName())) {
+                    if (Intrinsics.areEqual(decodeString(40, 0, '\u4093').intern(), d.getClass().getName())) {
                         int[] s = d.getState();
-                        Preconditions2.checkNotNullValue(s, decodeString(14, 40, '\0').intern());
+                        Intrinsics.checkNotNullExpressionValue(s, decodeString(14, 40, '\0').intern());
                         // 先切换到另一个状态，再恢复原状态，以刷新 Drawable
                         if (s.length == 0) {
                             d.setState(CHECKED_STATE_SET);

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -24,12 +29,12 @@ public final class DrawableResolver
 
 	public static final Provider2 INSTANCE;
 
-	private final static LazyValue lazyInstance;
+	private final static Lazy lazyInstance;
 
 	public final Drawable loadDrawable(Context context, int drawableId)
 	{
 		stateB = (stateA + 89) % 128;
-        Preconditions.checkParameter(context, decodeString(true, new int[]{}, null).intern());
+        Intrinsics.checkNotNullParameter(context, decodeString(true, new int[]{}, null).intern());
 
 
 		if(drawableId == 0) { return null; }
@@ -45,7 +50,7 @@ public final class DrawableResolver
 				// The state is refreshed on API 21 only.
 				if(Build.VERSION.SDK_INT == 21)
 				{
-					if(Preconditions.areEqual(this.vectorClassName, defaultDrawable.getClass().getName()))
+					if(Intrinsics.areEqual(this.vectorClassName, defaultDrawable.getClass().getName()))
 					{
 						stateA = (stateB + 93) % 128;
 
@@ -53,7 +58,7 @@ public final class DrawableResolver
 
 						int[] drawableState = defaultDrawable.getState();
 
-                        Preconditions.checkValue(drawableState, decodeString(false, new int[]{}, new byte[]{}).intern());
+                        Intrinsics.checkNotNullExpressionValue(drawableState, decodeString(false, new int[]{}, new byte[]{}).intern());
 
 						if(drawableState == null || drawableState.length == 0)
 						{
@@ -151,11 +156,11 @@ public final class DrawableResolver
 	// region [Companion]
 	//==============================================================================================
 
-	public static final LazyValue getLazyInstance()
+	public static final Lazy getLazyInstance()
 	{
 		int next = stateB + 33;
 		stateA = next % 128;
-		LazyValue lazy = DrawableResolver.lazyInstance;
+		Lazy lazy = DrawableResolver.lazyInstance;
 		if(next % 2 != 0)
 		{
 			((DrawableResolver) null).hashCode();
@@ -257,11 +262,11 @@ public final class DrawableResolver
 
 	      INSTANCE = new DrawableResolver.Provider2((byte) 0);
 
-	      Factory0 initializer = (Factory0) InstanceInitializer.INSTANCE;
+	      Function0 initializer = (Function0) InstanceInitializer.INSTANCE;
 
-        	Preconditions.checkArgument(initializer, "initializer");
+        	Intrinsics.checkNotNullParameter(initializer, "initializer");
 
-        	SynchronizedLazy localLazy = new SynchronizedLazy(initializer);
+        	Lazy localLazy = new Lazy(initializer);
 
 
         	lazyInstance = localLazy;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -14,11 +15,11 @@ public final class DrawableTinter {
         tintState = step % 128;
         int parity = step % 2;
         String message = decodeString(new int[0], 10).intern();
-        Preconditions2.checkNotNullParameter(drawable, message);
+        Intrinsics.checkNotNullParameter(drawable, message);
         Drawable wrapped = DrawableCompat.g(drawable);
         DrawableCompat.c(wrapped, color);
         message = decodeString(new int[0], 7).intern();
-        Preconditions2.checkNotNullValue(wrapped, message);
+        Intrinsics.checkNotNullExpressionValue(wrapped, message);
         int nextStep = tintState + 101;
         tintCounter = nextStep % 128;
         parity = nextStep % 2;

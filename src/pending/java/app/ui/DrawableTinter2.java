@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
 
 import androidx.core.graphics.drawable.DrawableCompat;
@@ -17,7 +18,7 @@ public final class DrawableTinter2 {
         Drawable tinted;
         String name;
         if ((next % 2 == 0 ? 25 : 9) != 9) {
-            Preconditions2.checkNotNullParameter(src,
+            Intrinsics.checkNotNullParameter(src,
                     decode((byte) 11,
                     new char[]{}, 43)
                     .intern());
@@ -25,7 +26,7 @@ public final class DrawableTinter2 {
             DrawableCompat.c(tinted, color);
             name = decode((byte) 89, new char[]{}, 20);
         } else {
-            Preconditions2.checkNotNullParameter(src,
+            Intrinsics.checkNotNullParameter(src,
                     decode((byte) 43,
                     new char[]{}, 10)
                     .intern());
@@ -33,7 +34,7 @@ public final class DrawableTinter2 {
             DrawableCompat.c(tinted, color);
             name = decode((byte) 82, new char[]{}, 7);
         }
-        Preconditions2.checkNotNullValue(tinted, name.intern());
+        Intrinsics.checkNotNullExpressionValue(tinted, name.intern());
         return tinted;
     }
 

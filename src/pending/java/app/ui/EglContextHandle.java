@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.opengl.EGLContext;
 
 public final class EglContextHandle {
@@ -16,7 +17,7 @@ public final class EglContextHandle {
          if(other instanceof EglContextHandle) {
             EGLContext own = this.nativeContext;
             EGLContext theirs = ((EglContextHandle)other).nativeContext;
-            if(Preconditions2.areEqual(own, theirs)) {
+            if(Intrinsics.areEqual(own, theirs)) {
                result = true;
                return result;
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.opengl.EGLDisplay;
 
 public final class EglDisplayHandle {
@@ -16,7 +17,7 @@ public final class EglDisplayHandle {
          if(other instanceof EglDisplayHandle) {
             EGLDisplay own = this.nativeDisplay;
             EGLDisplay theirs = ((EglDisplayHandle)other).nativeDisplay;
-            if(Preconditions2.areEqual(own, theirs)) {
+            if(Intrinsics.areEqual(own, theirs)) {
                result = true;
                return result;
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.SurfaceTexture;
 import android.opengl.EGL14;
 
@@ -10,19 +11,19 @@ public final class EglWindowSurface extends EglSurface {
 
     private EglWindowSurface(EglCore eglCore, EglSurfaceHandle eglSurface) {
         super(eglCore, eglSurface);
-        Preconditions2.checkParameter(eglCore, "");
-        Preconditions2.checkParameter(eglSurface, "eglSurface");
+        Intrinsics.checkNotNullParameter(eglCore, "");
+        Intrinsics.checkNotNullParameter(eglSurface, "eglSurface");
     }
 
     // Creates the native window surface before the delegating constructor runs
     private static EglSurfaceHandle createSurface(EglCore eglCore, SurfaceTexture surfaceTexture) {
-        Preconditions2.checkParameter(eglCore, "");
-        Preconditions2.checkParameter(surfaceTexture, "surfaceTexture");
-        Preconditions2.checkParameter(surfaceTexture, "surface");
+        Intrinsics.checkNotNullParameter(eglCore, "");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surfaceTexture");
+        Intrinsics.checkNotNullParameter(surfaceTexture, "surface");
         int[] array = new int[]{EglConstants.getNone()};
         EglDisplayHandle display = eglCore.display;
         EglConfigHandle config = eglCore.config;
-        Preconditions2.checkNotNull(config);
+        Intrinsics.checkNotNull(config);
         final EglSurfaceHandle eglSurfaceHandle = new EglSurfaceHandle(EGL14.eglCreateWindowSurface(display.nativeDisplay, config.nativeConfig, surfaceTexture, array, 0));
         GlLog.checkEglError("eglCreateWindowSurface");
         if (eglSurfaceHandle == EglConstants.getNoSurface()) {

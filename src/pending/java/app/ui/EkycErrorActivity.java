@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -67,11 +71,11 @@ public final class EkycErrorActivity extends BaseActivity {
                     throw t;
                 }
                 if (response == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 final List<ErrorInfo> errors = response.data.items;
                 if (errors == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 for (ErrorInfo info : errors) {
                     View errorLayout = LayoutInflater.from(this).inflate(R.layout.ekyc_layout_error, null);
@@ -83,20 +87,20 @@ public final class EkycErrorActivity extends BaseActivity {
                         ((AppCompatImageView) findCachedView(R.id.status_1)).setSelected(true);
                         ((AppCompatImageView) findCachedView(R.id.status_2)).setSelected(true);
                         ((AppCompatImageView) findCachedView(R.id.status_3)).setSelected(true);
-                    } else if (Preconditions2.areEqual(info.type, decodeShifted(new char[]{}, false,
+                    } else if (Intrinsics.areEqual(info.type, decodeShifted(new char[]{}, false,
                             getPackageName().codePointAt(11) - 99, getPackageName().length() + 198,
                             getResources().getString(R.string.vt_tat_ca_loai_cho).substring(3, 4).length() + 1)
                             .intern())) {
                         ((AppCompatImageView) findCachedView(R.id.status_1)).setSelected(true);
                         ((AppCompatImageView) findCachedView(R.id.status_2)).setSelected(true);
-                    } else if (Preconditions2.areEqual(info.type,
+                    } else if (Intrinsics.areEqual(info.type,
                             decodeXor(new char[]{}, getPackageName().length() - 20).intern()))
                         ((AppCompatImageView) findCachedView(R.id.status_1)).setSelected(true);
-                    else if (Preconditions2.areEqual(info.type, decodeShifted(new char[]{}, false,
+                    else if (Intrinsics.areEqual(info.type, decodeShifted(new char[]{}, false,
                             getPackageName().length() - 15, getPackageName().length() + 207,
                             getPackageName().length() - 16).intern()))
                         ((AppCompatImageView) findCachedView(R.id.status_2)).setSelected(true);
-                    else if (Preconditions2.areEqual(info.type, decodeShifted(new char[]{}, false,
+                    else if (Intrinsics.areEqual(info.type, decodeShifted(new char[]{}, false,
                             getPackageName().codePointAt(15) - 93, getPackageName().codePointAt(13) + 110,
                             getPackageName().length() - 17).intern()))
                         ((AppCompatImageView) findCachedView(R.id.status_3)).setSelected(true);
@@ -176,7 +180,7 @@ public final class EkycErrorActivity extends BaseActivity {
             final String type = getIntent().getStringExtra(decodeShifted(new char[]{}, false,
                     getResources().getString(R.string.mocua_den).substring(10, 11).length() + 3,
                     getPackageName().codePointAt(6) + 84, getPackageName().length() - 18).intern());
-            if (Preconditions2.areEqual(type, decodeXor(new char[]{},
+            if (Intrinsics.areEqual(type, decodeXor(new char[]{},
                     getResources().getString(R.string.error_empty_card).substring(1, 2).length() - 1).intern())) {
                 ((LinearLayout) findCachedView(R.id.wrap_back)).setVisibility(View.GONE);
                 ((StyledTextView) findCachedView(R.id.title_front)).setText(getString(R.string.ekyc_title_info));
@@ -253,7 +257,7 @@ public final class EkycErrorActivity extends BaseActivity {
         return view;
     }
 
-    private static final class SubmitClickListener extends LambdaBase implements Function1 {
+    private static final class SubmitClickListener extends Lambda implements Function1 {
         private static long key = -6397009854905653436L;
         private EkycErrorActivity activity;
 
@@ -281,11 +285,11 @@ public final class EkycErrorActivity extends BaseActivity {
                         throw t;
                     }
                     if (response == null) {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     List<ErrorInfo> errors = response.data.items;
                     if (errors == null) {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     for (ErrorInfo info : errors) {
@@ -331,7 +335,7 @@ public final class EkycErrorActivity extends BaseActivity {
         }
     }
 
-    private static final class BackButtonClickListener extends LambdaBase implements Function1 {
+    private static final class BackButtonClickListener extends Lambda implements Function1 {
         private EkycErrorActivity activity;
 
         @Override

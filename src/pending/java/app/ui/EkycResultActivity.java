@@ -22,12 +22,12 @@ public class EkycResultActivity extends BaseActivity {
     private static int nextState;
     private static long decryptKey;
     private EkycInfo ekycData;
-    @ViewField(id = R.id.items) protected RecyclerView items;
-    @ViewField(id = R.id.image_face) protected ImageView imageFace;
-    @ViewField(id = R.id.image_front) protected ImageView imageFront;
-    @ViewField(id = R.id.image_back) protected ImageView iamgeBack;
-    @ViewField(id = R.id.wrap_back) protected LinearLayout wrapBack;
-    @ViewField(id = R.id.title_front) protected TextView titleFront;
+    @FieldValue(R.id.items) protected RecyclerView items;
+    @FieldValue(R.id.image_face) protected ImageView imageFace;
+    @FieldValue(R.id.image_front) protected ImageView imageFront;
+    @FieldValue(R.id.image_back) protected ImageView iamgeBack;
+    @FieldValue(R.id.wrap_back) protected LinearLayout wrapBack;
+    @FieldValue(R.id.title_front) protected TextView titleFront;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,11 +36,11 @@ public class EkycResultActivity extends BaseActivity {
         this.setContentView(R.layout.activity_ekyc_result);
         this.showSnackbar(this.getString(R.string.title_result_ekyc).toUpperCase());
         this.toolbar.setBackIcon(R.drawable.ic_arrow3);
-        if (AppInjector.instance == null) {
-            AppInjector.instance = new AppInjector();
+        if (ViewBinder.instance == null) {
+            ViewBinder.instance = new ViewBinder();
             nextState = lastState + 79 & 127;
         }
-        AppInjector.instance.inject(this);
+        ViewBinder.instance.inject(this);
         this.ekycData = this.getSettings().fromJson(this.getIntent().getStringExtra(decryptString(new char[]{}, this.getResources().getString(R.string.vmb20_label_chon_hanh_khach_em_be_i).substring(13, 14).codePointAt(0) - 31).intern()), EkycInfo.class);
         xorDecode(this.getResources().getString(R.string.vt_So_dien_thoai).substring(6, 7).length() + 3, this.getPackageName().length() + 40, (char) (this.getResources().getString(R.string.car_id).substring(1, 2).length() + 28273)).intern();
         this.getIntent().getStringExtra(decryptString(new char[]{}, this.getPackageName().length() - 19).intern());
@@ -152,7 +152,7 @@ public class EkycResultActivity extends BaseActivity {
         this.items.setAdapter(new CommonInfoAdapter(this, list));
     }
 
-    @ClickHandler(id = R.id.tvSelfieWithGLCMND)
+    @MethodValues(values = R.id.tvSelfieWithGLCMND)
     protected void TapSubmit() {
         Intent intent = new Intent(this, EkycSubmitActivity.class).putExtras(this.getIntent());
         String key = decryptString(new char[]{}, this.getPackageName().length() - 19).intern();

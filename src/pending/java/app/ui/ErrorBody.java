@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Error payload with a code and a description.
  */
@@ -19,7 +21,7 @@ public abstract class ErrorBody {
         stateCounter = next % 128;
         int parity = next % 2;
         String key = parity != 1 ? decodeString(2, 0, '\uc997') : decodeString(5, 0, '\uc997');
-        return Preconditions2.areEqual((Object) key.intern(), (Object) code);
+        return Intrinsics.areEqual((Object) key.intern(), (Object) code);
     }
 
     private static String decodeString(int length, int offset, char key) {

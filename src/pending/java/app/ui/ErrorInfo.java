@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorInfo {
     @FieldName(name = "type")
     public String type;
@@ -55,13 +57,13 @@ public final class ErrorInfo {
             }
 
             ErrorInfo info = (ErrorInfo) other;
-            if (Preconditions2.equal(this.type, info.type)) {
+            if (Intrinsics.areEqual(this.type, info.type)) {
                 int typeStep = toggleCount + 29;
                 stepCount = typeStep % 128;
-                if (Preconditions2.equal(this.code, info.code)) {
+                if (Intrinsics.areEqual(this.code, info.code)) {
                     int codeStep = toggleCount + 43;
                     stepCount = codeStep % 128;
-                    if (Preconditions2.equal(this.message, info.message) && Preconditions2.equal(this.show, info.show)) {
+                    if (Intrinsics.areEqual(this.message, info.message) && Intrinsics.areEqual(this.show, info.show)) {
                         return true;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 final class ErrorLayoutHider implements Runnable {
@@ -11,7 +12,7 @@ final class ErrorLayoutHider implements Runnable {
         boolean hasError = SuggestActivity.hasServerError(owner);
         if (hasError) {
             View errorView = owner.findCachedView(com.brarador.Agribank3g.R.id.layout_error_server);
-            Preconditions2.checkValueNotNull(errorView,
+            Intrinsics.checkNotNullExpressionValue(errorView,
                     decode(new char[]{},
                             38767).intern());
             ViewUtils2.showView(errorView);

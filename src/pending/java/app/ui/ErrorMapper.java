@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import okhttp3.Headers;
@@ -15,7 +16,7 @@ public final class ErrorMapper {
     private static int counterB = 0;
 
     public static final ApiException fromThrowable(Throwable t) {
-        Preconditions2.checkParameterIsNotNull(t, decryptText(new char[]{},  38371).intern());
+        Intrinsics.checkParameterIsNotNull(t, decryptText(new char[]{},  38371).intern());
         if (!(t instanceof HttpException)) {
             return ApiException.factory.fromUnexpected(t, null);
         } else {
@@ -32,7 +33,7 @@ public final class ErrorMapper {
                 }
             }
 
-            Preconditions2.checkExpressionValueIsNotNull(requestId, decryptText(new char[]{},  32491).intern());
+            Intrinsics.checkExpressionValueIsNotNull(requestId, decryptText(new char[]{},  32491).intern());
             ResponseBody body = null;
             if (response != null) {
                 int i = counterB + 63;
@@ -77,7 +78,7 @@ public final class ErrorMapper {
 
                 ImageHelper helper = ImageHelper.getInstance();
                 if (helper == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
 
                 errorData = helper.getCache().parse(strResponse, KyAdapter.class);
@@ -132,14 +133,14 @@ public final class ErrorMapper {
         if (code == null) {
             counterE = (counterB + 33) % 128;
             try {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             } catch (Exception exception) {
                 return 0;
             }
         }
 
         try {
-            Preconditions2.checkExpressionValueIsNotNull(code, decryptText(new char[]{},  39133).intern());
+            Intrinsics.checkExpressionValueIsNotNull(code, decryptText(new char[]{},  39133).intern());
             return Integer.parseInt(code);
         } catch (Exception exception) {
             return 0;

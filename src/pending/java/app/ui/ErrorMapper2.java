@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import okhttp3.Headers;
@@ -17,7 +18,7 @@ public final class ErrorMapper2 {
 
     public static final ApiException2 mapError(Throwable throwable) {
         ApiException2 result;
-        Preconditions2.checkParameterNotNull(throwable,
+        Intrinsics.checkNotNullParameter(throwable,
                 s(-611803098, 1468960788, (short) 81, -114, (byte) -122).intern());
 
         if (throwable instanceof HttpException) {
@@ -32,7 +33,7 @@ public final class ErrorMapper2 {
                     || (message = headers.get(s(-611803090, 1468960771, (short) 63, -119, (byte) -54).intern())) == null) {
                 message = "";
             }
-            Preconditions2.checkExpressionNotNull(message,
+            Intrinsics.checkNotNullExpressionValue(message,
                     s(-611803087, 1468960786, (short) 89, -87, (byte) -87).intern());
 
             if ((response == null ? null : response.errorBody()) == null) {
@@ -97,9 +98,9 @@ public final class ErrorMapper2 {
                 header = headers.get(s(-611803051, 1468960781, (short) 116, -120, (byte) 94).intern());
             }
             if (header == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
-            Preconditions2.checkExpressionNotNull(header,
+            Intrinsics.checkNotNullExpressionValue(header,
                     s(-611803049, 1468960786, (short) -60, -90, (byte) -47).intern());
             return Integer.parseInt(header);
         } catch (Exception e) {

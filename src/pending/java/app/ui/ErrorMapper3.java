@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 
 import okhttp3.Headers;
@@ -20,7 +21,7 @@ import retrofit2.Response;
  */
 public final class ErrorMapper3 {
     public static final ApiException3 fromThrowable(Throwable throwable) {
-        Preconditions2.checkNotNullParameter(throwable, decryptString(534367635, 1860758893, (short) 17, -73, (byte) 44).intern());
+        Intrinsics.checkNotNullParameter(throwable, decryptString(534367635, 1860758893, (short) 17, -73, (byte) 44).intern());
         return (throwable instanceof HttpException httpEx)
                 ? fromHttp(httpEx)
                 : ApiException3.FACTORY.forUnexpected(throwable, null);
@@ -74,10 +75,10 @@ public final class ErrorMapper3 {
                 }
             }
             if (value == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
 
-            Preconditions2.checkNotNullExpressionValue(value, decryptString(534367684, 1860758891, (short) -99, -49, (byte) 52).intern());
+            Intrinsics.checkNotNullExpressionValue(value, decryptString(534367684, 1860758891, (short) -99, -49, (byte) 52).intern());
             return Integer.parseInt(value);
         } catch (Exception e) {
             RegularExpressi.logException(e);
@@ -96,7 +97,7 @@ public final class ErrorMapper3 {
             }
         }
 
-        Preconditions2.checkNotNullExpressionValue(errTransId, decryptString(534367646, 1860758891, (short) 114, -46, (byte) 101).intern());
+        Intrinsics.checkNotNullExpressionValue(errTransId, decryptString(534367646, 1860758891, (short) 114, -46, (byte) 101).intern());
         return errTransId;
     }
 

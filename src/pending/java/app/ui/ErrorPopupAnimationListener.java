@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.animation.Animation;
 import android.widget.FrameLayout;
 
@@ -18,7 +19,7 @@ public final class ErrorPopupAnimationListener implements Animation.AnimationLis
         counterE = next % 128;
         int parity = next % 2;
         FrameLayout wrapper = (FrameLayout) this.owner.findCachedView(id.wrap_error_popup);
-        Preconditions2.checkNotNull(wrapper, decodeString(16, 0, '\uec42').intern());
+        Intrinsics.checkNotNull(wrapper, decodeString(16, 0, '\uec42').intern());
         wrapper.setVisibility(8);
         int step = counterD + 67;
         counterE = step % 128;

@@ -1,10 +1,14 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.widget.FrameLayout;
 
 import com.brarador.Agribank3g.R;
 
-final class ErrorPopupCallback extends LambdaBase implements Function1 {
+final class ErrorPopupCallback extends Lambda implements Function1 {
     private static int branchCounter = 1;
     private static int branchState;
     private PresenterFactory factory;
@@ -13,7 +17,7 @@ final class ErrorPopupCallback extends LambdaBase implements Function1 {
     public final Object invoke(Object faceState) {
         try {
             FaceState state = (FaceState) faceState;
-            Preconditions2.requireParameterNotNull(state, decodeString(new char[]{}, 2).intern());
+            Intrinsics.checkNotNullParameter(state, decodeString(new char[]{}, 2).intern());
             Object viewModel = this.factory.this$0.viewModelLazy.getValue();
             boolean busy;
             try {
@@ -27,7 +31,7 @@ final class ErrorPopupCallback extends LambdaBase implements Function1 {
             }
             if (!busy) {
                 FrameLayout frameLayout = (FrameLayout) this.factory.this$0.findView(R.id.wrap_error_popup);
-                Preconditions2.requireExpressionNotNull(frameLayout, decodeString(new char[]{}, 16).intern());
+                Intrinsics.checkNotNullExpressionValue(frameLayout, decodeString(new char[]{}, 16).intern());
                 // 8 is View.GONE
                 if (frameLayout.getVisibility() == 8) {
                     int step = branchCounter + 121;

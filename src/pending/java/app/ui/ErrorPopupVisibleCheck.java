@@ -1,10 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.widget.FrameLayout;
 
 import com.brarador.Agribank3g.R;
 
-final class ErrorPopupVisibleCheck extends LambdaBase implements Factory0 {
+final class ErrorPopupVisibleCheck extends Lambda implements Function0 {
     private static int branchState;
     private static int branchCounter = 1;
     private static long cipherKey = -6003912549818282813L;
@@ -32,7 +35,7 @@ final class ErrorPopupVisibleCheck extends LambdaBase implements Factory0 {
         branchState = step2 % 128;
         int parity2 = step2 % 2;
         FrameLayout frameLayout = (FrameLayout) this.factory.this$0.findView(R.id.wrap_error_popup);
-        Preconditions2.requireExpressionNotNull(frameLayout, decodeString(16, 0, '\ud70c').intern());
+        Intrinsics.checkNotNullExpressionValue(frameLayout, decodeString(16, 0, '\ud70c').intern());
         if (frameLayout.getVisibility() == 0) {
             z2 = z;
         }

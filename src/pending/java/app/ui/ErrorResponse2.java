@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorResponse2 {
     private static int state = 0;
     @JsonKey(name = "code")
@@ -53,16 +55,16 @@ public final class ErrorResponse2 {
                 counter = castStep % 128;
                 ErrorResponse2 other = (ErrorResponse2) obj;
                 if (castStep % 2 == 0) {
-                    boolean codeEqual = Preconditions2.areEqual((Object) this.code, (Object) other.code);
+                    boolean codeEqual = Intrinsics.areEqual((Object) this.code, (Object) other.code);
                     Object[] objArr = null;
                     int length = objArr.length;
                     if (!codeEqual) {
                         return false;
                     }
-                } else if (!Preconditions2.areEqual((Object) this.code, (Object) other.code)) {
+                } else if (!Intrinsics.areEqual((Object) this.code, (Object) other.code)) {
                     return false;
                 }
-                return Preconditions2.areEqual((Object) this.message, (Object) other.message);
+                return Intrinsics.areEqual((Object) this.message, (Object) other.message);
             }
             return false;
         }

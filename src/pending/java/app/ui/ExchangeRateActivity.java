@@ -213,7 +213,7 @@ public class ExchangeRateActivity extends BaseActivity6 implements View.OnClickL
         }
     }
 
-    @ClickHandler(id = R.id.LblTienGoc)
+    @MethodValues(values = R.id.LblTienGoc)
     protected void TapTienGoc() {
         if (this.currencyNames == null) {
             this.fromAmountView.setSelected(true);
@@ -225,7 +225,7 @@ public class ExchangeRateActivity extends BaseActivity6 implements View.OnClickL
         this.optionPicker.setSearchVisible(true).setup(getString(R.string.tvTienGoc), this.currencyNames, this, 124);
     }
 
-    @ClickHandler(id = R.id.LblTienDoi)
+    @MethodValues(values = R.id.LblTienDoi)
     protected void TapTienDoi() {
         if (this.currencyNames != null) {
             if (this.optionPicker == null) {

@@ -27,11 +27,11 @@ public class ExportBillingActivity extends MainActivity2 {
     static int flowState;
     static int flowSeed = 1;
 
-    @FindView(id = com.brarador.Agribank3g.R.id.items)
+    @FieldValue(com.brarador.Agribank3g.R.id.items)
     protected RecyclerView items;
     private ApiClient2 requestHelper;
 
-    @FindView(id = com.brarador.Agribank3g.R.id.submit)
+    @FieldValue(com.brarador.Agribank3g.R.id.submit)
     protected Button submit;
 
     @Override
@@ -72,7 +72,7 @@ public class ExportBillingActivity extends MainActivity2 {
         int parity = next % 2;
     }
 
-    @OnViewClick(id = com.brarador.Agribank3g.R.id.submit)
+    @MethodValues(values = com.brarador.Agribank3g.R.id.submit)
     protected void TapSubmit() throws JSONException {
         ApiClient2 apiClient2 = this.requestHelper;
         JsonParser3 settings = getSettings();

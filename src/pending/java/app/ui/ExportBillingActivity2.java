@@ -20,16 +20,16 @@ import org.json.JSONObject;
 
 public class ExportBillingActivity2 extends MainActivity2 {
 
-    @InjectView(id = R.id.company_name)
+    @FieldValue(R.id.company_name)
     protected EditText companyName;
 
-    @InjectView(id = R.id.tax_code)
+    @FieldValue(R.id.tax_code)
     protected EditText taxCode;
 
-    @InjectView(id = R.id.company_address)
+    @FieldValue(R.id.company_address)
     protected EditText companyAddress;
 
-    @InjectView(id = R.id.email)
+    @FieldValue(R.id.email)
     protected EditText email;
     private String paymentFlag = "";
     private String billingInfo;
@@ -86,7 +86,7 @@ public class ExportBillingActivity2 extends MainActivity2 {
 
     }
 
-    @InjectClick(id = R.id.btnSubmit)
+    @MethodValues(values = R.id.btnSubmit)
     protected void TapSubmit() {
         String modeKey = decode2((byte) (27 + getResources().getString(R.string.bh_price_car).substring(3, 4).codePointAt(0)), new char[]{}, getResources().getString(R.string.title_structure_do_now_pay_after).substring(15, 16).length() + 16).intern();
         if (!TextUtils.isEmpty(companyName.getText().toString())) {

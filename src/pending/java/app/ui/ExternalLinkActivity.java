@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
@@ -27,8 +28,8 @@ public final class ExternalLinkActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         final Context context = this;
         final String package_name = decodeString((false), (new int[]{}), (new byte[]{})).intern();
-        Preconditions2.d(context, decodeString((false), (new int[]{}), (new byte[]{})).intern());
-        Preconditions2.d(package_name, decodeString((true), (new int[]{}), (new byte[]{})).intern());
+        Intrinsics.checkNotNullParameter(context, decodeString((false), (new int[]{}), (new byte[]{})).intern());
+        Intrinsics.checkNotNullParameter(package_name, decodeString((true), (new int[]{}), (new byte[]{})).intern());
         final Intent intent = new Intent(decodeString((true), (new int[]{}), (new byte[]{})).intern(), null);
         intent.addCategory(decodeString((true), (new int[]{}), (new byte[]{})).intern());
         intent.setComponent(new ComponentName(decodeString((false), (new int[]{}), (new byte[]{})).intern(), decodeString((false), (new int[]{}), (new byte[]{})).intern()));

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -27,7 +29,7 @@ public final class FaceGuideView extends View {
   private static int counterB = 1;
   private static boolean useXor;
   private ValueAnimator animator;
-  private final LazyValue clearPaint;
+  private final Lazy clearPaint;
   public float faceProgress;
   private final Paint strokePaint;
   private final Paint borderPaint;
@@ -51,9 +53,9 @@ public final class FaceGuideView extends View {
   private final Rect textBounds;
   private final Rect cutRect = new Rect();
     private final Rect ovalRect = new Rect();
-  private final LazyValue strokeWidth;
-    private final LazyValue paddingPx;
-    private final LazyValue alienBitmap;
+  private final Lazy strokeWidth;
+    private final Lazy paddingPx;
+    private final Lazy alienBitmap;
     private final Rect bitmapSrcRect;
     public float contentTop;
     public boolean flashing;
@@ -102,12 +104,12 @@ public final class FaceGuideView extends View {
 
   public FaceGuideView(Context context, AttributeSet attrs) {
     super(context, attrs);
-    this.clearPaint = (LazyValue) new SynchronizedLazy<>(ClearPaintInitializer.INSTANCE);
+    this.clearPaint = (Lazy) LazyKt.lazy(ClearPaintInitializer.INSTANCE);
     this.faceBoxes = new ArrayList<Rect>();
     this.bitmapSrcRect = new Rect();
-    this.alienBitmap = (LazyValue) new SynchronizedLazy<>(new AlienBitmapInitializer(this));
-    this.paddingPx = (LazyValue) new SynchronizedLazy<>(new PaddingInitializer(this));
-    this.strokeWidth = (LazyValue) new SynchronizedLazy<>(new StrokeWidthInitializer(this));
+    this.alienBitmap = (Lazy) LazyKt.lazy(new AlienBitmapInitializer(this));
+    this.paddingPx = (Lazy) LazyKt.lazy(new PaddingInitializer(this));
+    this.strokeWidth = (Lazy) LazyKt.lazy(new StrokeWidthInitializer(this));
     this.faceType = FaceState.CMND;
     this.newFaceType = FaceState.CMND;
     this.ovalRectF = new RectF();
@@ -136,12 +138,12 @@ public final class FaceGuideView extends View {
 
   public FaceGuideView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    this.clearPaint = (LazyValue) new SynchronizedLazy<>(ClearPaintInitializer.INSTANCE);
+    this.clearPaint = (Lazy) LazyKt.lazy(ClearPaintInitializer.INSTANCE);
     this.faceBoxes = new ArrayList<Rect>();
     this.bitmapSrcRect = new Rect();
-    this.alienBitmap = (LazyValue) new SynchronizedLazy<>(new AlienBitmapInitializer(this));
-    this.paddingPx = (LazyValue) new SynchronizedLazy<>(new PaddingInitializer(this));
-    this.strokeWidth = (LazyValue) new SynchronizedLazy<>(new StrokeWidthInitializer(this));
+    this.alienBitmap = (Lazy) LazyKt.lazy(new AlienBitmapInitializer(this));
+    this.paddingPx = (Lazy) LazyKt.lazy(new PaddingInitializer(this));
+    this.strokeWidth = (Lazy) LazyKt.lazy(new StrokeWidthInitializer(this));
     this.faceType = FaceState.CMND;
     this.newFaceType = FaceState.CMND;
     this.ovalRectF = new RectF();

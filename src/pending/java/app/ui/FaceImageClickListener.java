@@ -1,12 +1,16 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.brarador.Agribank3g.R;
 
 import java.io.File;
 
-final class FaceImageClickListener extends LambdaBase implements Function1 {
+final class FaceImageClickListener extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         try {
@@ -24,7 +28,7 @@ final class FaceImageClickListener extends LambdaBase implements Function1 {
                 throw t;
             }
             if (file == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             EkycErrorActivity.openImageWithTransition(owner, image_face, file);
             return Unit.INSTANCE;

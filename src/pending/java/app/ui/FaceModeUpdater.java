@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
 import android.view.Window;
@@ -66,10 +67,10 @@ final class FaceModeUpdater implements Runnable {
                 guide.flashing = false;
                 guide.invalidate();
                 AppCompatImageView view = (AppCompatImageView) this.owner.findView(com.brarador.Agribank3g.R.id.takeshot);
-                Preconditions2.checkExpressionNotNull(view, decode(127, null, null, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue(view, decode(127, null, null, new byte[]{}).intern());
                 ((View) view).setVisibility(0);
                 AnimationView animation = (AnimationView) this.owner.findView(com.brarador.Agribank3g.R.id.anim);
-                Preconditions2.checkExpressionNotNull(animation, decode(127, null, null, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue(animation, decode(127, null, null, new byte[]{}).intern());
                 ((View) animation).setVisibility(8);
                 Object flagModel = this.owner.viewModel.getValue();
                 try {
@@ -153,14 +154,14 @@ final class FaceModeUpdater implements Runnable {
                     int next = step + 91;
                     state = next % 128;
                     if (next % 2 == 0) {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                         try {
                             ((FaceModeUpdater) null).super$hashCode();
                         } catch (Throwable t) {
                             throw t;
                         }
                     } else {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                 }
                 ScreenManager.attach((Activity) this.owner);
@@ -174,7 +175,7 @@ final class FaceModeUpdater implements Runnable {
                         int next2 = state + 109;
                         step = next2 % 128;
                         int parity2 = next2 % 2;
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                         if (parity2 != 0) {
                             try {
                                 int length = ((Object[]) null).length;
@@ -185,7 +186,7 @@ final class FaceModeUpdater implements Runnable {
                     }
                     params.screenBrightness = 1.0F;
                     Window window = activity.getWindow();
-                    Preconditions2.checkExpressionNotNull(window,
+                    Intrinsics.checkNotNullExpressionValue(window,
                             FaceCaptureActivity.decode(new int[]{},
                             activity.getPackageName().codePointAt(3) - 40).intern());
                     window.setAttributes(activity.layoutParams);

@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.brarador.Agribank3g.R;
 
-final class FaceStateCallback extends LambdaBase implements SuspendFunction2 {
+final class FaceStateCallback extends Lambda implements Function2 {
     private static int branchCounter = 1;
     private static int branchState;
     private static long cipherKey = -4454708737294484104L;
@@ -21,7 +25,7 @@ final class FaceStateCallback extends LambdaBase implements SuspendFunction2 {
             int parity = step % 2;
             float floatValue = ((Number) percent).floatValue();
             FaceState state = (FaceState) faceState;
-            Preconditions2.requireParameterNotNull(state, decodeString(new char[]{}, 467).intern());
+            Intrinsics.checkNotNullParameter(state, decodeString(new char[]{}, 467).intern());
             Object viewModel = this.factory.this$0.viewModelLazy.getValue();
             boolean busy;
             try {

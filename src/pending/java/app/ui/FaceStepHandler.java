@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.view.View;
 
@@ -7,7 +11,7 @@ import com.brarador.Agribank3g.R;
 
 import java.util.List;
 
-final class FaceStepHandler extends LambdaBase implements Function1 {
+final class FaceStepHandler extends Lambda implements Function1 {
     private static int tick;
     private static long seed = 3844370674533701662L;
     private static int slot = 1;
@@ -20,7 +24,7 @@ final class FaceStepHandler extends LambdaBase implements Function1 {
             int next = slot + 97;
             tick = next % 128;
             int flag = next % 2;
-            Preconditions2.checkNotNullParameter((View) receiver, decode(2, 0, '\u0f90').intern());
+            Intrinsics.checkNotNullParameter((View) receiver, decode(2, 0, '\u0f90').intern());
             Object model = this.host.presenter.getModel();
             Object state;
             try {

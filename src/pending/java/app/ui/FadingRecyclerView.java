@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.graphics.ColorFilter;
@@ -30,11 +35,11 @@ public final class FadingRecyclerView extends RecyclerView {
         int toggle = nextToggle + 37;
         lastToggle = toggle % 128;
         if (toggle % 2 != 0) {
-            Preconditions2.checkParameter(ids,
+            Intrinsics.checkNotNullParameter(ids,
                     decode(new char[]{}, 61)
                     .intern());
         } else {
-            Preconditions2.checkParameter(ids,
+            Intrinsics.checkNotNullParameter(ids,
                     decode(new char[]{}, 7)
                     .intern());
         }
@@ -46,18 +51,18 @@ public final class FadingRecyclerView extends RecyclerView {
 
     public FadingRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Preconditions2.checkParameter(context,
+        Intrinsics.checkNotNullParameter(context,
                 decode(new char[]{}, 7)
                 .intern());
-        Preconditions2.checkParameter(attrs,
+        Intrinsics.checkNotNullParameter(attrs,
                 decode(new char[]{}, 5)
                 .intern());
-        Initializer colorInitializer = new BlackColorProvider(context);
-        Preconditions2.checkArgument(colorInitializer, "initializer");
-        this.blackColor = (Lazy) new LazyImpl<>(colorInitializer);
-        Initializer colorInitializer2 = new WhiteColorProvider(context);
-        Preconditions2.checkArgument(colorInitializer2, "initializer");
-        this.whiteColor = (Lazy) new LazyImpl<>(colorInitializer2);
+        Function0 colorInitializer = new BlackColorProvider(context);
+        Intrinsics.checkNotNullParameter(colorInitializer, "initializer");
+        this.blackColor = (Lazy) LazyKt.lazy(colorInitializer);
+        Function0 colorInitializer2 = new WhiteColorProvider(context);
+        Intrinsics.checkNotNullParameter(colorInitializer2, "initializer");
+        this.whiteColor = (Lazy) LazyKt.lazy(colorInitializer2);
         this.viewIds = (List) EmptyList.INSTANCE;
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.File;
 
 final class FileSaveCallback implements FileCallback {
@@ -16,17 +17,17 @@ final class FileSaveCallback implements FileCallback {
             int next = step + 85;
             state = next % 128;
             if ((next % 2 == 0 ? 12 : 72) != 72) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
                 try {
                     ((FileSaveCallback) null).super$hashCode();
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
         }
-        Preconditions2.checkExpressionNotNull(photo, decode((byte) 10, new char[]{}, 6).intern());
+        Intrinsics.checkNotNullExpressionValue(photo, decode((byte) 10, new char[]{}, 6).intern());
         FaceCaptureActivity.onPhotoSaved(activity, photo);
         int next = step + 43;
         state = next % 128;

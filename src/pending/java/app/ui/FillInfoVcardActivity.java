@@ -29,20 +29,20 @@ public class FillInfoVcardActivity extends AccountSelectActivity {
     private static int charOffset = 87;
     private static char cipherKey3 = '\u47fc';
 
-    @ViewRef(id = R.id.amount_translater)
+    @FieldValue(R.id.amount_translater)
     protected TextView amountTranslater;
-    @ViewRef(id = R.id.ccyHangHoa)
+    @FieldValue(R.id.ccyHangHoa)
     protected TextView ccyHangHoa;
     private List<KindCard> kindCards;
-    @ViewRef(id = R.id.etHanMucHangHoa)
+    @FieldValue(R.id.etHanMucHangHoa)
     protected AppCompatEditText etHanMucHangHoa;
-    @ViewRef(id = R.id.khunghanmuc)
+    @FieldValue(R.id.khunghanmuc)
     protected FrameLayout khunghanmuc;
-    @ViewRef(id = R.id.layoutHanMuc)
+    @FieldValue(R.id.layoutHanMuc)
     protected HintLayout layoutHanMuc;
-    @ViewRef(id = R.id.layoutHanMucHangHoa)
+    @FieldValue(R.id.layoutHanMucHangHoa)
     protected HintLayout layoutHanMucHangHoa;
-    @ViewRef(id = R.id.layoutLanSuDung)
+    @FieldValue(R.id.layoutLanSuDung)
     protected HintLayout layoutLanSuDung;
 
     private SearchableDialog kindCardPicker;
@@ -50,7 +50,7 @@ public class FillInfoVcardActivity extends AccountSelectActivity {
     private String remark;
     private StyledTextView accountView;
 
-    @ViewRef(id = R.id.ccy)
+    @FieldValue(R.id.ccy)
     protected StyledTextView ccy;
     private AppCompatButton cancelButton;
     private LabeledTextView kindCardLayout;
@@ -117,7 +117,7 @@ public class FillInfoVcardActivity extends AccountSelectActivity {
         etHanMucHangHoa.addTextChangedListener(new ProductLimitWatcher(this, etHanMucHangHoa));
     }
 
-    @TapTarget(id = R.id.btnSubmit)
+    @MethodValues(values = R.id.btnSubmit)
     protected void TapSubmit() {
         CharSequence kindCardText = kindCardLayout.valueView.getText();
         if (TextUtils.isEmpty(kindCardText == null ? "" : kindCardLayout.valueView.getText().toString().trim())) {
@@ -202,7 +202,7 @@ public class FillInfoVcardActivity extends AccountSelectActivity {
                 decode(new char[]{}, getPackageName().length() - 17).intern(), productLimit, kindCardCode));
     }
 
-    @TapTarget(id = R.id.layoutLoaiThe)
+    @MethodValues(values = R.id.layoutLoaiThe)
     protected void TapKindCard() throws Exception {
         if (kindCards.isEmpty()) {
             if (noticeDialog == null) {

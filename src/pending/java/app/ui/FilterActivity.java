@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -170,7 +173,7 @@ public final class FilterActivity extends SesBaseActivity {
         RelativeLayout layout = (RelativeLayout) findCachedView(com.brarador.Agribank3g.R.id.rl_filter);
 
         // opens the category picker (mode 1) or the district picker (mode 2)
-        final class LocationClickHandler extends LambdaBase implements OneArgFunction {
+        final class LocationClickHandler extends Lambda implements Function1 {
             private static long handlerKey = 6280746003171001482L;
             private final FilterActivity activity;
             private final Integer displayMode;
@@ -232,7 +235,7 @@ public final class FilterActivity extends SesBaseActivity {
                         new DistrictPickerDialog(districts).show(activity.getSupportFragmentManager(), null);
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // XOR string decoder keyed with this handler's key
@@ -244,12 +247,12 @@ public final class FilterActivity extends SesBaseActivity {
                 return new String(chars, 4, chars.length - 4);
             }
         }
-        ViewUtils2.setClickAction((View) layout, (OneArgFunction) new LocationClickHandler(this, displayMode));
+        ViewUtils2.setClickAction((View) layout, (Function1) new LocationClickHandler(this, displayMode));
 
         StyledButton applyButton = (StyledButton) findCachedView(com.brarador.Agribank3g.R.id.btn_apply);
 
         // returns the chosen filter to the caller and stores it in the session
-        final class ApplyClickHandler extends LambdaBase implements OneArgFunction {
+        final class ApplyClickHandler extends Lambda implements Function1 {
             private static char key0 = '\uc17e';
             private static char key1 = '\u59b0';
             private static char key2 = '\udb09';
@@ -279,7 +282,7 @@ public final class FilterActivity extends SesBaseActivity {
                 AppSession.Companion.getOrCreateInstance().isEnabled = activity.isEnabled();
                 AppSession.Companion.getOrCreateInstance().isOnline = activity.isOnline();
                 activity.finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // decodes the characters pairwise with the four key characters
@@ -297,7 +300,7 @@ public final class FilterActivity extends SesBaseActivity {
                 return new String(result, 0, length);
             }
         }
-        ViewUtils2.setClickAction((View) applyButton, (OneArgFunction) new ApplyClickHandler(this));
+        ViewUtils2.setClickAction((View) applyButton, (Function1) new ApplyClickHandler(this));
 
         setupStaticViews();
 
@@ -539,34 +542,34 @@ public final class FilterActivity extends SesBaseActivity {
         }
 
         RelativeLayout layaa = (RelativeLayout) findCachedView(com.brarador.Agribank3g.R.id.rl_popular);
-        ViewUtils2.setClickAction((View) layaa, (OneArgFunction) new IconStyleTwo(this));
+        ViewUtils2.setClickAction((View) layaa, (Function1) new IconStyleTwo(this));
 
         RelativeLayout layab = (RelativeLayout) findCachedView(com.brarador.Agribank3g.R.id.rl_word);
-        ViewUtils2.setClickAction((View) layab, (OneArgFunction) new IconStyleThree(this));
+        ViewUtils2.setClickAction((View) layab, (Function1) new IconStyleThree(this));
 
         RelativeLayout layac = (RelativeLayout) findCachedView(com.brarador.Agribank3g.R.id.rl_near);
-        ViewUtils2.setClickAction((View) layac, (OneArgFunction) new IconStyleOne(this));
+        ViewUtils2.setClickAction((View) layac, (Function1) new IconStyleOne(this));
 
         RelativeLayout layad = (RelativeLayout) findCachedView(com.brarador.Agribank3g.R.id.rl_sale);
-        ViewUtils2.setClickAction((View) layad, (OneArgFunction) new IconStyleFour(this));
+        ViewUtils2.setClickAction((View) layad, (Function1) new IconStyleFour(this));
 
         ((AppCompatSeekBar) findCachedView(com.brarador.Agribank3g.R.id.sb_distance))
                 .setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener) new DistanceSeekListener(this));
 
         RelativeLayout layad73 = (RelativeLayout) findCachedView(com.brarador.Agribank3g.R.id.rl_status_door);
-        ViewUtils2.setClickAction((View) layad73, (OneArgFunction) new DoorCheckboxHandler(this));
+        ViewUtils2.setClickAction((View) layad73, (Function1) new DoorCheckboxHandler(this));
         RelativeLayout layad74 = (RelativeLayout) findCachedView(com.brarador.Agribank3g.R.id.rl_status_sale);
-        ViewUtils2.setClickAction((View) layad74, (OneArgFunction) new SaleStatusCheckboxHandler(this));
+        ViewUtils2.setClickAction((View) layad74, (Function1) new SaleStatusCheckboxHandler(this));
         RelativeLayout layad75 = (RelativeLayout) findCachedView(com.brarador.Agribank3g.R.id.rl_qrpay);
-        ViewUtils2.setClickAction((View) layad75, (OneArgFunction) new QrPayCheckboxHandler(this));
+        ViewUtils2.setClickAction((View) layad75, (Function1) new QrPayCheckboxHandler(this));
         RelativeLayout laydd = (RelativeLayout) findCachedView(com.brarador.Agribank3g.R.id.rl_other);
-        ViewUtils2.setClickAction((View) laydd, (OneArgFunction) new OtherPlaceCheckboxHandler(this));
+        ViewUtils2.setClickAction((View) laydd, (Function1) new OtherPlaceCheckboxHandler(this));
 
         View viewX = findCachedView(com.brarador.Agribank3g.R.id.title_tool_bar);
         AppCompatImageView iconRM = (AppCompatImageView) viewX.findViewById(com.brarador.Agribank3g.R.id.bus_title_right);
 
         // resets the filter views to their defaults
-        final class CloseClickHandler extends LambdaBase implements OneArgFunction {
+        final class CloseClickHandler extends Lambda implements Function1 {
             private final FilterActivity activity;
 
             CloseClickHandler(FilterActivity activity) {
@@ -577,10 +580,10 @@ public final class FilterActivity extends SesBaseActivity {
             @Override
             public final Object invoke(Object clicked) {
                 FilterActivity.refreshViews(activity);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        ViewUtils2.setClickAction((View) iconRM, (OneArgFunction) new CloseClickHandler(this));
+        ViewUtils2.setClickAction((View) iconRM, (Function1) new CloseClickHandler(this));
     }
 
     public static final void refreshViews(FilterActivity activity) {

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,13 +24,13 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
     private ArrayList<Category2> items;
     private final Category2 selected;
-    private final apT<Category2, aoE> onSelect;
+    private final Function1<Category2, Unit> onSelect;
 
-    public static final apT getOnSelect(FilterAdapter adapter) {
+    public static final Function1 getOnSelect(FilterAdapter adapter) {
         int step = rotationNext + 73;
         rotation = step % 128;
         int parity = step % 2;
-        apT<Category2, aoE> callback = adapter.onSelect;
+        Function1<Category2, Unit> callback = adapter.onSelect;
         int next = rotationNext + 11;
         rotation = next % 128;
         if (next % 2 == 0) {
@@ -40,10 +43,10 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        aqw.d(parent, decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(parent, decode(127, null, null, new byte[]{}).intern());
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(com.brarador.Agribank3g.R.layout.flr_item_dialog_filter, parent, false);
-        aqw.c(view, decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(view, decode(127, null, null, new byte[]{}).intern());
         RecyclerView.ViewHolder holder = new FilterViewHolder(view);
         int step = rotation + 29;
         rotationNext = step % 128;
@@ -68,9 +71,9 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
         // Bind Logic
         FilterViewHolder viewHolder = (FilterViewHolder) holder;
-        aqw.d(viewHolder, decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(viewHolder, decode(127, null, null, new byte[]{}).intern());
         Object item = items.get(position);
-        aqw.c(item, decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(item, decode(127, null, null, new byte[]{}).intern());
         Category2 category = (Category2) item;
         Category2 selectedCategory = this.selected;
         boolean isSelected = selectedCategory != null && selectedCategory.catId == category.catId;
@@ -82,11 +85,11 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         }
 
         String id = FilterViewHolder.decodeText(new char[]{}, 55793).intern();
-        aqw.d(category, FilterViewHolder.decodeText(new char[]{}, 61001).intern());
+        Intrinsics.checkNotNullParameter(category, FilterViewHolder.decodeText(new char[]{}, 61001).intern());
 
         // Update Name
         View itemView = viewHolder.itemView;
-        aqw.c(itemView, id);
+        Intrinsics.checkNotNullExpressionValue(itemView, id);
         TextView nameView = (AppTextView) itemView.findViewById(com.brarador.Agribank3g.R.id.flrTvFilterName);
         if (nameView != null) {
             nameView.setText((CharSequence) category.catName);
@@ -95,7 +98,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         // Update Style
         if (isSelected) {
             View itemView2 = viewHolder.itemView;
-            aqw.c(itemView2, id);
+            Intrinsics.checkNotNullExpressionValue(itemView2, id);
             TextView nameView2 = (AppTextView) itemView2.findViewById(com.brarador.Agribank3g.R.id.flrTvFilterName);
             if (nameView2 != null) {
                 int step = rotationNext + 93;
@@ -104,22 +107,22 @@ public final class FilterAdapter extends RecyclerView.Adapter {
                 DeviceHelper.Provider2 provider = DeviceHelper.provider;
                 DeviceHelper.Provider2.getInstance();
                 View itemView3 = viewHolder.itemView;
-                aqw.c(itemView3, id);
+                Intrinsics.checkNotNullExpressionValue(itemView3, id);
                 Context context = itemView3.getContext();
-                aqw.c(context, FilterViewHolder.decodeText(new char[]{}, 26263).intern());
+                Intrinsics.checkNotNullExpressionValue(context, FilterViewHolder.decodeText(new char[]{}, 26263).intern());
                 nameView2.setTextColor(DeviceHelper.getThemeColor(context, com.brarador.Agribank3g.R.attr.flr_text_filter_selected));
             }
         } else {
             View itemView5 = viewHolder.itemView;
-            aqw.c(itemView5, id);
+            Intrinsics.checkNotNullExpressionValue(itemView5, id);
             TextView nameView3 = (AppTextView) itemView5.findViewById(com.brarador.Agribank3g.R.id.flrTvFilterName);
             if (nameView3 != null) {
                 DeviceHelper.Provider2 provider = DeviceHelper.provider;
                 DeviceHelper.Provider2.getInstance();
                 View itemView6 = viewHolder.itemView;
-                aqw.c(itemView6, id);
+                Intrinsics.checkNotNullExpressionValue(itemView6, id);
                 Context context = itemView6.getContext();
-                aqw.c(context, FilterViewHolder.decodeText(new char[]{}, 26263).intern());
+                Intrinsics.checkNotNullExpressionValue(context, FilterViewHolder.decodeText(new char[]{}, 26263).intern());
                 nameView3.setTextColor(DeviceHelper.getThemeColor(context, com.brarador.Agribank3g.R.attr.flr_text_filter));
             }
         }
@@ -127,7 +130,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         // Update Divider
         if (viewHolder.getAdapterPosition() == items.size() - 1) {
             View itemView7 = viewHolder.itemView;
-            aqw.c(itemView7, id);
+            Intrinsics.checkNotNullExpressionValue(itemView7, id);
             View divider = itemView7.findViewById(com.brarador.Agribank3g.R.id.flrItemDivider);
             if (divider != null) {
                 int step = rotation + 99;
@@ -142,8 +145,8 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         }
 
         View itemView8 = viewHolder.itemView;
-        aqw.c(itemView8, decode(127, null, null, new byte[]{}).intern());
-        ViewUtils.setOnClick(itemView8, (apT) new FilterClickHandler(this, category));
+        Intrinsics.checkNotNullExpressionValue(itemView8, decode(127, null, null, new byte[]{}).intern());
+        ViewUtils.setOnClick(itemView8, (Function1) new FilterClickHandler(this, category));
     }
 
     // Decodes an obfuscated string through the lookup table
@@ -212,14 +215,14 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         return new String(result);
     }
 
-    public FilterAdapter(Context context, ArrayList<Category2> items, Category2 selected, apT<? super Category2, aoE> onSelect) {
-        aqw.d(context, decode(127, null, null, new byte[]{}).intern());
-        aqw.d(items, decode(127, null, null, new byte[]{}).intern());
-        aqw.d(onSelect, decode(127, null, null, new byte[]{}).intern());
+    public FilterAdapter(Context context, ArrayList<Category2> items, Category2 selected, Function1<? super Category2, Unit> onSelect) {
+        Intrinsics.checkNotNullParameter(context, decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(items, decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(onSelect, decode(127, null, null, new byte[]{}).intern());
         super();
         this.items = items;
         this.selected = selected;
-        this.onSelect = (apT<Category2, aoE>) onSelect;
+        this.onSelect = (Function1<Category2, Unit>) onSelect;
     }
 
     public final class FilterViewHolder extends RecyclerView.ViewHolder {
@@ -229,7 +232,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         private static int rotation = 1;
 
         public FilterViewHolder(View view) {
-            aqw.d(view, decodeText(new char[]{}, 55793).intern());
+            Intrinsics.checkNotNullParameter(view, decodeText(new char[]{}, 55793).intern());
             super(view);
         }
 

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,9 +45,9 @@ public final class FilterAdapter2 extends RecyclerView.Adapter {
         state = next % 128;
         int parity = next % 2;
         FilterViewHolder viewHolder = (FilterViewHolder) holder;
-        Preconditions2.checkParameterNotNull(viewHolder, decodeString(new char[]{}, 47441).intern());
+        Intrinsics.checkNotNullParameter(viewHolder, decodeString(new char[]{}, 47441).intern());
         Object o1 = items.get(position);
-        Preconditions2.checkValueNotNull(o1, decodeString(new char[]{}, 37589).intern());
+        Intrinsics.checkNotNullExpressionValue(o1, decodeString(new char[]{}, 37589).intern());
         CodeText item = (CodeText) o1;
         CodeText sel = selected;
         String s;
@@ -64,16 +67,16 @@ public final class FilterAdapter2 extends RecyclerView.Adapter {
                 s = sel.code;
             }
         }
-        boolean isSelected = Preconditions2.areEqual((Object) s, (Object) item.code);
+        boolean isSelected = Intrinsics.areEqual((Object) s, (Object) item.code);
         int i3 = selected == null ? 13 : 23;
         int i4 = 0;
         if (i3 == 13 && (position == 0 ? 1 : 0) != 0) {
             isSelected = true;
         }
         String s1 = FilterViewHolder.decodeText(false, new int[]{}, new byte[]{}).intern();
-        Preconditions2.checkParameterNotNull(item, FilterViewHolder.decodeText(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(item, FilterViewHolder.decodeText(false, new int[]{}, new byte[]{}).intern());
         View itemView = viewHolder.itemView;
-        Preconditions2.checkValueNotNull(itemView, s1);
+        Intrinsics.checkNotNullExpressionValue(itemView, s1);
         TextView view = (AppTextView) itemView.findViewById(com.brarador.Agribank3g.R.id.flrTvFilterName);
         if (view != null) {
             int n = state + 33;
@@ -91,7 +94,7 @@ public final class FilterAdapter2 extends RecyclerView.Adapter {
         }
         if (isSelected) {
             View itemView1 = viewHolder.itemView;
-            Preconditions2.checkValueNotNull(itemView1, s1);
+            Intrinsics.checkNotNullExpressionValue(itemView1, s1);
             TextView view1 = (AppTextView) itemView1.findViewById(com.brarador.Agribank3g.R.id.flrTvFilterName);
             if (view1 != null) {
                 int n = stateSeed + 77;
@@ -100,28 +103,28 @@ public final class FilterAdapter2 extends RecyclerView.Adapter {
                 DeviceHelper.Provider2 provider = DeviceHelper.provider;
                 DeviceHelper.Provider2.getInstance();
                 View itemView2 = viewHolder.itemView;
-                Preconditions2.checkValueNotNull(itemView2, s1);
+                Intrinsics.checkNotNullExpressionValue(itemView2, s1);
                 Context context = itemView2.getContext();
-                Preconditions2.checkValueNotNull(context, FilterViewHolder.decodeText(false, new int[]{}, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue(context, FilterViewHolder.decodeText(false, new int[]{}, new byte[]{}).intern());
                 view1.setTextColor(DeviceHelper.getThemeColor(context, com.brarador.Agribank3g.R.attr.flr_text_filter_selected));
             }
         } else {
             View itemView1 = viewHolder.itemView;
-            Preconditions2.checkValueNotNull(itemView1, s1);
+            Intrinsics.checkNotNullExpressionValue(itemView1, s1);
             TextView view1 = (AppTextView) itemView1.findViewById(com.brarador.Agribank3g.R.id.flrTvFilterName);
             if (view1 != null) {
                 DeviceHelper.Provider2 provider = DeviceHelper.provider;
                 DeviceHelper.Provider2.getInstance();
                 View itemView2 = viewHolder.itemView;
-                Preconditions2.checkValueNotNull(itemView2, s1);
+                Intrinsics.checkNotNullExpressionValue(itemView2, s1);
                 Context context = itemView2.getContext();
-                Preconditions2.checkValueNotNull(context, FilterViewHolder.decodeText(false, new int[]{}, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue(context, FilterViewHolder.decodeText(false, new int[]{}, new byte[]{}).intern());
                 view1.setTextColor(DeviceHelper.getThemeColor(context, com.brarador.Agribank3g.R.attr.flr_text_filter));
             }
         }
         if (viewHolder.getAdapterPosition() == items.size() - 1) {
             View itemView1 = viewHolder.itemView;
-            Preconditions2.checkValueNotNull(itemView1, s1);
+            Intrinsics.checkNotNullExpressionValue(itemView1, s1);
             View view1 = itemView1.findViewById(com.brarador.Agribank3g.R.id.flrItemDivider);
             if ((view1 != null ? 1 : 0) != 0) {
                 int n = stateSeed + 49;
@@ -139,15 +142,15 @@ public final class FilterAdapter2 extends RecyclerView.Adapter {
             }
         }
         View itemView1 = viewHolder.itemView;
-        Preconditions2.checkValueNotNull(itemView1, decodeString(new char[]{}, 6869).intern());
+        Intrinsics.checkNotNullExpressionValue(itemView1, decodeString(new char[]{}, 6869).intern());
         ViewUtils.setDebouncedClickListener(itemView1, (Function1) new OnItemClick(this, item));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
-        Preconditions2.checkParameterNotNull(group, decodeString(new char[]{}, 20981).intern());
+        Intrinsics.checkNotNullParameter(group, decodeString(new char[]{}, 20981).intern());
         View view = LayoutInflater.from(group.getContext()).inflate(com.brarador.Agribank3g.R.layout.flr_item_dialog_filter, group, false);
-        Preconditions2.checkValueNotNull(view, decodeString(new char[]{}, 8147).intern());
+        Intrinsics.checkNotNullExpressionValue(view, decodeString(new char[]{}, 8147).intern());
         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) new FilterViewHolder(view);
         int n = state + 45;
         stateSeed = n % 128;
@@ -164,9 +167,9 @@ public final class FilterAdapter2 extends RecyclerView.Adapter {
 
     public FilterAdapter2(Context context, ArrayList<CodeText> items, CodeText selected, Function1<? super CodeText, Unit> listener) {
         super();
-        Preconditions2.checkParameterNotNull(context, decodeString(new char[]{}, 59113).intern());
-        Preconditions2.checkParameterNotNull(items, decodeString(new char[]{}, 4493).intern());
-        Preconditions2.checkParameterNotNull(listener, decodeString(new char[]{}, 19121).intern());
+        Intrinsics.checkNotNullParameter(context, decodeString(new char[]{}, 59113).intern());
+        Intrinsics.checkNotNullParameter(items, decodeString(new char[]{}, 4493).intern());
+        Intrinsics.checkNotNullParameter(listener, decodeString(new char[]{}, 19121).intern());
         this.items = items;
         this.selected = selected;
         this.listener = (Function1<CodeText, Unit>) listener;
@@ -256,7 +259,7 @@ public final class FilterAdapter2 extends RecyclerView.Adapter {
 
         public FilterViewHolder(View view) {
             super(view);
-            Preconditions2.checkParameterNotNull(view, decodeText(false, new int[]{}, new byte[]{}).intern());
+            Intrinsics.checkNotNullParameter(view, decodeText(false, new int[]{}, new byte[]{}).intern());
         }
 
         // Decodes an obfuscated string from the shared character table.

@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-final class FilterClickHandler extends aqA implements apT {
+final class FilterClickHandler extends Lambda implements Function1 {
 
    private FilterAdapter adapter;
    private Category2 item;
@@ -25,10 +29,10 @@ final class FilterClickHandler extends aqA implements apT {
       index = step % 128;
 
       boolean odd = step % 2 != 0;
-      aqw.d((View) view, (odd ? decodeString(new char[0], 5) : decodeString(new char[0], 2)).intern());
+      Intrinsics.checkNotNullParameter((View) view, (odd ? decodeString(new char[0], 5) : decodeString(new char[0], 2)).intern());
 
       FilterAdapter.getOnSelect(this.adapter).invoke(this.item);
-      aoE unit = aoE.d;
+      Unit unit = Unit.INSTANCE;
 
       int next = counter + 19;
       index = next % 128;

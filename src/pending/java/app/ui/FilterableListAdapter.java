@@ -325,19 +325,19 @@ public final class FilterableListAdapter<T> extends RecyclerView.Adapter<Recycle
     }
 
     final class ItemViewHolder extends RecyclerView.ViewHolder {
-        @FindView(id = com.facebook.core.R.id.title)
+        @FieldValue(com.facebook.core.R.id.title)
         protected TextView title;
-        @FindView(id = com.facebook.core.R.id.icon)
+        @FieldValue(com.facebook.core.R.id.icon)
         protected ImageView icon;
-        @FindView(id = R.id.descript)
+        @FieldValue(R.id.descript)
         protected TextView descript;
-        @FindView(id = R.id.btnEdit)
+        @FieldValue(R.id.btnEdit)
         protected AppCompatImageView btnEdit;
-        @FindView(id = R.id.third)
+        @FieldValue(R.id.third)
         protected TextView third;
-        @FindView(id = R.id.ccy)
+        @FieldValue(R.id.ccy)
         protected StyledTextView ccy;
-        @FindView(id = R.id.value)
+        @FieldValue(R.id.value)
         protected DrawableTextInput value;
 
         public ItemViewHolder(final View itemView) {

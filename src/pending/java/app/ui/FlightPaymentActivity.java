@@ -26,52 +26,52 @@ import org.json.JSONObject;
 public class FlightPaymentActivity extends AccountSelectActivity {
 
 
-    @BoundView(id = R.id.titleAccount)
+    @FieldValue(R.id.titleAccount)
     protected TextView titleAccount;
 
-    @BoundView(id = R.id.submit)
+    @FieldValue(R.id.submit)
     protected Button submit;
 
-    @BoundView(id = R.id.layoutPaymentCode)
+    @FieldValue(R.id.layoutPaymentCode)
     protected LinearLayout layoutPaymentCode;
 
-    @BoundView(id = R.id.itemsPaylater)
+    @FieldValue(R.id.itemsPaylater)
     protected RecyclerView itemsPaylater;
 
-    @BoundView(id = R.id.specialPayment)
+    @FieldValue(R.id.specialPayment)
     protected LinearLayout specialPayment;
 
-    @BoundView(id = R.id.commonPayment)
+    @FieldValue(R.id.commonPayment)
     protected LinearLayout commonPayment;
 
-    @BoundView(id = R.id.bill_code)
+    @FieldValue(R.id.bill_code)
     protected TextView billCode;
 
-    @BoundView(id = R.id.payment_code)
+    @FieldValue(R.id.payment_code)
     protected TextView paymentCode;
 
-    @BoundView(id = R.id.amount)
+    @FieldValue(R.id.amount)
     protected TextView amount;
 
-    @BoundView(id = R.id.wrap_discount)
+    @FieldValue(R.id.wrap_discount)
     protected View wrapDiscount;
 
-    @BoundView(id = R.id.discount)
+    @FieldValue(R.id.discount)
     protected TextView amountDiscount;
 
-    @BoundView(id = R.id.amountPayment)
+    @FieldValue(R.id.amountPayment)
     protected TextView amountPayment;
 
-    @BoundView(id = R.id.items)
+    @FieldValue(R.id.items)
     protected RecyclerView items;
 
-    @BoundView(id = R.id.wrap_amount)
+    @FieldValue(R.id.wrap_amount)
     protected View wrapAmount;
 
-    @BoundView(id = R.id.liInfo)
+    @FieldValue(R.id.liInfo)
     protected LinearLayout liInfo;
 
-    @BoundView(id = R.id.tvHanhKhach)
+    @FieldValue(R.id.tvHanhKhach)
     protected TextView tvHanhKhach;
 
     private String bookCode = "";
@@ -247,7 +247,7 @@ public class FlightPaymentActivity extends AccountSelectActivity {
         }
     }
 
-    @ClickTarget(id = R.id.submit)
+    @MethodValues(values = R.id.submit)
     public void TapSubmit() {
         JSONObject root;
         try {

@@ -37,8 +37,8 @@ public class FlowerBookingActivity extends AccountSelectActivity {
 
     private TripInfo booking;
 
-    @BoundView(id = R.id.items)      protected RecyclerView   items;
-    @BoundView(id = R.id.amount)     protected TextView       tvAmount;
+    @FieldValue(R.id.items)      protected RecyclerView   items;
+    @FieldValue(R.id.amount)     protected TextView       tvAmount;
 
     public FlowerBookingActivity() {
         decodeTable(127, null, null, new byte[]{}).intern();
@@ -130,7 +130,7 @@ public class FlowerBookingActivity extends AccountSelectActivity {
     }
 
 
-    @ViewClick(id = R.id.pay)
+    @MethodValues(values = R.id.pay)
     public void TapSubmit() {
         int i = branchState + 19;
         branchCounter = i % 128;

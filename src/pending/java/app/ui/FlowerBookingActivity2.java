@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -114,7 +119,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
         OkHttpClient client = ClientFactory.createClient();
         ApiService service = new ApiClient5(client).api;
         ViewModel model = ViewModelProviders.of(fragmentActivity, new ViewModelFactory2(new ApiServiceRepository(service))).get(AuthViewModel.class);
-        Preconditions2.checkNotNull(model, decode(getPackageName().codePointAt(19) - 53, getResources().getString(R.string.vmb20_lable_NgaySinh).substring(4, 5).codePointAt(0) - 18, (char) (getResources().getString(R.string.title_share_pay_after).substring(11, 12).codePointAt(0) + 41320)).intern());
+        Intrinsics.checkNotNull(model, decode(getPackageName().codePointAt(19) - 53, getResources().getString(R.string.vmb20_lable_NgaySinh).substring(4, 5).codePointAt(0) - 18, (char) (getResources().getString(R.string.title_share_pay_after).substring(11, 12).codePointAt(0) + 41320)).intern());
         AuthViewModel viewModel = (AuthViewModel) model;
         branchCounter = (branchSeed + 65) % 128;
         return viewModel;
@@ -139,7 +144,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
         AuthViewModel viewModel3 = getViewModel3();
         RequestViewModel.launchRequest(viewModel3, new SubmitSessionCoroutine(viewModel3, null), null);
         Intent intent = getIntent();
-        Preconditions2.checkNotNull(intent, decode(getResources().getString(R.string.flr_request_location).substring(0, 94).length() - 88, 76 + getPackageName().length(), (char) (39243 + getPackageName().length())).intern());
+        Intrinsics.checkNotNull(intent, decode(getResources().getString(R.string.flr_request_location).substring(0, 94).length() - 88, 76 + getPackageName().length(), (char) (39243 + getPackageName().length())).intern());
         Bundle extras = intent.getExtras();
         if (extras != null) {
             branchCounter = (branchSeed + 105) % 128;
@@ -150,13 +155,13 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
 
     @Override
     public final void onReady() {
-        class HistoryClickAction extends LambdaBase implements Function0 {
+        class HistoryClickAction extends Lambda implements Function0 {
             private FlowerBookingActivity2 activity;
 
             @Override
             public final Object invoke() {
                 this.activity.startActivityForResult(new Intent((Context) this.activity, HistoryActivity.class), FLRConstant.RequestCode.HISTORY.getKey());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             HistoryClickAction(FlowerBookingActivity2 flowerBookingActivity2) {
@@ -174,7 +179,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
             branchCounter = (branchSeed + 93) % 128;
             recyclerView2.setHasFixedSize(true);
         }
-        class FlowerItemClickAction extends LambdaBase implements Function1 {
+        class FlowerItemClickAction extends Lambda implements Function1 {
             private static char maskChar;
             private static int maskInt = 1120114735;
             private static int decodeCounter;
@@ -210,7 +215,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
                 bundle.putParcelable(decodeKeyed(new char[0], new char[0], '\0', new char[0], 590320027).intern(), (Parcelable) product);
                 productDetailDialog.setArguments(bundle);
                 productDetailDialog.show(this.activity.getSupportFragmentManager(), decodeKeyed(new char[0], new char[0], '\0', new char[0], 0).intern());
-                UnitResult result = UnitResult.INSTANCE;
+                Unit result = Unit.INSTANCE;
                 decodeCounter = (decodeSeed + 65) % 128;
                 return result;
             }
@@ -226,14 +231,14 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
             branchCounter = (branchSeed + 29) % 128;
             ProductAdapter productAdapter = this.adapter;
             if (productAdapter == null) {
-                Preconditions2.throwUninitialized(decode(getPackageName().codePointAt(18) - 37, getResources().getString(R.string.bh_lich_su_dat_va_huy_phong).substring(7, 10).length() - 3, (char) (getResources().getString(R.string.vxr_add_meal).substring(4, 5).codePointAt(0) - 32)).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decode(getPackageName().codePointAt(18) - 37, getResources().getString(R.string.bh_lich_su_dat_va_huy_phong).substring(7, 10).length() - 3, (char) (getResources().getString(R.string.vxr_add_meal).substring(4, 5).codePointAt(0) - 32)).intern());
             }
             recyclerView3.setAdapter(productAdapter);
         }
         AppTextView appTextView = (AppTextView) findView(R.id.flrTvLocation);
         if (appTextView != null) {
             String delivery = getString(R.string.flr_delivery);
-            Preconditions2.checkNotNull(delivery, decode(12 + getPackageName().length(), getResources().getString(R.string.vmb20_label_chon_hanh_khach_em_be_i).substring(13, 14).codePointAt(0) + 32, (char) (getResources().getString(R.string.apply_day).substring(3, 4).length() + 51074)).intern());
+            Intrinsics.checkNotNull(delivery, decode(12 + getPackageName().length(), getResources().getString(R.string.vmb20_label_chon_hanh_khach_em_be_i).substring(13, 14).codePointAt(0) + 32, (char) (getResources().getString(R.string.apply_day).substring(3, 4).length() + 51074)).intern());
             appTextView.setText((CharSequence) ViewUtils.formatText(delivery));
         }
         branchCounter = (branchSeed + 43) % 128;
@@ -244,7 +249,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
         branchSeed = (branchCounter + 71) % 128;
         View findView = findView(R.id.flrFilterCategory);
         if (findView != null) {
-            class CategoryFilterAction extends LambdaBase implements Function1 {
+            class CategoryFilterAction extends Lambda implements Function1 {
                 private static int decodeSeed = 1;
                 private static char pairKey = 4;
                 private static int decodeCounter;
@@ -305,11 +310,11 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
 
                 @Override
                 public final Object invoke(Object obj) {
-                    Preconditions2.checkParameter((View) obj, decodePairs((byte) 15, new char[0], 2).intern());
+                    Intrinsics.checkNotNullParameter((View) obj, decodePairs((byte) 15, new char[0], 2).intern());
                     ArrayList category = getCategories(this.activity);
                     if (category == null) {
                         decodeSeed = (decodeCounter + 105) % 128;
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     if (category.size() > 0) {
                         CityPickerDialog cityPickerDialog = new CityPickerDialog(2);
@@ -322,7 +327,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
                     } else {
                         this.activity.getNrHelper().error().showMessage(this.activity.getString(R.string.flr_error_at_server));
                     }
-                    UnitResult result = UnitResult.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     decodeCounter = (decodeSeed + 57) % 128;
                     return result;
                 }
@@ -336,7 +341,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
         }
         View findView2 = findView(R.id.flrFilterPrice);
         if (findView2 != null) {
-            class PriceFilterAction extends LambdaBase implements Function1 {
+            class PriceFilterAction extends Lambda implements Function1 {
                 private static int decodeCounter;
                 private static int decodeSeed = 1;
                 private static char[] table = {};
@@ -395,11 +400,11 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
 
                 @Override
                 public final Object invoke(Object obj) {
-                    Preconditions2.checkParameter((View) obj, decodeShifted(true, new int[0], new byte[0]).intern());
+                    Intrinsics.checkNotNullParameter((View) obj, decodeShifted(true, new int[0], new byte[0]).intern());
                     ArrayList prices = getPrices(this.activity);
                     if (prices == null) {
                         decodeCounter = (decodeSeed + 87) % 128;
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     if (prices.size() > 0) {
                         CityPickerDialog cityPickerDialog = new CityPickerDialog(3);
@@ -412,7 +417,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
                     } else {
                         this.activity.getNrHelper().error().showMessage(this.activity.getString(R.string.flr_error_at_server));
                     }
-                    UnitResult result = UnitResult.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     decodeSeed = (decodeCounter + 7) % 128;
                     return result;
                 }
@@ -426,7 +431,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
         }
         AppTextView appTextView = (AppTextView) findView(R.id.flrTvLocation);
         if (appTextView != null) {
-            class LocationClickAction extends LambdaBase implements Function1 {
+            class LocationClickAction extends Lambda implements Function1 {
                 private static int decodeCounter;
                 private static int decodeSeed = 1;
                 private static int[] blockKey = {};
@@ -458,9 +463,9 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
 
                 @Override
                 public final Object invoke(Object obj) {
-                    Preconditions2.checkParameter((View) obj, decodeBlocks(new int[0], 2).intern());
+                    Intrinsics.checkNotNullParameter((View) obj, decodeBlocks(new int[0], 2).intern());
                     new PlacesDialog().show(this.activity.getSupportFragmentManager(), decodeBlocks(new int[0], 15).intern());
-                    UnitResult result = UnitResult.INSTANCE;
+                    Unit result = Unit.INSTANCE;
                     decodeSeed = (decodeCounter + 15) % 128;
                     return result;
                 }
@@ -496,12 +501,12 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
                     if (loadedCategories != null) {
                         ArrayList checkedCategories = getCategories(FlowerBookingActivity2.this);
                         if (checkedCategories == null) {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                         if (checkedCategories.size() > 0) {
                             ArrayList countedCategories = getCategories(FlowerBookingActivity2.this);
                             if (countedCategories == null) {
-                                Preconditions2.throwNpe();
+                                Intrinsics.throwNpe();
                             }
                             int size = countedCategories.size();
                             if (size >= 0) {
@@ -510,7 +515,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
                                     Integer categoryId = getCategoryId(FlowerBookingActivity2.this);
                                     ArrayList searchedCategories = getCategories(FlowerBookingActivity2.this);
                                     if (searchedCategories == null) {
-                                        Preconditions2.throwNpe();
+                                        Intrinsics.throwNpe();
                                     }
                                     int id = ((Category2) searchedCategories.get(position)).id;
                                     if (categoryId != null && categoryId.intValue() == id) {
@@ -702,9 +707,9 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
         ProductAdapter productAdapter = activity.adapter;
         if (productAdapter == null) {
             branchSeed = (branchCounter + 19) % 128;
-            Preconditions2.throwUninitialized(decode(activity.getResources().getString(R.string.bh_dich_vu_khong_thuc_hien_duoc_trong_luc_nay).substring(7, 8).codePointAt(0) - 18, activity.getResources().getString(R.string.vmb20_fee_tax).substring(4, 7).length() - 3, (char) (activity.getPackageName().length() - 20)).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decode(activity.getResources().getString(R.string.bh_dich_vu_khong_thuc_hien_duoc_trong_luc_nay).substring(7, 8).codePointAt(0) - 18, activity.getResources().getString(R.string.vmb20_fee_tax).substring(4, 7).length() - 3, (char) (activity.getPackageName().length() - 20)).intern());
         }
-        Preconditions2.checkParameter(list, ProductAdapter.decodeText(new char[0], 12).intern());
+        Intrinsics.checkNotNullParameter(list, ProductAdapter.decodeText(new char[0], 12).intern());
         productAdapter.products.clear();
         productAdapter.products = list;
         productAdapter.notifyDataSetChanged();

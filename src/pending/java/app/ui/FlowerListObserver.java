@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -39,7 +40,7 @@ final class FlowerListObserver<T> implements Observer {
                 checkedProducts = null;
             }
             if (checkedProducts == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             if (checkedProducts.size() > 0) {
                 RecyclerView recyclerView = (RecyclerView) this.activity.findView(R.id.flrRcvFlower);

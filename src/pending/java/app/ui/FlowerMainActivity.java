@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.animation.Animator;
 import android.content.Context;
 import android.content.Intent;
@@ -50,7 +55,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
     public static final ArrayList getFlowers(FlowerMainActivity activity) {
         ArrayList<Category2> flowers = activity.flowers;
         if (flowers == null) {
-            Preconditions2.throwUninitialized(decodeString(12, 0, '\u56b7').intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(12, 0, '\u56b7').intern());
         }
         return flowers;
     }
@@ -94,7 +99,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
         ResourceFetcher fetcher = new ApiServiceRepository(detailApi);
         ViewModelProvider.Factory f = new ViewModelFactory2(fetcher);
         ViewModel viewModelBase = ViewModelProviders.of(host, f).get(AuthViewModel.class);
-        Preconditions2.checkNotNull(viewModelBase, decodeChars((byte) (getResources().getString(R.string.vmb20_label_invalid_ho_ten).substring(13, 14).length() + 114), new char[]{}, getResources().getString(R.string.vxp_quy_khach_vui_long_chon_ghe).substring(13, 14).codePointAt(0) + 18).intern());
+        Intrinsics.checkNotNull(viewModelBase, decodeChars((byte) (getResources().getString(R.string.vmb20_label_invalid_ho_ten).substring(13, 14).length() + 114), new char[]{}, getResources().getString(R.string.vxp_quy_khach_vui_long_chon_ghe).substring(13, 14).codePointAt(0) + 18).intern());
         return (AuthViewModel) viewModelBase;
     }
 
@@ -106,7 +111,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
         connectionHelper = new LocationTracker2(this);
 
         Intent intent = getIntent();
-        Preconditions2.checkNotNull(intent, decodeString(getPackageName().length() - 14, getPackageName().length() - 3, (char) (getPackageName().codePointAt(3) + 11107)).intern());
+        Intrinsics.checkNotNull(intent, decodeString(getPackageName().length() - 14, getPackageName().length() - 3, (char) (getPackageName().codePointAt(3) + 11107)).intern());
         Bundle extras = intent.getExtras();
 
 
@@ -135,7 +140,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
                 }
 
                 if (builder == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
 
                 boolean endpointUrl3 = true;
@@ -153,7 +158,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
                     }
 
                     if (builder2 == null) {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     endpointUrl3 = true;
@@ -182,7 +187,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
             } else {
                 if (firstRun) {
                     AuthViewModel vm = getViewModel5();
-                    RequestViewModel.launchRequest(vm, (SuspendFunction2) (new ProfileFetchCoroutine(vm, null)), null);
+                    RequestViewModel.launchRequest(vm, (Function2) (new ProfileFetchCoroutine(vm, null)), null);
                 }
                 firstRun = false;
             }
@@ -204,7 +209,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
                     }
 
                     if (builder == null) {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     boolean tag5 = true;
@@ -222,7 +227,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
                         }
 
                         if (builder2 == null) {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                         }
 
                         boolean bx = true;
@@ -234,7 +239,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
                         if (!bx) {
                             if (firstRun) {
                                 AuthViewModel vm = getViewModel5();
-                                RequestViewModel.launchRequest(vm, (SuspendFunction2) (new ProfileFetchCoroutine(vm, null)), null);
+                                RequestViewModel.launchRequest(vm, (Function2) (new ProfileFetchCoroutine(vm, null)), null);
                             }
 
                             FlowerMainActivity.resetFirstRun(FlowerMainActivity.this);
@@ -253,7 +258,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
             }
 
             if (builder == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             boolean instNoOut9 = true;
@@ -271,7 +276,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
                 }
 
                 if (builder2 == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
 
                 boolean instNoOut10 = true;
@@ -283,7 +288,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
                 if (!instNoOut10) {
                     if (firstRun) {
                         AuthViewModel vm2 = getViewModel5();
-                        RequestViewModel.launchRequest(vm2, (SuspendFunction2) (new ProfileFetchCoroutine(vm2, null)), null);
+                        RequestViewModel.launchRequest(vm2, (Function2) (new ProfileFetchCoroutine(vm2, null)), null);
                     }
 
                     firstRun = false;
@@ -294,8 +299,8 @@ public final class FlowerMainActivity extends BaseActivity2 {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Preconditions2.checkParameterNotNull(permissions, decodeString(getPackageName().codePointAt(11) - 92, getPackageName().length() + 55, (char) (getPackageName().codePointAt(16) + 33809)).intern());
-        Preconditions2.checkParameterNotNull(grantResults, decodeString(getPackageName().codePointAt(8) - 109, getPackageName().codePointAt(8) - 35, (char) (getResources().getString(R.string.Vatlieutuhoa).substring(8, 9).codePointAt(0) - 32)).intern());
+        Intrinsics.checkNotNullParameter(permissions, decodeString(getPackageName().codePointAt(11) - 92, getPackageName().length() + 55, (char) (getPackageName().codePointAt(16) + 33809)).intern());
+        Intrinsics.checkNotNullParameter(grantResults, decodeString(getPackageName().codePointAt(8) - 109, getPackageName().codePointAt(8) - 35, (char) (getResources().getString(R.string.Vatlieutuhoa).substring(8, 9).codePointAt(0) - 32)).intern());
         if (requestCode == 1005) {
             if (grantResults.length > 0 && grantResults[0] == 0) {
                 LocationTracker2 tracker = connectionHelper;
@@ -307,7 +312,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
             } else {
                 if (firstRun) {
                     AuthViewModel vm = getViewModel5();
-                    RequestViewModel.launchRequest(vm, (SuspendFunction2) (new ProfileFetchCoroutine(vm, null)), null);
+                    RequestViewModel.launchRequest(vm, (Function2) (new ProfileFetchCoroutine(vm, null)), null);
                 }
                 firstRun = false;
             }
@@ -370,10 +375,10 @@ public final class FlowerMainActivity extends BaseActivity2 {
                 }
 
                 if (config == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
 
-                if (Preconditions2.areEqual(config.flag, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(config.flag, Boolean.TRUE)) {
                     finish();
                 }
             }
@@ -389,10 +394,10 @@ public final class FlowerMainActivity extends BaseActivity2 {
             }
 
             if (config == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
 
-            boolean finishAtHistory = Preconditions2.areEqual(config.flag, Boolean.TRUE);
+            boolean finishAtHistory = Intrinsics.areEqual(config.flag, Boolean.TRUE);
             if (finishAtHistory) {
                 finish();
                 return;
@@ -412,7 +417,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
     public static final void bindFlowers(FlowerMainActivity activity, ArrayList<Category2> data) {
         activity.flowers = data;
         if (data == null) {
-            Preconditions2.throwUninitialized(decodeString(activity.getPackageName().length() - 8, activity.getPackageName().codePointAt(12) - 114, (char) (activity.getResources().getString(R.string.bh_chon_ve).substring(4, 5).length() + 22198)).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(activity.getPackageName().length() - 8, activity.getPackageName().codePointAt(12) - 114, (char) (activity.getResources().getString(R.string.bh_chon_ve).substring(4, 5).length() + 22198)).intern());
         }
 
         activity.selectedId = activity.flowers.get(0).catId;
@@ -431,7 +436,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
                 indicator.removeAllViews();
                 ViewPager indicatorPager = indicator.viewPager;
                 if (indicatorPager == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
 
                 PagerAdapter adapter = indicatorPager.getAdapter();
@@ -481,7 +486,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
                     indicator.addView(dot, indicator.childIndex, indicator.indicatorLayoutParams);
                     ViewGroup.LayoutParams lp = dot.getLayoutParams();
                     if (lp == null) {
-                        throw new NullValueException(DotsIndicator.decodeText(false, new int[]{}, new byte[]{}).intern());
+                        throw new NullPointerException(DotsIndicator.decodeText(false, new int[]{}, new byte[]{}).intern());
                     }
 
                     LinearLayout.LayoutParams ilp = (LinearLayout.LayoutParams) lp;
@@ -594,7 +599,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
         return cached;
     }
 
-    private static final class HistoryClickHandler extends LambdaBase implements Function1 {
+    private static final class HistoryClickHandler extends Lambda implements Function1 {
         private static char historyKey = '\u0002';
         private static char[] historyAlphabet = {};
         private FlowerMainActivity host;
@@ -606,7 +611,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
 
         @Override
         public final Object invoke(Object p1) {
-            Preconditions2.checkParameterNotNull((View) p1, decodeLabel((byte) 117, new char[]{}, 2).intern());
+            Intrinsics.checkNotNullParameter((View) p1, decodeLabel((byte) 117, new char[]{}, 2).intern());
 
             Intent intent = new Intent((Context) host, HistoryActivity.class);
             host.startActivityForResult(intent, RequestCodes.RequestCode.HISTORY.getKey());

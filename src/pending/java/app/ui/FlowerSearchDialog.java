@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -50,7 +52,7 @@ public final class FlowerSearchDialog extends DialogFragment {
         seedIndex = (seedFlag + 111) % 128;
         AuthViewModel viewModel = dialog.viewModel;
         if ((viewModel == null ? (char) 14 : '\u001d') != 29) {
-            NullChecks.throwUninitializedProperty(decodeString(new char[0], 5).intern());
+            Intrinsics.throwUninitializedProperty(decodeString(new char[0], 5).intern());
             seedFlag = (seedIndex + 21) % 128;
         }
         return viewModel;
@@ -70,7 +72,7 @@ public final class FlowerSearchDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         seedIndex = (seedFlag + 119) % 128;
-        NullChecks.checkParameterNotNull(inflater, decodeString(new char[0], 8).intern());
+        Intrinsics.checkNotNullParameter(inflater, decodeString(new char[0], 8).intern());
         View inflate = inflater.inflate(R.layout.flr_base_search_dialog, container, false);
         seedFlag = (seedIndex + 125) % 128;
         if (seedFlag % 2 == 0) {
@@ -81,12 +83,12 @@ public final class FlowerSearchDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, decodeString(new char[0], 4).intern());
+        Intrinsics.checkNotNullParameter(view, decodeString(new char[0], 4).intern());
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = requireActivity();
         ClientFactory clientFactory = ClientFactory.INSTANCE;
         Object model = ViewModelProviders.of(activity, new ViewModelFactory(new ApiServiceRepository(new ApiClient(ClientFactory.createClient()).apiService))).get(AuthViewModel.class);
-        NullChecks.checkValueNotNull(model, decodeString(new char[0], 50).intern());
+        Intrinsics.checkNotNullExpressionValue(model, decodeString(new char[0], 50).intern());
         this.viewModel = (AuthViewModel) model;
         SearchView searchView = view.findViewById(R.id.flrSearchView);
         // Walk the SearchView's internal layout down to its query text field
@@ -112,7 +114,7 @@ public final class FlowerSearchDialog extends DialogFragment {
             textChild = null;
         }
         AutoCompleteTextView queryTextView = (AutoCompleteTextView) textChild;
-        NullChecks.checkValueNotNull(searchView, decodeString(new char[0], 10).intern());
+        Intrinsics.checkNotNullExpressionValue(searchView, decodeString(new char[0], 10).intern());
         resetChildViews(searchView);
         if (queryTextView != null) {
             TypefaceCache typefaceCache = TypefaceCache.INSTANCE;
@@ -128,7 +130,7 @@ public final class FlowerSearchDialog extends DialogFragment {
                 DeviceHelper.Companion companion = DeviceHelper.COMPANION;
                 DeviceHelper.Companion.init();
                 FragmentActivity iconActivity = requireActivity();
-                NullChecks.checkValueNotNull(iconActivity, decodeString(new char[0], 17).intern());
+                Intrinsics.checkNotNullExpressionValue(iconActivity, decodeString(new char[0], 17).intern());
                 TypedValue districtIcon = DeviceHelper.resolveThemeAttribute((Context) iconActivity, R.attr.flr_ic_category_flower);
                 int districtIconRes = districtIcon.resourceId;
                 AppCompatImageView iconView = (AppCompatImageView) findCachedView(R.id.flrImvIcon);
@@ -160,12 +162,12 @@ public final class FlowerSearchDialog extends DialogFragment {
                     fixedSizeList.setHasFixedSize(true);
                 }
                 Object adapterActivity = requireActivity();
-                NullChecks.checkValueNotNull(adapterActivity, decodeString(new char[0], 17).intern());
+                Intrinsics.checkNotNullExpressionValue(adapterActivity, decodeString(new char[0], 17).intern());
                 Context context = (Context) adapterActivity;
                 if (districts == null) {
                     districts = new ArrayList();
                 }
-                Callback districtSelectHandler = new DistrictSelectHandler(this);
+                Function1 districtSelectHandler = new DistrictSelectHandler(this);
                 final DistrictListAdapter districtListAdapter = new DistrictListAdapter(context, districts, districtSelectHandler);
                 RecyclerView adapterList = (RecyclerView) findCachedView(R.id.flrRcvSearch);
                 if (adapterList != null) {
@@ -182,7 +184,7 @@ public final class FlowerSearchDialog extends DialogFragment {
                 companion = DeviceHelper.COMPANION;
                 DeviceHelper.Companion.init();
                 iconActivity = requireActivity();
-                NullChecks.checkValueNotNull(iconActivity, decodeString(new char[0], 17).intern());
+                Intrinsics.checkNotNullExpressionValue(iconActivity, decodeString(new char[0], 17).intern());
                 TypedValue flowerIcon = DeviceHelper.resolveThemeAttribute((Context) iconActivity, R.attr.flr_ic_category_flower);
                 int flowerIconRes = flowerIcon.resourceId;
                 iconView = (AppCompatImageView) findCachedView(R.id.flrImvIcon);
@@ -213,12 +215,12 @@ public final class FlowerSearchDialog extends DialogFragment {
                     fixedSizeList.setHasFixedSize(true);
                 }
                 adapterActivity = requireActivity();
-                NullChecks.checkValueNotNull(adapterActivity, decodeString(new char[0], 17).intern());
+                Intrinsics.checkNotNullExpressionValue(adapterActivity, decodeString(new char[0], 17).intern());
                 context = (Context) adapterActivity;
                 if (messages == null) {
-                    NullChecks.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
-                Callback flowerSelectHandler = new FlowerSelectHandler(this);
+                Function1 flowerSelectHandler = new FlowerSelectHandler(this);
                 DialogListAdapter dialogListAdapter = new DialogListAdapter(context, messages, flowerSelectHandler);
                 adapterList = (RecyclerView) findCachedView(R.id.flrRcvSearch);
                 if ((adapterList != null ? 1 : 0) == 1) {
@@ -241,7 +243,7 @@ public final class FlowerSearchDialog extends DialogFragment {
         }
         AppCompatImageView closeButton = (AppCompatImageView) findCachedView(R.id.flrImvClose);
         if (closeButton != null) {
-            ViewUtils.setOnClick((View) closeButton, (Callback) new CloseClickListener(this));
+            ViewUtils.setOnClick((View) closeButton, (Function1) new CloseClickListener(this));
         }
     }
 
@@ -264,7 +266,7 @@ public final class FlowerSearchDialog extends DialogFragment {
                     resetChildViews((ViewGroup) childAt);
                 }
             }
-            NullChecks.checkValueNotNull(childAt, decodeString(new char[0], 5).intern());
+            Intrinsics.checkNotNullExpressionValue(childAt, decodeString(new char[0], 5).intern());
             Object layoutParams = childAt.getLayoutParams();
             if ((layoutParams instanceof ViewGroup.MarginLayoutParams ? 0 : 1) != 1) {
                 ((ViewGroup.MarginLayoutParams) layoutParams).leftMargin = 0;

@@ -1,6 +1,11 @@
 package app.ui;
 
-final class FlowerSelectHandler extends LambdaBase implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class FlowerSelectHandler extends Lambda implements Function1 {
     private FlowerSearchDialog dialog;
 
     @Override
@@ -10,11 +15,11 @@ final class FlowerSelectHandler extends LambdaBase implements Callback {
             FlowerSearchDialog flowerSearchDialog = this.dialog;
             AuthViewModel viewModel = FlowerSearchDialog.getViewModel(flowerSearchDialog);
             char[] encoded = new char[0];
-            NullChecks.checkParameterNotNull(message, AuthViewModel.decodeChars(encoded, false, 7, 116, 3).intern());
+            Intrinsics.checkNotNullParameter(message, AuthViewModel.decodeChars(encoded, false, 7, 116, 3).intern());
             viewModel.sessionLiveData.e(message);
         }
         this.dialog.dismiss();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     FlowerSelectHandler(FlowerSearchDialog dialog) {

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,9 +19,9 @@ public final class FlrItemAdapter extends RecyclerView.Adapter {
     private final Function1<String, Unit> onItemClick;
 
     public FlrItemAdapter(Context context, ArrayList<String> list, Function1<? super String, Unit> function1) {
-        Preconditions2.checkNotNullParameter(context, decodeString(-321386747, -40758129, (short) -120, -25, (byte) 74).intern());
-        Preconditions2.checkNotNullParameter(list, decodeString(-321386740, -40758120, (short) -89, -25, (byte) -37).intern());
-        Preconditions2.checkNotNullParameter(function1, decodeString(-321386736, -40758120, (short) -8, -25, (byte) 48).intern());
+        Intrinsics.checkNotNullParameter(context, decodeString(-321386747, -40758129, (short) -120, -25, (byte) 74).intern());
+        Intrinsics.checkNotNullParameter(list, decodeString(-321386740, -40758120, (short) -89, -25, (byte) -37).intern());
+        Intrinsics.checkNotNullParameter(function1, decodeString(-321386736, -40758120, (short) -8, -25, (byte) 48).intern());
         this.items = list;
         this.onItemClick = (Function1<String, Unit>) function1;
     }
@@ -34,42 +37,42 @@ public final class FlrItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Preconditions2.checkNotNullParameter(viewGroup, decodeString(-321386693, -40758116, (short) 19, -25, (byte) -102).intern());
+        Intrinsics.checkNotNullParameter(viewGroup, decodeString(-321386693, -40758116, (short) 19, -25, (byte) -102).intern());
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.flr_item_dialog, viewGroup, false);
-        Preconditions2.checkNotNullExpressionValue(inflate, decodeString(-321386687, -40758110, (short) 93, -25, (byte) 8).intern());
+        Intrinsics.checkNotNullExpressionValue(inflate, decodeString(-321386687, -40758110, (short) 93, -25, (byte) 8).intern());
         return new ItemHolder(inflate);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ItemHolder itemHolder = (ItemHolder) holder;
-        Preconditions2.checkNotNullParameter(itemHolder, decodeString(-321386728, -40758124, (short) 119, -25, (byte) 12).intern());
+        Intrinsics.checkNotNullParameter(itemHolder, decodeString(-321386728, -40758124, (short) 119, -25, (byte) 12).intern());
         final String str = items.get(i);
-        Preconditions2.checkNotNullExpressionValue(str, decodeString(-321386722, -40758120, (short) 26, -25, (byte) -107).intern());
-        Preconditions2.checkNotNullParameter(str, ItemHolder.decodeChars(new char[]{}, 31063).intern());
+        Intrinsics.checkNotNullExpressionValue(str, decodeString(-321386722, -40758120, (short) 26, -25, (byte) -107).intern());
+        Intrinsics.checkNotNullParameter(str, ItemHolder.decodeChars(new char[]{}, 31063).intern());
         View view = itemHolder.itemView;
-        Preconditions2.checkNotNullExpressionValue(view, ItemHolder.decodeChars(new char[]{}, 9173).intern());
+        Intrinsics.checkNotNullExpressionValue(view, ItemHolder.decodeChars(new char[]{}, 9173).intern());
         AppTextView appTextView = (AppTextView) view.findViewById(R.id.flrTvTitle);
         if (appTextView != null) {
             appTextView.setText(str);
         }
         if (itemHolder.getAdapterPosition() != items.size() - 1) {
             View view2 = itemHolder.itemView;
-            Preconditions2.checkNotNullExpressionValue(view2, ItemHolder.decodeChars(new char[]{}, 9173).intern());
+            Intrinsics.checkNotNullExpressionValue(view2, ItemHolder.decodeChars(new char[]{}, 9173).intern());
             View findViewById = view2.findViewById(R.id.flrItemDivider);
             if (findViewById != null) {
                 ViewUtils.show(findViewById);
             }
         } else {
             View view3 = itemHolder.itemView;
-            Preconditions2.checkNotNullExpressionValue(view3, ItemHolder.decodeChars(new char[]{}, 9173).intern());
+            Intrinsics.checkNotNullExpressionValue(view3, ItemHolder.decodeChars(new char[]{}, 9173).intern());
             View findViewById2 = view3.findViewById(R.id.flrItemDivider);
             if (findViewById2 != null) {
                 ViewUtils.hide(findViewById2);
             }
         }
         View view4 = itemHolder.itemView;
-        Preconditions2.checkNotNullExpressionValue(view4, decodeString(-321386708, -40758124, (short) 101, -25, (byte) 32).intern());
+        Intrinsics.checkNotNullExpressionValue(view4, decodeString(-321386708, -40758124, (short) 101, -25, (byte) 32).intern());
         ViewUtils.setDebouncedClickListener(view4, (Function1) new ItemClickAction(this, str));
     }
 
@@ -121,7 +124,7 @@ public final class FlrItemAdapter extends RecyclerView.Adapter {
 
         public ItemHolder(View view) {
             super(view);
-            Preconditions2.checkNotNullParameter(view, decodeChars(new char[]{}, 9173).intern());
+            Intrinsics.checkNotNullParameter(view, decodeChars(new char[]{}, 9173).intern());
         }
     }
 }

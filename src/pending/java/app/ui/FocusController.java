@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -31,7 +36,7 @@ public final class FocusController {
 
     public Function1<? super FaceState, Unit> onTypeChanged;
     public Function1<? super Integer, Unit> onCountChanged;
-    public SuspendFunction2<? super Float, ? super FaceState, Unit> onScoreChanged;
+    public Function2<? super Float, ? super FaceState, Unit> onScoreChanged;
 
     public final ArrayList<Float> scoreHistory;
     public final ArrayList<Float> pendingScores;
@@ -56,10 +61,10 @@ public final class FocusController {
             FaceGuideView overlay,
             CameraView cameraView,
             Function0<Boolean> fallbackProvider) {
-        Preconditions2.checkParameterNotNull(viewModel, decodeString(true, new int[]{}, new byte[]{}).intern());
-        Preconditions2.checkParameterNotNull(overlay, decodeString(true, new int[]{}, new byte[]{}).intern());
-        Preconditions2.checkParameterNotNull(cameraView, decodeString(false, new int[]{}, new byte[]{}).intern());
-        Preconditions2.checkParameterNotNull(fallbackProvider, decodeString(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(viewModel, decodeString(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(overlay, decodeString(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(cameraView, decodeString(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(fallbackProvider, decodeString(true, new int[]{}, new byte[]{}).intern());
 
         this.viewModel = viewModel;
         this.overlay = overlay;
@@ -135,7 +140,7 @@ public final class FocusController {
 
     private Rect copyBounds(CancellableExecutor.Face face) {
         Rect src = face.boundingBox;
-        Preconditions2.checkValueNotNull(src, decodeString(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(src, decodeString(true, new int[]{}, new byte[]{}).intern());
         mappedRect.set(src.left, src.top, src.right, src.bottom);
         return mappedRect;
     }
@@ -156,7 +161,7 @@ public final class FocusController {
     public static int countSteps(ArrayList<Float> scores) {
         ArrayList<Float> copy = new ArrayList<>();
         copy.addAll(scores);
-        Preconditions2.checkReceiverNotNull(copy, "$this$reverse");
+        Intrinsics.checkNotNullParameter(copy, "$this$reverse");
         Collections.reverse(copy);
 
         int count = 0;
@@ -169,7 +174,7 @@ public final class FocusController {
             }
             if (score.floatValue() - spoof > 1f) {
                 count++;
-                Preconditions2.checkValueNotNull(score, decodeString(false, new int[]{}, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue(score, decodeString(false, new int[]{}, new byte[]{}).intern());
                 spoof = score.floatValue();
             }
         }
@@ -181,7 +186,7 @@ public final class FocusController {
         float total = 0f;
         while (iterator.hasNext()) {
             Float score = iterator.next();
-            Preconditions2.checkValueNotNull(score, decodeString(false, new int[]{}, new byte[]{}).intern());
+            Intrinsics.checkNotNullExpressionValue(score, decodeString(false, new int[]{}, new byte[]{}).intern());
             total += score.floatValue();
         }
 
@@ -244,7 +249,7 @@ public final class FocusController {
         int centerY = (int) ((float) bounds.centerY() / zoomScale);
         ViewGroup.LayoutParams layout = cameraView.getLayoutParams();
         if (layout == null) {
-            throw new NullValueException(decodeChars(new char[]{}, true, 76, 176, 14).intern());
+            throw new NullPointerException(decodeChars(new char[]{}, true, 76, 176, 14).intern());
         }
         centerY += ((FrameLayout.LayoutParams) layout).topMargin;
         int halfWidth = (int) ((float) (bounds.width() / 2) / zoomScale);
@@ -267,7 +272,7 @@ public final class FocusController {
         while (iterator.hasNext()) {
             CancellableExecutor.Face candidate = iterator.next();
             Rect reference = candidate.boundingBox;
-            Preconditions2.checkValueNotNull(reference, decodeChars(new char[]{}, true, 16, 181, 6).intern());
+            Intrinsics.checkNotNullExpressionValue(reference, decodeChars(new char[]{}, true, 16, 181, 6).intern());
 
             int area = reference.left + reference.right + reference.top + reference.bottom;
             if (area > bestArea) {
@@ -279,7 +284,7 @@ public final class FocusController {
                 }
 
                 reference = candidate.boundingBox;
-                Preconditions2.checkValueNotNull(reference, decodeChars(new char[]{}, true, 16, 181, 6).intern());
+                Intrinsics.checkNotNullExpressionValue(reference, decodeChars(new char[]{}, true, 16, 181, 6).intern());
                 bestArea = reference.left + reference.right + reference.top + reference.bottom;
             }
         }
@@ -287,7 +292,7 @@ public final class FocusController {
     }
 
     public final int selectMode(List<? extends CancellableExecutor.Face> face, FaceState state, float score) {
-        Preconditions2.checkParameterNotNull(state, decodeChars(new char[]{}, false, 4, 192, 4).intern());
+        Intrinsics.checkNotNullParameter(state, decodeChars(new char[]{}, false, 4, 192, 4).intern());
         decodeString(true, new int[]{}, new byte[]{}).intern();
         decodeString(false, new int[]{}, new byte[]{}).intern();
 
@@ -309,11 +314,11 @@ public final class FocusController {
                     currentId = currentId != -1 ? currentId : null;
                     if (currentId == null || currentId.intValue() != dominant) {
                         Rect reference = entry.boundingBox;
-                        Preconditions2.checkValueNotNull(reference, decodeString(true, new int[]{}, new byte[]{}).intern());
+                        Intrinsics.checkNotNullExpressionValue(reference, decodeString(true, new int[]{}, new byte[]{}).intern());
                         Rect converted = mapToPreview(reference, 0, 0, 0);
                         FaceGuideView faceGuideView = overlay;
                         Rect boxRect = new Rect(converted);
-                        Preconditions2.checkParameterNotNull(
+                        Intrinsics.checkNotNullParameter(
                                 boxRect,
                                 FaceGuideView.unpackString(127, null, null, new byte[]{}).intern()
                         );

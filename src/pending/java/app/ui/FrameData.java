@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.media.Image;
 
 public final class FrameData {
@@ -21,7 +22,7 @@ public final class FrameData {
         int value;
         int parity;
         message = decodeString(new char[0], 5).intern();
-        Preconditions2.checkNotNullParameter(event, message);
+        Intrinsics.checkNotNullParameter(event, message);
 
         this.width = 1;
         this.height = 1;
@@ -39,13 +40,13 @@ public final class FrameData {
         event.ensureReady();
         Span widthSpan = event.size;
         message = decodeString(new char[0], 10).intern();
-        Preconditions2.checkNotNullValue(widthSpan, message);
+        Intrinsics.checkNotNullExpressionValue(widthSpan, message);
         value = widthSpan.width;
         this.width = value;
         event.ensureReady();
         Span heightSpan = event.size;
         message = decodeString(new char[0], 10).intern();
-        Preconditions2.checkNotNullValue(heightSpan, message);
+        Intrinsics.checkNotNullExpressionValue(heightSpan, message);
         value = heightSpan.height;
         this.height = value;
         event.ensureReady();

@@ -14,9 +14,9 @@ import java.util.List;
 
 public class FriendDetailActivity extends MainActivity2 {
 
-  @BindView(id = R.id.bg2) protected ImageView bg;
-  @BindView(id = R.id.username) protected TextView username;
-  @BindView(id = R.id.userphone) protected TextView userphone;
+  @FieldValue(R.id.bg2) protected ImageView bg;
+  @FieldValue(R.id.username) protected TextView username;
+  @FieldValue(R.id.userphone) protected TextView userphone;
 
   private ChatMessage friend;
 
@@ -43,11 +43,11 @@ public class FriendDetailActivity extends MainActivity2 {
     }
   }
 
-  @OnClick(id = R.id.close) protected void TapIconClose() {
+  @MethodValues(values = R.id.close) protected void TapIconClose() {
     finish();
   }
 
-  @OnClick(id = R.id.send_lucky) protected void TapSendLucky() {
+  @MethodValues(values = R.id.send_lucky) protected void TapSendLucky() {
     Intent i = new Intent(this, SendGiftActivity.class);
     String key = decodePairs(new char[]{}, getPackageName().length() - 10).intern();
     i.putExtra(key, TextUtils.isEmpty(friend.mobile) ? friend.phone : friend.mobile)
@@ -63,7 +63,7 @@ public class FriendDetailActivity extends MainActivity2 {
     }
   }
 
-  @OnClick(id = R.id.topup) protected void TapTopup() {
+  @MethodValues(values = R.id.topup) protected void TapTopup() {
     Intent i = new Intent(this, TopupActivity.class);
     String key = decodePairs(new char[]{}, getResources().getString(R.string.saoke_tongghitrongki)
         .substring(0, 1).codePointAt(0) - 74).intern();
@@ -81,7 +81,7 @@ public class FriendDetailActivity extends MainActivity2 {
     }
   }
 
-  @OnClick(id = R.id.transfer) protected void TapTransfer() {
+  @MethodValues(values = R.id.transfer) protected void TapTransfer() {
     Intent i = new Intent(this, InternalTransferActivity.class);
     String key = decodePairs(new char[]{}, getPackageName().codePointAt(1) - 101).intern();
     i.putExtra(key, TextUtils.isEmpty(friend.mobile) ? friend.phone : friend.mobile)
@@ -117,7 +117,7 @@ public class FriendDetailActivity extends MainActivity2 {
     event.send();
   }
 
-  @OnClick(id = R.id.request) protected void TapSendRequest() {
+  @MethodValues(values = R.id.request) protected void TapSendRequest() {
     List<ChatMessage> list = new ArrayList<>();
     list.add(friend);
     Intent i = new Intent(this, SendRequestActivity.class);

@@ -23,15 +23,15 @@ public class FriendSyncActivity extends MainActivity2 {
     private static long decodeKey = -6170247439992320048L;
     private static char[] encoded = {};
     int pendingCount;
-    @BindView(id = R.id.root) protected ConstraintLayout root;
-    @BindView(id = R.id.container) protected FrameLayout container;
-    @BindView(id = R.id.status) protected View status;
-    @BindView(id = R.id.sync_title) protected TextView syncTitle;
-    @BindView(id = R.id.counter) protected TextView counter;
-    @BindView(id = R.id.resync) protected View resync;
-    @BindView(id = R.id.clear) protected View clear;
-    @BindView(id = R.id.wrap_search) protected View wrapSearch;
-    @BindView(id = R.id.search) protected EditText search;
+    @FieldValue(R.id.root) protected ConstraintLayout root;
+    @FieldValue(R.id.container) protected FrameLayout container;
+    @FieldValue(R.id.status) protected View status;
+    @FieldValue(R.id.sync_title) protected TextView syncTitle;
+    @FieldValue(R.id.counter) protected TextView counter;
+    @FieldValue(R.id.resync) protected View resync;
+    @FieldValue(R.id.clear) protected View clear;
+    @FieldValue(R.id.wrap_search) protected View wrapSearch;
+    @FieldValue(R.id.search) protected EditText search;
     private final ConstraintSet constraintSet = new ConstraintSet();
     private int initialFriendCount = 0;
     FriendsFragment friendFragment;
@@ -165,12 +165,12 @@ public class FriendSyncActivity extends MainActivity2 {
         syncTitle.postDelayed(this::TapCloseNotiSync, 3000);
     }
 
-    @OnClick(id = 2131297920)
+    @MethodValues(values = 2131297920)
     protected void TapBack() {
         onBackPressed();
     }
 
-    @OnClick(id = R.id.close_sync)
+    @MethodValues(values = R.id.close_sync)
     protected void TapCloseNotiSync() {
         TransitionManager.beginDelayedTransition(root);
         constraintSet.clone(root);
@@ -179,7 +179,7 @@ public class FriendSyncActivity extends MainActivity2 {
         constraintSet.applyTo(root);
     }
 
-    @OnClick(id = R.id.clear)
+    @MethodValues(values = R.id.clear)
     protected void TapClear() {
         search.setText(null);
     }
@@ -192,13 +192,13 @@ public class FriendSyncActivity extends MainActivity2 {
         constraintSet.applyTo(root);
     }
 
-    @OnClick(id = R.id.resync)
+    @MethodValues(values = R.id.resync)
     protected void TapResync() {
         syncFriends();
         status.setSelected(false);
     }
 
-    @OnClick(id = R.id.menu_1)
+    @MethodValues(values = R.id.menu_1)
     protected void TapMenu1() {
         if (!ContactCache.getInstance().contacts.isEmpty()) {
             if (!AppState.loggedIn) {
@@ -236,7 +236,7 @@ public class FriendSyncActivity extends MainActivity2 {
     }
 
 
-    @OnClick(id = R.id.menu_2)
+    @MethodValues(values = R.id.menu_2)
     protected void TapMenu2() {
         startActivity(new Intent(this, RequireSendMoneyActivity.class));
         ParamBuilder params = ParamBuilder.reset();
@@ -247,7 +247,7 @@ public class FriendSyncActivity extends MainActivity2 {
         } catch (Exception e) {}
     }
 
-    @OnClick(id = 2131298737)
+    @MethodValues(values = 2131298737)
     protected void TapReload() {
 
     }

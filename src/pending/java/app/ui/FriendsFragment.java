@@ -24,17 +24,17 @@ public class FriendsFragment extends Fragment {
     private Handler handler;
     Runnable scrollHideTask;
 
-    @InjectView(value = R.id.empty)
+    @FieldValue(R.id.empty)
     protected View empty;
-    @InjectView(value = R.id.items)
+    @FieldValue(R.id.items)
     protected RecyclerView items;
-    @InjectView(value = R.id.alphabet_scroll)
+    @FieldValue(R.id.alphabet_scroll)
     protected AlphabetScrollView alphabetView;
-    @InjectView(value = R.id.scroll_counter)
+    @FieldValue(R.id.scroll_counter)
     protected TextView scrollCounter;
-    @InjectView(value = R.id.sync_empty)
+    @FieldValue(R.id.sync_empty)
     protected View syncEmpty;
-    @InjectView(value = R.id.text_empty)
+    @FieldValue(R.id.text_empty)
     protected TextView textEmpty;
 
     public static FriendsFragment create() {
@@ -128,7 +128,7 @@ public class FriendsFragment extends Fragment {
         }
     }
 
-    @OnClick(value = R.id.sync_empty)
+    @MethodValues(values = R.id.sync_empty)
     protected void TapSyncEmpty() {
         if (getActivity() instanceof FriendSyncActivity) {
             ((FriendSyncActivity)getActivity()).syncFriends();

@@ -1,15 +1,19 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-final class GetVatClickListener extends LambdaBase implements Function1 {
+final class GetVatClickListener extends Lambda implements Function1 {
 	private VatTrackingDialog fragment;
 
 	@Override
 	public final Object invoke(Object v) {
-		Checks.checkParameter((View)v, decryptString(new char[]{}, false, 2, 235, 1).intern());
+		Intrinsics.checkNotNullParameter((View)v, decryptString(new char[]{}, false, 2, 235, 1).intern());
 		Intent intent = new Intent((Context)fragment.requireActivity(), CompanyInfoActivity.class);
 		Order data = VatTrackingDialog.getVatData(fragment);
 		String payCode = null;

@@ -25,9 +25,9 @@ public final class GiftCardAdapter extends RecyclerView.Adapter {
 
     final class CardViewHolder extends RecyclerView.ViewHolder {
         protected CardView cardView;
-        @BindViewId(com.facebook.react.R.id.image)
+        @FieldValue(com.facebook.react.R.id.image)
         protected ImageView image;
-        @BindViewId(R.id.state)
+        @FieldValue(R.id.state)
         protected ImageView state;
 
         public CardViewHolder(View view) {

@@ -33,19 +33,19 @@ public class GiftConfirmActivity extends BaseActivity6 {
     private static long xorSeed = 2896387691722949590L;
 
     // region Layout binder
-    @BindView(id = R.id.logo)
+    @FieldValue(R.id.logo)
     protected ImageView logo;
 
-    @BindView(id = com.facebook.react.R.id.image)
+    @FieldValue(com.facebook.react.R.id.image)
     protected ImageView image;
 
-    @BindView(id = R.id.title_content)
+    @FieldValue(R.id.title_content)
     protected TextView title;
 
-    @BindView(id = R.id.descript_content)
+    @FieldValue(R.id.descript_content)
     protected TextView descript;
 
-    @BindView(id = R.id.fee)
+    @FieldValue(R.id.fee)
     protected TextView fee;
     //endregion
 
@@ -124,7 +124,7 @@ public class GiftConfirmActivity extends BaseActivity6 {
         }
     }
 
-    @OnClick(id = R.id.cancel)
+    @MethodValues(values = R.id.cancel)
     protected void TapCancel() {
         int i = flowIndex + 27;
         flowStep = i % 128;
@@ -139,7 +139,7 @@ public class GiftConfirmActivity extends BaseActivity6 {
         }
     }
 
-    @OnClick(id = R.id.submit)
+    @MethodValues(values = R.id.submit)
     protected void TapSubmit() {
         if (getIntent().hasExtra(decodeXor(new char[]{}, getResources().getString(R.string.notice_error_type_seat).substring(13, 14).length() + 28462).intern())) {
             JSONObject data = new JSONObject();

@@ -18,18 +18,18 @@ import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.entity.business.GiftEntity;
 
 public class GiftDetailActivity extends BaseActivity6 {
-    @ViewById(id = R.id.frame_tw)
+    @FieldValue(R.id.frame_tw)
     protected View frame;
 
-    @ViewById(id = R.id.logo)
+    @FieldValue(R.id.logo)
     protected ImageView logo;
 
-    @ViewById(id = R.id.title_content)
+    @FieldValue(R.id.title_content)
     protected TextView title;
-    @ViewById(id = R.id.descript_content)
+    @FieldValue(R.id.descript_content)
     protected TextView descript;
 
-    @ViewById(id = com.facebook.react.R.id.image)
+    @FieldValue(com.facebook.react.R.id.image)
     protected ImageView image;
 
     private GiftEntity gift;
@@ -215,7 +215,7 @@ public class GiftDetailActivity extends BaseActivity6 {
         stateB = i % 128;
     }
 
-    @OnClickById(id = R.id.btnNext)
+    @MethodValues(values = R.id.btnNext)
     protected void TapSubmit() {
         int i = stateB + 109;
         stateA = i % 128;
@@ -227,7 +227,7 @@ public class GiftDetailActivity extends BaseActivity6 {
         }
     }
 
-    @OnClickById(id = R.id.share)
+    @MethodValues(values = R.id.share)
     protected void TapShare() {
         if (ActivityCompat.checkSelfPermission(this, decodeString(
                 getResources().getString(R.string.tvPercent).substring(0, 2).length() - 1065625088,

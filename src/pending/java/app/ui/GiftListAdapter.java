@@ -49,13 +49,13 @@ public final class GiftListAdapter extends RecyclerView.Adapter {
     }
 
     final class GiftViewHolder extends RecyclerView.ViewHolder {
-        @BindViewId(R.id.action)
+        @FieldValue(R.id.action)
         protected View action;
-        @BindViewId(R.id.date)
+        @FieldValue(R.id.date)
         protected TextView date;
-        @BindViewId(R.id.status)
+        @FieldValue(R.id.status)
         protected View status;
-        @BindViewId(com.facebook.core.R.id.title)
+        @FieldValue(com.facebook.core.R.id.title)
         protected TextView title;
 
         public GiftViewHolder(View view) {
@@ -94,7 +94,7 @@ public final class GiftListAdapter extends RecyclerView.Adapter {
             });
         }
 
-        @OnClickId(R.id.action)
+        @MethodValues(values = R.id.action)
         protected final void TapAction() {
             // The position is captured once, when the menu opens. If the list changes while the
             // menu is showing, delete acts on whatever entry is then at that index.

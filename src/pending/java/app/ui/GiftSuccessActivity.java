@@ -22,19 +22,19 @@ public class GiftSuccessActivity extends BaseActivity {
     private static int flowState;
     private static int flowCounter = 1;
 
-    @BindView(R.id.title_content)
+    @FieldValue(R.id.title_content)
     protected TextView title;
 
-    @BindView(R.id.descript_content)
+    @FieldValue(R.id.descript_content)
     protected TextView descript;
 
-    @BindView(R.id.frame_tw)
+    @FieldValue(R.id.frame_tw)
     protected View frame;
 
-    @BindView(com.facebook.react.R.id.image)
+    @FieldValue(com.facebook.react.R.id.image)
     protected ImageView image;
 
-    @BindView(R.id.scanqr)
+    @FieldValue(R.id.scanqr)
     protected ImageView scanqr;
 
     public static void start(OtpConfirmActivity caller) {
@@ -189,7 +189,7 @@ public class GiftSuccessActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.submit)
+    @MethodValues(values = R.id.submit)
     protected void TapSubmit() {
         try {
             int step = flowCounter + 41;
@@ -202,7 +202,7 @@ public class GiftSuccessActivity extends BaseActivity {
         }
     }
 
-    @OnClick(R.id.share)
+    @MethodValues(values = R.id.share)
     protected void TapShare() {
         int step = flowState + 103;
         flowCounter = step % 128;

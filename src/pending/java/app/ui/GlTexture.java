@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.opengl.GLES20;
 
 public final class GlTexture implements Bindable {
@@ -30,7 +34,7 @@ public final class GlTexture implements Bindable {
       name = textureId;
     } else {
       int[] storage = new int[1];
-      Preconditions2.checkParameter(storage, "storage");
+      Intrinsics.checkNotNullParameter(storage, "storage");
       int[] names = new int[1];
       for (int i = 0; i <= 0; i++) {
         names[0] = storage[0];
@@ -47,7 +51,7 @@ public final class GlTexture implements Bindable {
     this.type = type;
     if (textureId == null) {
          // Allocates the image (when all sizes are known) and sets filtering and wrapping on the bound texture
-         final class TexImageInit extends LambdaBase implements Factory0 {
+         final class TexImageInit extends Lambda implements Function0 {
            private final GlTexture texture;
            private final Integer internalFormat;
 
@@ -76,12 +80,12 @@ public final class GlTexture implements Bindable {
              GlConstants.getClampToEdge();
              GLES20.glTexParameteri(texture.target, wrapT, 33071);
              GlLog.checkGlError("glTexParameter");
-             return UnitResult.INSTANCE;
+             return Unit.INSTANCE;
            }
          }
-         Factory0<UnitResult> factory0 = new TexImageInit(this, internalFormat);
-         Preconditions2.checkParameter(this, "$this$use");
-         Preconditions2.checkParameter(factory0, "block");
+         Function0<Unit> factory0 = new TexImageInit(this, internalFormat);
+         Intrinsics.checkNotNullParameter(this, "$this$use");
+         Intrinsics.checkNotNullParameter(factory0, "block");
 
          this.bind();
          factory0.invoke();

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.brarador.Agribank3g.R.id;
@@ -19,7 +20,7 @@ final class HideImageTask implements Runnable {
         counterF = next % 128;
         int parity = next % 2;
         AppCompatImageView image = (AppCompatImageView) this.owner.findCachedView(id.image_takeshot);
-        Preconditions2.checkNotNull(image, decodeString(127, (char[]) null, (int[]) null, new byte[]{}).intern());
+        Intrinsics.checkNotNull(image, decodeString(127, (char[]) null, (int[]) null, new byte[]{}).intern());
         image.setVisibility(8);
         int step = counterF + 5;
         counterI = step % 128;

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -243,7 +248,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         Intrinsics.c(toggleButton, decrypt(true, new int[]{}, new byte[]{}).intern());
 
         // Switches between the list view (state 1) and the map view (state 2).
-        final class ToggleClickHandler extends LambdaBase implements Function1 {
+        final class ToggleClickHandler extends Lambda implements Function1 {
             private static long seedLong = -690414128874278507L;
             private static int counterD;
             private static int stateE = 1;
@@ -324,7 +329,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
 
         ViewUtils2.setOnClick((View) toggleButton, (Function1) new ToggleClickHandler(this));
         SearchViewModel vm = this.getViewModel6();
-        ContentViewModel.load(vm, (SuspendFunction2) new CategoryFetcher(vm, "", null), (Function1) null);
+        ContentViewModel.load(vm, (Function2) new CategoryFetcher(vm, "", null), (Function1) null);
         String cachedCategories = this.getNavigator().get(decrypt(true, new int[]{}, new byte[]{}).intern());
         JsonProvider provider = JsonProvider.getInstance();
         if (provider.config == null) {
@@ -481,7 +486,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         });
         Fragment mapFragment = this.getSupportFragmentManager().findFragmentById(R.id.f_map);
         if ((mapFragment != null ? 31 : 33) == 33) {
-            throw new NullValueException(decodeText(
+            throw new NullPointerException(decodeText(
                     (byte) (this.getResources().getString(R.string.label_muavao).substring(1, 2).length() + 80),
                     new char[]{},
                     this.getResources().getString(R.string.Pinlithium).substring(1, 2).length() + 82)
@@ -548,14 +553,14 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
             String query = this.lastQuery;
             Double latValue = lat;
             Double lonValue = lon;
-            ContentViewModel.load(vm, (SuspendFunction2) new SuggestNearbyCoroutine(vm, query, latValue, lonValue, null), (Function1) null);
+            ContentViewModel.load(vm, (Function2) new SuggestNearbyCoroutine(vm, query, latValue, lonValue, null), (Function1) null);
             return;
         }
         SearchViewModel vm = this.getViewModel6();
         String query = this.lastQuery;
         Double latValue = 21.0286669;
         Double lonValue = 105.850176;
-        ContentViewModel.load(vm, (SuspendFunction2) new SuggestNearbyCoroutine(vm, query, latValue, lonValue, null), (Function1) null);
+        ContentViewModel.load(vm, (Function2) new SuggestNearbyCoroutine(vm, query, latValue, lonValue, null), (Function1) null);
     }
 
     private final void loadDefaultLocations() {
@@ -599,14 +604,14 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
             String query = this.lastQuery;
             Double latValue = lat;
             Double lonValue = lon;
-            ContentViewModel.load(vm, (SuspendFunction2) new SuggestTask(vm, query, latValue, lonValue, null), (Function1) null);
+            ContentViewModel.load(vm, (Function2) new SuggestTask(vm, query, latValue, lonValue, null), (Function1) null);
             return;
         }
         SearchViewModel vm = this.getViewModel6();
         String query = this.lastQuery;
         Double latValue = 21.0286669;
         Double lonValue = 105.850176;
-        ContentViewModel.load(vm, (SuspendFunction2) new SuggestTask(vm, query, latValue, lonValue, null), (Function1) null);
+        ContentViewModel.load(vm, (Function2) new SuggestTask(vm, query, latValue, lonValue, null), (Function1) null);
     }
 
     private final boolean differsFromStored(String newVal) {
@@ -911,12 +916,12 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                         new char[]{}, this.getPackageName().codePointAt(2) - 59).intern());
         View iconView = markerView.findViewById(R.id.user_dp);
         if ((iconView != null ? 58 : 59) == 59) {
-            throw new NullValueException(decrypt(false, new int[]{}, new byte[]{}).intern());
+            throw new NullPointerException(decrypt(false, new int[]{}, new byte[]{}).intern());
         }
         ((AppCompatImageView) iconView).setImageResource(R.drawable.ses_ic_truongsa);
         View nameView = markerView.findViewById(R.id.name);
         if (nameView == null) {
-            throw new NullValueException(decodeText((byte) (this.getResources().getString(R.string.date_of_birth)
+            throw new NullPointerException(decodeText((byte) (this.getResources().getString(R.string.date_of_birth)
                             .substring(4, 5).length() + 11),
                     new char[]{},
                     this.getPackageName().codePointAt(8) - 61).intern());

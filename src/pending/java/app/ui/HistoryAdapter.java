@@ -93,11 +93,11 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     final class HistoryViewHolder extends RecyclerView.ViewHolder {
-        @ViewId(id = R.id.date)
+        @FieldValue(R.id.date)
         protected TextView date;
-        @ViewId(id = R.id.amount)
+        @FieldValue(R.id.amount)
         protected TextView amount;
-        @ViewId(id = com.facebook.react.R.id.content)
+        @FieldValue(com.facebook.react.R.id.content)
         protected TextView content;
 
         final HistoryAdapter getOuter() {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -52,7 +53,7 @@ public final class HistoryParcel implements Parcelable {
     }
     if (obj instanceof HistoryParcel) {
       HistoryParcel other = (HistoryParcel) obj;
-      if (Preconditions2.equal(history, other.history)) {
+      if (Intrinsics.areEqual(history, other.history)) {
         return true;
       }
     }
@@ -75,7 +76,7 @@ public final class HistoryParcel implements Parcelable {
 
   @Override
   public final void writeToParcel(Parcel parcel, int i) {
-    Preconditions2.writeString(parcel, decode(6, 21, '\u9577').intern());
+    Intrinsics.checkNotNullParameter(parcel, decode(6, 21, '\u9577').intern());
     Parcelable parcelable = history;
     if (parcelable != null) {
       parcel.writeInt(1);
@@ -133,7 +134,7 @@ public final class HistoryParcel implements Parcelable {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      Preconditions2.writeString(parcel, decode((byte) 17, new char[]{}, 2).intern());
+      Intrinsics.checkNotNullParameter(parcel, decode((byte) 17, new char[]{}, 2).intern());
       TxnPage page;
       if (parcel.readInt() != 0) {
         page = (TxnPage) TxnPage.CREATOR.createFromParcel(parcel);

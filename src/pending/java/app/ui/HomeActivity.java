@@ -45,8 +45,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.ui.Xt;
-import app.ui.ki;
-import app.ui.nN;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
 import app.ui.oG;
 import app.ui.ox;
 import app.ui.py;
@@ -459,7 +459,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
         loadBanners();
         try {
             if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == 0) {
-                nN.a().c().addOnSuccessListener(token -> {
+                FirebaseMessaging.getInstance().getToken().addOnSuccessListener(token -> {
                     int i8 = stateIndex + 109;
                     guardCounter = i8 % 128;
                     SessionManager.fcmToken = token;
@@ -1511,9 +1511,9 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 AnalyticsEvents events = AnalyticsEvents.getInstance();
                 String eventName = decodeString(false, new int[]{}, new byte[]{}).intern();
                 try {
-                    ki analytics = ki.e(SessionManager.currentActivity);
+                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
                     Bundle bundle = events.bundle;
-                    analytics.e.zzx(eventName, bundle);
+                    analytics.logEvent(eventName, bundle);
                 } catch (Exception e) {
                 }
                 return;
@@ -1523,9 +1523,9 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 AnalyticsEvents events = AnalyticsEvents.getInstance();
                 String eventName = decodeString(false, new int[]{}, new byte[]{}).intern();
                 try {
-                    ki analytics = ki.e(SessionManager.currentActivity);
+                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
                     Bundle bundle = events.bundle;
-                    analytics.e.zzx(eventName, bundle);
+                    analytics.logEvent(eventName, bundle);
                 } catch (Exception e) {
                 }
                 return;
@@ -1538,9 +1538,9 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                         homeActivity.getResources().getString(R.string.alert_root_device).substring(13, 14)
                         .length() + 6).intern();
                 try {
-                    ki analytics = ki.e(SessionManager.currentActivity);
+                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
                     Bundle bundle = events.bundle;
-                    analytics.e.zzx(eventName, bundle);
+                    analytics.logEvent(eventName, bundle);
                 } catch (Exception e) {
                 }
                 return;
@@ -1557,9 +1557,9 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                         homeActivity.getResources().getString(R.string.vmb20_adult_x).substring(0, 5)
                         .length() + 5).intern();
                 try {
-                    ki analytics = ki.e(SessionManager.currentActivity);
+                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
                     Bundle bundle = events.bundle;
-                    analytics.e.zzx(eventName, bundle);
+                    analytics.logEvent(eventName, bundle);
                 } catch (Exception e) {
                 }
                 return;
@@ -1570,9 +1570,9 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 String eventName = decodeChars(new char[]{}, true, homeActivity.getPackageName().codePointAt(15) - 85,
                         homeActivity.getPackageName().codePointAt(10) + 211, homeActivity.getPackageName().length() - 18).intern();
                 try {
-                    ki analytics = ki.e(SessionManager.currentActivity);
+                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
                     Bundle bundle = events.bundle;
-                    analytics.e.zzx(eventName, bundle);
+                    analytics.logEvent(eventName, bundle);
                 } catch (Exception e) {
                 }
                 return;
@@ -1582,9 +1582,9 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 AnalyticsEvents events = AnalyticsEvents.getInstance();
                 String eventName = decodeString(false, new int[]{}, new byte[]{}).intern();
                 try {
-                    ki analytics = ki.e(SessionManager.currentActivity);
+                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
                     Bundle bundle = events.bundle;
-                    analytics.e.zzx(eventName, bundle);
+                    analytics.logEvent(eventName, bundle);
                 } catch (Exception e) {
                 }
                 return;
@@ -1603,9 +1603,9 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                         homeActivity.getPackageName().length() - 7, homeActivity.getPackageName().length() + 254,
                         homeActivity.getPackageName().codePointAt(15) - 92).intern();
                 try {
-                    ki analytics = ki.e(SessionManager.currentActivity);
+                    FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
                     Bundle bundle = events.bundle;
-                    analytics.e.zzx(eventName, bundle);
+                    analytics.logEvent(eventName, bundle);
                 } catch (Exception e) {
                 }
                 return;

@@ -15,7 +15,7 @@ public class HomeGiftActivity extends MainActivity2 {
     /*
      * The Counter.
      */
-    @ViewId(id = R.id.counter)
+    @FieldValue(R.id.counter)
     protected TextView counter;
 
     /**
@@ -52,7 +52,7 @@ public class HomeGiftActivity extends MainActivity2 {
     /**
      * Tapback.
      */
-    @ClickIds(ids = R.id.gotoBack)
+    @MethodValues(values = R.id.gotoBack)
     protected void Tapback() {
         onBackPressed();
     }
@@ -60,7 +60,7 @@ public class HomeGiftActivity extends MainActivity2 {
     /**
      * Tap new gift.
      */
-    @ClickIds(ids = R.id.newGift)
+    @MethodValues(values = R.id.newGift)
     protected void TapNewGift() {
         Intent intent = new Intent(this, SendGiftActivity.class);
         startActivity(intent);
@@ -69,7 +69,7 @@ public class HomeGiftActivity extends MainActivity2 {
     /**
      * Tap history.
      */
-    @ClickIds(ids = R.id.history)
+    @MethodValues(values = R.id.history)
     protected void TapHistory() {
         Intent intent = new Intent(this, MyGiftsActivity.class);
         startActivity(intent);

@@ -25,16 +25,16 @@ public class HotelPaymentActivity extends AccountSelectActivity {
   private String paymentCode;
   private BookingHotelResponseEntity bookingResponse;
 
-  @InjectView(id = R.id.items)
+  @FieldValue(R.id.items)
   protected RecyclerView items;
-  @InjectView(id = R.id.amount)
+  @FieldValue(R.id.amount)
   protected TextView amount;
 
-  @InjectView(id = R.id.valueHoten)
+  @FieldValue(R.id.valueHoten)
   protected TextView valueHoten;
-  @InjectView(id = R.id.valueEmail)
+  @FieldValue(R.id.valueEmail)
   protected TextView valueEmail;
-  @InjectView(id = R.id.valuePhone)
+  @FieldValue(R.id.valuePhone)
   protected TextView valuePhone;
 
   public HotelPaymentActivity() {
@@ -151,7 +151,7 @@ public class HotelPaymentActivity extends AccountSelectActivity {
     }
   }
 
-  @OnClickView(id = R.id.submit)
+  @MethodValues(values = R.id.submit)
   public void TapSubmit() {
     try {
       if (accounts == null) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import java.io.File;
@@ -35,7 +36,7 @@ public final class HttpClientFactory {
 
     public static OkHttpClient buildClient() {
         Context context = ActivityHolder2.getActivity();
-        NullChecks.checkNotNull(context, decodeMask(new char[] {  }, 58211).intern());
+        Intrinsics.checkNotNull(context, decodeMask(new char[] {  }, 58211).intern());
         File cacheDir = context.getCacheDir();
         Cache cache = new Cache(cacheDir, Long.MAX_VALUE);
 
@@ -46,15 +47,15 @@ public final class HttpClientFactory {
         AppSettings3 settings = AppSettings3.getInstance();
         if (settings == null)
         {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         String summary = settings.summary;
         if (summary == null)
         {
             tempIndex = ((stepIndex + 19) % 128);
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
-        NullChecks.checkNotNull(summary, decodeMask(new char[] {  }, 6947).intern());
+        Intrinsics.checkNotNull(summary, decodeMask(new char[] {  }, 6947).intern());
         HostnameVerifier verifier = new PinnedHostnameVerifier(summary);
 
         if (AppSettings3.getInstance() == null)
@@ -64,7 +65,7 @@ public final class HttpClientFactory {
         AppSettings3 hostSettings = AppSettings3.getInstance();
         if (hostSettings == null)
         {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         String host = hostSettings.summary;
         if (host == null)
@@ -72,12 +73,12 @@ public final class HttpClientFactory {
             tempIndex = ((stepIndex + 63) % 128);
             if (((stepIndex + 63) % 2) != 0)
             {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
                 int length = ((Object[]) null).length;
             }
             else
             {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
         }
 
@@ -88,7 +89,7 @@ public final class HttpClientFactory {
         AppSettings3 tagSettings = AppSettings3.getInstance();
         if (tagSettings == null)
         {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         String tag = tagSettings.tag;
         if (tag == null)
@@ -96,12 +97,12 @@ public final class HttpClientFactory {
             tempIndex = ((stepIndex + 75) % 128);
             if (((stepIndex + 75) % 2) != 0)
             {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
                 int trap = 54 / 0;
             }
             else
             {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
         }
 
@@ -116,18 +117,18 @@ public final class HttpClientFactory {
             stepIndex = ((tempIndex + 53) % 128);
             if (((tempIndex + 53) % 2) == 0)
             {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
                 int length = ((Object[]) null).length;
             }
             else
             {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
         }
         String path = pathSettings.path;
         if (path == null)
         {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
 
         if (AppSettings3.getInstance() == null)
@@ -140,11 +141,11 @@ public final class HttpClientFactory {
             tempIndex = ((stepIndex + 73) % 128);
             if (((stepIndex + 73) % 2 != 0 ? 34 : 50) != 34)
             {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             else
             {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
                 int trap = 57 / 0;
             }
         }
@@ -152,25 +153,25 @@ public final class HttpClientFactory {
         if ((source == null ? 65 : 99) != 99)
         {
             tempIndex = ((stepIndex + 103) % 128);
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
 
-        NullChecks.checkNotNull(host, decodeMask(new char[] {  }, 6947).intern());
-        NullChecks.checkNotNull(tag, decodeMask(new char[] {  }, 50207).intern());
-        NullChecks.checkNotNull(path, decodeMask(new char[] {  }, 28097).intern());
-        NullChecks.checkNotNull(source, decodeUrl(new char[] {  }, 0).intern());
+        Intrinsics.checkNotNull(host, decodeMask(new char[] {  }, 6947).intern());
+        Intrinsics.checkNotNull(tag, decodeMask(new char[] {  }, 50207).intern());
+        Intrinsics.checkNotNull(path, decodeMask(new char[] {  }, 28097).intern());
+        Intrinsics.checkNotNull(source, decodeUrl(new char[] {  }, 0).intern());
         StringBuilder builder = new StringBuilder().append(tag).append(decodeMask(new char[] {  }, 16249).intern()).append(path)
                 .append(decodeMask(new char[] {  }, 16249).intern()).append(source);
         SessionGuard.Guard.prepare(decodeMask(new char[] {  }, 24223).intern(), builder.toString());
         CertificatePinner pinner = new CertificatePinner.Builder().add(host, String.valueOf(tag)).add(host, String.valueOf(path))
                 .add(host, String.valueOf(source)).build();
-        NullChecks.checkValueNotNull(pinner, decodeUrl(new char[] {  }, 0).intern());
-        NullChecks.checkNotNull(cache, decodeUrl(new char[] {  }, 0).intern());
-        NullChecks.checkNotNull(verifier, decodeMask(new char[] {  }, 34127).intern());
-        NullChecks.checkNotNull(pinner, decodeMask(new char[] {  }, 41843).intern());
+        Intrinsics.checkNotNullExpressionValue(pinner, decodeUrl(new char[] {  }, 0).intern());
+        Intrinsics.checkNotNull(cache, decodeUrl(new char[] {  }, 0).intern());
+        Intrinsics.checkNotNull(verifier, decodeMask(new char[] {  }, 34127).intern());
+        Intrinsics.checkNotNull(pinner, decodeMask(new char[] {  }, 41843).intern());
         OkHttpClient client = new OkHttpClient.Builder().cache(cache).build();
-        NullChecks.checkValueNotNull(client, decodeUrl(new char[] {  }, 0).intern());
-        NullChecks.checkNotNull(client, decodeUrl(new char[] {  }, 0).intern());
+        Intrinsics.checkNotNullExpressionValue(client, decodeUrl(new char[] {  }, 0).intern());
+        Intrinsics.checkNotNull(client, decodeUrl(new char[] {  }, 0).intern());
         OkHttpClient.Builder clientBuilder = client.newBuilder().connectTimeout(90L, TimeUnit.SECONDS)
                 .addInterceptor((Interceptor) new EncryptingInterceptor());
 
@@ -181,7 +182,7 @@ public final class HttpClientFactory {
         AppSettings3 extraSettings = AppSettings3.getInstance();
         if (extraSettings == null)
         {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         String extra = extraSettings.extra;
 
@@ -192,13 +193,13 @@ public final class HttpClientFactory {
         AppSettings3 ownerSettings = AppSettings3.getInstance();
         if (ownerSettings == null)
         {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         String owner = ownerSettings.owner;
 
         OkHttpClient result = clientBuilder.addInterceptor((Interceptor) new BasicAuthInterceptor3(extra, owner))
                 .readTimeout(90L, TimeUnit.SECONDS).build();
-        NullChecks.checkValueNotNull(result, decodeMask(new char[] {  }, 50789).intern());
+        Intrinsics.checkNotNullExpressionValue(result, decodeMask(new char[] {  }, 50789).intern());
         return result;
     }
 
@@ -257,19 +258,19 @@ public final class HttpClientFactory {
         }
 
         public PinnedHostnameVerifier(String host) {
-            NullChecks.checkNotNull((Object) host, decodeHost(new char[]{}, true, 2, 240, 1).intern());
+            Intrinsics.checkNotNull((Object) host, decodeHost(new char[]{}, true, 2, 240, 1).intern());
             this.host = host;
         }
 
         @Override
         public final boolean verify(String hostname, SSLSession session) {
             stepCounter = (stepBase + 51) % 128;
-            NullChecks.checkNotNull((Object) hostname, decodeHost(new char[0], true, 8, 240, 2).intern());
-            NullChecks.checkNotNull((Object) session, decodeHost(new char[0], false, 7, 243, 3).intern());
+            Intrinsics.checkNotNull((Object) hostname, decodeHost(new char[0], true, 8, 240, 2).intern());
+            Intrinsics.checkNotNull((Object) session, decodeHost(new char[0], false, 7, 243, 3).intern());
             boolean verified = HttpsURLConnection.getDefaultHostnameVerifier().verify(this.host, session);
             if (verified) {
                 stepBase = (stepCounter + 105) % 128;
-                boolean sameHost = NullChecks.areEqual((Object) this.host, (Object) hostname);
+                boolean sameHost = Intrinsics.areEqual((Object) this.host, (Object) hostname);
                 if (sameHost) {
                     stepCounter = (stepBase + 87) % 128;
                     return true;

@@ -1,12 +1,16 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.brarador.Agribank3g.R;
 
-final class IconStyleFour extends LambdaBase implements Function1 {
+final class IconStyleFour extends Lambda implements Function1 {
     private FilterActivity owner;
     private static int rotation = 1;
     private static int sequence = 0;
@@ -18,18 +22,18 @@ final class IconStyleFour extends LambdaBase implements Function1 {
         int step = rotation + 61;
         sequence = step % 128;
         int parity = step % 2;
-        Preconditions2.checkNotNull((View)clickedView, decodeXor(2, 0, '\ua67d').intern());
+        Intrinsics.checkNotNull((View)clickedView, decodeXor(2, 0, '\ua67d').intern());
         AppCompatImageView tick1 = (AppCompatImageView)owner.findCachedView(R.id.iv_icon_ticked1);
-        Preconditions2.checkNotNullValue(tick1, decodeXor(15, 2, '\u1829').intern());
+        Intrinsics.checkNotNullExpressionValue(tick1, decodeXor(15, 2, '\u1829').intern());
         ViewUtils2.hideView((View)tick1);
         AppCompatImageView tick2 = (AppCompatImageView)owner.findCachedView(R.id.iv_icon_ticked2);
-        Preconditions2.checkNotNullValue(tick2, decodeXor(15, 17, '\0').intern());
+        Intrinsics.checkNotNullExpressionValue(tick2, decodeXor(15, 17, '\0').intern());
         ViewUtils2.hideView((View)tick2);
         AppCompatImageView tick3 = (AppCompatImageView)owner.findCachedView(R.id.iv_icon_ticked3);
-        Preconditions2.checkNotNullValue(tick3, decodeXor(15, 32, '\uf845').intern());
+        Intrinsics.checkNotNullExpressionValue(tick3, decodeXor(15, 32, '\uf845').intern());
         ViewUtils2.hideView((View)tick3);
         AppCompatImageView tick4 = (AppCompatImageView)owner.findCachedView(R.id.iv_icon_ticked4);
-        Preconditions2.checkNotNullValue(tick4, decodeXor(15, 47, '\0').intern());
+        Intrinsics.checkNotNullExpressionValue(tick4, decodeXor(15, 47, '\0').intern());
         ViewUtils2.showView((View)tick4);
         AppCompatImageView icon = (AppCompatImageView)owner.findCachedView(R.id.iv_icon_popular);
         icon.setImageResource(R.drawable.ses_ic_popular);
@@ -45,7 +49,7 @@ final class IconStyleFour extends LambdaBase implements Function1 {
         ((StyledTextView)owner.findCachedView(R.id.tv_tag_sale)).setTextColor(androidx.core.content.ContextCompat.a(owner, R.color.ses_black_2));
         FilterActivity activity = owner;
         String label = decodeXor(1, 62, '\u7cba').intern();
-        Preconditions2.checkNotNull(label, FilterActivity.decodeLiteral(true, new int[] {}, new byte[] {}).intern());
+        Intrinsics.checkNotNull(label, FilterActivity.decodeLiteral(true, new int[] {}, new byte[] {}).intern());
         activity.fieldLabel = label;
         Unit result = Unit.INSTANCE;
         int endStep = sequence + 99;

@@ -1,12 +1,16 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.brarador.Agribank3g.R;
 
-final class IconStyleOne extends LambdaBase implements Function1 {
+final class IconStyleOne extends Lambda implements Function1 {
     private FilterActivity owner;
     private static int rotation = 0;
     private static int sequence = 1;
@@ -17,18 +21,18 @@ final class IconStyleOne extends LambdaBase implements Function1 {
         int step = rotation + 87;
         sequence = step % 128;
         int parity = step % 2;
-        Preconditions2.checkNotNull((View)clickedView, decode(new int[] {}, 2).intern());
+        Intrinsics.checkNotNull((View)clickedView, decode(new int[] {}, 2).intern());
         AppCompatImageView tick1 = (AppCompatImageView)owner.findCachedView(R.id.iv_icon_ticked1);
-        Preconditions2.checkNotNullValue(tick1, decode(new int[] {}, 15).intern());
+        Intrinsics.checkNotNullExpressionValue(tick1, decode(new int[] {}, 15).intern());
         ViewUtils2.hideView((View)tick1);
         AppCompatImageView tick2 = (AppCompatImageView)owner.findCachedView(R.id.iv_icon_ticked2);
-        Preconditions2.checkNotNullValue(tick2, decode(new int[] {}, 15).intern());
+        Intrinsics.checkNotNullExpressionValue(tick2, decode(new int[] {}, 15).intern());
         ViewUtils2.hideView((View)tick2);
         AppCompatImageView tick3 = (AppCompatImageView)owner.findCachedView(R.id.iv_icon_ticked3);
-        Preconditions2.checkNotNullValue(tick3, decode(new int[] {}, 15).intern());
+        Intrinsics.checkNotNullExpressionValue(tick3, decode(new int[] {}, 15).intern());
         ViewUtils2.showView((View)tick3);
         AppCompatImageView tick4 = (AppCompatImageView)owner.findCachedView(R.id.iv_icon_ticked4);
-        Preconditions2.checkNotNullValue(tick4, decode(new int[] {}, 15).intern());
+        Intrinsics.checkNotNullExpressionValue(tick4, decode(new int[] {}, 15).intern());
         ViewUtils2.hideView((View)tick4);
         AppCompatImageView icon = (AppCompatImageView)owner.findCachedView(R.id.iv_icon_popular);
         icon.setImageResource(R.drawable.ses_ic_popular);
@@ -44,7 +48,7 @@ final class IconStyleOne extends LambdaBase implements Function1 {
         ((StyledTextView)owner.findCachedView(R.id.tv_tag_sale)).setTextColor(androidx.core.content.ContextCompat.a(owner, R.color.ses_text_gray));
         FilterActivity activity = owner;
         String label = decode(new int[] {}, 1).intern();
-        Preconditions2.checkNotNull(label, FilterActivity.decodeLiteral(true, new int[] {}, new byte[] {}).intern());
+        Intrinsics.checkNotNull(label, FilterActivity.decodeLiteral(true, new int[] {}, new byte[] {}).intern());
         activity.fieldLabel = label;
         Unit result = Unit.INSTANCE;
         int endStep = rotation + 113;

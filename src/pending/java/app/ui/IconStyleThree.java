@@ -1,12 +1,16 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.brarador.Agribank3g.R;
 
-final class IconStyleThree extends LambdaBase implements Function1 {
+final class IconStyleThree extends Lambda implements Function1 {
     private FilterActivity owner;
     private static int rotation = 1;
     private static int sequence = 0;
@@ -17,18 +21,18 @@ final class IconStyleThree extends LambdaBase implements Function1 {
         int step = rotation + 21;
         sequence = step % 128;
         int parity = step % 2;
-        Preconditions2.checkNotNull((View)clickedView, decodeShifted(new char[] {}, false, 2, 234, 1).intern());
+        Intrinsics.checkNotNull((View)clickedView, decodeShifted(new char[] {}, false, 2, 234, 1).intern());
         AppCompatImageView tick1 = (AppCompatImageView)owner.findCachedView(R.id.iv_icon_ticked1);
-        Preconditions2.checkNotNullValue(tick1, decodeShifted(new char[] {}, true, 15, 225, 12).intern());
+        Intrinsics.checkNotNullExpressionValue(tick1, decodeShifted(new char[] {}, true, 15, 225, 12).intern());
         ViewUtils2.hideView((View)tick1);
         AppCompatImageView tick2 = (AppCompatImageView)owner.findCachedView(R.id.iv_icon_ticked2);
-        Preconditions2.checkNotNullValue(tick2, decodeShifted(new char[] {}, false, 15, 225, 12).intern());
+        Intrinsics.checkNotNullExpressionValue(tick2, decodeShifted(new char[] {}, false, 15, 225, 12).intern());
         ViewUtils2.showView((View)tick2);
         AppCompatImageView tick3 = (AppCompatImageView)owner.findCachedView(R.id.iv_icon_ticked3);
-        Preconditions2.checkNotNullValue(tick3, decodeShifted(new char[] {}, true, 15, 225, 7).intern());
+        Intrinsics.checkNotNullExpressionValue(tick3, decodeShifted(new char[] {}, true, 15, 225, 7).intern());
         ViewUtils2.hideView((View)tick3);
         AppCompatImageView tick4 = (AppCompatImageView)owner.findCachedView(R.id.iv_icon_ticked4);
-        Preconditions2.checkNotNullValue(tick4, decodeShifted(new char[] {}, false, 15, 225, 1).intern());
+        Intrinsics.checkNotNullExpressionValue(tick4, decodeShifted(new char[] {}, false, 15, 225, 1).intern());
         ViewUtils2.hideView((View)tick4);
         AppCompatImageView icon = (AppCompatImageView)owner.findCachedView(R.id.iv_icon_popular);
         icon.setImageResource(R.drawable.ses_ic_popular);
@@ -44,7 +48,7 @@ final class IconStyleThree extends LambdaBase implements Function1 {
         ((StyledTextView)owner.findCachedView(R.id.tv_tag_sale)).setTextColor(androidx.core.content.ContextCompat.a(owner, R.color.ses_text_gray));
         FilterActivity activity = owner;
         String label = decodeShifted(new char[] {}, false, 1, 173, 1).intern();
-        Preconditions2.checkNotNull(label, FilterActivity.decodeLiteral(true, new int[] {}, new byte[] {}).intern());
+        Intrinsics.checkNotNull(label, FilterActivity.decodeLiteral(true, new int[] {}, new byte[] {}).intern());
         activity.fieldLabel = label;
         Unit result = Unit.INSTANCE;
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class IdCardResult {
@@ -104,80 +105,80 @@ public final class IdCardResult {
         int i4 = i3 % 2;
         IdCardResult idCardResult = (IdCardResult) obj;
         if (i4 != 0) {
-            boolean zE = Preconditions2.areEqual(this.rectoConfidence, idCardResult.rectoConfidence);
+            boolean zE = Intrinsics.areEqual(this.rectoConfidence, idCardResult.rectoConfidence);
             Object[] objArr = null;
             int length = objArr.length;
             if (!zE) {
                 return false;
             }
-        } else if (!Preconditions2.areEqual(this.rectoConfidence, idCardResult.rectoConfidence)) {
+        } else if (!Intrinsics.areEqual(this.rectoConfidence, idCardResult.rectoConfidence)) {
             return false;
         }
-        if (!(Preconditions2.areEqual(this.versoConfidence, idCardResult.versoConfidence))) {
+        if (!(Intrinsics.areEqual(this.versoConfidence, idCardResult.versoConfidence))) {
             return false;
         }
-        if (!(Preconditions2.areEqual(this.face, idCardResult.face))) {
+        if (!(Intrinsics.areEqual(this.face, idCardResult.face))) {
             return false;
         }
         int i5 = hashCode + 15;
         getUnsignedInt = i5 % 128;
         if (i5 % 2 == 0) {
-            boolean zE2 = Preconditions2.areEqual(this.confident, idCardResult.confident);
+            boolean zE2 = Intrinsics.areEqual(this.confident, idCardResult.confident);
             Object[] objArr2 = null;
             int length2 = objArr2.length;
             if (!zE2) {
                 return false;
             }
-        } else if (!Preconditions2.areEqual(this.confident, idCardResult.confident)) {
+        } else if (!Intrinsics.areEqual(this.confident, idCardResult.confident)) {
             return false;
         }
-        if (!(Preconditions2.areEqual(this.warningMessage, idCardResult.warningMessage) && Preconditions2.areEqual(this.token, idCardResult.token))) {
+        if (!(Intrinsics.areEqual(this.warningMessage, idCardResult.warningMessage) && Intrinsics.areEqual(this.token, idCardResult.token))) {
             return false;
         }
         int i6 = getUnsignedInt + 71;
         hashCode = i6 % 128;
         int i7 = i6 % 2;
-        if (!Preconditions2.areEqual(this.errorDetails, idCardResult.errorDetails)) {
+        if (!Intrinsics.areEqual(this.errorDetails, idCardResult.errorDetails)) {
             return false;
         }
         int i8 = getUnsignedInt + 9;
         hashCode = i8 % 128;
         if (i8 % 2 != 0) {
-            boolean zE3 = Preconditions2.areEqual(this.sid, idCardResult.sid);
+            boolean zE3 = Intrinsics.areEqual(this.sid, idCardResult.sid);
             int i9 = 87 / 0;
             if (!zE3) {
                 return false;
             }
-        } else if (!Preconditions2.areEqual(this.sid, idCardResult.sid)) {
+        } else if (!Intrinsics.areEqual(this.sid, idCardResult.sid)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.signature, idCardResult.signature)) {
+        if (!Intrinsics.areEqual(this.signature, idCardResult.signature)) {
             return false;
         }
         int i10 = getUnsignedInt + 89;
         hashCode = i10 % 128;
         int i11 = i10 % 2;
-        if (!Preconditions2.areEqual(this.issuePlaceCode, idCardResult.issuePlaceCode)) {
+        if (!Intrinsics.areEqual(this.issuePlaceCode, idCardResult.issuePlaceCode)) {
             return false;
         }
         int i12 = getUnsignedInt + 97;
         hashCode = i12 % 128;
         if (i12 % 2 != 0) {
-            boolean zE4 = Preconditions2.areEqual(this.fullName, idCardResult.fullName);
+            boolean zE4 = Intrinsics.areEqual(this.fullName, idCardResult.fullName);
             int i13 = 48 / 0;
             if (!zE4) {
                 return false;
             }
-        } else if (!Preconditions2.areEqual(this.fullName, idCardResult.fullName)) {
+        } else if (!Intrinsics.areEqual(this.fullName, idCardResult.fullName)) {
             return false;
         }
-        if (!Preconditions2.areEqual(this.fullNameEn, idCardResult.fullNameEn)) {
+        if (!Intrinsics.areEqual(this.fullNameEn, idCardResult.fullNameEn)) {
             return false;
         }
         int i14 = getUnsignedInt + 77;
         hashCode = i14 % 128;
         int i15 = i14 % 2;
-        return Preconditions2.areEqual(this.shortName, idCardResult.shortName) && Preconditions2.areEqual(this.shortNameEn, idCardResult.shortNameEn);
+        return Intrinsics.areEqual(this.shortName, idCardResult.shortName) && Intrinsics.areEqual(this.shortNameEn, idCardResult.shortNameEn);
     }
 
     @Override // java.lang.Object

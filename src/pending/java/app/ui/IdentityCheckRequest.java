@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 
 public final class IdentityCheckRequest extends Settings2 {
@@ -41,8 +42,8 @@ public final class IdentityCheckRequest extends Settings2 {
     }
 
     private IdentityCheckRequest(String requestId, String traceId, String cardCheckSum, String selfieCheckSum, String versoCheckSum, String ppCheckSum, String sioCheckSum, String userName, String os, String customerName, String sAccountNo, String signData) {
-        Preconditions2.checkNotNull(requestId, decodeWithKey(new char[0], new char[0], (char) 0, new char[0], -598112686).intern());
-        Preconditions2.checkNotNull(traceId, decodePairs((byte) 73, new char[0], 7).intern());
+        Intrinsics.checkNotNull(requestId, decodeWithKey(new char[0], new char[0], (char) 0, new char[0], -598112686).intern());
+        Intrinsics.checkNotNull(traceId, decodePairs((byte) 73, new char[0], 7).intern());
         this.requestId = requestId;
         this.traceId = traceId;
         this.cardCheckSum = cardCheckSum;
@@ -80,12 +81,12 @@ public final class IdentityCheckRequest extends Settings2 {
             return false;
         }
         IdentityCheckRequest identityCheckRequest = (IdentityCheckRequest) obj;
-        if (!Preconditions2.equal(this.requestId, identityCheckRequest.requestId) || !Preconditions2.equal(this.traceId, identityCheckRequest.traceId) || !Preconditions2.equal(this.cardCheckSum, identityCheckRequest.cardCheckSum)) {
+        if (!Intrinsics.areEqual(this.requestId, identityCheckRequest.requestId) || !Intrinsics.areEqual(this.traceId, identityCheckRequest.traceId) || !Intrinsics.areEqual(this.cardCheckSum, identityCheckRequest.cardCheckSum)) {
             return false;
         }
         int selfieCounter = callCounterA + 15;
         callCounterB = selfieCounter % 128;
-        boolean selfieEqual = Preconditions2.equal(this.selfieCheckSum, identityCheckRequest.selfieCheckSum);
+        boolean selfieEqual = Intrinsics.areEqual(this.selfieCheckSum, identityCheckRequest.selfieCheckSum);
         if (selfieCounter % 2 == 0) {
             // always throws NullPointerException
             int length = ((Object[]) null).length;
@@ -93,22 +94,22 @@ public final class IdentityCheckRequest extends Settings2 {
         if (!selfieEqual) {
             return false;
         }
-        if (!Preconditions2.equal(this.versoCheckSum, identityCheckRequest.versoCheckSum) || !Preconditions2.equal(this.ppCheckSum, identityCheckRequest.ppCheckSum) || !Preconditions2.equal(this.sioCheckSum, identityCheckRequest.sioCheckSum)) {
+        if (!Intrinsics.areEqual(this.versoCheckSum, identityCheckRequest.versoCheckSum) || !Intrinsics.areEqual(this.ppCheckSum, identityCheckRequest.ppCheckSum) || !Intrinsics.areEqual(this.sioCheckSum, identityCheckRequest.sioCheckSum)) {
             return false;
         }
         int userCounter = callCounterA + 81;
         callCounterB = userCounter % 128;
-        if (!Preconditions2.equal(this.userName, identityCheckRequest.userName) || !Preconditions2.equal(this.os, identityCheckRequest.os) || !Preconditions2.equal(this.customerName, identityCheckRequest.customerName)) {
+        if (!Intrinsics.areEqual(this.userName, identityCheckRequest.userName) || !Intrinsics.areEqual(this.os, identityCheckRequest.os) || !Intrinsics.areEqual(this.customerName, identityCheckRequest.customerName)) {
             return false;
         }
         int accountCounter = callCounterA + 83;
         callCounterB = accountCounter % 128;
-        if (!Preconditions2.equal(this.sAccountNo, identityCheckRequest.sAccountNo)) {
+        if (!Intrinsics.areEqual(this.sAccountNo, identityCheckRequest.sAccountNo)) {
             return false;
         }
         int signCounter = callCounterB + 99;
         callCounterA = signCounter % 128;
-        return Preconditions2.equal(this.signData, identityCheckRequest.signData);
+        return Intrinsics.areEqual(this.signData, identityCheckRequest.signData);
     }
 
     @Override

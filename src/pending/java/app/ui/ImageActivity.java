@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -50,7 +54,7 @@ public final class ImageActivity extends BaseActivity {
         AppCompatImageView imageView = (AppCompatImageView) this.findCachedView(id.image_full);
         request.into(imageView);
         ImageButtonView closeButton = (ImageButtonView) this.findCachedView(id.close_image);
-        Preconditions2.checkExpressionNotNull(closeButton,
+        Intrinsics.checkNotNullExpressionValue(closeButton,
                 decodeString(this.getPackageName().codePointAt(2) + 18, (char[]) null, (int[]) null, new byte[0])
                         .intern());
         AppUtils2.setDebouncedClickListener((View) closeButton, (Function1) (new CloseClickAction(this)));
@@ -151,7 +155,7 @@ public final class ImageActivity extends BaseActivity {
     }
 
     // Click action of the close button: goes back from the image screen.
-    private static final class CloseClickAction extends LambdaBase implements Function1 {
+    private static final class CloseClickAction extends Lambda implements Function1 {
         private static boolean sFlagA = true;
         private static int sOffset = 56;
         private static int sSeedB;
@@ -169,9 +173,9 @@ public final class ImageActivity extends BaseActivity {
         public final Object invoke(Object view) {
             int seed = sSeedC + 81;
             sSeedB = seed % 128;
-            Preconditions2.checkParameterNotNull((View) view, decodeString(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullParameter((View) view, decodeString(127, null, null, new byte[]{}).intern());
             this.mActivity.onBackPressed();
-            UnitValue result = UnitValue.INSTANCE;
+            Unit result = Unit.INSTANCE;
             seed = sSeedC + 69;
             sSeedB = seed % 128;
             return result;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -64,7 +65,7 @@ public final class ImageHelper {
             cache = new GsonFactory().create();
         }
         if (cache == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         return cache;
     }
@@ -78,12 +79,12 @@ public final class ImageHelper {
     }
 
     public static int dpToPx(Context context, int dp) {
-        NullChecks.checkParameter(
+        Intrinsics.checkNotNullParameter(
                 context,
                 decodeString(2120857596, 693883472, (short) 0, -118, (byte) 0)
                         .intern());
         Resources resources = context.getResources();
-        NullChecks.checkExpression(
+        Intrinsics.checkNotNullExpressionValue(
                 resources, decodeString(2120857615, 693883472, (short) 0, -108, (byte) 0)
                         .intern());
         float f = dp;
@@ -91,7 +92,7 @@ public final class ImageHelper {
     }
 
     public static void setupWindowInsets(Activity activity) {
-        NullChecks.checkParameter(
+        Intrinsics.checkNotNullParameter(
                 activity, decodeString(2120857596, 693883472, (short) 0, -118, (byte) 0)
                         .intern());
         try {
@@ -108,13 +109,13 @@ public final class ImageHelper {
                     SessionState.setInstance(new SessionState());
                 }
                 if (SessionState.getInstance() == null) {
-                    NullChecks.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 if (instance == null) {
                     instance = new ImageHelper();
                 }
                 if (instance == null) {
-                    NullChecks.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 dpToPx((Context) activity, 15);
                 return;
@@ -125,7 +126,7 @@ public final class ImageHelper {
         Rect rect = new Rect();
         Window window = activity.getWindow();
         if (Build.VERSION.SDK_INT >= 20) {
-            NullChecks.checkExpression(
+            Intrinsics.checkNotNullExpressionValue(
                     window, buildChars(6, 97, '\0').intern());
             window.getDecorView().setOnApplyWindowInsetsListener(
                     (View.OnApplyWindowInsetsListener) new View.OnApplyWindowInsetsListener() {
@@ -139,7 +140,7 @@ public final class ImageHelper {
                 public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
                     try {
                         Window decorWindow = window;
-                        NullChecks.checkExpression(
+                        Intrinsics.checkNotNullExpressionValue(
                                 decorWindow, decodeInsetsString(-531823876, 1129308090, (short) -5, -100, (byte) 0)
                                         .intern());
                         decorWindow.getDecorView().getWindowVisibleDisplayFrame(rect);
@@ -149,14 +150,14 @@ public final class ImageHelper {
                             SessionState.setInstance(new SessionState());
                         }
                         if (SessionState.getInstance() == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                         Marker2 helperMarker = ImageHelper.marker;
                         if (ImageHelper.getInstance() == null) {
                             ImageHelper.setInstance(new ImageHelper());
                         }
                         if (ImageHelper.getInstance() == null) {
-                            NullChecks.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                         ImageHelper.dpToPx((Context) activity, 15);
                         return windowInsets;
@@ -199,27 +200,27 @@ public final class ImageHelper {
     }
 
     public static void setMaxBrightness(Activity activity) {
-        NullChecks.checkParameter(
+        Intrinsics.checkNotNullParameter(
                 activity, decodeString(2120857596, 693883472, (short) 0, -118, (byte) 0)
                         .intern());
         try {
             if (Build.VERSION.SDK_INT >= 23
                     && Settings.System.canWrite(activity.getApplicationContext())) {
                 Window attributesWindow = activity.getWindow();
-                NullChecks.checkExpression(
+                Intrinsics.checkNotNullExpressionValue(
                         attributesWindow, buildChars(14, 185, '\0').intern());
                 WindowManager.LayoutParams layoutParams = attributesWindow.getAttributes();
                 layoutParams.screenBrightness = 1.0F;
                 Window window = activity.getWindow();
-                NullChecks.checkExpression(
+                Intrinsics.checkNotNullExpressionValue(
                         window, buildChars(14, 185, '\0').intern());
                 window.setAttributes(layoutParams);
                 Context applicationContext = activity.getApplicationContext();
-                NullChecks.checkExpression(
+                Intrinsics.checkNotNullExpressionValue(
                         applicationContext, decodeString(2120857631, 693883472, (short) 0, -99, (byte) 0)
                                 .intern());
                 ContentResolver contentResolver = applicationContext.getContentResolver();
-                NullChecks.checkExpression(
+                Intrinsics.checkNotNullExpressionValue(
                         contentResolver, decodeString(2120857656, 693883472, (short) 0, -83, (byte) 0)
                                 .intern());
                 Settings.System.putInt(
@@ -231,21 +232,21 @@ public final class ImageHelper {
     }
 
     public static String sha256Hex(File file) throws IOException {
-        NullChecks.checkParameter(
+        Intrinsics.checkNotNullParameter(
                 file, buildChars(4, 153, '\0').intern());
         HashingSource hashingSource = HashingSource.sha256(Okio.source(file));
         Okio.buffer((Source) hashingSource).readAll(Okio.blackhole());
         String hex = hashingSource.hash().hex();
-        NullChecks.checkExpression(
+        Intrinsics.checkNotNullExpressionValue(
                 hex, buildChars(26, 157, '\u370c').intern());
         return hex;
     }
 
     public static void saveJpeg(File file, Bitmap bitmap) {
-        NullChecks.checkParameter(
+        Intrinsics.checkNotNullParameter(
                 file, decodeString(2120857697, 693883475, (short) 0, -117, (byte) 0)
                         .intern());
-        NullChecks.checkParameter(
+        Intrinsics.checkNotNullParameter(
                 bitmap, buildChars(2, 216, '\u9446').intern());
         OutputStream outputStream = null;
         try {
@@ -266,7 +267,7 @@ public final class ImageHelper {
     }
 
     public static Bitmap drawableToBitmap(Drawable drawable) {
-        NullChecks.checkParameter(
+        Intrinsics.checkNotNullParameter(
                 drawable, decodeString(2120857608, 693883473, (short) 0, -117, (byte) 0)
                         .intern());
         try {
@@ -288,9 +289,9 @@ public final class ImageHelper {
     }
 
     public static Bitmap cropBitmap(Bitmap source, Rect rect) {
-        NullChecks.checkParameter(
+        Intrinsics.checkNotNullParameter(
                 source, buildChars(6, 63, '\u9388').intern());
-        NullChecks.checkParameter(
+        Intrinsics.checkNotNullParameter(
                 rect, buildChars(4, 69, '\0').intern());
         int width = source.getWidth()
                 * rect.width()
@@ -305,16 +306,16 @@ public final class ImageHelper {
 
         canvas.drawBitmap(source, -left * scale, -top * scale, null);
         source.recycle();
-        NullChecks.checkExpression(
+        Intrinsics.checkNotNullExpressionValue(
                 bitmap, decodeString(2120857594, 693883487, (short) 0, -122, (byte) 0).intern());
         return bitmap;
     }
 
     public final Bitmap loadScaledBitmap(Context context, File file) {
-        NullChecks.checkParameter(
+        Intrinsics.checkNotNullParameter(
                 context, decodeString(2120857596, 693883472, (short) 0, -118, (byte) 0)
                         .intern());
-        NullChecks.checkParameter(
+        Intrinsics.checkNotNullParameter(
                 file, buildChars(4, 103, '\uf6ae').intern());
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -335,7 +336,7 @@ public final class ImageHelper {
                 buildChars(10, 53, '\0').intern();
                 buildChars(19, 107, '\u46fb').intern();
                 String path = file.getPath();
-                NullChecks.checkExpression(
+                Intrinsics.checkNotNullExpressionValue(
                         path, buildChars(9, 126, '\ucc7e').intern());
                 return applyExifRotation(context, bitmap, path);
             }
@@ -343,7 +344,7 @@ public final class ImageHelper {
             ExceptionLogger.log(exception);
         }
         Uri uri = Uri.fromFile(file);
-        NullChecks.checkExpression(
+        Intrinsics.checkNotNullExpressionValue(
                 uri, buildChars(18, 135, '\0').intern());
         return loadFromUri(context, uri);
     }
@@ -367,7 +368,7 @@ public final class ImageHelper {
                 buildChars(14, 26, '\0').intern();
                 rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 bitmap.recycle();
-                NullChecks.checkExpression(
+                Intrinsics.checkNotNullExpressionValue(
                         rotated, decodeString(2120857578, 693883471, (short) 0, -118, (byte) 0).intern());
                 return rotated;
             }
@@ -377,7 +378,7 @@ public final class ImageHelper {
                 buildChars(14, 26, '\0').intern();
                 rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 bitmap.recycle();
-                NullChecks.checkExpression(
+                Intrinsics.checkNotNullExpressionValue(
                         rotated, decodeString(2120857578, 693883471, (short) 0, -118, (byte) 0).intern());
                 return rotated;
             }
@@ -387,7 +388,7 @@ public final class ImageHelper {
                 buildChars(14, 26, '\0').intern();
                 rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                 bitmap.recycle();
-                NullChecks.checkExpression(
+                Intrinsics.checkNotNullExpressionValue(
                         rotated, decodeString(2120857578, 693883471, (short) 0, -118, (byte) 0).intern());
                 return rotated;
             }
@@ -399,7 +400,7 @@ public final class ImageHelper {
     }
 
     private static Bitmap rotateBitmap(Bitmap bitmap, int orientation) {
-        NullChecks.checkParameter(
+        Intrinsics.checkNotNullParameter(
                 bitmap, buildChars(6, 63, '\u9388').intern());
         if (orientation != 3
                 && orientation != 6
@@ -464,13 +465,13 @@ public final class ImageHelper {
             if (parcelFileDescriptor != null) {
                 parcelFileDescriptor.close();
             }
-            NullChecks.checkExpression(
+            Intrinsics.checkNotNullExpressionValue(
                     bitmap, buildChars(5, 0, '\0').intern());
             String path = uri.getPath();
             if (path == null) {
-                NullChecks.throwNpe();
+                Intrinsics.throwNpe();
             }
-            NullChecks.checkExpression(
+            Intrinsics.checkNotNullExpressionValue(
                     path, buildChars(10, 5, '\u6c84').intern());
             return applyExifRotation(context, bitmap, path);
         } catch (Exception exception) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Patterns;
 
 import java.text.Normalizer;
@@ -48,9 +49,9 @@ public final class InputValidator {
     public static final boolean isValidEmail(String value) {
         phase = (rotation + 35) % 128;
         if (phase % 2 != 0) {
-            Preconditions2.checkNotNullParameter(value, decodeString(-109479323, -1777020728, (short)125, 75, (byte)11).intern());
+            Intrinsics.checkNotNullParameter(value, decodeString(-109479323, -1777020728, (short)125, 75, (byte)11).intern());
         } else {
-            Preconditions2.checkNotNullParameter(value, decodeString(-109479323, -1777020728, (short)-23, -9, (byte)107).intern());
+            Intrinsics.checkNotNullParameter(value, decodeString(-109479323, -1777020728, (short)-23, -9, (byte)107).intern());
         }
         return emailPattern.matcher(value).matches();
     }
@@ -58,9 +59,9 @@ public final class InputValidator {
     public static final boolean isValidPhone(String value) {
         rotation = (phase + 111) % 128;
         if (rotation % 2 == 0) {
-            Preconditions2.checkNotNullParameter(value, decodeString(-109479287, -1777020728, (short)30, 33, (byte)126).intern());
+            Intrinsics.checkNotNullParameter(value, decodeString(-109479287, -1777020728, (short)30, 33, (byte)126).intern());
         } else {
-            Preconditions2.checkNotNullParameter(value, decodeString(-109479287, -1777020728, (short)31, -9, (byte)-65).intern());
+            Intrinsics.checkNotNullParameter(value, decodeString(-109479287, -1777020728, (short)31, -9, (byte)-65).intern());
         }
         boolean matches = Patterns.PHONE.matcher(value).matches();
         rotation = (phase + 39) % 128;
@@ -72,12 +73,12 @@ public final class InputValidator {
 
     public static final String removeDiacritics(String value) {
         phase = (rotation + 29) % 128;
-        Preconditions2.checkNotNullParameter(value, decodeString(-109479305, -1777020728, (short)98, -9, (byte)-79).intern());
+        Intrinsics.checkNotNullParameter(value, decodeString(-109479305, -1777020728, (short)98, -9, (byte)-79).intern());
         String normalized = Normalizer.normalize(value, Normalizer.Form.NFD);
         NativePattern diacriticPattern = InputValidator.diacriticPattern;
-        Preconditions2.checkNotNullExpressionValue(normalized, decodeString(-109479291, -1777020648, (short)-38, -9, (byte)25).intern());
+        Intrinsics.checkNotNullExpressionValue(normalized, decodeString(-109479291, -1777020648, (short)-38, -9, (byte)25).intern());
         String replaced = diacriticPattern.nativePattern.matcher(normalized).replaceAll("");
-        Preconditions2.checkExpressionValueIsNotNull(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+        Intrinsics.checkExpressionValueIsNotNull(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         rotation = (phase + 11) % 128;
         return replaced;
     }

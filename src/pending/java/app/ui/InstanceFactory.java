@@ -1,6 +1,9 @@
 package app.ui;
 
-final class InstanceFactory extends LambdaBase implements Initializer {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class InstanceFactory extends Lambda implements Function0 {
     public static final InstanceFactory INSTANCE = new InstanceFactory();
 
     InstanceFactory() {

@@ -1,6 +1,9 @@
 package app.ui;
 
-final class InstanceInitializer extends LambdaBase implements Factory0
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class InstanceInitializer extends Lambda implements Function0
 {
 
     public final static InstanceInitializer INSTANCE;

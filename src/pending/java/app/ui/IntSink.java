@@ -1,6 +1,10 @@
 package app.ui;
 
-final class IntSink extends LambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class IntSink extends Lambda implements Function1 {
     public static final IntSink INSTANCE;
 
     static {

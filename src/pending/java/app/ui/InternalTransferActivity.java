@@ -35,28 +35,28 @@ public class InternalTransferActivity extends AccountSelectActivity {
     private static char xorKeyChar;
     private static int xorKeyInt;
 
-    @ViewField(id = R.id.account_payee)
+    @FieldValue(R.id.account_payee)
     protected EditText accountPayee;
 
-    @ViewField(id = R.id.amount)
+    @FieldValue(R.id.amount)
     protected EditText amount;
-    @ViewField(id = R.id.amount_translater)
+    @FieldValue(R.id.amount_translater)
     protected TextView amountTranslater;
-    @ViewField(id = R.id.ccy)
+    @FieldValue(R.id.ccy)
     protected TextView ccy;
 
-    @ViewField(id = R.id.save)
+    @FieldValue(R.id.save)
     protected SwitchCompat save;
 
-    @ViewField(id = R.id.wrap_suggest_name)
+    @FieldValue(R.id.wrap_suggest_name)
     protected View wrapSuggestName;
 
-    @ViewField(id = R.id.suggest_name)
+    @FieldValue(R.id.suggest_name)
     protected EditText suggestName;
 
-    @ViewField(id = com.facebook.react.R.id.content)
+    @FieldValue(com.facebook.react.R.id.content)
     protected EditText content;
-    @ViewField(id = R.id.wrap_account_payee)
+    @FieldValue(R.id.wrap_account_payee)
     protected TextInputLayout wrapAccountPayee;
 
     private ContactPickerDialog contactPicker;
@@ -113,13 +113,13 @@ public class InternalTransferActivity extends AccountSelectActivity {
         setTitleText(getString(titleId));
         titleBar.setNavigationIcon(R.drawable.ic_arrow3);
 
-        if (ViewInjector.instance == null) {
-            ViewInjector.instance = new ViewInjector();
+        if (ViewBinder.instance == null) {
+            ViewBinder.instance = new ViewBinder();
             int i = nextIndex + 97;
             callCounter = i % 128;
             int i2 = i % 2;
         }
-        ViewInjector.instance.bind(this);
+        ViewBinder.instance.bind(this);
         contactWatcher = new PayeeTextWatcher(this, accountPayee);
         if (getIntent().hasExtra(decodeChars(new char[]{}, new char[]{}, (char) (getPackageName().codePointAt(13) + 37434), new char[]{}, getResources().getString(R.string.vxr_Error_UnknownHostException).substring(3, 4).codePointAt(0) + 297185303).intern())) {
             fillPayee(getSettings().fromJson(getIntent().getStringExtra(decodeChars(new char[]{}, new char[]{}, (char) (getPackageName().codePointAt(10) + 37474), new char[]{}, getResources().getString(R.string.vmb20_not_select_all_seat_for_pass).substring(3, 4).codePointAt(0) + 297185381).intern()), ContactManageEntity.class).getInvoiceNo());
@@ -243,7 +243,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
         }
     }
 
-    @OnTap(id = R.id.select_payee)
+    @MethodValues(values = R.id.select_payee)
     protected void TapPayee() {
         if (contactList == null) {
             AppUtils appUtils = AppUtils.getInstance();
@@ -327,7 +327,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
         picker.showContacts(contactList, chats, this);
     }
 
-    @OnTap(id = R.id.cancel)
+    @MethodValues(values = R.id.cancel)
     protected void TapCancel() {
         int i = callCounter + 43;
         nextIndex = i % 128;
@@ -335,7 +335,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
         finish();
     }
 
-    @OnTap(id = R.id.action_submit)
+    @MethodValues(values = R.id.action_submit)
     protected void TapSubmit() {
         int i = callCounter + 31;
         nextIndex = i % 128;

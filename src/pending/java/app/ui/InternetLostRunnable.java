@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 // Shows the "internet lost" layout of the owning screen.
@@ -18,7 +19,7 @@ final class InternetLostRunnable implements Runnable {
         int next = stateB + 25;
         stateA = next % 128;
         View view = callback.owner.findCachedView(com.brarador.Agribank3g.R.id.layout_internet_lost);
-        Preconditions2.checkValueNotNull(view, decodeString(346027368, 2025384721, (short) -107, -100, (byte) 0).intern());
+        Intrinsics.checkNotNullExpressionValue(view, decodeString(346027368, 2025384721, (short) -107, -100, (byte) 0).intern());
         ViewUtils2.showView(view);
         next = stateB + 69;
         stateA = next % 128;

@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-final class ItemClickAction extends LambdaBase implements Function1 {
+final class ItemClickAction extends Lambda implements Function1 {
     private static long seed = -7849860999721870438L;
     private static int state = 1;
     private static int stateKey;
@@ -32,7 +36,7 @@ final class ItemClickAction extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         stateKey = (state + 75) % 128;
-        Preconditions2.checkParameterIsNotNull((View) obj, decodeKey(new char[]{}, 11579).intern());
+        Intrinsics.checkParameterIsNotNull((View) obj, decodeKey(new char[]{}, 11579).intern());
         Function1 action = DistrictListAdapter.getOnItemClick(this.owner);
         Object param = this.item;
         action.invoke(param);

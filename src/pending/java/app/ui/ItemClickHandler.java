@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.brarador.seslib.networks.entities.response.CategoryItem;
 
-final class ItemClickHandler extends LambdaBase implements Function1 {
+final class ItemClickHandler extends Lambda implements Function1 {
     private SelectFieldDialog dialog;
 
     @Override
@@ -10,10 +14,10 @@ final class ItemClickHandler extends LambdaBase implements Function1 {
         final CategoryItem categoryItem = (CategoryItem)o;
         final SearchViewModel viewModel = SelectFieldDialog.getViewModel(dialog);
         if (categoryItem == null) {
-            Preconditions2.failNull();
+            Intrinsics.throwNpe();
         }
         final String decodeChars = SearchViewModel.decodeChars(new char[]{}, 3821);
-        Preconditions2.checkParameter((Object)categoryItem, decodeChars.intern());
+        Intrinsics.checkNotNullParameter((Object)categoryItem, decodeChars.intern());
         viewModel.selectedCategory.b(categoryItem);
         dialog.dismiss();
         return Unit.INSTANCE;

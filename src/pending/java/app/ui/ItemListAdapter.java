@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,9 +24,9 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     private static int keyOffset = 1984946668;
     private static int decodeOffset = 30;
    private ArrayList<CallInfo> items;
-   private final Callback<CallInfo, NoResult> onItemClick;
+   private final Function1<CallInfo, Unit> onItemClick;
 
-   public static final Callback getOnItemClick(ItemListAdapter adapter) {
+   public static final Function1 getOnItemClick(ItemListAdapter adapter) {
       try {
          callCounter = (ticks + 49) % 128;
          int parity = callCounter % 2;
@@ -31,7 +34,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
          throw e;
       }
 
-      Callback callback = adapter.onItemClick;
+      Function1 callback = adapter.onItemClick;
       ticks = (callCounter + 113) % 128;
       int parity = ticks % 2;
       return callback;
@@ -40,13 +43,13 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       ItemViewHolder itemViewHolder = (ItemViewHolder)holder;
-      Preconditions2.checkParameterNotNull(itemViewHolder, decodeString(-1984946649, 1387082542, (short)92, -31, (byte)0).intern());
+      Intrinsics.checkNotNullParameter(itemViewHolder, decodeString(-1984946649, 1387082542, (short)92, -31, (byte)0).intern());
       Object element = this.items.get(position);
-      Preconditions2.checkValueNotNull(element, decodeString(-1984946643, 1387082546, (short)-100, -31, (byte)0).intern());
+      Intrinsics.checkNotNullExpressionValue(element, decodeString(-1984946643, 1387082546, (short)-100, -31, (byte)0).intern());
       final CallInfo item = (CallInfo)element;
-      Preconditions2.checkParameterNotNull(item, ItemViewHolder.decode(new int[0], 12).intern());
+      Intrinsics.checkNotNullParameter(item, ItemViewHolder.decode(new int[0], 12).intern());
       View itemView = itemViewHolder.itemView;
-      Preconditions2.checkValueNotNull(itemView, ItemViewHolder.decode(new int[0], 8).intern());
+      Intrinsics.checkNotNullExpressionValue(itemView, ItemViewHolder.decode(new int[0], 8).intern());
       TextView title = (AppTextView)itemView.findViewById(R.id.flrTvTitle);
       if (title != null) {
          callCounter = (ticks + 101) % 128;
@@ -69,14 +72,14 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
          callCounter = (ticks + 125) % 128;
          int parity = callCounter % 2;
          itemView = itemViewHolder.itemView;
-         Preconditions2.checkValueNotNull(itemView, ItemViewHolder.decode(new int[0], 8).intern());
+         Intrinsics.checkNotNullExpressionValue(itemView, ItemViewHolder.decode(new int[0], 8).intern());
          View divider = itemView.findViewById(R.id.flrItemDivider);
          if ((divider != null ? 68 : 46) == 68) {
             ViewUtils.hide(divider);
          }
       } else {
          itemView = itemViewHolder.itemView;
-         Preconditions2.checkValueNotNull(itemView, ItemViewHolder.decode(new int[0], 8).intern());
+         Intrinsics.checkNotNullExpressionValue(itemView, ItemViewHolder.decode(new int[0], 8).intern());
          View divider = itemView.findViewById(R.id.flrItemDivider);
          if (!(divider != null ? false : true)) {
             ticks = (callCounter + 37) % 128;
@@ -86,15 +89,15 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
       }
 
       itemView = itemViewHolder.itemView;
-      Preconditions2.checkValueNotNull(itemView, decodeString(-1984946629, 1387082542, (short)-42, -31, (byte)0).intern());
-      ViewUtils.setClick(itemView, (Callback)(new ItemClickListener(this, item)));
+      Intrinsics.checkNotNullExpressionValue(itemView, decodeString(-1984946629, 1387082542, (short)-42, -31, (byte)0).intern());
+      ViewUtils.setClick(itemView, (Function1)(new ItemClickListener(this, item)));
    }
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Preconditions2.checkParameterNotNull(parent, decodeString(-1984946614, 1387082550, (short)-64, -31, (byte)0).intern());
+      Intrinsics.checkNotNullParameter(parent, decodeString(-1984946614, 1387082550, (short)-64, -31, (byte)0).intern());
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.flr_item_dialog, parent, false);
-      Preconditions2.checkValueNotNull(view, decodeString(-1984946608, 1387082556, (short)-99, -31, (byte)0).intern());
+      Intrinsics.checkNotNullExpressionValue(view, decodeString(-1984946608, 1387082556, (short)-99, -31, (byte)0).intern());
       RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)(new ItemViewHolder(view));
       callCounter = (ticks + 65) % 128;
       if (callCounter % 2 == 0) {
@@ -108,13 +111,13 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
       return holder;
    }
 
-   public ItemListAdapter(Context context, ArrayList<CallInfo> items, Callback<? super CallInfo, NoResult> onItemClick) {
-      Preconditions2.checkParameterNotNull(context, decodeString(-1984946668, 1387082537, (short)-92, -31, (byte)0).intern());
-      Preconditions2.checkParameterNotNull(items, decodeString(-1984946661, 1387082546, (short)69, -31, (byte)0).intern());
-      Preconditions2.checkParameterNotNull(onItemClick, decodeString(-1984946657, 1387082546, (short)23, -31, (byte)0).intern());
+   public ItemListAdapter(Context context, ArrayList<CallInfo> items, Function1<? super CallInfo, Unit> onItemClick) {
+      Intrinsics.checkNotNullParameter(context, decodeString(-1984946668, 1387082537, (short)-92, -31, (byte)0).intern());
+      Intrinsics.checkNotNullParameter(items, decodeString(-1984946661, 1387082546, (short)69, -31, (byte)0).intern());
+      Intrinsics.checkNotNullParameter(onItemClick, decodeString(-1984946657, 1387082546, (short)23, -31, (byte)0).intern());
       super();
       this.items = items;
-      this.onItemClick = (Callback<CallInfo, NoResult>)onItemClick;
+      this.onItemClick = (Function1<CallInfo, Unit>)onItemClick;
    }
 
    @Override
@@ -194,7 +197,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
       private static int[] keyWords = {};
 
       public ItemViewHolder(View itemView) {
-         Preconditions2.checkParameterNotNull(itemView, decode(new int[0], 8).intern());
+         Intrinsics.checkNotNullParameter(itemView, decode(new int[0], 8).intern());
          super(itemView);
       }
 

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.brarador.seslib.networks.entities.response.SuggestItem;
 
-import app.ui.aoE;
-import app.ui.apT;
-import app.ui.aqA;
-import app.ui.aqw;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Открывает DetailActivity для выбранного элемента.
  */
-final class ItemOpenHandler extends aqA implements apT {
+final class ItemOpenHandler extends Lambda implements Function1 {
     private HighlightActivity owner;
 
     @Override
@@ -27,27 +27,27 @@ final class ItemOpenHandler extends aqA implements apT {
         }
         AppSettings instance = AppSettings.getInstance();
         if (instance == null) {
-            aqw.c();
+            Intrinsics.throwNpe();
         }
         String query = instance.query;
         if (query == null) {
-            aqw.c();
+            Intrinsics.throwNpe();
         }
         highlightActivity.startActivity(DetailActivity.Companion.newIntent(context, query, suggestItem != null ? suggestItem.getMerchantId() : null, suggestItem != null ? suggestItem.getLocation() : null));
         HighlightActivity activity = this.owner;
         String merchantId = suggestItem != null ? suggestItem.getMerchantId() : null;
         if (merchantId == null) {
-            aqw.c();
+            Intrinsics.throwNpe();
         }
         if (HighlightActivity.isValueChanged(activity, merchantId)) {
             new LicenseManager();
             BaseActivity baseActivity = (BaseActivity) this.owner;
             if (suggestItem == null) {
-                aqw.c();
+                Intrinsics.throwNpe();
             }
             LicenseManager.saveSuggestion(baseActivity, suggestItem);
         }
-        return aoE.d;
+        return Unit.INSTANCE;
     }
 
     ItemOpenHandler(HighlightActivity highlightActivity) {

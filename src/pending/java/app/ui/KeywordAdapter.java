@@ -12,9 +12,9 @@ import com.brarador.Agribank3g.R;
 
 import java.util.List;
 
-import app.ui.aoE;
-import app.ui.apT;
-import app.ui.aqw;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter hiển thị danh sách từ khóa, mỗi mục có nút đóng.
@@ -28,11 +28,11 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
     private static int indexBase = 2043050313;
     private static int lengthOffset = 93;
     private List<String> items;
-    apT<? super String, aoE> onKeywordSelected;
-    apT<? super Integer, aoE> onKeywordRemoved;
+    Function1<? super String, Unit> onKeywordSelected;
+    Function1<? super Integer, Unit> onKeywordRemoved;
 
-    public KeywordAdapter(List<String> items, apT<? super String, aoE> onKeywordSelected, apT<? super Integer, aoE> onKeywordRemoved) {
-        aqw.d(items, decode(-2043050313, -1633872211, (short) 0, -82, (byte) 0).intern());
+    public KeywordAdapter(List<String> items, Function1<? super String, Unit> onKeywordSelected, Function1<? super Integer, Unit> onKeywordRemoved) {
+        Intrinsics.checkNotNullParameter(items, decode(-2043050313, -1633872211, (short) 0, -82, (byte) 0).intern());
         this.items = items;
         this.onKeywordSelected = onKeywordSelected;
         this.onKeywordRemoved = onKeywordRemoved;
@@ -45,29 +45,29 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
-        aqw.d(parent, decode(-2043050256, -1633872206, (short) 0, -87, (byte) 0).intern());
+        Intrinsics.checkNotNullParameter(parent, decode(-2043050256, -1633872206, (short) 0, -87, (byte) 0).intern());
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.ses_item_keyword, parent, false);
-        aqw.c(inflate, decode(-2043050251, -1633872200, (short) 0, -89, (byte) 0).intern());
+        Intrinsics.checkNotNullExpressionValue(inflate, decode(-2043050251, -1633872200, (short) 0, -89, (byte) 0).intern());
         return new KeywordViewHolder(inflate);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder keywordViewHolder, int i) {
         KeywordViewHolder holder = (KeywordViewHolder) keywordViewHolder;
-        aqw.d(holder, decode(-2043050303, -1633872214, (short) 0, -87, (byte) 0).intern());
+        Intrinsics.checkNotNullParameter(holder, decode(-2043050303, -1633872214, (short) 0, -87, (byte) 0).intern());
         String keyword = this.items.get(i);
         android.view.View itemView = holder.itemView;
-        aqw.c(itemView, KeywordViewHolder.xorDecode(new char[]{}, 7219).intern());
+        Intrinsics.checkNotNullExpressionValue(itemView, KeywordViewHolder.xorDecode(new char[]{}, 7219).intern());
         TextView textView = (CityTextView) itemView.findViewById(R.id.tv_keyword);
-        aqw.c(textView, KeywordViewHolder.xorDecode(new char[]{}, 2423).intern());
+        Intrinsics.checkNotNullExpressionValue(textView, KeywordViewHolder.xorDecode(new char[]{}, 2423).intern());
         textView.setText(keyword);
         android.view.View itemView2 = holder.itemView;
-        aqw.c(itemView2, decode(-2043050298, -1633872214, (short) 0, -78, (byte) 0).intern());
+        Intrinsics.checkNotNullExpressionValue(itemView2, decode(-2043050298, -1633872214, (short) 0, -78, (byte) 0).intern());
         ViewUtils2.setClickAction(itemView2, new KeywordClickAction(this, keyword));
         android.view.View itemView3 = holder.itemView;
-        aqw.c(itemView3, decode(-2043050298, -1633872214, (short) 0, -78, (byte) 0).intern());
+        Intrinsics.checkNotNullExpressionValue(itemView3, decode(-2043050298, -1633872214, (short) 0, -78, (byte) 0).intern());
         AppCompatImageView iv_icon_close = (AppCompatImageView) itemView3.findViewById(R.id.iv_icon_close);
-        aqw.c(iv_icon_close, decode(-2043050284, -1633872214, (short) 0, -64, (byte) 0).intern());
+        Intrinsics.checkNotNullExpressionValue(iv_icon_close, decode(-2043050284, -1633872214, (short) 0, -64, (byte) 0).intern());
         ViewUtils2.setClickAction(iv_icon_close, new CloseClickAction(this, i));
     }
 
@@ -135,7 +135,7 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
 
         public KeywordViewHolder(android.view.View view) {
             super(view);
-            aqw.d(view, xorDecode(new char[]{}, 7219).intern());
+            Intrinsics.checkNotNullParameter(view, xorDecode(new char[]{}, 7219).intern());
         }
 
         /**

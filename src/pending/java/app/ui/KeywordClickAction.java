@@ -2,15 +2,15 @@ package app.ui;
 
 import android.view.View;
 
-import app.ui.aoE;
-import app.ui.apT;
-import app.ui.aqA;
-import app.ui.aqw;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chọn keyword → gọi onKeywordSelected.
  */
-final class KeywordClickAction extends aqA implements apT {
+final class KeywordClickAction extends Lambda implements Function1 {
     private KeywordAdapter adapter;
     private String keyword;
     private static long decodeKey = 5463925686249003267L;
@@ -27,24 +27,24 @@ final class KeywordClickAction extends aqA implements apT {
     public final Object invoke(Object obj) {
         int next = flowState + 63;
         flowSeed = next % 128;
-        apT<? super String, aoE> callback;
+        Function1<? super String, Unit> callback;
         if (next % 2 != 0) {
-            aqw.d((View) obj, keyDecode(new char[]{}, 1).intern());
+            Intrinsics.checkNotNullParameter((View) obj, keyDecode(new char[]{}, 1).intern());
             callback = this.adapter.onKeywordSelected;
             if (callback == null) {
-                return aoE.d;
+                return Unit.INSTANCE;
             }
         } else {
-            aqw.d((View) obj, keyDecode(new char[]{}, 0).intern());
+            Intrinsics.checkNotNullParameter((View) obj, keyDecode(new char[]{}, 0).intern());
             callback = this.adapter.onKeywordSelected;
             if (callback == null) {
-                return aoE.d;
+                return Unit.INSTANCE;
             }
         }
         callback.invoke(this.keyword);
         int last = flowSeed + 83;
         flowState = last % 128;
-        return aoE.d;
+        return Unit.INSTANCE;
     }
 
     /**

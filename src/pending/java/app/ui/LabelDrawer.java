@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -87,9 +88,9 @@ public final class LabelDrawer
 	{
         super();
 
-		Preconditions.checkParameter(canvas, decode(127, null, null, new byte[]{}).intern());
-        Preconditions.checkParameter(recyclerView, decode(127, null, null, new byte[]{}).intern());
-        Preconditions.checkParameter(viewHolder, decode(127, null, null, new byte[]{}).intern());
+		Intrinsics.checkNotNullParameter(canvas, decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(recyclerView, decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(viewHolder, decode(127, null, null, new byte[]{}).intern());
 
 		this.canvas = canvas;
 		this.recyclerView = recyclerView;
@@ -98,10 +99,10 @@ public final class LabelDrawer
 		this.position = position;
 
 		Context context = recyclerView.getContext();
-        Preconditions.checkValue(context, decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(context, decode(127, null, null, new byte[]{}).intern());
 
 		Resources resources = context.getResources();
-		Preconditions.checkValue(resources, decode(127, null, null, new byte[]{}).intern());
+		Intrinsics.checkNotNullExpressionValue(resources, decode(127, null, null, new byte[]{}).intern());
 
         this.paddingPx = (int)TypedValue.applyDimension
 		(
@@ -188,9 +189,9 @@ public final class LabelDrawer
 		{
             super();
 
-            Preconditions.checkParameter(canvas, decode(2067341483, -1523944193, (short)0, -50, (byte) 38).intern());
-            Preconditions.checkParameter(recyclerView, decode(2067341489, -1523944178, (short)0, -50, (byte) -18).intern());
-            Preconditions.checkParameter(viewHolder, decode(2067341501, -1523944174, (short)0, -50, (byte) 49).intern());
+            Intrinsics.checkNotNullParameter(canvas, decode(2067341483, -1523944193, (short)0, -50, (byte) 38).intern());
+            Intrinsics.checkNotNullParameter(recyclerView, decode(2067341489, -1523944178, (short)0, -50, (byte) -18).intern());
+            Intrinsics.checkNotNullParameter(viewHolder, decode(2067341501, -1523944174, (short)0, -50, (byte) 49).intern());
 
 			this.drawer = new LabelDrawer(canvas, recyclerView, viewHolder, marginRight, position);
 		}

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ implements Runnable {
         // Pad both sides so the first item can sit in the middle third.
         int sidePadding = this.recycler.getWidth() / 3;
         View item = this.recycler.getChildAt(0);
-        Preconditions2.checkExpression(item, decodeText(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(item, decodeText(true, new int[]{}, new byte[]{}).intern());
         sidePadding -= item.getWidth() / 3;
         this.recycler.setPadding(sidePadding, 0, sidePadding, 0);
         this.recycler.scrollToPosition(0);
@@ -32,11 +33,11 @@ implements Runnable {
                 int toggle = toggleC + 59;
                 toggleB = toggle % 128;
                 if (toggle % 2 == 0) {
-                    Preconditions2.checkParameter(recyclerView,
+                    Intrinsics.checkNotNullParameter(recyclerView,
                             decodeReversed(new char[]{}, false, 84, 7122, 20)
                             .intern());
                 } else {
-                    Preconditions2.checkParameter(recyclerView,
+                    Intrinsics.checkNotNullParameter(recyclerView,
                             decodeReversed(new char[]{}, true, 12, 128, 12)
                             .intern());
                 }

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TypeCastException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -22,7 +27,7 @@ import java.util.UUID;
 public final class LicenseManager {
     public static final LicenseManagerAccess Companion;
 
-    private static final LazyValue instance$delegate;
+    private static final Lazy instance$delegate;
     private static char[] cipherTable;
     private static char tableKey;
     private static int charShift;
@@ -93,7 +98,7 @@ public final class LicenseManager {
         public static LicenseManager getInstance() {
             int step = stepSeed + 15;
             stepCounter = step % 128;
-            LazyValue delegate = LicenseManager.getInstanceDelegate();
+            Lazy delegate = LicenseManager.getInstanceDelegate();
             LicenseManagerAccess companion = LicenseManager.Companion;
             LicenseManager licenseManager = (LicenseManager) delegate.getValue();
             if (step % 2 != 0) {
@@ -123,9 +128,9 @@ public final class LicenseManager {
         branchSeed = 1;
         initTables();
         Companion = new LicenseManagerAccess((byte) 0);
-        Factory0 initializer = LicenseManagerFactory.INSTANCE;
-        Preconditions2.requireArgument(initializer, "initializer");
-        instance$delegate = new LockedLazyValue<>(initializer);
+        Function0 initializer = LicenseManagerFactory.INSTANCE;
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        instance$delegate = LazyKt.lazy(initializer);
         int step = branchCounter + 67;
         branchSeed = step % 128;
         int parity = step % 2;
@@ -138,10 +143,10 @@ public final class LicenseManager {
         this.heightKey = decodeShifted(new char[]{}, false, 13, 241, 7).intern();
     }
 
-    public static final LazyValue getInstanceDelegate() {
+    public static final Lazy getInstanceDelegate() {
         int step = branchSeed + 37;
         branchCounter = step % 128;
-        LazyValue delegate = instance$delegate;
+        Lazy delegate = instance$delegate;
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -151,8 +156,8 @@ public final class LicenseManager {
     public static void saveSuggestion(SesBaseActivity sesBaseActivity, SuggestItem suggestItem) {
         int step;
         int parity;
-        Preconditions2.requireParameter(sesBaseActivity, decodeShifted(new char[]{}, true, 12, 240, 5).intern());
-        Preconditions2.requireParameter(suggestItem, decodeWithKey((byte) 2, new char[]{}, 4).intern());
+        Intrinsics.checkNotNullParameter(sesBaseActivity, decodeShifted(new char[]{}, true, 12, 240, 5).intern());
+        Intrinsics.checkNotNullParameter(suggestItem, decodeWithKey((byte) 2, new char[]{}, 4).intern());
         String decrypt = sesBaseActivity.getNavigator().decrypt(decodeWithKey((byte) 63, new char[]{}, 12).intern());
         List arrayList = new ArrayList();
         boolean empty = true;
@@ -180,7 +185,7 @@ public final class LicenseManager {
                 helper.factory = new JsonBuilder().build();
             }
             Object parsed = helper.factory.deserialize(decrypt, new ArrayList().getClass());
-            Preconditions2.requireValue(parsed, decodeShifted(new char[]{}, true, 50, 389, 17).intern());
+            Intrinsics.checkNotNullExpressionValue(parsed, decodeShifted(new char[]{}, true, 50, 389, 17).intern());
             arrayList = (List) parsed;
             arrayList.add(0, suggestItem);
         }
@@ -196,7 +201,7 @@ public final class LicenseManager {
             json = mapper.serializeElement(NullElement.INSTANCE);
         }
         DataSecurity2 navigator2 = sesBaseActivity.getNavigator();
-        Preconditions2.requireValue(json, decodeWithKey((byte) 40, new char[]{}, 8).intern());
+        Intrinsics.checkNotNullExpressionValue(json, decodeWithKey((byte) 40, new char[]{}, 8).intern());
         navigator2.encrypt(decodeWithKey((byte) 63, new char[]{}, 12).intern(), json);
         step = branchSeed + 77;
         branchCounter = step % 128;
@@ -226,10 +231,10 @@ public final class LicenseManager {
         try {
             String fieldValue = Build.class.getField(decodeShifted(new char[]{}, false, 6, 210, 5).intern()).get(null).toString();
             str = new UUID((long) fingerprint.hashCode(), (long) fieldValue.hashCode()).toString();
-            Preconditions2.requireValue(str, decodeShifted(new char[]{}, false, 50, 386, 17).intern());
+            Intrinsics.checkNotNullExpressionValue(str, decodeShifted(new char[]{}, false, 50, 386, 17).intern());
         } catch (Exception unused) {
             String fallback = new UUID((long) fingerprint.hashCode(), -905839116L).toString();
-            Preconditions2.requireValue(fallback, decodeShifted(new char[]{}, false, 50, 386, 17).intern());
+            Intrinsics.checkNotNullExpressionValue(fallback, decodeShifted(new char[]{}, false, 50, 386, 17).intern());
             return fallback;
         }
         int step = branchCounter + 107;
@@ -239,7 +244,7 @@ public final class LicenseManager {
     }
 
     public static Error loadLicense(String str) {
-        Preconditions2.requireParameter(str, decodeShifted(new char[]{}, false, 10, 239, 1).intern());
+        Intrinsics.checkNotNullParameter(str, decodeShifted(new char[]{}, false, 10, 239, 1).intern());
         if (TextUtils.isEmpty(str)) {
             return new Error(new Exception(decodeShifted(new char[]{}, false, 19, 234, 13).intern()));
         }
@@ -263,7 +268,7 @@ public final class LicenseManager {
             JsonBuilder jsonBuilder = new JsonBuilder();
             jsonBuilder.escapeHtml = false;
             TicketLicenseEntity ticketLicenseEntity = jsonBuilder.build().deserialize(decrypt, TicketLicenseEntity.class);
-            Preconditions2.requireValue(ticketLicenseEntity, decodeWithKey((byte) 7, new char[]{}, 12).intern());
+            Intrinsics.checkNotNullExpressionValue(ticketLicenseEntity, decodeWithKey((byte) 7, new char[]{}, 12).intern());
             if (TextUtils.isEmpty(ticketLicenseEntity.getBankCode())) {
                 return new Error(new Exception(decodeWithKey((byte) 18, new char[]{}, 14).intern()));
             }
@@ -273,7 +278,7 @@ public final class LicenseManager {
             }
             settings = AppSettings3.getInstance();
             if (settings == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             settings.category = ticketLicenseEntity.getBankCode();
             String aesKey = ticketLicenseEntity.getAesKey();
@@ -296,7 +301,7 @@ public final class LicenseManager {
             }
             settings = AppSettings3.getInstance();
             if (settings == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             settings.title = ticketLicenseEntity.getAesKey();
             if (TextUtils.isEmpty(ticketLicenseEntity.getKeyId())) {
@@ -311,7 +316,7 @@ public final class LicenseManager {
             }
             settings = AppSettings3.getInstance();
             if (settings == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             settings.icon = ticketLicenseEntity.getKeyId();
             if (TextUtils.isEmpty(ticketLicenseEntity.getMacKey())) {
@@ -326,7 +331,7 @@ public final class LicenseManager {
                 step = branchSeed + 41;
                 branchCounter = step % 128;
                 parity = step % 2;
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             settings.note = ticketLicenseEntity.getMacKey();
             if (TextUtils.isEmpty(ticketLicenseEntity.getUrlRoot())) {
@@ -338,7 +343,7 @@ public final class LicenseManager {
             }
             settings = AppSettings3.getInstance();
             if (settings == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             settings.url = ticketLicenseEntity.getUrlRoot();
             if (TextUtils.isEmpty(ticketLicenseEntity.getPinning1())) {
@@ -350,7 +355,7 @@ public final class LicenseManager {
             }
             settings = AppSettings3.getInstance();
             if (settings == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             settings.tag = ticketLicenseEntity.getPinning1();
             if (TextUtils.isEmpty(ticketLicenseEntity.getPinning2())) {
@@ -365,7 +370,7 @@ public final class LicenseManager {
             }
             settings = AppSettings3.getInstance();
             if (settings == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             settings.path = ticketLicenseEntity.getPinning2();
             if (TextUtils.isEmpty(ticketLicenseEntity.getPinning3())) {
@@ -380,7 +385,7 @@ public final class LicenseManager {
             }
             settings = AppSettings3.getInstance();
             if (settings == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             settings.source = ticketLicenseEntity.getPinning3();
             if (TextUtils.isEmpty(ticketLicenseEntity.getHostName())) {
@@ -395,7 +400,7 @@ public final class LicenseManager {
                 step = branchSeed + 67;
                 branchCounter = step % 128;
                 parity = step % 2;
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             settings.summary = ticketLicenseEntity.getHostName();
             if (TextUtils.isEmpty(ticketLicenseEntity.getUserName())) {
@@ -414,9 +419,9 @@ public final class LicenseManager {
                 branchCounter = step % 128;
                 parity = step % 2;
                 if (parity == 0) {
-                    Preconditions2.throwNullPointer();
+                    Intrinsics.throwNpe();
                 } else {
-                    Preconditions2.throwNullPointer();
+                    Intrinsics.throwNpe();
                     ((Object) null).hashCode();
                 }
             }
@@ -438,7 +443,7 @@ public final class LicenseManager {
                 }
                 settings = AppSettings3.getInstance();
                 if (settings == null) {
-                    Preconditions2.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 settings.owner = ticketLicenseEntity.getPassword();
                 return null;
@@ -463,19 +468,19 @@ public final class LicenseManager {
     public final int getScreenDimension(Activity activity, String str) {
         int step;
         int parity;
-        Preconditions2.requireParameter(activity, decodeWithKey((byte) 119, new char[]{}, 8).intern());
-        Preconditions2.requireParameter(str, decodeWithKey((byte) 106, new char[]{}, 9).intern());
+        Intrinsics.checkNotNullParameter(activity, decodeWithKey((byte) 119, new char[]{}, 8).intern());
+        Intrinsics.checkNotNullParameter(str, decodeWithKey((byte) 106, new char[]{}, 9).intern());
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = activity.getWindowManager();
         int size = 0;
-        Preconditions2.requireValue(windowManager, decodeShifted(new char[]{}, false, 22, 239, 4).intern());
+        Intrinsics.checkNotNullExpressionValue(windowManager, decodeShifted(new char[]{}, false, 22, 239, 4).intern());
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-        if (Preconditions2.areEqual(str, this.widthKey)) {
+        if (Intrinsics.areEqual(str, this.widthKey)) {
             step = branchCounter + 7;
             branchSeed = step % 128;
             parity = step % 2;
             size = displayMetrics.widthPixels;
-        } else if (Preconditions2.areEqual(str, this.heightKey)) {
+        } else if (Intrinsics.areEqual(str, this.heightKey)) {
             step = branchSeed + 49;
             branchCounter = step % 128;
             parity = step % 2;
@@ -598,7 +603,7 @@ public final class LicenseManager {
         int step = branchSeed + 77;
         branchCounter = step % 128;
         int parity = step % 2;
-        Preconditions2.requireParameter(context, decodeWithKey((byte) 26, new char[]{}, 7).intern());
+        Intrinsics.checkNotNullParameter(context, decodeWithKey((byte) 26, new char[]{}, 7).intern());
         byte[] deviceKey;
         AppSettings3 settings;
         try {
@@ -612,7 +617,7 @@ public final class LicenseManager {
             }
             settings = AppSettings3.getInstance();
             if (settings == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
                 step = branchSeed + 79;
                 branchCounter = step % 128;
                 parity = step % 2;
@@ -630,7 +635,7 @@ public final class LicenseManager {
     private static byte[] deriveKey(Context context) {
         int step;
         int parity;
-        Preconditions2.requireParameter(context, decodeWithKey((byte) 26, new char[]{}, 7).intern());
+        Intrinsics.checkNotNullParameter(context, decodeWithKey((byte) 26, new char[]{}, 7).intern());
         AesCipher4.getInstance();
         byte[] fallback = null;
         String androidId = Settings.Secure.getString(context.getContentResolver(),
@@ -646,7 +651,7 @@ public final class LicenseManager {
             }
             settings = AppSettings3.getInstance();
             if (settings == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             String owner = null;
             boolean useOwner = false;
@@ -658,11 +663,11 @@ public final class LicenseManager {
                 }
                 settings = AppSettings3.getInstance();
                 if (settings == null) {
-                    Preconditions2.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 String currentOwner = settings.owner;
                 if (currentOwner == null) {
-                    Preconditions2.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 if (currentOwner.length() >= 16) {
                     companion = AppSettings3.Companion;
@@ -671,7 +676,7 @@ public final class LicenseManager {
                     }
                     settings = AppSettings3.getInstance();
                     if (settings == null) {
-                        Preconditions2.throwNullPointer();
+                        Intrinsics.throwNpe();
                     }
                     owner = settings.owner;
                     useOwner = true;
@@ -683,14 +688,14 @@ public final class LicenseManager {
                     branchSeed = step % 128;
                     parity = step % 2;
                     if (parity != 0) {
-                        Preconditions2.throwNullPointer();
+                        Intrinsics.throwNpe();
                     } else {
-                        Preconditions2.throwNullPointer();
+                        Intrinsics.throwNpe();
                         int quotient = 37 / 0;
                     }
                 }
                 if (owner == null) {
-                    throw new NullCastException(decodeWithKey((byte) 25, new char[]{}, 53).intern());
+                    throw new TypeCastException(decodeWithKey((byte) 25, new char[]{}, 53).intern());
                 }
                 keySource = owner.substring(0, 16);
                 label = decodeWithKey((byte) 82, new char[]{}, 50);
@@ -704,16 +709,16 @@ public final class LicenseManager {
                     step = branchCounter + 85;
                     branchSeed = step % 128;
                     parity = step % 2;
-                    Preconditions2.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
-                String combined = Preconditions2.concat(settings.owner, androidId);
+                String combined = Intrinsics.stringPlus(settings.owner, androidId);
                 if (combined == null) {
-                    throw new NullCastException(decodeWithKey((byte) 25, new char[]{}, 53).intern());
+                    throw new TypeCastException(decodeWithKey((byte) 25, new char[]{}, 53).intern());
                 }
                 keySource = combined.substring(0, 16);
                 label = decodeWithKey((byte) 82, new char[]{}, 50);
             }
-            Preconditions2.requireValue(keySource, label.intern());
+            Intrinsics.checkNotNullExpressionValue(keySource, label.intern());
         } catch (Exception unused) {
             return fallback;
         }
@@ -758,9 +763,9 @@ public final class LicenseManager {
         try {
             trimmed = sequence.subSequence(start, end + 1).toString();
             charset = Charset.forName(decodeWithKey((byte) 79, new char[]{}, 5).intern());
-            Preconditions2.requireValue(charset, decodeShifted(new char[]{}, true, 28, 231, 15).intern());
+            Intrinsics.checkNotNullExpressionValue(charset, decodeShifted(new char[]{}, true, 28, 231, 15).intern());
             if (trimmed == null) {
-                throw new NullCastException(decodeWithKey((byte) 25, new char[]{}, 53).intern());
+                throw new TypeCastException(decodeWithKey((byte) 25, new char[]{}, 53).intern());
             }
         } catch (Exception unused) {
             return fallback;
@@ -770,7 +775,7 @@ public final class LicenseManager {
         parity = step % 2;
         try {
             byte[] bytes = trimmed.getBytes(charset);
-            Preconditions2.requireValue(bytes, decodeWithKey((byte) 113, new char[]{}, 44).intern());
+            Intrinsics.checkNotNullExpressionValue(bytes, decodeWithKey((byte) 113, new char[]{}, 44).intern());
             return bytes;
         } catch (Exception unused) {
             return fallback;
@@ -778,8 +783,8 @@ public final class LicenseManager {
     }
 
     public static String decryptWithDeviceKey(String str, Context context) {
-        Preconditions2.requireParameter(str, decodeShifted(new char[]{}, true, 4, 238, 3).intern());
-        Preconditions2.requireParameter(context, decodeWithKey((byte) 26, new char[]{}, 7).intern());
+        Intrinsics.checkNotNullParameter(str, decodeShifted(new char[]{}, true, 4, 238, 3).intern());
+        Intrinsics.checkNotNullParameter(context, decodeWithKey((byte) 26, new char[]{}, 7).intern());
         String result;
         try {
             byte[] deviceKey = deriveKey(context);
@@ -819,7 +824,7 @@ public final class LicenseManager {
                 }
                 AppSettings3 settings = AppSettings3.getInstance();
                 if (settings == null) {
-                    Preconditions2.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 result = AesCipher4.decrypt(settings.title, cipherText, deviceKey);
                 break;
@@ -837,7 +842,7 @@ public final class LicenseManager {
     }
 
     public static TypedValue resolveCheckedBoxAttr(Context context, int i) {
-        Preconditions2.requireParameter(context, decodeWithKey((byte) 26, new char[]{}, 7).intern());
+        Intrinsics.checkNotNullParameter(context, decodeWithKey((byte) 26, new char[]{}, 7).intern());
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(com.brarador.Agribank3g.R.attr.ses_ic_checkedbox, typedValue, true);
         int step = branchSeed + 15;
@@ -850,7 +855,7 @@ public final class LicenseManager {
         int step = branchCounter + 55;
         branchSeed = step % 128;
         int parity = step % 2;
-        Preconditions2.requireParameter(context, decodeWithKey((byte) 26, new char[]{}, 7).intern());
+        Intrinsics.checkNotNullParameter(context, decodeWithKey((byte) 26, new char[]{}, 7).intern());
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, new int[]{com.brarador.Agribank3g.R.attr.ses_main_color});
         int color;
         try {

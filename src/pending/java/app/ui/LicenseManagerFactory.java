@@ -1,8 +1,9 @@
 package app.ui;
 
-import app.ui.aqA;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class LicenseManagerFactory extends aqA implements Factory0 {
+final class LicenseManagerFactory extends Lambda implements Function0 {
     public static final LicenseManagerFactory INSTANCE = new LicenseManagerFactory();
 
     @Override

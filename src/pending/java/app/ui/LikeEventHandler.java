@@ -1,12 +1,16 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.brarador.seslib.networks.entities.request.Like;
 import com.brarador.seslib.networks.entities.request.LikeEvent;
 import com.brarador.seslib.networks.entities.response.SuggestItem;
 
 import java.util.AbstractList;
 
-final class LikeEventHandler extends LambdaBase implements SingleArgFunction {
+final class LikeEventHandler extends Lambda implements Function1 {
     private SuggestActivity owner;
 
     @Override
@@ -16,7 +20,7 @@ final class LikeEventHandler extends LambdaBase implements SingleArgFunction {
             SuggestActivity suggestActivity = owner;
             Number position = likeEvent.getPosition();
             if (position == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             suggestActivity.likePosition = position.intValue();
             SearchViewModel viewModel = owner.getViewModel();
@@ -25,13 +29,13 @@ final class LikeEventHandler extends LambdaBase implements SingleArgFunction {
             Like likeData2 = likeEvent.getLikeData();
             Boolean status = likeData2 != null ? likeData2.getStatus() : null;
             if (status == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             viewModel.requestLike(merchantId, status.booleanValue());
             AbstractList suggestList = owner.suggestItems;
             Number position2 = likeEvent.getPosition();
             if (position2 == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             SuggestItem suggestItem = (SuggestItem) suggestList.get(position2.intValue());
             Object likeNumber = likeEvent.getLikeNumber();
@@ -39,14 +43,14 @@ final class LikeEventHandler extends LambdaBase implements SingleArgFunction {
             AbstractList suggestList2 = owner.suggestItems;
             Number position3 = likeEvent.getPosition();
             if (position3 == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             SuggestItem suggestItem2 = (SuggestItem) suggestList2.get(position3.intValue());
             Like likeData3 = likeEvent.getLikeData();
             Boolean status2 = likeData3 != null ? likeData3.getStatus() : null;
             suggestItem2.setLike(status2);
         }
-        UnitValue result = UnitValue.INSTANCE;
+        Unit result = Unit.INSTANCE;
         return result;
     }
 

@@ -6,15 +6,15 @@ import com.brarador.seslib.networks.entities.response.SuggestItem;
 
 import java.util.AbstractList;
 
-import app.ui.aoE;
-import app.ui.apT;
-import app.ui.aqA;
-import app.ui.aqw;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Обработчик события лайка для обновления конкретной строки списка.
  */
-final class LikeRefreshHandler extends aqA implements apT {
+final class LikeRefreshHandler extends Lambda implements Function1 {
     private HighlightActivity owner;
 
     @Override
@@ -24,7 +24,7 @@ final class LikeRefreshHandler extends aqA implements apT {
             HighlightActivity highlightActivity = this.owner;
             Number position = likeUpdate.getPosition();
             if (position == null) {
-                aqw.c();
+                Intrinsics.throwNpe();
             }
             highlightActivity.selectedIndex = position.intValue();
             SearchViewModel viewModel = this.owner.getViewModel();
@@ -33,25 +33,25 @@ final class LikeRefreshHandler extends aqA implements apT {
             Like statusData = likeUpdate.getLikeData();
             Boolean status = statusData != null ? statusData.getStatus() : null;
             if (status == null) {
-                aqw.c();
+                Intrinsics.throwNpe();
             }
             viewModel.requestLike(merchantId, status.booleanValue());
             AbstractList items = this.owner.suggestItems;
             Number likedPosition = likeUpdate.getPosition();
             if (likedPosition == null) {
-                aqw.c();
+                Intrinsics.throwNpe();
             }
             ((SuggestItem) items.get(likedPosition.intValue())).setNumberLike(String.valueOf(likeUpdate.getLikeNumber()));
             AbstractList currentItems = this.owner.suggestItems;
             Number itemPosition = likeUpdate.getPosition();
             if (itemPosition == null) {
-                aqw.c();
+                Intrinsics.throwNpe();
             }
             SuggestItem item = (SuggestItem) currentItems.get(itemPosition.intValue());
             Like currentLike = likeUpdate.getLikeData();
             item.setLike(currentLike != null ? currentLike.getStatus() : null);
         }
-        return aoE.d;
+        return Unit.INSTANCE;
     }
 
     LikeRefreshHandler(HighlightActivity highlightActivity) {

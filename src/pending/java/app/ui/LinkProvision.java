@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -78,7 +79,7 @@ public final class LinkProvision implements Parcelable {
             rotation = (sequence + 89) % 128;
             LinkProvision linkProvision2 = (LinkProvision) obj;
 
-            if ((Checks.areEqual((Object) this.linkProvision, (Object) linkProvision2.linkProvision) ? 1 : 0) == 1) {
+            if ((Intrinsics.areEqual((Object) this.linkProvision, (Object) linkProvision2.linkProvision) ? 1 : 0) == 1) {
                 return true;
             } else {
                 return false;
@@ -118,9 +119,9 @@ public final class LinkProvision implements Parcelable {
         rotation = (sequence + 77) % 128;
 
         if ((sequence + 77) % 2 == 0) {
-            Checks.checkParameter(parcel, decryptString(new char[]{}, new char[]{}, (char) 48439, new char[]{}, 0).intern());
+            Intrinsics.checkNotNullParameter(parcel, decryptString(new char[]{}, new char[]{}, (char) 48439, new char[]{}, 0).intern());
         } else {
-            Checks.checkParameter(parcel, decryptString(new char[]{}, new char[]{}, (char) 48439, new char[]{}, 0).intern());
+            Intrinsics.checkNotNullParameter(parcel, decryptString(new char[]{}, new char[]{}, (char) 48439, new char[]{}, 0).intern());
         }
 
         parcel.writeString(this.linkProvision);
@@ -187,7 +188,7 @@ public final class LinkProvision implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Checks.checkParameter(parcel, decryptString(new char[]{}, 0).intern());
+            Intrinsics.checkNotNullParameter(parcel, decryptString(new char[]{}, 0).intern());
             LinkProvision linkProvision = new LinkProvision(parcel.readString());
 
             rotation = (sequence + 33) % 128;

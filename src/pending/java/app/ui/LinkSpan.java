@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -29,9 +30,9 @@ public final class LinkSpan extends ClickableSpan {
         lastState = next % 128;
 
         if (next % 2 != 0) {
-            Preconditions.checkNotNull(widget, decrypt(28, null, null, new byte[] { }).intern());
+            Intrinsics.checkNotNull(widget, decrypt(28, null, null, new byte[] { }).intern());
         } else {
-            Preconditions.checkNotNull(widget, decrypt(127, null, null, new byte[] { }).intern());
+            Intrinsics.checkNotNull(widget, decrypt(127, null, null, new byte[] { }).intern());
         }
 
         ((View.OnClickListener) target.clickListener).onClick(widget);
@@ -42,7 +43,7 @@ public final class LinkSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint paint) {
         lastState = (state + 65) % 128;
-        Preconditions.checkNotNull(paint, decrypt(127, null, null, new byte[] { }).intern());
+        Intrinsics.checkNotNull(paint, decrypt(127, null, null, new byte[] { }).intern());
 
         super.updateDrawState(paint);
         paint.setUnderlineText(underline);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Paint;
 import android.text.InputFilter;
 import android.text.Spannable;
@@ -24,9 +25,9 @@ public final class LinkText {
     private static char keyFour = 58087;
 
     public static void linkify(AppTextView textView, ClickableSpanInfo[] items) {
-        Preconditions.checkNotNull(textView, decodeString(new char[] { }, 15).intern());
+        Intrinsics.checkNotNull(textView, decodeString(new char[] { }, 15).intern());
 
-        Preconditions.checkNotNull(items, decodeString(new char[] { }, 5).intern());
+        Intrinsics.checkNotNull(items, decodeString(new char[] { }, 5).intern());
 
         Spannable contentSpan = new SpannableString(textView.getText());
 
@@ -58,7 +59,7 @@ public final class LinkText {
     }
 
     public static void addLengthFilter(StyledEditText editText) {
-        Preconditions.checkNotNull(editText, decodeString(new char[] { }, 16).intern());
+        Intrinsics.checkNotNull(editText, decodeString(new char[] { }, 16).intern());
         ArrayList<android.text.InputFilter> filters = new ArrayList<InputFilter>();
         filters.add(new ControlCharFilter());
         filters.add(new InputFilter.LengthFilter(150));
@@ -69,7 +70,7 @@ public final class LinkText {
 
     public static void loadImage(AppCompatImageView imageView, String imageUrl) {
         state = (counter + 97) % 128;
-        Preconditions.checkNotNull(imageView, decodeString(new char[] { }, 15).intern());
+        Intrinsics.checkNotNull(imageView, decodeString(new char[] { }, 15).intern());
 
         Picasso.with(imageView.getContext()).load(imageUrl).into(imageView);
 
@@ -81,10 +82,10 @@ public final class LinkText {
         state = next % 128;
         int flags;
         if (next % 2 != 0) {
-            Preconditions.checkNotNull(textView, decodeString(new char[] { }, 22).intern());
+            Intrinsics.checkNotNull(textView, decodeString(new char[] { }, 22).intern());
             flags = textView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG;
         } else {
-            Preconditions.checkNotNull(textView, decodeString(new char[] { }, 7).intern());
+            Intrinsics.checkNotNull(textView, decodeString(new char[] { }, 7).intern());
             flags = textView.getPaintFlags() | Paint.LINEAR_TEXT_FLAG;
         }
         textView.setPaintFlags(flags);

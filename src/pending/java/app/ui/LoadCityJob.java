@@ -1,8 +1,13 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.brarador.seslib.networks.entities.response.CityItem;
 
-public final class LoadCityJob extends SuspendLambda implements SuspendFunction2 {
+public final class LoadCityJob extends SuspendLambda implements Function2 {
     private static int stateA = 1;
     private static int stateB;
     private static char[] maskChars = {};
@@ -87,20 +92,20 @@ public final class LoadCityJob extends SuspendLambda implements SuspendFunction2
         return new String(cArr);
     }
 
-    public LoadCityJob(SearchViewModel searchViewModel, CityItem cityItem, Continuation2 continuation2) {
+    public LoadCityJob(SearchViewModel searchViewModel, CityItem cityItem, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = searchViewModel;
         this.$city = cityItem;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object obj, Continuation2<?> continuation2) {
-        Preconditions2.checkParameterIsNotNull(continuation2, decodeString(false, new int[]{}, new byte[]{}).intern());
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        Intrinsics.checkParameterIsNotNull(continuation2, decodeString(false, new int[]{}, new byte[]{}).intern());
         LoadCityJob loadCityJob = new LoadCityJob(this.viewModel, this.$city, continuation2);
         int i = stateA + 17;
         stateB = i % 128;
         int i1 = i % 2;
-        return (Continuation2<Unit>) (Continuation2) loadCityJob;
+        return (Continuation<Unit>) (Continuation) loadCityJob;
     }
 
     @Override
@@ -108,7 +113,7 @@ public final class LoadCityJob extends SuspendLambda implements SuspendFunction2
         int i = stateB + 25;
         stateA = i % 128;
         int i1 = i % 2;
-        Object result = ((LoadCityJob) (Object) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        Object result = ((LoadCityJob) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         int i2 = stateB + 43;
         stateA = i2 % 128;
         int i3 = i2 % 2;

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -16,7 +19,7 @@ public final class LoadingDialog2 extends Dialog {
     private static int sSeedB = 1;
     private Handler mHandler;
     private Dialog mDialog;
-    private final LazyValue mInitializer;
+    private final Lazy mInitializer;
 
     static {
         initKeyTable();
@@ -32,14 +35,14 @@ public final class LoadingDialog2 extends Dialog {
 
     public LoadingDialog2(Context context) {
         super(context);
-        Preconditions2.checkParameterNotNull(context, decodeString(new int[]{}, 7).intern());
-        Factory0 initializer = new DismissFactory(this);
-        Preconditions2.checkArgumentNotNull(initializer, "initializer");
-        this.mInitializer = (LazyValue) (new SynchronizedLazy(initializer));
+        Intrinsics.checkNotNullParameter(context, decodeString(new int[]{}, 7).intern());
+        Function0 initializer = new DismissFactory(this);
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
+        this.mInitializer = (Lazy) (new Lazy(initializer));
         this.requestWindowFeature(1);
         Window window = this.getWindow();
         if (window == null) {
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         window.setBackgroundDrawable(new ColorDrawable(0));
 
@@ -47,25 +50,25 @@ public final class LoadingDialog2 extends Dialog {
         if (attributesWindow == null) {
             int seed = sSeedB + 67;
             sSeedA = seed % 128;
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
-        Preconditions2.checkExpressionNotNull(attributesWindow, decodeString(new int[]{}, 8).intern());
+        Intrinsics.checkNotNullExpressionValue(attributesWindow, decodeString(new int[]{}, 8).intern());
         WindowManager.LayoutParams attributes = attributesWindow.getAttributes();
-        Preconditions2.checkExpressionNotNull(attributes, decodeString(new int[]{}, 19).intern());
+        Intrinsics.checkNotNullExpressionValue(attributes, decodeString(new int[]{}, 19).intern());
         attributes.flags &= 2;
 
         Window targetWindow = this.getWindow();
         if (targetWindow == null) {
             int seed = sSeedA + 77;
             sSeedB = seed % 128;
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
-        Preconditions2.checkExpressionNotNull(targetWindow, decodeString(new int[]{}, 8).intern());
+        Intrinsics.checkNotNullExpressionValue(targetWindow, decodeString(new int[]{}, 8).intern());
         targetWindow.setAttributes(attributes);
 
         Window layoutWindow = this.getWindow();
         if (layoutWindow == null) {
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         layoutWindow.setLayout(-1, -1);
         this.setCancelable(false);
@@ -113,10 +116,10 @@ public final class LoadingDialog2 extends Dialog {
         if (handler == null) {
             seed = sSeedA + 65;
             sSeedB = seed % 128;
-            Preconditions2.throwUninitialized(decodeString(new int[]{}, 7).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new int[]{}, 7).intern());
         }
         if (handler == null) {
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
 
         handler.postDelayed((Runnable) this.mInitializer.getValue(), 300000L);
@@ -135,12 +138,12 @@ public final class LoadingDialog2 extends Dialog {
             if (handler == null) {
                 int seed = sSeedA + 41;
                 sSeedB = seed % 128;
-                Preconditions2.throwUninitialized(decodeString(new int[]{}, 7).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(new int[]{}, 7).intern());
             }
             if (handler == null) {
                 int seed = sSeedB + 25;
                 sSeedA = seed % 128;
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
 
             handler.removeCallbacks((Runnable) this.mInitializer.getValue());

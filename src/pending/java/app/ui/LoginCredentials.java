@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoginCredentials {
 
     @JsonField(name = "phone")
@@ -19,9 +21,9 @@ public final class LoginCredentials {
     private static char[] keyChars = {};
 
     public LoginCredentials(String phone, String bankToken, String ottToken, String token) {
-        Checks.checkNotNull(bankToken, decode(true, new int[]{}, new byte[]{}).intern());
-        Checks.checkNotNull(ottToken, decode(false, new int[]{}, new byte[]{}).intern());
-        Checks.checkNotNull(token, decode(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(bankToken, decode(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(ottToken, decode(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(token, decode(false, new int[]{}, new byte[]{}).intern());
         this.phone = phone;
         this.bankToken = bankToken;
         this.ottToken = ottToken;
@@ -102,22 +104,22 @@ public final class LoginCredentials {
         if (other instanceof LoginCredentials) {
             index = (counter + 65) % 128;
             LoginCredentials credentials = (LoginCredentials) other;
-            if (Checks.areEqual(this.phone, credentials.phone)) {
+            if (Intrinsics.areEqual(this.phone, credentials.phone)) {
                 int currCounter = counter + 111;
                 index = currCounter % 128;
                 if (currCounter % 2 != 0) {
-                    if (!Checks.areEqual(this.bankToken, credentials.bankToken)) {
+                    if (!Intrinsics.areEqual(this.bankToken, credentials.bankToken)) {
                         return false;
                     }
                 } else {
-                    boolean sameBankToken = Checks.areEqual(this.bankToken, credentials.bankToken);
+                    boolean sameBankToken = Intrinsics.areEqual(this.bankToken, credentials.bankToken);
                     Object[] objArr = null;
                     int length = objArr.length;
                     if (!sameBankToken) {
                         return false;
                     }
                 }
-                if (Checks.areEqual(this.ottToken, credentials.ottToken) && Checks.areEqual(this.token, credentials.token)) {
+                if (Intrinsics.areEqual(this.ottToken, credentials.ottToken) && Intrinsics.areEqual(this.token, credentials.token)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoginCredentials2 {
     private static int offset = 96;
     private static int round = 1;
@@ -14,9 +16,9 @@ public final class LoginCredentials2 {
     private final String token;
 
     public LoginCredentials2(String phone, String bankToken, String ottToken, String token) {
-        Preconditions2.checkNotNull(bankToken, decode(new char[]{}, false, 9, 198, 6).intern());
-        Preconditions2.checkNotNull(ottToken, decode(new char[]{}, true, 8, 203, 4).intern());
-        Preconditions2.checkNotNull(token, decode(new char[]{}, false, 5, 205, 2).intern());
+        Intrinsics.checkNotNull(bankToken, decode(new char[]{}, false, 9, 198, 6).intern());
+        Intrinsics.checkNotNull(ottToken, decode(new char[]{}, true, 8, 203, 4).intern());
+        Intrinsics.checkNotNull(token, decode(new char[]{}, false, 5, 205, 2).intern());
         this.phone = phone;
         this.bankToken = bankToken;
         this.ottToken = ottToken;
@@ -70,21 +72,21 @@ public final class LoginCredentials2 {
             round = next % 128;
             LoginCredentials2 that = (LoginCredentials2) other;
             if (next % 2 == 0) {
-                boolean same = Preconditions2.areEqual((Object) phone, (Object) that.phone);
+                boolean same = Intrinsics.areEqual((Object) phone, (Object) that.phone);
                 ((LoginCredentials2) null).superHashCode();
                 if (!same) {
                     return false;
                 }
-            } else if (!Preconditions2.areEqual((Object) phone, (Object) that.phone)) {
+            } else if (!Intrinsics.areEqual((Object) phone, (Object) that.phone)) {
                 return false;
             }
-            if (!Preconditions2.areEqual((Object) bankToken, (Object) that.bankToken)) {
+            if (!Intrinsics.areEqual((Object) bankToken, (Object) that.bankToken)) {
                 return false;
             }
-            if (!Preconditions2.areEqual((Object) ottToken, (Object) that.ottToken)) {
+            if (!Intrinsics.areEqual((Object) ottToken, (Object) that.ottToken)) {
                 return false;
             }
-            if (!Preconditions2.areEqual((Object) token, (Object) that.token)) {
+            if (!Intrinsics.areEqual((Object) token, (Object) that.token)) {
                 return false;
             }
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoginRequest {
     private static int decodeKey = 187;
     private static int stepIndex = 1;
@@ -14,9 +16,9 @@ public final class LoginRequest {
     private final String token;
 
     public LoginRequest(String phone, String bankToken, String ottToken, String token) {
-        Preconditions2.checkNotNullParameter(bankToken, decodeString(new char[]{}, false, 9, 289, 1).intern());
-        Preconditions2.checkNotNullParameter(ottToken, decodeString(new char[]{}, true, 8, 294, 6).intern());
-        Preconditions2.checkNotNullParameter(token, decodeString(new char[]{}, true, 5, 296, 1).intern());
+        Intrinsics.checkNotNullParameter(bankToken, decodeString(new char[]{}, false, 9, 289, 1).intern());
+        Intrinsics.checkNotNullParameter(ottToken, decodeString(new char[]{}, true, 8, 294, 6).intern());
+        Intrinsics.checkNotNullParameter(token, decodeString(new char[]{}, true, 5, 296, 1).intern());
         this.phone = phone;
         this.bankToken = bankToken;
         this.ottToken = ottToken;
@@ -124,13 +126,13 @@ public final class LoginRequest {
             }
             if (other instanceof LoginRequest) {
                 LoginRequest that = (LoginRequest) other;
-                int cmp = Preconditions2.areEqual(this.phone, that.phone) ? 1 : 0;
+                int cmp = Intrinsics.areEqual(this.phone, that.phone) ? 1 : 0;
                 if (cmp == 1) {
                     int keepGoing = stepCounter + 31;
                     stepIndex = keepGoing % 128;
                     int temp = keepGoing % 2;
-                    if (Preconditions2.areEqual(this.bankToken, that.bankToken)) {
-                        if ((Preconditions2.areEqual(this.ottToken, that.ottToken) ? 0 : 1) == 0 && Preconditions2.areEqual(this.token, that.token)) {
+                    if (Intrinsics.areEqual(this.bankToken, that.bankToken)) {
+                        if ((Intrinsics.areEqual(this.ottToken, that.ottToken) ? 0 : 1) == 0 && Intrinsics.areEqual(this.token, that.token)) {
                             int keepGoing2 = stepIndex + 89;
                             stepCounter = keepGoing2 % 128;
                             int temp2 = keepGoing2 % 2;

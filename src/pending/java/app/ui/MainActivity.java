@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -48,7 +50,7 @@ public final class MainActivity extends SesBaseActivity {
         ApiService api = new ApiClient8(client).api;
         SearchDataSource dataSource = (SearchDataSource) new SearchRepository(api);
         ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory3(dataSource)).get(SearchViewModel.class);
-        Preconditions2.checkExpressionValueIsNotNull(model,
+        Intrinsics.checkExpressionValueIsNotNull(model,
                 decodeText(new char[]{},
                 getResources().getString(R.string.total_qamount).substring(0, 1).codePointAt(0)
                 - 34).intern());
@@ -86,7 +88,7 @@ public final class MainActivity extends SesBaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         TextView view = (CustomTextView) _$_findCachedViewById(R.id.test);
-        Preconditions2.checkExpressionValueIsNotNull(view,
+        Intrinsics.checkExpressionValueIsNotNull(view,
                 decodeText(new char[]{},
                 getResources().getString(R.string.label_tracu).substring(2, 3).length() + 3)
                 .intern());
@@ -102,7 +104,7 @@ public final class MainActivity extends SesBaseActivity {
             int i = lastIndex + 93;
             stateCounter8 = i % 128;
             int i1 = i % 2;
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
             if (i1 == 0) {
                 int length = ((Object[]) null).length;
             }
@@ -112,7 +114,7 @@ public final class MainActivity extends SesBaseActivity {
         }
         view.setText((CharSequence) store.text);
         CustomButton button = (CustomButton) _$_findCachedViewById(R.id.btnClick);
-        Preconditions2.checkExpressionValueIsNotNull(button,
+        Intrinsics.checkExpressionValueIsNotNull(button,
                 decodeText(new char[]{},
                 getResources().getString(R.string.bithday_2).substring(1, 2).length() + 7).intern());
         ClickUtils.setOnClick((View) button, (Function1) ClickHandler.INSTANCE);

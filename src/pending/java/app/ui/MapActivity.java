@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -52,7 +53,7 @@ public final class MapActivity extends SesBaseActivity implements OnMapReadyCall
         ApiService api = new ApiClient8(client).api;
         SesRemote remote = (SesRemote) new SearchRepository(api);
         ViewModel model = ViewModelProviders.of(fragmentActivity, (ViewModelProvider.Factory) new ViewModelFactory3(remote)).get(SearchViewModel.class);
-        Preconditions2.checkNotNull(model, decryptString(new char[0], getPackageName().codePointAt(10) - 65).intern());
+        Intrinsics.checkNotNull(model, decryptString(new char[0], getPackageName().codePointAt(10) - 65).intern());
         ContentViewModel viewModel = (ContentViewModel) (SearchViewModel) model;
         int i = flowSeed + 103;
         flowCounter = i % 128;
@@ -89,7 +90,7 @@ public final class MapActivity extends SesBaseActivity implements OnMapReadyCall
             int i3 = i2 % 2;
             return;
         }
-        throw new NullValueException(decryptString(new char[0], getPackageName().codePointAt(11) - 103).intern());
+        throw new NullPointerException(decryptString(new char[0], getPackageName().codePointAt(11) - 103).intern());
     }
 
     @Override
@@ -98,13 +99,13 @@ public final class MapActivity extends SesBaseActivity implements OnMapReadyCall
         flowCounter = i % 128;
         if (i % 2 == 0) {
             if (googleMap == null) {
-                Preconditions2.checkNotNull();
+                Intrinsics.checkNotNull();
             }
         } else {
             // Deliberate null dereference
             int length = ((Object[]) null).length;
             if (googleMap == null) {
-                Preconditions2.checkNotNull();
+                Intrinsics.checkNotNull();
             }
         }
         this.map = googleMap;
@@ -126,7 +127,7 @@ public final class MapActivity extends SesBaseActivity implements OnMapReadyCall
             int i1 = flowCounter + 119;
             flowSeed = i1 % 128;
             int i2 = i1 % 2;
-            Preconditions2.checkNotNull(decryptString(new char[0], getResources().getString(R.string.lower_than_500m).substring(22, 23).length() - 1).intern());
+            Intrinsics.checkNotNull(decryptString(new char[0], getResources().getString(R.string.lower_than_500m).substring(22, 23).length() - 1).intern());
         }
         googleMap2.addMarker(markerOptions2);
         GoogleMap googleMap3 = this.map;
@@ -134,9 +135,9 @@ public final class MapActivity extends SesBaseActivity implements OnMapReadyCall
             int i1 = flowCounter + 27;
             flowSeed = i1 % 128;
             if (i1 % 2 != 0) {
-                Preconditions2.checkNotNull(decryptString(new char[0], getPackageName().length() - 20).intern());
+                Intrinsics.checkNotNull(decryptString(new char[0], getPackageName().length() - 20).intern());
             } else {
-                Preconditions2.checkNotNull(decryptString(new char[0], 111 >> getPackageName().length()).intern());
+                Intrinsics.checkNotNull(decryptString(new char[0], 111 >> getPackageName().length()).intern());
             }
         }
         googleMap3.addMarker(markerOptions);
@@ -153,10 +154,10 @@ public final class MapActivity extends SesBaseActivity implements OnMapReadyCall
     private final Bitmap createMarkerBitmap(Context context, int i, String str) {
         Context context2 = context;
         View inflate = LayoutInflater.from((Context) this).inflate(R.layout.ses_custom_maker_layout, (ViewGroup) null);
-        Preconditions2.checkNotNull(inflate, decryptString(new char[0], getResources().getString(R.string.vmb20_confirm_rename_noti).substring(7, 8).length() - 1).intern());
+        Intrinsics.checkNotNull(inflate, decryptString(new char[0], getResources().getString(R.string.vmb20_confirm_rename_noti).substring(7, 8).length() - 1).intern());
         View findViewById = inflate.findViewById(R.id.user_dp);
         if (findViewById == null) {
-            throw new NullValueException(decryptString(new char[0], getPackageName().length() - 20).intern());
+            throw new NullPointerException(decryptString(new char[0], getPackageName().length() - 20).intern());
         }
         int i2 = flowSeed + 87;
         flowCounter = i2 % 128;
@@ -181,7 +182,7 @@ public final class MapActivity extends SesBaseActivity implements OnMapReadyCall
             ((TextView) nameView).setText((CharSequence) str);
             DisplayMetrics displayMetrics = new DisplayMetrics();
             WindowManager windowManager = ((Activity) context2).getWindowManager();
-            Preconditions2.checkNotNull(windowManager, decryptString(new char[0], getPackageName().length() - 20).intern());
+            Intrinsics.checkNotNull(windowManager, decryptString(new char[0], getPackageName().length() - 20).intern());
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
             inflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             inflate.measure(0, 0);
@@ -202,7 +203,7 @@ public final class MapActivity extends SesBaseActivity implements OnMapReadyCall
             inflate.draw(canvas);
             return createBitmap;
         }
-        throw new NullValueException(decryptString(new char[0], getPackageName().length() - 20).intern());
+        throw new NullPointerException(decryptString(new char[0], getPackageName().length() - 20).intern());
     }
 
     // Decodes an obfuscated string literal

@@ -10,17 +10,17 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import com.brarador.Agribank3g.R;
 
-import app.ui.Xt;
-import app.ui.pD;
-import app.ui.pG;
-import app.ui.pJ;
-import app.ui.pN;
+import com.google.maps.android.clustering.Cluster;
+import com.google.maps.android.clustering.ClusterItem;
+import com.google.maps.android.clustering.ClusterManager;
+import com.google.maps.android.clustering.view.DefaultClusterRenderer;
+import com.google.maps.android.ui.IconGenerator;
 
 /**
  * Draws each hotel item as a marker. Its icon is a bitmap of a price title laid out in one shared
  * view.
  */
-public final class MapMarkerRenderer extends pN {
+public final class MapMarkerRenderer extends DefaultClusterRenderer {
 
 	private BaseActivity5 context;
 
@@ -33,7 +33,7 @@ public final class MapMarkerRenderer extends pN {
 
 	public MapMarkerRenderer(final BaseActivity5 context,
 							 GoogleMap map,
-							 pJ<ClusterModels.HotelClusterItem> clusterManager) {
+							 ClusterManager<ClusterModels.HotelClusterItem> clusterManager) {
 
 		super(context, map, clusterManager);
 
@@ -41,28 +41,28 @@ public final class MapMarkerRenderer extends pN {
 
 		// One marker layout is reused for every item, so the title must be set before the icon
 		// bitmap is taken.
-		iconGenerator = new Xt.e(context);
+		iconGenerator = new IconGenerator(context);
 
 		View markerLayout = context.getLayoutInflater().inflate(R.layout.bh_item_map_marker, null);
 
-		iconGenerator.b(null);
-		iconGenerator.d(markerLayout);
+		iconGenerator.setBackground(null);
+		iconGenerator.setContentView(markerLayout);
 
 		titleView = (TextView) markerLayout.findViewById(R.id.tvTitle);
 
 	}
 
-	private Xt.e iconGenerator;
+	private IconGenerator iconGenerator;
 
 	@Override
-	public final void c(pD item, MarkerOptions markerOptions) {
+	public final void onBeforeClusterItemRendered(ClusterItem item, MarkerOptions markerOptions) {
 
 		int next = flowSeed + 57;
 		flowState = next % 128;
 
         ClusterModels.HotelClusterItem items = (ClusterModels.HotelClusterItem) item;
 
-		super.c(items, markerOptions);
+		super.onBeforeClusterItemRendered(items, markerOptions);
 
 		String price;
 
@@ -88,7 +88,7 @@ public final class MapMarkerRenderer extends pN {
 		titleView.setText(title);
 
 				// Taken after setText, so the bitmap shows this item's title.
-				Bitmap icon = iconGenerator.e();
+				Bitmap icon = iconGenerator.makeIcon();
 
 				markerOptions.position(items.position)
 						.icon(BitmapDescriptorFactory.fromBitmap(icon));
@@ -165,14 +165,14 @@ public final class MapMarkerRenderer extends pN {
 	}
 
 	@Override
-	public final boolean a(pG cluster) {
+	public final boolean shouldRenderAsCluster(Cluster cluster) {
 
 		// the size threshold and the result depend on the opaque counters
 		int next = flowState + 111;
 		flowSeed = next % 128;
 
 		boolean isClusger = false;
-		if (next % 2 == 0 ? cluster.a() >= 5 : cluster.a() >= 4) {
+		if (next % 2 == 0 ? cluster.getSize() >= 5 : cluster.getSize() >= 4) {
 			next = flowState + 21;
 			flowSeed = next % 128;
 			if (next % 2 != 0) {

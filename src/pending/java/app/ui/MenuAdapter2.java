@@ -156,9 +156,9 @@ public final class MenuAdapter2 extends RecyclerView.Adapter {
     }
 
     final class MenuViewHolder extends RecyclerView.ViewHolder {
-        @BindView(id = R.id.counter)
+        @FieldValue(R.id.counter)
         protected TextView counter;
-        @BindView(id = com.facebook.core.R.id.title)
+        @FieldValue(com.facebook.core.R.id.title)
         protected TextView title;
 
         public MenuViewHolder(View itemView) {

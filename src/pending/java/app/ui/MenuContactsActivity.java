@@ -7,7 +7,7 @@ import com.brarador.Agribank3g.R;
 
 public class MenuContactsActivity extends MainActivity2 {
 
-    @BindView(R.id.menu4)
+    @FieldValue(R.id.menu4)
     protected StyledTextView menu4;
 
     @Override
@@ -26,22 +26,22 @@ public class MenuContactsActivity extends MainActivity2 {
         }
     }
 
-    @OnClick(R.id.menu1)
+    @MethodValues(values = R.id.menu1)
     protected void TapMenu1() {
         ContactListActivity.launch(this, 1);
     }
 
-    @OnClick(R.id.menu2)
+    @MethodValues(values = R.id.menu2)
     protected void TapMenu2() {
         ContactListActivity.launch(this, 2);
     }
 
-    @OnClick(R.id.menu3)
+    @MethodValues(values = R.id.menu3)
     protected void TapMenu3() {
         ContactListActivity.launch(this, 3);
     }
 
-    @OnClick(R.id.menu4)
+    @MethodValues(values = R.id.menu4)
     protected void TapMenu4() {
         ContactListActivity.launch(this, 4);
     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -54,18 +55,18 @@ public final class Message implements Parcelable {
                 return false;
             }
             Message message = (Message) obj;
-            if (!Preconditions2.areEqual((Object) this.messageContent, (Object) message.messageContent)) {
+            if (!Intrinsics.areEqual((Object) this.messageContent, (Object) message.messageContent)) {
                 return false;
             }
             int i3 = guard + 19;
             generation = i3 % 128;
             if ((i3 % 2 == 0 ? '(' : 28) != 28) {
-                char c = Preconditions2.areEqual((Object) this.messageId, (Object) message.messageId) ? '!' : 'R';
+                char c = Intrinsics.areEqual((Object) this.messageId, (Object) message.messageId) ? '!' : 'R';
                 int i5 = 86 / 0;
                 if ((c != 'R' ? 4 : 'c') != 4) {
                     return false;
                 }
-            } else if (!Preconditions2.areEqual((Object) this.messageId, (Object) message.messageId)) {
+            } else if (!Intrinsics.areEqual((Object) this.messageId, (Object) message.messageId)) {
                 return false;
             }
         }
@@ -129,7 +130,7 @@ public final class Message implements Parcelable {
         int i = generation + 85;
         guard = i % 128;
         int i2 = i % 2;
-        Preconditions2.checkNotNull(dest, decodeText(new char[]{}, 33287).intern());
+        Intrinsics.checkNotNull(dest, decodeText(new char[]{}, 33287).intern());
         dest.writeString(this.messageContent);
         dest.writeString(this.messageId);
         int i3 = generation + 83;
@@ -200,7 +201,7 @@ public final class Message implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
 
-            Preconditions2.checkNotNull(parcel, decodeBytes(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNull(parcel, decodeBytes(127, null, null, new byte[]{}).intern());
             Message message = new Message(parcel.readString(), parcel.readString());
             int i = index + 87;
             counter = i % 128;

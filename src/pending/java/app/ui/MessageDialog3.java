@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public final class MessageDialog3 extends DialogFragment {
         AuthViewModel authViewModel = messageDialog3.viewModel;
         if (authViewModel == null) {
             stateA = (stateB + 25) % 128;
-            Preconditions2.throwUninitialized(decodeString(new char[]{}, 1).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decodeString(new char[]{}, 1).intern());
             stateB = (stateA + 49) % 128;
         }
         return authViewModel;
@@ -82,7 +83,7 @@ public final class MessageDialog3 extends DialogFragment {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         stateB = (stateA + 63) % 128;
-        Preconditions2.checkParameterNotNull(layoutInflater, decodeString(new char[]{}, 1).intern());
+        Intrinsics.checkNotNullParameter(layoutInflater, decodeString(new char[]{}, 1).intern());
         return layoutInflater.inflate(com.brarador.Agribank3g.R.layout.flr_dialog_cus_message, viewGroup, false);
     }
 
@@ -99,12 +100,12 @@ public final class MessageDialog3 extends DialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions2.checkParameterNotNull(view, decodeString(new char[]{}, 1).intern());
+        Intrinsics.checkNotNullParameter(view, decodeString(new char[]{}, 1).intern());
         super.onViewCreated(view, bundle);
         FragmentActivity activity = requireActivity();
         ClientFactory clientFactory = ClientFactory.INSTANCE;
         AuthViewModel authViewModel = (AuthViewModel) ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory2(new ApiServiceRepository(new ApiClient5(ClientFactory.createClient()).api))).get(AuthViewModel.class);
-        Preconditions2.checkNotNullValue(authViewModel, decodeString(new char[]{}, 1).intern());
+        Intrinsics.checkNotNullExpressionValue(authViewModel, decodeString(new char[]{}, 1).intern());
         this.viewModel = authViewModel;
         Bundle arguments = getArguments();
         ArrayList arrayList = null;
@@ -139,7 +140,7 @@ public final class MessageDialog3 extends DialogFragment {
         LinearLayout linearLayout3 = child3 instanceof LinearLayout ? (LinearLayout) child3 : null;
         View child4 = linearLayout3 != null ? linearLayout3.getChildAt(0) : null;
         AutoCompleteTextView autoCompleteTextView = child4 instanceof AutoCompleteTextView ? (AutoCompleteTextView) child4 : null;
-        Preconditions2.checkNotNullValue(searchLayout, decodeString(new char[]{}, 1).intern());
+        Intrinsics.checkNotNullExpressionValue(searchLayout, decodeString(new char[]{}, 1).intern());
         stripStyles((ViewGroup) searchLayout);
         if (autoCompleteTextView != null) {
             AutoCompleteTextView v = autoCompleteTextView;
@@ -160,10 +161,10 @@ public final class MessageDialog3 extends DialogFragment {
             recyclerView2.setHasFixedSize(true);
         }
         FragmentActivity activity2 = requireActivity();
-        Preconditions2.checkNotNullValue(activity2, decodeString(new char[]{}, 1).intern());
+        Intrinsics.checkNotNullExpressionValue(activity2, decodeString(new char[]{}, 1).intern());
         if (arrayList == null) {
             stateA = (stateB + 31) % 128;
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         DialogListAdapter dialogListAdapter = new DialogListAdapter((Context) activity2, arrayList, new MessageSelectHandler(this));
         RecyclerView recyclerView3 = (RecyclerView) findViewCached(com.brarador.Agribank3g.R.id.flrRcvMessage);
@@ -199,7 +200,7 @@ public final class MessageDialog3 extends DialogFragment {
             } else if (childAt instanceof ViewGroup) {
                 stripStyles((ViewGroup) childAt);
             }
-            Preconditions2.checkNotNullValue(childAt, decodeString(new char[]{}, 1).intern());
+            Intrinsics.checkNotNullExpressionValue(childAt, decodeString(new char[]{}, 1).intern());
             ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
             if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                 stateB = (stateA + 75) % 128;

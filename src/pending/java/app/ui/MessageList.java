@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -76,7 +77,7 @@ public final class MessageList implements Parcelable {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-      Preconditions2.checkNotNull(parcel, decodeString(new char[] {}, 16889).intern());
+      Intrinsics.checkNotNull(parcel, decodeString(new char[] {}, 16889).intern());
       int hasData = parcel.readInt();
       ArrayList<Message> value;
       if (hasData != 0) {
@@ -152,14 +153,14 @@ public final class MessageList implements Parcelable {
       stateA = state2 % 128;
       if (state2 % 2 == 0) {
         MessageList that = (MessageList) other;
-        boolean same = Preconditions2.areEqual(this.messages, that.messages);
+        boolean same = Intrinsics.areEqual(this.messages, that.messages);
         int i = 6 / 0;
         if (!same) {
           return false;
         }
       } else {
         MessageList that = (MessageList) other;
-        boolean same = Preconditions2.areEqual(this.messages, that.messages);
+        boolean same = Intrinsics.areEqual(this.messages, that.messages);
         if (!same) {
           return false;
         }
@@ -208,10 +209,10 @@ public final class MessageList implements Parcelable {
     stateA = state2 % 128;
     ArrayList<Message> list;
     if (state2 % 2 == 0) {
-      Preconditions2.checkNotNull(parcel, decodeString((byte) 126, new char[] {}, 112).intern());
+      Intrinsics.checkNotNull(parcel, decodeString((byte) 126, new char[] {}, 112).intern());
       list = this.messages;
     } else {
-      Preconditions2.checkNotNull(parcel, decodeString((byte) 56, new char[] {}, 6).intern());
+      Intrinsics.checkNotNull(parcel, decodeString((byte) 56, new char[] {}, 6).intern());
       list = this.messages;
     }
 

@@ -1,9 +1,14 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Hands a picked message to the view model and dismisses the dialog.
  */
-final class MessageSelectHandler extends LambdaBase implements Function1 {
+final class MessageSelectHandler extends Lambda implements Function1 {
     private MessageDialog3 fragment;
 
     @Override
@@ -11,7 +16,7 @@ final class MessageSelectHandler extends LambdaBase implements Function1 {
         Message message = (Message) obj;
         if (message != null) {
             AuthViewModel viewModel = MessageDialog3.getViewModel(this.fragment);
-            Preconditions2.checkParameterNotNull(message, AuthViewModel.decodeChars(new char[]{}, false, 7, 116, 3).intern());
+            Intrinsics.checkNotNullParameter(message, AuthViewModel.decodeChars(new char[]{}, false, 7, 116, 3).intern());
             viewModel.selectedMessage.e(message);
         }
         this.fragment.dismiss();

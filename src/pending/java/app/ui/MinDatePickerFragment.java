@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -43,7 +44,7 @@ public final class MinDatePickerFragment extends DialogFragment implements DateP
         DatePickerDialog datePickerDialog = new DatePickerDialog(context, com.brarador.Agribank3g.R.style.FlrDialogDateTime,
                 this, year, month, day);
         DatePicker datePicker = datePickerDialog.getDatePicker();
-        Preconditions2.checkNotNullValue(datePicker, decryptString(new char[]{}, 0).intern());
+        Intrinsics.checkNotNullExpressionValue(datePicker, decryptString(new char[]{}, 0).intern());
         datePicker.setMinDate(System.currentTimeMillis() - 1000L);
         FragmentActivity activity = requireActivity();
         OkHttpClient client = ClientFactory.createClient();
@@ -51,7 +52,7 @@ public final class MinDatePickerFragment extends DialogFragment implements DateP
         ResourceFetcher fetcher = (ResourceFetcher) new ApiServiceRepository(api);
         ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory2(fetcher))
                 .get(AuthViewModel.class);
-        Preconditions2.checkNotNullValue(model, decryptString(new char[]{}, 0).intern());
+        Intrinsics.checkNotNullExpressionValue(model, decryptString(new char[]{}, 0).intern());
         this.viewModel = (AuthViewModel) model;
         int counter = cursor + 7;
         nextCursor = counter % 128;
@@ -74,14 +75,14 @@ public final class MinDatePickerFragment extends DialogFragment implements DateP
             int next = nextCursor + 87;
             cursor = next % 128;
             if (next % 2 == 0) {
-                Preconditions2.throwUninitialized(decryptString(new char[]{}, 1).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 1).intern());
             } else {
-                Preconditions2.throwUninitialized(decryptString(new char[]{}, 0).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 0).intern());
             }
             int last = nextCursor + 5;
             cursor = last % 128;
         }
-        Preconditions2.checkNotNullArgument(date, AuthViewModel.decodeBytes(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(date, AuthViewModel.decodeBytes(127, null, null, new byte[]{}).intern());
         authViewModel.phoneLiveData.e(date);
     }
 

@@ -1,6 +1,11 @@
 package app.ui;
 
-final class ModeCallback extends LambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class ModeCallback extends Lambda implements Function1 {
     public static final ModeCallback INSTANCE;
 
     private static boolean enabled;
@@ -16,7 +21,7 @@ final class ModeCallback extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         FaceState faceState = (FaceState) obj;
-        Preconditions2.checkParameterNotNull(faceState, decodeMode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(faceState, decodeMode(127, null, null, new byte[]{}).intern());
         return (Unit) Unit.INSTANCE;
     }
 

@@ -30,23 +30,23 @@ public class MultiQrPaymentActivity extends AccountSelectActivity implements QrM
 	private static char cipherMask;
 	private static int cipherSalt;
 
-	@BindView(d = R.id.items)
+	@FieldValue(R.id.items)
 	protected RecyclerView items;
-	@BindView(d = R.id.payment_to)
+	@FieldValue(R.id.payment_to)
 	protected TextView paymentTo;
-	@BindView(d = R.id.total_amount)
+	@FieldValue(R.id.total_amount)
 	protected TextView totalAmount;
-	@BindView(d = R.id.wrap_tid)
+	@FieldValue(R.id.wrap_tid)
 	protected View wrapTid;
-	@BindView(d = R.id.tid_name)
+	@FieldValue(R.id.tid_name)
 	protected TextView tidName;
-	@BindView(d = R.id.title_total_amount)
+	@FieldValue(R.id.title_total_amount)
 	protected TextView titleTotalAmount;
-	@BindView(d = R.id.voucher)
+	@FieldValue(R.id.voucher)
 	protected EditText voucher;
-	@BindView(d = R.id.fr_card)
+	@FieldValue(R.id.fr_card)
 	protected View frCard;
-	@BindView(d = R.id.fr_account)
+	@FieldValue(R.id.fr_account)
 	protected View frAccount;
 
 	private List<QRMerchantEntity> merchantList;
@@ -169,7 +169,7 @@ public class MultiQrPaymentActivity extends AccountSelectActivity implements QrM
 		}
 	}
 
-	@BindClick(c = R.id.fr_card)
+	@MethodValues(values = R.id.fr_card)
 	protected void TapFrCard()
 	{
 		int guard = guardIndexB + 117;
@@ -195,7 +195,7 @@ public class MultiQrPaymentActivity extends AccountSelectActivity implements QrM
 		}
 	}
 
-	@BindClick(c = R.id.fr_account)
+	@MethodValues(values = R.id.fr_account)
 	protected void TapAccount()
 	{
 		int guard = guardIndexA + 79;
@@ -344,7 +344,7 @@ public class MultiQrPaymentActivity extends AccountSelectActivity implements QrM
 		}
 	}
 
-	@BindClick(c = R.id.add)
+	@MethodValues(values = R.id.add)
 	public void TapAdd()
 	{
 		int guard = guardIndexA + 7;
@@ -382,7 +382,7 @@ public class MultiQrPaymentActivity extends AccountSelectActivity implements QrM
 		}
 	}
 
-	@BindClick(c = R.id.submit)
+	@MethodValues(values = R.id.submit)
 	public void TapSubmit()
 	{
 		int guard = guardIndexA + 95;

@@ -27,12 +27,12 @@ public class MyGiftsActivity extends MainActivity2 {
     private static char[] decryptTable = {};
     private static boolean useIndexMode = true;
     private PopupMenu settingsMenu;
-    @InjectView(id = com.brarador.Agribank3g.R.id.items)
+    @FieldValue(com.brarador.Agribank3g.R.id.items)
     protected RecyclerView items;
     private boolean menuShowing;
-    @InjectView(id = com.brarador.Agribank3g.R.id.loading)
+    @FieldValue(com.brarador.Agribank3g.R.id.loading)
     private View loading;
-    @InjectView(id = com.brarador.Agribank3g.R.id.not_found_view)
+    @FieldValue(com.brarador.Agribank3g.R.id.not_found_view)
     protected TextView notFound;
     List<GiftEntity> gifts = new ArrayList<>();
 

@@ -37,27 +37,27 @@ public class NapasTransferActivity extends AccountSelectActivity {
     private static char cipherChar;
     private static long cipherSeed = 1811031451261760595L;
 
-    @BindId(id = R.id.save)
+    @FieldValue(R.id.save)
     protected SwitchCompat save;
-    @BindId(id = R.id.account_payee)
+    @FieldValue(R.id.account_payee)
     protected EditText accountPayee;
-    @BindId(id = R.id.wrap_suggest_name)
+    @FieldValue(R.id.wrap_suggest_name)
     protected View wrapSuggestName;
-    @BindId(id = R.id.amount)
+    @FieldValue(R.id.amount)
     protected EditText amount;
-    @BindId(id = R.id.amount_translater)
+    @FieldValue(R.id.amount_translater)
     protected TextView amountTranslater;
-    @BindId(id = R.id.bank)
+    @FieldValue(R.id.bank)
     protected LabeledTextView bank;
-    @BindId(id = com.facebook.react.R.id.content)
+    @FieldValue(com.facebook.react.R.id.content)
     protected EditText content;
-    @BindId(id = R.id.suggest_name)
+    @FieldValue(R.id.suggest_name)
     protected EditText suggestName;
-    @BindId(id = R.id.banks)
+    @FieldValue(R.id.banks)
     protected RecyclerView banks;
-    @BindId(id = R.id.input_account_no)
+    @FieldValue(R.id.input_account_no)
     protected FocusTextInputLayout inputAccNo;
-    @BindId(id = R.id.ccy)
+    @FieldValue(R.id.ccy)
     protected TextView ccy;
 
     @RuntimeFieldMarker
@@ -206,7 +206,7 @@ public class NapasTransferActivity extends AccountSelectActivity {
         noticeDialog.reset().setMessage(R.string.notice_in_napas);
     }
 
-    @OnClick(id = R.id.input_account_no)
+    @MethodValues(values = R.id.input_account_no)
     protected void TapPayee() {
         if (contactList == null) {
             contactList = AppUtils.getInstance().getContactsByType((ContactClient) null, xorDecode(new char[]{}, new char[]{},
@@ -240,7 +240,7 @@ public class NapasTransferActivity extends AccountSelectActivity {
         }
     }
 
-    @OnClick(id = R.id.bank)
+    @MethodValues(values = R.id.bank)
     protected void TapBankPayee() {
         if (bankList == null) {
             bank.setSelected(true);
@@ -255,14 +255,14 @@ public class NapasTransferActivity extends AccountSelectActivity {
         }
     }
 
-    @OnClick(id = 2131296627)
+    @MethodValues(values = 2131296627)
     protected void TapCancel() {
         setResult(1133);
         finish();
     }
 
 
-    @OnClick(id = R.id.submit_button)
+    @MethodValues(values = R.id.submit_button)
     protected void TapSubmit() {
         String amountSt = amount.getText().toString().replaceAll(xorDecode(new char[]{}, new char[]{},
                 (char) (getResources().getString(R.string.bh_nguon_dat_khong_hop_le).substring(13, 16).codePointAt(0) + 37845), new char[]{},

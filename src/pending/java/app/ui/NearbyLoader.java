@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.location.Location;
 
@@ -22,14 +23,14 @@ public final class NearbyLoader implements LocationTracker3.LocationUpdateCallba
         Location location = LocationTracker3.LocationUtils.getLocation();
         Number latitude = location != null ? location.getLatitude() : null;
         if (latitude == null) {
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         double latitudeValue = latitude.doubleValue();
         LocationTracker3.LocationUtils locationUtils2 = LocationTracker3.utils;
         Location location2 = LocationTracker3.LocationUtils.getLocation();
         Number longitude = location2 != null ? location2.getLongitude() : null;
         if (longitude == null) {
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         double longitudeValue = longitude.doubleValue();
         SuggestActivity.onLocationReady(owner, latitudeValue, longitudeValue);
@@ -41,13 +42,13 @@ public final class NearbyLoader implements LocationTracker3.LocationUpdateCallba
         Location location3 = LocationTracker3.LocationUtils.getLocation();
         Double latitudeBox = location3 != null ? location3.getLatitude() : null;
         if (latitudeBox == null) {
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         LocationTracker3.LocationUtils locationUtils4 = LocationTracker3.utils;
         Location location4 = LocationTracker3.LocationUtils.getLocation();
         Double longitudeBox = location4 != null ? location4.getLongitude() : null;
         if (longitudeBox == null) {
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         ContentViewModel.load(viewModel2, (SuspendBlock) new SuggestFetcher(viewModel2, latitudeBox, longitudeBox, 0, 20, null), null);
         SearchViewModel viewModel3 = owner.getViewModel();
@@ -64,14 +65,14 @@ public final class NearbyLoader implements LocationTracker3.LocationUpdateCallba
         Location location5 = LocationTracker3.LocationUtils.getLocation();
         Number latitude3 = location5 != null ? location5.getLatitude() : null;
         if (latitude3 == null) {
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         double latitudeValue3 = latitude3.doubleValue();
         LocationTracker3.LocationUtils locationUtils6 = LocationTracker3.utils;
         Location location6 = LocationTracker3.LocationUtils.getLocation();
         Number longitude4 = location6 != null ? location6.getLongitude() : null;
         if (longitude4 == null) {
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         SuggestActivity.onLocationUpdated(suggestActivity, latitudeValue3, longitude4.doubleValue());
     }

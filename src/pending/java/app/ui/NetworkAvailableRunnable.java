@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 final class NetworkAvailableRunnable implements Runnable {
@@ -15,7 +16,7 @@ final class NetworkAvailableRunnable implements Runnable {
         SuggestActivity3.submitSearch(owner.activity);
         View u = owner.activity.findCachedView(
         com.brarador.Agribank3g.R.id.layout_internet_lost);
-        NullChecks.checkValue(u, process(new char[]{}, 1).intern());
+        Intrinsics.checkNotNullExpressionValue(u, process(new char[]{}, 1).intern());
         ViewUtils2.hideView(u);
         int x = stateD + 119;
         counterD = x % 128;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.view.View;
@@ -23,18 +24,18 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
     @Override
     public final void onAvailable(Network network) {
-        Preconditions2.checkParameterNotNull(network, decodeString(127, null, null,
+        Intrinsics.checkNotNullParameter(network, decodeString(127, null, null,
                 new byte[]{}).intern());
         owner.runOnUiThread(() -> {
             availableTick = (availableState + 123) % 128;
 
             View internetLostView = owner.findView(R.id.layout_internet_lost);
-            Preconditions2.checkNotNull(internetLostView, decodePairs(
+            Intrinsics.checkNotNull(internetLostView, decodePairs(
                     new char[]{}, 20).intern());
             ViewUtils2.hideView(internetLostView);
             NestedScrollView bodyNestedView
                     = (NestedScrollView) owner.findView(R.id.nsv_body);
-            Preconditions2.checkNotNull(bodyNestedView, decodePairs(
+            Intrinsics.checkNotNull(bodyNestedView, decodePairs(
                     new char[]{}, 8).intern());
             ViewUtils2.showView((View) bodyNestedView);
 
@@ -53,14 +54,14 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
 
             View internetLostView
                     = owner.findView(R.id.layout_internet_lost);
-            Preconditions2.checkNotNull(internetLostView, decodeText(
+            Intrinsics.checkNotNull(internetLostView, decodeText(
                     new char[]{}, true,
                     20, 158, 1).intern());
             ViewUtils2.showView(internetLostView);
 
             NestedScrollView bodyNestedView
                     = (NestedScrollView) owner.findView(R.id.nsv_body);
-            Preconditions2.checkNotNull(bodyNestedView, decodeText(
+            Intrinsics.checkNotNull(bodyNestedView, decodeText(
                     new char[]{}, false, 8,
                     157, 6).intern());
             ViewUtils2.hideView((View) bodyNestedView);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -32,7 +33,7 @@ public final class NoticeDialog2 extends Dialog implements View.OnClickListener 
         requestWindowFeature(1);
         Window silentWindow = getWindow();
         if (!((silentWindow != null))) {
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
             stateHigh = (stateLow + 37) % 128;
         }
         silentWindow.setBackgroundDrawable(new ColorDrawable(0));
@@ -41,7 +42,7 @@ public final class NoticeDialog2 extends Dialog implements View.OnClickListener 
 
     // Runs the context check before the superclass constructor
     private static Context checkedContext(Context context) {
-        Preconditions2.checkParameterNotNull(context, decryptString(new char[]{}, 1).intern());
+        Intrinsics.checkNotNullParameter(context, decryptString(new char[]{}, 1).intern());
         return context;
     }
 
@@ -51,10 +52,10 @@ public final class NoticeDialog2 extends Dialog implements View.OnClickListener 
         setContentView(R.layout.ekyc_dialog_notice);
 
         View contentView = findViewById(R.id.tv_content);
-        Preconditions2.checkNotNull(contentView, decryptString(new char[]{}, 1).intern());
+        Intrinsics.checkNotNull(contentView, decryptString(new char[]{}, 1).intern());
         messageView = ((TextView) contentView);
         View rightButtonView = findViewById(R.id.bt_right);
-        Preconditions2.checkNotNull(rightButtonView, decryptString(new char[]{}, 1).intern());
+        Intrinsics.checkNotNull(rightButtonView, decryptString(new char[]{}, 1).intern());
         rightButton = ((TextView) rightButtonView);
         leftButton = findViewById(R.id.bt_left);
         if (leftText != null) {
@@ -62,13 +63,13 @@ public final class NoticeDialog2 extends Dialog implements View.OnClickListener 
                 stateHigh = ((stateLow + 89) % 128);
                 TextView rightTextView = rightButton;
                 if (rightTextView == null) {
-                    Preconditions2.throwUninitialized(decryptString(new char[]{}, 1).intern());
+                    Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 1).intern());
                 }
                 rightTextView.setText(rightText);
             }
             View rightBtn = rightButton;
             if (rightBtn == null) {
-                Preconditions2.throwUninitialized(decryptString(new char[]{}, 1).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 1).intern());
             }
             View.OnClickListener listener = rightListener;
             if (listener == null) {
@@ -83,18 +84,18 @@ public final class NoticeDialog2 extends Dialog implements View.OnClickListener 
             rightBtn.setOnClickListener(listener);
             View leftBtn = leftButton;
             if (leftBtn == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             if (!(leftBtn.getVisibility() == 0)) {
                 View hiddenButton = leftButton;
                 if (hiddenButton == null) {
-                    Preconditions2.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 hiddenButton.setVisibility(0);
             }
             View leftBtn2 = leftButton;
             if (leftBtn2 == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             View.OnClickListener leftClick = leftListener;
             if (leftClick == null) {
@@ -104,20 +105,20 @@ public final class NoticeDialog2 extends Dialog implements View.OnClickListener 
             leftBtn2.setOnClickListener(leftClick);
             TextView leftTextView = leftButton;
             if (leftTextView == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             leftTextView.setText(this.leftText);
         } else {
             TextView leftButtonView = leftButton;
             if (leftButtonView == null) {
                 stateHigh = ((stateLow + 83) % 128);
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
                 stateHigh = ((stateLow + 97) % 128);
             }
             leftButtonView.setVisibility(8);
             View rightBtn = rightButton;
             if (rightBtn == null) {
-                Preconditions2.throwUninitialized(decryptString(new char[]{}, 1).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 1).intern());
             }
             rightBtn.setOnClickListener((!(rightListener == null)) ? rightListener : (View.OnClickListener) this);
             if (!(rightText == null)) {
@@ -126,9 +127,9 @@ public final class NoticeDialog2 extends Dialog implements View.OnClickListener 
                     int counter = stateLow + 45;
                     stateHigh = counter % 128;
                     if (counter % 2 != 0) {
-                        Preconditions2.throwUninitialized(decryptString(new char[]{}, 0).intern());
+                        Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 0).intern());
                     } else {
-                        Preconditions2.throwUninitialized(decryptString(new char[]{}, 1).intern());
+                        Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 1).intern());
                     }
                 }
                 rightTextView.setText(rightText);
@@ -171,13 +172,13 @@ public final class NoticeDialog2 extends Dialog implements View.OnClickListener 
             TextView lb = leftButton;
             if (lb == null) {
                 stateLow = ((stateHigh + 77) % 128);
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             lb.setVisibility(8);
             TextView lb2 = leftButton;
             if (lb2 == null) {
                 stateHigh = ((stateLow + 17) % 128);
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             lb2.setOnClickListener((View.OnClickListener) this);
         }
@@ -191,15 +192,15 @@ public final class NoticeDialog2 extends Dialog implements View.OnClickListener 
                 int counter = stateLow + 79;
                 stateHigh = counter % 128;
                 if (counter % 2 != 0) {
-                    Preconditions2.throwUninitialized(decryptString(new char[]{}, 0).intern());
+                    Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 0).intern());
                 } else {
-                    Preconditions2.throwUninitialized(decryptString(new char[]{}, 1).intern());
+                    Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 1).intern());
                 }
             }
             rb.setOnClickListener(rightListener);
             TextView rb3 = rightButton;
             if (rb3 == null) {
-                Preconditions2.throwUninitialized(decryptString(new char[]{}, 1).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 1).intern());
             }
             rb3.setText(rightText);
         }
@@ -241,26 +242,26 @@ public final class NoticeDialog2 extends Dialog implements View.OnClickListener 
             stateHigh = ((stateLow + 31) % 128);
             if (message == null) {
                 stateLow = ((stateHigh + 29) % 128);
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             String msg = message;
 
             if (!(StringUtils5.matches((CharSequence) msg, (CharSequence) decryptString(new char[]{}, 1).intern()))) {
                 String current = this.message;
                 if (current == null) {
-                    Preconditions2.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 if (!StringUtils5.matches(current, decryptString(new char[]{}, 1).intern())) {
                     TextView textView = messageView;
                     if (textView == null) {
-                        Preconditions2.throwUninitialized(decryptString(new char[]{}, 1).intern());
+                        Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 1).intern());
                     }
                     textView.setText(this.message);
                     try {
                         TextView linkView = messageView;
                         if (linkView == null) {
                             stateHigh = ((stateLow + 107) % 128);
-                            Preconditions2.throwUninitialized(decryptString(new char[]{}, 1).intern());
+                            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 1).intern());
                         }
                         Linkify.addLinks(linkView, 15);
                     } catch (Exception exception) {
@@ -271,7 +272,7 @@ public final class NoticeDialog2 extends Dialog implements View.OnClickListener 
             }
             TextView htmlView = messageView;
             if (htmlView == null) {
-                Preconditions2.throwUninitialized(decryptString(new char[]{}, 1).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 1).intern());
             }
             htmlView.setText(Html.fromHtml(this.message));
         }
@@ -325,13 +326,13 @@ public final class NoticeDialog2 extends Dialog implements View.OnClickListener 
         TextView rightBtn = rightButton;
         if (rightBtn == null) {
             stateHigh = ((stateLow + 5) % 128);
-            Preconditions2.throwUninitialized(decryptString(new char[]{}, 1).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 1).intern());
         }
         rightBtn.setOnClickListener(rightListener);
         TextView rightBtn2 = rightButton;
         if (rightBtn2 == null) {
             stateHigh = ((stateLow + 43) % 128);
-            Preconditions2.throwUninitialized(decryptString(new char[]{}, 1).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decryptString(new char[]{}, 1).intern());
         }
         rightBtn2.setText(text);
         return this;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.ui.ki;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 public class NotificationActivity2 extends MainActivity2 {
     Runnable searchRunnable;
@@ -97,9 +97,9 @@ public class NotificationActivity2 extends MainActivity2 {
         ParamBuilder params = ParamBuilder.reset();
         String eventName = decodeString(new char[] {}, getResources().getString(R.string.vmb20_sure_cancel_trans).substring(3, 4).length() + 61812).intern();
         try {
-            ki analytics = ki.e(SessionManager.currentActivity);
+            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
             Bundle bundle = params.bundle;
-            analytics.e.zzx(eventName, bundle);
+            analytics.logEvent(eventName, bundle);
         } catch (Exception e) {
             return;
         }
@@ -189,9 +189,9 @@ public class NotificationActivity2 extends MainActivity2 {
                                             return;
                                         }
                                         try {
-                                            ki analytics = ki.e(SessionManager.currentActivity);
+                                            FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
                                             Bundle bundle = params.bundle;
-                                            analytics.e.zzx(eventName, bundle);
+                                            analytics.logEvent(eventName, bundle);
                                         } catch (Exception ignored) {
                                         }
                                     }
@@ -356,7 +356,7 @@ public class NotificationActivity2 extends MainActivity2 {
         return result;
     }
 
-    @OnTap(ids = {
+    @MethodValues(values = {
             R.id.first,
             R.id.second,
             R.id.third,

@@ -18,7 +18,7 @@ public class NotificationGiftActivity extends MainActivity2 {
     /**
      * The Counter.
      */
-    @ViewId(id = R.id.counter)
+    @FieldValue(R.id.counter)
     protected TextView counter;
 
     @Override
@@ -59,7 +59,7 @@ public class NotificationGiftActivity extends MainActivity2 {
     /**
      * Tap open gift.
      */
-    @ClickIds(ids = R.id.btnOpenGift)
+    @MethodValues(values = R.id.btnOpenGift)
     protected void TapOpenGift() {
         startActivity(new Intent(this, MyGiftsActivity.class));
         finish();
@@ -69,7 +69,7 @@ public class NotificationGiftActivity extends MainActivity2 {
     /**
      * Tap close.
      */
-    @ClickIds(ids = {R.id.close, R.id.close2})
+    @MethodValues(values = {R.id.close, R.id.close2})
     protected void TapClose() {
         finish();
         overridePendingTransition(0, 0);

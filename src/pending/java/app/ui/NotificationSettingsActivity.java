@@ -9,7 +9,7 @@ public class NotificationSettingsActivity extends BaseActivity6 {
     private static int counter4 = 0;
     private static long decodeKey = -7265529138014947433L;
     private static int decodeState = 1;
-    @ViewById(id = com.brarador.Agribank3g.R.id.btn_active)
+    @FieldValue(com.brarador.Agribank3g.R.id.btn_active)
     protected SwitchCompat btnActive;
 
     @Override
@@ -65,7 +65,7 @@ public class NotificationSettingsActivity extends BaseActivity6 {
         }
     }
 
-    @OnTap(id = 2131298920)
+    @MethodValues(values = 2131298920)
     protected void TapSetting() {
         int i = counter4 + 77;
         decodeState = i % 128;

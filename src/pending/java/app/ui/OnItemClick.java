@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-final class OnItemClick extends LambdaBase implements Function1 {
+final class OnItemClick extends Lambda implements Function1 {
     private static int state = 1;
     private static int seed;
     private static int[] keys = {};
@@ -22,7 +26,7 @@ final class OnItemClick extends LambdaBase implements Function1 {
             view = (View) target;
             s = decodeString(new int[]{1272332451, -1080096968}, 2);
         }
-        Preconditions2.checkParameterNotNull(view, s.intern());
+        Intrinsics.checkNotNullParameter(view, s.intern());
         FilterAdapter2.getListener(adapter).invoke(item);
         return Unit.INSTANCE;
     }

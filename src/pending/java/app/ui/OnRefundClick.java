@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-final class OnRefundClick extends LambdaBase implements Function1 {
+final class OnRefundClick extends Lambda implements Function1 {
     private static long keyLong = 1509046771537499281L;
     private static int flowToggle;
     private static int flowState = 1;

@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-final class OnTrackingClick extends LambdaBase implements Function1 {
+final class OnTrackingClick extends Lambda implements Function1 {
     private static int flowState = 1;
     private static int flowToggle;
     private static long keyLong = 8427501107680346123L;

@@ -51,25 +51,25 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
     }
 
 
-    @BindViewId(id = R.id.wrap_regular_address)
+    @FieldValue(R.id.wrap_regular_address)
     private FocusTextInputLayout wrapRegularAddress;
-    @BindViewId(id = R.id.regular_address)
+    @FieldValue(R.id.regular_address)
     private EditText regularAddress;
-    @BindViewId(id = R.id.gender)
+    @FieldValue(R.id.gender)
     private LabeledTextView gender;
-    @BindViewId(id = R.id.items)
+    @FieldValue(R.id.items)
     private RecyclerView items;
-    @BindViewId(id = R.id.now_address)
+    @FieldValue(R.id.now_address)
     private EditText nowAddress;
-    @BindViewId(id = R.id.email)
+    @FieldValue(R.id.email)
     private EditText email;
-    @BindViewId(id = R.id.branch)
+    @FieldValue(R.id.branch)
     private LabeledTextView branch;
-    @BindViewId(id = R.id.nearly_items)
+    @FieldValue(R.id.nearly_items)
     protected RecyclerView nearlyItems;
-    @BindViewId(id = R.id.wrap_nearly)
+    @FieldValue(R.id.wrap_nearly)
     protected LinearLayout wrapNearly;
-    @BindViewId(id = R.id.address)
+    @FieldValue(R.id.address)
     protected TextView address;
     
     private String genderCode;
@@ -279,7 +279,7 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
         }
     }
 
-    @OnClickId(id = R.id.gender)
+    @MethodValues(values = R.id.gender)
     protected void TapGender() {
         ArrayList items = new ArrayList<>();
         items.add(new CommonEntity().setTitle("").setDescript(getString(R.string.male)).setDestiny(decodeBytes((byte) (getResources().getString(R.string.vt_mot_chieu).substring(3, 4).codePointAt(0) + 79), new char[] {}, getPackageName().length() - 18).intern()));
@@ -289,7 +289,7 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
         searchable.setSearchVisible(true).setup(getString(R.string.choose_gender), items, OpenAccountInfoActivity.this, 2);
     }
 
-    @OnClickId(id = R.id.branch)
+    @MethodValues(values = R.id.branch)
     protected void TapBranch() {
 
         cityMode = true;
@@ -304,7 +304,7 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
         }
     }
 
-    @OnClickId(id = R.id.submit)
+    @MethodValues(values = R.id.submit)
     protected void TapSubmit() {
 
         if (decodeText(new char[] {}, getPackageName().codePointAt(5) + 39497).intern().equals(transaction.details.documentType.value))

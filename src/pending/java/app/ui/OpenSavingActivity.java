@@ -29,21 +29,21 @@ public class OpenSavingActivity extends AccountSelectActivity {
     private static int[] cipherKey = {};
     private static int rotateBase = 98;
 
-    @BindView(id = R.id.type_saving)
+    @FieldValue(R.id.type_saving)
     protected LabeledTextView typeSaving;
-    @BindView(id = R.id.term)
+    @FieldValue(R.id.term)
     protected LabeledTextView term;
-    @BindView(id = R.id.saving_interest)
+    @FieldValue(R.id.saving_interest)
     protected LabeledTextView savingInterest;
-    @BindView(id = R.id.amount)
+    @FieldValue(R.id.amount)
     protected EditText amount;
-    @BindView(id = R.id.amount_translater)
+    @FieldValue(R.id.amount_translater)
     protected TextView amountTranslater;
-    @BindView(id = R.id.ic_check)
+    @FieldValue(R.id.ic_check)
     protected ImageView icCheck;
-    @BindView(id = R.id.type_closesaving)
+    @FieldValue(R.id.type_closesaving)
     protected LabeledTextView typeCloseSaving;
-    @BindView(id = R.id.rule)
+    @FieldValue(R.id.rule)
     protected TextView rule;
 
 
@@ -98,23 +98,23 @@ public class OpenSavingActivity extends AccountSelectActivity {
         });
     }
 
-    @OnTap(id = R.id.rule)
+    @MethodValues(values = R.id.rule)
     protected void TapRule() {
         icCheck.setSelected(!icCheck.isSelected());
     }
 
-    @OnTap(id = R.id.text_rule)
+    @MethodValues(values = R.id.text_rule)
     protected void TapTextRule() {
         icCheck.setSelected(!icCheck.isSelected());
     }
 
-    @OnTap(id = R.id.cancle)
+    @MethodValues(values = R.id.cancle)
     protected void TapCancel() {
         setResult(1133);
         finish();
     }
 
-    @OnTap(id = R.id.type_saving)
+    @MethodValues(values = R.id.type_saving)
     protected void TapTypeSaving() throws Exception {
 
         if (!type_s.isEmpty()) {
@@ -132,7 +132,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
 
     }
 
-    @OnTap(id = R.id.term)
+    @MethodValues(values = R.id.term)
     protected void TapTerm() throws Exception {
 
         if (null == selectedAccount) {
@@ -200,7 +200,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
         }
     }
 
-    @OnTap(id = R.id.type_closesaving)
+    @MethodValues(values = R.id.type_closesaving)
     protected void TapCloseSaving() throws Exception {
         if (null == withdraw) {
             {
@@ -223,7 +223,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
                 445);
     }
 
-    @OnTap(id = R.id.accountPayee)
+    @MethodValues(values = R.id.accountPayee)
     protected void TapAccountPayee() {
 
         if (null == selectedAccount) {
@@ -248,7 +248,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
         }
     }
 
-    @OnTap(id = R.id.submit)
+    @MethodValues(values = R.id.submit)
     protected void TapSubmit() throws Exception {
         final String s = amount.getText().toString()
                 .replaceAll(decodeInts(new int[]{}, getPackageName().length() - 18).intern(), "");

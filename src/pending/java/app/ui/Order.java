@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -216,23 +217,23 @@ public final class Order implements Parcelable {
         }
         if (obj instanceof Order) {
             Order other = (Order) obj;
-            if (Checks.areEqual(this.amount, other.amount) && Checks.areEqual((Object) this.customerName, (Object) other.customerName) && Checks.areEqual((Object) this.customerPhone, (Object) other.customerPhone) && Checks.areEqual((Object) this.deliveryTime, (Object) other.deliveryTime) && Checks.areEqual((Object) this.description, (Object) other.description) && Checks.areEqual(this.discount, other.discount)) {
+            if (Intrinsics.areEqual(this.amount, other.amount) && Intrinsics.areEqual((Object) this.customerName, (Object) other.customerName) && Intrinsics.areEqual((Object) this.customerPhone, (Object) other.customerPhone) && Intrinsics.areEqual((Object) this.deliveryTime, (Object) other.deliveryTime) && Intrinsics.areEqual((Object) this.description, (Object) other.description) && Intrinsics.areEqual(this.discount, other.discount)) {
                 int step = phase + 67;
                 tick = step % 128;
-                if (Checks.areEqual(this.feeAmount, other.feeAmount) && Checks.areEqual(this.historyStatus, other.historyStatus) && Checks.areEqual((Object) this.note, (Object) other.note)) {
+                if (Intrinsics.areEqual(this.feeAmount, other.feeAmount) && Intrinsics.areEqual(this.historyStatus, other.historyStatus) && Intrinsics.areEqual((Object) this.note, (Object) other.note)) {
                     step = tick + 91;
                     phase = step % 128;
-                    if (Checks.areEqual(this.orderDetail, other.orderDetail) && Checks.areEqual((Object) this.partnerId, (Object) other.partnerId)) {
-                        if (Checks.areEqual((Object) this.paycode, (Object) other.paycode) && Checks.areEqual((Object) this.recipientAddress, (Object) other.recipientAddress)) {
+                    if (Intrinsics.areEqual(this.orderDetail, other.orderDetail) && Intrinsics.areEqual((Object) this.partnerId, (Object) other.partnerId)) {
+                        if (Intrinsics.areEqual((Object) this.paycode, (Object) other.paycode) && Intrinsics.areEqual((Object) this.recipientAddress, (Object) other.recipientAddress)) {
                             step = phase + 23;
                             tick = step % 128;
-                            if (Checks.areEqual((Object) this.recipientName, (Object) other.recipientName)) {
+                            if (Intrinsics.areEqual((Object) this.recipientName, (Object) other.recipientName)) {
                                 step = tick + 67;
                                 phase = step % 128;
-                                if (Checks.areEqual((Object) this.recipientPhone, (Object) other.recipientPhone) && Checks.areEqual(this.refund, other.refund) && Checks.areEqual(this.shippingCost, other.shippingCost)) {
+                                if (Intrinsics.areEqual((Object) this.recipientPhone, (Object) other.recipientPhone) && Intrinsics.areEqual(this.refund, other.refund) && Intrinsics.areEqual(this.shippingCost, other.shippingCost)) {
                                     step = tick + 43;
                                     phase = step % 128;
-                                    if (Checks.areEqual((Object) this.status, (Object) other.status) && Checks.areEqual(this.subFee, other.subFee) && Checks.areEqual(this.txnId, other.txnId) && Checks.areEqual((Object) this.deliveryDate, (Object) other.deliveryDate) && Checks.areEqual((Object) this.deliveryRangeTime, (Object) other.deliveryRangeTime)) {
+                                    if (Intrinsics.areEqual((Object) this.status, (Object) other.status) && Intrinsics.areEqual(this.subFee, other.subFee) && Intrinsics.areEqual(this.txnId, other.txnId) && Intrinsics.areEqual((Object) this.deliveryDate, (Object) other.deliveryDate) && Intrinsics.areEqual((Object) this.deliveryRangeTime, (Object) other.deliveryRangeTime)) {
                                         return true;
                                     }
                                 }
@@ -440,11 +441,11 @@ public final class Order implements Parcelable {
         if ((step % 2) == 0) {
             String unscrambled_text = unscrambleText(new char[]{}, false, 99, 31484, 3);
             unscrambled_text = unscrambled_text.intern();
-            Checks.checkNotNull(parcel, unscrambled_text);
+            Intrinsics.checkNotNull(parcel, unscrambled_text);
         } else {
             String unscrambled_text2 = unscrambleText(new char[]{}, true, 6, 233, 4);
             unscrambled_text2 = unscrambled_text2.intern();
-            Checks.checkNotNull(parcel, unscrambled_text2);
+            Intrinsics.checkNotNull(parcel, unscrambled_text2);
         }
         if (this.amount != null) {
             step = tick + 5;
@@ -597,7 +598,7 @@ public final class Order implements Parcelable {
             cursor = step % 128;
             String unpacked_str_1 = unpackChars(new int[]{}, 2);
             unpacked_str_1 = unpacked_str_1.intern();
-            Checks.checkNotNull(parcel, unpacked_str_1);
+            Intrinsics.checkNotNull(parcel, unpacked_str_1);
             Double amount;
             if (parcel.readInt() != 0) {
                 step = cursor + 79;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -182,55 +183,55 @@ public final class Order2 implements Parcelable {
             return false;
         }
         Order2 order2 = (Order2) obj;
-        if (!Preconditions2.areEqual(amount, order2.amount)
-                || !Preconditions2.areEqual(customerEmail, order2.customerEmail)
-                || !Preconditions2.areEqual(customerName, order2.customerName)) {
+        if (!Intrinsics.areEqual(amount, order2.amount)
+                || !Intrinsics.areEqual(customerEmail, order2.customerEmail)
+                || !Intrinsics.areEqual(customerName, order2.customerName)) {
             return false;
         }
         next = flowSeed + 3;
         flowState = next % 128;
-        if (!Preconditions2.areEqual(customerPhone, order2.customerPhone)) {
+        if (!Intrinsics.areEqual(customerPhone, order2.customerPhone)) {
             return false;
         }
         next = flowState + 53;
         flowSeed = next % 128;
         if (next % 2 == 0) {
-            boolean same = Preconditions2.areEqual(deliveryTime, order2.deliveryTime);
+            boolean same = Intrinsics.areEqual(deliveryTime, order2.deliveryTime);
             ((Order2) null).superHashCode();
             if (!same) {
                 return false;
             }
-        } else if (!Preconditions2.areEqual(deliveryTime, order2.deliveryTime)) {
+        } else if (!Intrinsics.areEqual(deliveryTime, order2.deliveryTime)) {
             return false;
         }
-        if (!Preconditions2.areEqual(discount, order2.discount)
-                || !Preconditions2.areEqual(paycode, order2.paycode)) {
+        if (!Intrinsics.areEqual(discount, order2.discount)
+                || !Intrinsics.areEqual(paycode, order2.paycode)) {
             return false;
         }
-        if (!Preconditions2.areEqual(recipientAddress, order2.recipientAddress)
-                || !Preconditions2.areEqual(recipientName, order2.recipientName)
-                || !Preconditions2.areEqual(recipientPhone, order2.recipientPhone)
-                || !Preconditions2.areEqual(shippingCost, order2.shippingCost)
-                || !Preconditions2.areEqual(subFee, order2.subFee)) {
+        if (!Intrinsics.areEqual(recipientAddress, order2.recipientAddress)
+                || !Intrinsics.areEqual(recipientName, order2.recipientName)
+                || !Intrinsics.areEqual(recipientPhone, order2.recipientPhone)
+                || !Intrinsics.areEqual(shippingCost, order2.shippingCost)
+                || !Intrinsics.areEqual(subFee, order2.subFee)) {
             return false;
         }
         next = flowState + 119;
         flowSeed = next % 128;
-        if (!Preconditions2.areEqual(products, order2.products)) {
+        if (!Intrinsics.areEqual(products, order2.products)) {
             return false;
         }
         next = flowSeed + 117;
         flowState = next % 128;
         if (next % 2 != 0) {
-            boolean same = Preconditions2.areEqual(deliveryDate, order2.deliveryDate);
+            boolean same = Intrinsics.areEqual(deliveryDate, order2.deliveryDate);
             ((Order2) null).superHashCode();
             if (!same) {
                 return false;
             }
-        } else if (!Preconditions2.areEqual(deliveryDate, order2.deliveryDate)) {
+        } else if (!Intrinsics.areEqual(deliveryDate, order2.deliveryDate)) {
             return false;
         }
-        return Preconditions2.areEqual(deliveryRangeTime, order2.deliveryRangeTime);
+        return Intrinsics.areEqual(deliveryRangeTime, order2.deliveryRangeTime);
     }
 
     @Override
@@ -338,7 +339,7 @@ public final class Order2 implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        Preconditions2.checkNotNullParameter(parcel, decodeChars(new char[]{}, true, 6, 166, 1).intern());
+        Intrinsics.checkNotNullParameter(parcel, decodeChars(new char[]{}, true, 6, 166, 1).intern());
         Number number = this.amount;
         if (number != null) {
             int next = flowState + 103;
@@ -438,7 +439,7 @@ public final class Order2 implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            Preconditions2.checkNotNullParameter(parcel, decodeString(new char[]{}, 43517).intern());
+            Intrinsics.checkNotNullParameter(parcel, decodeString(new char[]{}, 43517).intern());
             ArrayList<Product> arrayList = null;
             Double amount;
             if (parcel.readInt() != 0) {

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
@@ -107,7 +112,7 @@ public final class OrderActivity extends BaseActivity2 {
         ApiService api = new ApiClient5(client).api;
         ResourceFetcher fetcher = new ApiServiceRepository(api);
         ViewModel viewModel = ViewModelProviders.of(activity, new ViewModelFactory2(fetcher)).get(AuthViewModel.class);
-        Preconditions.checkNotNull(viewModel,
+        Intrinsics.checkNotNull(viewModel,
                 lookupString(getResources().getString(R.string.vmb20_thong_tin_hanh_khach).substring(9, 10)
                         .length() + 126, null, null,
                         new byte[]{}).intern());
@@ -135,7 +140,7 @@ public final class OrderActivity extends BaseActivity2 {
             }
             AppConfig config = AppConfig.getInstance();
             if (config == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
             CharSequence latitudeText = config.latitude;
             boolean missingLocation = latitudeText == null || latitudeText.length() == 0;
@@ -145,7 +150,7 @@ public final class OrderActivity extends BaseActivity2 {
                 }
                 config = AppConfig.getInstance();
                 if (config == null) {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 CharSequence longitudeText = config.longitude;
                 missingLocation = longitudeText == null || longitudeText.length() == 0;
@@ -160,11 +165,11 @@ public final class OrderActivity extends BaseActivity2 {
                 }
                 config = AppConfig.getInstance();
                 if (config == null) {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 String latitude = config.latitude;
                 if (latitude == null) {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 double parsedLatitude = Double.parseDouble(latitude);
                 if (AppConfig.getInstance() == null) {
@@ -172,14 +177,14 @@ public final class OrderActivity extends BaseActivity2 {
                 }
                 AppConfig locationConfig = AppConfig.getInstance();
                 if (locationConfig == null) {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 String longitude = locationConfig.longitude;
                 if (longitude == null) {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 List<Address> address = geoCoder.getFromLocation(parsedLatitude, Double.parseDouble(longitude), 1);
-                Preconditions.checkNotNull(address,
+                Intrinsics.checkNotNull(address,
                         lookupString(getResources().getString(R.string.bh_thoi_gian).substring(0, 1)
                                 .length() + 126, null, null,
                                 new byte[]{}).intern());
@@ -205,7 +210,7 @@ public final class OrderActivity extends BaseActivity2 {
 
     @Override
     public final void onReady() {
-        final class HomeClick extends BaseLambda implements Action0 {
+        final class HomeClick extends Lambda implements Function0 {
             private static boolean useBytes = true;
             private static int base = 159;
             private static char[] table = {};
@@ -224,7 +229,7 @@ public final class OrderActivity extends BaseActivity2 {
                         decode(127, null, null, new byte[]{}).intern());
                 intent.addFlags(67108864);
                 activity.startActivity(intent);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Decodes an obfuscated string constant from the character table
@@ -275,7 +280,7 @@ public final class OrderActivity extends BaseActivity2 {
 
             AppConfig config = AppConfig.getInstance();
             if (config == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             view.setText(config.userName);
@@ -289,7 +294,7 @@ public final class OrderActivity extends BaseActivity2 {
 
             AppConfig config = AppConfig.getInstance();
             if (config == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             view.setText(config.phone);
@@ -306,12 +311,12 @@ public final class OrderActivity extends BaseActivity2 {
             double count = this.quantity;
             Product currentProduct = this.product;
             if (currentProduct == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             Number price = currentProduct.price;
             if (price == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             double priceValue = price.doubleValue();
@@ -321,7 +326,7 @@ public final class OrderActivity extends BaseActivity2 {
             }
 
             if (AppConfig.getInstance() == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             priceTotal.setText(DeviceHelper.formatValue(total, AppConfig.normalizedTag()));
@@ -341,7 +346,7 @@ public final class OrderActivity extends BaseActivity2 {
             }
 
             if (AppConfig.getInstance() == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             feeView.setText(DeviceHelper.formatValue(feeText, AppConfig.normalizedTag()));
@@ -382,7 +387,7 @@ public final class OrderActivity extends BaseActivity2 {
 
         AppConfig config = AppConfig.getInstance();
         if (config == null) {
-            Preconditions.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         String phone = config.phone;
@@ -428,7 +433,7 @@ public final class OrderActivity extends BaseActivity2 {
     public final void onPostLayout() {
         LinearLayout layout = (LinearLayout) this.findView(R.id.flrLlAnonymous);
         if (layout != null) {
-            final class AnonymousRowClick extends BaseLambda implements Action1 {
+            final class AnonymousRowClick extends Lambda implements Function1 {
                 private static long key = -6483303448501787001L;
                 private OrderActivity activity;
 
@@ -439,20 +444,20 @@ public final class OrderActivity extends BaseActivity2 {
 
                 @Override
                 public final Object invoke(Object value) {
-                    Preconditions.checkNotNullParameter((View) value, decode(new char[]{}, 57601).intern());
+                    Intrinsics.checkNotNullParameter((View) value, decode(new char[]{}, 57601).intern());
                     CompoundButton cbAnonymous = (AppCompatCheckBox) this.activity.findView(R.id.flrCbAnonymous);
-                    Preconditions.checkNotNull(cbAnonymous, decode(new char[]{}, 16631).intern());
+                    Intrinsics.checkNotNull(cbAnonymous, decode(new char[]{}, 16631).intern());
                     CompoundButton current = (AppCompatCheckBox) this.activity.findView(R.id.flrCbAnonymous);
-                    Preconditions.checkNotNull(current, decode(new char[]{}, 16631).intern());
+                    Intrinsics.checkNotNull(current, decode(new char[]{}, 16631).intern());
                     cbAnonymous.setChecked(!current.isChecked());
                     OrderActivity owner = this.activity;
                     CompoundButton updated = (AppCompatCheckBox) owner.findView(R.id.flrCbAnonymous);
-                    Preconditions.checkNotNull(updated, decode(new char[]{}, 16631).intern());
+                    Intrinsics.checkNotNull(updated, decode(new char[]{}, 16631).intern());
                     boolean status = updated.isChecked();
                     AppTextView tvAnonymous = (AppTextView) this.activity.findView(R.id.flrTvAnonymous);
-                    Preconditions.checkNotNull(tvAnonymous, decode(new char[]{}, 18301).intern());
+                    Intrinsics.checkNotNull(tvAnonymous, decode(new char[]{}, 18301).intern());
                     OrderActivity.updateTextColor(owner, Boolean.valueOf(status), tvAnonymous);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 // Decodes an obfuscated string constant with the class key
@@ -478,7 +483,7 @@ public final class OrderActivity extends BaseActivity2 {
                 public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     AppTextView tvAnonymous = (AppTextView) owner.findView(R.id.flrTvAnonymous);
                     String text = decode(true, new int[]{}, new byte[]{});
-                    Preconditions.checkNotNull(tvAnonymous, text.intern());
+                    Intrinsics.checkNotNull(tvAnonymous, text.intern());
                     OrderActivity.updateTextColor(owner, Boolean.valueOf(isChecked), tvAnonymous);
                 }
 
@@ -529,7 +534,7 @@ public final class OrderActivity extends BaseActivity2 {
 
         layout = (LinearLayout) this.findView(R.id.flrLlReceiver);
         if (layout != null) {
-            final class ReceiverRowClick extends BaseLambda implements Action1 {
+            final class ReceiverRowClick extends Lambda implements Function1 {
                 private static long key = -4985878481918875384L;
                 private OrderActivity activity;
 
@@ -540,24 +545,24 @@ public final class OrderActivity extends BaseActivity2 {
 
                 @Override
                 public final Object invoke(Object value) {
-                    Preconditions.checkNotNullParameter((View) value, decode(new char[]{}, 49057).intern());
+                    Intrinsics.checkNotNullParameter((View) value, decode(new char[]{}, 49057).intern());
                     CompoundButton cbReceiver = (AppCompatCheckBox) this.activity.findView(R.id.flrCbReceiver);
-                    Preconditions.checkNotNull(cbReceiver, decode(new char[]{}, 5479).intern());
+                    Intrinsics.checkNotNull(cbReceiver, decode(new char[]{}, 5479).intern());
                     CompoundButton current = (AppCompatCheckBox) this.activity.findView(R.id.flrCbReceiver);
-                    Preconditions.checkNotNull(current, decode(new char[]{}, 5479).intern());
+                    Intrinsics.checkNotNull(current, decode(new char[]{}, 5479).intern());
                     cbReceiver.setChecked(!current.isChecked());
                     OrderActivity owner = this.activity;
                     CompoundButton cbReceiver2 = (AppCompatCheckBox) owner.findView(R.id.flrCbReceiver);
-                    Preconditions.checkNotNull(cbReceiver2, decode(new char[]{}, 5479).intern());
+                    Intrinsics.checkNotNull(cbReceiver2, decode(new char[]{}, 5479).intern());
                     boolean status = cbReceiver2.isChecked();
                     AppTextView tvReceiver = (AppTextView) this.activity.findView(R.id.flrTvReceiver);
-                    Preconditions.checkNotNull(tvReceiver, decode(new char[]{}, 8147).intern());
+                    Intrinsics.checkNotNull(tvReceiver, decode(new char[]{}, 8147).intern());
                     OrderActivity.updateTextColor(owner, Boolean.valueOf(status), tvReceiver);
                     OrderActivity target = this.activity;
                     CompoundButton cbReceiver3 = (AppCompatCheckBox) target.findView(R.id.flrCbReceiver);
-                    Preconditions.checkNotNull(cbReceiver3, decode(new char[]{}, 5479).intern());
+                    Intrinsics.checkNotNull(cbReceiver3, decode(new char[]{}, 5479).intern());
                     OrderActivity.syncReceiverFields(target, Boolean.valueOf(cbReceiver3.isChecked()));
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 // Decodes an obfuscated string constant with the class key
@@ -581,7 +586,7 @@ public final class OrderActivity extends BaseActivity2 {
                 @Override
                 public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     AppTextView tvReceiver = (AppTextView) owner.findView(R.id.flrTvReceiver);
-                    Preconditions.checkNotNull(tvReceiver, decode(new char[]{}, false, 13, 246, 2).intern());
+                    Intrinsics.checkNotNull(tvReceiver, decode(new char[]{}, false, 13, 246, 2).intern());
                     OrderActivity.updateTextColor(owner, Boolean.valueOf(isChecked), tvReceiver);
                     OrderActivity.syncReceiverFields(owner, Boolean.valueOf(isChecked));
                 }
@@ -614,7 +619,7 @@ public final class OrderActivity extends BaseActivity2 {
 
         AppButton continueButton = (AppButton) this.findView(R.id.flrBtnContinue);
         if (continueButton != null) {
-            final class ContinueClick extends BaseLambda implements Action1 {
+            final class ContinueClick extends Lambda implements Function1 {
                 private static int charBase = 884529614;
                 private static short[] shortTable;
                 private static byte[] byteTable = {};
@@ -630,9 +635,9 @@ public final class OrderActivity extends BaseActivity2 {
                 @Override
                 public final Object invoke(Object value) {
                     View view = (View) value;
-                    Preconditions.checkNotNullParameter(view, decode(57395787, -884529509, (short) 0, -17, (byte) 0).intern());
+                    Intrinsics.checkNotNullParameter(view, decode(57395787, -884529509, (short) 0, -17, (byte) 0).intern());
                     OrderActivity.validateForm(activity);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 // Decodes an obfuscated string constant from the byte or short table
@@ -671,7 +676,7 @@ public final class OrderActivity extends BaseActivity2 {
 
         layout = (LinearLayout) this.findView(R.id.flrLlCity);
         if (layout != null) {
-            final class CityRowClick extends BaseLambda implements Action1 {
+            final class CityRowClick extends Lambda implements Function1 {
                 private static char[] table = {};
                 private OrderActivity activity;
 
@@ -682,7 +687,7 @@ public final class OrderActivity extends BaseActivity2 {
 
                 @Override
                 public final Object invoke(Object value) {
-                    Preconditions.checkNotNullParameter((View) value, decode(true, new int[]{}, new byte[]{}).intern());
+                    Intrinsics.checkNotNullParameter((View) value, decode(true, new int[]{}, new byte[]{}).intern());
                     CityPickerDialog dialog = new CityPickerDialog(1);
                     Bundle args = new Bundle();
                     args.putParcelableArrayList(decode(true, new int[]{}, new byte[]{}).intern(),
@@ -698,7 +703,7 @@ public final class OrderActivity extends BaseActivity2 {
                     dialog.setArguments(args);
                     dialog.show(this.activity.getSupportFragmentManager(),
                             decode(false, new int[]{}, new byte[]{}).intern());
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 // Decodes an obfuscated string constant from the character table
@@ -749,7 +754,7 @@ public final class OrderActivity extends BaseActivity2 {
 
         layout = (LinearLayout) this.findView(R.id.flrLlDistrict);
         if (layout != null) {
-            final class DistrictRowClick extends BaseLambda implements Action1 {
+            final class DistrictRowClick extends Lambda implements Function1 {
                 private static long key = 5553869562425906991L;
                 private OrderActivity activity;
 
@@ -760,7 +765,7 @@ public final class OrderActivity extends BaseActivity2 {
 
                 @Override
                 public final Object invoke(Object value) {
-                    Preconditions.checkNotNullParameter((View) value, decode(new char[]{}, 1).intern());
+                    Intrinsics.checkNotNullParameter((View) value, decode(new char[]{}, 1).intern());
                     FlowerSearchDialog dialog = new FlowerSearchDialog(1);
                     Bundle args = new Bundle();
                     args.putParcelableArrayList(decode(new char[]{}, 1).intern(),
@@ -768,7 +773,7 @@ public final class OrderActivity extends BaseActivity2 {
                     dialog.setArguments(args);
                     dialog.show(this.activity.getSupportFragmentManager(),
                             decode(new char[]{}, 1).intern());
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 // Decodes an obfuscated string constant with the class key
@@ -859,7 +864,7 @@ public final class OrderActivity extends BaseActivity2 {
 
         AppConfig config = AppConfig.getInstance();
         if (config == null) {
-            Preconditions.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         String phone = config.phone;
@@ -912,7 +917,7 @@ public final class OrderActivity extends BaseActivity2 {
             }
 
             if (AppConfig.getInstance() == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             feeView.setText(DeviceHelper.formatValue(feeText, AppConfig.normalizedTag()));
@@ -924,12 +929,12 @@ public final class OrderActivity extends BaseActivity2 {
             double count = activity.quantity;
             Product product = activity.product;
             if (product == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             Number price = product.price;
             if (price == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             double priceValue = price.doubleValue();
@@ -939,7 +944,7 @@ public final class OrderActivity extends BaseActivity2 {
             }
 
             if (AppConfig.getInstance() == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             String tag = AppConfig.normalizedTag();
@@ -948,7 +953,7 @@ public final class OrderActivity extends BaseActivity2 {
     }
 
     public static final void syncReceiverFields(OrderActivity activity, Boolean checked) {
-        if (Preconditions.equals(checked, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(checked, Boolean.TRUE)) {
             TextView receiverName = (AppEditText) activity.findView(R.id.flrEdtReceiverName);
             if (receiverName != null) {
                 EditText text = (AppEditText) activity.findView(R.id.flrEdtBuyerName);
@@ -980,7 +985,7 @@ public final class OrderActivity extends BaseActivity2 {
     }
 
     public static final void updateTextColor(OrderActivity activity, Boolean checked, AppTextView label) {
-        if (!Preconditions.equals(checked, Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(checked, Boolean.TRUE)) {
             label.setTextColor(ContextCompat.getColor(activity, R.color.flr_text_gray));
         } else {
             label.setTextColor(ContextCompat.getColor(activity, R.color.flr_text_black));
@@ -999,7 +1004,7 @@ public final class OrderActivity extends BaseActivity2 {
         String error;
         if (trimmedName == null || trimmedName.length() == 0) {
             error = activity.getString(R.string.flr_please_enter_your_name);
-            Preconditions.checkNotNull(error,
+            Intrinsics.checkNotNull(error,
                     lookupString(activity.getResources().getString(R.string.hong_bao_6).substring(3, 4)
                             .codePointAt(0) + 95, null, null,
                             new byte[]{}).intern());
@@ -1014,21 +1019,21 @@ public final class OrderActivity extends BaseActivity2 {
             }
             if (trimmedPhone == null || trimmedPhone.length() == 0) {
                 error = activity.getString(R.string.flr_please_enter_phone_number);
-                Preconditions.checkNotNull(error,
+                Intrinsics.checkNotNull(error,
                         lookupString(activity.getPackageName().codePointAt(5) + 17, null, null,
                                 new byte[]{}).intern());
             } else {
                 EditText phoneField = (AppEditText) activity.findView(R.id.flrEdtBuyerPhone);
                 if (!Validator.isValidPhone(String.valueOf(phoneField != null ? phoneField.getText() : null))) {
                     error = activity.getString(R.string.flr_invalidate_phone_number);
-                    Preconditions.checkNotNull(error,
+                    Intrinsics.checkNotNull(error,
                             lookupString(activity.getPackageName().length() + 107, null, null,
                                     new byte[]{}).intern());
                 } else {
                     EditText phoneLengthField = (AppEditText) activity.findView(R.id.flrEdtBuyerPhone);
                     if (String.valueOf(phoneLengthField != null ? phoneLengthField.getText() : null).length() < 10) {
                         error = activity.getString(R.string.flr_invalidate_phone_number);
-                        Preconditions.checkNotNull(error,
+                        Intrinsics.checkNotNull(error,
                                 lookupString(activity.getResources().getString(R.string.company_address)
                                         .substring(7, 8).length() + 126, null, null,
                                         new byte[]{}).intern());
@@ -1043,7 +1048,7 @@ public final class OrderActivity extends BaseActivity2 {
                         }
                         if (trimmedEmail == null || trimmedEmail.length() == 0) {
                             error = activity.getString(R.string.flr_please_enter_your_email);
-                            Preconditions.checkNotNull(error,
+                            Intrinsics.checkNotNull(error,
                                     lookupString(activity.getResources()
                                             .getString(R.string.error_not_same_qr_version)
                                             .substring(12, 13).codePointAt(0) + 95, null, null,
@@ -1053,7 +1058,7 @@ public final class OrderActivity extends BaseActivity2 {
                             Editable emailText = emailField != null ? emailField.getText() : null;
                             if (!Validator.isValidEmail(String.valueOf(emailText))) {
                                 error = activity.getString(R.string.flr_email_invalidate);
-                                Preconditions.checkNotNull(error,
+                                Intrinsics.checkNotNull(error,
                                         lookupString(activity.getResources()
                                                 .getString(R.string.vmb20_cho_thanh_toan).substring(13, 14)
                                                 .codePointAt(0) + 17, null, null,
@@ -1069,7 +1074,7 @@ public final class OrderActivity extends BaseActivity2 {
                                 }
                                 if (trimmedReceiverName == null || trimmedReceiverName.length() == 0) {
                                     error = activity.getString(R.string.flr_please_enter_your_name_recipient);
-                                    Preconditions.checkNotNull(error,
+                                    Intrinsics.checkNotNull(error,
                                             lookupString(activity.getPackageName().codePointAt(1) + 16, null, null,
                                                     new byte[]{}).intern());
                                 } else {
@@ -1087,21 +1092,21 @@ public final class OrderActivity extends BaseActivity2 {
                                     }
                                     if (trimmedReceiverPhone == null || trimmedReceiverPhone.length() == 0) {
                                         error = activity.getString(R.string.flr_please_enter_phone_number_recipient);
-                                        Preconditions.checkNotNull(error,
+                                        Intrinsics.checkNotNull(error,
                                                 lookupString(activity.getPackageName().length() + 107, null, null,
                                                         new byte[]{}).intern());
                                     } else {
                                         EditText receiverPhoneField = (AppEditText) activity.findView(R.id.flrEdtReceiverPhone);
                                         if (!Validator.isValidPhone(String.valueOf(receiverPhoneField != null ? receiverPhoneField.getText() : null))) {
                                             error = activity.getString(R.string.flr_invalidate_phone_number_receiver);
-                                            Preconditions.checkNotNull(error,
+                                            Intrinsics.checkNotNull(error,
                                                     lookupString(activity.getPackageName().codePointAt(13) + 22, null, null,
                                                             new byte[]{}).intern());
                                         } else {
                                             EditText receiverPhoneLength = (AppEditText) activity.findView(R.id.flrEdtReceiverPhone);
                                             if (String.valueOf(receiverPhoneLength != null ? receiverPhoneLength.getText() : null).length() < 10) {
                                                 error = activity.getString(R.string.flr_invalidate_phone_number_receiver);
-                                                Preconditions.checkNotNull(error,
+                                                Intrinsics.checkNotNull(error,
                                                         lookupString(activity.getPackageName().length() + 107, null, null,
                                                                 new byte[]{}).intern());
                                             } else {
@@ -1115,7 +1120,7 @@ public final class OrderActivity extends BaseActivity2 {
                                                 }
                                                 if (trimmedAddress == null || trimmedAddress.length() == 0) {
                                                     error = activity.getString(R.string.flr_please_enter_address_recipient);
-                                                    Preconditions.checkNotNull(error,
+                                                    Intrinsics.checkNotNull(error,
                                                             lookupString(activity.getPackageName().length() + 107, null, null,
                                                                     new byte[]{}).intern());
                                                 } else {
@@ -1129,7 +1134,7 @@ public final class OrderActivity extends BaseActivity2 {
                                                     }
                                                     if (trimmedCity == null || trimmedCity.length() == 0) {
                                                         error = activity.getString(R.string.flr_please_select_city);
-                                                        Preconditions.checkNotNull(error,
+                                                        Intrinsics.checkNotNull(error,
                                                                 decodeChars(new char[]{},
                                                                         activity.getResources()
                                                                                 .getString(R.string.des_id_cmnd_back)
@@ -1145,7 +1150,7 @@ public final class OrderActivity extends BaseActivity2 {
                                                         }
                                                         if (trimmedDistrict == null || trimmedDistrict.length() == 0) {
                                                             error = activity.getString(R.string.flr_please_select_districts);
-                                                            Preconditions.checkNotNull(error,
+                                                            Intrinsics.checkNotNull(error,
                                                                     decodeChars(new char[]{},
                                                                             activity.getPackageName().codePointAt(9) + 1).intern());
                                                         } else {
@@ -1192,7 +1197,7 @@ public final class OrderActivity extends BaseActivity2 {
             request.recipientProvince = activity.provinceId;
             request.recipientDistrict = activity.districtId;
             CompoundButton cbAnonymous = (AppCompatCheckBox) activity.findView(R.id.flrCbAnonymous);
-            Preconditions.checkNotNull(cbAnonymous,
+            Intrinsics.checkNotNull(cbAnonymous,
                     decodeChars(new char[]{},
                             activity.getResources().getString(R.string.vxp__2d_phu_de).substring(0, 3)
                                     .codePointAt(2) - 18).intern());

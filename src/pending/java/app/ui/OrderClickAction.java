@@ -1,11 +1,15 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 import android.view.View;
 
-final class OrderClickAction extends LambdaBase implements Callback {
+final class OrderClickAction extends Lambda implements Function1 {
 
     private ProductDetailDialog owner;
     private static int stateA = 1;
@@ -19,13 +23,13 @@ final class OrderClickAction extends LambdaBase implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions2.checkNotNullParameter((View) obj, decodeString(new char[]{}, true, 2, 195, 2).intern());
+        Intrinsics.checkNotNullParameter((View) obj, decodeString(new char[]{}, true, 2, 195, 2).intern());
         Intent intent = new Intent((Context) this.owner.requireActivity(), OrderDetailActivity2.class);
         intent.putExtra(decodeString(new char[]{}, true, 3, 197, 3).intern(), ProductDetailDialog.access$getQuantity$p(this.owner));
         intent.putExtra(decodeString(new char[]{}, true, 13, 189, 1).intern(), (Parcelable) ProductDetailDialog.access$getProduct$p(this.owner));
         this.owner.requireActivity().startActivityForResult(intent, RequestCodes.RequestCode.ORDER_DETAIL.getKey());
         this.owner.dismiss();
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = stateB + 7;
         stateA = i % 128;
         return unit;

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -71,7 +76,7 @@ public final class OrderConfirmActivity extends BaseActivity2 {
         ApiService api = new ApiClient5(client).api;
         ResourceFetcher fetcher = (ResourceFetcher) new ApiServiceRepository(api);
         ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory2(fetcher)).get(AuthViewModel.class);
-        Preconditions2.checkNotNull(model, decodeString((byte) (getResources().getString(com.brarador.Agribank3g.R.string.label_open_card_date).substring(4, 5).length() + 58), new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.create_payment_min_price_alert).substring(6, 7).codePointAt(0) - 60).intern());
+        Intrinsics.checkNotNull(model, decodeString((byte) (getResources().getString(com.brarador.Agribank3g.R.string.label_open_card_date).substring(4, 5).length() + 58), new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.create_payment_min_price_alert).substring(6, 7).codePointAt(0) - 60).intern());
         return (AuthViewModel) model;
     }
 
@@ -93,7 +98,7 @@ public final class OrderConfirmActivity extends BaseActivity2 {
     @Override
     public final void onReady() {
         // Home action: reopens the main flower screen on top of a cleared stack.
-        final class OpenTripScreen extends LambdaBase implements Factory0 {
+        final class OpenTripScreen extends Lambda implements Function0 {
             private static int offset = 123;
 
             @Override
@@ -132,9 +137,9 @@ public final class OrderConfirmActivity extends BaseActivity2 {
                 return new String(result);
             }
         }
-        setRightAction(com.brarador.Agribank3g.R.drawable.flr_ic_home, (Factory0) new OpenTripScreen());
+        setRightAction(com.brarador.Agribank3g.R.drawable.flr_ic_home, (Function0) new OpenTripScreen());
         Intent intent = getIntent();
-        Preconditions2.checkNotNull(intent, decodeString((byte) (getResources().getString(com.brarador.Agribank3g.R.string.create_payment_tip).substring(0, 3).length() + 30), new char[]{}, getPackageName().length() - 14).intern());
+        Intrinsics.checkNotNull(intent, decodeString((byte) (getResources().getString(com.brarador.Agribank3g.R.string.create_payment_tip).substring(0, 3).length() + 30), new char[]{}, getPackageName().length() - 14).intern());
         Bundle extras = intent.getExtras();
         if (extras != null) {
             orderDetails = new GiftOrderRequest();
@@ -230,11 +235,11 @@ public final class OrderConfirmActivity extends BaseActivity2 {
             double count = quantity;
             Product currentProduct = product;
             if (currentProduct == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             Number price = currentProduct.price;
             if (price == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             double priceValue = price.doubleValue();
             double feeValue = fee;
@@ -243,7 +248,7 @@ public final class OrderConfirmActivity extends BaseActivity2 {
                 AppConfig.setInstance(new AppConfig());
             }
             if (AppConfig.getInstance() == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             String tag = AppConfig.normalizedTag();
             textView.setText((CharSequence) DeviceHelper.formatValue(String.valueOf(count * priceValue + feeValue), tag));
@@ -259,7 +264,7 @@ public final class OrderConfirmActivity extends BaseActivity2 {
                 AppConfig.setInstance(new AppConfig());
             }
             if (AppConfig.getInstance() == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             textView.setText((CharSequence) DeviceHelper.formatValue(priceText, AppConfig.normalizedTag()));
         }
@@ -277,7 +282,7 @@ public final class OrderConfirmActivity extends BaseActivity2 {
                 AppConfig.setInstance(new AppConfig());
             }
             if (AppConfig.getInstance() == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             textView.setText((CharSequence) DeviceHelper.formatValue(feeText, AppConfig.normalizedTag()));
         }
@@ -310,7 +315,7 @@ public final class OrderConfirmActivity extends BaseActivity2 {
                     CompoundButton checkBox = (AppCompatCheckBox) activity.findView(com.brarador.Agribank3g.R.id.flrCbConditions);
                     if (checkBox != null) {
                         CompoundButton current = (AppCompatCheckBox) activity.findView(com.brarador.Agribank3g.R.id.flrCbConditions);
-                        Preconditions2.checkNotNull(current, decryptString(127, null, null, new byte[]{}).intern());
+                        Intrinsics.checkNotNull(current, decryptString(127, null, null, new byte[]{}).intern());
                         boolean checked = !current.isChecked();
                         checkBox.setChecked(checked);
                     }

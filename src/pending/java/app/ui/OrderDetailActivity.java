@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.view.View;
 
@@ -50,7 +51,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
 
         FragmentActivity activity = OrderDetailActivity.this;
         ViewModel provider = ViewModelProviders.of(activity, new ViewModelFactory2(fetcher)).get(AuthViewModel.class);
-        Preconditions2.checkNotNull(provider,
+        Intrinsics.checkNotNull(provider,
                 decryptString(
                         new char[]{},
                         new char[]{},
@@ -145,10 +146,10 @@ public final class OrderDetailActivity extends BaseActivity2 {
                         int state = decodeCounter + 109;
                         decodeState = state % 128;
                         if (state % 2 == 0) {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                             int trap = 89 / 0;
                         } else {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                     }
 
@@ -171,7 +172,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
                     quantity = null;
                 }
                 if (quantity == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 double quantityValue = quantity.intValue();
 
@@ -184,13 +185,13 @@ public final class OrderDetailActivity extends BaseActivity2 {
                     unitPrice = null;
                 }
                 if (unitPrice == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 double unitPriceValue = unitPrice.doubleValue();
 
                 Number shippingCost = order.shippingCost;
                 if (shippingCost == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 double shippingCostValue = shippingCost.doubleValue();
 
@@ -203,7 +204,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
                         AppConfig.setInstance(new AppConfig());
                     }
                     if (AppConfig.getInstance() == null) {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
 
                     totalView.setText(DeviceHelper.formatValue(total, AppConfig.normalizedTag()));
@@ -304,7 +305,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
                     AppConfig.setInstance(new AppConfig());
                 }
                 if (AppConfig.getInstance() == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
 
                 priceView.setText(DeviceHelper.formatValue(price, AppConfig.normalizedTag()));
@@ -426,10 +427,10 @@ public final class OrderDetailActivity extends BaseActivity2 {
                     int state = decodeCounter + 115;
                     decodeState = state % 128;
                     if (state % 2 == 0) {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                         int trap = 71 / 0;
                     } else {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                 }
 
@@ -445,13 +446,13 @@ public final class OrderDetailActivity extends BaseActivity2 {
                     AppConfig.setInstance(new AppConfig());
                 }
                 if (AppConfig.getInstance() == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
 
                 discountView.setText(DeviceHelper.formatValue(discount, AppConfig.normalizedTag()));
             }
 
-            if (Preconditions2.areEqual(order.refund, Boolean.FALSE)) {
+            if (Intrinsics.areEqual(order.refund, Boolean.FALSE)) {
                 CodeText code = order.historyStatus;
 
                 if (!StringUtils5.isEqual((code != null) ? code.code : null,
@@ -485,7 +486,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
                             AppConfig.setInstance(new AppConfig());
                         }
                         if (AppConfig.getInstance() == null) {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                         }
 
                         refundChargesView.setText(DeviceHelper.formatValue(feeAmount, AppConfig.normalizedTag()));
@@ -500,7 +501,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
                             AppConfig.setInstance(new AppConfig());
                         }
                         if (AppConfig.getInstance() == null) {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                         }
 
                         refundAmountView.setText(DeviceHelper.formatValue(amount, AppConfig.normalizedTag()));

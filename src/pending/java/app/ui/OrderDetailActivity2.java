@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -59,7 +64,7 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
     @Override
     public final RequestViewModel getViewModel() {
         AuthViewModel viewModel = (AuthViewModel) ViewModelProviders.of(this, (ViewModelProvider.Factory) new ViewModelFactory2(new ApiServiceRepository(new ApiClient5(ClientFactory.createClient()).api))).get(AuthViewModel.class);
-        Preconditions2.checkNotNullValue(viewModel, decryptString(getResources().getString(R.string.wNgay_giao_dich_none).substring(16, 17).length() + 126, null, null, new byte[0]).intern());
+        Intrinsics.checkNotNullExpressionValue(viewModel, decryptString(getResources().getString(R.string.wNgay_giao_dich_none).substring(16, 17).length() + 126, null, null, new byte[0]).intern());
         RequestViewModel requestViewModel = (RequestViewModel) viewModel;
         int i = flowMirror + 109;
         flowCounter = i % 128;
@@ -105,7 +110,7 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
 
     @Override
     public final void onReady() {
-        setRightAction(R.drawable.flr_ic_home, (Factory0) new HomeAction(this));
+        setRightAction(R.drawable.flr_ic_home, (Function0) new HomeAction(this));
         Spanned spanned = null;
         if (getIntent() != null) {
             int i1 = flowMirror + 69;
@@ -174,7 +179,7 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
                         FlowerConfig.setInstance(new FlowerConfig());
                     }
                     if (FlowerConfig.getInstance() == null) {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     priceView.setText(PriceFormatter.format(priceText, FlowerConfig.getCurrencyUnit()));
                 }
@@ -189,7 +194,7 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
                         flowMirror = i1 % 128;
                     }
                     if (FlowerConfig.getInstance() == null) {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     priceTotalView.setText(PriceFormatter.format(totalText, FlowerConfig.getCurrencyUnit()));
                 }
@@ -226,7 +231,7 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
         }
         AppButton flrBtnContinue = (AppButton) findView(R.id.flrBtnContinue);
         if ((flrBtnContinue != null ? '+' : 'c') != 'c') {
-            ViewUtils.setDebouncedClickListener((View) flrBtnContinue, (Action1) new ContinueAction(this));
+            ViewUtils.setDebouncedClickListener((View) flrBtnContinue, (Function1) new ContinueAction(this));
         }
     }
 
@@ -258,11 +263,11 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
             double quantityValue = (double) orderDetailActivity.quantity;
             OrderItem orderItem = orderDetailActivity.orderItem;
             if (orderItem == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             Double price = orderItem.price;
             if (price == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             String totalText = String.valueOf(quantityValue * price.doubleValue());
             if (FlowerConfig.getInstance() == null) {
@@ -273,7 +278,7 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
             if (FlowerConfig.getInstance() == null) {
                 int i2 = flowCounter + 85;
                 flowMirror = i2 % 128;
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
                 if (i2 % 2 != 0) {
                     ((Object) null).hashCode();
                 }
@@ -330,7 +335,7 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
         return decodedString;
     }
 
-    private static final class HomeAction extends LambdaBase implements Factory0 {
+    private static final class HomeAction extends Lambda implements Function0 {
         private static int flowCounter = 1;
         private static int flowMirror;
         private static char cipherKey = '\u0004';
@@ -348,7 +353,7 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
             intent.putExtra(decode((byte) 102, new char[]{}, 5).intern(), decode((byte) 102, new char[]{}, 8).intern());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.activity.startActivity(intent);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             int index = flowMirror + 123;
             flowCounter = index % 128;
             if (index % 2 != 0) {
@@ -452,7 +457,7 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
         }
     }
 
-    private static final class ContinueAction extends LambdaBase implements Action1 {
+    private static final class ContinueAction extends Lambda implements Function1 {
         private static int flowCounter = 1;
         private static int flowMirror;
         private static int[] cipherKey = {};
@@ -465,12 +470,12 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
 
         @Override
         public final Object invoke(Object obj) {
-            Preconditions2.checkNotNullParameter((View) obj, decode(new int[]{}, 2).intern());
+            Intrinsics.checkNotNullParameter((View) obj, decode(new int[]{}, 2).intern());
             Intent intent = new Intent(this.activity, OrderActivity.class);
             intent.putExtra(decode(new int[]{}, 7).intern(), (Parcelable) getOrderItem(this.activity));
             intent.putExtra(decode(new int[]{}, 3).intern(), getQuantity(this.activity));
             this.activity.startActivityForResult(intent, FlowerNavigation.RequestCode.ORDER.getKey());
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             int index = flowMirror + 21;
             flowCounter = index % 128;
             if (index % 2 == 0) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -76,12 +77,12 @@ public final class OrderHolder implements Parcelable {
             int step2 = stateA + 115;
             stateB = step2 % 128;
             if (step2 % 2 == 0) {
-                boolean same = Preconditions2.equal(this.orderStatus, ((OrderHolder) obj).orderStatus);
+                boolean same = Intrinsics.areEqual(this.orderStatus, ((OrderHolder) obj).orderStatus);
                 int unused = 95 / 0;
                 if (!same) {
                     return false;
                 }
-            } else if (!Preconditions2.equal(this.orderStatus, ((OrderHolder) obj).orderStatus)) {
+            } else if (!Intrinsics.areEqual(this.orderStatus, ((OrderHolder) obj).orderStatus)) {
                 return false;
             }
         }
@@ -121,7 +122,7 @@ public final class OrderHolder implements Parcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         stateA = (stateB + 67) % 128;
-        Preconditions2.requireField(parcel, decodeString(new char[]{}, 0).intern());
+        Intrinsics.checkNotNullParameter(parcel, decodeString(new char[]{}, 0).intern());
         Parcelable status = this.orderStatus;
         if (status != null) {
             int step = stateA + 49;
@@ -213,7 +214,7 @@ public final class OrderHolder implements Parcelable {
         @Override
         public final Object createFromParcel(Parcel parcel) {
             baseFlag = (code + 63) % 128;
-            Preconditions2.requireField(parcel, decodeChars(false, new int[]{}, new byte[]{}).intern());
+            Intrinsics.checkNotNullParameter(parcel, decodeChars(false, new int[]{}, new byte[]{}).intern());
             PaymentResult paymentResult;
             if (parcel.readInt() != 0) {
                 paymentResult = (PaymentResult) PaymentResult.CREATOR.createFromParcel(parcel);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ final class OrderStatusObserver<T> implements Observer {
 			}
 		}
 
-		if (Checks.areEqual(vatAvailable, Boolean.TRUE)) {
+		if (Intrinsics.areEqual(vatAvailable, Boolean.TRUE)) {
 			AppButton vatButton = (AppButton)fragment.getCachedView(R.id.flrBtnGetVAT);
 			if (vatButton != null) {
 				ViewUtils.show((View)vatButton);

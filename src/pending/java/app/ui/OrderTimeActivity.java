@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -321,7 +326,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
         return super.hashCode();
     }
 
-    private static final class ViewReceiptAction extends LambdaBase implements Factory0 {
+    private static final class ViewReceiptAction extends Lambda implements Function0 {
         private static boolean byteMode = true;
         private static int keyOffset = 168;
         private static int firstCounter;
@@ -402,7 +407,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
         }
     }
 
-    private static final class SendToDialogAction extends LambdaBase implements Function1 {
+    private static final class SendToDialogAction extends Lambda implements Function1 {
         private static int keyOffset = 106;
         private static boolean byteMode = true;
         private static int secondCounter = 1;
@@ -482,7 +487,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
         }
     }
 
-    private static final class CusMessageAction extends LambdaBase implements Function1 {
+    private static final class CusMessageAction extends Lambda implements Function1 {
         private static int facet = 238501901;
         private static short[] cipher;
         private static int firstCounter;
@@ -695,7 +700,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
         }
     }
 
-    private static final class DatePickerAction extends LambdaBase implements Function1 {
+    private static final class DatePickerAction extends Lambda implements Function1 {
         private static boolean flag2 = true;
         private static int magic = 127;
         private static int firstCounter;
@@ -770,7 +775,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
         }
     }
 
-    private static final class HourPickerAction extends LambdaBase implements Function1 {
+    private static final class HourPickerAction extends Lambda implements Function1 {
         private static char keyChar;
         private static int keyInt;
         private static int firstCounter;
@@ -825,7 +830,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
         }
     }
 
-    private static final class ContinueAction extends LambdaBase implements Function1 {
+    private static final class ContinueAction extends Lambda implements Function1 {
         private static int firstCounter;
         private static int offset = 93;
         private static int secondCounter = 1;
@@ -1207,7 +1212,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
                 activity.getResources().getString(R.string.des_success_payment_flower).substring(41, 42).length() + 0).intern(), "", false);
 
         if (str == null) {
-            throw new NullValueException(decryptString(new char[]{}, activity.getResources().getString(R.string.all_1).substring(12, 13).length() + 10558).intern());
+            throw new NullPointerException(decryptString(new char[]{}, activity.getResources().getString(R.string.all_1).substring(12, 13).length() + 10558).intern());
         } else {
             final String hour = StringUtils5.trim(str).toString();
 

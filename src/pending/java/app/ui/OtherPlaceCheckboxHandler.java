@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -8,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.brarador.Agribank3g.R;
 
-final class OtherPlaceCheckboxHandler extends LambdaBase implements Function1 {
+final class OtherPlaceCheckboxHandler extends Lambda implements Function1 {
     private static long cipherKey = 4022368515176777931L;
     // rolling counters; the parity of each step selects the code path
     private static int sequence = 1, counter;
@@ -43,7 +47,7 @@ final class OtherPlaceCheckboxHandler extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions2.checkNotNull((View) obj, decodeString(new char[] { }, 1).intern());
+        Intrinsics.checkNotNull((View) obj, decodeString(new char[] { }, 1).intern());
         boolean flagC = this.screen.isFlagC();
 
         if (!flagC) {

@@ -61,10 +61,10 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
     protected TextView countDownView;
     private View fingerprintButton;
     private FingerprintDialog fingerprintDialog;
-    @FindView(id = com.brarador.Agribank3g.R.id.otp_sms)
+    @FieldValue(com.brarador.Agribank3g.R.id.otp_sms)
     protected ViewStub otpSmsStub;
     private TextView verifyCodeView;
-    @FindView(id = com.brarador.Agribank3g.R.id.password)
+    @FieldValue(com.brarador.Agribank3g.R.id.password)
     protected ViewStub passStub;
     /**
      * input chứa thông tin OTP từ user
@@ -75,7 +75,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
      */
     private String sessionId;
     private CountDownTimer countDownTimer;
-    @FindView(id = com.brarador.Agribank3g.R.id.softotp)
+    @FieldValue(com.brarador.Agribank3g.R.id.softotp)
     protected ViewStub softOTP;
     private long lastSubmitTime;
     private LinearLayout amountWrap;
@@ -135,10 +135,10 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
                 SessionManager.getDeviceToken(),
                 SessionManager.getTouchIdKey());
 
-        if (Injector.instance == null) {
-            Injector.instance = new Injector();
+        if (ViewBinder.instance == null) {
+            ViewBinder.instance = new ViewBinder();
         }
-        Injector.instance.bind(this);
+        ViewBinder.instance.bind(this);
 
         final String outputToken = getIntent().getStringExtra(decodeTable(getPackageName().length() + 107, null, null, new byte[]{}).intern());
         if (decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.vmb20_pls_select_flight).substring(13, 14).codePointAt(0) + 95, null, null, new byte[]{}).intern().equals(outputToken)) {
@@ -422,7 +422,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
     /**
      * cmd: action cancel sẽ gọi hàm này
      */
-    @OnTap(id = com.brarador.Agribank3g.R.id.cancel)
+    @MethodValues(values = com.brarador.Agribank3g.R.id.cancel)
     protected void TapCancel() {
         setResult(1133);
         finish();
@@ -431,7 +431,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
     /**
      * action submit xác nhận otp, mk
      */
-    @OnTap(id = com.brarador.Agribank3g.R.id.submit)
+    @MethodValues(values = com.brarador.Agribank3g.R.id.submit)
     protected void TapSubmit() {
 
         if (otpInput != null

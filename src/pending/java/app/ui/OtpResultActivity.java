@@ -15,9 +15,9 @@ public class OtpResultActivity extends BaseActivity6 {
     private static char keyChar = 5;
     private static int counter6 = 1;
     private static char[] keyChars = new char[0];
-    @BindView(d = R.id.otp_count_down)
+    @FieldValue(R.id.otp_count_down)
     protected TextView countDown;
-    @BindView(d = R.id.otp)
+    @FieldValue(R.id.otp)
     protected OtpEditText otp;
 
     public static void launchForResult(QrAtmActivity activity, String otp, String transId) {
@@ -60,7 +60,7 @@ public class OtpResultActivity extends BaseActivity6 {
         return time;
     }
 
-    @OnClickEvent(c = R.id.event_submit)
+    @MethodValues(values = R.id.event_submit)
     protected void TapSubmit() {
         sequence = (counter6 + 89) % 128;
         finish();

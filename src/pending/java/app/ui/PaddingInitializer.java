@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
-final class PaddingInitializer extends LambdaBase implements Factory {
+final class PaddingInitializer extends Lambda implements Function0 {
   private FaceGuideView view;
   // Counters used by the opaque branch checks
   private static int counterA;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -11,7 +12,7 @@ final class PageTranslator implements ViewPager2.PageTransformer {
 
     @Override
     public final void transformPage(View page, float position) {
-        Preconditions2.checkParameterNotNull(page, decode((byte) 83, new char[]{}, 4).intern());
+        Intrinsics.checkNotNullParameter(page, decode((byte) 83, new char[]{}, 4).intern());
         page.setTranslationX((float) (-position * translationFactor));
     }
 

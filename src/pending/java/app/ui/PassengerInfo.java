@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PassengerInfo {
     private static int charBase = 1325561584;
     private static short[] shortTable;
@@ -104,10 +106,10 @@ public final class PassengerInfo {
         int i3 = PassengerInfo.cursor + 115;
         PassengerInfo.offsetSeed = i3 % 128;
         PassengerInfo passengerInfo = (PassengerInfo) obj;
-        if (Preconditions2.areEqual((Object) this.name, (Object) passengerInfo.name)) {
+        if (Intrinsics.areEqual((Object) this.name, (Object) passengerInfo.name)) {
             int i4 = PassengerInfo.cursor + 95;
             PassengerInfo.offsetSeed = i4 % 128;
-            if (Preconditions2.areEqual((Object) this.code, (Object) passengerInfo.code)) {
+            if (Intrinsics.areEqual((Object) this.code, (Object) passengerInfo.code)) {
                 return true;
             }
         }

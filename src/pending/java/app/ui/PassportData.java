@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PassportData {
     @FieldName(name = "name")
     public PersonAddress name;
@@ -160,45 +162,45 @@ public final class PassportData {
         int next = stepCount + 103;
         toggleCount = next % 128;
         PassportData data = (PassportData) other;
-        if (!Preconditions2.equal(this.name, data.name)) {
+        if (!Intrinsics.areEqual(this.name, data.name)) {
             return false;
         }
 
         int nationalityStep = stepCount + 19;
         toggleCount = nationalityStep % 128;
         if (nationalityStep % 2 != 0) {
-            boolean sameNationality = Preconditions2.equal(this.nationality, data.nationality);
+            boolean sameNationality = Intrinsics.areEqual(this.nationality, data.nationality);
             ((PassportData) null).baseHashCode();
             if (!sameNationality) {
                 return false;
             }
-        } else if (!Preconditions2.equal(this.nationality, data.nationality)) {
+        } else if (!Intrinsics.areEqual(this.nationality, data.nationality)) {
             return false;
         }
 
-        if (!Preconditions2.equal(this.dateOfBirth, data.dateOfBirth) || !Preconditions2.equal(this.placeOfBirth, data.placeOfBirth)) {
+        if (!Intrinsics.areEqual(this.dateOfBirth, data.dateOfBirth) || !Intrinsics.areEqual(this.placeOfBirth, data.placeOfBirth)) {
             return false;
         }
 
         int residenceStep = toggleCount + 11;
         stepCount = residenceStep % 128;
         if (residenceStep % 2 == 0) {
-            boolean sameResidence = Preconditions2.equal(this.residence, data.residence);
+            boolean sameResidence = Intrinsics.areEqual(this.residence, data.residence);
             ((PassportData) null).baseHashCode();
             if (!sameResidence) {
                 return false;
             }
-        } else if (!Preconditions2.equal(this.residence, data.residence)) {
+        } else if (!Intrinsics.areEqual(this.residence, data.residence)) {
             return false;
         }
 
-        if (Preconditions2.equal(this.sex, data.sex) && Preconditions2.equal(this.type, data.type)) {
+        if (Intrinsics.areEqual(this.sex, data.sex) && Intrinsics.areEqual(this.type, data.type)) {
             int typeStep = stepCount + 111;
             toggleCount = typeStep % 128;
-            if (Preconditions2.equal(this.number, data.number) && Preconditions2.equal(this.expiryDate, data.expiryDate)) {
+            if (Intrinsics.areEqual(this.number, data.number) && Intrinsics.areEqual(this.expiryDate, data.expiryDate)) {
                 int expiryStep = toggleCount + 55;
                 stepCount = expiryStep % 128;
-                return Preconditions2.equal(this.dateOfBird, data.dateOfBird) && Preconditions2.equal(this.placeOfBird, data.placeOfBird) && Preconditions2.equal(this.code, data.code) && Preconditions2.equal(this.issueDate, data.issueDate) && Preconditions2.equal(this.issuePlace, data.issuePlace) && Preconditions2.equal(this.passportNumber, data.passportNumber);
+                return Intrinsics.areEqual(this.dateOfBird, data.dateOfBird) && Intrinsics.areEqual(this.placeOfBird, data.placeOfBird) && Intrinsics.areEqual(this.code, data.code) && Intrinsics.areEqual(this.issueDate, data.issueDate) && Intrinsics.areEqual(this.issuePlace, data.issuePlace) && Intrinsics.areEqual(this.passportNumber, data.passportNumber);
             }
         }
 

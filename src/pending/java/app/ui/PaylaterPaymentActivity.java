@@ -22,9 +22,9 @@ import org.json.JSONObject;
 
 public class PaylaterPaymentActivity extends AccountSelectActivity {
     private ArrayList<CommonEntity> successItems;
-    @BindViewId(id = R.id.itemsPaylater)
+    @FieldValue(R.id.itemsPaylater)
     protected RecyclerView itemsPaylater;
-    @BindViewId(id = R.id.itemsInfo)
+    @FieldValue(R.id.itemsInfo)
     protected RecyclerView itemsInfo;
 
     ArrayList<CommonEntity> paylaterItems;
@@ -251,7 +251,7 @@ public class PaylaterPaymentActivity extends AccountSelectActivity {
         }
     }
 
-    @ClickHandler(id = R.id.payButton)
+    @MethodValues(values = R.id.payButton)
     protected void TapSubmit() {
         guardCounter = (guardPhase + 59) % 128;
         if (guardCounter % 2 != 0) {
@@ -305,7 +305,7 @@ public class PaylaterPaymentActivity extends AccountSelectActivity {
         }
     }
 
-    @ClickHandler(id = R.id.btn_cancel)
+    @MethodValues(values = R.id.btn_cancel)
     protected void TapCancel() {
         Intent intent;
         guardCounter = (guardPhase + 91) % 128;

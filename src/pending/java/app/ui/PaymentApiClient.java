@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -63,7 +65,7 @@ public final class PaymentApiClient {
 
     public PaymentApiClient(Activity activity) {
         try {
-            Preconditions2.checkNotNull(activity, decryptString(new int[]{}, 8).intern());
+            Intrinsics.checkNotNull(activity, decryptString(new int[]{}, 8).intern());
             this.activity = activity;
             this.jsonParser = new JsonParser3();
 
@@ -111,7 +113,7 @@ public final class PaymentApiClient {
 
             int flag1 = ((isDebug == null) ? 1 : 0);
             if (flag1 == 1) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
 
             boolean isLiveMode = !isDebug.booleanValue();
@@ -127,11 +129,11 @@ public final class PaymentApiClient {
                 SSLContext sslContext = SSLContext.getInstance(decodeChars(false, new int[]{}, new byte[]{}).intern());
                 sslContext.init(null, trustManagers, new SecureRandom());
                 SSLContext sslCtxChecked = sslContext;
-                Preconditions2.requireNonNull(sslCtxChecked, decodeChars(false, new int[]{}, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue(sslCtxChecked, decodeChars(false, new int[]{}, new byte[]{}).intern());
                 SSLSocketFactory factory = sslCtxChecked.getSocketFactory();
                 TrustManager tm0 = trustManagers[0];
                 if (tm0 == null) {
-                    throw new NullValueException(decodeChars(true, new int[]{}, new byte[]{}).intern());
+                    throw new NullPointerException(decodeChars(true, new int[]{}, new byte[]{}).intern());
                 }
                 builder.sslSocketFactory(factory, (X509TrustManager) tm0);
             }
@@ -170,11 +172,11 @@ public final class PaymentApiClient {
             int st = stateC + 35;
             stateD = st % 128;
             if (st % 2 != 0) {
-                Preconditions2.checkNotNull(call, decodeName(1543242463, -1065160250, (short) 0, 33, (byte) 29).intern());
-                Preconditions2.checkNotNull(response, decodeName(1543242470, -1065160235, (short) 1, 56, (byte) 52).intern());
+                Intrinsics.checkNotNull(call, decodeName(1543242463, -1065160250, (short) 0, 33, (byte) 29).intern());
+                Intrinsics.checkNotNull(response, decodeName(1543242470, -1065160235, (short) 1, 56, (byte) 52).intern());
             } else {
-                Preconditions2.checkNotNull(call, decodeName(1543242463, -1065160250, (short) 0, -49, (byte) 57).intern());
-                Preconditions2.checkNotNull(response, decodeName(1543242470, -1065160235, (short) 0, -45, (byte) 20).intern());
+                Intrinsics.checkNotNull(call, decodeName(1543242463, -1065160250, (short) 0, -49, (byte) 57).intern());
+                Intrinsics.checkNotNull(response, decodeName(1543242470, -1065160235, (short) 0, -45, (byte) 20).intern());
             }
 
             try {
@@ -227,10 +229,10 @@ public final class PaymentApiClient {
                             if (msgStr != null) {
                                 Charset cs = Charsets.utf8;
                                 if (!(msgStr != null)) {
-                                    throw new NullValueException(decodeName(1543242529, -1065160239, (short) 0, 0, (byte) -111).intern());
+                                    throw new NullPointerException(decodeName(1543242529, -1065160239, (short) 0, 0, (byte) -111).intern());
                                 }
                                 message = msgStr.getBytes(cs);
-                                Preconditions2.requireNonNull(message, decodeName(1543242486, -1065160309, (short) 0, -9, (byte) 69).intern());
+                                Intrinsics.checkNotNullExpressionValue(message, decodeName(1543242486, -1065160309, (short) 0, -9, (byte) 69).intern());
                             }
                         }
                         byte[] key = Base64.decode(message, 2);
@@ -239,19 +241,19 @@ public final class PaymentApiClient {
                         String sess0 = AppSettings.AppSettingsAccessors.getSessionId();
                         Charset cs0 = Charsets.utf8;
                         if (!(sess0 != null)) {
-                            throw new NullValueException(decodeName(1543242529, -1065160239, (short) 0, 0, (byte) -111).intern());
+                            throw new NullPointerException(decodeName(1543242529, -1065160239, (short) 0, 0, (byte) -111).intern());
                         }
                         int step3 = stateD + 71;
                         stateC = step3 % 128;
                         byte[] msg = sess0.getBytes(cs0);
-                        Preconditions2.requireNonNull(msg, decodeName(1543242486, -1065160309, (short) 0, -9, (byte) 69).intern());
+                        Intrinsics.checkNotNullExpressionValue(msg, decodeName(1543242486, -1065160309, (short) 0, -9, (byte) 69).intern());
 
                         byte[] digest = CryptoUtil2.hmacSha256(key, msg);
                         String expectedB64 = Base64.encodeToString(digest, 2);
 
                         String serverHash = (err != null) ? err.message : null;
 
-                        boolean eq = Preconditions2.areEqual(expectedB64, serverHash);
+                        boolean eq = Intrinsics.areEqual(expectedB64, serverHash);
                         if (eq) {
                             ValueCallback cbTrue = this.listener;
                             if (cbTrue == null) {
@@ -302,8 +304,8 @@ public final class PaymentApiClient {
 
         @Override
         public final void onFailure(Call call, IOException e) {
-            Preconditions2.checkNotNull(call, decodeName(1543242463, -1065160250, (short) 0, -49, (byte) 57).intern());
-            Preconditions2.checkNotNull(e, decodeName(1543242466, -1065160248, (short) 0, -52, (byte) 17).intern());
+            Intrinsics.checkNotNull(call, decodeName(1543242463, -1065160250, (short) 0, -49, (byte) 57).intern());
+            Intrinsics.checkNotNull(e, decodeName(1543242466, -1065160248, (short) 0, -52, (byte) 17).intern());
             decodeName(1543242466, -1065160263, (short) 0, -48, (byte) 77).intern();
             ValueCallback cb = this.listener;
             if ((cb != null ? 22 : 90) == 22) {
@@ -503,7 +505,7 @@ public final class PaymentApiClient {
                 json.put(key, longVal);
 
                 String result = json.toString();
-                Preconditions2.requireNonNull(result,
+                Intrinsics.checkNotNullExpressionValue(result,
                         decryptString(new int[]{}, 15).intern());
 
                 return result;
@@ -554,10 +556,10 @@ public final class PaymentApiClient {
             if (joined != null) {
                 java.nio.charset.Charset cs = Charsets.utf8;
                 keyBytes = joined.getBytes(cs);
-                Preconditions2.requireNonNull(keyBytes,
+                Intrinsics.checkNotNullExpressionValue(keyBytes,
                         decodeChars(false, new int[]{}, new byte[]{}).intern());
             } else {
-                throw new NullValueException(decodeChars(false, new int[]{}, new byte[]{}).intern());
+                throw new NullPointerException(decodeChars(false, new int[]{}, new byte[]{}).intern());
             }
 
             accessors = AppSettings.helper;
@@ -566,10 +568,10 @@ public final class PaymentApiClient {
             byte[] dataBytes;
             if (sessionId != null) {
                 dataBytes = sessionId.getBytes(cs2);
-                Preconditions2.requireNonNull(dataBytes,
+                Intrinsics.checkNotNullExpressionValue(dataBytes,
                         decodeChars(false, new int[]{}, new byte[]{}).intern());
             } else {
-                throw new NullValueException(decodeChars(false, new int[]{}, new byte[]{}).intern());
+                throw new NullPointerException(decodeChars(false, new int[]{}, new byte[]{}).intern());
             }
 
             byte[] sig = CryptoUtil2.hmacSha256(keyBytes, dataBytes);
@@ -591,7 +593,7 @@ public final class PaymentApiClient {
                     .build();
             Request checkedRequest = request;
 
-            Preconditions2.requireNonNull(checkedRequest, decodeChars(true, new int[]{}, null).intern());
+            Intrinsics.checkNotNullExpressionValue(checkedRequest, decodeChars(true, new int[]{}, null).intern());
             int a = stateA + 93;
             stateB = a % 128;
             return checkedRequest;

@@ -95,7 +95,7 @@ public class PaymentMultiBillingChargeActivity extends MainActivity2 {
         }
     }
 
-    @OnTap(id = 2131296627)
+    @MethodValues(values = 2131296627)
     protected void TapCancel() {
         int step = flowStateA + 83;
         flowStateB = step % 128;
@@ -138,7 +138,7 @@ public class PaymentMultiBillingChargeActivity extends MainActivity2 {
         }
     }
 
-    @OnTap(id = 2131298997)
+    @MethodValues(values = 2131298997)
     protected void TapSubmit() {
         JsonConverter submitConverter = getSettings();
         String submitJson = getIntent().getStringExtra(decryptPaired((byte) (getPackageName().codePointAt(9) - 39), new char[]{}, getPackageName().codePointAt(1) - 103).intern());

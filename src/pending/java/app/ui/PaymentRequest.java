@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PaymentRequest {
     private static int stepIndex = 1;
     private static int stepCounter;
@@ -16,9 +18,9 @@ public final class PaymentRequest {
     private Long cityId;
 
     public PaymentRequest(String phone, String bankToken, String ottToken, String token, Long cityId) {
-        Preconditions2.checkNotNullParameter(bankToken, decodeString(new char[]{}, true, 9, 201, 9).intern());
-        Preconditions2.checkNotNullParameter(ottToken, decodeString(new char[]{}, false, 8, 206, 2).intern());
-        Preconditions2.checkNotNullParameter(token, decodeString(new char[]{}, true, 5, 208, 3).intern());
+        Intrinsics.checkNotNullParameter(bankToken, decodeString(new char[]{}, true, 9, 201, 9).intern());
+        Intrinsics.checkNotNullParameter(ottToken, decodeString(new char[]{}, false, 8, 206, 2).intern());
+        Intrinsics.checkNotNullParameter(token, decodeString(new char[]{}, true, 5, 208, 3).intern());
         this.phone = phone;
         this.bankToken = bankToken;
         this.ottToken = ottToken;
@@ -130,7 +132,7 @@ public final class PaymentRequest {
                 stepIndex = nextIdx % 128;
                 if (nextIdx % 2 == 0) {
                     that = (PaymentRequest) other;
-                    boolean eq = Preconditions2.areEqual(phone, that.phone);
+                    boolean eq = Intrinsics.areEqual(phone, that.phone);
                     int eqFlag = 0;
                     try {
                         int err2 = ((Object[]) null).length;
@@ -145,25 +147,25 @@ public final class PaymentRequest {
                     } catch (Exception e2) {
                         throw e2;
                     }
-                    if (!Preconditions2.areEqual(phone, that.phone)) {
+                    if (!Intrinsics.areEqual(phone, that.phone)) {
                         return false;
                     }
                 }
                 String thisBank = bankToken;
-                boolean diff = !Preconditions2.areEqual(thisBank, that.bankToken);
+                boolean diff = !Intrinsics.areEqual(thisBank, that.bankToken);
                 if ((diff ? 1 : 0) == 0) {
                     int nextIdx2 = stepCounter + 81;
                     stepIndex = nextIdx2 % 128;
                     int parity9 = nextIdx2 % 2;
                     String thisOtt = ottToken;
-                    if (Preconditions2.areEqual(thisOtt, that.ottToken)) {
+                    if (Intrinsics.areEqual(thisOtt, that.ottToken)) {
                         int nextIdx3 = stepIndex + 35;
                         stepCounter = nextIdx3 % 128;
                         int parity10 = nextIdx3 % 2;
                         String thisToken = token;
-                        if ((Preconditions2.areEqual(thisToken, that.token) ? 96 : 53) != 53) {
+                        if ((Intrinsics.areEqual(thisToken, that.token) ? 96 : 53) != 53) {
                             Long thisCityId = cityId;
-                            if ((Preconditions2.areEqual(thisCityId, that.cityId) ? 76 : 85) != 85) {
+                            if ((Intrinsics.areEqual(thisCityId, that.cityId) ? 76 : 85) != 85) {
                                 return true;
                             }
                         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -154,26 +155,26 @@ public final class PaymentResult implements Parcelable {
             }
             if (obj instanceof PaymentResult) {
                 PaymentResult other = (PaymentResult) obj;
-                if (Preconditions2.areEqual((Object) this.code, (Object) other.code)) {
+                if (Intrinsics.areEqual((Object) this.code, (Object) other.code)) {
                     stateLow = (stateHigh + 79) % 128;
                     if (stateLow % 2 == 0) {
-                        boolean same = Preconditions2.areEqual(this.vatAvailable, other.vatAvailable);
+                        boolean same = Intrinsics.areEqual(this.vatAvailable, other.vatAvailable);
                         int i = 71 / 0;
                         if (!same) {
                             return false;
                         }
-                    } else if (!Preconditions2.areEqual(this.vatAvailable, other.vatAvailable)) {
+                    } else if (!Intrinsics.areEqual(this.vatAvailable, other.vatAvailable)) {
                         return false;
                     }
-                    if (Preconditions2.areEqual((Object) this.message, (Object) other.message)) {
+                    if (Intrinsics.areEqual((Object) this.message, (Object) other.message)) {
                         stateLow = (stateHigh + 39) % 128;
                         if (stateLow % 2 == 0) {
-                            boolean same = Preconditions2.areEqual((Object) this.payCode, (Object) other.payCode);
+                            boolean same = Intrinsics.areEqual((Object) this.payCode, (Object) other.payCode);
                             ((PaymentResult) null).hashCode();
                             if (same) {
                                 return true;
                             }
-                        } else if (Preconditions2.areEqual((Object) this.payCode, (Object) other.payCode)) {
+                        } else if (Intrinsics.areEqual((Object) this.payCode, (Object) other.payCode)) {
                             return true;
                         }
                     }
@@ -226,7 +227,7 @@ public final class PaymentResult implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         boolean z = false;
         stateLow = (stateHigh + 53) % 128;
-        Preconditions2.checkNotNull(parcel, decode(732087719, -1919907060, (short) 0, -17, (byte) -81).intern());
+        Intrinsics.checkNotNull(parcel, decode(732087719, -1919907060, (short) 0, -17, (byte) -81).intern());
         parcel.writeString(this.code);
         Boolean bool = this.vatAvailable;
         if (bool != null) {
@@ -259,7 +260,7 @@ public final class PaymentResult implements Parcelable {
         public final Object createFromParcel(Parcel parcel) {
             char[] chars = new char[]{'\u0003', '\ufffe'};
             boolean z = false;
-            Preconditions2.checkNotNull(parcel, decodeChars(chars, false, 2, 253, 1).intern());
+            Intrinsics.checkNotNull(parcel, decodeChars(chars, false, 2, 253, 1).intern());
             String readString = parcel.readString();
             int readInt = parcel.readInt();
             Boolean valueOf = null;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PersonAddress {
    @JsonField( name = "value" )
    public String value;
@@ -28,23 +30,23 @@ public final class PersonAddress {
             counter = stateShift + 69;
             stateCounter = counter % 128;
             PersonAddress address = (PersonAddress)other;
-            boolean same = Equality.areEqual(this.value, address.value);
+            boolean same = Intrinsics.areEqual(this.value, address.value);
             if(counter % 2 != 0) {
                counter = 49 / 0;
             }
 
-            if(same && Equality.areEqual(this.address1, address.address1) && Equality.areEqual(this.address2, address.address2)) {
+            if(same && Intrinsics.areEqual(this.address1, address.address1) && Intrinsics.areEqual(this.address2, address.address2)) {
                counter = stateCounter + 3;
                stateShift = counter % 128;
-               same = Equality.areEqual(this.address3, address.address3);
+               same = Intrinsics.areEqual(this.address3, address.address3);
                if(counter % 2 == 0) {
                   int length = ((Object[])null).length;
                }
 
-               if(same && Equality.areEqual(this.firstName, address.firstName) && Equality.areEqual(this.lastName, address.lastName) && Equality.areEqual(this.middleName, address.middleName)) {
+               if(same && Intrinsics.areEqual(this.firstName, address.firstName) && Intrinsics.areEqual(this.lastName, address.lastName) && Intrinsics.areEqual(this.middleName, address.middleName)) {
                   counter = stateCounter + 35;
                   stateShift = counter % 128;
-                  if(Equality.areEqual(this.stateProvince, address.stateProvince) && Equality.areEqual(this.city, address.city)) {
+                  if(Intrinsics.areEqual(this.stateProvince, address.stateProvince) && Intrinsics.areEqual(this.city, address.city)) {
                      counter = stateShift + 85;
                      stateCounter = counter % 128;
                      return true;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PersonRecord {
 
     private static long seedKey = -5031138143683527354L;
@@ -58,25 +60,25 @@ public final class PersonRecord {
         stateIndex %= 128;
         PersonRecord record = (PersonRecord) other;
         if (stateIndex % 2 == 0) {
-            Preconditions2.areEqual(name, record.name);
+            Intrinsics.areEqual(name, record.name);
             int length = (((Object[]) null).length);
-        } else if (!Preconditions2.areEqual(name, record.name)) {
+        } else if (!Intrinsics.areEqual(name, record.name)) {
             return false;
         }
         opIndex = stateIndex + 117;
         opIndex %= 128;
-        if (!Preconditions2.areEqual(email, record.email)) {
+        if (!Intrinsics.areEqual(email, record.email)) {
             return false;
         }
         stateIndex = opIndex + 101;
         stateIndex %= 128;
-        return Preconditions2.areEqual(department, record.department)
-                && Preconditions2.areEqual(id, record.id)
-                && Preconditions2.areEqual(address, record.address)
-                && Preconditions2.areEqual(number, record.number)
-                && Preconditions2.areEqual(type, record.type)
-                && Preconditions2.areEqual(issueDate, record.issueDate)
-                && Preconditions2.areEqual(fullName, record.fullName);
+        return Intrinsics.areEqual(department, record.department)
+                && Intrinsics.areEqual(id, record.id)
+                && Intrinsics.areEqual(address, record.address)
+                && Intrinsics.areEqual(number, record.number)
+                && Intrinsics.areEqual(type, record.type)
+                && Intrinsics.areEqual(issueDate, record.issueDate)
+                && Intrinsics.areEqual(fullName, record.fullName);
     }
 
     @Override

@@ -16,21 +16,21 @@ import com.brarador.agribank3g.entity.response.CheckPhoneResponse;
 
 public class PhoneRegisterActivity extends BaseActivity6 {
 
-    @FindView(id = R.id.phone)
+    @FieldValue(R.id.phone)
     protected EditText phone;
-    @FindView(id = R.id.rule)
+    @FieldValue(R.id.rule)
     protected TextView rule;
-    @FindView(id = R.id.iv_rule)
+    @FieldValue(R.id.iv_rule)
     protected ImageView ivRule;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_input_phone_register);
-        if (ViewInjector.instance == null) {
-            ViewInjector.instance = new ViewInjector();
+        if (ViewBinder.instance == null) {
+            ViewBinder.instance = new ViewBinder();
         }
-        ViewInjector.instance.onCreate(this);
+        ViewBinder.instance.inject(this);
 
         showSnackbar(getString(R.string.title_register_new_account).toUpperCase());
         titleBar.setNavigationIcon(R.drawable.ic_arrow3);
@@ -45,7 +45,7 @@ public class PhoneRegisterActivity extends BaseActivity6 {
             phone.setText(SessionManager.getSoftOtpPin());
     }
 
-    @OnViewClick(id = R.id.tv_submit)
+    @MethodValues(values = R.id.tv_submit)
     protected void TapSubmit() {
         if (TextUtils.isEmpty(phone.getText().toString())) {
             if (loadingDialog == null)
@@ -122,7 +122,7 @@ public class PhoneRegisterActivity extends BaseActivity6 {
         loadingDialog.reset().setMessage(getString(R.string.error_device_root_hook));
     }
 
-    @OnViewClick(id = R.id.btn_close)
+    @MethodValues(values = R.id.btn_close)
     protected void TapCancel() {
         setResult(RESULT_CANCELED);
         finish();

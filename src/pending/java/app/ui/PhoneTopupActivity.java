@@ -46,9 +46,9 @@ public class PhoneTopupActivity extends AccountSelectActivity {
 
 	private DenomAdapter denomAdapter;
 
-	@ViewId(id = R.id.denoms) protected RecyclerView denoms;
+	@FieldValue(R.id.denoms) protected RecyclerView denoms;
 
-	@ViewId(id = R.id.phone) protected AutoCompleteTextView phone;
+	@FieldValue(R.id.phone) protected AutoCompleteTextView phone;
 
 	private List<CommonEntity> contacts;
 
@@ -148,7 +148,7 @@ public class PhoneTopupActivity extends AccountSelectActivity {
 		});
 	}
 
-	@OnClick(R.id.contact)
+	@MethodValues(values = R.id.contact)
 	protected void TapContact() {
 		Intent intent = new Intent(decryptInts(new int[]{171390622, -1995777414, 887467615, -1475212270, 163474534, -985156328, -1648985449, 1289006750, 245228759, 1985056674, -1185425211, 1028568598, 1432997468, 1767844776}, getResources().getString(R.string.bh_so_tien_don_hang_khong_hop_le).substring(7, 8).codePointAt(0) - 6).intern(), ContactsContract.Contacts.CONTENT_URI);
 		intent.setType(decryptChars(getPackageName().codePointAt(3) + 43360255, getPackageName().length() - 784712299, (short) (getResources().getString(R.string.vmb20_ap_dung).substring(1, 2).codePointAt(0) - 112), getPackageName().codePointAt(17) - 113, (byte) (getPackageName().length() - 20)).intern());
@@ -236,7 +236,7 @@ public class PhoneTopupActivity extends AccountSelectActivity {
 		return s;
 	}
 
-	@OnClick(R.id.cancel)
+	@MethodValues(values = R.id.cancel)
 	protected void TapCancel() {
 		// 1133 is the result code the caller receives when the user cancels.
 		setResult(1133);
@@ -247,7 +247,7 @@ public class PhoneTopupActivity extends AccountSelectActivity {
 	 * Checks run in this order: source account, non-empty number, number prefix, denomination
 	 * list, chosen denomination. Each failing check shows one message and stops.
 	 */
-	@OnClick(R.id.submit) protected void TapSubmit() throws Exception {
+	@MethodValues(values = R.id.submit) protected void TapSubmit() throws Exception {
 		String phoneNumber = isFeatureEnabled();
 		// With no account selected, the dialog button reloads the accounts and dismisses itself.
 		// The number is not checked in that case.

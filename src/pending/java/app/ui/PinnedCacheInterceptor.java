@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -35,7 +36,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
         }
         SessionState sessionState = SessionState.getInstance();
         if (sessionState == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         String optJsonString = Keyboard.optJsonString(sessionState.getJson(), decodeChars(127, null, null, new byte[]{}).intern());
         String intern = decodeChars(127, null, null, new byte[]{}).intern();
@@ -45,7 +46,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
         }
         SessionState sessionState2 = SessionState.getInstance();
         if (sessionState2 == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         String optJsonString2 = Keyboard.optJsonString(sessionState2.getJson(), decodeChars(127, null, null, new byte[]{}).intern());
         String intern2 = decodeChars(127, null, null, new byte[]{}).intern();
@@ -55,7 +56,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
         }
         SessionState sessionState3 = SessionState.getInstance();
         if (sessionState3 == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         String optJsonString3 = Keyboard.optJsonString(sessionState3.getJson(), decodeChars(127, null, null, new byte[]{}).intern());
         String intern3 = decodeChars(127, null, null, new byte[]{}).intern();
@@ -66,13 +67,13 @@ public final class PinnedCacheInterceptor implements Interceptor {
     @Override // okhttp3.Interceptor
     public final Response intercept(Interceptor.Chain chain) {
         try {
-            Preconditions2.checkParameterNotNull(chain, decodeInts(new int[]{}, 5).intern());
+            Intrinsics.checkNotNullParameter(chain, decodeInts(new int[]{}, 5).intern());
             chain.request().url();
             decodeChars(127, null, null, new byte[]{}).intern();
             decodeInts(new int[]{}, 7).intern();
             try {
                 Response responseProceed = chain.proceed(chain.request());
-                Preconditions2.checkNotNull(responseProceed, decodeChars(127, null, null, new byte[]{}).intern());
+                Intrinsics.checkNotNull(responseProceed, decodeChars(127, null, null, new byte[]{}).intern());
                 if (!responseProceed.isSuccessful()) {
                     return responseProceed;
                 }
@@ -85,14 +86,14 @@ public final class PinnedCacheInterceptor implements Interceptor {
                         boolean pinned = false;
                         search:
                         for (Certificate certificate : handshake.peerCertificates()) {
-                            Preconditions2.checkNotNull(certificate, decodeInts(new int[]{}, 1).intern());
+                            Intrinsics.checkNotNull(certificate, decodeInts(new int[]{}, 1).intern());
                             PublicKey publicKey = certificate.getPublicKey();
-                            Preconditions2.checkNotNull(publicKey, decodeInts(new int[]{}, 11).intern());
+                            Intrinsics.checkNotNull(publicKey, decodeInts(new int[]{}, 11).intern());
                             byte[] encoded = publicKey.getEncoded();
                             ByteString byteStringOf = ByteString.of(Arrays.copyOf(encoded, encoded.length));
                             Iterator<String> tasks = this.pins.iterator();
                             while (tasks.hasNext()) {
-                                if (Preconditions2.areEqual(ByteString.decodeBase64(tasks.next()), byteStringOf.sha256())) {
+                                if (Intrinsics.areEqual(ByteString.decodeBase64(tasks.next()), byteStringOf.sha256())) {
                                     pinned = true;
                                     break search;
                                 }
@@ -106,7 +107,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
                 ResponseBody responseBodyBody = responseProceed.body();
                 String body = responseBodyBody != null ? responseBodyBody.string() : null;
                 if (body == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 decodeChars(127, null, null, new byte[]{}).intern();
                 decodeInts(new int[]{}, 7).intern();
@@ -117,7 +118,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
                 }
                 ImageHelper imageHelper2 = ImageHelper.getInstance();
                 if (imageHelper2 == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 EncryptedResponse kv = imageHelper2.getCache().fromJson(body, EncryptedResponse.class);
                 CharSequence code = kv.code;
@@ -127,7 +128,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
                             .append(body).toString());
                     Response response1 = responseProceed.newBuilder().code(504)
                             .body(BodyFactory.create(body, BodyFactory.parseMediaType(decodeChars(127, null, null, new byte[]{}).intern()))).build();
-                    Preconditions2.checkNotNull(response1, decodeChars(127, null, null, new byte[]{}).intern());
+                    Intrinsics.checkNotNull(response1, decodeChars(127, null, null, new byte[]{}).intern());
                     return response1;
                 }
                 String strIntern = kv.label;
@@ -138,7 +139,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
                 }
                 SessionState sessionState = SessionState.getInstance();
                 if (sessionState == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 String optJsonString = Keyboard.optJsonString(sessionState.getJson(), decodeInts(new int[]{}, 6).intern());
                 if (SessionState.getInstance() == null) {
@@ -146,7 +147,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
                 }
                 SessionState sessionState2 = SessionState.getInstance();
                 if (sessionState2 == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 String strC = StringPadding.decrypt(strIntern, strIntern2, strIntern3, optJsonString, Keyboard.optJsonString(sessionState2.getJson(), decodeChars(127, null, null, new byte[]{}).intern()));
                 String strD2 = Keyboard.optJsonString(new JSONObject(strC), decodeChars(127, null, null, new byte[]{}).intern());
@@ -157,7 +158,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
                 }
                 ImageHelper imageHelper = ImageHelper.getInstance();
                 if (imageHelper == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 if (!imageHelper.getCache().fromJson(strD2, StatusResponse.class).isSuccess()) {
                     Logger3.getInstance().log(new StringBuilder()

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,7 @@ public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public PlaceViewHolder(View view) {
             super(view);
-            Preconditions2.d(view, decodeChars(new char[]{}, 51941).intern());
+            Intrinsics.checkNotNullParameter(view, decodeChars(new char[]{}, 51941).intern());
         }
 
         // Decodes an obfuscated string by mixing each char with its index and the key.
@@ -64,13 +65,13 @@ public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PlaceViewHolder placeViewHolder = (PlaceViewHolder) holder;
-        Preconditions2.d(placeViewHolder, decodeString(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(placeViewHolder, decodeString(127, null, null, new byte[]{}).intern());
         Object obj = this.places.get(position);
-        Preconditions2.c(obj, decodeString(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(obj, decodeString(127, null, null, new byte[]{}).intern());
         ShippingZone shippingZone = (ShippingZone) obj;
-        Preconditions2.d(shippingZone, PlaceViewHolder.decodeChars(new char[]{}, 5119).intern());
+        Intrinsics.checkNotNullParameter(shippingZone, PlaceViewHolder.decodeChars(new char[]{}, 5119).intern());
         View view = placeViewHolder.itemView;
-        Preconditions2.c(view, PlaceViewHolder.decodeChars(new char[]{}, 51941).intern());
+        Intrinsics.checkNotNullExpressionValue(view, PlaceViewHolder.decodeChars(new char[]{}, 51941).intern());
         AppTextView appTextView = (AppTextView) view.findViewById(R.id.flrTvPlaceName);
         if ((appTextView != null ? 'Y' : 'N') != 'N') {
             decodeCounter = (decodeCounterNext + 67) % 128;
@@ -78,7 +79,7 @@ public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         if (placeViewHolder.getAdapterPosition() == this.places.size() - 1) {
             View view2 = placeViewHolder.itemView;
-            Preconditions2.c(view2, PlaceViewHolder.decodeChars(new char[]{}, 51941).intern());
+            Intrinsics.checkNotNullExpressionValue(view2, PlaceViewHolder.decodeChars(new char[]{}, 51941).intern());
             AppCompatImageView appCompatImageView = (AppCompatImageView) view2.findViewById(R.id.flrImvLine);
             if (appCompatImageView == null) {
                 return;
@@ -99,9 +100,9 @@ public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Preconditions2.d(viewGroup, decodeString(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(viewGroup, decodeString(127, null, null, new byte[]{}).intern());
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.flr_item_place, viewGroup, false);
-        Preconditions2.c(inflate, decodeString(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(inflate, decodeString(127, null, null, new byte[]{}).intern());
         PlaceViewHolder placeViewHolder = new PlaceViewHolder(inflate);
         decodeCounter = (decodeCounterNext + 75) % 128;
         if (decodeCounter % 2 != 0) {
@@ -110,8 +111,8 @@ public final class PlaceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public PlaceAdapter(Context context, ArrayList<ShippingZone> arrayList) {
-        Preconditions2.d(context, decodeString(127, null, null, new byte[]{}).intern());
-        Preconditions2.d(arrayList, decodeString(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(context, decodeString(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(arrayList, decodeString(127, null, null, new byte[]{}).intern());
         this.places = arrayList;
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -68,10 +70,10 @@ public final class PlacesDialog extends DialogFragment {
         boolean modified = next % 2 == 0;
         View view;
         if (modified) {
-            Preconditions2.checkParameterIsNotNull(inflater, decodeString(false, new int[]{}, new byte[]{}).intern());
+            Intrinsics.checkParameterIsNotNull(inflater, decodeString(false, new int[]{}, new byte[]{}).intern());
             view = inflater.inflate(R.layout.flr_dialog_places, group, true);
         } else {
-            Preconditions2.checkParameterIsNotNull(inflater, decodeString(true, new int[]{}, new byte[]{}).intern());
+            Intrinsics.checkParameterIsNotNull(inflater, decodeString(true, new int[]{}, new byte[]{}).intern());
             view = inflater.inflate(R.layout.flr_dialog_places, group, false);
         }
         int after = flipCounter + 33;
@@ -84,7 +86,7 @@ public final class PlacesDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Preconditions2.checkParameterIsNotNull(view, decodeString(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkParameterIsNotNull(view, decodeString(true, new int[]{}, new byte[]{}).intern());
         super.onViewCreated(view, bundle);
 
         Fragment fragment = this;
@@ -94,14 +96,14 @@ public final class PlacesDialog extends DialogFragment {
         ResourceFetcher fetcher = new ApiServiceRepository(service);
         ViewModelProvider viewModelProvider = ViewModelProviders.of(fragment, new ViewModelFactory2(fetcher));
         ViewModel model = viewModelProvider.get(AuthViewModel.class);
-        Preconditions2.checkExpressionValueIsNotNull(model, decodeString(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkExpressionValueIsNotNull(model, decodeString(true, new int[]{}, new byte[]{}).intern());
         AuthViewModel authViewModel = (AuthViewModel) model;
 
         viewModel = authViewModel;
         if (authViewModel == null) {
             int next = flipCounter + 53;
             flipState = next % 128;
-            Preconditions2.throwUninitializedPropertyAccessException((next % 2 == 0 ? decodeString(false, new int[]{}, new byte[]{}) : decodeString(true, new int[]{}, new byte[]{})).intern());
+            Intrinsics.throwUninitializedPropertyAccessException((next % 2 == 0 ? decodeString(false, new int[]{}, new byte[]{}) : decodeString(true, new int[]{}, new byte[]{})).intern());
         }
 
         RequestViewModel.launchRequest(authViewModel, new AuthViewModel.SendRequestJob(authViewModel, null), null);
@@ -133,7 +135,7 @@ public final class PlacesDialog extends DialogFragment {
             flipCounter = next % 128;
             int flag = next % 2;
             String message = decodeString(true, new int[]{}, new byte[]{}).intern();
-            Preconditions2.throwUninitializedPropertyAccessException(message);
+            Intrinsics.throwUninitializedPropertyAccessException(message);
         }
 
         currentModel.accountLiveData.observe((LifecycleOwner) this, (Observer) new PlacesObserver<>(this));

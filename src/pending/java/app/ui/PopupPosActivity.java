@@ -16,7 +16,7 @@ import app.ui.oG;
 import app.ui.ox;
 
 public class PopupPosActivity extends MainActivity2 {
-	@ViewField(id = R.id.des)
+	@FieldValue(R.id.des)
 	protected TextView des;
 
 	public static void launch(Context context, ChatMessage2 message) {
@@ -75,7 +75,7 @@ public class PopupPosActivity extends MainActivity2 {
 		overridePendingTransition(R.anim.alert_show, 0);
 	}
 
-	@ViewClick(id = R.id.imgbtnChuyenTien)
+	@MethodValues(values = R.id.imgbtnChuyenTien)
 	protected void gotoPOS() {
 		JSONObject json;
 		boolean loggedIn;
@@ -132,7 +132,7 @@ public class PopupPosActivity extends MainActivity2 {
 
 	}
 
-	@ViewClick(id = R.id.btnBackLeft)
+	@MethodValues(values = R.id.btnBackLeft)
 	protected void TapBtnLeft() {
 		flowA = (flowB + 57) % 128;
 		super.onBackPressed();

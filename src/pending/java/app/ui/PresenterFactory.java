@@ -1,11 +1,14 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.ViewModel;
 
 import com.brarador.Agribank3g.R;
 import com.brarador.cameraview.CameraView;
 
-final class PresenterFactory extends LambdaBase implements Factory0 {
+final class PresenterFactory extends Lambda implements Function0 {
     private static int branchCounter = 1;
     private static long cipherKey = 8326907172191254700L;
     private static int branchState;
@@ -16,18 +19,18 @@ final class PresenterFactory extends LambdaBase implements Factory0 {
         ErrorPopupVisibleCheck errorPopupVisibleCheck = new ErrorPopupVisibleCheck(this);
         ViewModel viewModel = (ViewModel) this.this$0.viewModelLazy.getValue();
         FaceGuideView faceGuideView = (FaceGuideView) this.this$0.findView(R.id.overlays);
-        Preconditions2.requireExpressionNotNull(faceGuideView, decodeString(new char[]{}, 2161).intern());
+        Intrinsics.checkNotNullExpressionValue(faceGuideView, decodeString(new char[]{}, 2161).intern());
         CameraView cameraView = (CameraView) this.this$0.findView(R.id.cameraView);
-        Preconditions2.requireExpressionNotNull(cameraView, decodeString(new char[]{}, 29423).intern());
+        Intrinsics.checkNotNullExpressionValue(cameraView, decodeString(new char[]{}, 29423).intern());
         FocusController focusController = new FocusController(viewModel, faceGuideView, cameraView, errorPopupVisibleCheck);
         UiThreadPoster uiThreadPoster = new UiThreadPoster(this);
-        Preconditions2.requireParameterNotNull(uiThreadPoster, FocusController.decodeString(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(uiThreadPoster, FocusController.decodeString(false, new int[]{}, new byte[]{}).intern());
         focusController.onCountChanged = uiThreadPoster;
         ErrorPopupCallback errorPopupCallback = new ErrorPopupCallback(this);
-        Preconditions2.requireParameterNotNull(errorPopupCallback, FocusController.decodeString(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(errorPopupCallback, FocusController.decodeString(false, new int[]{}, new byte[]{}).intern());
         focusController.onTypeChanged = errorPopupCallback;
         FaceStateCallback faceStateCallback = new FaceStateCallback(this);
-        Preconditions2.requireParameterNotNull(faceStateCallback, FocusController.decodeChars(new char[]{}, true, 12, 184, 1).intern());
+        Intrinsics.checkNotNullParameter(faceStateCallback, FocusController.decodeChars(new char[]{}, true, 12, 184, 1).intern());
         focusController.onScoreChanged = faceStateCallback;
         int step = branchCounter + 55;
         branchState = step % 128;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -48,7 +49,7 @@ public final class PriceFilterDialog extends DialogFragment {
         if (model == null) {
             int idx = stateCounterA + 125;
             stateCounterB = idx % 128;
-            NullChecks.reportUninitialized((idx % 2 == 0 ? decodeString((byte) 1, new char[]{}, 2)
+            Intrinsics.throwUninitializedPropertyAccessException((idx % 2 == 0 ? decodeString((byte) 1, new char[]{}, 2)
                     : decodeString((byte) 123, new char[]{}, 5)).intern());
         }
         int idx = stateCounterB + 57;
@@ -83,10 +84,10 @@ public final class PriceFilterDialog extends DialogFragment {
         stateCounterA = localIdx % 128;
         View view;
         if (localIdx % 2 == 0) {
-            NullChecks.checkParameterNotNull(inflater, decodeString((byte) 68, new char[]{}, 8).intern());
+            Intrinsics.checkNotNullParameter(inflater, decodeString((byte) 68, new char[]{}, 8).intern());
             view = inflater.inflate(R.layout.flr_dialog_filter, container, false);
         } else {
-            NullChecks.checkParameterNotNull(inflater, decodeString((byte) 84, new char[]{}, 2).intern());
+            Intrinsics.checkNotNullParameter(inflater, decodeString((byte) 84, new char[]{}, 2).intern());
             view = inflater.inflate(R.layout.flr_dialog_filter, container, true);
         }
         int finalIdx = stateCounterA + 67;
@@ -100,7 +101,7 @@ public final class PriceFilterDialog extends DialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, decodeString((byte) 72, new char[]{}, 4).intern());
+        Intrinsics.checkNotNullParameter(view, decodeString((byte) 72, new char[]{}, 4).intern());
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = this.requireActivity();
 
@@ -109,7 +110,7 @@ public final class PriceFilterDialog extends DialogFragment {
         ApiService api = new ApiClient(client).api;
         FilterRepository repository = new FilterRepositoryImpl(api);
         ViewModel model = ViewModelProviders.of(activity, new ViewModelFactory(repository)).get(MainViewModel.class);
-        NullChecks.checkNotNull(model, decodeString((byte) 73, new char[]{}, 50).intern());
+        Intrinsics.checkNotNull(model, decodeString((byte) 73, new char[]{}, 50).intern());
         this.viewModel = (MainViewModel) model;
         Bundle args = this.getArguments();
         ArrayList<FilterItem> list = args != null ? args.getParcelableArrayList(decodeString((byte) 9, new char[]{}, 14).intern()) : null;
@@ -123,7 +124,7 @@ public final class PriceFilterDialog extends DialogFragment {
         ThemeUtils.Provider themeProvider = ThemeUtils.provider;
         ThemeUtils.Provider.getInstance();
         FragmentActivity themedActivity = this.requireActivity();
-        NullChecks.checkNotNull(themedActivity, decodeString((byte) 79, new char[]{}, 17).intern());
+        Intrinsics.checkNotNull(themedActivity, decodeString((byte) 79, new char[]{}, 17).intern());
         TypedValue value = ThemeUtils.resolveAttribute(themedActivity, R.attr.flr_ic_price);
         if (Integer.valueOf(value.resourceId) != null) {
             int iconIdx = stateCounterA + 81;

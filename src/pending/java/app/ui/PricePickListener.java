@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 final class PricePickListener extends Lambda implements Function1 {
     private CityPickerDialog owner;
 
@@ -8,7 +13,7 @@ final class PricePickListener extends Lambda implements Function1 {
         CodeText price = (CodeText) p1;
         if (price != null) {
             AuthViewModel viewModel = CityPickerDialog.getViewModel(owner);
-            Preconditions2.checkParameterIsNotNull(price,
+            Intrinsics.checkParameterIsNotNull(price,
                     AuthViewModel.decodeBytes(127, null, null, new byte[]{}).intern());
             viewModel.tokenLiveData.update(price);
         }

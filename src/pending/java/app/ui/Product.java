@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -175,23 +176,23 @@ public final class Product implements Parcelable {
         }
         next = sequenceSeed + 39;
         sequenceState = next % 128;
-        if (!Preconditions2.areEqual((Object) this.description, (Object) other.description)) {
+        if (!Intrinsics.areEqual((Object) this.description, (Object) other.description)) {
             return false;
-        } else if (!Preconditions2.areEqual(this.displayOrder, other.displayOrder)) {
+        } else if (!Intrinsics.areEqual(this.displayOrder, other.displayOrder)) {
             return false;
-        } else if (!Preconditions2.areEqual((Object) this.imgUrl, (Object) other.imgUrl)) {
+        } else if (!Intrinsics.areEqual((Object) this.imgUrl, (Object) other.imgUrl)) {
             return false;
         }
         next = sequenceSeed + 117;
         sequenceState = next % 128;
-        if (!Preconditions2.areEqual(this.oldPice, other.oldPice)) {
+        if (!Intrinsics.areEqual(this.oldPice, other.oldPice)) {
             return false;
-        } else if (!Preconditions2.areEqual(this.price, other.price)) {
+        } else if (!Intrinsics.areEqual(this.price, other.price)) {
             return false;
         }
         next = sequenceState + 97;
         sequenceSeed = next % 128;
-        if (!Preconditions2.areEqual((Object) this.productContent, (Object) other.productContent)) {
+        if (!Intrinsics.areEqual((Object) this.productContent, (Object) other.productContent)) {
             return false;
         }
         if (this.productId != other.productId) {
@@ -199,14 +200,14 @@ public final class Product implements Parcelable {
         }
         next = sequenceSeed + 123;
         sequenceState = next % 128;
-        if (!Preconditions2.areEqual((Object) this.productName, (Object) other.productName)) {
+        if (!Intrinsics.areEqual((Object) this.productName, (Object) other.productName)) {
             return false;
-        } else if (!Preconditions2.areEqual(this.quantity, other.quantity)) {
+        } else if (!Intrinsics.areEqual(this.quantity, other.quantity)) {
             return false;
         }
         next = sequenceState + 81;
         sequenceSeed = next % 128;
-        boolean vatEqual = Preconditions2.areEqual(this.vat, other.vat);
+        boolean vatEqual = Intrinsics.areEqual(this.vat, other.vat);
         if (next % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -304,7 +305,7 @@ public final class Product implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Preconditions2.checkParameterNotNull(dest, xorDecode(new char[]{}, new char[]{}, '\u171a', new char[]{}, 0).intern());
+        Intrinsics.checkNotNullParameter(dest, xorDecode(new char[]{}, new char[]{}, '\u171a', new char[]{}, 0).intern());
         dest.writeInt(this.catId);
         dest.writeString(this.description);
         Integer order = this.displayOrder;
@@ -397,7 +398,7 @@ public final class Product implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel in) {
-            Preconditions2.checkParameterNotNull(in, decodeString(new char[]{}, new char[]{}, '\ue171', new char[]{}, 0).intern());
+            Intrinsics.checkNotNullParameter(in, decodeString(new char[]{}, new char[]{}, '\ue171', new char[]{}, 0).intern());
             int catId = in.readInt();
             String description = in.readString();
             Integer displayOrder;

@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-final class ProductClickListener extends LambdaBase implements Function1 {
+final class ProductClickListener extends Lambda implements Function1 {
     private ProductAdapter outerAdapter;
     private Product product;
     private static int seedValue = 107;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Spanned;
@@ -85,7 +86,7 @@ public final class ProductDetailDialog extends DialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int i = stateA + 85;
         stateB = i % 128;
-        Preconditions2.checkNotNullParameter(inflater, decodeString(new char[0], new char[0], '\0', new char[0], 0).intern());
+        Intrinsics.checkNotNullParameter(inflater, decodeString(new char[0], new char[0], '\0', new char[0], 0).intern());
         View view = inflater.inflate(R.layout.flr_dialog_product_detail, container, false);
         int j = stateB + 33;
         stateA = j % 128;
@@ -100,7 +101,7 @@ public final class ProductDetailDialog extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         int i = stateA + 99;
         stateB = i % 128;
-        Preconditions2.checkNotNullParameter(view, decodeString(new char[0], new char[0], '\uaeeb', new char[0], 0).intern());
+        Intrinsics.checkNotNullParameter(view, decodeString(new char[0], new char[0], '\uaeeb', new char[0], 0).intern());
         super.onViewCreated(view, savedInstanceState);
         Bundle arguments = getArguments();
         Spanned spanned = null;

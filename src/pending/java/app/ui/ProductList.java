@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 public final class ProductList {
@@ -67,9 +68,9 @@ public final class ProductList {
                 return false;
             }
             ProductList productList = (ProductList) obj;
-            if (Checks.areEqual(this.products, productList.products)) {
+            if (Intrinsics.areEqual(this.products, productList.products)) {
                 state = (counter + 115) % 128;
-                if (Checks.areEqual(this.totalCount, productList.totalCount)) {
+                if (Intrinsics.areEqual(this.totalCount, productList.totalCount)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ProductQuery {
     private static char gridWidth = '\u0005';
     private static int round = 1;
@@ -24,9 +26,9 @@ public final class ProductQuery {
     private String priceRange;
 
     public ProductQuery(String phone, String bankToken, String ottToken, String token, Integer categoryId, Integer pageNo, Integer pageSize, String priceRange) {
-        Preconditions2.checkNotNull(bankToken, decodePairs((byte) 33, new char[]{}, 9).intern());
-        Preconditions2.checkNotNull(ottToken, decodePairs((byte) 40, new char[]{}, 8).intern());
-        Preconditions2.checkNotNull(token, decodePairs((byte) 10, new char[]{}, 5).intern());
+        Intrinsics.checkNotNull(bankToken, decodePairs((byte) 33, new char[]{}, 9).intern());
+        Intrinsics.checkNotNull(ottToken, decodePairs((byte) 40, new char[]{}, 8).intern());
+        Intrinsics.checkNotNull(token, decodePairs((byte) 10, new char[]{}, 5).intern());
         this.phone = phone;
         this.bankToken = bankToken;
         this.ottToken = ottToken;
@@ -129,31 +131,31 @@ public final class ProductQuery {
             if (other instanceof ProductQuery) {
                 ProductQuery that = (ProductQuery) other;
                 String phone = this.phone;
-                if (Preconditions2.areEqual((Object) phone, (Object) that.phone)
-                        && Preconditions2.areEqual((Object) this.bankToken, (Object) that.bankToken)) {
+                if (Intrinsics.areEqual((Object) phone, (Object) that.phone)
+                        && Intrinsics.areEqual((Object) this.bankToken, (Object) that.bankToken)) {
                     int ottNext = step + 73;
                     round = ottNext % 128;
-                    if (Preconditions2.areEqual((Object) ottToken, (Object) that.ottToken)) {
+                    if (Intrinsics.areEqual((Object) ottToken, (Object) that.ottToken)) {
                         int tokenNext = round + 77;
                         step = tokenNext % 128;
                         if (tokenNext % 2 != 0) {
-                            boolean same = Preconditions2.areEqual((Object) token, (Object) that.token);
+                            boolean same = Intrinsics.areEqual((Object) token, (Object) that.token);
                             int trap = 8 / 0;
                             if (!same) {
                                 int failNext = step + 43;
                                 round = failNext % 128;
                                 return false;
                             }
-                        } else if (!Preconditions2.areEqual((Object) token, (Object) that.token)) {
+                        } else if (!Intrinsics.areEqual((Object) token, (Object) that.token)) {
                             int failNext = step + 43;
                             round = failNext % 128;
                             return false;
                         }
-                        if (Preconditions2.areEqual(categoryId, that.categoryId) && Preconditions2.areEqual(pageNo, that.pageNo)) {
+                        if (Intrinsics.areEqual(categoryId, that.categoryId) && Intrinsics.areEqual(pageNo, that.pageNo)) {
                             int pageNext = step + 103;
                             round = pageNext % 128;
-                            if (Preconditions2.areEqual(pageSize, that.pageSize)) {
-                                boolean samePriceRange = Preconditions2.areEqual((Object) this.priceRange, (Object) that.priceRange);
+                            if (Intrinsics.areEqual(pageSize, that.pageSize)) {
+                                boolean samePriceRange = Intrinsics.areEqual((Object) this.priceRange, (Object) that.priceRange);
                                 if (samePriceRange) {
                                     return true;
                                 }

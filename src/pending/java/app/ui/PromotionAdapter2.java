@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +26,7 @@ public final class PromotionAdapter2 extends ListAdapter {
 
     public PromotionAdapter2(ResultCallback2 listener) {
         super((DiffUtil.ItemCallback) new PromotionDiffCallback());
-        NullChecks.checkParameterNotNull(listener, decodeString((byte) 97, new char[]{}, 8).intern());
+        Intrinsics.checkNotNullParameter(listener, decodeString((byte) 97, new char[]{}, 8).intern());
         this.listener = listener;
     }
 
@@ -32,39 +34,39 @@ public final class PromotionAdapter2 extends ListAdapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         seed = (stateIndex + 45) % 128;
         PromotionViewHolder holder = (PromotionViewHolder) viewHolder;
-        NullChecks.checkParameterNotNull(holder, decodeString((byte) 108, new char[]{}, 6).intern());
+        Intrinsics.checkNotNullParameter(holder, decodeString((byte) 108, new char[]{}, 6).intern());
         Object item = getItem(i);
-        NullChecks.checkExpressionNotNull(item, decodeString((byte) 47, new char[]{}, 17).intern());
+        Intrinsics.checkNotNullExpressionValue(item, decodeString((byte) 47, new char[]{}, 17).intern());
         SesDetailResp.Data.Promotion promotion = (SesDetailResp.Data.Promotion) item;
         ResultCallback2 listener = this.listener;
-        NullChecks.checkParameterNotNull(promotion, PromotionViewHolder.decodeString((byte) 43, new char[]{}, 4).intern());
-        NullChecks.checkParameterNotNull(listener, PromotionViewHolder.decodeString((byte) 83, new char[]{}, 8).intern());
+        Intrinsics.checkNotNullParameter(promotion, PromotionViewHolder.decodeString((byte) 43, new char[]{}, 4).intern());
+        Intrinsics.checkNotNullParameter(listener, PromotionViewHolder.decodeString((byte) 83, new char[]{}, 8).intern());
         Picasso.with(holder.itemRoot.getContext()).load(promotion.getImage()).into((ImageView) holder.image);
         TextView nameView = holder.name;
-        NullChecks.checkExpressionNotNull(nameView, PromotionViewHolder.decodeString((byte) 41, new char[]{}, 6).intern());
+        Intrinsics.checkNotNullExpressionValue(nameView, PromotionViewHolder.decodeString((byte) 41, new char[]{}, 6).intern());
         nameView.setText(promotion.getPromotion_name());
         TextView dateView = holder.date;
-        NullChecks.checkExpressionNotNull(dateView, PromotionViewHolder.decodeString((byte) 32, new char[]{}, 6).intern());
+        Intrinsics.checkNotNullExpressionValue(dateView, PromotionViewHolder.decodeString((byte) 32, new char[]{}, 6).intern());
         dateView.setText(promotion.getPromotion_date());
         if (promotion.getPromotion().length() > 0) {
             stateIndex = (seed + 3) % 128;
             View view = holder.promotion;
-            NullChecks.checkExpressionNotNull(view, PromotionViewHolder.decodeString((byte) 70, new char[]{}, 11).intern());
+            Intrinsics.checkNotNullExpressionValue(view, PromotionViewHolder.decodeString((byte) 70, new char[]{}, 11).intern());
             view.setVisibility(0);
             TextView promotionTextView = holder.promotionText;
-            NullChecks.checkExpressionNotNull(promotionTextView, PromotionViewHolder.decodeString((byte) 118, new char[]{}, 11).intern());
+            Intrinsics.checkNotNullExpressionValue(promotionTextView, PromotionViewHolder.decodeString((byte) 118, new char[]{}, 11).intern());
             promotionTextView.setText(promotion.getPromotion());
         }
         View itemView = holder.itemView;
-        NullChecks.checkExpressionNotNull(itemView, PromotionViewHolder.decodeString((byte) 116, new char[]{}, 8).intern());
-        ViewUtils2.setClickAction(itemView, (UnaryFunction) new PromotionClickHandler(listener, promotion));
+        Intrinsics.checkNotNullExpressionValue(itemView, PromotionViewHolder.decodeString((byte) 116, new char[]{}, 8).intern());
+        ViewUtils2.setClickAction(itemView, (Function1) new PromotionClickHandler(listener, promotion));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         int counter = stateIndex + 65;
         seed = counter % 128;
-        NullChecks.checkParameterNotNull(viewGroup, (counter % 2 != 0 ? decodeString((byte) 37, new char[]{}, 6) : decodeString((byte) 79, new char[]{}, 61)).intern());
+        Intrinsics.checkNotNullParameter(viewGroup, (counter % 2 != 0 ? decodeString((byte) 37, new char[]{}, 6) : decodeString((byte) 79, new char[]{}, 61)).intern());
         PromotionViewHolder.Factory factory = PromotionViewHolder.FACTORY;
         RecyclerView.ViewHolder viewHolder = PromotionViewHolder.Factory.create(viewGroup);
         int next = seed + 41;
@@ -99,22 +101,22 @@ public final class PromotionAdapter2 extends ListAdapter {
         public PromotionViewHolder(View root) {
             super(root);
             String intern = decodeString((byte) 116, new char[]{}, 8).intern();
-            NullChecks.checkParameterNotNull(root, decodeString((byte) 67, new char[]{}, 4).intern());
+            Intrinsics.checkNotNullParameter(root, decodeString((byte) 67, new char[]{}, 4).intern());
             this.itemRoot = root;
             View itemView = this.itemView;
-            NullChecks.checkExpressionNotNull(itemView, intern);
+            Intrinsics.checkNotNullExpressionValue(itemView, intern);
             this.image = (PromoImageView) itemView.findViewById(com.brarador.Agribank3g.R.id.iv_image);
             View itemView2 = this.itemView;
-            NullChecks.checkExpressionNotNull(itemView2, intern);
+            Intrinsics.checkNotNullExpressionValue(itemView2, intern);
             this.name = (StyledTextView3) itemView2.findViewById(com.brarador.Agribank3g.R.id.tv_name);
             View itemView3 = this.itemView;
-            NullChecks.checkExpressionNotNull(itemView3, intern);
+            Intrinsics.checkNotNullExpressionValue(itemView3, intern);
             this.date = (StyledTextView3) itemView3.findViewById(com.brarador.Agribank3g.R.id.tv_date);
             View itemView4 = this.itemView;
-            NullChecks.checkExpressionNotNull(itemView4, intern);
+            Intrinsics.checkNotNullExpressionValue(itemView4, intern);
             this.promotion = (FrameLayout) itemView4.findViewById(com.brarador.Agribank3g.R.id.fl_promotion);
             View itemView5 = this.itemView;
-            NullChecks.checkExpressionNotNull(itemView5, intern);
+            Intrinsics.checkNotNullExpressionValue(itemView5, intern);
             this.promotionText = (StyledTextView3) itemView5.findViewById(com.brarador.Agribank3g.R.id.tv_promotion);
         }
 
@@ -187,9 +189,9 @@ public final class PromotionAdapter2 extends ListAdapter {
             }
 
             public static PromotionViewHolder create(ViewGroup parent) {
-                NullChecks.checkParameterNotNull(parent, decodeString(127, null, null, new byte[]{}).intern());
+                Intrinsics.checkNotNullParameter(parent, decodeString(127, null, null, new byte[]{}).intern());
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(com.brarador.Agribank3g.R.layout.ses_item_promotion, parent, false);
-                NullChecks.checkExpressionNotNull(inflate, decodeString(127, null, null, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue(inflate, decodeString(127, null, null, new byte[]{}).intern());
                 PromotionViewHolder holder = new PromotionViewHolder(inflate);
                 lastState = (seedCounter + 31) % 128;
                 return holder;

@@ -1,10 +1,14 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.brarador.seslib.networks.entities.response.SesDetailResp;
 
-final class PromotionClickHandler extends LambdaBase implements UnaryFunction {
+final class PromotionClickHandler extends Lambda implements Function1 {
     private static int stateIndex;
     private static int seed = 1;
     private static char[] keyTable = {'4', 'n'};
@@ -14,9 +18,9 @@ final class PromotionClickHandler extends LambdaBase implements UnaryFunction {
     @Override
     public final Object invoke(Object view) {
         stateIndex = (seed + 113) % 128;
-        NullChecks.checkParameterNotNull((View) view, decodeString(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter((View) view, decodeString(false, new int[]{}, new byte[]{}).intern());
         this.listener.onResult(this.promotion);
-        EmptyResult result = EmptyResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         stateIndex = (seed + 61) % 128;
         return result;
     }

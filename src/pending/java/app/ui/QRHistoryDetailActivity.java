@@ -18,7 +18,7 @@ import app.ui.Xt;
 
 public class QRHistoryDetailActivity extends MainActivity2 {
 
-    @FindView(id = R.id.items)
+    @FieldValue(R.id.items)
     protected RecyclerView items;
 
     private QRHistoryEntity historyEntity;

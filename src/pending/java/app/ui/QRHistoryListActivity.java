@@ -18,10 +18,10 @@ import app.ui.pB;
 
 public class QRHistoryListActivity extends MainActivity2 {
 
-    @FindView(id = R.id.items)
+    @FieldValue(R.id.items)
     protected RecyclerView items;
 
-    @FindView(id = R.id.not_found_view)
+    @FieldValue(R.id.not_found_view)
     protected View emptyView;
 
     @Override

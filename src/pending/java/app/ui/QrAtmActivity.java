@@ -24,11 +24,11 @@ public class QrAtmActivity extends BaseActivity6 {
 	private static char[] charTable = {};
 	private static boolean useCharKey = true;
 
-	@ViewId(id = R.id.pager)
+	@FieldValue(R.id.pager)
 	protected ViewPager pager;
 	private CardEntity selectedCard;
 
-	@ViewId(id = R.id.amount)
+	@FieldValue(R.id.amount)
 	protected EditText amount;
 
 	private QRATMEntity qrEntity;
@@ -81,7 +81,7 @@ public class QrAtmActivity extends BaseActivity6 {
 		}
 	}
 
-	@OnClickId(id = R.id.submit)
+	@MethodValues(values = R.id.submit)
 	protected void TapSubmit() throws Exception {
 		String strAmount = amount.getText().toString().replaceAll(decodeString(getResources().getString(R.string.network_connect_error_alert).substring(23, 24).length() + 126, null, null, new byte[]{}).intern() , "");
 		boolean TapSubmit = TextUtils.isEmpty(strAmount);

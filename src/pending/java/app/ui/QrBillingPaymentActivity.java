@@ -19,7 +19,7 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.ki;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import app.ui.oG;
 import app.ui.ox;
 import app.ui.py;
@@ -28,10 +28,10 @@ import org.json.JSONObject;
 
 public class QrBillingPaymentActivity extends AccountSelectActivity {
 
-    @InjectView(R.id.voucher) protected EditText voucher;
-    @InjectView(R.id.items) protected RecyclerView items;
-    @InjectView(R.id.fr_card) protected View frCard;
-    @InjectView(R.id.fr_account) protected View frAccount;
+    @FieldValue(R.id.voucher) protected EditText voucher;
+    @FieldValue(R.id.items) protected RecyclerView items;
+    @FieldValue(R.id.fr_card) protected View frCard;
+    @FieldValue(R.id.fr_account) protected View frAccount;
 
     private QRMerchantEntity merchantEntity;
     private List<CommonEntity> commonEntities;
@@ -146,7 +146,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
         frAccount.setSelected(true);
     }
 
-    @OnClick(R.id.fr_card)
+    @MethodValues(values = R.id.fr_card)
     protected void TapFrCard() {
         frCard.setSelected(true);
         frAccount.setSelected(false);
@@ -154,7 +154,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
         handleEmptyCards();
     }
 
-    @OnClick(R.id.fr_account)
+    @MethodValues(values = R.id.fr_account)
     protected void TapAccount() {
         frCard.setSelected(false);
         frAccount.setSelected(true);
@@ -165,7 +165,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
         cardsLoaded = false;
     }
 
-    @OnClick(R.id.submit)
+    @MethodValues(values = R.id.submit)
     public void TapSubmit() {
         if (noCardsMode || cardsLoaded) {
             if (selectedCard == null) {
@@ -249,9 +249,9 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
             ParamBuilder params = ParamBuilder.create().putString(decodeStringSimple(new char[]{}, getResources().getString(R.string.vt_Error_NET_CLOSED).substring(22, 22+2).codePointAt(0)+36051).intern(), entity.ResCode);
             String eventName = decodeStringSimple(new char[]{}, getPackageName().codePointAt(14)+51309).intern();
             try {
-                ki analytics = ki.e(AppContextHolder.context);
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppContextHolder.context);
                 Bundle eventParams = params.bundle;
-                analytics.e.zzx(eventName, eventParams);
+                analytics.logEvent(eventName, eventParams);
             } catch (Exception e) {
             }
         } else {

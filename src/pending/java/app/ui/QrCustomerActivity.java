@@ -30,10 +30,10 @@ public class QrCustomerActivity extends AccountSelectActivity {
     private static char tableSize = '\b';
     private static char[] alphabet = {};
 
-    protected @BindView(R.id.root) View root;
-    protected @BindView(com.facebook.core.R.id.title) TextView title;
-    protected @BindView(R.id.error) TextView error;
-    protected @BindView(R.id.items) RecyclerView items;
+    protected @FieldValue(R.id.root) View root;
+    protected @FieldValue(com.facebook.core.R.id.title) TextView title;
+    protected @FieldValue(R.id.error) TextView error;
+    protected @FieldValue(R.id.items) RecyclerView items;
     private PaymentDetails qrPayload;
 
     public static void start(Context context, String token, boolean isQrCustomer) {
@@ -151,12 +151,12 @@ public class QrCustomerActivity extends AccountSelectActivity {
         overridePendingTransition(0, R.anim.alert_hide);
     }
 
-    @OnClick({R.id.cancel, R.id.close})
+    @MethodValues(values = {R.id.cancel, R.id.close})
     protected void TapCancel() {
         onBackPressed();
     }
 
-    @OnClick(R.id.btnDone)
+    @MethodValues(values = R.id.btnDone)
     protected void TapSubmit() {
         if (!SessionManager.loggedIn) {
             startActivityForResult(new Intent(this, LoginActivity.class), 6478);

@@ -53,43 +53,43 @@ public class QrDetailActivity extends AccountSelectActivity {
 
     private View currentView;
 
-    @BindView(id = R.id.wrap_voucher)
+    @FieldValue(R.id.wrap_voucher)
     protected View wrapVoucher;
 
-    @BindView(id = R.id.image_qr_transfer)
+    @FieldValue(R.id.image_qr_transfer)
     protected ImageView imageQRTransfer;
 
-    @BindView(id = R.id.image_qr_payment)
+    @FieldValue(R.id.image_qr_payment)
     protected ImageView imageQRayment;
 
-    @BindView(id = R.id.content_share)
+    @FieldValue(R.id.content_share)
     protected View contentShare;
 
-    @BindView(id = R.id.account_no)
+    @FieldValue(R.id.account_no)
     protected TextView accountNo;
 
-    @BindView(id = R.id.branch)
+    @FieldValue(R.id.branch)
     protected TextView branch;
 
-    @BindView(id = R.id.expire)
+    @FieldValue(R.id.expire)
     protected TextView expire;
 
-    @BindView(id = R.id.owner)
+    @FieldValue(R.id.owner)
     protected TextView owner;
 
-    @BindView(id = R.id.account_or_card)
+    @FieldValue(R.id.account_or_card)
     protected LabeledTextView cardOrAccount;
 
-    @BindView(id = R.id.voucher)
+    @FieldValue(R.id.voucher)
     protected EditText voucher;
 
-    @BindView(id = R.id.descript_payment)
+    @FieldValue(R.id.descript_payment)
     protected View descriptPayment;
 
-    @BindView(id = R.id.wrap_qr_transfer)
+    @FieldValue(R.id.wrap_qr_transfer)
     protected View wrapQrTransfer;
 
-    @BindView(id = R.id.wrap_qrpayment)
+    @FieldValue(R.id.wrap_qrpayment)
     protected View wrapQrPayment;
 
     private CardEntity cardEntity;
@@ -316,7 +316,7 @@ public class QrDetailActivity extends AccountSelectActivity {
         }
     }
 
-    @OnClick(id = R.id.qr_transfer)
+    @MethodValues(values = R.id.qr_transfer)
     protected void TapSwitchTransferQR(View view) {
         getIntent().putExtra(unscramble((byte) (getPackageName().length() + 103), new char[]{},
                 getResources().getString(R.string.bh_calender_th5).substring(0, 2).codePointAt(0) - 80).intern(), 0);
@@ -326,7 +326,7 @@ public class QrDetailActivity extends AccountSelectActivity {
         onChanged();
     }
 
-    @OnClick(id = R.id.qr_payment)
+    @MethodValues(values = R.id.qr_payment)
     protected void TapSwitchPaymentQR(View view) {
         getIntent().putExtra(unscramble((byte) (getPackageName().length() + 103), new char[]{},
                 getResources().getString(R.string.receive_billing_infor).substring(13, 14).length() + 3).intern(), 1);
@@ -336,7 +336,7 @@ public class QrDetailActivity extends AccountSelectActivity {
         onChanged();
     }
 
-    @OnClick(id = R.id.btn_share)
+    @MethodValues(values = R.id.btn_share)
     protected void TapSave() {
         try {
             if (ActivityCompat.checkSelfPermission(this, decode(getPackageName().length() + 2106538531,
@@ -403,7 +403,7 @@ public class QrDetailActivity extends AccountSelectActivity {
         overridePendingTransition(0, R.anim.popup_hide);
     }
 
-    @OnClick(id = R.id.btn_close)
+    @MethodValues(values = R.id.btn_close)
     protected void TapClose() {
         onBackPressed();
     }
@@ -425,7 +425,7 @@ public class QrDetailActivity extends AccountSelectActivity {
         }
     }
 
-    @OnClick(id = R.id.btn_toolbar_share)
+    @MethodValues(values = R.id.btn_toolbar_share)
     protected void TapShare() {
         try {
             if (ActivityCompat.checkSelfPermission(this, decode(getResources().getString(R.string.FFP_TRA_lbl_customer_infant_1).substring(22, 23).codePointAt(0) + 2106538510,
@@ -624,7 +624,7 @@ public class QrDetailActivity extends AccountSelectActivity {
         return new String(output);
     }
 
-    @OnClick(id = 2131296354)
+    @MethodValues(values = 2131296354)
     protected void TapAccountOrCard() {
     }
 

@@ -21,9 +21,9 @@ import java.util.List;
  */
 public final class QrDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final class DetailViewHolder extends RecyclerView.ViewHolder {
-        @BindView(id = com.facebook.core.R.id.title)
+        @FieldValue(com.facebook.core.R.id.title)
         protected TextView title;
-        @BindView(id = R.id.value)
+        @FieldValue(R.id.value)
         protected TextView value;
 
         DetailViewHolder(View itemView) {
@@ -37,17 +37,17 @@ public final class QrDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     final class ProductViewHolder extends RecyclerView.ViewHolder {
-        @BindView(id = R.id.amount)
+        @FieldValue(R.id.amount)
         protected TextView amount;
-        @BindView(id = R.id.product_code)
+        @FieldValue(R.id.product_code)
         protected TextView productCode;
-        @BindView(id = R.id.product_price)
+        @FieldValue(R.id.product_price)
         protected TextView productPrice;
-        @BindView(id = R.id.product_name)
+        @FieldValue(R.id.product_name)
         protected TextView title;
-        @BindView(id = R.id.top_angle)
+        @FieldValue(R.id.top_angle)
         protected ImageView topAngle;
-        @BindView(id = R.id.wrap_main)
+        @FieldValue(R.id.wrap_main)
         protected View wrapMain;
 
         ProductViewHolder(View itemView) {
@@ -58,7 +58,7 @@ public final class QrDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ViewBinder.instance.injectObject(this, itemView);
         }
 
-        @OnClick(id = 2131298602)
+        @MethodValues(values = 2131298602)
         protected final void TapTitle() {
             if (this.wrapMain != null) {
                 View title = this.title;

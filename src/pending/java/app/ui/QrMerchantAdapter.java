@@ -95,25 +95,25 @@ public final class QrMerchantAdapter extends RecyclerView.Adapter<RecyclerView.V
 
 
     public final class EntryViewHolder extends RecyclerView.ViewHolder {
-        @InjectViewId(id = R.id.wrap)
+        @FieldValue(R.id.wrap)
         protected View wrap;
-        @InjectViewId(id = R.id.product_name)
+        @FieldValue(R.id.product_name)
         protected TextView productName;
-        @InjectViewId(id = R.id.product_code)
+        @FieldValue(R.id.product_code)
         protected TextView productCode;
-        @InjectViewId(id = R.id.product_price)
+        @FieldValue(R.id.product_price)
         protected TextView productPrice;
-        @InjectViewId(id = R.id.quantity)
+        @FieldValue(R.id.quantity)
         protected EditText quantity;
-        @InjectViewId(id = R.id.note)
+        @FieldValue(R.id.note)
         protected EditText note;
-        @InjectViewId(id = R.id.sub)
+        @FieldValue(R.id.sub)
         protected ImageView sub;
-        @InjectViewId(id = com.facebook.react.R.id.add)
+        @FieldValue(com.facebook.react.R.id.add)
         protected ImageView add;
-        @InjectViewId(id = R.id.state_remove)
+        @FieldValue(R.id.state_remove)
         protected ImageView stateRemove;
-        @InjectViewId(id = R.id.wrap_note)
+        @FieldValue(R.id.wrap_note)
         protected View wrapNote;
         private QuantityWatcher quantityWatcher;
 
@@ -146,7 +146,7 @@ public final class QrMerchantAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         }
 
-        @ClickViewId(id = R.id.wrap)
+        @MethodValues(values = R.id.wrap)
         public void TapCollapse() {
             int position = getAdapterPosition();
             if (position >= 0) {
@@ -169,7 +169,7 @@ public final class QrMerchantAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         }
 
-        @ClickViewId(id = R.id.state_remove)
+        @MethodValues(values = R.id.state_remove)
         protected void TapStateRemove() {
             if (entities.size() == 1)
                 return;
@@ -200,7 +200,7 @@ public final class QrMerchantAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         }
 
-        @ClickViewId(id = R.id.add)
+        @MethodValues(values = R.id.add)
         public void TapAdd() {
             QRMerchantEntity entity = entities.get(getAdapterPosition());
             int value = 1;
@@ -226,7 +226,7 @@ public final class QrMerchantAdapter extends RecyclerView.Adapter<RecyclerView.V
             listener.onChanged();
         }
 
-        @ClickViewId(id = R.id.sub)
+        @MethodValues(values = R.id.sub)
         public void TapSub() {
             QRMerchantEntity entity = entities.get(getAdapterPosition());
             int value = entity.getQuantity() - 1;

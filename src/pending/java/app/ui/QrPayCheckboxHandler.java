@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -8,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.brarador.Agribank3g.R;
 
-final class QrPayCheckboxHandler extends LambdaBase implements Function1 {
+final class QrPayCheckboxHandler extends Lambda implements Function1 {
     private static char xorSalt = '\u5816';
     private static int mask;
     private static long cipherKey;
@@ -48,7 +52,7 @@ final class QrPayCheckboxHandler extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions2.checkNotNull((View) obj, decryptString(new char[]{}, new char[]{}, '\uc372', new char[]{}, 0).intern());
+        Intrinsics.checkNotNull((View) obj, decryptString(new char[]{}, new char[]{}, '\uc372', new char[]{}, 0).intern());
         boolean flagH = this.screen.isFlagH();
 
         if (flagH) {

@@ -23,23 +23,23 @@ import org.json.JSONObject;
 
 public class QrPaymentActivity extends AccountSelectActivity {
 
-    @BindView(R.id.wrap_voucher)
+    @FieldValue(R.id.wrap_voucher)
     protected FocusTextInputLayout wrapVoucher;
-    @BindView(R.id.amount)
+    @FieldValue(R.id.amount)
     protected EditText amount;
-    @BindView(R.id.note)
+    @FieldValue(R.id.note)
     protected EditText note;
-    @BindView(R.id.voucher)
+    @FieldValue(R.id.voucher)
     protected EditText voucher;
-    @BindView(R.id.items)
+    @FieldValue(R.id.items)
     protected RecyclerView items;
-    @BindView(R.id.wrap_amount)
+    @FieldValue(R.id.wrap_amount)
     protected View wrapAmount;
     private QRMerchantEntity qrMerchant;
     private List<CommonEntity> commonItems;
-    @BindView(R.id.fr_card)
+    @FieldValue(R.id.fr_card)
     protected View frCard;
-    @BindView(R.id.fr_account)
+    @FieldValue(R.id.fr_account)
     protected View frAccount;
 
     @Override
@@ -195,7 +195,7 @@ public class QrPaymentActivity extends AccountSelectActivity {
 
     }
 
-    @OnClick(2131297317)
+    @MethodValues(values = 2131297317)
     protected void TapFrCard(){
         frCard.setSelected(true);
         frAccount.setSelected(false);
@@ -208,7 +208,7 @@ public class QrPaymentActivity extends AccountSelectActivity {
         frAccount.setSelected(true);
     }
 
-    @OnClick(2131297316)
+    @MethodValues(values = 2131297316)
     protected void TapAccount(){
         frCard.setSelected(false);
         frAccount.setSelected(true);
@@ -218,7 +218,7 @@ public class QrPaymentActivity extends AccountSelectActivity {
         cardsLoaded = false;
     }
 
-    @OnClick(2131298997)
+    @MethodValues(values = 2131298997)
     public void TapSubmit() throws Exception {
         qrMerchant.setNote(note.getText().toString().trim());
         String paymentAmount;

@@ -37,24 +37,24 @@ import org.json.JSONObject;
 
 public class QrScanActivity extends MainActivity2 implements QrCameraView.ResultCallback {
 
-    @InjectView(R.id.videoSurface)
+    @FieldValue(R.id.videoSurface)
     protected QrCameraView mPreview;
-    @InjectView(R.id.animation_view)
+    @FieldValue(R.id.animation_view)
     protected ScanAnimationView animationView;
 
-    @InjectView(R.id.title_vnpay_tap)
+    @FieldValue(R.id.title_vnpay_tap)
     protected TextView titleVnpayTap;
 
-    @InjectView(R.id.btn_right)
+    @FieldValue(R.id.btn_right)
     protected ImageView rightFlash;
 
-    @InjectView(R.id.tab_vnpay_tap)
+    @FieldValue(R.id.tab_vnpay_tap)
     protected View tabVnpayTap;
 
-    @InjectView(R.id.tab_qr)
+    @FieldValue(R.id.tab_qr)
     protected View tabQr;
 
-    @InjectView(R.id.background_tap)
+    @FieldValue(R.id.background_tap)
     protected View backgroundTap;
 
     List<QRMerchantEntity> merchantList;
@@ -286,7 +286,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
         }
     }
 
-    @OnViewClick({R.id.myqr, R.id.btn_history_qr, R.id.btn_help, R.id.btn_right, R.id.btn_left, R.id.libary_btn})
+    @MethodValues(values = {R.id.myqr, R.id.btn_history_qr, R.id.btn_help, R.id.btn_right, R.id.btn_left, R.id.libary_btn})
     public void TapIcon(final View v) {
         switch (v.getId()) {
             case R.id.myqr: {
@@ -703,7 +703,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
     }
 
 
-    @OnViewClick(R.id.tab_qr)
+    @MethodValues(values = R.id.tab_qr)
     protected void TapQR() {
         tabVnpayTap.setSelected(false);
         tabQr.setSelected(true);
@@ -716,7 +716,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
         rightFlash.setVisibility(View.VISIBLE);
     }
 
-    @OnViewClick(R.id.tab_vnpay_tap)
+    @MethodValues(values = R.id.tab_vnpay_tap)
     protected void TapVNPAYTap() {
         if (nfcAdapter == null) {
             if (loadingDialog == null) {

@@ -103,7 +103,7 @@ public class ReasonBlockActivity extends AccountSelectActivity {
       int parity2 = counter % 2;
    }
 
-   @BindClick(viewId = R.id.tvReason)
+   @MethodValues(values = R.id.tvReason)
    protected void TapReason() {
       int counter = stepIndex + 31;
       stepCounter = counter % 128;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -64,7 +65,7 @@ public final class ReceiverList implements Parcelable {
                 if (!z) return false;
             }
             try {
-                if (!Preconditions2.areEqual((Object) listReceivers, (Object) ((ReceiverList) object).listReceivers)) {
+                if (!Intrinsics.areEqual((Object) listReceivers, (Object) ((ReceiverList) object).listReceivers)) {
                     return false;
                 }
             } catch (Exception e) {
@@ -120,7 +121,7 @@ public final class ReceiverList implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Preconditions2.checkNotNull(dest, decodeString(2138886212, 100283181, (short) 126, -83, (byte) 0).intern());
+        Intrinsics.checkNotNull(dest, decodeString(2138886212, 100283181, (short) 126, -83, (byte) 0).intern());
         ArrayList<CallInfo> parcelable = this.listReceivers;
         if (parcelable != null) {
             dest.writeInt(1);
@@ -169,7 +170,7 @@ public final class ReceiverList implements Parcelable {
 
         @Override
         public final Object createFromParcel(Parcel in) {
-            Preconditions2.checkNotNull(in, decodeChars(new char[]{}, 34679).intern());
+            Intrinsics.checkNotNull(in, decodeChars(new char[]{}, 34679).intern());
             ArrayList<CallInfo> arrayList;
             if (in.readInt() != 0) {
                 int readInt = in.readInt();

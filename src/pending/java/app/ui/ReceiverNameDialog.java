@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -74,7 +75,7 @@ public final class ReceiverNameDialog extends DialogFragment {
     ) {
         int i = flowState + 31;
         flowCounter = i % 128;
-        Preconditions2.checkNotNullParameter(inflater, decode(new int[]{}, 8).intern());
+        Intrinsics.checkNotNullParameter(inflater, decode(new int[]{}, 8).intern());
         View inflate = inflater.inflate(com.brarador.Agribank3g.R.layout.flr_dialog_receiver_name, container, false);
         int i2 = flowCounter + 61;
         flowState = i2 % 128;
@@ -83,7 +84,7 @@ public final class ReceiverNameDialog extends DialogFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(view, decode(new int[]{}, 4).intern());
+        Intrinsics.checkNotNullParameter(view, decode(new int[]{}, 4).intern());
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = requireActivity();
         OkHttpClient client = ClientFactory.createClient();
@@ -92,7 +93,7 @@ public final class ReceiverNameDialog extends DialogFragment {
         ViewModel model = ViewModelProviders.of(
                 activity, (ViewModelProvider.Factory) new ViewModelFactory2(fetcher))
                 .get(AuthViewModel.class);
-        Preconditions2.checkNotNullValue(model, decode(new int[]{}, 50).intern());
+        Intrinsics.checkNotNullExpressionValue(model, decode(new int[]{}, 50).intern());
         this.viewModel = (AuthViewModel) model;
         ArrayList<CallInfo> arrayList = null;
         Bundle arguments = getArguments();
@@ -116,7 +117,7 @@ public final class ReceiverNameDialog extends DialogFragment {
         RecyclerView recyclerView3 = (RecyclerView) _$_findCachedViewById(com.brarador.Agribank3g.R.id.flrRcvReceiverName);
         if (!(recyclerView3 == null)) {
             FragmentActivity requireActivity = requireActivity();
-            Preconditions2.checkNotNullValue(requireActivity, decode(new int[]{}, 17).intern());
+            Intrinsics.checkNotNullExpressionValue(requireActivity, decode(new int[]{}, 17).intern());
             if (arrayList == null) {
                 arrayList = new ArrayList<>();
             }
@@ -242,9 +243,9 @@ public final class ReceiverNameDialog extends DialogFragment {
             int i2 = flowCounter + 9;
             flowState = i2 % 128;
             if (i2 % 2 != 0) {
-                Preconditions2.throwUninitialized(decode(new int[]{}, 4).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new int[]{}, 4).intern());
             } else {
-                Preconditions2.throwUninitialized(decode(new int[]{}, 5).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decode(new int[]{}, 5).intern());
             }
         }
         return model;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -25,7 +26,7 @@ public final class ReceiverNameWatcher extends LimitedTextWatcher {
       int parity = step % 2;
       super.onTextChanged(text, start, before, count);
       CompoundButton checkBox = (AppCompatCheckBox) owner.findView(com.brarador.Agribank3g.R.id.flrCbReceiver);
-      NullChecks.checkNotNull(checkBox, decodeText(new int[]{}, 13).intern());
+      Intrinsics.checkNotNull(checkBox, decodeText(new int[]{}, 13).intern());
       if ((checkBox.isChecked() ? 39 : 84) == 39) {
          int branchStep = ReceiverNameWatcher.state + 105;
          sequence = branchStep % 128;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
@@ -24,7 +25,7 @@ public final class ReceiverPhoneWatcher extends PrefixTextWatcher {
       int parity = step % 2;
       super.onTextChanged(text, start, before, count);
       CompoundButton checkBox = (AppCompatCheckBox) this.owner.findView(com.brarador.Agribank3g.R.id.flrCbReceiver);
-      NullChecks.checkNotNull(checkBox, decodeText(new char[]{}, 367).intern());
+      Intrinsics.checkNotNull(checkBox, decodeText(new char[]{}, 367).intern());
       if ((checkBox.isChecked() ? 2 : 29) == 2) {
          int branchStep = counter + 31;
          ReceiverPhoneWatcher.flag = branchStep % 128;

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 final class ReceiverSelectAction extends Lambda implements Function1 {
 
     private ReceiverNameDialog dialog;
@@ -14,7 +19,7 @@ final class ReceiverSelectAction extends Lambda implements Function1 {
         CallInfo callInfo = (CallInfo) obj;
         if (!StringUtils5.areEqual(ReceiverNameDialog.getReceiverName(dialog), callInfo != null ? callInfo.id : null) && callInfo != null) {
             AuthViewModel viewModel = ReceiverNameDialog.getViewModel(dialog);
-            Preconditions2.checkNotNullParameter(callInfo,
+            Intrinsics.checkNotNullParameter(callInfo,
                     AuthViewModel.decodeString(new char[]{}, false, 16, 112, 4).intern());
             viewModel.notificationLiveData.e(callInfo);
         }

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 final class RecipientPickListener extends Lambda implements Function1 {
     private CityPickerDialog owner;
     private String currentId;
@@ -9,7 +14,7 @@ final class RecipientPickListener extends Lambda implements Function1 {
         CallInfo info = (CallInfo) p1;
         if (!StringUtils5.areEqual(currentId, info != null ? info.id : null) && info != null) {
             AuthViewModel viewModel = CityPickerDialog.getViewModel(owner);
-            Preconditions2.checkParameterIsNotNull(info,
+            Intrinsics.checkParameterIsNotNull(info,
                     AuthViewModel.decodeChars(new char[]{}, false, 16, 112, 4).intern());
             viewModel.notificationLiveData.setValue(info);
         }

@@ -30,7 +30,7 @@ public class RegisterIntroActivity extends MainActivity2 {
 
 	}
 
-	@ClickHandler(id = R.id.btn_register_en)
+	@MethodValues(values = R.id.btn_register_en)
 	protected void TapSubmit() {
 		Intent intent = new Intent(this, PhoneRegisterActivity.class);
 		if(getIntent().hasExtra(decryptString(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.des_export_taxi_billing).substring(0, 30).codePointAt(14) + 2307), new char[]{}, getResources().getString(R.string.fast_transfer_by_acc).substring(17, 18).length() - 1).intern())){

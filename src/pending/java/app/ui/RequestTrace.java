@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RequestTrace extends Settings2 {
     private static int guardCounter = 0;
     private static long keyLong = 21517223526912135L;
@@ -11,8 +13,8 @@ public final class RequestTrace extends Settings2 {
 
     public RequestTrace(String requestId, String traceId) {
         super();
-        Preconditions2.checkNotNull(requestId, decodeString(new char[0], 1).intern());
-        Preconditions2.checkNotNull(traceId, decodeString(new char[0], 1).intern());
+        Intrinsics.checkNotNull(requestId, decodeString(new char[0], 1).intern());
+        Intrinsics.checkNotNull(traceId, decodeString(new char[0], 1).intern());
         this.requestId = requestId;
         this.traceId = traceId;
     }
@@ -61,11 +63,11 @@ public final class RequestTrace extends Settings2 {
             return false;
         }
         RequestTrace requestTrace = (RequestTrace) obj;
-        if (Preconditions2.areEqual(this.requestId, requestTrace.requestId)) {
+        if (Intrinsics.areEqual(this.requestId, requestTrace.requestId)) {
             int i2 = guardState + 47;
             guardCounter = i2 % 128;
             int i3 = i2 % 2;
-            return Preconditions2.areEqual(this.traceId, requestTrace.traceId);
+            return Intrinsics.areEqual(this.traceId, requestTrace.traceId);
         }
         return false;
     }

@@ -15,25 +15,25 @@ public class RequireSendMoneyActivity extends MainActivity2 {
     private static char decodeKey = '\u0005';
     private static char[] decodeTable = {};
 
-    @BindView(id = com.brarador.Agribank3g.R.id.TvTitle)
+    @FieldValue(com.brarador.Agribank3g.R.id.TvTitle)
     protected TextView TvTitle;
-    @BindView(id = com.brarador.Agribank3g.R.id.delete)
+    @FieldValue(com.brarador.Agribank3g.R.id.delete)
     protected View delete;
-    @BindView(id = com.brarador.Agribank3g.R.id.delete_all)
+    @FieldValue(com.brarador.Agribank3g.R.id.delete_all)
     protected TextView deleteAll;
-    @BindView(id = com.brarador.Agribank3g.R.id.empty)
+    @FieldValue(com.brarador.Agribank3g.R.id.empty)
     protected View empty;
-    @BindView(id = com.brarador.Agribank3g.R.id.items)
+    @FieldValue(com.brarador.Agribank3g.R.id.items)
     protected RecyclerView items;
 
     TransferRequestAdapter adapter;
-    @BindView(id = com.facebook.react.R.id.left)
+    @FieldValue(com.facebook.react.R.id.left)
     protected View leftIcon;
 
-    @BindView(id = com.facebook.react.R.id.right)
+    @FieldValue(com.facebook.react.R.id.right)
     protected TextView right;
 
-    @BindView(id = com.brarador.Agribank3g.R.id.title_contact)
+    @FieldValue(com.brarador.Agribank3g.R.id.title_contact)
     protected TextView titleContact;
 
     // Counters driving the opaque branches below
@@ -181,7 +181,7 @@ public class RequireSendMoneyActivity extends MainActivity2 {
         }
     }
 
-    @OnClick(id = 2131296813)
+    @MethodValues(values = 2131296813)
     protected void TapDeleteAll() {
         int i = opCounter + 15;
         opSeed = i % 128;
@@ -196,7 +196,7 @@ public class RequireSendMoneyActivity extends MainActivity2 {
         this.adapter.setItemsChecked(this.deleteAll.isSelected());
     }
 
-    @OnClick(id = 2131297920)
+    @MethodValues(values = 2131297920)
     protected void TapLeft() {
         int i = opSeed + 41;
         opCounter = i % 128;
@@ -210,7 +210,7 @@ public class RequireSendMoneyActivity extends MainActivity2 {
         opCounter = i1 % 128;
     }
 
-    @OnClick(id = 2131298737)
+    @MethodValues(values = 2131298737)
     protected void TapRight() {
         int i = opSeed + 67;
         opCounter = i % 128;
@@ -244,7 +244,7 @@ public class RequireSendMoneyActivity extends MainActivity2 {
         opSeed = i % 128;
     }
 
-    @OnClick(id = 2131296812)
+    @MethodValues(values = 2131296812)
     protected void TapDelete() {
         int i = opSeed + 19;
         opCounter = i % 128;

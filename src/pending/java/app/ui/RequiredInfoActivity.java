@@ -17,9 +17,9 @@ public class RequiredInfoActivity extends MainActivity2 {
 
     private ContactListResponse.ContactItem booking;
 
-    @ViewField(id = com.facebook.react.R.id.image)
+    @FieldValue(com.facebook.react.R.id.image)
     protected AvatarView image;
-    @ViewField(id = com.facebook.core.R.id.text)
+    @FieldValue(com.facebook.core.R.id.text)
     protected TextView text;
 
     public static void launch(Context ctx, String url) {
@@ -117,7 +117,7 @@ public class RequiredInfoActivity extends MainActivity2 {
         return TextUtils.htmlEncode(String.valueOf(value));
     }
 
-    @OnTap(ids = R.id.btn_submit)
+    @MethodValues(values = R.id.btn_submit)
     protected void TapSubmit() {
         Intent intent = new Intent(this, InternalTransferActivity.class);
         String dataKey = decodeString(new int[]{}, getResources().getString(R.string.vmb20_lable_VuiLongChonThoiGian).substring(13, 14).length() + 3).intern();
@@ -163,7 +163,7 @@ public class RequiredInfoActivity extends MainActivity2 {
         finish();
     }
 
-    @OnTap(ids = {R.id.icon_close, R.id.iconTap})
+    @MethodValues(values = {R.id.icon_close, R.id.iconTap})
     protected void TapIconClose() {
         int i = stateCounter + 79;
         rotateIndex = i % 128;

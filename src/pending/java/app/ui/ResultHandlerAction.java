@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.view.View;
 
@@ -7,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
-final class ResultHandlerAction extends LambdaBase implements Function1 {
+final class ResultHandlerAction extends Lambda implements Function1 {
     private static char thirdKey = '\u357f';
     private static char firstKey = '\u960d';
     private static char fourthKey = '\u4ac1';
@@ -51,7 +55,7 @@ final class ResultHandlerAction extends LambdaBase implements Function1 {
     @Override // Function1
     public final Object invoke(Object p1) {
         try {
-            Preconditions2.checkPresent((View) p1, decode(new char[]{}, 2).intern());
+            Intrinsics.checkNotNullParameter((View) p1, decode(new char[]{}, 2).intern());
             Object state = this.activity.helper.resolve();
             boolean hasResult;
             try {
@@ -78,9 +82,9 @@ final class ResultHandlerAction extends LambdaBase implements Function1 {
                     throw e;
                 }
                 if (codedDescription == null) {
-                    Preconditions2.fail();
+                    Intrinsics.throwNpe();
                 }
-                if (Preconditions2.equal(decode(new char[]{}, 2).intern(), codedDescription.code)) {
+                if (Intrinsics.areEqual(decode(new char[]{}, 2).intern(), codedDescription.code)) {
                     Object state3 = this.activity.helper.resolve();
                     CodedDescription codedDescription2;
                     try {
@@ -93,7 +97,7 @@ final class ResultHandlerAction extends LambdaBase implements Function1 {
                         throw e;
                     }
                     if (codedDescription2 == null) {
-                        Preconditions2.fail();
+                        Intrinsics.throwNpe();
                         flowState = (flowCounter + 57) % 128;
                     }
                     IdCardResult idCardResult = codedDescription2.data;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -8,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import com.brarador.Agribank3g.R;
 
-final class SaleStatusCheckboxHandler extends LambdaBase implements Function1 {
+final class SaleStatusCheckboxHandler extends Lambda implements Function1 {
     private static long cipherKey = 1033013260875519806L;
     // rolling counters; the parity of each step selects the code path
     private static int sequence = 1;
@@ -36,7 +40,7 @@ final class SaleStatusCheckboxHandler extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Preconditions2.checkNotNull((View) obj, decodeString(new char[] { }, 0).intern());
+        Intrinsics.checkNotNull((View) obj, decodeString(new char[] { }, 0).intern());
 
         boolean flagJ = this.screen.isFlagJ();
 

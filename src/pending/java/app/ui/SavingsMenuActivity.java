@@ -17,11 +17,11 @@ public class SavingsMenuActivity extends MainActivity2 {
 		ViewBinder.instance.inject(this);
 	}
 
-	@ClickHandler(id = R.id.btn_menu_1)
+	@MethodValues(values = R.id.btn_menu_1)
 	protected void TapMenu1() {
 		startActivity(new Intent(SavingsMenuActivity.this, OpenSavingActivity.class));
 	}
-	@ClickHandler(id = R.id.btn_menu_2)
+	@MethodValues(values = R.id.btn_menu_2)
 	protected void TapMenu2() {
 		startActivity(new Intent(SavingsMenuActivity.this, CloseSavingActivity.class));
 	}

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import android.view.View;
 
 import java.util.Iterator;
@@ -42,7 +45,7 @@ implements Runnable {
             int loopParity = loopToggle % 2;
             int visualIndex = ((IntIterator) iterator).nextInt();
             View itemView = this.recyclerView.getChildAt(visualIndex);
-            Preconditions2.checkExpression(itemView, decode(new char[]{}, 5)
+            Intrinsics.checkNotNullExpressionValue(itemView, decode(new char[]{}, 5)
                     .intern());
             int center = (itemView.getLeft() + itemView.getRight()) / 2;
             float scale = FadingRecyclerView.gaussianScale(this.recyclerView, center);

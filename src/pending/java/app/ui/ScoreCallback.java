@@ -1,6 +1,11 @@
 package app.ui;
 
-final class ScoreCallback extends LambdaBase implements SuspendFunction2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class ScoreCallback extends Lambda implements Function2 {
     public static final ScoreCallback INSTANCE;
 
     private static long key;
@@ -15,7 +20,7 @@ final class ScoreCallback extends LambdaBase implements SuspendFunction2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         FaceState faceState = (FaceState) obj2;
-        Preconditions2.checkParameterNotNull(faceState,
+        Intrinsics.checkNotNullParameter(faceState,
                 decodeLabel(new char[]{}, new char[]{}, '\u8be6', new char[]{}, 0).intern());
         return (Unit) Unit.INSTANCE;
     }

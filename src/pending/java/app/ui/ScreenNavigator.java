@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -997,17 +998,17 @@ public static void setupTypefacesAndStart(Activity activity) {
         config = FontLoader.openSession(SessionManager.currentActivity);
         String endpoint;
         endpoint = EndpointConfig.getFlowerEndpoint();
-        NullChecks.checkNotNull(endpoint, SessionConfig.decryptString(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(endpoint, SessionConfig.decryptString(false, new int[]{}, new byte[]{}).intern());
         config.errorMessage = endpoint;
         int code;
         code = RequestCodes.Style.ITALIC_SPECIAL.getKey();
         regular =
                 Typeface.createFromAsset(SessionManager.currentActivity.getAssets(), "fonts/SnellRoundhand.ttf");
-        NullChecks.checkNotNull(regular, SessionConfig.decryptString(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(regular, SessionConfig.decryptString(true, new int[]{}, new byte[]{}).intern());
         TypefaceCache.put(code, regular);
         code = RequestCodes.Style.BOLD.getKey();
         bold = Typeface.createFromAsset(SessionManager.currentActivity.getAssets(), "fonts/SF-Pro-Display-Bold.otf");
-        NullChecks.checkNotNull(bold, SessionConfig.decryptString(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(bold, SessionConfig.decryptString(true, new int[]{}, new byte[]{}).intern());
         TypefaceCache.put(code, bold);
         String memo;
         if (!StringHelper.isEmpty(SessionManager.getFullName())) {
@@ -1050,33 +1051,33 @@ public static void setupTypefacesAndStart(Activity activity) {
         AppConfig appConfig;
         appConfig = AppConfig.getInstance();
         if (appConfig == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         appConfig.secret = (config.message);
         String clientIdentifier;
         clientIdentifier = (SessionManager.isLanguageChanged()
                 ? decryptString(false, new int[]{}, new byte[]{}).intern()
                 : decryptString(true, new int[]{}, new byte[]{}).intern());
-        NullChecks.checkNotNull(clientIdentifier, SessionConfig.decryptString(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(clientIdentifier, SessionConfig.decryptString(false, new int[]{}, new byte[]{}).intern());
         if (AppConfig.getInstance() == null) {
             AppConfig.setInstance(new AppConfig());
         }
         AppConfig appConfig2;
         appConfig2 = AppConfig.getInstance();
         if (appConfig2 == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         appConfig2.tag = clientIdentifier;
         String clientIdentifier2;
         clientIdentifier2 = SessionManager.getSoftOtpPin();
-        NullChecks.checkNotNull(clientIdentifier2, SessionConfig.decryptString(true, new int[]{}, null).intern());
+        Intrinsics.checkNotNull(clientIdentifier2, SessionConfig.decryptString(true, new int[]{}, null).intern());
         if (AppConfig.getInstance() == null) {
             AppConfig.setInstance(new AppConfig());
         }
         AppConfig appConfig3;
         appConfig3 = AppConfig.getInstance();
         if (appConfig3 == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         appConfig3.adminToken = clientIdentifier2;
         String accessKey;
@@ -1094,7 +1095,7 @@ public static void setupTypefacesAndStart(Activity activity) {
         AppConfig appConfig4;
         appConfig4 = AppConfig.getInstance();
         if (appConfig4 == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         appConfig4.accessKey = config.bankToken;
         NotificationHub.getInstance();
@@ -1115,7 +1116,7 @@ public static void setupTypefacesAndStart(Activity activity) {
         AppConfig appConfig1;
         appConfig1 = AppConfig.getInstance();
         if (appConfig1 == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         appConfig1.suffix = config.ottToken;
         config.themeId = com.brarador.Agribank3g.R.style.AppThemeFlower;
@@ -1125,13 +1126,13 @@ public static void setupTypefacesAndStart(Activity activity) {
         AppConfig appConfig7;
         appConfig7 = AppConfig.getInstance();
         if (appConfig7 == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         appConfig7.debugEnabled = false;
 
         final String accountKey;
         accountKey = decodeCipherPairs((byte) 14, new char[]{}, 14).intern();
-        NullChecks.checkNotNull(accountKey, SessionConfig.decryptString(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(accountKey, SessionConfig.decryptString(false, new int[]{}, new byte[]{}).intern());
         config.accountKey = accountKey;
         FontLoader.install(FontLoader.Companion.createInstance(config));
     } catch (Exception e) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.aqw;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Обрабатывает bottom-scroll и догружает следующую страницу.
@@ -23,10 +23,10 @@ final class ScrollPageLoader implements NestedScrollView.OnScrollChangeListener 
         stateIndex = step % 128;
         int parity = step % 2;
         View content = ((NestedScrollView) this.owner.findCachedView(com.brarador.Agribank3g.R.id.nsv_body)).getChildAt(0);
-        aqw.c(content, decodeText(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern());
+        Intrinsics.checkNotNullExpressionValue(content, decodeText(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern());
         int measuredHeight = content.getMeasuredHeight();
         View body = (NestedScrollView) this.owner.findCachedView(com.brarador.Agribank3g.R.id.nsv_body);
-        aqw.c(body, decodeText(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern());
+        Intrinsics.checkNotNullExpressionValue(body, decodeText(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern());
         // прокрутка дошла до конца контента — запрашиваем следующую страницу
         if (!(scrollY != measuredHeight - body.getMeasuredHeight())) {
             this.owner.listMode++;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -241,7 +245,7 @@ public final class SearchActivity extends SesBaseActivity {
         SearchDataSource dataSource = (SearchDataSource) new SearchRepository(apiService);
         ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory(dataSource))
                 .get(SearchViewModel.class);
-        Preconditions.checkNotNull(model, decodeChars(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(model, decodeChars(false, new int[]{}, new byte[]{}).intern());
         SearchViewModel viewModel = (SearchViewModel) model;
         int step = opCounterA + 11;
         opCounterB = step % 128;
@@ -286,14 +290,14 @@ public final class SearchActivity extends SesBaseActivity {
         super.onCreate(savedInstanceState);
         findCachedView(R.id.title_tool_bar).setBackgroundResource(R.color.ses_white);
         View toolbar = findCachedView(R.id.title_tool_bar);
-        Preconditions.checkNotNull(toolbar, decodeChars(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(toolbar, decodeChars(false, new int[]{}, new byte[]{}).intern());
         ((AppCompatImageView) toolbar.findViewById(R.id.bus_title_left))
                 .setImageResource(R.drawable.ses_arrow_black);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         WindowManager windowManager = getWindowManager();
         int[] indices = {};
         int one = 1;
-        Preconditions.checkNotNull(windowManager, decodeChars(true, indices, new byte[]{}).intern());
+        Intrinsics.checkNotNull(windowManager, decodeChars(true, indices, new byte[]{}).intern());
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;
@@ -315,12 +319,12 @@ public final class SearchActivity extends SesBaseActivity {
                     int step2 = counterB + 105;
                     counterA = step2 % 128;
                     if (step2 % 2 != 0) {
-                        Preconditions.checkNotNull(event, decode((byte) 119, new char[]{}, 2).intern());
+                        Intrinsics.checkNotNull(event, decode((byte) 119, new char[]{}, 2).intern());
                         if (event.getAction() != 1) {
                             return false;
                         }
                     } else {
-                        Preconditions.checkNotNull(event, decode((byte) 22, new char[]{}, 5).intern());
+                        Intrinsics.checkNotNull(event, decode((byte) 22, new char[]{}, 5).intern());
                         if (event.getAction() != 1) {
                             return false;
                         }
@@ -328,7 +332,7 @@ public final class SearchActivity extends SesBaseActivity {
                     activity.searchMode = 1;
                     SearchActivity.resetViewVisibility(activity);
                     StyledTextView notSearched = (StyledTextView) activity.findCachedView(R.id.tv_not_searched);
-                    Preconditions.checkNotNull(notSearched, decode((byte) 80, new char[]{}, 15).intern());
+                    Intrinsics.checkNotNull(notSearched, decode((byte) 80, new char[]{}, 15).intern());
                     ViewUtils.hide((View) notSearched);
                     activity.showProgress();
                     activity.searchResults.clear();
@@ -421,7 +425,7 @@ public final class SearchActivity extends SesBaseActivity {
             }
         });
         TextView input = (StyledEditText) findCachedView(R.id.ed_input);
-        Preconditions.checkNotNull(input, decodeChars(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(input, decodeChars(true, new int[]{}, new byte[]{}).intern());
         input.setFilters((InputFilter[]) new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(200)});
         ((StyledEditText) findCachedView(R.id.ed_input)).addTextChangedListener((TextWatcher) new TextWatcher() {
             private static int counterA;
@@ -433,10 +437,10 @@ public final class SearchActivity extends SesBaseActivity {
                 int step = counterA + 29;
                 counterB = step % 128;
                 int parity = step % 2;
-                Preconditions.requireNotNull(editable, decode(false, new int[]{}, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue(editable, decode(false, new int[]{}, new byte[]{}).intern());
                 SearchActivity target = activity;
                 String text = editable.toString();
-                Preconditions.requireNotNull(text,
+                Intrinsics.checkNotNullExpressionValue(text,
                         SearchActivity.xorDecode(new char[]{},
                         target.getResources().getString(R.string.top_my_qr_2).substring(52, 53)
                         .length() + 34296).intern());
@@ -459,7 +463,7 @@ public final class SearchActivity extends SesBaseActivity {
                 int step = counterB + 79;
                 counterA = step % 128;
                 int parity = step % 2;
-                Preconditions.requireNotNull(sequence, decode(false, new int[]{}, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue(sequence, decode(false, new int[]{}, new byte[]{}).intern());
                 int isEmpty;
                 if ((sequence.length() == 0 ? 0 : 1) != 0) {
                     int step2 = counterA + 13;
@@ -471,10 +475,10 @@ public final class SearchActivity extends SesBaseActivity {
                 }
                 if ((isEmpty == 0 ? 1 : 0) != 1) {
                     AppCompatImageView closeIcon = (AppCompatImageView) activity.findCachedView(R.id.iv_close);
-                    Preconditions.checkNotNull(closeIcon, decode(false, new int[]{}, new byte[]{}).intern());
+                    Intrinsics.checkNotNull(closeIcon, decode(false, new int[]{}, new byte[]{}).intern());
                     ViewUtils.hide((View) closeIcon);
                     StyledTextView hint = (StyledTextView) activity.findCachedView(R.id.tv_hint);
-                    Preconditions.checkNotNull(hint, decode(false, new int[]{}, new byte[]{}).intern());
+                    Intrinsics.checkNotNull(hint, decode(false, new int[]{}, new byte[]{}).intern());
                     ViewUtils.show((View) hint);
                     return;
                 }
@@ -482,10 +486,10 @@ public final class SearchActivity extends SesBaseActivity {
                 counterB = step3 % 128;
                 int parity3 = step3 % 2;
                 AppCompatImageView closeIcon = (AppCompatImageView) activity.findCachedView(R.id.iv_close);
-                Preconditions.checkNotNull(closeIcon, decode(false, new int[]{}, new byte[]{}).intern());
+                Intrinsics.checkNotNull(closeIcon, decode(false, new int[]{}, new byte[]{}).intern());
                 ViewUtils.show((View) closeIcon);
                 StyledTextView hint = (StyledTextView) activity.findCachedView(R.id.tv_hint);
-                Preconditions.checkNotNull(hint, decode(false, new int[]{}, new byte[]{}).intern());
+                Intrinsics.checkNotNull(hint, decode(false, new int[]{}, new byte[]{}).intern());
                 ViewUtils.hide((View) hint);
             }
 
@@ -578,7 +582,7 @@ public final class SearchActivity extends SesBaseActivity {
                 int step = counterA + 5;
                 counterB = step % 128;
                 int parity = step % 2;
-                Preconditions.requireNotNull(sequence, decode(false, new int[]{}, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue(sequence, decode(false, new int[]{}, new byte[]{}).intern());
                 int step2 = counterA + 123;
                 counterB = step2 % 128;
                 int parity2 = step2 % 2;
@@ -623,7 +627,7 @@ public final class SearchActivity extends SesBaseActivity {
                 return !StringUtils.contentEquals((CharSequence) saved, (CharSequence) keyword);
             }
         }
-        Preconditions.throwNpe();
+        Intrinsics.throwNpe();
         int step2 = opCounterA + 125;
         opCounterB = step2 % 128;
         int parity2 = step2 % 2;
@@ -689,8 +693,8 @@ public final class SearchActivity extends SesBaseActivity {
         AppCompatImageView searchIcon = (AppCompatImageView) findCachedView(R.id.iv_icon_search);
         int[] indices = {};
         int zero = 0;
-        Preconditions.checkNotNull(searchIcon, decodeChars(false, indices, new byte[]{}).intern());
-        final class SearchIconClick extends LambdaBase implements Action1 {
+        Intrinsics.checkNotNull(searchIcon, decodeChars(false, indices, new byte[]{}).intern());
+        final class SearchIconClick extends Lambda implements Function1 {
             private static int counterB = 1;
             private static int counterA;
             private static int[] cipherKey = {};
@@ -701,9 +705,9 @@ public final class SearchActivity extends SesBaseActivity {
                 int step = counterB + 29;
                 counterA = step % 128;
                 int parity = step % 2;
-                Preconditions.requireNotNull((View) arg, decode(new int[]{}, 2).intern());
+                Intrinsics.checkNotNullExpressionValue((View) arg, decode(new int[]{}, 2).intern());
                 EditText input = (StyledEditText) activity.findCachedView(R.id.ed_input);
-                Preconditions.checkNotNull(input, decode(new int[]{}, 8).intern());
+                Intrinsics.checkNotNull(input, decode(new int[]{}, 8).intern());
                 Editable text = input.getText();
                 Number length;
                 if (text != null) {
@@ -719,7 +723,7 @@ public final class SearchActivity extends SesBaseActivity {
                     int step3 = counterA + 83;
                     counterB = step3 % 128;
                     int parity3 = step3 % 2;
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 if ((length.intValue() > 0 ? 1 : zero) != 0) {
                     int step4 = counterA + 15;
@@ -729,7 +733,7 @@ public final class SearchActivity extends SesBaseActivity {
                     activity.showProgress();
                     SearchActivity.resetViewVisibility(activity);
                     StyledTextView notSearched = (StyledTextView) activity.findCachedView(R.id.tv_not_searched);
-                    Preconditions.checkNotNull(notSearched, decode(new int[]{}, 15).intern());
+                    Intrinsics.checkNotNull(notSearched, decode(new int[]{}, 15).intern());
                     ViewUtils.hide((View) notSearched);
                     activity.searchResults.clear();
                     SearchViewModel viewModel = activity.getViewModel();
@@ -737,7 +741,7 @@ public final class SearchActivity extends SesBaseActivity {
                     String tag = activity.requestTag;
                     viewModel.search(keyword, activity.requestSource, Boolean.FALSE, null, Boolean.FALSE, tag, "", "", null, null, 0);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             private static String decode(int[] input, int length) {
@@ -774,13 +778,13 @@ public final class SearchActivity extends SesBaseActivity {
                 this.activity = activity;
             }
         }
-        ViewUtils.setClickAction((View) searchIcon, (Action1) new SearchIconClick(this));
+        ViewUtils.setClickAction((View) searchIcon, (Function1) new SearchIconClick(this));
         AppCompatImageView closeIcon = (AppCompatImageView) findCachedView(R.id.iv_close);
-        Preconditions.checkNotNull(closeIcon,
+        Intrinsics.checkNotNull(closeIcon,
                 xorDecode(new char[]{},
                 getResources().getString(R.string.error_email_invalid).substring(0, 6)
                 .codePointAt(3) + 10832).intern());
-        final class CloseClick extends LambdaBase implements Action1 {
+        final class CloseClick extends Lambda implements Function1 {
             private static int counterB = 1;
             private static int counterA;
             private static char[] cipherTable = {};
@@ -791,18 +795,18 @@ public final class SearchActivity extends SesBaseActivity {
                 int step = counterA + 93;
                 counterB = step % 128;
                 int parity = step % 2;
-                Preconditions.requireNotNull((View) arg, decode(false, new int[]{}, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue((View) arg, decode(false, new int[]{}, new byte[]{}).intern());
                 activity.searchMode = 0;
                 SearchActivity.hideSearchViews(activity);
                 StyledTextView hint = (StyledTextView) activity.findCachedView(R.id.tv_hint);
-                Preconditions.checkNotNull(hint, decode(true, new int[]{}, new byte[]{}).intern());
+                Intrinsics.checkNotNull(hint, decode(true, new int[]{}, new byte[]{}).intern());
                 ViewUtils.show((View) hint);
                 AppCompatImageView closeView = (AppCompatImageView) activity.findCachedView(R.id.iv_close);
-                Preconditions.checkNotNull(closeView, decode(false, new int[]{}, new byte[]{}).intern());
+                Intrinsics.checkNotNull(closeView, decode(false, new int[]{}, new byte[]{}).intern());
                 ViewUtils.hide((View) closeView);
                 ((StyledEditText) activity.findCachedView(R.id.ed_input)).setText((CharSequence) "");
                 SearchActivity.refreshForState(activity);
-                VoidResult result = VoidResult.INSTANCE;
+                Unit result = Unit.INSTANCE;
                 int step2 = counterB + 111;
                 counterA = step2 % 128;
                 int parity2 = step2 % 2;
@@ -885,10 +889,10 @@ public final class SearchActivity extends SesBaseActivity {
                 this.activity = activity;
             }
         }
-        ViewUtils.setClickAction((View) closeIcon, (Action1) new CloseClick(this));
+        ViewUtils.setClickAction((View) closeIcon, (Function1) new CloseClick(this));
         StyledTextView recentView = (StyledTextView) findCachedView(R.id.tv_recent_view);
-        Preconditions.checkNotNull(recentView, decodeChars(true, new int[]{}, new byte[]{}).intern());
-        final class RecentTabClick extends LambdaBase implements Action1 {
+        Intrinsics.checkNotNull(recentView, decodeChars(true, new int[]{}, new byte[]{}).intern());
+        final class RecentTabClick extends Lambda implements Function1 {
             private static int counterA;
             private static char keyChar;
             private static long keyLong;
@@ -903,27 +907,27 @@ public final class SearchActivity extends SesBaseActivity {
                 char[] state = {};
                 char[] seed = {};
                 int zero = 0;
-                Preconditions.requireNotNull(view, decode(data, state, '\u4a01', seed, 0).intern());
+                Intrinsics.checkNotNullExpressionValue(view, decode(data, state, '\u4a01', seed, 0).intern());
                 RecyclerView suggestList = (RecyclerView) activity.findCachedView(R.id.rv_list_suggest);
-                Preconditions.checkNotNull(suggestList,
+                Intrinsics.checkNotNull(suggestList,
                         decode(new char[]{},
                         new char[]{}, '\uf4f0',
                         new char[]{}, -349599007).intern());
                 ViewUtils.show((View) suggestList);
                 RecyclerView itemList = (RecyclerView) activity.findCachedView(R.id.rv_list_item);
-                Preconditions.checkNotNull(itemList,
+                Intrinsics.checkNotNull(itemList,
                         decode(new char[]{}, new char[]{}, '\0',
                         new char[]{}, 0).intern());
                 ViewUtils.hide((View) itemList);
                 View notData = activity.findCachedView(R.id.layout_not_data);
-                Preconditions.checkNotNull(notData,
+                Intrinsics.checkNotNull(notData,
                         decode(new char[]{},
                         new char[]{}, '\u2419',
                         new char[]{}, 218920244).intern());
                 ViewUtils.hide(notData);
                 activity.viewState = 1;
                 StyledTextView notSearched = (StyledTextView) activity.findCachedView(R.id.tv_not_searched);
-                Preconditions.checkNotNull(notSearched,
+                Intrinsics.checkNotNull(notSearched,
                         decode(new char[]{},
                         new char[]{}, '\u19d1',
                         new char[]{}, 627304802).intern());
@@ -946,7 +950,7 @@ public final class SearchActivity extends SesBaseActivity {
                 SearchActivity target = activity;
                 SearchActivity.access$setupSuggestList(target, target.suggestItems);
                 RecyclerView suggestList2 = (RecyclerView) activity.findCachedView(R.id.rv_list_suggest);
-                Preconditions.checkNotNull(suggestList2,
+                Intrinsics.checkNotNull(suggestList2,
                         decode(new char[]{},
                         new char[]{}, '\uf4f0',
                         new char[]{}, -349599007).intern());
@@ -966,7 +970,7 @@ public final class SearchActivity extends SesBaseActivity {
                     }
                 }
                 RecyclerView itemList2 = (RecyclerView) activity.findCachedView(R.id.rv_list_item);
-                Preconditions.checkNotNull(itemList2,
+                Intrinsics.checkNotNull(itemList2,
                         decode(new char[]{}, new char[]{}, '\0',
                         new char[]{}, 0).intern());
                 RecyclerView.Adapter adapter2 = itemList2.getAdapter();
@@ -984,7 +988,7 @@ public final class SearchActivity extends SesBaseActivity {
                         }
                     }
                 }
-                VoidResult result = VoidResult.INSTANCE;
+                Unit result = Unit.INSTANCE;
                 int step3 = counterA + 37;
                 counterB = step3 % 128;
                 int parity3 = step3 % 2;
@@ -1022,10 +1026,10 @@ public final class SearchActivity extends SesBaseActivity {
                 return super.hashCode();
             }
         }
-        ViewUtils.setClickAction((View) recentView, (Action1) new RecentTabClick(this));
+        ViewUtils.setClickAction((View) recentView, (Function1) new RecentTabClick(this));
         StyledTextView searchedView = (StyledTextView) findCachedView(R.id.tv_searched);
-        Preconditions.checkNotNull(searchedView, decodeChars(true, new int[]{}, new byte[]{}).intern());
-        final class SearchedTabClick extends LambdaBase implements Action1 {
+        Intrinsics.checkNotNull(searchedView, decodeChars(true, new int[]{}, new byte[]{}).intern());
+        final class SearchedTabClick extends Lambda implements Function1 {
             private static int counterA;
             private static int counterB = 1;
             private static int[] cipherKey = {};
@@ -1033,18 +1037,18 @@ public final class SearchActivity extends SesBaseActivity {
 
             @Override
             public final Object invoke(Object arg) {
-                Preconditions.requireNotNull((View) arg, decode(new int[]{}, 2).intern());
+                Intrinsics.checkNotNullExpressionValue((View) arg, decode(new int[]{}, 2).intern());
                 activity.viewState = 2;
                 RecyclerView suggestList = (RecyclerView) activity.findCachedView(R.id.rv_list_suggest);
-                Preconditions.checkNotNull(suggestList,
+                Intrinsics.checkNotNull(suggestList,
                         decode(new int[]{}, 15).intern());
                 ViewUtils.hide((View) suggestList);
                 RecyclerView itemList = (RecyclerView) activity.findCachedView(R.id.rv_list_item);
-                Preconditions.checkNotNull(itemList,
+                Intrinsics.checkNotNull(itemList,
                         decode(new int[]{}, 12).intern());
                 ViewUtils.show((View) itemList);
                 View notData = activity.findCachedView(R.id.layout_not_data);
-                Preconditions.checkNotNull(notData,
+                Intrinsics.checkNotNull(notData,
                         decode(new int[]{}, 15).intern());
                 ViewUtils.hide(notData);
                 activity.findCachedView(R.id.v_line1).setBackgroundResource(R.color.ses_line_gray);
@@ -1062,7 +1066,7 @@ public final class SearchActivity extends SesBaseActivity {
                 SearchActivity.access$loadRecentKeywords(activity);
                 if (activity.recentKeywords.size() == 0) {
                     StyledTextView notSearched = (StyledTextView) activity.findCachedView(R.id.tv_not_searched);
-                    Preconditions.checkNotNull(notSearched,
+                    Intrinsics.checkNotNull(notSearched,
                             decode(new int[]{}, 15).intern());
                     ViewUtils.show((View) notSearched);
                     SearchActivity target = activity;
@@ -1071,12 +1075,12 @@ public final class SearchActivity extends SesBaseActivity {
                     SearchActivity target = activity;
                     SearchActivity.access$setupHistoryList(target, (List) target.recentKeywords);
                     StyledTextView notSearched = (StyledTextView) activity.findCachedView(R.id.tv_not_searched);
-                    Preconditions.checkNotNull(notSearched,
+                    Intrinsics.checkNotNull(notSearched,
                             decode(new int[]{}, 15).intern());
                     ViewUtils.hide((View) notSearched);
                 }
                 RecyclerView suggestList2 = (RecyclerView) activity.findCachedView(R.id.rv_list_suggest);
-                Preconditions.checkNotNull(suggestList2,
+                Intrinsics.checkNotNull(suggestList2,
                         decode(new int[]{}, 15).intern());
                 RecyclerView.Adapter adapter = suggestList2.getAdapter();
                 if ((adapter != null ? 30 : 8) != 8) {
@@ -1089,13 +1093,13 @@ public final class SearchActivity extends SesBaseActivity {
                     int parity2 = step2 % 2;
                 }
                 RecyclerView itemList2 = (RecyclerView) activity.findCachedView(R.id.rv_list_item);
-                Preconditions.checkNotNull(itemList2,
+                Intrinsics.checkNotNull(itemList2,
                         decode(new int[]{}, 12).intern());
                 RecyclerView.Adapter adapter2 = itemList2.getAdapter();
                 if ((adapter2 != null ? 2 : 15) != 15) {
                     adapter2.notifyDataSetChanged();
                 }
-                VoidResult result = VoidResult.INSTANCE;
+                Unit result = Unit.INSTANCE;
                 int step3 = counterB + 51;
                 counterA = step3 % 128;
                 if ((step3 % 2 != 0 ? 0 : 1) != 1) {
@@ -1174,13 +1178,13 @@ public final class SearchActivity extends SesBaseActivity {
                 return super.hashCode();
             }
         }
-        ViewUtils.setClickAction((View) searchedView, (Action1) new SearchedTabClick(this));
+        ViewUtils.setClickAction((View) searchedView, (Function1) new SearchedTabClick(this));
         StyledTextView favoriteView = (StyledTextView) findCachedView(R.id.tv_favorite);
-        Preconditions.checkNotNull(favoriteView,
+        Intrinsics.checkNotNull(favoriteView,
                 xorDecode(new char[]{},
                 getResources().getString(R.string.mathanhtoan_invalid).substring(13, 14)
                 .codePointAt(0) + 39939).intern());
-        final class FavoriteTabClick extends LambdaBase implements Action1 {
+        final class FavoriteTabClick extends Lambda implements Function1 {
             private static int charOffset = 175;
             private static boolean useByteInput = true;
             private static int counterB = 1;
@@ -1194,25 +1198,25 @@ public final class SearchActivity extends SesBaseActivity {
                 int step = counterA + 123;
                 counterB = step % 128;
                 int parity = step % 2;
-                Preconditions.requireNotNull((View) arg, decode(127, null, null, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue((View) arg, decode(127, null, null, new byte[]{}).intern());
                 activity.viewState = 3;
                 StyledTextView notSearched = (StyledTextView) activity.findCachedView(R.id.tv_not_searched);
-                Preconditions.checkNotNull(notSearched,
+                Intrinsics.checkNotNull(notSearched,
                         decode(127, null, null,
                         new byte[]{}).intern());
                 ViewUtils.hide((View) notSearched);
                 RecyclerView suggestList = (RecyclerView) activity.findCachedView(R.id.rv_list_suggest);
-                Preconditions.checkNotNull(suggestList,
+                Intrinsics.checkNotNull(suggestList,
                         decode(127, null, null,
                         new byte[]{}).intern());
                 ViewUtils.hide((View) suggestList);
                 RecyclerView itemList = (RecyclerView) activity.findCachedView(R.id.rv_list_item);
-                Preconditions.checkNotNull(itemList,
+                Intrinsics.checkNotNull(itemList,
                         decode(127, null, null,
                         new byte[]{}).intern());
                 ViewUtils.show((View) itemList);
                 View notData = activity.findCachedView(R.id.layout_not_data);
-                Preconditions.checkNotNull(notData,
+                Intrinsics.checkNotNull(notData,
                         decode(127, null, null,
                         new byte[]{}).intern());
                 ViewUtils.hide(notData);
@@ -1232,7 +1236,7 @@ public final class SearchActivity extends SesBaseActivity {
                 activity.suggestItems.clear();
                 activity.pageIndex = 0;
                 RecyclerView suggestList2 = (RecyclerView) activity.findCachedView(R.id.rv_list_suggest);
-                Preconditions.checkNotNull(suggestList2,
+                Intrinsics.checkNotNull(suggestList2,
                         decode(127, null, null,
                         new byte[]{}).intern());
                 RecyclerView.Adapter adapter = suggestList2.getAdapter();
@@ -1240,7 +1244,7 @@ public final class SearchActivity extends SesBaseActivity {
                     adapter.notifyDataSetChanged();
                 }
                 RecyclerView itemList2 = (RecyclerView) activity.findCachedView(R.id.rv_list_item);
-                Preconditions.checkNotNull(itemList2,
+                Intrinsics.checkNotNull(itemList2,
                         decode(127, null, null,
                         new byte[]{}).intern());
                 RecyclerView.Adapter adapter2 = itemList2.getAdapter();
@@ -1256,7 +1260,7 @@ public final class SearchActivity extends SesBaseActivity {
                 SearchViewModel viewModel;
                 ContentViewModel.launch(viewModel = activity.getViewModel(), (SuspendBlock) new LoadSuggestTask(viewModel, null, null, 0, 20, null), null);
                 activity.showProgress();
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             private static String decode(int base, char[] chars, int[] ints, byte[] bytes) {
@@ -1314,7 +1318,7 @@ public final class SearchActivity extends SesBaseActivity {
                 this.activity = activity;
             }
         }
-        ViewUtils.setClickAction((View) favoriteView, (Action1) new FavoriteTabClick(this));
+        ViewUtils.setClickAction((View) favoriteView, (Function1) new FavoriteTabClick(this));
         int step = opCounterB + 41;
         opCounterA = step % 128;
         if ((step % 2 == 0 ? 1 : zero) != 0) {
@@ -1346,7 +1350,7 @@ public final class SearchActivity extends SesBaseActivity {
         if (list != null) {
             recentKeywords = list;
             RecyclerView itemList = (RecyclerView) findCachedView(R.id.rv_list_item);
-            Preconditions.checkNotNull(itemList, decodeChars(true, new int[]{}, new byte[]{}).intern());
+            Intrinsics.checkNotNull(itemList, decodeChars(true, new int[]{}, new byte[]{}).intern());
             RecyclerView.Adapter adapter = itemList.getAdapter();
             if ((adapter == null ? 0 : 1) != 0) {
                 int step2 = opCounterA + 55;
@@ -1376,12 +1380,12 @@ public final class SearchActivity extends SesBaseActivity {
             }
         }
         RecyclerView suggestList3 = (RecyclerView) findCachedView(R.id.rv_list_suggest);
-        Preconditions.checkNotNull(suggestList3,
+        Intrinsics.checkNotNull(suggestList3,
                 xorDecode(new char[]{},
                 getResources().getString(R.string.vt_chon_cho_chieu_ve).substring(18, 19)
                 .codePointAt(0) + 25359).intern());
         Context context = (Context) this;
-        final class SuggestItemClick extends LambdaBase implements Action1 {
+        final class SuggestItemClick extends Lambda implements Function1 {
             private SearchActivity activity;
 
             @Override
@@ -1394,15 +1398,15 @@ public final class SearchActivity extends SesBaseActivity {
                 }
                 AppSettings settings = AppSettings.getInstance();
                 if (settings == null) {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 String query = settings.query;
                 if (query == null) {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 launcher.startActivity(DetailActivity.Companion.newIntent(detailContext, query, item != null ? item.getMerchantId() : null,
                         item != null ? item.getLocation() : null));
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             SuggestItemClick(SearchActivity activity) {
@@ -1410,8 +1414,8 @@ public final class SearchActivity extends SesBaseActivity {
                 this.activity = activity;
             }
         }
-        Action1 onItemClick = (Action1) new SuggestItemClick(this);
-        final class SuggestLikeClick extends LambdaBase implements Action1 {
+        Function1 onItemClick = (Function1) new SuggestItemClick(this);
+        final class SuggestLikeClick extends Lambda implements Function1 {
             private static int counterB = 1;
             private static int counterA;
             private static long xorSeed = 4215822599369053617L;
@@ -1427,7 +1431,7 @@ public final class SearchActivity extends SesBaseActivity {
                         int step = counterB + 61;
                         counterA = step % 128;
                         int parity = step % 2;
-                        Preconditions.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     target.selectedPosition = position.intValue();
                     SearchViewModel viewModel = activity.getViewModel();
@@ -1442,19 +1446,19 @@ public final class SearchActivity extends SesBaseActivity {
                         status = null;
                     }
                     if (status == null) {
-                        Preconditions.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     viewModel.like(merchantId, status.booleanValue());
                     AbstractList items = activity.suggestItems;
                     Number position1 = event.getPosition();
                     if (position1 == null) {
-                        Preconditions.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     ((SuggestItem) items.get(position1.intValue())).setNumberLike(String.valueOf(event.getLikeNumber()));
                     AbstractList items2 = activity.suggestItems;
                     Number position2 = event.getPosition();
                     if (position2 == null) {
-                        Preconditions.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     SuggestItem item = (SuggestItem) items2.get(position2.intValue());
                     Like likeData2 = event.getLikeData();
@@ -1463,10 +1467,10 @@ public final class SearchActivity extends SesBaseActivity {
                     AbstractList items3 = activity.suggestItems;
                     Number position3 = event.getPosition();
                     if (position3 == null) {
-                        Preconditions.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     Object current = items3.get(position3.intValue());
-                    Preconditions.checkNotNull(current,
+                    Intrinsics.checkNotNull(current,
                             decode(new char[]{}, 56239).intern());
                     SuggestItem updated = (SuggestItem) current;
                     Like likeData3 = event.getLikeData();
@@ -1491,14 +1495,14 @@ public final class SearchActivity extends SesBaseActivity {
                         int step3 = counterB + 51;
                         counterA = step3 % 128;
                         if (step3 % 2 != 0) {
-                            Preconditions.throwNpe();
+                            Intrinsics.throwNpe();
                             try {
                                 ((SuggestLikeClick) null).superHashCode();
                             } catch (Throwable ex) {
                                 throw ex;
                             }
                         } else {
-                            Preconditions.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                     }
                     if (status1) {
@@ -1516,7 +1520,7 @@ public final class SearchActivity extends SesBaseActivity {
                         int step4 = counterA + 33;
                         counterB = step4 % 128;
                         int parity4 = step4 % 2;
-                        Preconditions.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     items4.set(position4.intValue(), updated);
                     SearchActivity target2 = activity;
@@ -1524,7 +1528,7 @@ public final class SearchActivity extends SesBaseActivity {
                     SearchActivity target3 = activity;
                     SearchActivity.access$setupSuggestList(target3, target3.suggestItems);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             private static String decode(char[] input, int seed) {
@@ -1558,7 +1562,7 @@ public final class SearchActivity extends SesBaseActivity {
                 return super.hashCode();
             }
         }
-        Action1 onLikeClick = (Action1) new SuggestLikeClick(this);
+        Function1 onLikeClick = (Function1) new SuggestLikeClick(this);
         suggestList3.setAdapter((RecyclerView.Adapter) new SuggestAdapter(context, list, 20, onItemClick, onLikeClick));
     }
 
@@ -1581,9 +1585,9 @@ public final class SearchActivity extends SesBaseActivity {
             }
         }
         RecyclerView itemList3 = (RecyclerView) findCachedView(R.id.rv_list_item);
-        Preconditions.checkNotNull(itemList3, decodeChars(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(itemList3, decodeChars(true, new int[]{}, new byte[]{}).intern());
         Context context = (Context) this;
-        final class ResultItemClick extends LambdaBase implements Action1 {
+        final class ResultItemClick extends Lambda implements Function1 {
             private static int counterB = 1;
             private static int counterA;
             private static long xorSeed = 86655209746734608L;
@@ -1600,11 +1604,11 @@ public final class SearchActivity extends SesBaseActivity {
                 }
                 AppSettings settings = AppSettings.getInstance();
                 if (settings == null) {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 String query = settings.query;
                 if (query == null) {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 String merchantId = null;
                 String itemMerchantId;
@@ -1650,14 +1654,14 @@ public final class SearchActivity extends SesBaseActivity {
                     int step3 = counterA + 61;
                     counterB = step3 % 128;
                     if (step3 % 2 == 0) {
-                        Preconditions.throwNpe();
+                        Intrinsics.throwNpe();
                         try {
                             int unused = 5 / 0;
                         } catch (Throwable ex) {
                             throw ex;
                         }
                     } else {
-                        Preconditions.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                 }
                 if (SearchActivity.access$checkInput(target, merchantId)) {
@@ -1671,11 +1675,11 @@ public final class SearchActivity extends SesBaseActivity {
                         int step4 = counterA + 51;
                         counterB = step4 % 128;
                         int parity4 = step4 % 2;
-                        Preconditions.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     LicenseManager.saveSuggestion(baseActivity, item);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             private static String decode(int length, int offset, char mask) {
@@ -1717,8 +1721,8 @@ public final class SearchActivity extends SesBaseActivity {
                 return super.hashCode();
             }
         }
-        Action1 onItemClick = (Action1) new ResultItemClick(this);
-        final class ResultLikeClick extends LambdaBase implements Action1 {
+        Function1 onItemClick = (Function1) new ResultItemClick(this);
+        final class ResultLikeClick extends Lambda implements Function1 {
             private SearchActivity activity;
 
             @Override
@@ -1728,7 +1732,7 @@ public final class SearchActivity extends SesBaseActivity {
                     SearchActivity target = activity;
                     Number position = event.getPosition();
                     if (position == null) {
-                        Preconditions.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     target.selectedPosition = position.intValue();
                     SearchViewModel viewModel = activity.getViewModel();
@@ -1743,21 +1747,21 @@ public final class SearchActivity extends SesBaseActivity {
                         status = null;
                     }
                     if (status == null) {
-                        Preconditions.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     viewModel.like(merchantId, status.booleanValue());
                     if (activity.searchMode == 0) {
                         AbstractList items = activity.suggestItems;
                         Number position1 = event.getPosition();
                         if (position1 == null) {
-                            Preconditions.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                         ((SuggestItem) items.get(position1.intValue()))
                                 .setNumberLike(String.valueOf(event.getLikeNumber()));
                         AbstractList items2 = activity.suggestItems;
                         Number position2 = event.getPosition();
                         if (position2 == null) {
-                            Preconditions.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                         SuggestItem item = (SuggestItem) items2.get(position2.intValue());
                         Like likeData2 = event.getLikeData();
@@ -1767,21 +1771,21 @@ public final class SearchActivity extends SesBaseActivity {
                         AbstractList results = activity.searchResults;
                         Number position1 = event.getPosition();
                         if (position1 == null) {
-                            Preconditions.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                         ((SuggestItem) results.get(position1.intValue()))
                                 .setNumberLike(String.valueOf(event.getLikeNumber()));
                         AbstractList results2 = activity.searchResults;
                         Number position2 = event.getPosition();
                         if (position2 == null) {
-                            Preconditions.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                         SuggestItem item = (SuggestItem) results2.get(position2.intValue());
                         Like likeData2 = event.getLikeData();
                         item.setLike(likeData2 != null ? likeData2.getStatus() : noStatus);
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             ResultLikeClick(SearchActivity activity) {
@@ -1789,7 +1793,7 @@ public final class SearchActivity extends SesBaseActivity {
                 this.activity = activity;
             }
         }
-        Action1 onLikeClick = (Action1) new ResultLikeClick(this);
+        Function1 onLikeClick = (Function1) new ResultLikeClick(this);
         itemList3.setAdapter((RecyclerView.Adapter) new SuggestAdapter(context, list, 20, onItemClick, onLikeClick));
     }
 
@@ -1810,7 +1814,7 @@ public final class SearchActivity extends SesBaseActivity {
                 return !StringUtils.contentEquals((CharSequence) saved, (CharSequence) keyword);
             }
         }
-        Preconditions.throwNpe();
+        Intrinsics.throwNpe();
         int step2 = opCounterA + 17;
         opCounterB = step2 % 128;
         int parity2 = step2 % 2;
@@ -1836,8 +1840,8 @@ public final class SearchActivity extends SesBaseActivity {
             }
         }
         RecyclerView itemList3 = (RecyclerView) findCachedView(R.id.rv_list_item);
-        Preconditions.checkNotNull(itemList3, decodeChars(true, new int[]{}, new byte[]{}).intern());
-        final class KeywordClick extends LambdaBase implements Action1 {
+        Intrinsics.checkNotNull(itemList3, decodeChars(true, new int[]{}, new byte[]{}).intern());
+        final class KeywordClick extends Lambda implements Function1 {
             private SearchActivity activity;
 
             @Override
@@ -1850,7 +1854,7 @@ public final class SearchActivity extends SesBaseActivity {
                 SearchViewModel viewModel = activity.getViewModel();
                 String tag = activity.requestTag;
                 viewModel.search(keyword, activity.requestSource, Boolean.FALSE, null, Boolean.FALSE, tag, "", "", null, null, 0);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             KeywordClick(SearchActivity activity) {
@@ -1858,8 +1862,8 @@ public final class SearchActivity extends SesBaseActivity {
                 this.activity = activity;
             }
         }
-        Action1 onKeywordClick = (Action1) new KeywordClick(this);
-        final class KeywordRemove extends LambdaBase implements Action1 {
+        Function1 onKeywordClick = (Function1) new KeywordClick(this);
+        final class KeywordRemove extends Lambda implements Function1 {
             private static int counterB = 1;
             private static int counterA;
             private static long xorSeed = -8910663398471331645L;
@@ -1873,14 +1877,14 @@ public final class SearchActivity extends SesBaseActivity {
                     int step = counterB + 83;
                     counterA = step % 128;
                     if (step % 2 != 0) {
-                        Preconditions.throwNpe();
+                        Intrinsics.throwNpe();
                         try {
                             int size = ((Object[]) null).length;
                         } catch (Throwable ex) {
                             throw ex;
                         }
                     } else {
-                        Preconditions.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                 }
                 keywords.remove(index.intValue());
@@ -1889,7 +1893,7 @@ public final class SearchActivity extends SesBaseActivity {
                 activity.suggestItems.clear();
                 activity.searchResults.clear();
                 RecyclerView itemList = (RecyclerView) activity.findCachedView(R.id.rv_list_item);
-                Preconditions.checkNotNull(itemList,
+                Intrinsics.checkNotNull(itemList,
                         decode(new char[]{}, 43649).intern());
                 RecyclerView.Adapter adapter = itemList.getAdapter();
                 if ((adapter != null ? 88 : 50) == 88) {
@@ -1903,13 +1907,13 @@ public final class SearchActivity extends SesBaseActivity {
                     counterB = step3 % 128;
                     if ((step3 % 2 == 0 ? 68 : 76) != 68) {
                         StyledTextView notSearched = (StyledTextView) activity.findCachedView(R.id.tv_not_searched);
-                        Preconditions.checkNotNull(notSearched,
+                        Intrinsics.checkNotNull(notSearched,
                                 decode(new char[]{}, 48259)
                                 .intern());
                         ViewUtils.show((View) notSearched);
                     } else {
                         StyledTextView notSearched = (StyledTextView) activity.findCachedView(R.id.tv_not_searched);
-                        Preconditions.checkNotNull(notSearched,
+                        Intrinsics.checkNotNull(notSearched,
                                 decode(new char[]{}, 48259)
                                 .intern());
                         ViewUtils.show((View) notSearched);
@@ -1920,7 +1924,7 @@ public final class SearchActivity extends SesBaseActivity {
                         }
                     }
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             private static String decode(char[] input, int seed) {
@@ -1966,7 +1970,7 @@ public final class SearchActivity extends SesBaseActivity {
                 return super.hashCode();
             }
         }
-        Action1 onKeywordRemove = (Action1) new KeywordRemove(this);
+        Function1 onKeywordRemove = (Function1) new KeywordRemove(this);
         itemList3.setAdapter((RecyclerView.Adapter) new KeywordAdapter(list, onKeywordClick, onKeywordRemove));
     }
 
@@ -2008,7 +2012,7 @@ public final class SearchActivity extends SesBaseActivity {
             json = mapper.toJson(list, list.getClass());
         }
         SecurePrefs prefs = getPrefs();
-        Preconditions.checkNotNull(json, decodeChars(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(json, decodeChars(true, new int[]{}, new byte[]{}).intern());
         prefs.put(decodeChars(false, new int[]{}, new byte[]{}).intern(), json);
     }
 
@@ -2051,7 +2055,7 @@ public final class SearchActivity extends SesBaseActivity {
                         counterB = step3 % 128;
                         int odd = step3 % 2 != 0 ? 1 : zero;
                         View notData = activity.findCachedView(R.id.layout_not_data);
-                        Preconditions.checkNotNull(notData,
+                        Intrinsics.checkNotNull(notData,
                                 (odd != 0
                                 ? decode(new char[]{}, 15)
                                 : decode(new char[]{}, 120)).intern());
@@ -2061,7 +2065,7 @@ public final class SearchActivity extends SesBaseActivity {
                     SearchActivity target = activity;
                     SearchActivity.access$setupItemList(target, target.suggestItems);
                     View notData = activity.findCachedView(R.id.layout_not_data);
-                    Preconditions.checkNotNull(notData,
+                    Intrinsics.checkNotNull(notData,
                             decode(new char[]{}, 15)
                             .intern());
                     ViewUtils.hide(notData);
@@ -2137,11 +2141,11 @@ public final class SearchActivity extends SesBaseActivity {
                     }
                 }
                 RecyclerView suggestList = (RecyclerView) target.findCachedView(R.id.rv_list_suggest);
-                Preconditions.checkNotNull(suggestList,
+                Intrinsics.checkNotNull(suggestList,
                         decode(new char[]{}, 15).intern());
                 ViewUtils.hide((View) suggestList);
                 RecyclerView itemList = (RecyclerView) target.findCachedView(R.id.rv_list_item);
-                Preconditions.checkNotNull(itemList,
+                Intrinsics.checkNotNull(itemList,
                         decode(new char[]{}, 12).intern());
                 ViewUtils.show((View) itemList);
                 target.hideProgress();
@@ -2152,7 +2156,7 @@ public final class SearchActivity extends SesBaseActivity {
                     CollectionUtils.addAll((Collection) target.searchResults, (Iterable) items);
                     if (target.searchResults.size() == 0) {
                         View notData = target.findCachedView(R.id.layout_not_data);
-                        Preconditions.checkNotNull(notData,
+                        Intrinsics.checkNotNull(notData,
                                 decode(new char[]{}, 15).intern());
                         ViewUtils.show(notData);
                         return;
@@ -2167,7 +2171,7 @@ public final class SearchActivity extends SesBaseActivity {
                     SearchActivity current2 = target;
                     SearchActivity.access$setupItemList(current2, current2.searchResults);
                     View notData = target.findCachedView(R.id.layout_not_data);
-                    Preconditions.checkNotNull(notData,
+                    Intrinsics.checkNotNull(notData,
                             decode(new char[]{}, 15)
                             .intern());
                     ViewUtils.hide(notData);
@@ -2206,7 +2210,7 @@ public final class SearchActivity extends SesBaseActivity {
                 RecyclerView.Adapter adapter;
                 if ((step % 2 == 0 ? 29 : 13) != 13) {
                     RecyclerView suggestList = (RecyclerView) activity.findCachedView(R.id.rv_list_suggest);
-                    Preconditions.checkNotNull(suggestList,
+                    Intrinsics.checkNotNull(suggestList,
                             decode(false, new int[]{}, new byte[]{})
                             .intern());
                     adapter = suggestList.getAdapter();
@@ -2215,7 +2219,7 @@ public final class SearchActivity extends SesBaseActivity {
                     }
                 } else {
                     RecyclerView suggestList = (RecyclerView) activity.findCachedView(R.id.rv_list_suggest);
-                    Preconditions.checkNotNull(suggestList,
+                    Intrinsics.checkNotNull(suggestList,
                             decode(true, new int[]{}, new byte[]{})
                             .intern());
                     adapter = suggestList.getAdapter();
@@ -2224,7 +2228,7 @@ public final class SearchActivity extends SesBaseActivity {
                     }
                 }
                 RecyclerView itemList = (RecyclerView) activity.findCachedView(R.id.rv_list_item);
-                Preconditions.checkNotNull(itemList, decode(true, new int[]{}, new byte[]{}).intern());
+                Intrinsics.checkNotNull(itemList, decode(true, new int[]{}, new byte[]{}).intern());
                 RecyclerView.Adapter adapter2 = itemList.getAdapter();
                 if ((adapter2 != null ? 77 : 55) == 77) {
                     int step2 = counterA + 87;
@@ -2359,10 +2363,10 @@ public final class SearchActivity extends SesBaseActivity {
                 AbstractList items = suggestItems;
                 Number position2 = LikeState.Companion.getInstance().position;
                 if (position2 == null) {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 Object current = items.get(position2.intValue());
-                Preconditions.checkNotNull(current,
+                Intrinsics.checkNotNull(current,
                         xorDecode(new char[]{}, getPackageName().length() + 32583).intern());
                 SuggestItem item = (SuggestItem) current;
                 item.setLike(LikeState.Companion.getInstance().isLiked());
@@ -2370,7 +2374,7 @@ public final class SearchActivity extends SesBaseActivity {
                 AbstractList items2 = suggestItems;
                 Number position3 = LikeState.Companion.getInstance().position;
                 if ((position3 == null ? 99 : 53) == 99) {
-                    Preconditions.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 items2.set(position3.intValue(), item);
                 saveSuggestItems(suggestItems);
@@ -2382,19 +2386,19 @@ public final class SearchActivity extends SesBaseActivity {
             opCounterB = step % 128;
             int parity = step % 2;
             StyledTextView notSearched = (StyledTextView) findCachedView(R.id.tv_not_searched);
-            Preconditions.checkNotNull(notSearched,
+            Intrinsics.checkNotNull(notSearched,
                     xorDecode(new char[]{},
                     getResources().getString(R.string.type_cccd).substring(0, 1).length() + 24132)
                     .intern());
             ViewUtils.hide((View) notSearched);
             RecyclerView suggestList = (RecyclerView) findCachedView(R.id.rv_list_suggest);
-            Preconditions.checkNotNull(suggestList,
+            Intrinsics.checkNotNull(suggestList,
                     xorDecode(new char[]{},
                     getResources().getString(R.string.vmb20_pls_select_passenger_to_edit_flight)
                     .substring(13, 14).length() + 25390).intern());
             ViewUtils.hide((View) suggestList);
             RecyclerView itemList = (RecyclerView) findCachedView(R.id.rv_list_item);
-            Preconditions.checkNotNull(itemList, decodeChars(true, new int[]{}, new byte[]{}).intern());
+            Intrinsics.checkNotNull(itemList, decodeChars(true, new int[]{}, new byte[]{}).intern());
             ViewUtils.show((View) itemList);
             findCachedView(R.id.v_line1).setBackgroundResource(R.color.ses_line_gray);
             findCachedView(R.id.v_line2).setBackgroundResource(R.color.ses_line_gray);
@@ -2413,7 +2417,7 @@ public final class SearchActivity extends SesBaseActivity {
             suggestItems.clear();
             pageIndex = 0;
             RecyclerView suggestList2 = (RecyclerView) findCachedView(R.id.rv_list_suggest);
-            Preconditions.checkNotNull(suggestList2,
+            Intrinsics.checkNotNull(suggestList2,
                     xorDecode(new char[]{},
                     getResources().getString(R.string.infor_order).substring(5, 6).codePointAt(0)
                     + 25359).intern());
@@ -2428,7 +2432,7 @@ public final class SearchActivity extends SesBaseActivity {
                 int parity3 = step3 % 2;
             }
             RecyclerView itemList2 = (RecyclerView) findCachedView(R.id.rv_list_item);
-            Preconditions.checkNotNull(itemList2, decodeChars(true, new int[]{}, new byte[]{}).intern());
+            Intrinsics.checkNotNull(itemList2, decodeChars(true, new int[]{}, new byte[]{}).intern());
             RecyclerView.Adapter adapter2 = itemList2.getAdapter();
             if (adapter2 != null) {
                 adapter2.notifyDataSetChanged();
@@ -2443,25 +2447,25 @@ public final class SearchActivity extends SesBaseActivity {
         opCounterA = step % 128;
         int parity = step % 2;
         StyledTextView recentView = (StyledTextView) activity.findCachedView(R.id.tv_recent_view);
-        Preconditions.checkNotNull(recentView, decodeChars(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(recentView, decodeChars(true, new int[]{}, new byte[]{}).intern());
         ViewUtils.hide((View) recentView);
         StyledTextView searchedView = (StyledTextView) activity.findCachedView(R.id.tv_searched);
-        Preconditions.checkNotNull(searchedView, decodeChars(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(searchedView, decodeChars(true, new int[]{}, new byte[]{}).intern());
         ViewUtils.hide((View) searchedView);
         StyledTextView favoriteView = (StyledTextView) activity.findCachedView(R.id.tv_favorite);
-        Preconditions.checkNotNull(favoriteView,
+        Intrinsics.checkNotNull(favoriteView,
                 xorDecode(new char[]{},
                 activity.getResources().getString(R.string.vt_giam_gia).substring(1, 2).length() + 39970)
                 .intern());
         ViewUtils.hide((View) favoriteView);
         RelativeLayout lineLayout = (RelativeLayout) activity.findCachedView(R.id.rl_line);
-        Preconditions.checkNotNull(lineLayout,
+        Intrinsics.checkNotNull(lineLayout,
                 xorDecode(new char[]{},
                 activity.getResources().getString(R.string.bh_toi_se_tiep_tuc_mua_hang).substring(6, 7)
                 .length() + 49362).intern());
         ViewUtils.hide((View) lineLayout);
         StyledTextView searchResult = (StyledTextView) activity.findCachedView(R.id.tv_search_result);
-        Preconditions.checkNotNull(searchResult,
+        Intrinsics.checkNotNull(searchResult,
                 xorDecode(new char[]{},
                 activity.getResources().getString(R.string.decide_remove_rechages_template)
                 .substring(3, 4).codePointAt(0) + 17729).intern());
@@ -2479,12 +2483,12 @@ public final class SearchActivity extends SesBaseActivity {
             opCounterA = step % 128;
             int parity = step % 2;
             RecyclerView suggestList = (RecyclerView) activity.findCachedView(R.id.rv_list_suggest);
-            Preconditions.checkNotNull(suggestList,
+            Intrinsics.checkNotNull(suggestList,
                     xorDecode(new char[]{},
                     activity.getPackageName().codePointAt(15) + 25294).intern());
             ViewUtils.show((View) suggestList);
             RecyclerView itemList = (RecyclerView) activity.findCachedView(R.id.rv_list_item);
-            Preconditions.checkNotNull(itemList, decodeChars(true, new int[]{}, new byte[]{}).intern());
+            Intrinsics.checkNotNull(itemList, decodeChars(true, new int[]{}, new byte[]{}).intern());
             ViewUtils.hide((View) itemList);
             activity.setupSuggestList(activity.suggestItems);
         }
@@ -2495,7 +2499,7 @@ public final class SearchActivity extends SesBaseActivity {
             activity.loadRecentKeywords();
             if (activity.recentKeywords.size() == 0) {
                 StyledTextView notSearched = (StyledTextView) activity.findCachedView(R.id.tv_not_searched);
-                Preconditions.checkNotNull(notSearched,
+                Intrinsics.checkNotNull(notSearched,
                         xorDecode(new char[]{},
                         activity.getResources().getString(R.string.bh_ma_dat_phong).substring(10, 11)
                         .length() + 24132).intern());
@@ -2514,7 +2518,7 @@ public final class SearchActivity extends SesBaseActivity {
             }
             activity.setupHistoryList((List) activity.recentKeywords);
             StyledTextView notSearched = (StyledTextView) activity.findCachedView(R.id.tv_not_searched);
-            Preconditions.checkNotNull(notSearched,
+            Intrinsics.checkNotNull(notSearched,
                     xorDecode(new char[]{},
                     activity.getPackageName().length() + 24113).intern());
             ViewUtils.hide((View) notSearched);
@@ -2543,7 +2547,7 @@ public final class SearchActivity extends SesBaseActivity {
             json = mapper.toJson(list, list.getClass());
         }
         SecurePrefs prefs = activity.getPrefs();
-        Preconditions.checkNotNull(json, decodeChars(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(json, decodeChars(true, new int[]{}, new byte[]{}).intern());
         prefs.put(xorDecode(new char[]{},
                 activity.getResources().getString(R.string.continue_order).substring(8, 9).length()
                 + 26698).intern(), json);
@@ -2578,7 +2582,7 @@ public final class SearchActivity extends SesBaseActivity {
                 provider.mapper = new JsonMapperBuilder().build();
             }
             Object parsed = provider.mapper.fromJson(json, ((List) new ArrayList()).getClass());
-            Preconditions.checkNotNull(parsed,
+            Intrinsics.checkNotNull(parsed,
                     xorDecode(new char[]{},
                     activity.getResources().getString(R.string.name_truyvanthe).substring(4, 5)
                     .codePointAt(0) + 11351).intern());
@@ -2613,7 +2617,7 @@ public final class SearchActivity extends SesBaseActivity {
             result = mapper.toJson(keywords, keywords.getClass());
         }
         SecurePrefs prefs = activity.getPrefs();
-        Preconditions.checkNotNull(result, decodeChars(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(result, decodeChars(true, new int[]{}, new byte[]{}).intern());
         prefs.put(xorDecode(new char[]{},
                 activity.getResources().getString(R.string.share_qr).substring(1, 2).codePointAt(0)
                 + 26595).intern(), result);
@@ -2624,23 +2628,23 @@ public final class SearchActivity extends SesBaseActivity {
         opCounterB = step % 128;
         int parity = step % 2;
         StyledTextView recentView = (StyledTextView) activity.findCachedView(R.id.tv_recent_view);
-        Preconditions.checkNotNull(recentView, decodeChars(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(recentView, decodeChars(true, new int[]{}, new byte[]{}).intern());
         ViewUtils.show((View) recentView);
         StyledTextView searchedView = (StyledTextView) activity.findCachedView(R.id.tv_searched);
-        Preconditions.checkNotNull(searchedView, decodeChars(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNull(searchedView, decodeChars(true, new int[]{}, new byte[]{}).intern());
         ViewUtils.show((View) searchedView);
         StyledTextView favoriteView = (StyledTextView) activity.findCachedView(R.id.tv_favorite);
-        Preconditions.checkNotNull(favoriteView,
+        Intrinsics.checkNotNull(favoriteView,
                 xorDecode(new char[]{}, activity.getPackageName().codePointAt(12) + 39857).intern());
         ViewUtils.show((View) favoriteView);
         RelativeLayout lineLayout = (RelativeLayout) activity.findCachedView(R.id.rl_line);
-        Preconditions.checkNotNull(lineLayout,
+        Intrinsics.checkNotNull(lineLayout,
                 xorDecode(new char[]{},
                 activity.getResources().getString(R.string.vmb20_tong_hoa_don).substring(0, 1).length()
                 + 49362).intern());
         ViewUtils.show((View) lineLayout);
         StyledTextView searchResult = (StyledTextView) activity.findCachedView(R.id.tv_search_result);
-        Preconditions.checkNotNull(searchResult,
+        Intrinsics.checkNotNull(searchResult,
                 xorDecode(new char[]{},
                 activity.getPackageName().codePointAt(12) + 17647).intern());
         ViewUtils.hide((View) searchResult);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
@@ -24,7 +25,7 @@ final class SearchClickListener implements View.OnClickListener {
         this.owner.suggestions.clear();
         SearchViewModel viewModel = this.owner.createViewModel();
         SearchView searchView = (SearchView) this.owner.findCachedView(com.brarador.Agribank3g.R.id.search_view);
-        Preconditions2.checkValueNotNull(searchView, decodeString(new char[]{}, new char[]{}, '\u0000', new char[]{}, -54968339).intern());
+        Intrinsics.checkNotNullExpressionValue(searchView, decodeString(new char[]{}, new char[]{}, '\u0000', new char[]{}, -54968339).intern());
         String query = searchView.h.getText().toString();
         String selectedCode = this.owner.selectedCode;
         String token = this.owner.token;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import com.brarador.seslib.data.api.ApiService;
 import com.brarador.seslib.networks.entities.request.RequestBase;
 import com.brarador.seslib.networks.entities.response.CategoryResp;
@@ -28,12 +30,12 @@ public final class SearchRepository implements SesRemote {
     }
 
     public SearchRepository(ApiService apiService) {
-        Preconditions2.checkNotNullParameter(apiService, decodeString(127, null, null, new byte[0]).intern());
+        Intrinsics.checkNotNullParameter(apiService, decodeString(127, null, null, new byte[0]).intern());
         this.apiService = apiService;
     }
 
     @Override
-    public final Object fetchData(RequestBase requestBase, Continuation2<? super DataResp> continuation) {
+    public final Object fetchData(RequestBase requestBase, Continuation<? super DataResp> continuation) {
         int stateB2 = stateB + 85;
         stateC = stateB2%128;
         boolean b = false;
@@ -51,7 +53,7 @@ public final class SearchRepository implements SesRemote {
     }
 
     @Override
-    public final Object fetchCategories(RequestBase requestBase, Continuation2<? super CategoryResp> continuation) {
+    public final Object fetchCategories(RequestBase requestBase, Continuation<? super CategoryResp> continuation) {
         stateB = (stateC + 109)%128;
         Object category = this.apiService.getCategory(requestBase, continuation);
         int stateB2 = stateB + 97;
@@ -64,7 +66,7 @@ public final class SearchRepository implements SesRemote {
     }
 
     @Override
-    public final Object fetchHistorySuggests(RequestBase requestBase, Continuation2<? super SuggestResp> continuation) {
+    public final Object fetchHistorySuggests(RequestBase requestBase, Continuation<? super SuggestResp> continuation) {
         stateC = (stateB + 101)%128;
         Object highLight = this.apiService.getHighLight(requestBase, continuation);
         int stateB2 = stateB + 43;
@@ -76,7 +78,7 @@ public final class SearchRepository implements SesRemote {
     }
 
     @Override
-    public final Object fetchFeaturedSuggests(RequestBase requestBase, Continuation2<? super SuggestResp> continuation) {
+    public final Object fetchFeaturedSuggests(RequestBase requestBase, Continuation<? super SuggestResp> continuation) {
         stateC = (stateB + 81)%128;
         Object obj21 = this.apiService.getSuggestion(requestBase, continuation);
         int stateB2 = stateB + 37;
@@ -94,7 +96,7 @@ public final class SearchRepository implements SesRemote {
     }
 
     @Override
-    public final Object fetchCities(RequestBase requestBase, Continuation2<? super CityResp> continuation) {
+    public final Object fetchCities(RequestBase requestBase, Continuation<? super CityResp> continuation) {
         stateC = (stateB + 89)%128;
         Object city = this.apiService.getCity(requestBase, continuation);
         stateB = (stateC + 13)%128;
@@ -102,7 +104,7 @@ public final class SearchRepository implements SesRemote {
     }
 
     @Override
-    public final Object postLike(RequestBase requestBase, Continuation2<? super LikeResp> continuation) {
+    public final Object postLike(RequestBase requestBase, Continuation<? super LikeResp> continuation) {
         int stateC2 = stateC + 105;
         stateB = stateC2 %128;
         Object like;
@@ -123,7 +125,7 @@ public final class SearchRepository implements SesRemote {
     }
 
     @Override
-    public final Object fetchSuggestions(RequestBase requestBase, Continuation2<? super SuggestResp> continuation) {
+    public final Object fetchSuggestions(RequestBase requestBase, Continuation<? super SuggestResp> continuation) {
         stateC = (stateB + 119)%128;
         Object filter = this.apiService.getFilter(requestBase, continuation);
         int stateB2 = stateB + 117;
@@ -141,7 +143,7 @@ public final class SearchRepository implements SesRemote {
     }
 
     @Override
-    public final Object fetchSesDetail(RequestBase requestBase, Continuation2<? super SesDetailResp> continuation) {
+    public final Object fetchSesDetail(RequestBase requestBase, Continuation<? super SesDetailResp> continuation) {
         stateB = (stateC + 11)%128;
         Object detailLocation = this.apiService.getDetailLocation(requestBase, continuation);
         stateB = (stateC + 81)%128;
@@ -149,7 +151,7 @@ public final class SearchRepository implements SesRemote {
     }
 
     @Override
-    public final Object fetchNearbySuggests(RequestBase requestBase, Continuation2<? super SuggestResp> continuation) {
+    public final Object fetchNearbySuggests(RequestBase requestBase, Continuation<? super SuggestResp> continuation) {
         int stateB2 = stateB + 9;
         stateC = stateB2%128;
         if (stateB2 % 2 == 0) {

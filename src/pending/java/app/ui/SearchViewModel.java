@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 
@@ -53,7 +59,7 @@ public final class SearchViewModel extends ContentViewModel {
     private static int callIndex = 1;
 
     public SearchViewModel(SesRemote sesRemote) {
-        Preconditions2.checkNotNull(sesRemote, decodeChars(new char[]{}, 56827).intern());
+        Intrinsics.checkNotNull(sesRemote, decodeChars(new char[]{}, 56827).intern());
         this.repository = sesRemote;
         this.categories = new MutableLiveData<>();
         this.suggestions = new MutableLiveData<>();
@@ -120,8 +126,8 @@ public final class SearchViewModel extends ContentViewModel {
     }
 
     public final Job updateLike(String itemId, boolean liked) {
-        Preconditions2.checkNotNull(itemId, decryptString(9, 0, '\ud9db').intern());
-        final class LikeToggleCoroutine extends SuspendLambda implements SuspendFunction2 {
+        Intrinsics.checkNotNull(itemId, decryptString(9, 0, '\ud9db').intern());
+        final class LikeToggleCoroutine extends SuspendLambda implements Function2 {
             private static char key1 = '\u496d';
             private static char key2 = '\ua21d';
             private static char key0 = '\u1fad';
@@ -169,12 +175,12 @@ public final class SearchViewModel extends ContentViewModel {
                         }
                         AppSettings3 instance = AppSettings3.getInstance();
                         if (instance == null) {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                         String query = instance.query;
                         if (query == null) {
                             stateB = (stateA + 25) % 128;
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                         requestBase.setData(new Like(query, this.itemId, Boolean.valueOf(this.liked), null, 8, null));
                         requestBase.setMid("7");
@@ -212,7 +218,7 @@ public final class SearchViewModel extends ContentViewModel {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Preconditions2.checkNotNull(completion, decodeString(new char[]{}, 10).intern());
+                Intrinsics.checkNotNull(completion, decodeString(new char[]{}, 10).intern());
                 LikeToggleCoroutine coroutine = new LikeToggleCoroutine(this.outer, this.itemId, this.liked, completion);
                 coroutine.scope = (CoroutineScope) value;
                 int i3 = stateB + 65;
@@ -245,7 +251,7 @@ public final class SearchViewModel extends ContentViewModel {
     }
 
     public final Job searchFiltered(String districtId, String cityId, Boolean hasDiscount, String keyword, Boolean isOpenNow, String sortBy, String sortOrder, String brandId, Double latitude, Double longitude, int pageIndex) {
-        final class FilterSearchCoroutine extends SuspendLambda implements SuspendFunction2 {
+        final class FilterSearchCoroutine extends SuspendLambda implements Function2 {
             private static int stateB = 1;
             private static int stateA;
             private static long decodeKey = -3209801565218329676L;
@@ -286,7 +292,7 @@ public final class SearchViewModel extends ContentViewModel {
 
             @Override
             public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-                Preconditions2.checkNotNull(completion, decodeString(new char[]{}, 0).intern());
+                Intrinsics.checkNotNull(completion, decodeString(new char[]{}, 0).intern());
                 FilterSearchCoroutine filterSearchCoroutine = new FilterSearchCoroutine(this.outer, this.keyword, this.districtId, this.cityId, this.hasDiscount, this.isOpenNow, this.sortBy, this.sortOrder, this.brandId, this.latitude, this.longitude, this.pageIndex, this.pageSize, completion);
                 filterSearchCoroutine.scope = (CoroutineScope) obj;
                 stateB = (stateA + 7) % 128;
@@ -338,7 +344,7 @@ public final class SearchViewModel extends ContentViewModel {
                             if (keyword == null) {
                                 int i2 = stateB + 125;
                                 stateA = i2 % 128;
-                                Preconditions2.throwNpe();
+                                Intrinsics.throwNpe();
                                 if (i2 % 2 != 0) {
                                     int length3 = ((Object[]) null).length;
                                 }
@@ -364,11 +370,11 @@ public final class SearchViewModel extends ContentViewModel {
                         }
                         AppSettings3 instance = AppSettings3.getInstance();
                         if (instance == null) {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                         String query = instance.query;
                         if (query == null) {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                             stateA = (stateB + 5) % 128;
                         }
                         requestBase.setData(new FilterParameter(query, districtId, cityId, hasDiscount, null, null, keywords, isOpenNow, pageIndex, pageSize, latitude, longitude, sortBy, sortOrder, brandId, null, null, null, 229424, null));
@@ -408,8 +414,8 @@ public final class SearchViewModel extends ContentViewModel {
     }
 
     public final Job queueLike(final Like like) {
-        Preconditions2.checkNotNull(like, decryptString(4, 104, '\ud1ec').intern());
-        final class PostLikeCoroutine extends SuspendLambda implements SuspendFunction2 {
+        Intrinsics.checkNotNull(like, decryptString(4, 104, '\ud1ec').intern());
+        final class PostLikeCoroutine extends SuspendLambda implements Function2 {
             private static int decodeOffset = 19;
             private static int stateA;
             private static boolean decodeFlag = true;
@@ -427,7 +433,7 @@ public final class SearchViewModel extends ContentViewModel {
 
             @Override
             public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-                Preconditions2.checkNotNull(completion, decodeString(127, null, null, new byte[]{}).intern());
+                Intrinsics.checkNotNull(completion, decodeString(127, null, null, new byte[]{}).intern());
                 PostLikeCoroutine createFn = new PostLikeCoroutine(outer, like, completion);
                 int i2 = stateA + 3;
                 stateB = i2 % 128;
@@ -536,7 +542,7 @@ public final class SearchViewModel extends ContentViewModel {
         callIndex = i1 % 128;
         Context context;
         if (i1 % 2 != 0) {
-            Preconditions2.checkNotNull(activity, decryptString(3, 9, '\0').intern());
+            Intrinsics.checkNotNull(activity, decryptString(3, 9, '\0').intern());
             context = (Context) activity;
             if (ActivityCompat.checkSelfPermission(context, decryptString(41, 12, '\0').intern()) == 0) {
                 LocationTracker3.LocationUtils locationUtils = LocationTracker3.utils;
@@ -544,7 +550,7 @@ public final class SearchViewModel extends ContentViewModel {
                 return;
             }
         } else {
-            Preconditions2.checkNotNull(activity, decryptString(5, 50, '\0').intern());
+            Intrinsics.checkNotNull(activity, decryptString(5, 50, '\0').intern());
             context = (Context) activity;
             if (ActivityCompat.checkSelfPermission(context, decryptString(96, 70, '\0').intern()) == 0) {
                 LocationTracker3.LocationUtils locationUtils = LocationTracker3.utils;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -24,28 +25,28 @@ public final class SecurePrefs3 {
     }
 
     public SecurePrefs3(Context context) {
-        Preconditions2.checkNotNullParameter(context, decode(7, 0, '\u0000').intern());
+        Intrinsics.checkNotNullParameter(context, decode(7, 0, '\u0000').intern());
         this.context = context;
         decode(16, 7, '\u0000').intern();
         SharedPreferences sharedPreferences = context.getSharedPreferences(decode(16, 7, '\u0000').intern(), 0);
-        Preconditions2.checkNotNullValue(sharedPreferences, decode(50, 23, '\u0000').intern());
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, decode(50, 23, '\u0000').intern());
         this.prefs = sharedPreferences;
         if (this.prefs == null) {
-            Preconditions2.throwUninitialized(decode(8, 73, '\u0000').intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decode(8, 73, '\u0000').intern());
             slot = (counter + 19) % 128;
         }
         SharedPreferences.Editor edit = this.prefs.edit();
-        Preconditions2.checkNotNullValue(edit, decode(15, 81, '\u6dab').intern());
+        Intrinsics.checkNotNullExpressionValue(edit, decode(15, 81, '\u6dab').intern());
         this.editor = edit;
         slot = (counter + 119) % 128;
     }
 
     public final String get(String name) {
-        Preconditions2.checkNotNullParameter(name, decode(3, 96, '\u0000').intern());
+        Intrinsics.checkNotNullParameter(name, decode(3, 96, '\u0000').intern());
         SharedPreferences sharedPreferences = this.prefs;
         if (sharedPreferences == null) {
             slot = (counter + 51) % 128;
-            Preconditions2.throwUninitialized(decode(8, 73, '\u0000').intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decode(8, 73, '\u0000').intern());
         }
         String string = sharedPreferences.getString(name, "");
         String raw = string;
@@ -67,8 +68,8 @@ public final class SecurePrefs3 {
     }
 
     public final void put(String name, String value) {
-        Preconditions2.checkNotNullParameter(name, decode(3, 96, '\u0000').intern());
-        Preconditions2.checkNotNullParameter(value, decode(5, 99, '\u93e3').intern());
+        Intrinsics.checkNotNullParameter(name, decode(3, 96, '\u0000').intern());
+        Intrinsics.checkNotNullParameter(value, decode(5, 99, '\u93e3').intern());
         new LicenseManager();
         String encryptWithDeviceKey = LicenseManager.encryptWithDeviceKey(value, this.context);
         SharedPreferences.Editor editor = this.editor;
@@ -76,9 +77,9 @@ public final class SecurePrefs3 {
             int step = slot + 31;
             counter = step % 128;
             if (step % 2 != 0) {
-                Preconditions2.throwUninitialized(decode(12, 36, '\ucb37').intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decode(12, 36, '\ucb37').intern());
             } else {
-                Preconditions2.throwUninitialized(decode(6, 104, '\ucb37').intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decode(6, 104, '\ucb37').intern());
             }
         }
         editor.putString(name, encryptWithDeviceKey);
@@ -86,7 +87,7 @@ public final class SecurePrefs3 {
         if (editor2 == null) {
             int step = slot + 67;
             counter = step % 128;
-            Preconditions2.throwUninitialized((step % 2 != 0 ? decode(1, 27, '\ucb37') : decode(6, 104, '\ucb37')).intern());
+            Intrinsics.throwUninitializedPropertyAccessException((step % 2 != 0 ? decode(1, 27, '\ucb37') : decode(6, 104, '\ucb37')).intern());
         }
         editor2.commit();
     }

@@ -17,7 +17,7 @@ public class SecureWebActivity extends BaseActivity6 {
     private static int decodeKeyInt;
     private static long decodeKeyLong;
     private static char decodeMask = '\ub691';
-    @ViewId(value = R.id.webs)
+    @FieldValue(R.id.webs)
     protected WebView webs;
 
     @Override

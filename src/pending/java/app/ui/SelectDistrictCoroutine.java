@@ -1,8 +1,13 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import com.brarador.seslib.networks.entities.response.DistrictItem;
 
-public final class SelectDistrictCoroutine extends SuspendLambda implements SuspendFunction2 {
+public final class SelectDistrictCoroutine extends SuspendLambda implements Function2 {
     // Control-flow counters updated on every branch.
     private static int flowCounter = 1;
     private static int flowIndex;
@@ -119,20 +124,20 @@ public final class SelectDistrictCoroutine extends SuspendLambda implements Susp
         }
     }
 
-    public SelectDistrictCoroutine(SearchViewModel owner, DistrictItem district, Continuation2 completion) {
+    public SelectDistrictCoroutine(SearchViewModel owner, DistrictItem district, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.district = district;
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        Preconditions2.checkParameterIsNotNull(completion, decodeString(false, new int[]{}, new byte[]{}).intern());
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkParameterIsNotNull(completion, decodeString(false, new int[]{}, new byte[]{}).intern());
         SelectDistrictCoroutine coroutine = new SelectDistrictCoroutine(owner, district, completion);
         int step = flowCounter + 29;
         flowIndex = step % 128;
         int parity = step % 2;
-        return (Continuation2<Unit>) (Continuation2) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
@@ -141,7 +146,7 @@ public final class SelectDistrictCoroutine extends SuspendLambda implements Susp
         flowIndex = step % 128;
         Object outcome;
         if ((step % 2 != 0 ? 1 : 0) != 0) {
-            outcome = ((SelectDistrictCoroutine) (Object) create(value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+            outcome = ((SelectDistrictCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             try {
                 ((SelectDistrictCoroutine) null).baseHashCode();
             } catch (Throwable e) {
@@ -149,7 +154,7 @@ public final class SelectDistrictCoroutine extends SuspendLambda implements Susp
             }
         } else {
             try {
-                outcome = ((SelectDistrictCoroutine) (Object) create(value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                outcome = ((SelectDistrictCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             } catch (Exception e) {
                 throw e;
             }

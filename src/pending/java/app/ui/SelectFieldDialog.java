@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,7 +52,7 @@ public final class SelectFieldDialog extends BottomSheetDialogFragment {
             }
         }
         if (model == null) {
-            Preconditions2.fail(SelectFieldDialog.decryptString(new char[]{}, 5).intern());
+            Intrinsics.throwNpe(SelectFieldDialog.decryptString(new char[]{}, 5).intern());
             stateCounter = (seedCounter + 87) % 128;
         }
         return model;
@@ -65,7 +68,7 @@ public final class SelectFieldDialog extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         seedCounter = (stateCounter + 71) % 128;
-        Preconditions2.checkParameter(layoutInflater, SelectFieldDialog.decryptString(new char[]{}, 8).intern());
+        Intrinsics.checkNotNullParameter(layoutInflater, SelectFieldDialog.decryptString(new char[]{}, 8).intern());
         View view = layoutInflater.inflate(R.layout.ses_dialog_select_field, viewGroup, false);
         stateCounter = (seedCounter + 97) % 128;
         return view;
@@ -73,7 +76,7 @@ public final class SelectFieldDialog extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        Preconditions2.checkParameter(view, SelectFieldDialog.decryptString(new char[]{}, 4).intern());
+        Intrinsics.checkNotNullParameter(view, SelectFieldDialog.decryptString(new char[]{}, 4).intern());
         super.onViewCreated(view, bundle);
 
         final FragmentActivity requireActivity = requireActivity();
@@ -82,12 +85,12 @@ public final class SelectFieldDialog extends BottomSheetDialogFragment {
 
         final ViewModel viewModel = ViewModelProviders.of(requireActivity, (ViewModelProvider.Factory) new ViewModelFactory3(remoteDataSource)).get(SearchViewModel.class);
         final String decrypt = SelectFieldDialog.decryptString(new char[]{}, 50);
-        Preconditions2.checkValue(viewModel, decrypt.intern());
+        Intrinsics.checkNotNullExpressionValue(viewModel, decrypt.intern());
 
         this.viewModel = (SearchViewModel) viewModel;
         final RecyclerView recyclerView = (RecyclerView)this.findCachedView(R.id.rv_list_field);
         final String intern = SelectFieldDialog.decryptString(new char[]{}, 13).intern();
-        Preconditions2.checkValue((Object)recyclerView, intern);
+        Intrinsics.checkNotNullExpressionValue((Object)recyclerView, intern);
         recyclerView.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)this.getActivity(), 1, false));
         ((RecyclerView)this.findCachedView(R.id.rv_list_field)).setHasFixedSize(true);
         this.requireActivity();
@@ -95,11 +98,11 @@ public final class SelectFieldDialog extends BottomSheetDialogFragment {
         final RecyclerView.Adapter adapter = (RecyclerView.Adapter)new CityAdapter2(categories, (Function1<? super CategoryItem, Unit>)new ItemClickHandler(this));
         final RecyclerView recyclerView2 = (RecyclerView)this.findCachedView(R.id.rv_list_field);
         final String decrypt2 = SelectFieldDialog.decryptString(new char[]{}, 13).intern();
-        Preconditions2.checkValue((Object)recyclerView2, decrypt2);
+        Intrinsics.checkNotNullExpressionValue((Object)recyclerView2, decrypt2);
         recyclerView2.setAdapter(adapter);
         final AppCompatImageView appCompatImageView = (AppCompatImageView)this.findCachedView(R.id.iv_close);
         final String decrypt3 = SelectFieldDialog.decryptString(new char[]{}, 8).intern();
-        Preconditions2.checkValue((Object)appCompatImageView, decrypt3);
+        Intrinsics.checkNotNullExpressionValue((Object)appCompatImageView, decrypt3);
         ViewUtils2.setClickAction((View)appCompatImageView, (Function1<? super View, Unit>)new CloseClickHandler(this));
         int counter = stateCounter + 51;
         seedCounter = counter % 128;
@@ -119,10 +122,10 @@ public final class SelectFieldDialog extends BottomSheetDialogFragment {
         int counter = stateCounter + 81;
         seedCounter = counter % 128;
         if (counter % 2 == 0) {
-            Preconditions2.checkParameter(context, SelectFieldDialog.decryptString(new char[]{}, 124).intern());
+            Intrinsics.checkNotNullParameter(context, SelectFieldDialog.decryptString(new char[]{}, 124).intern());
         }
         else {
-            Preconditions2.checkParameter(context, SelectFieldDialog.decryptString(new char[]{}, 7).intern());
+            Intrinsics.checkNotNullParameter(context, SelectFieldDialog.decryptString(new char[]{}, 7).intern());
         }
         super.onAttach(context);
     }
@@ -197,7 +200,7 @@ public final class SelectFieldDialog extends BottomSheetDialogFragment {
 
     public SelectFieldDialog(final ArrayList<CategoryItem> list) {
         super();
-        Preconditions2.checkParameter((Object)list, SelectFieldDialog.decryptString(new char[]{}, 9).intern());
+        Intrinsics.checkNotNullParameter((Object)list, SelectFieldDialog.decryptString(new char[]{}, 9).intern());
         this.categories = list;
     }
 }

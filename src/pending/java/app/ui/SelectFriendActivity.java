@@ -31,11 +31,11 @@ public class SelectFriendActivity extends BaseActivity6 {
 
     final class Receiver {
         protected final ChatMessage contact;
-        @InjectView(id = com.facebook.react.R.id.image)
+        @FieldValue(com.facebook.react.R.id.image)
         protected AvatarView image;
-        @InjectView(id = com.brarador.Agribank3g.R.id.remove)
+        @FieldValue(com.brarador.Agribank3g.R.id.remove)
         protected View remove;
-        @InjectView(id = com.facebook.core.R.id.title)
+        @FieldValue(com.facebook.core.R.id.title)
         protected TextView title;
         protected final View view;
 
@@ -56,23 +56,23 @@ public class SelectFriendActivity extends BaseActivity6 {
         }
     }
 
-    @InjectView(id = com.brarador.Agribank3g.R.id.choosing)
+    @FieldValue(com.brarador.Agribank3g.R.id.choosing)
     protected View choosing;
-    @InjectView(id = com.brarador.Agribank3g.R.id.clear)
+    @FieldValue(com.brarador.Agribank3g.R.id.clear)
     protected View clear;
-    @InjectView(id = com.brarador.Agribank3g.R.id.container)
+    @FieldValue(com.brarador.Agribank3g.R.id.container)
     protected FrameLayout container;
     private FriendsFragment selector;
-    @InjectView(id = com.brarador.Agribank3g.R.id.phoning)
+    @FieldValue(com.brarador.Agribank3g.R.id.phoning)
     protected TextView phoning;
-    @InjectView(id = com.brarador.Agribank3g.R.id.receivers)
+    @FieldValue(com.brarador.Agribank3g.R.id.receivers)
     protected LinearLayout receivers;
     public List<Receiver> selectedReceivers = new ArrayList();
     // filters the friend list with the current search text
     Runnable searchRunnable = new FilterRunnable();
-    @InjectView(id = com.brarador.Agribank3g.R.id.search)
+    @FieldValue(com.brarador.Agribank3g.R.id.search)
     protected EditText search;
-    @InjectView(id = com.facebook.core.R.id.title)
+    @FieldValue(com.facebook.core.R.id.title)
     protected TextView title;
 
     class FilterRunnable implements Runnable {
@@ -126,7 +126,7 @@ public class SelectFriendActivity extends BaseActivity6 {
         this.title.setText(getString(com.brarador.Agribank3g.R.string.select_friend).toUpperCase());
     }
 
-    @OnTap(id = 2131296685)
+    @MethodValues(values = 2131296685)
     protected void TapChoose() {
         if (this.phoning.getText().toString().startsWith(decodeString(getResources().getString(com.brarador.Agribank3g.R.string.vt_thong_tin_xuat_hoa_don).substring(11, 12).codePointAt(0) + 10, null, null, new byte[]{}).intern()) && this.phoning.getText().toString().length() == 10) {
             this.choosing.setVisibility(8);
@@ -165,12 +165,12 @@ public class SelectFriendActivity extends BaseActivity6 {
         this.loadingDialog.reset().setMessage(com.brarador.Agribank3g.R.string.error_phone_is_invalidate);
     }
 
-    @OnTap(id = 2131297920)
+    @MethodValues(values = 2131297920)
     protected void TapBack() {
         onBackPressed();
     }
 
-    @OnTap(id = 2131298737)
+    @MethodValues(values = 2131298737)
     protected void TapDone() {
         List<String> phones = new ArrayList<>();
         for (Receiver receiver : this.selectedReceivers) {
@@ -197,7 +197,7 @@ public class SelectFriendActivity extends BaseActivity6 {
         handler.callback = new ServerResponseCallback(this);
     }
 
-    @OnTap(id = 2131296712)
+    @MethodValues(values = 2131296712)
     protected void TapClear() {
         this.search.setText(null);
     }

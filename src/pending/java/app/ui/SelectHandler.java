@@ -1,6 +1,11 @@
 package app.ui;
 
-final class SelectHandler extends LambdaBase implements Callback {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class SelectHandler extends Lambda implements Function1 {
     private PriceFilterDialog owner;
 
     @Override
@@ -8,12 +13,12 @@ final class SelectHandler extends LambdaBase implements Callback {
         FilterItem it = (FilterItem) arg0;
         if (it != null) {
             MainViewModel viewModel = PriceFilterDialog.getViewModel(this.owner);
-            NullChecks.checkParameterNotNull(it, MainViewModel.decodeString(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullParameter(it, MainViewModel.decodeString(127, null, null, new byte[]{}).intern());
             viewModel.tokenLiveData.update(it);
         }
 
         this.owner.dismiss();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     SelectHandler(PriceFilterDialog owner) {

@@ -17,10 +17,10 @@ import com.brarador.security.SecurityLib;
 public class SelectIdTypeActivity extends MainActivity2 {
 
     private final static int req_camera = 28888;
-    @BoundView(id = R.id.cccd)
+    @FieldValue(R.id.cccd)
     protected TextView cccd;
 
-    @BoundView(id = R.id.passport)
+    @FieldValue(R.id.passport)
     protected TextView passport;
 
     @Override
@@ -55,7 +55,7 @@ public class SelectIdTypeActivity extends MainActivity2 {
         }
     }
 
-    @ClickTarget(id = 2131298997)
+    @MethodValues(values = 2131298997)
     protected void TapSubmit() {
         //check permission
         if (ActivityCompat.checkSelfPermission(this,
@@ -120,13 +120,13 @@ public class SelectIdTypeActivity extends MainActivity2 {
 
     }
 
-    @ClickTarget(id = R.id.cccd)
+    @MethodValues(values = R.id.cccd)
     protected void TapCCCD(View view) {
         passport.setSelected(false);
         cccd.setSelected(true);
     }
 
-    @ClickTarget(id = R.id.passport)
+    @MethodValues(values = R.id.passport)
     protected void TapPassPort(View view) {
         cccd.setSelected(false);
         passport.setSelected(true);

@@ -41,19 +41,19 @@ public class SendGiftActivity extends BaseActivity {
     private static long xorSeed = 0L;
     private static int xorOffset = 0;
 
-    @BoundView(id = R.id.amount)
+    @FieldValue(R.id.amount)
     protected EditText amount;
-    @BoundView(id = R.id.account_payee)
+    @FieldValue(R.id.account_payee)
     protected EditText accountPayee;
-    @BoundView(id = com.facebook.react.R.id.content)
+    @FieldValue(com.facebook.react.R.id.content)
     protected EditText content;
-    @BoundView(id = R.id.amount_translater)
+    @FieldValue(R.id.amount_translater)
     protected TextView amountTranslater;
-    @BoundView(id = R.id.ccy)
+    @FieldValue(R.id.ccy)
     protected TextView ccy;
-    @BoundView(id = R.id.cards)
+    @FieldValue(R.id.cards)
     protected RecyclerView cards;
-    @BoundView(id = R.id.menus)
+    @FieldValue(R.id.menus)
     protected RecyclerView menus;
     private GiftCardAdapter contentAdapter;
     private List<GiftContentEntity> giftContents;
@@ -150,7 +150,7 @@ public class SendGiftActivity extends BaseActivity {
         }
     }
 
-    @ClickHandler(id = R.id.go)
+    @MethodValues(values = R.id.go)
     protected void TapChooseContent() {
         if (this.giftContents == null) {
             this.giftContents = new ArrayList<>();
@@ -202,7 +202,7 @@ public class SendGiftActivity extends BaseActivity {
         this.getAccountPicker().show(this.getString(R.string.content_gift), content, this, 20);
     }
 
-    @ClickHandler(id = R.id.user_text)
+    @MethodValues(values = R.id.user_text)
     protected void TapPayee() {
         if (this.contacts == null) {
             AppUtils utils = AppUtils.getInstance();
@@ -265,7 +265,7 @@ public class SendGiftActivity extends BaseActivity {
         }
     }
 
-    @ClickHandler(id = R.id.check)
+    @MethodValues(values = R.id.check)
     protected void TapZoom() {
         Intent intent = new Intent(this, ZoomGiftCardActivity.class);
         GiftCardAdapter adapter = this.contentAdapter;
@@ -274,13 +274,13 @@ public class SendGiftActivity extends BaseActivity {
                 .putExtra(decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern(), retryCount), 2645);
     }
 
-    @ClickHandler(id = R.id.cancel)
+    @MethodValues(values = R.id.cancel)
     protected void TapCancel() {
         setResult(1133);
         finish();
     }
 
-    @ClickHandler(id = R.id.submit)
+    @MethodValues(values = R.id.submit)
     protected void TapSubmit() {
         String amount = this.amount.getText().toString().replaceAll(decodeXor(new char[]{}, new char[]{},
                 (char) (getResources().getString(R.string.vmb20_lable_VuiLongChonDiemDen).substring(13, 14).length() + 22947),

@@ -34,35 +34,35 @@ public class SendRequestActivity extends MainActivity2 {
         super.bindViews();
     }
 
-    @BindView(id = R.id.title_receiver)
+    @FieldValue(R.id.title_receiver)
     protected TextView titleReceiver;
-    @BindView(id = R.id.add_2)
+    @FieldValue(R.id.add_2)
     protected View add2;
-    @BindView(id = R.id.amount)
+    @FieldValue(R.id.amount)
     protected EditText amount;
-    @BindView(id = R.id.nt_content)
+    @FieldValue(R.id.nt_content)
     protected EditText content;
-    @BindView(id = R.id.receivers)
+    @FieldValue(R.id.receivers)
     protected LinearLayout receivers;
-    @BindView(id = R.id.create_new)
+    @FieldValue(R.id.create_new)
     protected View createNew;
-    @BindView(id = R.id.self_choice)
+    @FieldValue(R.id.self_choice)
     protected View selfChoice;
-    @BindView(id = R.id.monies)
+    @FieldValue(R.id.monies)
     protected LinearLayout monies;
 
-    @BindView(id = R.id.equals)
+    @FieldValue(R.id.equals)
     protected View equals;
-    @BindView(id = R.id.equals_amount)
+    @FieldValue(R.id.equals_amount)
     protected TextView equalsAmount;
 
-    @BindView(id = R.id.alert_type)
+    @FieldValue(R.id.alert_type)
     protected View alertType;
-    @BindView(id = R.id.alert_type_content)
+    @FieldValue(R.id.alert_type_content)
     protected TextView alerTypeContent;
 
 
-    @OnClick(id = {2131296764, 2131296386})
+    @MethodValues(values = {2131296764, 2131296386})
     protected void TapAddContact() {
         if (receiverItems.size() < 5) {
             Intent intent = new Intent(this, SelectFriendActivity.class);
@@ -88,7 +88,7 @@ public class SendRequestActivity extends MainActivity2 {
         return contacts;
     }
 
-    @OnClick(id = R.id.type_left)
+    @MethodValues(values = R.id.type_left)
     protected void TapLeft() {
         equals.setSelected(true);
         selfChoice.setSelected(false);
@@ -110,7 +110,7 @@ public class SendRequestActivity extends MainActivity2 {
         }
     }
 
-    @OnClick(id = R.id.type_right)
+    @MethodValues(values = R.id.type_right)
     protected void TapRight() {
         equals.setSelected(false);
         selfChoice.setSelected(true);
@@ -132,7 +132,7 @@ public class SendRequestActivity extends MainActivity2 {
         }
     }
 
-    @OnClick(id = R.id.close_noti)
+    @MethodValues(values = R.id.close_noti)
     protected void TapCloseNoti() {
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -148,7 +148,7 @@ public class SendRequestActivity extends MainActivity2 {
         }
     };
 
-    @OnClick(id = R.id.submit)
+    @MethodValues(values = R.id.submit)
     protected void TapSubmit() {
         String amountRaw = amount.getText().toString().replaceAll(decodeString(new char[]{}, false,
                 getPackageName().codePointAt(1) - 109, getPackageName().length() + 77,
@@ -393,12 +393,12 @@ public class SendRequestActivity extends MainActivity2 {
         private SendRequestActivity owner = SendRequestActivity.this;
         protected final ChatMessage contact;
         private View itemView;
-        @BindView(id = com.facebook.core.R.id.title)
+        @FieldValue(com.facebook.core.R.id.title)
         protected TextView title;
-        @BindView(id = R.id.remove)
+        @FieldValue(R.id.remove)
         protected View remove;
 
-        @BindView(id = com.facebook.react.R.id.image)
+        @FieldValue(com.facebook.react.R.id.image)
         protected AvatarView image;
 
         ReceiverItem(View view, ChatMessage info) {
@@ -426,7 +426,7 @@ public class SendRequestActivity extends MainActivity2 {
         }
 
 
-        @OnClick(id = R.id.remove)
+        @MethodValues(values = R.id.remove)
         protected final void TapRemove() {
             this.contact.enabled = false;
 
@@ -486,12 +486,12 @@ public class SendRequestActivity extends MainActivity2 {
             this.amount.setText(info.amount);
         }
 
-        @BindView(id = R.id.name)
+        @FieldValue(R.id.name)
         protected TextView name;
-        @BindView(id = R.id.amount)
+        @FieldValue(R.id.amount)
         protected EditText amount;
 
-        @BindView(id = com.facebook.react.R.id.image)
+        @FieldValue(com.facebook.react.R.id.image)
         protected AvatarView image;
 
         final public boolean isAmountEmpty() {

@@ -19,10 +19,10 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
     private final List<ServiceBillingResponse.Service> services;
 
     final class MenuViewHolder extends RecyclerView.ViewHolder {
-        @InjectView(id = com.facebook.core.R.id.icon)
+        @FieldValue(com.facebook.core.R.id.icon)
         protected ImageView icon;
 
-        @InjectView(id = com.facebook.core.R.id.title)
+        @FieldValue(com.facebook.core.R.id.title)
         protected TextView title;
 
 

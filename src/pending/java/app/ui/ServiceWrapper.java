@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.brarador.ekyc.data.Service;
 
 public final class ServiceWrapper {
@@ -12,7 +13,7 @@ public final class ServiceWrapper {
     public final Service service;
 
     public ServiceWrapper(Service service) {
-        Preconditions2.checkNotNullParameter(service, decode(new char[]{},
+        Intrinsics.checkNotNullParameter(service, decode(new char[]{},
                 new char[]{}, '\0',
                 new char[]{}, -25030826).intern());
         this.service = service;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -84,7 +88,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
         }
         LanguageConfig config = LanguageConfig.getInstance();
         if (config == null) {
-            Preconditions.throwNullPointer();
+            Intrinsics.throwNpe();
             int i3 = stepIndex + 47;
             stepCount = i3 % 128;
             int i4 = i3 % 2;
@@ -140,7 +144,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
             int i = stepCount + 67;
             stepIndex = i % 128;
             int i2 = i % 2;
-            Preconditions.throwUninitialized(decipherChars(getPackageName().length() - 13, getResources().getString(R.string.Error_NET_CONNECTING).substring(5, 6).codePointAt(0) + 7, (char) (getResources().getString(R.string.Label_dia_chi_email).substring(2, 3).length() + 23812)).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decipherChars(getPackageName().length() - 13, getResources().getString(R.string.Error_NET_CONNECTING).substring(5, 6).codePointAt(0) + 7, (char) (getResources().getString(R.string.Label_dia_chi_email).substring(2, 3).length() + 23812)).intern());
         }
         int i3 = stepCount + 123;
         stepIndex = i3 % 128;
@@ -251,35 +255,35 @@ public abstract class SesBaseActivity extends AppCompatActivity {
             int i4 = stepIndex + 71;
             stepCount = i4 % 128;
             int i5 = i4 % 2;
-            Preconditions.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         Activity activity = (Activity) this;
-        Preconditions.checkParameterNotNull(activity, EventBinder.decodeString(65659267, -855907851, (short) -10, -91, (byte) 0).intern());
+        Intrinsics.checkNotNullParameter(activity, EventBinder.decodeString(65659267, -855907851, (short) -10, -91, (byte) 0).intern());
         Field[] declaredFields = activity.getClass().getDeclaredFields();
         List asList = Arrays.asList((Field[]) Arrays.copyOf(declaredFields, declaredFields.length));
         Method[] declaredMethods = activity.getClass().getDeclaredMethods();
         ArrayList asList2 = new ArrayList((Collection) Arrays.asList((Method[]) Arrays.copyOf(declaredMethods, declaredMethods.length)));
-        boolean directActivity = Preconditions.areEqual(activity.getClass().getSuperclass(), Activity.class);
+        boolean directActivity = Intrinsics.areEqual(activity.getClass().getSuperclass(), Activity.class);
         if (!directActivity) {
             Class superclass = activity.getClass().getSuperclass();
             if (superclass == null) {
-                Preconditions.throwNullPointer();
+                Intrinsics.throwNpe();
                 int i5 = stepIndex + 39;
                 stepCount = i5 % 128;
                 int i6 = i5 % 2;
             }
-            Preconditions.checkValueNotNull(superclass, EventBinder.decodeString(65659275, -855907851, (short) 20, -91, (byte) 0).intern());
+            Intrinsics.checkNotNullExpressionValue(superclass, EventBinder.decodeString(65659275, -855907851, (short) 20, -91, (byte) 0).intern());
             Field[] declaredFields2 = superclass.getDeclaredFields();
             List asList3 = Arrays.asList((Field[]) Arrays.copyOf(declaredFields2, declaredFields2.length));
             Class superclass2 = activity.getClass().getSuperclass();
             if (superclass2 == null) {
-                Preconditions.throwNullPointer();
+                Intrinsics.throwNpe();
             }
-            Preconditions.checkValueNotNull(superclass2, EventBinder.decodeString(65659275, -855907851, (short) 20, -91, (byte) 0).intern());
+            Intrinsics.checkNotNullExpressionValue(superclass2, EventBinder.decodeString(65659275, -855907851, (short) 20, -91, (byte) 0).intern());
             Method[] declaredMethods2 = superclass2.getDeclaredMethods();
             List asList4 = Arrays.asList((Method[]) Arrays.copyOf(declaredMethods2, declaredMethods2.length));
             instance.bindViews(activity, asList3, (List) asList2);
-            Preconditions.checkValueNotNull(asList4, EventBinder.decodeString(65659306, -855907839, (short) 68, -91, (byte) 0).intern());
+            Intrinsics.checkNotNullExpressionValue(asList4, EventBinder.decodeString(65659306, -855907839, (short) 68, -91, (byte) 0).intern());
             EventBinder.bindMethods(activity, asList4);
             int i10 = stepIndex + 105;
             stepCount = i10 % 128;
@@ -291,7 +295,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
         AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(R.id.bus_title_left);
         if (appCompatImageView != null) {
             // Back arrow in the title bar behaves like the system back button
-            final class BackClickAction extends FunctionBase implements ClickAction {
+            final class BackClickAction extends Lambda implements Function1 {
                 private final SesBaseActivity activity;
 
                 BackClickAction(SesBaseActivity activity) {
@@ -302,7 +306,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
                 @Override
                 public final Object invoke(Object view) {
                     activity.onBackPressed();
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             ViewUtils2.setClickAction((View) appCompatImageView, new BackClickAction(this));
@@ -311,7 +315,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
                 stepCount = i13 % 128;
                 int i14 = i13 % 2;
                 String string = getString(getTitleResId());
-                Preconditions.checkValueNotNull(string, decipherString(new int[]{}, getResources().getString(R.string.Thong_tin_doanh_nghiep).substring(11, 12).codePointAt(0) - 93).intern());
+                Intrinsics.checkNotNullExpressionValue(string, decipherString(new int[]{}, getResources().getString(R.string.Thong_tin_doanh_nghiep).substring(11, 12).codePointAt(0) - 93).intern());
                 setTitle((CharSequence) StringUtils5.replaceAll(string, decipherString(new int[]{}, getResources().getString(R.string.vxp_khong_duoc_bo_trong_ghe_ngoai_cung).substring(9, 10).codePointAt(0) - 31).intern(), decipherString(new int[]{}, getPackageName().codePointAt(18) - 50).intern()));
                 return;
             }
@@ -327,12 +331,12 @@ public abstract class SesBaseActivity extends AppCompatActivity {
             getWindow().clearFlags(67108864);
             getWindow().addFlags(Integer.MIN_VALUE);
             Window window = getWindow();
-            Preconditions.checkValueNotNull(window, decipherChars(getPackageName().codePointAt(4) - 112, getResources().getString(R.string.vxr_loi_xuat_ve).substring(0, 9).length() + 5, (char) (getPackageName().length() + 28505)).intern());
+            Intrinsics.checkNotNullExpressionValue(window, decipherChars(getPackageName().codePointAt(4) - 112, getResources().getString(R.string.vxr_loi_xuat_ve).substring(0, 9).length() + 5, (char) (getPackageName().length() + 28505)).intern());
             window.setStatusBarColor(ContextCompat.getColor((Context) this, R.color.ses_transparent));
             Window window2 = getWindow();
-            Preconditions.checkValueNotNull(window2, decipherChars(getResources().getString(R.string.lienhe_hotro_content_taxi).substring(8, 9).codePointAt(0) - 98, getPackageName().codePointAt(11) - 89, (char) (getResources().getString(R.string.Gia_san).substring(1, 2).codePointAt(0) + 28420)).intern());
+            Intrinsics.checkNotNullExpressionValue(window2, decipherChars(getResources().getString(R.string.lienhe_hotro_content_taxi).substring(8, 9).codePointAt(0) - 98, getPackageName().codePointAt(11) - 89, (char) (getResources().getString(R.string.Gia_san).substring(1, 2).codePointAt(0) + 28420)).intern());
             View decorView = window2.getDecorView();
-            Preconditions.checkValueNotNull(decorView, decipherChars(getPackageName().length() - 4, getPackageName().codePointAt(17) + 21, (char) (getPackageName().length() + 20683)).intern());
+            Intrinsics.checkNotNullExpressionValue(decorView, decipherChars(getPackageName().length() - 4, getPackageName().codePointAt(17) + 21, (char) (getPackageName().length() + 20683)).intern());
             decorView.setSystemUiVisibility(1280);
             int i3 = stepIndex + 41;
             stepCount = i3 % 128;
@@ -348,7 +352,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
         if (securePrefs3 == null) {
             int i = stepCount + 65;
             stepIndex = i % 128;
-            Preconditions.throwUninitialized((i % 2 != 0
+            Intrinsics.throwUninitializedPropertyAccessException((i % 2 != 0
                     ? decipherString(new int[]{}, 20 >>> getPackageName().codePointAt(6))
                     : decipherString(new int[]{}, getPackageName().codePointAt(6) - 109)).intern());
             int i2 = stepCount + 107;
@@ -360,7 +364,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
 
     @Override
     public void setTitle(CharSequence charSequence) {
-        Preconditions.checkParameterNotNull(charSequence, decipherChars(getResources().getString(R.string.collapse_saving).substring(0, 3).codePointAt(1) - 101, getResources().getString(R.string.des_done_id_cmnd).substring(28, 30).codePointAt(1) + 132, (char) (getPackageName().codePointAt(3) + 58544)).intern());
+        Intrinsics.checkNotNullParameter(charSequence, decipherChars(getResources().getString(R.string.collapse_saving).substring(0, 3).codePointAt(1) - 101, getResources().getString(R.string.des_done_id_cmnd).substring(28, 30).codePointAt(1) + 132, (char) (getPackageName().codePointAt(3) + 58544)).intern());
         super.setTitle(charSequence);
         TextView textView = (CustomTextView) _$_findCachedViewById(R.id.bus_title_name);
         if (textView != null) {
@@ -383,7 +387,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
         TextView textView = (CustomTextView) _$_findCachedViewById(R.id.bus_title_name);
         if (textView != null) {
             String string = getString(i);
-            Preconditions.checkValueNotNull(string, decipherChars(getResources().getString(R.string.name_truyvanthe).substring(4, 5).length() + 12, getResources().getString(R.string.vmb20_ghe_phia_truoc).substring(9, 10).length() + 150, (char) (getResources().getString(R.string.householder_fullname_title).substring(3, 4).codePointAt(0) + 31801)).intern());
+            Intrinsics.checkNotNullExpressionValue(string, decipherChars(getResources().getString(R.string.name_truyvanthe).substring(4, 5).length() + 12, getResources().getString(R.string.vmb20_ghe_phia_truoc).substring(9, 10).length() + 150, (char) (getResources().getString(R.string.householder_fullname_title).substring(3, 4).codePointAt(0) + 31801)).intern());
             textView.setText((CharSequence) StringUtils5.replace(string, decipherString(new int[]{}, getResources().getString(R.string.vna_giao_dich_se_bi_huy).substring(59, 61).codePointAt(1) - 31).intern(), decipherString(new int[]{}, getResources().getString(R.string.Note_lam_thu_tuc_thanh_cong).substring(1, 2).length() + 0).intern(), false));
         }
         int i4 = stepCount + 93;
@@ -413,7 +417,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
             int i5 = stepCount + 15;
             stepIndex = i5 % 128;
             int i6 = i5 % 2;
-            Preconditions.throwUninitialized(decipherChars(getResources().getString(R.string.ngay_1).substring(0, 2).length() + 5, getResources().getString(R.string.finger_config_title_2).substring(17, 18).codePointAt(0) + 112, (char) (getPackageName().codePointAt(14) + 51062)).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decipherChars(getResources().getString(R.string.ngay_1).substring(0, 2).length() + 5, getResources().getString(R.string.finger_config_title_2).substring(17, 18).codePointAt(0) + 112, (char) (getPackageName().codePointAt(14) + 51062)).intern());
         }
         dialog.dismiss();
     }
@@ -434,7 +438,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
         }
         Dialog dialog = this.progressDialog;
         if (dialog == null) {
-            Preconditions.throwUninitialized(decipherChars(getPackageName().length() - 13, getResources().getString(R.string.flr_total_order_value).substring(0, 1).length() + 143, (char) (getResources().getString(R.string.vxr_xuat_ve_thanh_cong).substring(1, 2).length() + 51159)).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decipherChars(getPackageName().length() - 13, getResources().getString(R.string.flr_total_order_value).substring(0, 1).length() + 143, (char) (getResources().getString(R.string.vxr_xuat_ve_thanh_cong).substring(1, 2).length() + 51159)).intern());
             int i3 = stepCount + 103;
             stepIndex = i3 % 128;
             int i4 = i3 % 2;
@@ -444,7 +448,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent motionEvent) {
-        Preconditions.checkParameterNotNull(motionEvent, decipherChars(getResources().getString(R.string.title_share_pay_after).substring(11, 12).length() + 1, getResources().getString(R.string.vxp_suat_chieu_da_het_han_hoac_khong_ho_tro_thanh_toan_online).substring(13, 15).codePointAt(1) - 104, (char) (getResources().getString(R.string.flr_payment_success).substring(10, 11).length() - 1)).intern());
+        Intrinsics.checkNotNullParameter(motionEvent, decipherChars(getResources().getString(R.string.title_share_pay_after).substring(11, 12).length() + 1, getResources().getString(R.string.vxp_suat_chieu_da_het_han_hoac_khong_ho_tro_thanh_toan_online).substring(13, 15).codePointAt(1) - 104, (char) (getResources().getString(R.string.flr_payment_success).substring(10, 11).length() - 1)).intern());
         boolean dispatchTouchEvent = false;
         if (isFinishing()) {
             int i = stepCount + 113;
@@ -472,7 +476,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
                 if (view == null) {
                     return dispatchTouchEvent;
                 }
-                Preconditions.checkValueNotNull(view, decipherString(new int[]{}, getResources().getString(R.string.text_money_unit).substring(0, 1).codePointAt(0) - 242).intern());
+                Intrinsics.checkNotNullExpressionValue(view, decipherString(new int[]{}, getResources().getString(R.string.text_money_unit).substring(0, 1).codePointAt(0) - 242).intern());
                 int[] iArr = new int[2];
                 view.getLocationOnScreen(iArr);
                 float rawX = (motionEvent.getRawX() + ((float) view.getLeft())) - ((float) iArr[0]);
@@ -485,12 +489,12 @@ public abstract class SesBaseActivity extends AppCompatActivity {
                     }
                     InputMethodManager inputMethodManager = (InputMethodManager) systemService;
                     Window window = getWindow();
-                    Preconditions.checkValueNotNull(window, decipherChars(getPackageName().codePointAt(15) - 91, getPackageName().codePointAt(12) - 100, (char) (getPackageName().codePointAt(16) + 28415)).intern());
+                    Intrinsics.checkNotNullExpressionValue(window, decipherChars(getPackageName().codePointAt(15) - 91, getPackageName().codePointAt(12) - 100, (char) (getPackageName().codePointAt(16) + 28415)).intern());
                     View currentFocus3 = window.getCurrentFocus();
                     if (currentFocus3 == null) {
-                        Preconditions.throwNullPointer();
+                        Intrinsics.throwNpe();
                     }
-                    Preconditions.checkValueNotNull(currentFocus3, decipherChars(getPackageName().length() + 1, getResources().getString(R.string.bh_search_result_not_found).substring(35, 36).length() + 19, (char) (getResources().getString(R.string.driver_arrive_time_2).substring(2, 3).codePointAt(0) - 105)).intern());
+                    Intrinsics.checkNotNullExpressionValue(currentFocus3, decipherChars(getPackageName().length() + 1, getResources().getString(R.string.bh_search_result_not_found).substring(35, 36).length() + 19, (char) (getResources().getString(R.string.driver_arrive_time_2).substring(2, 3).codePointAt(0) - 105)).intern());
                     inputMethodManager.hideSoftInputFromWindow(currentFocus3.getWindowToken(), 0);
                 }
             } catch (Exception e) {

@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
@@ -24,7 +30,7 @@ public final class SesDetailViewModel extends ContentViewModel {
 
     private static char charKey = '\u0005';
     public SesDetailViewModel(SesRemote service) {
-        Preconditions2.checkNotNull(service, decodeChars((byte) 12, new char[]{}, 9).intern());
+        Intrinsics.checkNotNull(service, decodeChars((byte) 12, new char[]{}, 9).intern());
         this.service = service;
         detailLiveData = new MutableLiveData<>();
         likeLiveData = new MutableLiveData<>();
@@ -35,7 +41,7 @@ public final class SesDetailViewModel extends ContentViewModel {
     private static int stateCounter = 0;
 
     public final Job loadDetail(DetailRequest request) {
-        Preconditions2.checkNotNull(request, decodeChars((byte) 27, new char[]{}, 7).intern());
+        Intrinsics.checkNotNull(request, decodeChars((byte) 27, new char[]{}, 7).intern());
 
         final class LoadDetailCoroutine extends SuspendLambda implements Function2 {
 
@@ -73,7 +79,7 @@ public final class SesDetailViewModel extends ContentViewModel {
 
             private DetailRequest request;
 
-            LoadDetailCoroutine(SesDetailViewModel viewModel, DetailRequest request, Continuation2 completion) {
+            LoadDetailCoroutine(SesDetailViewModel viewModel, DetailRequest request, Continuation completion) {
                 super(2, completion);
                 this.viewModel = viewModel;
                 this.request = request;
@@ -136,12 +142,12 @@ public final class SesDetailViewModel extends ContentViewModel {
                         throw new IllegalStateException(decodeText(47, 10, '\ua413').intern());
                 }
                 liveData.b(o1);
-                return Unit3.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             @Override
-            public final Continuation2<Unit3> create(Object o1, Continuation2<?> completion) {
-                Preconditions2.checkNotNull(completion, decodeText(10, 0, '\u1984').intern());
+            public final Continuation<Unit> create(Object o1, Continuation<?> completion) {
+                Intrinsics.checkNotNull(completion, decodeText(10, 0, '\u1984').intern());
                 LoadDetailCoroutine loadDetailCoroutine = new LoadDetailCoroutine(viewModel, request, completion);
                 loadDetailCoroutine.scope = (CoroutineScope) o1;
                 int state = counter + 99;
@@ -149,7 +155,7 @@ public final class SesDetailViewModel extends ContentViewModel {
                 if (state % 2 == 0) {
                     int unused = 47 / 0;
                 }
-                return (Continuation2<Unit3>) (Continuation2) loadDetailCoroutine;
+                return (Continuation<Unit>) (Continuation) loadDetailCoroutine;
             }
 
             @Override
@@ -157,7 +163,7 @@ public final class SesDetailViewModel extends ContentViewModel {
                 int state = stateFlag + 71;
                 counter = state % 128;
                 int i = state % 2 != 0 ? 31 : 53;
-                Object object = ((LoadDetailCoroutine) create(o1, (Continuation2) o2)).invokeSuspend(Unit3.INSTANCE);
+                Object object = ((LoadDetailCoroutine) create(o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
                 if (i != 53) {
                     ((LoadDetailCoroutine) null).hashCode();
                 }
@@ -177,7 +183,7 @@ public final class SesDetailViewModel extends ContentViewModel {
     }
 
     public final Job sendLike(String value, boolean flag) {
-        Preconditions2.checkNotNull(value, decodeChars((byte) 36, new char[]{}, 9).intern());
+        Intrinsics.checkNotNull(value, decodeChars((byte) 36, new char[]{}, 9).intern());
 
         final class SendLikeCoroutine extends SuspendLambda implements Function2 {
             private static int counter = 0;
@@ -193,7 +199,7 @@ public final class SesDetailViewModel extends ContentViewModel {
             private String value;
             private boolean flag;
 
-            SendLikeCoroutine(SesDetailViewModel viewModel, String value, boolean flag, Continuation2 completion) {
+            SendLikeCoroutine(SesDetailViewModel viewModel, String value, boolean flag, Continuation completion) {
                 super(2, completion);
                 this.viewModel = viewModel;
                 this.value = value;
@@ -225,16 +231,16 @@ public final class SesDetailViewModel extends ContentViewModel {
                             int check = counter + 59;
                             stateFlag = check % 128;
                             if (check % 2 != 0) {
-                                Preconditions2.throwNpe();
+                                Intrinsics.throwNpe();
                             } else {
-                                Preconditions2.throwNpe();
+                                Intrinsics.throwNpe();
                                 int length = ((Object[]) null).length;
                             }
                         }
                         String str = instance.query;
                         if (str == null) {
                             stateFlag = (counter + 61) % 128;
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                         base.setData(new Like(str, this.value, Boolean.valueOf(this.flag), null, 8, null));
                         base.setMid("7");
@@ -272,7 +278,7 @@ public final class SesDetailViewModel extends ContentViewModel {
                         throw new IllegalStateException(decodeInts(new int[]{}, 47).intern());
                 }
                 viewModel.likeLiveData.e((LikeResp) object);
-                return Unit3.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             private static String decodeInts(int[] src, int length) {
@@ -303,23 +309,23 @@ public final class SesDetailViewModel extends ContentViewModel {
             }
 
             @Override
-            public final Continuation2<Unit3> create(Object o1, Continuation2<?> completion) {
-                Preconditions2.checkNotNull(completion, decodeInts(new int[]{}, 10).intern());
+            public final Continuation<Unit> create(Object o1, Continuation<?> completion) {
+                Intrinsics.checkNotNull(completion, decodeInts(new int[]{}, 10).intern());
                 SendLikeCoroutine likeCoroutine = new SendLikeCoroutine(this.viewModel, this.value, this.flag, completion);
                 likeCoroutine.scope = (CoroutineScope) o1;
                 int state = counter + 53;
                 stateFlag = state % 128;
                 if ((state % 2) != 0) {
-                    return (Continuation2<Unit3>) (Continuation2) likeCoroutine;
+                    return (Continuation<Unit>) (Continuation) likeCoroutine;
                 }
                 int unused = 77 / 0;
-                return (Continuation2<Unit3>) (Continuation2) likeCoroutine;
+                return (Continuation<Unit>) (Continuation) likeCoroutine;
             }
 
             @Override
             public final Object invoke(Object o1, Object o2) {
                 stateFlag = (counter + 107) % 128;
-                Object object = ((SendLikeCoroutine) create(o1, (Continuation2) o2)).invokeSuspend(Unit3.INSTANCE);
+                Object object = ((SendLikeCoroutine) create(o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
                 stateFlag = (counter + 37) % 128;
                 return object;
             }

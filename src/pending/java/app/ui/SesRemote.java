@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.coroutines.Continuation;
 import com.brarador.seslib.networks.entities.request.RequestBase;
 import com.brarador.seslib.networks.entities.response.CategoryResp;
 import com.brarador.seslib.networks.entities.response.CityResp;
@@ -9,21 +10,21 @@ import com.brarador.seslib.networks.entities.response.SesDetailResp;
 import com.brarador.seslib.networks.entities.response.SuggestResp;
 
 public interface SesRemote {
-    Object fetchCategories(RequestBase requestBase, Continuation2<? super CategoryResp> continuation);
+    Object fetchCategories(RequestBase requestBase, Continuation<? super CategoryResp> continuation);
 
-    Object fetchCities(RequestBase requestBase, Continuation2<? super CityResp> continuation);
+    Object fetchCities(RequestBase requestBase, Continuation<? super CityResp> continuation);
 
-    Object fetchData(RequestBase requestBase, Continuation2<? super DataResp> continuation);
+    Object fetchData(RequestBase requestBase, Continuation<? super DataResp> continuation);
 
-    Object fetchFeaturedSuggests(RequestBase requestBase, Continuation2<? super SuggestResp> continuation);
+    Object fetchFeaturedSuggests(RequestBase requestBase, Continuation<? super SuggestResp> continuation);
 
-    Object fetchHistorySuggests(RequestBase requestBase, Continuation2<? super SuggestResp> continuation);
+    Object fetchHistorySuggests(RequestBase requestBase, Continuation<? super SuggestResp> continuation);
 
-    Object fetchNearbySuggests(RequestBase requestBase, Continuation2<? super SuggestResp> continuation);
+    Object fetchNearbySuggests(RequestBase requestBase, Continuation<? super SuggestResp> continuation);
 
-    Object fetchSesDetail(RequestBase requestBase, Continuation2<? super SesDetailResp> continuation);
+    Object fetchSesDetail(RequestBase requestBase, Continuation<? super SesDetailResp> continuation);
 
-    Object fetchSuggestions(RequestBase requestBase, Continuation2<? super SuggestResp> continuation);
+    Object fetchSuggestions(RequestBase requestBase, Continuation<? super SuggestResp> continuation);
 
-    Object postLike(RequestBase requestBase, Continuation2<? super LikeResp> continuation);
+    Object postLike(RequestBase requestBase, Continuation<? super LikeResp> continuation);
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Session {
     private static int offset = 20;
     private static int state = 0;
@@ -68,11 +70,11 @@ public final class Session {
                 state = i % 128;
                 boolean castOdd = i % 2 != 0;
                 Session session = (Session) obj;
-                if (Preconditions2.areEqual(this.recto, session.recto)) {
-                    if (Preconditions2.areEqual(this.verso, session.verso)
-                            && Preconditions2.areEqual(this.face, session.face)
-                            && Preconditions2.areEqual((Object) this.token, (Object) session.token)
-                            && Preconditions2.areEqual((Object) this.sid, (Object) session.sid)) {
+                if (Intrinsics.areEqual(this.recto, session.recto)) {
+                    if (Intrinsics.areEqual(this.verso, session.verso)
+                            && Intrinsics.areEqual(this.face, session.face)
+                            && Intrinsics.areEqual((Object) this.token, (Object) session.token)
+                            && Intrinsics.areEqual((Object) this.sid, (Object) session.sid)) {
                         return true;
                     }
                 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionGuard {
     public static final Guard instance = new Guard((byte) 0);
 
@@ -31,11 +33,11 @@ public final class SessionGuard {
             int step = slot + 61;
             counter = step % 128;
             if (step % 2 == 0) {
-                Preconditions2.checkNotNullParameter(userId, decode(2, 1, '\u0000').intern());
-                Preconditions2.checkNotNullParameter(deviceId, decode(61, 2, '\u0000').intern());
+                Intrinsics.checkNotNullParameter(userId, decode(2, 1, '\u0000').intern());
+                Intrinsics.checkNotNullParameter(deviceId, decode(61, 2, '\u0000').intern());
             } else {
-                Preconditions2.checkNotNullParameter(userId, decode(3, 0, '\u0000').intern());
-                Preconditions2.checkNotNullParameter(deviceId, decode(7, 3, '\u0000').intern());
+                Intrinsics.checkNotNullParameter(userId, decode(3, 0, '\u0000').intern());
+                Intrinsics.checkNotNullParameter(deviceId, decode(7, 3, '\u0000').intern());
             }
             AppSettings3.Companion companion = AppSettings3.COMPANION;
             if (AppSettings3.getInstance() == null) {
@@ -44,7 +46,7 @@ public final class SessionGuard {
             }
             AppSettings3 instance = AppSettings3.getInstance();
             if (instance == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             instance.isEnabled();
         }
@@ -53,11 +55,11 @@ public final class SessionGuard {
             int step = slot + 33;
             counter = step % 128;
             if (step % 2 != 0) {
-                Preconditions2.checkNotNullParameter(userId, decode(3, 0, '\u0000').intern());
-                Preconditions2.checkNotNullParameter(deviceId, decode(7, 3, '\u0000').intern());
+                Intrinsics.checkNotNullParameter(userId, decode(3, 0, '\u0000').intern());
+                Intrinsics.checkNotNullParameter(deviceId, decode(7, 3, '\u0000').intern());
             } else {
-                Preconditions2.checkNotNullParameter(userId, decode(4, 0, '\u0000').intern());
-                Preconditions2.checkNotNullParameter(deviceId, decode(0, 2, '\u0000').intern());
+                Intrinsics.checkNotNullParameter(userId, decode(4, 0, '\u0000').intern());
+                Intrinsics.checkNotNullParameter(deviceId, decode(0, 2, '\u0000').intern());
             }
             AppSettings3.Companion companion = AppSettings3.COMPANION;
             if (AppSettings3.getInstance() == null) {
@@ -67,7 +69,7 @@ public final class SessionGuard {
             AppSettings3 instance = AppSettings3.getInstance();
             if (instance == null) {
                 slot = (counter + 27) % 128;
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             instance.isEnabled();
         }

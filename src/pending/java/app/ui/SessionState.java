@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import org.json.JSONException;
@@ -51,7 +52,7 @@ public final class SessionState {
             ImageHelper cached = ImageHelper.getInstance();
 
             if (cached == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
             instance = cached.getCache().fromJson(bundle.getString(decode(new char[]{}, false, 10, 267, 6).intern()), SessionState.class);
         } catch (Exception e) {
@@ -63,11 +64,11 @@ public final class SessionState {
         if (this.cachedJson == null) {
             String concat = this.encodedData;
             if (concat == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
             String key = this.dataKey;
             if (key == null) {
-                Preconditions.throwNpe();
+                Intrinsics.throwNpe();
             }
             String s = StringPadding.normalizeTwo(concat, key);
             decode(new char[]{}, false, 10, 269, 7).intern();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionTokens {
     @ApiName(name = "phone")
     private String phone;
@@ -14,9 +16,9 @@ public final class SessionTokens {
     private final String token;
 
     public SessionTokens(String phone, String bankToken, String ott, String token) {
-        Preconditions2.checkNotNull(bankToken, decodeString(new char[]{}, 51941).intern());
-        Preconditions2.checkNotNull(ott, decodeString(new char[]{}, 63997).intern());
-        Preconditions2.checkNotNull(token, decodeString(new char[]{}, 24373).intern());
+        Intrinsics.checkNotNull(bankToken, decodeString(new char[]{}, 51941).intern());
+        Intrinsics.checkNotNull(ott, decodeString(new char[]{}, 63997).intern());
+        Intrinsics.checkNotNull(token, decodeString(new char[]{}, 24373).intern());
         this.phone = phone;
         this.bankToken = bankToken;
         this.ott = ott;
@@ -32,10 +34,10 @@ public final class SessionTokens {
             return false;
         }
         SessionTokens other = (SessionTokens) obj;
-        return Preconditions2.equal(this.phone, other.phone) &&
-                Preconditions2.equal(this.bankToken, other.bankToken) &&
-                Preconditions2.equal(this.ott, other.ott) &&
-                Preconditions2.equal(this.token, other.token);
+        return Intrinsics.areEqual(this.phone, other.phone) &&
+                Intrinsics.areEqual(this.bankToken, other.bankToken) &&
+                Intrinsics.areEqual(this.ott, other.ott) &&
+                Intrinsics.areEqual(this.token, other.token);
     }
 
     @Override

@@ -21,11 +21,11 @@ public class SetPinActivity extends BaseActivity6 {
 	private static int sequenceCounter = 1;
 	private static char[] cipherData={};
 	private static char[] alphabet={};
-	@BindView(id = R.id.pin1)  protected OtpEditText pin1;
-	@BindView(id = R.id.pin2)  protected OtpEditText pin2;
-	@BindView(id = R.id.des)  protected TextView des;
-	@BindView(id = R.id.title1)  protected TextView title1;
-	@BindView(id = R.id.title2)  protected TextView title2;
+	@FieldValue(R.id.pin1)  protected OtpEditText pin1;
+	@FieldValue(R.id.pin2)  protected OtpEditText pin2;
+	@FieldValue(R.id.des)  protected TextView des;
+	@FieldValue(R.id.title1)  protected TextView title1;
+	@FieldValue(R.id.title2)  protected TextView title2;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -132,14 +132,14 @@ public class SetPinActivity extends BaseActivity6 {
 		}
 	}
 
-	@ClickHandler(id = R.id.cancel) protected void TapCancel() {
+	@MethodValues(values = R.id.cancel) protected void TapCancel() {
 		int step = sequenceCounter + 95;
 		rotatingCounter = step % 128;
 		setResult(step % 2 != 0 ? 14183 : 1133);
 		finish();
 	}
 
-	@ClickHandler(id = R.id.submit) protected void TapSubmit() {
+	@MethodValues(values = R.id.submit) protected void TapSubmit() {
 		String pin = TextUtils.isEmpty(pin1.code) ? "" : pin1.code;
 		String rePin;
 		if (TextUtils.isEmpty(pin2.code)) {

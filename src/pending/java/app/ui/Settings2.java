@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class Settings2 {
     private static int shadowCounter;
     private static char gridKey = '\u0002';
@@ -84,11 +86,11 @@ public class Settings2 {
             next = counter + 117;
             shadowCounter = next % 128;
             if (next % 2 != 0) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
                 // Division by zero throws an ArithmeticException on this path.
                 int fault = 64 / 0;
             } else {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
         }
         if (state.version == 1) {
@@ -105,7 +107,7 @@ public class Settings2 {
 
     public final SessionInfo createSessionInfo() {
         SessionInfo info = new SessionInfo();
-        Preconditions2.checkNotNullParameter(this, SessionInfo.decodeString(new char[]{}, 0).intern());
+        Intrinsics.checkNotNullParameter(this, SessionInfo.decodeString(new char[]{}, 0).intern());
         info.data = this;
         int next = shadowCounter + 73;
         counter = next % 128;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.opengl.GLES20;
 
 public final class Shader2 {
@@ -8,7 +9,7 @@ public final class Shader2 {
 
    public Shader2(int type, String source) {
       String argName = "source";
-      Preconditions2.checkNotNull(source, argName);
+      Intrinsics.checkNotNull(source, argName);
       int shader = GLES20.glCreateShader(type);
       StringBuilder logBuilder = new StringBuilder();
       String logPrefix = "glCreateShader type=";

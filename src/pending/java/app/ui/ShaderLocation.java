@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.opengl.GLES20;
 
 public final class ShaderLocation {
@@ -53,7 +54,7 @@ public final class ShaderLocation {
 
       public static ShaderLocation createAttrib(int program, String name) {
          String label = decodeString(-458694778, 476912604, (short)-42, -42, (byte)-59).intern();
-         Preconditions2.checkNotNull(name, label);
+         Intrinsics.checkNotNull(name, label);
          ShaderLocation result = new ShaderLocation(program, ShaderLocation.LocationType.ATTRIB, name, (byte)0);
          int index = slotIndex;
          int step = index + 9;
@@ -68,7 +69,7 @@ public final class ShaderLocation {
 
       public static ShaderLocation createUniform(int program, String name) {
          String label = decodeString(-458694778, 476912604, (short)-42, -42, (byte)-59).intern();
-         Preconditions2.checkNotNull(name, label);
+         Intrinsics.checkNotNull(name, label);
          ShaderLocation result = new ShaderLocation(program, ShaderLocation.LocationType.UNIFORM, name, (byte)0);
          int cursor = slotCursor;
          int step = cursor + 91;

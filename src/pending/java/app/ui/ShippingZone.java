@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.ui.aqw;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.oS;
 
 public final class ShippingZone implements Parcelable {
@@ -120,15 +120,15 @@ public final class ShippingZone implements Parcelable {
 	        return result;
 	    }
 	    ShippingZone zone = (ShippingZone) other;
-	    if (!(aqw.e(displayOrder, zone.displayOrder) && aqw.e(
+	    if (!(Intrinsics.areEqual(displayOrder, zone.displayOrder) && Intrinsics.areEqual(
 	        (Object) districtName,
 	            (Object) zone.districtName) &&
 	        zoneId == zone.zoneId &&
-	        aqw.e((Object) langId, (Object) zone.langId) &&
-	        aqw.e(districts, zone.districts))) {
+	        Intrinsics.areEqual((Object) langId, (Object) zone.langId) &&
+	        Intrinsics.areEqual(districts, zone.districts))) {
 	        return result;
 	    }
-	    if (aqw.e(shippingCost, zone.shippingCost)) {
+	    if (Intrinsics.areEqual(shippingCost, zone.shippingCost)) {
 	        result = true;
 	    }
 	    return result;
@@ -148,7 +148,7 @@ public final class ShippingZone implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel to, int i) {
-        aqw.d(to, decode(new char[]{}, true, 6, 231, 1).intern());
+        Intrinsics.checkNotNullParameter(to, decode(new char[]{}, true, 6, 231, 1).intern());
         Integer displayOrder2 = this.displayOrder;
         if (displayOrder2 != null) {
             to.writeInt(1);
@@ -199,7 +199,7 @@ public final class ShippingZone implements Parcelable {
 
 	    @Override
 	    public final ShippingZone createFromParcel(Parcel parcel) {
-	        aqw.d(parcel, decodeXor(new char[]{}, 22063).intern());
+	        Intrinsics.checkNotNullParameter(parcel, decodeXor(new char[]{}, 22063).intern());
 	        boolean hasDisplayOrder = parcel.readInt() != 0;
 	        Integer displayOrder = (hasDisplayOrder ? 59 : '\'') != 59 ? null : Integer.valueOf(parcel.readInt());
 	        String districtName = parcel.readString();

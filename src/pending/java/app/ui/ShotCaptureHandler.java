@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.os.Build;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +15,7 @@ import com.brarador.Agribank3g.R;
 
 import java.lang.reflect.Method;
 
-final class ShotCaptureHandler extends LambdaBase implements Function1 {
+final class ShotCaptureHandler extends Lambda implements Function1 {
     private static char keyA = '\u1b00';
     private static char keyB = '\ufafc';
     private static char keyC = '\u2c78';
@@ -60,7 +64,7 @@ final class ShotCaptureHandler extends LambdaBase implements Function1 {
     public final Object invoke(Object receiver) {
         try {
             View it = (View) receiver;
-            Preconditions2.checkNotNullParameter(it, decode(new char[]{}, 2).intern());
+            Intrinsics.checkNotNullParameter(it, decode(new char[]{}, 2).intern());
             FaceCaptureActivity.resetState(this.activity);
             Object model = this.activity.presenter.getModel();
             try {
@@ -77,10 +81,10 @@ final class ShotCaptureHandler extends LambdaBase implements Function1 {
                 throw e;
             }
             AppCompatImageView shot = (AppCompatImageView) this.activity.findCachedViewById(R.id.takeshot);
-            Preconditions2.checkNotNullExpressionValue(shot, decode(new char[]{}, 8).intern());
+            Intrinsics.checkNotNullExpressionValue(shot, decode(new char[]{}, 8).intern());
             shot.setVisibility(8);
             View layout = (LinearLayout) this.activity.findCachedViewById(R.id.takeshot_place);
-            Preconditions2.checkNotNullExpressionValue(layout, decode(new char[]{}, 14).intern());
+            Intrinsics.checkNotNullExpressionValue(layout, decode(new char[]{}, 14).intern());
             layout.setVisibility(8);
             if (Build.VERSION.SDK_INT >= 23) {
                 FrameLayout container = (FrameLayout) this.activity.findCachedViewById(R.id.container);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
@@ -17,7 +18,7 @@ final class ShotIconRunnable implements Runnable {
         state = next % 128;
         int parity = next % 2;
         AppCompatImageView view = (AppCompatImageView) activity.findView(com.brarador.Agribank3g.R.id.image_takeshot);
-        Preconditions2.checkExpressionNotNull(view,
+        Intrinsics.checkNotNullExpressionValue(view,
                 decode(new char[]{}, false, 14, 219, 13).intern());
         view.setVisibility(8);
         int next2 = state + 103;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -27,10 +28,10 @@ final class ShowResultTask implements Runnable {
             ((CameraView) this.owner.findCachedView(id.cameraView)).close();
             ((FaceGuideView) this.owner.findCachedView(id.overlays)).setModeViewImage(true);
             AppCompatImageView takeshot = (AppCompatImageView) this.owner.findCachedView(id.takeshot);
-            Preconditions2.checkNotNull(takeshot, decodeString(new char[]{}, true, 8, 191, 4).intern());
+            Intrinsics.checkNotNull(takeshot, decodeString(new char[]{}, true, 8, 191, 4).intern());
             takeshot.setVisibility(8);
             LinearLayout takeshotPlace = (LinearLayout) this.owner.findCachedView(id.takeshot_place);
-            Preconditions2.checkNotNull(takeshotPlace, decodeString(new char[]{}, true, 14, 188, 11).intern());
+            Intrinsics.checkNotNull(takeshotPlace, decodeString(new char[]{}, true, 14, 188, 11).intern());
             takeshotPlace.setVisibility(0);
             Object flagSource = this.owner.viewModelHolder.getValue();
             boolean confirmMode;
@@ -47,7 +48,7 @@ final class ShowResultTask implements Runnable {
             resolveText: {
                 if (confirmMode) {
                     TextView submit = (StyledTextView2) this.owner.findCachedView(id.submit);
-                    Preconditions2.checkNotNull(submit, fieldName);
+                    Intrinsics.checkNotNull(submit, fieldName);
                     submit.setText((CharSequence) this.owner.getString(R.string.confirm));
                     int next = rotationStep + 51;
                     rotationCounter = next % 128;
@@ -103,21 +104,21 @@ final class ShowResultTask implements Runnable {
                                 case 3:
                                     {
                                         TextView submit = (StyledTextView2) this.owner.findCachedView(id.submit);
-                                        Preconditions2.checkNotNull(submit, fieldName);
+                                        Intrinsics.checkNotNull(submit, fieldName);
                                         submit.setText((CharSequence) this.owner.getString(R.string.confirm));
                                         break;
                                     }
                                 case 4:
                                     {
                                         TextView submit = (StyledTextView2) this.owner.findCachedView(id.submit);
-                                        Preconditions2.checkNotNull(submit, fieldName);
+                                        Intrinsics.checkNotNull(submit, fieldName);
                                         submit.setText((CharSequence) this.owner.getString(R.string.confirm));
                                         break;
                                     }
                                 default:
                                     {
                                         TextView submit = (StyledTextView2) this.owner.findCachedView(id.submit);
-                                        Preconditions2.checkNotNull(submit, fieldName);
+                                        Intrinsics.checkNotNull(submit, fieldName);
                                         submit.setText((CharSequence) this.owner.getString(R.string.confirm));
                                         break;
                                     }
@@ -126,7 +127,7 @@ final class ShowResultTask implements Runnable {
                         }
                     }
                     TextView submit = (StyledTextView2) this.owner.findCachedView(id.submit);
-                    Preconditions2.checkNotNull(submit, fieldName);
+                    Intrinsics.checkNotNull(submit, fieldName);
                     Object itemSource = this.owner.viewModelHolder.getValue();
                     int noItem;
                     try {
@@ -173,10 +174,10 @@ final class ShowResultTask implements Runnable {
             FaceCaptureActivity.onPreviewLoaded(this.owner);
             FaceCaptureActivity.onPreviewShown(this.owner);
             AppCompatImageView takeshotButton = (AppCompatImageView) this.owner.findCachedView(id.takeshot);
-            Preconditions2.checkNotNull(takeshotButton, decodeString(new char[]{}, true, 8, 191, 4).intern());
+            Intrinsics.checkNotNull(takeshotButton, decodeString(new char[]{}, true, 8, 191, 4).intern());
             takeshotButton.setVisibility(8);
             AppCompatImageView imageTakeshot = (AppCompatImageView) this.owner.findCachedView(id.image_takeshot);
-            Preconditions2.checkNotNull(imageTakeshot, decodeString(new char[]{}, false, 14, 188, 12).intern());
+            Intrinsics.checkNotNull(imageTakeshot, decodeString(new char[]{}, false, 14, 188, 12).intern());
             imageTakeshot.setVisibility(0);
             ((LoadingDialog2) this.owner.loadingDialogHolder.getValue()).show();
         } catch (Throwable thrown) {

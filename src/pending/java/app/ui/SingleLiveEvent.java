@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -47,8 +48,8 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public final void observe(LifecycleOwner lifecycleOwner, Observer<? super T> observer) {
-        Preconditions2.checkNotNull(lifecycleOwner, decodeString(127, null, null, new byte[]{}).intern());
-        Preconditions2.checkNotNull(observer, decodeString(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNull(lifecycleOwner, decodeString(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNull(observer, decodeString(127, null, null, new byte[]{}).intern());
         super.observe(lifecycleOwner, new Observer() {
             @Override
             public void onChanged(Object obj) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -15,9 +16,9 @@ public final class SingleLiveEvent2<T> extends MutableLiveData<T>
 	@Override
 	public final void observe(LifecycleOwner owner, final Observer<? super T> observer)
 	{
-        Preconditions.checkParameter(owner, decodeString(new char[]{}, true, 5, 113, 4).intern());
+        Intrinsics.checkNotNullParameter(owner, decodeString(new char[]{}, true, 5, 113, 4).intern());
 
-        Preconditions.checkParameter(observer,
+        Intrinsics.checkNotNullParameter(observer,
 				decodeString(new char[]{}, false, 8,
                         111, 8).intern());
 		final SingleLiveEvent2<T> self = this;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -49,8 +50,8 @@ public final class SingleLiveEvent3<T> extends MutableLiveData<T> {
 
     @Override
     public final void observe(LifecycleOwner owner, Observer<? super T> observer) {
-        Preconditions2.checkNotNull(owner, decodeString(new char[]{}, 0).intern());
-        Preconditions2.checkNotNull(observer, decodeString(new char[]{}, 0).intern());
+        Intrinsics.checkNotNull(owner, decodeString(new char[]{}, 0).intern());
+        Intrinsics.checkNotNull(observer, decodeString(new char[]{}, 0).intern());
         super.observe(owner, new Observer<T>() {
             @Override
             public final void onChanged(T value) {

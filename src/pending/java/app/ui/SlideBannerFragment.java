@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ public final class SlideBannerFragment extends Fragment {
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedState) {
         seedCounter = (stateCounter + 105) % 128;
-        Preconditions2.checkParameter(inflater, SlideBannerFragment.decodeString(new char[]{}, 0).intern());
+        Intrinsics.checkNotNullParameter(inflater, SlideBannerFragment.decodeString(new char[]{}, 0).intern());
         View view2 = inflater.inflate(R.layout.ses_fragment_slide_banner, container, false);
         seedCounter = (stateCounter + 115) % 128;
         return view2;
@@ -32,12 +33,12 @@ public final class SlideBannerFragment extends Fragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        Preconditions2.checkParameter(view, SlideBannerFragment.decodeString(new char[]{}, 0).intern());
+        Intrinsics.checkNotNullParameter(view, SlideBannerFragment.decodeString(new char[]{}, 0).intern());
         super.onViewCreated(view, bundle);
         final Picasso picasso = Picasso.with(view.getContext());
         final Bundle arguments = this.getArguments();
         if (arguments == null) {
-            Preconditions2.failNull();
+            Intrinsics.throwNpe();
             stateCounter = (seedCounter + 83) % 128;
         }
         final RequestCreator load = picasso.load(arguments.getString(SlideBannerFragment.decodeString(new char[]{}, 0).intern()));
@@ -157,7 +158,7 @@ public final class SlideBannerFragment extends Fragment {
         }
 
         public static SlideBannerFragment newInstance(final String s) {
-            Preconditions2.checkParameter((Object)s, decode(new char[]{}, 35899).intern());
+            Intrinsics.checkNotNullParameter((Object)s, decode(new char[]{}, 35899).intern());
             final SlideBannerFragment fragment = new SlideBannerFragment();
             final Bundle bundle = new Bundle();
             bundle.putString(decode(new char[]{}, 35899).intern(), s);

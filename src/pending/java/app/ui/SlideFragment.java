@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,16 +68,16 @@ public final class SlideFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         int i = branchSeed + 5;
         branchState = i % 128;
-        Preconditions2.checkParameterIsNotNull(layoutInflater, decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkParameterIsNotNull(layoutInflater, decode(127, null, null, new byte[]{}).intern());
         View inflate = layoutInflater.inflate(R.layout.flr_fragment_slide, viewGroup, false);
         AppCompatImageView appCompatImageView = (AppCompatImageView) inflate.findViewById(R.id.flrImvSlideFlower);
-        Preconditions2.checkExpressionValueIsNotNull(appCompatImageView, decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkExpressionValueIsNotNull(appCompatImageView, decode(127, null, null, new byte[]{}).intern());
         AppCompatImageView appCompatImageView2 = appCompatImageView;
         AppTextView appTextView = (AppTextView) inflate.findViewById(R.id.flrTvTitleSlide);
-        Preconditions2.checkExpressionValueIsNotNull(appTextView, decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkExpressionValueIsNotNull(appTextView, decode(127, null, null, new byte[]{}).intern());
         TextView appTextView2 = appTextView;
         ExpandableTextView expandableTextView = (ExpandableTextView) inflate.findViewById(R.id.flrTvContent);
-        Preconditions2.checkExpressionValueIsNotNull(expandableTextView, decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkExpressionValueIsNotNull(expandableTextView, decode(127, null, null, new byte[]{}).intern());
         ExpandableTextView expandableTextView2 = expandableTextView;
         Bundle arguments = getArguments();
         Category2 category = null;
@@ -108,12 +109,12 @@ public final class SlideFragment extends Fragment {
         expandableTextView2.setShowLessTextColor(-7829368);
         expandableTextView2.setShowMoreTextColor(-7829368);
         String string = expandableTextView2.getContext().getString(R.string.flr_show_less);
-        Preconditions2.checkExpressionValueIsNotNull(string, decode(127, null, null, new byte[]{}).intern());
-        Preconditions2.checkParameterIsNotNull(string, ExpandableTextView.decodeString(1807247636, 113958965, (short) -74, -98, (byte) 0).intern());
+        Intrinsics.checkExpressionValueIsNotNull(string, decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkParameterIsNotNull(string, ExpandableTextView.decodeString(1807247636, 113958965, (short) -74, -98, (byte) 0).intern());
         expandableTextView2.showLessText = string;
         String string2 = expandableTextView2.getContext().getString(R.string.flr_show_more);
-        Preconditions2.checkExpressionValueIsNotNull(string2, decode(127, null, null, new byte[]{}).intern());
-        Preconditions2.checkParameterIsNotNull(string2, ExpandableTextView.decodeString(1807247636, 113958965, (short) -74, -98, (byte) 0).intern());
+        Intrinsics.checkExpressionValueIsNotNull(string2, decode(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkParameterIsNotNull(string2, ExpandableTextView.decodeString(1807247636, 113958965, (short) -74, -98, (byte) 0).intern());
         expandableTextView2.showMoreText = string2;
         int i3 = branchState + 19;
         branchSeed = i3 % 128;

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.TypeCastException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -63,7 +68,7 @@ public final class SlideHighLightFragment extends Fragment {
         int parity = step % 2;
         SearchViewModel model = fragment.viewModel;
         if (model == null) {
-            Preconditions2.throwUninitializedProperty(decodePairs(new char[]{}, 5).intern());
+            Intrinsics.throwUninitializedProperty(decodePairs(new char[]{}, 5).intern());
             int next = branchSeed + 15;
             branchState = next % 128;
             int nextParity = next % 2;
@@ -101,7 +106,7 @@ public final class SlideHighLightFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Preconditions2.checkNotNullParameter(view, decodeXor(4, 260, '\uc8b4').intern());
+        Intrinsics.checkNotNullParameter(view, decodeXor(4, 260, '\uc8b4').intern());
         super.onViewCreated(view, savedInstanceState);
 
         FragmentActivity fa = requireActivity();
@@ -110,7 +115,7 @@ public final class SlideHighLightFragment extends Fragment {
         ApiService api = new ApiClient8(client).api;
         SesRemote remote = (SesRemote) new SearchRepository(api);
         ViewModel vm = ViewModelProviders.of(fa, (ViewModelProvider.Factory) new ViewModelFactory3(remote)).get(SearchViewModel.class);
-        Preconditions2.checkNotNull(
+        Intrinsics.checkNotNull(
                 vm,
                 decodePairs(new char[]{}, 50).intern()
         );
@@ -130,7 +135,7 @@ public final class SlideHighLightFragment extends Fragment {
         int parity = step % 2;
         Activity act = ActivityHolder2.getActivity();
         if (act == null) {
-            throw new NullCastException(decodePairs(new char[]{}, 88).intern());
+            throw new TypeCastException(decodePairs(new char[]{}, 88).intern());
         }
         int next = branchState + 83;
         branchSeed = next % 128;
@@ -138,7 +143,7 @@ public final class SlideHighLightFragment extends Fragment {
         String stored = ((SuggestActivity) act).getPreferences()
                 .getString(decodePairs(new char[]{}, 12).intern());
         if (stored == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         boolean result = !StringUtils5.areEqual((CharSequence) stored, (CharSequence) id);
         int last = branchState + 15;
@@ -151,7 +156,7 @@ public final class SlideHighLightFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater,
                                    ViewGroup root,
                                    Bundle args) {
-        Preconditions2.checkNotNullParameter(inflater, decodePairs(new char[]{}, 8).intern());
+        Intrinsics.checkNotNullParameter(inflater, decodePairs(new char[]{}, 8).intern());
 
         View view = inflater.inflate(
                 R.layout.ses_fragment_slide_high_light,
@@ -159,40 +164,40 @@ public final class SlideHighLightFragment extends Fragment {
                 false
         );
         View ivView = view.findViewById(R.id.iv_slide_high_light);
-        Preconditions2.checkNotNull(ivView, decodeXor(43, 0, '\u7894').intern());
+        Intrinsics.checkNotNull(ivView, decodeXor(43, 0, '\u7894').intern());
         PromoImageView iv = (PromoImageView) ivView;
         View merchantView = view.findViewById(R.id.tv_merchant_name);
-        Preconditions2.checkNotNull(merchantView, decodeXor(40, 43, '\0').intern());
+        Intrinsics.checkNotNull(merchantView, decodeXor(40, 43, '\0').intern());
         TextView tvMerchant = (TextView) merchantView;
         View typeView = view.findViewById(R.id.tv_type);
-        Preconditions2.checkNotNull(typeView, decodeXor(31, 83, '\0').intern());
+        Intrinsics.checkNotNull(typeView, decodeXor(31, 83, '\0').intern());
         TextView tvType = (TextView) typeView;
         View addressView = view.findViewById(R.id.tv_address);
-        Preconditions2.checkNotNull(addressView, decodeXor(34, 114, '\0').intern());
+        Intrinsics.checkNotNull(addressView, decodeXor(34, 114, '\0').intern());
         TextView tvAddress = (TextView) addressView;
         View likeNumberView = view.findViewById(R.id.tv_like_number);
-        Preconditions2.checkNotNull(likeNumberView, decodePairs(new char[]{}, 38).intern());
+        Intrinsics.checkNotNull(likeNumberView, decodePairs(new char[]{}, 38).intern());
         TextView tvLikeNumber = (TextView) likeNumberView;
         View clockView = view.findViewById(R.id.tv_clock);
-        Preconditions2.checkNotNull(clockView, decodePairs(new char[]{}, 32).intern());
+        Intrinsics.checkNotNull(clockView, decodePairs(new char[]{}, 32).intern());
         TextView tvClock = (TextView) clockView;
         View likeIconView = view.findViewById(R.id.iv_icon_liked);
-        Preconditions2.checkNotNull(likeIconView, decodeXor(37, 148, '\u27bd').intern());
+        Intrinsics.checkNotNull(likeIconView, decodeXor(37, 148, '\u27bd').intern());
         AppCompatImageView likeIcon = (AppCompatImageView) likeIconView;
         View likeBox = view.findViewById(R.id.vLikeBox);
-        Preconditions2.checkNotNull(likeBox, decodePairs(new char[]{}, 32).intern());
+        Intrinsics.checkNotNull(likeBox, decodePairs(new char[]{}, 32).intern());
         View distanceView = view.findViewById(R.id.tv_distance);
-        Preconditions2.checkNotNull(distanceView, decodeXor(35, 185, '\0').intern());
+        Intrinsics.checkNotNull(distanceView, decodeXor(35, 185, '\0').intern());
         TextView tvDistance = (TextView) distanceView;
         View locationView = view.findViewById(R.id.iv_icon_location);
-        Preconditions2.checkNotNull(locationView, decodeXor(40, 220, '\ud6a3').intern());
+        Intrinsics.checkNotNull(locationView, decodeXor(40, 220, '\ud6a3').intern());
         AppCompatImageView locationIcon = (AppCompatImageView) locationView;
 
         Bundle args2 = getArguments();
         SuggestItem data = args2 != null ? (SuggestItem) args2.getParcelable(decodePairs(new char[]{}, 5).intern()) : null;
         Boolean initialLike = data != null ? data.isLike() : null;
         if (initialLike == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         liked = initialLike;
         String nums = data != null ? data.getNumberLike() : null;
@@ -200,7 +205,7 @@ public final class SlideHighLightFragment extends Fragment {
             int step = branchState + 123;
             branchSeed = step % 128;
             int parity = step % 2;
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         likeCount = Integer.parseInt(nums);
 
@@ -221,26 +226,26 @@ public final class SlideHighLightFragment extends Fragment {
             showLiked = null;
         }
         if (showLiked == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         if (showLiked) {
             likeIcon.setImageResource(R.drawable.ses_ic_liked);
             LicenseManager.Companion companion = LicenseManager.COMPANION;
             ((LicenseManager.Companion) null).getInstance();
-            Preconditions2.checkNotNull(view, decodeXor(4, 260, '\uc8b4').intern());
+            Intrinsics.checkNotNull(view, decodeXor(4, 260, '\uc8b4').intern());
             Context context = view.getContext();
-            Preconditions2.checkNotNull(context, decodeXor(12, 264, '\0').intern());
+            Intrinsics.checkNotNull(context, decodeXor(12, 264, '\0').intern());
             likeIcon.setColorFilter(LicenseManager.getThemeColor(context, R.attr.ses_main_color));
             LicenseManager.Companion companion2 = LicenseManager.COMPANION;
             ((LicenseManager.Companion) null).getInstance();
             Context context1 = view.getContext();
-            Preconditions2.checkNotNull(context1, decodeXor(12, 264, '\0').intern());
+            Intrinsics.checkNotNull(context1, decodeXor(12, 264, '\0').intern());
             tvLikeNumber.setTextColor(LicenseManager.getThemeColor(context1, R.attr.ses_main_color));
         } else {
             likeIcon.setImageResource(R.drawable.ses_ic_like);
             Context context = getContext();
             if (context == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             tvLikeNumber.setTextColor(
                     ContextCompat.getColor(
@@ -249,7 +254,7 @@ public final class SlideHighLightFragment extends Fragment {
             );
             Context context1 = getContext();
             if (context1 == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             likeIcon.setColorFilter(
                     ContextCompat.getColor(
@@ -271,7 +276,7 @@ public final class SlideHighLightFragment extends Fragment {
         AppSession.Companion session = AppSession.COMPANION;
         Boolean debug = ((AppSession.Companion) null).getOrCreateInstance().isDebug;
         if (debug == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         if (debug) {
             ViewUtils2.showView((View) locationIcon);
@@ -280,10 +285,10 @@ public final class SlideHighLightFragment extends Fragment {
             ViewUtils2.hideView((View) locationIcon);
             ViewUtils2.hideView((View) tvDistance);
         }
-        Preconditions2.checkNotNull(view, decodeXor(4, 260, '\uc8b4').intern());
+        Intrinsics.checkNotNull(view, decodeXor(4, 260, '\uc8b4').intern());
 
         // Opens the merchant detail and stores the suggestion
-        final class ItemClickAction extends LambdaBase implements SingleArgFunction {
+        final class ItemClickAction extends Lambda implements Function1 {
             private static int actionSeed = 1;
             private static int actionState;
             private static char[] actionChars = {};
@@ -294,7 +299,7 @@ public final class SlideHighLightFragment extends Fragment {
             public final Object invoke(Object obj) {
                 View v = (View) obj;
                 int[] params = {};
-                Preconditions2.checkNotNullParameter(v, decodeString(false, params, new byte[]{}).intern());
+                Intrinsics.checkNotNullParameter(v, decodeString(false, params, new byte[]{}).intern());
                 Context activity = fragment.getActivity();
                 if (activity != null) {
                     int step = actionState + 47;
@@ -304,17 +309,17 @@ public final class SlideHighLightFragment extends Fragment {
                         DetailActivity.Companion detailCompanion = DetailActivity.COMPANION;
                         host = fragment.getActivity();
                         if (host == null) {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                     } else {
                         DetailActivity.Companion detailCompanion = DetailActivity.COMPANION;
                         host = fragment.getActivity();
                         ((ItemClickAction) null).superHashCode();
                         if (host == null) {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                     }
-                    Preconditions2.checkNotNull(host,
+                    Intrinsics.checkNotNull(host,
                             decodeString(false, new int[]{}, new byte[]{}).intern());
                     Context context = (Context) host;
                     AppSettings3.Companion settingsCompanion = AppSettings3.COMPANION;
@@ -326,10 +331,10 @@ public final class SlideHighLightFragment extends Fragment {
                         int next = actionSeed + 93;
                         actionState = next % 128;
                         if (next % 2 != 0) {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                             int trap = 38 / 0;
                         } else {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                     }
                     String query = settings.query;
@@ -337,7 +342,7 @@ public final class SlideHighLightFragment extends Fragment {
                         int next = actionSeed + 69;
                         actionState = next % 128;
                         int nextParity = next % 2;
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                         if (nextParity != 0) {
                             int trap = ((Object[]) null).length;
                         }
@@ -349,10 +354,10 @@ public final class SlideHighLightFragment extends Fragment {
                     int next = actionSeed + 33;
                     actionState = next % 128;
                     if (next % 2 != 0) {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                         int trap = ((Object[]) null).length;
                     } else {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     int after = actionState + 125;
                     actionSeed = after % 128;
@@ -362,7 +367,7 @@ public final class SlideHighLightFragment extends Fragment {
                     new LicenseManager();
                     Activity base = ActivityHolder2.getActivity();
                     if (base == null) {
-                        throw new NullCastException(decodeString(false, new int[]{},
+                        throw new TypeCastException(decodeString(false, new int[]{},
                                 new byte[]{}).intern());
                     }
                     ActivitySupportParent parent = (ActivitySupportParent) (SuggestActivity) base;
@@ -371,11 +376,11 @@ public final class SlideHighLightFragment extends Fragment {
                         int next = actionSeed + 87;
                         actionState = next % 128;
                         int nextParity = next % 2;
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     LicenseManager.saveSuggestion(parent, selected);
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Decoder for encrypted strings
@@ -447,10 +452,10 @@ public final class SlideHighLightFragment extends Fragment {
                 return super.hashCode();
             }
         }
-        ViewUtils2.setClickAction(view, (SingleArgFunction) new ItemClickAction(this, data));
+        ViewUtils2.setClickAction(view, (Function1) new ItemClickAction(this, data));
 
         // Toggles the like state and sends it to the view model
-        final class LikeClickAction extends LambdaBase implements SingleArgFunction {
+        final class LikeClickAction extends Lambda implements Function1 {
             private static char gridKey = '\u0004';
             private static int likeState;
             private static int likeSeed = 1;
@@ -463,7 +468,7 @@ public final class SlideHighLightFragment extends Fragment {
 
             @Override
             public final Object invoke(Object obj) {
-                Preconditions2.checkNotNullParameter((View) obj, decodeString((byte) 85, new char[]{}, 2).intern());
+                Intrinsics.checkNotNullParameter((View) obj, decodeString((byte) 85, new char[]{}, 2).intern());
                 String id = this.item.getMerchantId();
                 new Like(null, null, null, null, 15, null);
                 Like like;
@@ -478,13 +483,13 @@ public final class SlideHighLightFragment extends Fragment {
                         int next = likeSeed + 9;
                         likeState = next % 128;
                         int nextParity = next % 2;
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     target.setColorFilter(ContextCompat.getColor(ctx, R.color.ses_text_gray));
                     TextView countLabel = label;
                     Context ctx1 = fragment.getContext();
                     if (ctx1 == null) {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     countLabel.setTextColor(ContextCompat.getColor(ctx1, R.color.ses_text_gray));
                     fragment.likeCount--;
@@ -498,9 +503,9 @@ public final class SlideHighLightFragment extends Fragment {
                     LicenseManager.Companion companion = LicenseManager.COMPANION;
                     ((LicenseManager.Companion) null).getInstance();
                     View base = rootView;
-                    Preconditions2.checkNotNull(base, decodeString((byte) 119, new char[]{}, 4).intern());
+                    Intrinsics.checkNotNull(base, decodeString((byte) 119, new char[]{}, 4).intern());
                     Context ctx = base.getContext();
-                    Preconditions2.checkNotNull(ctx,
+                    Intrinsics.checkNotNull(ctx,
                             decodeString((byte) 89,
                             new char[]{}, 12).intern());
                     target.setColorFilter(LicenseManager.getThemeColor(ctx, R.attr.ses_main_color));
@@ -512,13 +517,13 @@ public final class SlideHighLightFragment extends Fragment {
                         int step = likeState + 77;
                         likeSeed = step % 128;
                         if (step % 2 != 0) {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                         } else {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                             int trap = 87 / 0;
                         }
                     }
-                    Preconditions2.checkNotNull(ctx1,
+                    Intrinsics.checkNotNull(ctx1,
                             decodeString((byte) 42,
                             new char[]{}, 9)
                             .intern());
@@ -530,7 +535,7 @@ public final class SlideHighLightFragment extends Fragment {
                     fragment.liked = true;
                 }
                 SlideHighLightFragment.accessViewModel(fragment).queueLike(like);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             // Decoder for encrypted strings, works on character pairs of a grid
@@ -605,7 +610,7 @@ public final class SlideHighLightFragment extends Fragment {
                 this.rootView = rootView;
             }
         }
-        ViewUtils2.setClickAction(likeBox, (SingleArgFunction) new LikeClickAction(this, data, likeIcon, tvLikeNumber, view));
+        ViewUtils2.setClickAction(likeBox, (Function1) new LikeClickAction(this, data, likeIcon, tvLikeNumber, view));
         return view;
     }
 
@@ -717,7 +722,7 @@ public final class SlideHighLightFragment extends Fragment {
         }
 
         public static SlideHighLightFragment newInstance(int tab, SuggestItem item) {
-            Preconditions2.checkNotNullParameter(item, decodeShifted(new char[]{}, true, 4, 282, 1).intern());
+            Intrinsics.checkNotNullParameter(item, decodeShifted(new char[]{}, true, 4, 282, 1).intern());
             SlideHighLightFragment fragment = new SlideHighLightFragment();
             Bundle arg = new Bundle();
             arg.putInt(decodeShifted(new char[]{}, true, 5, 282, 2).intern(), tab);

@@ -113,7 +113,7 @@ public class SoftOtpConfigActivity extends app.ui.MainActivity2 {
 
     }
 
-    @OnViewClick(id = 2131296664)
+    @MethodValues(values = 2131296664)
     protected void TapChangePin()
     {
         if ((OtpManager.getInstance().isLocked())) {
@@ -126,7 +126,7 @@ public class SoftOtpConfigActivity extends app.ui.MainActivity2 {
         }
     }
 
-    @OnViewClick(id = 2131297308)
+    @MethodValues(values = 2131297308)
     protected void TapForgetPin()
     {
         if ((OtpManager.getInstance().isLocked())) {
@@ -295,10 +295,10 @@ public class SoftOtpConfigActivity extends app.ui.MainActivity2 {
         activity.startActivityForResult(new Intent(activity, ConfirmPinActivity.class).putExtra(decodeConfigString(new char[] {  }, activity.getPackageName().length() - 19).intern(), 1686), 1686);
     }
 
-    @InjectView(id = com.brarador.Agribank3g.R.id.change_pin) protected View changePin;
-    @InjectView(id = com.brarador.Agribank3g.R.id.des) protected TextView des;
-    @InjectView(id = com.brarador.Agribank3g.R.id.forget_pin) protected View forgetPin;
-    @InjectView(id = com.brarador.Agribank3g.R.id.status) protected SwitchCompat status;
+    @FieldValue(com.brarador.Agribank3g.R.id.change_pin) protected View changePin;
+    @FieldValue(com.brarador.Agribank3g.R.id.des) protected TextView des;
+    @FieldValue(com.brarador.Agribank3g.R.id.forget_pin) protected View forgetPin;
+    @FieldValue(com.brarador.Agribank3g.R.id.status) protected SwitchCompat status;
     CompoundButton.OnCheckedChangeListener statusListener;
     private static char cipherSeedChar;
     private static long cipherKeyLong;

@@ -32,7 +32,7 @@ public class StatementActivity extends AccountSelectActivity {
 	@RuntimeFieldMarker
 	private EntityDSKySaoKe.KySaoKe selectedCard2;
 
-	@BoundView(id = R.id.layoutSaoKe)
+	@FieldValue(R.id.layoutSaoKe)
 	protected LabeledTextView layoutSaoKe;
 
 	@Override
@@ -83,7 +83,7 @@ public class StatementActivity extends AccountSelectActivity {
 		});
 	}
 
-	@OnViewClick(id = R.id.layoutSaoKe)
+	@MethodValues(values = R.id.layoutSaoKe)
 	protected void TapSaoKe() {
 		if (cardList == null) {
 			layoutSaoKe.setSelected(true);

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 final class StringPickListener extends Lambda implements Function1 {
     private CityPickerDialog owner;
 
@@ -8,7 +13,7 @@ final class StringPickListener extends Lambda implements Function1 {
         String value = (String) p1;
         if (value != null) {
             AuthViewModel viewModel = CityPickerDialog.getViewModel(owner);
-            Preconditions2.checkParameterIsNotNull(value,
+            Intrinsics.checkParameterIsNotNull(value,
                     AuthViewModel.decodeChars(new char[]{}, true, 4, 118, 3).intern());
             viewModel.tokenStringLiveData.setValue(value);
         }

@@ -1,8 +1,10 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
-final class StrokeWidthInitializer extends LambdaBase implements Factory {
+final class StrokeWidthInitializer extends Lambda implements Function0 {
   private FaceGuideView view;
   // Counters used by the opaque branch checks
   private static int counterA = 0;

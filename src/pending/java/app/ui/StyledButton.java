@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -22,13 +23,13 @@ public final class StyledButton extends AppCompatButton {
 
     public StyledButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Preconditions2.checkNotNullParameter(context, decodeString(new char[]{}, 1).intern());
+        Intrinsics.checkNotNullParameter(context, decodeString(new char[]{}, 1).intern());
         applyAttributes(attrs);
     }
 
     public StyledButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Preconditions2.checkNotNullParameter(context, decodeString(new char[]{}, 1).intern());
+        Intrinsics.checkNotNullParameter(context, decodeString(new char[]{}, 1).intern());
         applyAttributes(attrs);
     }
 
@@ -53,7 +54,7 @@ public final class StyledButton extends AppCompatButton {
             DrawableResolver.Provider2 provider = DrawableResolver.INSTANCE;
             DrawableResolver resolver = DrawableResolver.Provider2.getInstance();
             Context context = getContext();
-            Preconditions2.checkNotNullValue(context, classTag);
+            Intrinsics.checkNotNullExpressionValue(context, classTag);
             setBackgroundDrawable(resolver.loadDrawable(context, typedArray.getResourceId(Registrar.Attr.background, 0)));
         }
         if (typedArray.hasValue(Registrar.Attr.drawableLeft)) {
@@ -64,13 +65,13 @@ public final class StyledButton extends AppCompatButton {
                 DrawableResolver.Provider2 provider = DrawableResolver.INSTANCE;
                 DrawableResolver resolver = DrawableResolver.Provider2.getInstance();
                 Context context = getContext();
-                Preconditions2.checkNotNullValue(context, classTag);
+                Intrinsics.checkNotNullExpressionValue(context, classTag);
                 startDrawable = resolver.loadDrawable(context, typedArray.getResourceId(Registrar.Attr.drawableLeft, 1));
             } else {
                 DrawableResolver.Provider2 provider = DrawableResolver.INSTANCE;
                 DrawableResolver resolver = DrawableResolver.Provider2.getInstance();
                 Context context = getContext();
-                Preconditions2.checkNotNullValue(context, classTag);
+                Intrinsics.checkNotNullExpressionValue(context, classTag);
                 startDrawable = resolver.loadDrawable(context, typedArray.getResourceId(Registrar.Attr.drawableLeft, 0));
             }
             hasCompound = true;
@@ -82,14 +83,14 @@ public final class StyledButton extends AppCompatButton {
                 DrawableResolver.Provider2 provider = DrawableResolver.INSTANCE;
                 DrawableResolver resolver = DrawableResolver.Provider2.getInstance();
                 Context context = getContext();
-                Preconditions2.checkNotNullValue(context, classTag);
+                Intrinsics.checkNotNullExpressionValue(context, classTag);
                 topDrawable = resolver.loadDrawable(context, typedArray.getResourceId(Registrar.Attr.drawableTop, 0));
                 hasCompound = true;
             } else {
                 DrawableResolver.Provider2 provider = DrawableResolver.INSTANCE;
                 DrawableResolver resolver = DrawableResolver.Provider2.getInstance();
                 Context context = getContext();
-                Preconditions2.checkNotNullValue(context, classTag);
+                Intrinsics.checkNotNullExpressionValue(context, classTag);
                 topDrawable = resolver.loadDrawable(context, typedArray.getResourceId(Registrar.Attr.drawableTop, 1));
                 hasCompound = false;
             }
@@ -99,7 +100,7 @@ public final class StyledButton extends AppCompatButton {
             DrawableResolver.Provider2 provider = DrawableResolver.INSTANCE;
             DrawableResolver resolver = DrawableResolver.Provider2.getInstance();
             Context context = getContext();
-            Preconditions2.checkNotNullValue(context, classTag);
+            Intrinsics.checkNotNullExpressionValue(context, classTag);
             endDrawable = resolver.loadDrawable(context, typedArray.getResourceId(Registrar.Attr.drawableRight, 0));
             hasCompound = true;
         }
@@ -110,13 +111,13 @@ public final class StyledButton extends AppCompatButton {
                 DrawableResolver.Provider2 provider = DrawableResolver.INSTANCE;
                 DrawableResolver resolver = DrawableResolver.Provider2.getInstance();
                 Context context = getContext();
-                Preconditions2.checkNotNullValue(context, classTag);
+                Intrinsics.checkNotNullExpressionValue(context, classTag);
                 bottomDrawable = resolver.loadDrawable(context, typedArray.getResourceId(Registrar.Attr.drawableBottom, 1));
             } else {
                 DrawableResolver.Provider2 provider = DrawableResolver.INSTANCE;
                 DrawableResolver resolver = DrawableResolver.Provider2.getInstance();
                 Context context = getContext();
-                Preconditions2.checkNotNullValue(context, classTag);
+                Intrinsics.checkNotNullExpressionValue(context, classTag);
                 bottomDrawable = resolver.loadDrawable(context, typedArray.getResourceId(Registrar.Attr.drawableBottom, 0));
             }
             hasCompound = true;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -75,20 +76,20 @@ public final class StyledTextView2 extends AppCompatTextView {
 
     public StyledTextView2(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        Preconditions2.checkNotNullParameter((Object) context, decode(127, (char[]) null, null, new byte[0]).intern());
+        Intrinsics.checkNotNullParameter((Object) context, decode(127, (char[]) null, null, new byte[0]).intern());
         this.applyAttributes(attributeSet);
     }
 
     public StyledTextView2(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
-        Preconditions2.checkNotNullParameter((Object) context, decode(127, (char[]) null, null, new byte[0]).intern());
+        Intrinsics.checkNotNullParameter((Object) context, decode(127, (char[]) null, null, new byte[0]).intern());
         this.applyAttributes(attributeSet);
     }
 
     private final void applyAttributes(AttributeSet attributeSet) {
         if ((attributeSet != null ? 'Q' : '`') == 'Q') {
             TypedArray typedArray = this.getContext().obtainStyledAttributes(attributeSet, ResIds.Styleable.styledText);
-            Preconditions2.checkNotNullExpressionValue((Object) typedArray, decode(127, (char[]) null, null, new byte[0]).intern());
+            Intrinsics.checkNotNullExpressionValue((Object) typedArray, decode(127, (char[]) null, null, new byte[0]).intern());
             Drawable drawable = null;
             boolean hasDrawable = false;
             Drawable drawable4;
@@ -98,7 +99,7 @@ public final class StyledTextView2 extends AppCompatTextView {
                 int b3 = b2 % 2;
                 DrawableLoader loader = DrawableLoader.INSTANCE;
                 Context context = this.getContext();
-                Preconditions2.checkNotNullExpressionValue((Object) context, decode(127, (char[]) null, null, new byte[0]).intern());
+                Intrinsics.checkNotNullExpressionValue((Object) context, decode(127, (char[]) null, null, new byte[0]).intern());
                 drawable4 = DrawableLoader.loadDrawable(context, typedArray.getResourceId(ResIds.Styleable.drawableLeft, 0));
                 hasDrawable = true;
             } else {
@@ -113,7 +114,7 @@ public final class StyledTextView2 extends AppCompatTextView {
                 int b5 = b4 % 2;
                 DrawableLoader loader = DrawableLoader.INSTANCE;
                 Context context2 = this.getContext();
-                Preconditions2.checkNotNullExpressionValue((Object) context2, decode(127, (char[]) null, null, new byte[0]).intern());
+                Intrinsics.checkNotNullExpressionValue((Object) context2, decode(127, (char[]) null, null, new byte[0]).intern());
                 drawable3 = DrawableLoader.loadDrawable(context2, typedArray.getResourceId(ResIds.Styleable.drawableTop, 0));
                 hasDrawable = true;
             }
@@ -124,7 +125,7 @@ public final class StyledTextView2 extends AppCompatTextView {
                 int b7 = b6 % 2;
                 DrawableLoader loader = DrawableLoader.INSTANCE;
                 Context context3 = this.getContext();
-                Preconditions2.checkNotNullExpressionValue((Object) context3, decode(127, (char[]) null, null, new byte[0]).intern());
+                Intrinsics.checkNotNullExpressionValue((Object) context3, decode(127, (char[]) null, null, new byte[0]).intern());
                 drawable2 = DrawableLoader.loadDrawable(context3, typedArray.getResourceId(ResIds.Styleable.drawableRight, 0));
                 hasDrawable = true;
             } else {
@@ -136,7 +137,7 @@ public final class StyledTextView2 extends AppCompatTextView {
                 int b9 = b8 % 2;
                 DrawableLoader loader = DrawableLoader.INSTANCE;
                 Context context4 = this.getContext();
-                Preconditions2.checkNotNullExpressionValue((Object) context4, decode(127, (char[]) null, null, new byte[0]).intern());
+                Intrinsics.checkNotNullExpressionValue((Object) context4, decode(127, (char[]) null, null, new byte[0]).intern());
                 drawable = DrawableLoader.loadDrawable(context4, typedArray.getResourceId(ResIds.Styleable.drawableBottom, 0));
                 hasDrawable = true;
             }

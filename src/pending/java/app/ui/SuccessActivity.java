@@ -33,9 +33,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SuccessActivity extends BaseActivity6 {
-    @ViewField(viewId = R.id.LinButton)
+    @FieldValue(R.id.LinButton)
     protected LinearLayout LinButton;
-    @ViewField(viewId = R.id.counter)
+    @FieldValue(R.id.counter)
     protected TextView counter;
 
     // Key material and counters used by the string decoders below
@@ -48,13 +48,13 @@ public class SuccessActivity extends BaseActivity6 {
     private static char keyPart4 = '\uda5d';
     private static char[] alphabet = {};
 
-    @ViewField(viewId = R.id.items)
+    @FieldValue(R.id.items)
     protected RecyclerView items;
-    @ViewField(viewId = R.id.submit)
+    @FieldValue(R.id.submit)
     protected Button submit;
-    @ViewField(viewId = R.id.share)
+    @FieldValue(R.id.share)
     protected Button share;
-    @ViewField(viewId = R.id.wrap_btn_buy_card)
+    @FieldValue(R.id.wrap_btn_buy_card)
     protected LinearLayout layoutBtnBuyCard;
 
     private int remainingSeconds = 10;
@@ -785,7 +785,7 @@ public class SuccessActivity extends BaseActivity6 {
         }
     }
 
-    @OnViewClick(clickId = R.id.submit)
+    @MethodValues(values = R.id.submit)
     protected void TapSubmit() {
         if (this.getIntent().getBooleanExtra(SuccessActivity.decodeChars(new char[0],
                 this.getResources().getString(R.string.label_nhanvang).substring(4, 5).length() + 5).intern(), false)) {
@@ -820,7 +820,7 @@ public class SuccessActivity extends BaseActivity6 {
         this.openUriAndFinish();
     }
 
-    @OnViewClick(clickId = R.id.share)
+    @MethodValues(values = R.id.share)
     protected void TapShare() {
         final String decodeChars = SuccessActivity.decodeChars(new char[0], this.getResources().getString(R.string.TuNgayLonHonDenNgay).substring(7, 8).codePointAt(0) - 15).intern();
 
@@ -1054,7 +1054,7 @@ public class SuccessActivity extends BaseActivity6 {
         }
     }
 
-    @OnViewClick(clickId = 2131298503)
+    @MethodValues(values = 2131298503)
     protected void TapNow() {
         int next = SuccessActivity.sequenceCounter + 101;
         SuccessActivity.callCounter = next % 128;
@@ -1068,7 +1068,7 @@ public class SuccessActivity extends BaseActivity6 {
         }
     }
 
-    @OnViewClick(clickId = 2131298923)
+    @MethodValues(values = 2131298923)
     protected void TapShareBuyCard() {
         int next = SuccessActivity.sequenceCounter + 93;
         SuccessActivity.callCounter = next % 128;
@@ -1079,7 +1079,7 @@ public class SuccessActivity extends BaseActivity6 {
         SuccessActivity.callCounter = next % 128;
     }
 
-    @OnViewClick(clickId = R.id.copy)
+    @MethodValues(values = R.id.copy)
     protected void TapCopy() {
         int next = SuccessActivity.sequenceCounter + 23;
         SuccessActivity.callCounter = next % 128;

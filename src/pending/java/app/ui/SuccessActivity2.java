@@ -37,17 +37,17 @@ public class SuccessActivity2 extends BaseActivity6 {
     private static long longKey = -435838765448372822L;
     private static char[] charKeys = {};
 
-    @InjectView(id = R.id.LinButton)
+    @FieldValue(R.id.LinButton)
     protected LinearLayout LinButton;
     private Runnable pendingCallback;
 
-    @InjectView(id = R.id.items)
+    @FieldValue(R.id.items)
     protected RecyclerView items;
 
-    @InjectView(id = R.id.share)
+    @FieldValue(R.id.share)
     protected Button share;
 
-    @InjectView(id = R.id.submit)
+    @FieldValue(R.id.submit)
     protected Button submit;
 
     @Override
@@ -195,7 +195,7 @@ public class SuccessActivity2 extends BaseActivity6 {
         }
     }
 
-    @OnViewClick(id = 2131298922)
+    @MethodValues(values = 2131298922)
     protected void TapShare() {
         stateB2 = (stateA2 + 21) % 128;
         if (ActivityCompat.checkSelfPermission(this, decryptString(getResources().getString(R.string.lable_TaiKhoanDoiUng).substring(6, 7).codePointAt(0) - 1012433314, getResources().getString(R.string.vmb20_lable_TongTien).substring(0, 1).length() + 565032536, (short) (getPackageName().length() + 83), getResources().getString(R.string.vxp_so_dien_thoai_khong_hop_le).substring(9, 11).length() - 116, (byte) (getResources().getString(R.string.general_money_unit).substring(0, 6).length() - 6)).intern()) == 0) {
@@ -225,7 +225,7 @@ public class SuccessActivity2 extends BaseActivity6 {
         ActivityCompat.requestPermissions(this, new String[]{decryptString(getResources().getString(R.string.vxr_title_success_screen).substring(10, 11).codePointAt(0) - 1012433314, getPackageName().length() + 565032517, (short) (getResources().getString(R.string.vmb20_label_email_lienhe).substring(18, 19).length() + 102), getPackageName().length() - 134, (byte) (getResources().getString(R.string.lable_isDebuggerConnected).substring(3, 4).codePointAt(0) - 32)).intern()}, 2003);
     }
 
-    @OnViewClick(id = 2131298997)
+    @MethodValues(values = 2131298997)
     protected void TapSubmit() {
         stateA2 = (stateB2 + 23) % 128;
         Runnable pendingCallback = this.pendingCallback;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -119,7 +123,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
         ApiService api = new ApiClient(client).api;
         SesRemote remote = (SesRemote) new SearchRepository(api);
         ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory(remote)).get(SearchViewModel.class);
-        NullChecks.checkNotNull(model, decryptString(getPackageName().codePointAt(8) - 71,
+        Intrinsics.checkNotNull(model, decryptString(getPackageName().codePointAt(8) - 71,
                 getResources().getString(R.string.vmb20_pls_customer_to_do_change).substring(39, 41).codePointAt(0) + 32,
                 (char) (getPackageName().codePointAt(10) - 65)).intern());
         SearchViewModel viewModel = (SearchViewModel) model;
@@ -192,7 +196,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
         Intent intent = this.getIntent();
         String monthFormat = this.getResources().getString(R.string.bh_bh_month_name_format);
         String titleExtra = intent.getStringExtra(decryptWithKeys(new char[]{}, new char[]{}, (char) (monthFormat.substring(0, 9).length() - 9), new char[]{}, this.getResources().getString(R.string.error_softotp_gps).substring(19, 20).length() - 1).intern());
-        NullChecks.checkNotNull(titleExtra, decryptString(this.getResources().getString(R.string.rating_title).substring(4, 5).codePointAt(0) + 14, this.getResources().getString(R.string.vmb20_fee_insurance).substring(10, 11).codePointAt(0) + 134, (char) (this.getPackageName().length() - 20)).intern());
+        Intrinsics.checkNotNull(titleExtra, decryptString(this.getResources().getString(R.string.rating_title).substring(4, 5).codePointAt(0) + 14, this.getResources().getString(R.string.vmb20_fee_insurance).substring(10, 11).codePointAt(0) + 134, (char) (this.getPackageName().length() - 20)).intern());
         this.title = titleExtra;
         AppSettings.Sentinel instance = AppSettings.sentinel;
 
@@ -201,13 +205,13 @@ public final class SuggestActivity2 extends SesBaseActivity {
         }
         AppSettings settings = AppSettings.getInstance();
         if (settings == null) {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
 
         String remark = settings.remark;
 
         if (remark == null) {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
 
         this.token = remark;
@@ -217,7 +221,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
         String lostViewMessage = decryptString(this.getPackageName().length() + 0, this.getResources().getString(R.string.lam_thu_tuc_truc_tuyen).substring(10, 11).length() + 20, (char) (this.getResources().getString(R.string.dialog_quy_khach_vui_long_chon_diem_di).substring(13, 14).codePointAt(0) - 32)).intern();
         Object systemService = this.getSystemService(decryptString(this.getPackageName().length() - 8, this.getPackageName().codePointAt(17) - 98, (char) (this.getResources().getString(R.string.infor_tutition).substring(6, 7).length() + 16230)).intern());
         if (systemService == null) {
-            throw new NullValueException(decryptString(this.getPackageName().codePointAt(1) - 43, this.getResources().getString(R.string.total_paid).substring(0, 1).codePointAt(0) - 43, (char) (this.getResources().getString(R.string.qr_more).substring(4, 5).codePointAt(0) - 32)).intern());
+            throw new NullPointerException(decryptString(this.getPackageName().codePointAt(1) - 43, this.getResources().getString(R.string.total_paid).substring(0, 1).codePointAt(0) - 43, (char) (this.getResources().getString(R.string.qr_more).substring(4, 5).codePointAt(0) - 32)).intern());
         }
         ConnectivityManager manager = (ConnectivityManager) systemService;
         networkCheck: {
@@ -232,13 +236,13 @@ public final class SuggestActivity2 extends SesBaseActivity {
                     int type = activeNetworkInfo.getType();
                     if (type == 0) {
                         View lostView = this.findCachedView(R.id.layout_internet_lost);
-                        NullChecks.checkNotNull(lostView, lostViewMessage);
+                        Intrinsics.checkNotNull(lostView, lostViewMessage);
                         ViewExtensions.hide(lostView);
                         break networkCheck;
                     }
                     if (type == 1) {
                         View lostView = this.findCachedView(R.id.layout_internet_lost);
-                        NullChecks.checkNotNull(lostView, lostViewMessage);
+                        Intrinsics.checkNotNull(lostView, lostViewMessage);
                         ViewExtensions.hide(lostView);
                         break networkCheck;
                     }
@@ -250,31 +254,31 @@ public final class SuggestActivity2 extends SesBaseActivity {
                         guardState = mobileStep % 128;
                         int mobileParity = mobileStep % 2;
                         View lostView = this.findCachedView(R.id.layout_internet_lost);
-                        NullChecks.checkNotNull(lostView, lostViewMessage);
+                        Intrinsics.checkNotNull(lostView, lostViewMessage);
                         ViewExtensions.hide(lostView);
                         break networkCheck;
                     }
                 }
                 View lostView = this.findCachedView(R.id.layout_internet_lost);
-                NullChecks.checkNotNull(lostView, lostViewMessage);
+                Intrinsics.checkNotNull(lostView, lostViewMessage);
                 ViewExtensions.show(lostView);
                 this.dismissProgress();
             }
         }
 
         View toolbar = this.findCachedView(R.id.title_tool_bar);
-        NullChecks.checkNotNull(toolbar, decryptString(this.getResources().getString(R.string.married_5).substring(21, 23).codePointAt(1) - 96, this.getPackageName().length() + 277, (char) (this.getResources().getString(R.string.Don_vi_gia1).substring(8, 9).codePointAt(0) - 105)).intern());
+        Intrinsics.checkNotNull(toolbar, decryptString(this.getResources().getString(R.string.married_5).substring(21, 23).codePointAt(1) - 96, this.getPackageName().length() + 277, (char) (this.getResources().getString(R.string.Don_vi_gia1).substring(8, 9).codePointAt(0) - 105)).intern());
         TextView titleView = (StyledTextView) toolbar.findViewById(R.id.bus_title_name);
-        NullChecks.checkNotNull(titleView, decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getPackageName().length() + 4588), new char[]{}, this.getResources().getString(R.string.vxr_quy_khach_vui_long_kiem_tra_lai_so_dien_thoai).substring(18, 20).length() + 1365167432).intern());
+        Intrinsics.checkNotNull(titleView, decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getPackageName().length() + 4588), new char[]{}, this.getResources().getString(R.string.vxr_quy_khach_vui_long_kiem_tra_lai_so_dien_thoai).substring(18, 20).length() + 1365167432).intern());
         titleView.setText((CharSequence) this.title);
         View iconToolbar = this.findCachedView(R.id.title_tool_bar);
-        NullChecks.checkNotNull(iconToolbar, decryptString(this.getResources().getString(R.string.label_LichSuVcard).substring(7, 8).length() + 13, this.getResources().getString(R.string.vmb20_chose_seat_depart).substring(13, 14).length() + 296, (char) (this.getResources().getString(R.string.error_payment_type).substring(12, 13).codePointAt(0) - 32)).intern());
+        Intrinsics.checkNotNull(iconToolbar, decryptString(this.getResources().getString(R.string.label_LichSuVcard).substring(7, 8).length() + 13, this.getResources().getString(R.string.vmb20_chose_seat_depart).substring(13, 14).length() + 296, (char) (this.getResources().getString(R.string.error_payment_type).substring(12, 13).codePointAt(0) - 32)).intern());
         ((AppCompatImageView) iconToolbar.findViewById(R.id.bus_title_right)).setImageResource(R.drawable.ses_ic_filter);
         View filterToolbar = this.findCachedView(R.id.title_tool_bar);
-        NullChecks.checkNotNull(filterToolbar, decryptString(this.getPackageName().codePointAt(3) - 32, this.getResources().getString(R.string.vmb20_buy_seat).substring(3, 4).length() + 296, (char) (this.getResources().getString(R.string.vmb20_error_null_TenCongTy).substring(17, 18).codePointAt(0) - 32)).intern());
+        Intrinsics.checkNotNull(filterToolbar, decryptString(this.getPackageName().codePointAt(3) - 32, this.getResources().getString(R.string.vmb20_buy_seat).substring(3, 4).length() + 296, (char) (this.getResources().getString(R.string.vmb20_error_null_TenCongTy).substring(17, 18).codePointAt(0) - 32)).intern());
         AppCompatImageView filterButton = (AppCompatImageView) filterToolbar.findViewById(R.id.bus_title_right);
-        NullChecks.checkNotNull(filterButton, decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getResources().getString(R.string.trang_thai_thanh_toan).substring(6, 7).codePointAt(0) + 29562), new char[]{}, this.getPackageName().length() - 20).intern());
-        ViewExtensions.setOnClick((View) filterButton, (SingleArgFunction) new FilterClickAction(this));
+        Intrinsics.checkNotNull(filterButton, decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getResources().getString(R.string.trang_thai_thanh_toan).substring(6, 7).codePointAt(0) + 29562), new char[]{}, this.getPackageName().length() - 20).intern());
+        ViewExtensions.setOnClick((View) filterButton, (Function1) new FilterClickAction(this));
         AppSettings.Sentinel instance2 = AppSettings.sentinel;
 
         if (AppSettings.getInstance() == null) {
@@ -285,7 +289,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
         }
         AppSettings instance3 = AppSettings.getInstance();
         if (instance3 == null) {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
 
         CharSequence detail = (CharSequence) instance3.detail;
@@ -311,11 +315,11 @@ public final class SuggestActivity2 extends SesBaseActivity {
             }
             AppSettings instance5 = AppSettings.getInstance();
             if (instance5 == null) {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             String savedDetail = instance5.detail;
             if (savedDetail == null) {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             this.email = savedDetail;
         }
@@ -334,10 +338,10 @@ public final class SuggestActivity2 extends SesBaseActivity {
                 scrollCounter = next % 128;
                 int parity = next % 2;
                 View content = ((NestedScrollView) SuggestActivity2.this.findCachedView(R.id.nsv_body)).getChildAt(0);
-                NullChecks.checkNotNull(content, decodeString(new char[]{}, 22).intern());
+                Intrinsics.checkNotNull(content, decodeString(new char[]{}, 22).intern());
                 int measuredHeight = content.getMeasuredHeight();
                 View body = (NestedScrollView) SuggestActivity2.this.findCachedView(R.id.nsv_body);
-                NullChecks.checkNotNull(body, decodeString(new char[]{}, 8).intern());
+                Intrinsics.checkNotNull(body, decodeString(new char[]{}, 8).intern());
                 if (scrollX == measuredHeight - body.getMeasuredHeight()) {
                     SuggestActivity2 activity = SuggestActivity2.this;
                     activity.pageNumber++;
@@ -432,14 +436,14 @@ public final class SuggestActivity2 extends SesBaseActivity {
                     CollectionUtils.addAll((Collection) activity.suggestions, (Iterable) list);
                     if (activity.suggestions.size() == 0) {
                         View emptyView = activity.findCachedView(R.id.layout_not_data);
-                        NullChecks.checkNotNull(emptyView, decodeLiteral(true, new int[]{}, new byte[]{}).intern());
+                        Intrinsics.checkNotNull(emptyView, decodeLiteral(true, new int[]{}, new byte[]{}).intern());
                         ViewExtensions.show(emptyView);
                         return;
                     }
                     SuggestActivity2 target = activity;
                     SuggestActivity2.setupSuggestList(target, target.suggestions);
                     View emptyView = activity.findCachedView(R.id.layout_not_data);
-                    NullChecks.checkNotNull(emptyView, decodeLiteral(true, new int[]{}, new byte[]{}).intern());
+                    Intrinsics.checkNotNull(emptyView, decodeLiteral(true, new int[]{}, new byte[]{}).intern());
                     ViewExtensions.hide(emptyView);
                 }
             }
@@ -517,7 +521,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
             @Override
             public final void onChanged(Object value) {
                 RecyclerView list = (RecyclerView) activity.findCachedView(R.id.rv_list_suggest);
-                NullChecks.checkNotNull(list, decodePairs((byte) 63, new char[]{}, 15).intern());
+                Intrinsics.checkNotNull(list, decodePairs((byte) 63, new char[]{}, 15).intern());
                 RecyclerView.Adapter adapter = list.getAdapter();
                 if (adapter != null) {
                     int changeStep = likeState + 113;
@@ -631,14 +635,14 @@ public final class SuggestActivity2 extends SesBaseActivity {
         Boolean disabled = Boolean.FALSE;
         if (latitudeText != null && latitudeText.length() != 0) {
             if (savedLatitude == null) {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             this.latitude = Double.parseDouble(savedLatitude);
             if (savedLongitude == null) {
                 int step = guardCounter + 55;
                 guardState = step % 128;
                 int marker = step % 2 != 0 ? 32 : 89;
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
                 if (marker == 32) {
                     ((SuggestActivity2) null).superHashCode();
                 }
@@ -657,11 +661,11 @@ public final class SuggestActivity2 extends SesBaseActivity {
         CharSequence fallbackText = (CharSequence) fallbackLatitude;
         if (fallbackText != null && fallbackText.length() != 0) {
             if (fallbackLatitude == null) {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             this.latitude = Double.parseDouble(fallbackLatitude);
             if (fallbackLongitude == null) {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             this.longitude = Double.parseDouble(fallbackLongitude);
             SearchViewModel viewModel = this.createViewModel();
@@ -686,7 +690,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
         int parity = next % 2;
         String stored = this.getNavigator().get(decryptString(this.getPackageName().codePointAt(3) - 32, this.getResources().getString(R.string.vxp_khong_the_giai_ma_giu_lieu).substring(9, 10).length() + 121, (char) (this.getResources().getString(R.string.scan_to_pay).substring(0, 5).length() - 5)).intern());
         if (stored == null) {
-            NullChecks.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         boolean differs = !StringChecks.matches((CharSequence) stored, (CharSequence) value);
         int after = guardState + 111;
@@ -719,7 +723,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
                     code = null;
                 }
                 if (code == null) {
-                    NullChecks.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 this.selectedCode = code;
                 AppSettings.Sentinel instance = AppSettings.sentinel;
@@ -730,12 +734,12 @@ public final class SuggestActivity2 extends SesBaseActivity {
 
                 AppSettings settings = AppSettings.getInstance();
                 if (settings == null) {
-                    NullChecks.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
 
                 String remark = settings.remark;
                 if (remark == null) {
-                    NullChecks.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
 
                 this.token = remark;
@@ -748,7 +752,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
                 } else {
                     contact = null;
                 }
-                NullChecks.checkNotNull(contact, decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getResources().getString(R.string.atm_des1).substring(14, 15).codePointAt(0) - 32), new char[]{}, this.getPackageName().codePointAt(2) - 109).intern());
+                Intrinsics.checkNotNull(contact, decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getResources().getString(R.string.atm_des1).substring(14, 15).codePointAt(0) - 32), new char[]{}, this.getPackageName().codePointAt(2) - 109).intern());
                 this.contactNumber = contact;
                 this.isConfirmed = data == null ? false
                         : data.getBooleanExtra(decryptString(this.getResources().getString(R.string.success_pos_qr).substring(51, 52).length() + 6, this.getPackageName().codePointAt(18) + 135, (char) (this.getResources().getString(R.string.label_open_new_account).substring(23, 24).codePointAt(0) + 41324)).intern(), false);
@@ -760,7 +764,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
                 } else {
                     emailExtra = data.getStringExtra(decryptString(this.getPackageName().length() - 12, this.getPackageName().codePointAt(14) + 95, (char) (this.getPackageName().codePointAt(5) + 46393)).intern());
                 }
-                NullChecks.checkNotNull(emailExtra, decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getResources().getString(R.string.limit_in_day_internal).substring(0, 1).length() - 1), new char[]{}, this.getResources().getString(R.string.title_choose_ekyc).substring(4, 5).length() - 1).intern());
+                Intrinsics.checkNotNull(emailExtra, decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getResources().getString(R.string.limit_in_day_internal).substring(0, 1).length() - 1), new char[]{}, this.getResources().getString(R.string.title_choose_ekyc).substring(4, 5).length() - 1).intern());
                 this.email = emailExtra;
                 String subjectExtra;
                 if (data != null) {
@@ -768,7 +772,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
                 } else {
                     subjectExtra = null;
                 }
-                NullChecks.checkNotNull(subjectExtra, decryptString(this.getResources().getString(R.string.booking_has_been_cancelled_by_operator).substring(1, 2).length() + 49, this.getResources().getString(R.string.label_phone_receive_otp).substring(6, 7).length() + 200, (char) (this.getResources().getString(R.string.lable_VuiLongChonSoTaiKhoan).substring(13, 14).codePointAt(0) - 32)).intern());
+                Intrinsics.checkNotNull(subjectExtra, decryptString(this.getResources().getString(R.string.booking_has_been_cancelled_by_operator).substring(1, 2).length() + 49, this.getResources().getString(R.string.label_phone_receive_otp).substring(6, 7).length() + 200, (char) (this.getResources().getString(R.string.lable_VuiLongChonSoTaiKhoan).substring(13, 14).codePointAt(0) - 32)).intern());
                 this.subject = subjectExtra;
                 this.suggestions.clear();
                 SearchViewModel viewModel = this.createViewModel();
@@ -825,8 +829,8 @@ public final class SuggestActivity2 extends SesBaseActivity {
         }
 
         Context context = (Context) activity;
-        SingleArgFunction<SuggestItem, NoResult> onItemClick = (SingleArgFunction) new SuggestItemClickHandler(activity);
-        SingleArgFunction<LikeEvent, NoResult> onLike = (SingleArgFunction) new LikeEventHandler(activity);
+        Function1<SuggestItem, Unit> onItemClick = (Function1) new SuggestItemClickHandler(activity);
+        Function1<LikeEvent, Unit> onLike = (Function1) new LikeEventHandler(activity);
         SuggestAdapter adapter = new SuggestAdapter(context, listSuggest, onItemClick, onLike);
         RecyclerView adapterList = (RecyclerView) activity.findCachedView(R.id.rv_list_suggest);
         if (adapterList != null) {
@@ -906,7 +910,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
         return super.hashCode();
     }
 
-    final class FilterClickAction extends LambdaBase implements SingleArgFunction {
+    final class FilterClickAction extends Lambda implements Function1 {
         private static int clickState;
         private static int clickOffset;
         private static char clickDivisor;
@@ -921,12 +925,12 @@ public final class SuggestActivity2 extends SesBaseActivity {
 
         @Override
         public final Object invoke(Object view) {
-            NullChecks.checkParameter((View) view, decode(new char[]{}, new char[]{}, '\uf40c', new char[]{}, 0).intern());
+            Intrinsics.checkNotNullParameter((View) view, decode(new char[]{}, new char[]{}, '\uf40c', new char[]{}, 0).intern());
             AppSession.Factory factory = AppSession.factory;
             factory.getOrCreateInstance().buildNumber = 2;
             Intent intent = new Intent((Context) this.owner, FilterActivity.class);
             this.owner.startActivityForResult(intent, RequestCodes.Screen.ACTIVITY_CATEGORY.getCode());
-            NoResult result = NoResult.INSTANCE;
+            Unit result = Unit.INSTANCE;
             int next = clickState + 45;
             clickCounter = next % 128;
             if (next % 2 == 0) {

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -83,7 +87,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
 
         ViewModelProvider.Factory factory = new ViewModelFactory3(repo);
         ViewModel model = ViewModelProviders.of(actAdd1, factory).get(SearchViewModel.class);
-        Preconditions2.checkNotNull(model, decodeString(new int[]{},
+        Intrinsics.checkNotNull(model, decodeString(new int[]{},
                 getResources().getString(R.string.vxp_chon_so_luong_ve).substring(13, 14).codePointAt(0) + 18).intern());
         return (SearchViewModel) model;
     }
@@ -115,7 +119,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
         Object cmService = getSystemService(
                 decodeChars(serviceNameLength, serviceNameOffset, (char) (packageName.codePointAt(4) + 39509)).intern());
         if (cmService == null) {
-            throw new NullValueException(decodeChars(
+            throw new NullPointerException(decodeChars(
                     getResources().getString(R.string.vmb20_Error_Timeout).substring(47, 48).codePointAt(0) - 37,
                     getPackageName().codePointAt(2) - 87,
                     (char) (getResources().getString(R.string.empty_tutition_contact).substring(18, 19).length() - 1)).intern());
@@ -144,36 +148,36 @@ public final class SuggestActivity3 extends SesBaseActivity {
         }
         else {
             View internetLost = findCachedView(R.id.layout_internet_lost);
-            Preconditions2.checkNotNull(internetLost, decodeString(new int[]{},
+            Intrinsics.checkNotNull(internetLost, decodeString(new int[]{},
                     getResources().getString(R.string.vmb20_Error_NET_CONNECTING).substring(12, 13).length() + 19).intern());
             ViewUtils2.showView(internetLost);
             dismissProgress();
         }
         View layoutEvent = findCachedView(R.id.title_tool_bar);
-        Preconditions2.checkNotNull(layoutEvent, decodeChars(
+        Intrinsics.checkNotNull(layoutEvent, decodeChars(
                 getResources().getString(R.string.Thong_tin_chuyen_bay).substring(7, 9).length() + 12,
                 getPackageName().length() + 216,
                 (char) (getResources().getString(R.string.noti_transfer_nline).substring(0, 1).codePointAt(0) - 84)).intern());
         TextView titleView = (StyledTextView) layoutEvent.findViewById(R.id.bus_title_name);
-        Preconditions2.checkNotNull(titleView, decodeChars(
+        Intrinsics.checkNotNull(titleView, decodeChars(
                 getResources().getString(R.string.bh_chinh_sach_huy_phong).substring(0, 1).codePointAt(0) - 38,
                 getPackageName().length() + 230,
                 (char) (getResources().getString(R.string.change_tongtien).substring(0, 1).codePointAt(0) - 84)).intern());
         titleView.setText((CharSequence) getString(R.string.ses_suggest));
 
         layoutEvent = findCachedView(R.id.title_tool_bar);
-        Preconditions2.checkNotNull(layoutEvent, decodeChars(
+        Intrinsics.checkNotNull(layoutEvent, decodeChars(
                 getResources().getString(R.string.lable_HanMuc).substring(6, 7).codePointAt(0) - 85,
                 getResources().getString(R.string.vxp_chung_toi_se_gui_etc).substring(12, 13).codePointAt(0) + 204,
                 (char) (getPackageName().codePointAt(16) - 110)).intern());
         ((AppCompatImageView) layoutEvent.findViewById(R.id.bus_title_right)).setImageResource(R.drawable.ses_ic_filter);
 
         layoutEvent = findCachedView(R.id.title_tool_bar);
-        Preconditions2.checkNotNull(layoutEvent, decodeChars(getPackageName().codePointAt(9) - 32,
+        Intrinsics.checkNotNull(layoutEvent, decodeChars(getPackageName().codePointAt(9) - 32,
                 getPackageName().length() + 216, (char) (getPackageName().length() - 20)).intern());
 
         AppCompatImageView filterButton = (AppCompatImageView) layoutEvent.findViewById(R.id.bus_title_right);
-        Preconditions2.checkNotNull(filterButton, decodeChars(getPackageName().codePointAt(12) - 84,
+        Intrinsics.checkNotNull(filterButton, decodeChars(getPackageName().codePointAt(12) - 84,
                 getPackageName().length() + 259,
                 (char) (getResources().getString(R.string.total_usage_limit).substring(0, 1).codePointAt(0) + 32576)).intern());
         ViewUtils2.setClickAction(filterButton, new FilterClickAction(this));
@@ -184,10 +188,10 @@ public final class SuggestActivity3 extends SesBaseActivity {
             @Override
             public final void d(NestedScrollView v, int scrollX, int oldScrollX) {
                 View getChildAt = ((NestedScrollView) SuggestActivity3.this.findCachedView(R.id.nsv_body)).getChildAt(0);
-                Preconditions2.checkNotNull(getChildAt, decodeKey(new char[]{}, 1).intern());
+                Intrinsics.checkNotNull(getChildAt, decodeKey(new char[]{}, 1).intern());
                 int getMeasuredHeight = getChildAt.getMeasuredHeight();
                 NestedScrollView nsvBody = (NestedScrollView) SuggestActivity3.this.findCachedView(R.id.nsv_body);
-                Preconditions2.checkNotNull(nsvBody, decodeKey(new char[]{}, 1).intern());
+                Intrinsics.checkNotNull(nsvBody, decodeKey(new char[]{}, 1).intern());
                 // Reached the bottom of the content: load the next page
                 if (scrollX == getMeasuredHeight - nsvBody.getMeasuredHeight()) {
                     SuggestActivity3.this.pageIndex++;
@@ -248,12 +252,12 @@ public final class SuggestActivity3 extends SesBaseActivity {
                 if (items != null) {
                     if (items.size() == 0) {
                         View notData = SuggestActivity3.this.findCachedView(R.id.layout_not_data);
-                        Preconditions2.checkNotNull(notData, decodeLabel(false, new int[]{}, new byte[]{}).intern());
+                        Intrinsics.checkNotNull(notData, decodeLabel(false, new int[]{}, new byte[]{}).intern());
                         ViewUtils2.showView(notData);
                     }
                     else {
                         View notData = SuggestActivity3.this.findCachedView(R.id.layout_not_data);
-                        Preconditions2.checkNotNull(notData, decodeLabel(false, new int[]{}, new byte[]{}).intern());
+                        Intrinsics.checkNotNull(notData, decodeLabel(false, new int[]{}, new byte[]{}).intern());
                         ViewUtils2.hideView(notData);
                     }
                     CollectionUtils.addAll(SuggestActivity3.this.suggestions, items);
@@ -313,7 +317,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
             @Override
             public final void onChanged(Object value) {
                 RecyclerView recyclerView = (RecyclerView) SuggestActivity3.this.findCachedView(R.id.rv_list_suggest);
-                Preconditions2.checkNotNull(recyclerView, decodeSequence(1355471762, -979651030, (short) 2, -66, (byte) -77).intern());
+                Intrinsics.checkNotNull(recyclerView, decodeSequence(1355471762, -979651030, (short) 2, -66, (byte) -77).intern());
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 if (adapter != null) {
                     adapter.notifyItemChanged(SuggestActivity3.this.selectedPosition);
@@ -356,7 +360,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
         String comp = object.get(decodeChars(string.substring(0, 1).codePointAt(0) - 70,
                 getPackageName().codePointAt(12) - 24, (char) (getPackageName().codePointAt(4) - 118)).intern());
         if (comp == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         return !StringUtils5.contains(comp, ph);
     }
@@ -375,7 +379,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
                 if (latitudeSequence != null && latitudeSequence.length() != 0) {
                     latitude = Double.parseDouble(latitudeText);
                     if (longitudeText == null) {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     longitude = Double.parseDouble(longitudeText);
                 }
@@ -386,7 +390,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
                         getResources().getString(R.string.choose_time_extend_text).substring(5, 6).codePointAt(0) - 109).intern())
                         : null;
                 if (startExtra == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 startAddress = startExtra;
 
@@ -396,7 +400,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
                         getResources().getString(R.string.bh_ten_khach_san_hoac_diem_den).substring(10, 11).codePointAt(0) + 4,
                         (char) (getPackageName().length() + 37373)).intern())
                         : null;
-                Preconditions2.checkNotNull(endExtra, decodeChars(
+                Intrinsics.checkNotNull(endExtra, decodeChars(
                         getResources().getString(R.string.tx_done).substring(1, 2).codePointAt(0) - 63,
                         getPackageName().codePointAt(12) + 9,
                         (char) (getPackageName().length() + 59625)).intern());
@@ -408,7 +412,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
                         getResources().getString(R.string.des_success_payment_bill).substring(3, 4).codePointAt(0) + 139,
                         (char) (getPackageName().length() - 20)).intern())
                         : null;
-                Preconditions2.checkNotNull(noteExtra, decodeChars(getPackageName().codePointAt(4) - 68,
+                Intrinsics.checkNotNull(noteExtra, decodeChars(getPackageName().codePointAt(4) - 68,
                         getResources().getString(R.string.verify_face).substring(2, 3).codePointAt(0) + 80,
                         (char) (getResources().getString(R.string.vxr_label_done).substring(1, 3).codePointAt(1) - 110)).intern());
                 noteText = noteExtra;
@@ -470,7 +474,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
         }
         AppSettings3 settings = AppSettings3.getInstance();
         if (settings == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         CharSequence detail = settings.detail;
         Boolean noFlag = Boolean.FALSE;
@@ -484,7 +488,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
             }
             AppSettings3 current = AppSettings3.getInstance();
             if (current == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             String currentDetail = current.detail;
 
@@ -500,11 +504,11 @@ public final class SuggestActivity3 extends SesBaseActivity {
 
         if (latitudeStr != null && latitudeStr.length() != 0) {
             if (latitudeStr == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             tn.latitude = Double.parseDouble(latitudeStr);
             if (longitudeStr == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             tn.longitude = Double.parseDouble(longitudeStr);
             SearchViewModel viewModel = tn.createViewModel();
@@ -527,11 +531,11 @@ public final class SuggestActivity3 extends SesBaseActivity {
         CharSequence fallbackSequence = fallbackLatitude;
         if (fallbackSequence != null && fallbackSequence.length() != 0) {
             if (fallbackLatitude == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             tn.latitude = Double.parseDouble(fallbackLatitude);
             if (fallbackLongitude == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
             tn.longitude = Double.parseDouble(fallbackLongitude);
         }
@@ -565,21 +569,21 @@ public final class SuggestActivity3 extends SesBaseActivity {
         }
 
         RecyclerView rvListSuggest = (RecyclerView) activity.findCachedView(R.id.rv_list_suggest);
-        Preconditions2.checkNotNull(rvListSuggest, decodeChars(
+        Intrinsics.checkNotNull(rvListSuggest, decodeChars(
                 activity.getResources().getString(R.string.lable_TaiKhoanThanhToan).substring(13, 14).length() + 14,
                 activity.getPackageName().codePointAt(0) + 5,
                 (char) (activity.getPackageName().codePointAt(8) + 48264)).intern());
 
         Context actAdds4 = (Context) activity;
 
-        ActionCallback clickFn = new SuggestClickHandler(activity);
-        ActionCallback likeFn = new LikeEventHandler(activity);
+        Function1 clickFn = new SuggestClickHandler(activity);
+        Function1 likeFn = new LikeEventHandler(activity);
         SuggestAdapter adapter = new SuggestAdapter(actAdds4, list, clickFn, likeFn);
 
         rvListSuggest.setAdapter((RecyclerView.Adapter) adapter);
     }
 
-    private static final class FilterClickAction extends LambdaBase implements ActionCallback {
+    private static final class FilterClickAction extends Lambda implements Function1 {
 
         private static boolean useBytes = true;
         private static int tableBase = 295;
@@ -593,12 +597,12 @@ public final class SuggestActivity3 extends SesBaseActivity {
 
         @Override
         public final Object invoke(Object view) {
-            Preconditions2.checkParameterNotNull((View) view, decodeTable(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullParameter((View) view, decodeTable(127, null, null, new byte[]{}).intern());
             AppSession.Companion companion = AppSession.INSTANCE;
             companion.getOrCreateInstance().flag = 1;
             Intent intent = new Intent((Context) owner, FilterActivity.class);
             owner.startActivityForResult(intent, 1);
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         private static String decodeTable(int offset, char[] chars, int[] ints, byte[] bytes) {

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,8 +38,8 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     Function1<? super LikeEvent, Unit> onLikeChanged;
 
     public SuggestAdapter2(Context context, ArrayList<SuggestItem> suggestions, int maxItems, Function1<? super SuggestItem, Unit> onItemClick, Function1<? super LikeEvent, Unit> onLikeChanged) {
-        Preconditions2.checkNotNullParameter(context, decodeString(new char[]{}, 0).intern());
-        Preconditions2.checkNotNullParameter(suggestions, decodeString(new char[]{}, 0).intern());
+        Intrinsics.checkNotNullParameter(context, decodeString(new char[]{}, 0).intern());
+        Intrinsics.checkNotNullParameter(suggestions, decodeString(new char[]{}, 0).intern());
         this.context = context;
         this.suggestions = suggestions;
         this.maxItems = maxItems;
@@ -47,13 +51,13 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Preconditions2.checkNotNullParameter(parent, decodeString(new char[]{}, 0).intern());
+        Intrinsics.checkNotNullParameter(parent, decodeString(new char[]{}, 0).intern());
         if (viewType == 1) {
             View menuView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ses_item_recent_menu, parent, false);
             return new MenuViewHolder(menuView);
         } else {
             View suggestView = LayoutInflater.from(parent.getContext()).inflate(R.layout.ses_item_recent, parent, false);
-            Preconditions2.checkNotNullExpressionValue(suggestView, decodeString(new char[]{}, 0).intern());
+            Intrinsics.checkNotNullExpressionValue(suggestView, decodeString(new char[]{}, 0).intern());
             return new SuggestViewHolder(suggestView);
         }
     }
@@ -74,88 +78,88 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Preconditions2.checkNotNullParameter(holder, decodeString(new char[]{}, 0).intern());
+        Intrinsics.checkNotNullParameter(holder, decodeString(new char[]{}, 0).intern());
         Object rawItem = this.visibleItems.get(position);
-        Preconditions2.checkNotNullExpressionValue(rawItem, decodeString(new char[]{}, 0).intern());
+        Intrinsics.checkNotNullExpressionValue(rawItem, decodeString(new char[]{}, 0).intern());
         SuggestItem item = (SuggestItem) rawItem;
 
         if (holder instanceof SuggestViewHolder) {
             SuggestViewHolder suggestVH = ((SuggestViewHolder) holder);
-            Preconditions2.checkNotNullParameter(item, SuggestViewHolder.decodeChars(11, 0, '\0').intern());
+            Intrinsics.checkNotNullParameter(item, SuggestViewHolder.decodeChars(11, 0, '\0').intern());
 
             // like icon/color
-            if (item.isLike() == null) Preconditions2.throwNpe();
+            if (item.isLike() == null) Intrinsics.throwNpe();
             new Like(null, null, null, null, 15, null);
             Boolean isLike = item.isLike();
-            if (isLike == null) Preconditions2.throwNpe();
+            if (isLike == null) Intrinsics.throwNpe();
             boolean isLikeTrue = isLike;
             if ((isLikeTrue ? 0 : 1) != 0) {
                 // not liked
                 View itemView = suggestVH.itemView;
-                Preconditions2.checkNotNullExpressionValue(itemView, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                Intrinsics.checkNotNullExpressionValue(itemView, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 ((AppCompatImageView) itemView.findViewById(R.id.iv_icon_like)).setImageResource(R.drawable.ses_ic_like);
 
                 View itemView2 = suggestVH.itemView;
-                Preconditions2.checkNotNullExpressionValue(itemView2, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                Intrinsics.checkNotNullExpressionValue(itemView2, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 AppCompatImageView iconLike = (AppCompatImageView) itemView2.findViewById(R.id.iv_icon_like);
                 Context ctx = suggestVH.adapter.context;
-                if (ctx == null) Preconditions2.throwNpe();
+                if (ctx == null) Intrinsics.throwNpe();
                 int color = ContextCompat.getColor(ctx, R.color.ses_text_gray);
                 iconLike.setColorFilter(color);
 
                 View itemView3 = suggestVH.itemView;
-                Preconditions2.checkNotNullExpressionValue(itemView3, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                Intrinsics.checkNotNullExpressionValue(itemView3, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 CityTextView likeNumber = (CityTextView) itemView3.findViewById(R.id.tv_like_number);
                 Context ctx2 = suggestVH.adapter.context;
-                if (ctx2 == null) Preconditions2.throwNpe();
+                if (ctx2 == null) Intrinsics.throwNpe();
                 int c2 = ContextCompat.getColor(ctx2, R.color.ses_text_gray);
                 likeNumber.setTextColor(c2);
             } else {
                 // liked
                 View itemView = suggestVH.itemView;
-                Preconditions2.checkNotNullExpressionValue(itemView, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                Intrinsics.checkNotNullExpressionValue(itemView, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 ((AppCompatImageView) itemView.findViewById(R.id.iv_icon_like)).setImageResource(R.drawable.ses_ic_liked);
 
                 View itemView2 = suggestVH.itemView;
-                Preconditions2.checkNotNullExpressionValue(itemView2, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                Intrinsics.checkNotNullExpressionValue(itemView2, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 AppCompatImageView iconLike = (AppCompatImageView) itemView2.findViewById(R.id.iv_icon_like);
                 LicenseManager.LicenseManagerAccess t1 = LicenseManager.accessor;
                 ((LicenseManager.LicenseManagerAccess) null).getInstance();
 
                 View itemView3 = suggestVH.itemView;
-                Preconditions2.checkNotNullExpressionValue(itemView3, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                Intrinsics.checkNotNullExpressionValue(itemView3, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 Context context = itemView3.getContext();
-                Preconditions2.checkNotNullExpressionValue(context, SuggestViewHolder.decodeChars(16, 11, '\ub9f6').intern());
+                Intrinsics.checkNotNullExpressionValue(context, SuggestViewHolder.decodeChars(16, 11, '\ub9f6').intern());
                 int themeColorInt = LicenseManager.getThemeColor(context, R.attr.ses_main_color);
                 iconLike.setColorFilter(themeColorInt);
 
                 View itemView4 = suggestVH.itemView;
-                Preconditions2.checkNotNullExpressionValue(itemView4, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                Intrinsics.checkNotNullExpressionValue(itemView4, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 CityTextView likeNumber2 = (CityTextView) itemView4.findViewById(R.id.tv_like_number);
                 LicenseManager.LicenseManagerAccess t2 = LicenseManager.accessor;
                 ((LicenseManager.LicenseManagerAccess) null).getInstance();
                 View itemView5 = suggestVH.itemView;
-                Preconditions2.checkNotNullExpressionValue(itemView5, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                Intrinsics.checkNotNullExpressionValue(itemView5, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 Context context2 = itemView5.getContext();
-                Preconditions2.checkNotNullExpressionValue(context2, SuggestViewHolder.decodeChars(16, 11, '\ub9f6').intern());
+                Intrinsics.checkNotNullExpressionValue(context2, SuggestViewHolder.decodeChars(16, 11, '\ub9f6').intern());
                 int themeColorInt2 = LicenseManager.getThemeColor(context2, R.attr.ses_main_color);
                 likeNumber2.setTextColor(themeColorInt2);
             }
 
             // merchant name & type list
             View itemView6 = suggestVH.itemView;
-            Preconditions2.checkNotNullExpressionValue(itemView6, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+            Intrinsics.checkNotNullExpressionValue(itemView6, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
             CityTextView tvName = (CityTextView) itemView6.findViewById(R.id.tv_merchant_name);
-            Preconditions2.checkNotNullExpressionValue(tvName, SuggestViewHolder.decodeChars(25, 27, '\0').intern());
+            Intrinsics.checkNotNullExpressionValue(tvName, SuggestViewHolder.decodeChars(25, 27, '\0').intern());
             tvName.setText(item.getMerchantName());
 
             Collection<String> mccList = item.getMcc();
             boolean emptyType = (mccList == null) || mccList.isEmpty();
             if ((emptyType ? 1 : 0) == 0) {
                 View itemView7 = suggestVH.itemView;
-                Preconditions2.checkNotNullExpressionValue(itemView7, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                Intrinsics.checkNotNullExpressionValue(itemView7, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 CityTextView tvType = (CityTextView) itemView7.findViewById(R.id.tv_merchant_type);
-                Preconditions2.checkNotNullExpressionValue(tvType, SuggestViewHolder.decodeChars(25, 52, '\0').intern());
+                Intrinsics.checkNotNullExpressionValue(tvType, SuggestViewHolder.decodeChars(25, 52, '\0').intern());
                 List<String> mccList2 = item.getMcc();
                 CharSequence txt = mccList2 != null ? mccList2.get(0) : null;
                 tvType.setText(txt);
@@ -166,43 +170,43 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             boolean noImg = img == null || img.length() == 0;
             if ((noImg ? 1 : 0) != 0) {
                 View itemView8 = suggestVH.itemView;
-                Preconditions2.checkNotNullExpressionValue(itemView8, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                Intrinsics.checkNotNullExpressionValue(itemView8, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 ((AppCompatImageView) itemView8.findViewById(R.id.iv_image_suggest)).setImageResource(R.drawable.ses_img_fail);
             } else {
                 View itemView9 = suggestVH.itemView;
-                Preconditions2.checkNotNullExpressionValue(itemView9, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                Intrinsics.checkNotNullExpressionValue(itemView9, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 AppCompatImageView iv = (AppCompatImageView) itemView9.findViewById(R.id.iv_image_suggest);
-                Preconditions2.checkNotNullExpressionValue(iv, SuggestViewHolder.decodeString(new char[]{}, 29959).intern());
+                Intrinsics.checkNotNullExpressionValue(iv, SuggestViewHolder.decodeString(new char[]{}, 29959).intern());
                 ViewUtils2.loadImage((ImageView) iv, String.valueOf(item.getImage()));
             }
 
             // address + time + distance
             View itemView10 = suggestVH.itemView;
-            Preconditions2.checkNotNullExpressionValue(itemView10, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+            Intrinsics.checkNotNullExpressionValue(itemView10, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
             CityTextView tvAddress = (CityTextView) itemView10.findViewById(R.id.tv_merchant_address);
-            Preconditions2.checkNotNullExpressionValue(tvAddress, SuggestViewHolder.decodeString(new char[]{}, 38693).intern());
+            Intrinsics.checkNotNullExpressionValue(tvAddress, SuggestViewHolder.decodeString(new char[]{}, 38693).intern());
             tvAddress.setText(item.getAddress());
 
             View itemView11 = suggestVH.itemView;
-            Preconditions2.checkNotNullExpressionValue(itemView11, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+            Intrinsics.checkNotNullExpressionValue(itemView11, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
             CityTextView tvClock = (CityTextView) itemView11.findViewById(R.id.tv_clock);
-            Preconditions2.checkNotNullExpressionValue(tvClock, SuggestViewHolder.decodeString(new char[]{}, 34469).intern());
+            Intrinsics.checkNotNullExpressionValue(tvClock, SuggestViewHolder.decodeString(new char[]{}, 34469).intern());
             tvClock.setText(item.getOpenTime());
 
             CharSequence openTime = item.getOpenTime();
             boolean openTimeInvalid = (openTime == null) || openTime.length() == 0;
             if ((openTimeInvalid ? 1 : 0) != 0) {
                 View itemView12 = suggestVH.itemView;
-                Preconditions2.checkNotNullExpressionValue(itemView12, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                Intrinsics.checkNotNullExpressionValue(itemView12, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 CityTextView tv = (CityTextView) itemView12.findViewById(R.id.tv_clock);
-                Preconditions2.checkNotNullExpressionValue(tv, SuggestViewHolder.decodeString(new char[]{}, 34469).intern());
+                Intrinsics.checkNotNullExpressionValue(tv, SuggestViewHolder.decodeString(new char[]{}, 34469).intern());
                 View hidden = tv;
                 ViewUtils2.hideView(hidden);
 
                 View itemView13 = suggestVH.itemView;
-                Preconditions2.checkNotNullExpressionValue(itemView13, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                Intrinsics.checkNotNullExpressionValue(itemView13, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 AppCompatImageView ivClock = (AppCompatImageView) itemView13.findViewById(R.id.iv_clock);
-                Preconditions2.checkNotNullExpressionValue(ivClock, SuggestViewHolder.decodeChars(17, 77, '\0').intern());
+                Intrinsics.checkNotNullExpressionValue(ivClock, SuggestViewHolder.decodeChars(17, 77, '\0').intern());
                 View hidden2 = ivClock;
                 ViewUtils2.hideView(hidden2);
             }
@@ -210,55 +214,55 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             // distance visibility
             AppSession.SessionAccess session = AppSession.factory;
             Boolean isDebug = ((AppSession.SessionAccess) null).getOrCreateInstance().isDebug;
-            if (isDebug == null) Preconditions2.throwNpe();
+            if (isDebug == null) Intrinsics.throwNpe();
             boolean isDebugTrue = isDebug;
             if ((!isDebugTrue ? 1 : 0) != 0) {
                 View itemView14 = suggestVH.itemView;
-                Preconditions2.checkNotNullExpressionValue(itemView14, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                Intrinsics.checkNotNullExpressionValue(itemView14, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 AppCompatImageView ivDistance = (AppCompatImageView) itemView14.findViewById(R.id.iv_distance);
-                Preconditions2.checkNotNullExpressionValue(ivDistance, SuggestViewHolder.decodeChars(20, 94, '\ud8ac').intern());
+                Intrinsics.checkNotNullExpressionValue(ivDistance, SuggestViewHolder.decodeChars(20, 94, '\ud8ac').intern());
                 View h17 = ivDistance;
                 ViewUtils2.hideView(h17);
 
                 View itemView15 = suggestVH.itemView;
-                Preconditions2.checkNotNullExpressionValue(itemView15, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                Intrinsics.checkNotNullExpressionValue(itemView15, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 CityTextView tvDistance = (CityTextView) itemView15.findViewById(R.id.tv_distance);
-                Preconditions2.checkNotNullExpressionValue(tvDistance, SuggestViewHolder.decodeChars(20, 114, '\u90c4').intern());
+                Intrinsics.checkNotNullExpressionValue(tvDistance, SuggestViewHolder.decodeChars(20, 114, '\u90c4').intern());
                 View h20 = tvDistance;
                 ViewUtils2.hideView(h20);
             } else {
                 // show distance area
                 View itemView16 = suggestVH.itemView;
-                Preconditions2.checkNotNullExpressionValue(itemView16, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                Intrinsics.checkNotNullExpressionValue(itemView16, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 AppCompatImageView ivDistance2 = (AppCompatImageView) itemView16.findViewById(R.id.iv_distance);
-                Preconditions2.checkNotNullExpressionValue(ivDistance2, SuggestViewHolder.decodeChars(20, 94, '\ud8ac').intern());
+                Intrinsics.checkNotNullExpressionValue(ivDistance2, SuggestViewHolder.decodeChars(20, 94, '\ud8ac').intern());
                 View distView = ivDistance2;
                 ViewUtils2.showView(distView);
 
                 View itemView17 = suggestVH.itemView;
-                Preconditions2.checkNotNullExpressionValue(itemView17, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                Intrinsics.checkNotNullExpressionValue(itemView17, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 CityTextView tvDistance2 = (CityTextView) itemView17.findViewById(R.id.tv_distance);
-                Preconditions2.checkNotNullExpressionValue(tvDistance2, SuggestViewHolder.decodeChars(20, 114, '\u90c4').intern());
+                Intrinsics.checkNotNullExpressionValue(tvDistance2, SuggestViewHolder.decodeChars(20, 114, '\u90c4').intern());
                 ViewUtils2.showView(tvDistance2);
 
                 if (item.getDistance() != null) {
                     View itemView18 = suggestVH.itemView;
-                    Preconditions2.checkNotNullExpressionValue(itemView18, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                    Intrinsics.checkNotNullExpressionValue(itemView18, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                     CityTextView tvDistance3 = (CityTextView) itemView18.findViewById(R.id.tv_distance);
-                    Preconditions2.checkNotNullExpressionValue(tvDistance3, SuggestViewHolder.decodeChars(20, 114, '\u90c4').intern());
+                    Intrinsics.checkNotNullExpressionValue(tvDistance3, SuggestViewHolder.decodeChars(20, 114, '\u90c4').intern());
                     tvDistance3.setText(item.getDistance());
                 } else {
                     View itemView19 = suggestVH.itemView;
-                    Preconditions2.checkNotNullExpressionValue(itemView19, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                    Intrinsics.checkNotNullExpressionValue(itemView19, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                     CityTextView tvDistance4 = (CityTextView) itemView19.findViewById(R.id.tv_distance);
-                    Preconditions2.checkNotNullExpressionValue(tvDistance4, SuggestViewHolder.decodeChars(20, 114, '\u90c4').intern());
+                    Intrinsics.checkNotNullExpressionValue(tvDistance4, SuggestViewHolder.decodeChars(20, 114, '\u90c4').intern());
                     View h26 = tvDistance4;
                     ViewUtils2.hideView(h26);
 
                     View itemView20 = suggestVH.itemView;
-                    Preconditions2.checkNotNullExpressionValue(itemView20, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+                    Intrinsics.checkNotNullExpressionValue(itemView20, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                     AppCompatImageView ivDistance3 = (AppCompatImageView) itemView20.findViewById(R.id.iv_distance);
-                    Preconditions2.checkNotNullExpressionValue(ivDistance3, SuggestViewHolder.decodeChars(20, 94, '\ud8ac').intern());
+                    Intrinsics.checkNotNullExpressionValue(ivDistance3, SuggestViewHolder.decodeChars(20, 94, '\ud8ac').intern());
                     View distView2 = ivDistance3;
                     ViewUtils2.hideView(distView2);
                 }
@@ -266,25 +270,25 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
             // like count text + like box listener
             View itemView21 = suggestVH.itemView;
-            Preconditions2.checkNotNullExpressionValue(itemView21, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+            Intrinsics.checkNotNullExpressionValue(itemView21, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
             CityTextView tvLikeNumber = (CityTextView) itemView21.findViewById(R.id.tv_like_number);
-            Preconditions2.checkNotNullExpressionValue(tvLikeNumber, SuggestViewHolder.decodeString(new char[]{}, 29243).intern());
+            Intrinsics.checkNotNullExpressionValue(tvLikeNumber, SuggestViewHolder.decodeString(new char[]{}, 29243).intern());
             tvLikeNumber.setText(item.getNumberLike());
 
             View itemView22 = suggestVH.itemView;
-            Preconditions2.checkNotNullExpressionValue(itemView22, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
+            Intrinsics.checkNotNullExpressionValue(itemView22, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
             ConstraintLayout likeBox = (ConstraintLayout) itemView22.findViewById(R.id.llBoxLike);
-            Preconditions2.checkNotNullExpressionValue(likeBox, SuggestViewHolder.decodeChars(18, 134, '\0').intern());
+            Intrinsics.checkNotNullExpressionValue(likeBox, SuggestViewHolder.decodeChars(18, 134, '\0').intern());
             ViewUtils2.setClickAction((View) likeBox, (Function1<? super View, Unit>) new LikeClickListener(suggestVH));
 
             String numberLikeStr = item.getNumberLike();
             Integer likeNum = (numberLikeStr != null) ? Integer.parseInt(numberLikeStr) : null;
-            if (likeNum == null) Preconditions2.throwNpe();
+            if (likeNum == null) Intrinsics.throwNpe();
             this.likeCount = likeNum;
 
             // item click
             View itemView23 = holder.itemView;
-            Preconditions2.checkNotNullExpressionValue(itemView23, decodeString(new char[]{}, 0).intern());
+            Intrinsics.checkNotNullExpressionValue(itemView23, decodeString(new char[]{}, 0).intern());
             ViewUtils2.setClickAction(itemView23, (Function1<? super View, Unit>) new ItemClickListener(this, position, item));
         }
     }
@@ -293,7 +297,7 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
     public final class MenuViewHolder extends RecyclerView.ViewHolder {
         public MenuViewHolder(View itemView) {
             super(itemView);
-            if (itemView == null) Preconditions2.throwNpe();
+            if (itemView == null) Intrinsics.throwNpe();
         }
     }
 
@@ -322,22 +326,22 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 boolean useOriginal = query.length() == 0;
                 if ((useOriginal ? 1 : 0) != 0) {
                     ArrayList<SuggestItem> all = adapter.suggestions;
-                    Preconditions2.checkNotNullParameter(all, SuggestAdapter2.decodeString(new char[]{}, 0).intern());
+                    Intrinsics.checkNotNullParameter(all, SuggestAdapter2.decodeString(new char[]{}, 0).intern());
                     adapter.visibleItems = all;
                 } else {
                     ArrayList<SuggestItem> filteredList = new ArrayList<>();
                     for (SuggestItem item : adapter.suggestions) {
                         String merchantName = item.getMerchantName();
                         if (merchantName != null) {
-                            if (merchantName == null) throw new NullValueException(decodeBytes(127, null, null, new byte[]{}).intern());
+                            if (merchantName == null) throw new NullPointerException(decodeBytes(127, null, null, new byte[]{}).intern());
                             String lower = merchantName.toLowerCase();
-                            Preconditions2.checkNotNullExpressionValue(lower, decodeBytes(127, null, null, new byte[]{}).intern());
+                            Intrinsics.checkNotNullExpressionValue(lower, decodeBytes(127, null, null, new byte[]{}).intern());
                             boolean isNullLower = (lower == null);
                             if ((isNullLower ? 1 : 0) == 0) {
                                 CharSequence csName = (CharSequence) lower;
-                                if (query == null) throw new NullValueException(decodeBytes(127, null, null, new byte[]{}).intern());
+                                if (query == null) throw new NullPointerException(decodeBytes(127, null, null, new byte[]{}).intern());
                                 String lowerInput = query.toLowerCase();
-                                Preconditions2.checkNotNullExpressionValue(lowerInput, decodeBytes(127, null, null, new byte[]{}).intern());
+                                Intrinsics.checkNotNullExpressionValue(lowerInput, decodeBytes(127, null, null, new byte[]{}).intern());
                                 boolean contains = StringUtils5.contains(csName, (CharSequence) lowerInput);
                                 if ((contains ? 1 : 0) != 0) {
                                     filteredList.add(item);
@@ -345,7 +349,7 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                             }
                         }
                     }
-                    Preconditions2.checkNotNullParameter(filteredList, SuggestAdapter2.decodeString(new char[]{}, 0).intern());
+                    Intrinsics.checkNotNullParameter(filteredList, SuggestAdapter2.decodeString(new char[]{}, 0).intern());
                     adapter.visibleItems = filteredList;
                 }
                 FilterResults results = new FilterResults();
@@ -355,16 +359,16 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
             @Override
             protected void publishResults(CharSequence input, FilterResults results) {
-                if (((results != null ? 0 : 1) != 0)) throw new NullValueException(decodeBytes(127, null, null, new byte[]{}).intern());
+                if (((results != null ? 0 : 1) != 0)) throw new NullPointerException(decodeBytes(127, null, null, new byte[]{}).intern());
                 Object raw = results.values;
                 if (((raw != null ? 1 : 0) != 0)) {
                     ArrayList<SuggestItem> list = (ArrayList<SuggestItem>) raw;
-                    Preconditions2.checkNotNullParameter(list, SuggestAdapter2.decodeString(new char[]{}, 0).intern());
+                    Intrinsics.checkNotNullParameter(list, SuggestAdapter2.decodeString(new char[]{}, 0).intern());
                     adapter.visibleItems = list;
                     adapter.notifyDataSetChanged();
                     return;
                 }
-                throw new NullValueException(decodeBytes(127, null, null, new byte[]{}).intern());
+                throw new NullPointerException(decodeBytes(127, null, null, new byte[]{}).intern());
             }
 
             private static String decodeBytes(int offset, char[] chars, int[] ints, byte[] bytes) {
@@ -404,7 +408,7 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         return (Filter) inner;
     }
 
-    private final class ItemClickListener extends LambdaBase implements Function1<View, Unit> {
+    private final class ItemClickListener extends Lambda implements Function1<View, Unit> {
         private static int streamSalt;
         private static long streamKey;
         private static char streamMask = '\ub48d';
@@ -421,7 +425,7 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         @Override
         public Unit invoke(View v) {
-            Preconditions2.checkNotNullParameter(v, decodeText(new char[]{}, new char[]{}, '\u3134', new char[]{}, 0).intern());
+            Intrinsics.checkNotNullParameter(v, decodeText(new char[]{}, new char[]{}, '\u3134', new char[]{}, 0).intern());
             AppSession.SessionAccess session = AppSession.factory;
             ((AppSession.SessionAccess) null).getOrCreateInstance().retryCount = position;
 
@@ -458,7 +462,7 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
         public SuggestViewHolder(View itemView) {
             super(itemView);
-            Preconditions2.checkNotNullParameter(itemView, decodeString(new char[]{}, 18973).intern());
+            Intrinsics.checkNotNullParameter(itemView, decodeString(new char[]{}, 18973).intern());
         }
 
         static String decodeString(char[] input, int seed) {

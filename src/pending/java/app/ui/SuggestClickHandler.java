@@ -1,11 +1,15 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Context;
 
 import com.brarador.seslib.networks.entities.response.SuggestItem;
 
-final class SuggestClickHandler extends LambdaBase implements SingleArgFunction {
+final class SuggestClickHandler extends Lambda implements Function1 {
     private static int stateIndex = 1;
     private static int counter;
     private static int[] keyTable = {};
@@ -49,15 +53,15 @@ final class SuggestClickHandler extends LambdaBase implements SingleArgFunction 
             int check = stateIndex + 61;
             counter = check % 128;
             if (check % 2 != 0) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
                 ((SuggestClickHandler) null).superHashCode();
             } else {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
         }
         String query = settings.query;
         if (query == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         context.startActivity(DetailActivity.Companion.newIntent(intentContext, query, item != null ? item.getMerchantId() : null,
                 (item != null ? 0 : 1) != 0 ? null : item.getLocation()));
@@ -75,17 +79,17 @@ final class SuggestClickHandler extends LambdaBase implements SingleArgFunction 
             int check = stateIndex + 67;
             counter = check % 128;
             if ((check % 2 == 0 ? 0 : oddMarker) != 0) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
                 int zero = 21 / 0;
             } else {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
         }
         if (SuggestActivity.shouldSaveSuggestion(target, merchantId)) {
             new LicenseManager();
             Activity activity = ActivityHolder2.getActivity();
             if (activity == null) {
-                throw new NullValueException(decodePairs(new int[]{},
+                throw new NullPointerException(decodePairs(new int[]{},
                         88).intern());
             }
             int check = counter + 37;
@@ -107,14 +111,14 @@ final class SuggestClickHandler extends LambdaBase implements SingleArgFunction 
                 int first = stateIndex + 65;
                 counter = first % 128;
                 int firstParity = first % 2;
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
                 int second = stateIndex + 51;
                 counter = second % 128;
                 int secondParity = second % 2;
             }
             LicenseManager.saveSuggestion(sesdk, item);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Rebuilds a string from pairs of packed ints using the key table.

@@ -1,10 +1,14 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 
 import com.brarador.seslib.networks.entities.response.SuggestItem;
 
-final class SuggestItemClickHandler extends LambdaBase
+final class SuggestItemClickHandler extends Lambda
 		implements Function1 {
 private HighlightActivity owner;
 
@@ -20,12 +24,12 @@ public final Object invoke(Object obj) {
    }
    AppSettings3 appSettings3 = AppSettings3.getInstance();
    if (appSettings3 == null) {
-	  Preconditions2.failOnNull();
+	  Intrinsics.throwNpe();
    }
    Context context3 = context2;
    String string = appSettings3.query;
    if (string == null) {
-	  Preconditions2.failOnNull();
+	  Intrinsics.throwNpe();
    }
    Context context4 = context3;
    String string2 = string;
@@ -37,13 +41,13 @@ public final Object invoke(Object obj) {
 	  string4 = suggestItem.getMerchantId();
    }
    if (string4 == null) {
-	  Preconditions2.failOnNull();
+	  Intrinsics.throwNpe();
    }
    if (HighlightActivity.isValueChanged(highlightActivity, string4)) {
 	  new LicenseManager();
 	  SesBaseActivity activity = (SesBaseActivity)this.owner;
 	  if (suggestItem == null) {
-		 Preconditions2.failOnNull();
+		 Intrinsics.throwNpe();
 	  }
 	  LicenseManager.saveSuggestion(activity, suggestItem);
    }

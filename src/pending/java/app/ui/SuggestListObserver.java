@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -54,7 +55,7 @@ final class SuggestListObserver<T> implements Observer {
 
             ShimmerFrameLayout shimmerLayout2
                     = (ShimmerFrameLayout) activity.findView(R.id.shimmerFrameLayout);
-            Preconditions2.checkNotNull(shimmerLayout2, decodeText(
+            Intrinsics.checkNotNull(shimmerLayout2, decodeText(
                     new int[]{}, 18).intern());
             ViewUtils2.hideView((View) shimmerLayout2);
 
@@ -63,7 +64,7 @@ final class SuggestListObserver<T> implements Observer {
             SuggestActivity.updateAdapter(activity, activity.items);
 
             RecyclerView suggestRecycler = (RecyclerView) activity.findView(R.id.rv_list_suggest);
-            Preconditions2.checkNotNull(suggestRecycler, decodeText(
+            Intrinsics.checkNotNull(suggestRecycler, decodeText(
                     new int[]{}, 15).intern());
 
             RecyclerView.Adapter recyclerAdapter = suggestRecycler.getAdapter();

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.brarador.seslib.networks.entities.request.HighLight;
@@ -10,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 
-final class SuggestNearbyCoroutine extends SuspendLambda implements SuspendFunction2 {
+final class SuggestNearbyCoroutine extends SuspendLambda implements Function2 {
     // Control-flow counters updated on every branch.
     private static int flowCounter = 1;
     private static int flowIndex;
@@ -82,14 +87,14 @@ final class SuggestNearbyCoroutine extends SuspendLambda implements SuspendFunct
                         int step = flowCounter + 5;
                         flowIndex = step % 128;
                         if (step % 2 != 0) {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                             try {
                                 ((SuggestNearbyCoroutine) null).baseHashCode();
                             } catch (Throwable e) {
                                 throw e;
                             }
                         } else {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                     }
                     keywords.add(keyword);
@@ -101,11 +106,11 @@ final class SuggestNearbyCoroutine extends SuspendLambda implements SuspendFunct
                 }
                 AppSettings3 instance = AppSettings3.getInstance();
                 if (instance == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 String settingsQuery = instance.query;
                 if (settingsQuery == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 requestBase.setData(new HighLight(settingsQuery, latitude, longitude, keywords, Integer.valueOf(0), Integer.valueOf(10), null, null, 192,
                         null));
@@ -195,7 +200,7 @@ final class SuggestNearbyCoroutine extends SuspendLambda implements SuspendFunct
         return new String(chars);
     }
 
-    SuggestNearbyCoroutine(SearchViewModel owner, String query, Double latitude, Double longitude, Continuation2 completion) {
+    SuggestNearbyCoroutine(SearchViewModel owner, String query, Double latitude, Double longitude, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.query = query;
@@ -204,8 +209,8 @@ final class SuggestNearbyCoroutine extends SuspendLambda implements SuspendFunct
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        Preconditions2.checkParameterIsNotNull(completion, decodeString(true, new int[]{}, new byte[]{}).intern());
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkParameterIsNotNull(completion, decodeString(true, new int[]{}, new byte[]{}).intern());
         SuggestNearbyCoroutine coroutine = new SuggestNearbyCoroutine(owner, query, latitude, longitude, completion);
         coroutine.p$ = (CoroutineScope) value;
         int step = flowCounter + 25;
@@ -213,12 +218,12 @@ final class SuggestNearbyCoroutine extends SuspendLambda implements SuspendFunct
         if ((step % 2 != 0 ? 0 : 1) != 1) {
             try {
                 ((SuggestNearbyCoroutine) null).baseHashCode();
-                return (Continuation2<Unit>) (Continuation2) coroutine;
+                return (Continuation<Unit>) (Continuation) coroutine;
             } catch (Throwable e) {
                 throw e;
             }
         }
-        return (Continuation2<Unit>) (Continuation2) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
@@ -227,11 +232,11 @@ final class SuggestNearbyCoroutine extends SuspendLambda implements SuspendFunct
         flowCounter = step % 128;
         Object outcome;
         if ((step % 2 == 0 ? 1 : 0) != 1) {
-            outcome = ((SuggestNearbyCoroutine) (Object) create(value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+            outcome = ((SuggestNearbyCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         } else {
-            Continuation2 continuation;
+            Continuation continuation;
             try {
-                continuation = (Continuation2) completion;
+                continuation = (Continuation) completion;
             } catch (Exception e) {
                 throw e;
             }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -42,19 +43,19 @@ final class SuggestObserver<T> implements Observer {
 			CollectionUtils.addAll((Collection)((HighlightActivity)this.owner).suggestItems, (Iterable)list);
 			if (list.size() <= 0) {
 				View view = ((View)(((HighlightActivity)this.owner).findCachedView(R.id.layout_not_data)));
-				Preconditions2.checkNotNull(view, decodeText(1979719751, -777776621, (short) 0, -21, (byte) 0).intern());
+				Intrinsics.checkNotNull(view, decodeText(1979719751, -777776621, (short) 0, -21, (byte) 0).intern());
 
 				ViewUtils2.showView(view);
 				HighlightActivity highlightActivity = this.owner;
 				View view2 = highlightActivity.findCachedView(R.id.title_tool_bar);
 
-				Preconditions2.checkNotNull(view2, decodeText(1979719766, -777776613, (short) 0, -21, (byte) 0).intern());
+				Intrinsics.checkNotNull(view2, decodeText(1979719766, -777776613, (short) 0, -21, (byte) 0).intern());
 
 				AppCompatImageView appCompatImageView = (AppCompatImageView)
 						view2
 								.findViewById(R.id.bus_title_right);
 
-				Preconditions2.checkNotNull(appCompatImageView, decodeText(1979719780, -777776613, (short) 0, -21, (byte) 0).intern());
+				Intrinsics.checkNotNull(appCompatImageView, decodeText(1979719780, -777776613, (short) 0, -21, (byte) 0).intern());
 
 				ViewUtils2.hideView((View)appCompatImageView);
 			} else {
@@ -62,17 +63,17 @@ final class SuggestObserver<T> implements Observer {
 				phaseD = i % 128;
 
 				View view = ((HighlightActivity)this.owner).findCachedView(R.id.layout_not_data);
-				Preconditions2.checkNotNull(view, decodeText(1979719751, -777776621, (short) 0, -21, (byte) 0).intern());
+				Intrinsics.checkNotNull(view, decodeText(1979719751, -777776621, (short) 0, -21, (byte) 0).intern());
 
 				ViewUtils2.hideView(view);
 				HighlightActivity.setupHighlightList(this.owner);
 				View view3 = ((HighlightActivity)this.owner).findCachedView(R.id.title_tool_bar);
 
-				Preconditions2.checkNotNull(view3, decodeText(1979719766, -777776613, (short) 0, -21, (byte) 0).intern());
+				Intrinsics.checkNotNull(view3, decodeText(1979719766, -777776613, (short) 0, -21, (byte) 0).intern());
 
 				AppCompatImageView appCompatImageView = (AppCompatImageView)view3.findViewById(R.id.bus_title_right);
 
-				Preconditions2.checkNotNull(appCompatImageView, decodeText(1979719780, -777776613, (short) 0, -21, (byte) 0).intern());
+				Intrinsics.checkNotNull(appCompatImageView, decodeText(1979719780, -777776613, (short) 0, -21, (byte) 0).intern());
 
 				ViewUtils2.showView((View)appCompatImageView);
 				int i2 = savedPhaseD + 1;

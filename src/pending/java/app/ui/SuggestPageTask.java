@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.brarador.seslib.networks.entities.request.RequestBase;
@@ -8,7 +14,7 @@ import com.brarador.seslib.networks.entities.response.SuggestResp;
 
 import kotlinx.coroutines.CoroutineScope;
 
-final class SuggestPageTask extends SuspendLambda implements SuspendFunction2 {
+final class SuggestPageTask extends SuspendLambda implements Function2 {
   private static long xorKey = -7567350221207308087L;
 
   private CoroutineScope scope;
@@ -25,7 +31,7 @@ final class SuggestPageTask extends SuspendLambda implements SuspendFunction2 {
   
   private int pageSize;
   
-  SuggestPageTask(SearchViewModel viewModel, Double latitude, Double longitude, int page, int pageSize, Continuation2 completion) {
+  SuggestPageTask(SearchViewModel viewModel, Double latitude, Double longitude, int page, int pageSize, Continuation completion) {
     super(2, completion);
     this.viewModel = viewModel;
     this.latitude = latitude;
@@ -36,7 +42,7 @@ final class SuggestPageTask extends SuspendLambda implements SuspendFunction2 {
   
   @Override
   public final Object invoke(Object paramObject1, Object paramObject2) {
-    return ((SuggestPageTask) create(paramObject1, (Continuation2) paramObject2)).invokeSuspend(Unit.INSTANCE);
+    return ((SuggestPageTask) create(paramObject1, (Continuation) paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
@@ -61,12 +67,12 @@ final class SuggestPageTask extends SuspendLambda implements SuspendFunction2 {
         } 
         tc = AppSettings3.getInstance();
         if (tc == null) {
-          Preconditions2.throwNpe();
+          Intrinsics.throwNpe();
           throw null;
         } 
         String sessionId = tc.sessionId;
         if (sessionId == null) {
-          Preconditions2.throwNpe();
+          Intrinsics.throwNpe();
           throw null;
         } 
         base.setData(new Suggest(sessionId, this.latitude, this.longitude, Integer.valueOf(this.page), Integer.valueOf(this.pageSize), Boolean.TRUE, null, 64, null));
@@ -94,11 +100,11 @@ final class SuggestPageTask extends SuspendLambda implements SuspendFunction2 {
   }
   
   @Override
-  public final Continuation2<Unit> create(Object paramObject, Continuation2<?> paramContinuation2) {
-    Preconditions2.checkParameterIsNotNull(paramContinuation2, decode(new char[]{}, 28979).intern());
+  public final Continuation<Unit> create(Object paramObject, Continuation<?> paramContinuation2) {
+    Intrinsics.checkParameterIsNotNull(paramContinuation2, decode(new char[]{}, 28979).intern());
     SuggestPageTask suggestPageTask = new SuggestPageTask(this.viewModel, this.latitude, this.longitude, this.page, this.pageSize, paramContinuation2);
     suggestPageTask.scope = (CoroutineScope) paramObject;
-    return (Continuation2<Unit>) (Continuation2) suggestPageTask;
+    return (Continuation<Unit>) (Continuation) suggestPageTask;
   }
   
   // Rethrows any throwable without declaring it

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.brarador.seslib.networks.entities.request.HighLight;
@@ -10,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 
-final class SuggestQueryCoroutine extends SuspendLambda implements SuspendFunction2 {
+final class SuggestQueryCoroutine extends SuspendLambda implements Function2 {
     private static int charBase = 112881752;
     private static short[] encodedShorts;
     // Control-flow counters updated on every branch.
@@ -55,7 +60,7 @@ final class SuggestQueryCoroutine extends SuspendLambda implements SuspendFuncti
                     int parity = step % 2;
                     String keyword = this.query;
                     if ((keyword == null ? 0 : 1) == 0) {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                     keywords.add(keyword);
                     int nextStep = flowIndex + 51;
@@ -72,19 +77,19 @@ final class SuggestQueryCoroutine extends SuspendLambda implements SuspendFuncti
                     int step = flowCounter + 27;
                     flowIndex = step % 128;
                     if (step % 2 != 0) {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                         try {
                             ((SuggestQueryCoroutine) null).baseHashCode();
                         } catch (Throwable e) {
                             throw e;
                         }
                     } else {
-                        Preconditions2.throwNpe();
+                        Intrinsics.throwNpe();
                     }
                 }
                 String settingsQuery = instance.query;
                 if ((settingsQuery == null ? 99 : 69) == 99) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 requestBase.setData(new HighLight(settingsQuery, latitude, longitude, keywords, Integer.valueOf(0), Integer.valueOf(10), null, null, 192,
                         null));
@@ -217,7 +222,7 @@ final class SuggestQueryCoroutine extends SuspendLambda implements SuspendFuncti
         }
     }
 
-    SuggestQueryCoroutine(SearchViewModel owner, String query, Double latitude, Double longitude, Continuation2 completion) {
+    SuggestQueryCoroutine(SearchViewModel owner, String query, Double latitude, Double longitude, Continuation completion) {
         super(2, completion);
         this.owner = owner;
         this.query = query;
@@ -226,14 +231,14 @@ final class SuggestQueryCoroutine extends SuspendLambda implements SuspendFuncti
     }
 
     @Override
-    public final Continuation2<Unit> create(Object value, Continuation2<?> completion) {
-        Preconditions2.checkParameterIsNotNull(completion, decodeString(-381228694, -112881653, (short) 0, 3, (byte) 0).intern());
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkParameterIsNotNull(completion, decodeString(-381228694, -112881653, (short) 0, 3, (byte) 0).intern());
         SuggestQueryCoroutine coroutine = new SuggestQueryCoroutine(owner, query, latitude, longitude, completion);
         coroutine.p$ = (CoroutineScope) value;
         int step = flowCounter + 37;
         flowIndex = step % 128;
         int parity = step % 2;
-        return (Continuation2<Unit>) (Continuation2) coroutine;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
@@ -243,7 +248,7 @@ final class SuggestQueryCoroutine extends SuspendLambda implements SuspendFuncti
         Object outcome;
         if ((step % 2 != 0 ? 1 : 0) != 0) {
             try {
-                outcome = ((SuggestQueryCoroutine) (Object) create(value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+                outcome = ((SuggestQueryCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             } catch (Exception e) {
                 throw e;
             }
@@ -253,7 +258,7 @@ final class SuggestQueryCoroutine extends SuspendLambda implements SuspendFuncti
                 throw e;
             }
         } else {
-            outcome = ((SuggestQueryCoroutine) (Object) create(value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+            outcome = ((SuggestQueryCoroutine) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
         int nextStep = flowIndex + 105;
         flowCounter = nextStep % 128;

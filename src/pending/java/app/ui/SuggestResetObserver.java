@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -60,13 +61,13 @@ final class SuggestResetObserver<T> implements Observer {
 			CollectionUtils.addAll((Collection) ((HighlightActivity) this.owner).suggestItems, (Iterable) list);
 			if (list.size() <= 0) {
 				View data2 = ((HighlightActivity) this.owner).findCachedView(R.id.layout_not_data);
-				Preconditions2.checkNotNull(data2, decodeChars(new char[]{}, 1).intern());
+				Intrinsics.checkNotNull(data2, decodeChars(new char[]{}, 1).intern());
 
 				ViewUtils2.showView(data2);
 				View highlightActivity = ((HighlightActivity) this.owner).findCachedView(R.id.title_tool_bar);
-				Preconditions2.checkNotNull(highlightActivity, decodeChars(new char[]{}, 1).intern());
+				Intrinsics.checkNotNull(highlightActivity, decodeChars(new char[]{}, 1).intern());
 				AppCompatImageView appCompatImageView = (AppCompatImageView) highlightActivity.findViewById(R.id.bus_title_right);
-				Preconditions2.checkNotNull(appCompatImageView, decodeChars(new char[]{}, 1).intern());
+				Intrinsics.checkNotNull(appCompatImageView, decodeChars(new char[]{}, 1).intern());
 				ViewUtils2.hideView((View) appCompatImageView);
 				int i3 = phaseE + 105;
 				savedPhaseE = i3 % 128;
@@ -77,15 +78,15 @@ final class SuggestResetObserver<T> implements Observer {
 				int i6 = i5 % 2;
 
 				View noDataView = owner.findCachedView(R.id.layout_not_data);
-				Preconditions2.checkNotNull(noDataView, decodeChars(new char[]{}, 1).intern());
+				Intrinsics.checkNotNull(noDataView, decodeChars(new char[]{}, 1).intern());
 
 				ViewUtils2.hideView(noDataView);
 				HighlightActivity.showSuggestions(owner);
 
 				View toolbarTitle = owner.findCachedView(R.id.title_tool_bar);
-				Preconditions2.checkNotNull(toolbarTitle, decodeChars(new char[]{}, 1).intern());
+				Intrinsics.checkNotNull(toolbarTitle, decodeChars(new char[]{}, 1).intern());
 				AppCompatImageView ivSearch = (AppCompatImageView) toolbarTitle.findViewById(R.id.bus_title_right);
-				Preconditions2.checkNotNull(ivSearch, decodeChars(new char[]{}, 1).intern());
+				Intrinsics.checkNotNull(ivSearch, decodeChars(new char[]{}, 1).intern());
 
 				ViewUtils2.showView((View) ivSearch);
 				int i7 = savedPhaseE + 113;

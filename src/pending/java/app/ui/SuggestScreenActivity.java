@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.os.Bundle;
 import android.view.View;
 
@@ -62,7 +67,7 @@ public final class SuggestScreenActivity extends BaseActivity {
         ApiService api = new ApiClient8(client).api;
         SesRemote remote = (SesRemote) new SearchRepository(api);
         ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory3(remote)).get(SuggestViewModel.class);
-        Preconditions2.checkExpressionNotNull(model,
+        Intrinsics.checkNotNullExpressionValue(model,
                 decipherString(new int[]{},
                 getResources().getString(com.brarador.Agribank3g.R.string.vt_choose_all).substring(5, 6).codePointAt(0)
                 - 66).intern());
@@ -105,10 +110,10 @@ public final class SuggestScreenActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         StyledButton button = (StyledButton) findCachedView(com.brarador.Agribank3g.R.id.btnClick);
-        Preconditions2.checkExpressionNotNull(button,
+        Intrinsics.checkNotNullExpressionValue(button,
                 decipherString(new int[]{}, getPackageName().codePointAt(6) - 104)
                 .intern());
-        final class ButtonClickHandler extends LambdaBase implements Function1 {
+        final class ButtonClickHandler extends Lambda implements Function1 {
             private static int initKey = -1560752153;
             private static int stateAux;
             private static int stateIndex = 1;
@@ -120,9 +125,9 @@ public final class SuggestScreenActivity extends BaseActivity {
 
             @Override
             public final Object invoke(Object o1) {
-                Preconditions2.checkParameterNotNull((View) o1, decodeText(1693257026, 1560752258, (short) -46, -58, (byte) 74).intern());
+                Intrinsics.checkNotNullParameter((View) o1, decodeText(1693257026, 1560752258, (short) -46, -58, (byte) 74).intern());
                 SuggestViewModel viewModel = owner.createViewModel();
-                ContentViewModel.load(viewModel, (SuspendFunction2) new LoginFetcher(viewModel, null), null);
+                ContentViewModel.load(viewModel, (Function2) new LoginFetcher(viewModel, null), null);
                 Unit unit = Unit.INSTANCE;
                 int next = stateAux + 83;
                 stateIndex = next % 128;

@@ -1,5 +1,11 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.brarador.seslib.networks.entities.request.HighLight;
@@ -11,7 +17,7 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-final class SuggestTask extends SuspendLambda implements SuspendFunction2 {
+final class SuggestTask extends SuspendLambda implements Function2 {
   private static long xorKey = -885697606379696282L;
 
   private CoroutineScope scope;
@@ -26,7 +32,7 @@ final class SuggestTask extends SuspendLambda implements SuspendFunction2 {
   
   private Double longitude;
   
-  SuggestTask(SearchViewModel viewModel, String query, Double latitude, Double longitude, Continuation2 completion) {
+  SuggestTask(SearchViewModel viewModel, String query, Double latitude, Double longitude, Continuation completion) {
     super(2, completion);
     this.viewModel = viewModel;
     this.query = query;
@@ -36,7 +42,7 @@ final class SuggestTask extends SuspendLambda implements SuspendFunction2 {
   
   @Override
   public final Object invoke(Object paramObject1, Object paramObject2) {
-    return ((SuggestTask) create(paramObject1, (Continuation2) paramObject2)).invokeSuspend(Unit.INSTANCE);
+    return ((SuggestTask) create(paramObject1, (Continuation) paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
@@ -71,12 +77,12 @@ final class SuggestTask extends SuspendLambda implements SuspendFunction2 {
         } 
         tc = AppSettings3.getInstance();
         if (tc == null) {
-          Preconditions2.throwNpe();
+          Intrinsics.throwNpe();
           throw null;
         } 
         String sessionId = tc.sessionId;
         if (sessionId == null) {
-          Preconditions2.throwNpe();
+          Intrinsics.throwNpe();
           throw null;
         } 
         base.setData(new HighLight(sessionId, this.latitude, this.longitude, list, Integer.valueOf(0), Integer.valueOf(10), null, null, 192, null));
@@ -106,11 +112,11 @@ final class SuggestTask extends SuspendLambda implements SuspendFunction2 {
   }
   
   @Override
-  public final Continuation2<Unit> create(Object paramObject, Continuation2<?> paramContinuation2) {
-    Preconditions2.checkParameterIsNotNull(paramContinuation2, decode(new char[]{}, 9629).intern());
+  public final Continuation<Unit> create(Object paramObject, Continuation<?> paramContinuation2) {
+    Intrinsics.checkParameterIsNotNull(paramContinuation2, decode(new char[]{}, 9629).intern());
     SuggestTask suggestTask = new SuggestTask(this.viewModel, this.query, this.latitude, this.longitude, paramContinuation2);
     suggestTask.scope = (CoroutineScope) paramObject;
-    return (Continuation2<Unit>) (Continuation2) suggestTask;
+    return (Continuation<Unit>) (Continuation) suggestTask;
   }
   
   // Rethrows any throwable without declaring it

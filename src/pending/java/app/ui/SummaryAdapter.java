@@ -164,13 +164,13 @@ public final class SummaryAdapter extends RecyclerView.Adapter {
          * Fields stay null when the inflated layout lacks that id, which is why the footer bind
          * checks logo for null.
          */
-        @ViewId(id = com.facebook.core.R.id.title)
+        @FieldValue(com.facebook.core.R.id.title)
         protected TextView title;
-        @ViewId(id = R.id.value)
+        @FieldValue(R.id.value)
         protected TextView value;
-        @ViewId(id = R.id.logo)
+        @FieldValue(R.id.logo)
         protected ImageView logo;
-        @ViewId(id = R.id.ivTopSuccess)
+        @FieldValue(R.id.ivTopSuccess)
         protected ImageView ivTopSuccess;
 
         public ItemHolder(View view) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -34,9 +35,9 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         int step = seedA + 1;
         seedB = step % 128;
         if (step % 2 != 0) {
-            NullChecks.checkParameterNotNull(viewHolder, decodeString(new char[]{}, false, 10, 142, 5).intern());
+            Intrinsics.checkNotNullParameter(viewHolder, decodeString(new char[]{}, false, 10, 142, 5).intern());
         } else {
-            NullChecks.checkParameterNotNull(viewHolder, decodeString(new char[]{}, false, 60, 1112, 2).intern());
+            Intrinsics.checkNotNullParameter(viewHolder, decodeString(new char[]{}, false, 60, 1112, 2).intern());
         }
         viewHolder.getAdapterPosition();
         seedA = (seedB + 33) % 128;
@@ -44,12 +45,12 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
 
     @Override
     public final void b(Canvas canvas, RecyclerView recyclerview, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        NullChecks.checkParameterNotNull(canvas, decodeString(new char[]{}, true, 1, 137, 1).intern());
-        NullChecks.checkParameterNotNull(recyclerview, decodeString(new char[]{}, false, 12, 143, 9).intern());
-        NullChecks.checkParameterNotNull(viewHolder, decodeString(new char[]{}, false, 10, 142, 5).intern());
+        Intrinsics.checkNotNullParameter(canvas, decodeString(new char[]{}, true, 1, 137, 1).intern());
+        Intrinsics.checkNotNullParameter(recyclerview, decodeString(new char[]{}, false, 12, 143, 9).intern());
+        Intrinsics.checkNotNullParameter(viewHolder, decodeString(new char[]{}, false, 10, 142, 5).intern());
         super.b(canvas, recyclerview, viewHolder, dX, dY, actionState, isCurrentlyActive);
         View view = viewHolder.itemView;
-        NullChecks.checkNotNullValue(view, decodeString(new char[]{}, false, 19, 139, 6).intern());
+        Intrinsics.checkNotNullExpressionValue(view, decodeString(new char[]{}, false, 19, 139, 6).intern());
         if (view.getTranslationX() < 0.0F) {
             view.setTranslationX(Math.min(dX / 4F, (float) (viewHolder.itemView.getWidth() / 4)));
         }
@@ -75,77 +76,77 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                 // Swiping right: everything sits at the left edge of the row.
                 Canvas target = drawer.canvas;
                 if (target == null) {
-                    NullChecks.throwUninitialized(canvasName);
+                    Intrinsics.throwUninitializedPropertyAccessException(canvasName);
                 }
                 holder = drawer.viewHolder;
                 if (holder == null) {
-                    NullChecks.throwUninitialized(viewHolderName);
+                    Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                 }
                 child = holder.itemView;
-                NullChecks.checkNotNullValue(child, itemViewName);
+                Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                 int clipLeft = child.getLeft();
                 holder = drawer.viewHolder;
                 if (holder == null) {
-                    NullChecks.throwUninitialized(viewHolderName);
+                    Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                 }
                 child = holder.itemView;
-                NullChecks.checkNotNullValue(child, itemViewName);
+                Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                 int clipTop = child.getTop();
                 holder = drawer.viewHolder;
                 if (holder == null) {
-                    NullChecks.throwUninitialized(viewHolderName);
+                    Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                 }
                 child = holder.itemView;
-                NullChecks.checkNotNullValue(child, itemViewName);
+                Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                 int clipRight = child.getLeft();
                 int clipWidth = (int) drawer.dX;
                 holder = drawer.viewHolder;
                 if (holder == null) {
-                    NullChecks.throwUninitialized(viewHolderName);
+                    Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                 }
                 child = holder.itemView;
-                NullChecks.checkNotNullValue(child, itemViewName);
+                Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                 target.clipRect(clipLeft, clipTop, clipRight + clipWidth, child.getBottom());
                 if (drawer.swipeRightBackgroundColor != 0) {
                     Drawable background = new ColorDrawable(drawer.swipeRightBackgroundColor);
                     holder = drawer.viewHolder;
                     if (holder == null) {
-                        NullChecks.throwUninitialized(viewHolderName);
+                        Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                     }
                     child = holder.itemView;
-                    NullChecks.checkNotNullValue(child, itemViewName);
+                    Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                     int backgroundLeft = child.getLeft();
                     holder = drawer.viewHolder;
                     if (holder == null) {
                         int step = seedB + 41;
                         seedA = step % 128;
-                        NullChecks.throwUninitialized(viewHolderName);
+                        Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                         if (step % 2 != 0) {
                             int failure = 52 / 0;
                         }
                     }
                     child = holder.itemView;
-                    NullChecks.checkNotNullValue(child, itemViewName);
+                    Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                     int backgroundTop = child.getTop();
                     holder = drawer.viewHolder;
                     if (holder == null) {
-                        NullChecks.throwUninitialized(viewHolderName);
+                        Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                     }
                     child = holder.itemView;
-                    NullChecks.checkNotNullValue(child, itemViewName);
+                    Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                     int backgroundRight = child.getLeft();
                     int backgroundWidth = (int) drawer.dX;
                     holder = drawer.viewHolder;
                     if (holder == null) {
-                        NullChecks.throwUninitialized(viewHolderName);
+                        Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                     }
                     child = holder.itemView;
-                    NullChecks.checkNotNullValue(child, itemViewName);
+                    Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                     background.setBounds(backgroundLeft, backgroundTop, backgroundRight + backgroundWidth, child.getBottom());
                     target = drawer.canvas;
                     if (target == null) {
                         seedA = (seedB + 21) % 128;
-                        NullChecks.throwUninitialized(canvasName);
+                        Intrinsics.throwUninitializedPropertyAccessException(canvasName);
                     }
                     background.draw(target);
                 }
@@ -156,53 +157,53 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                         int step = seedA + 67;
                         seedB = step % 128;
                         if (step % 2 == 0) {
-                            NullChecks.throwUninitialized(LabelDrawer.decodeText(62, null, null, new byte[]{}).intern());
+                            Intrinsics.throwUninitializedPropertyAccessException(LabelDrawer.decodeText(62, null, null, new byte[]{}).intern());
                         } else {
-                            NullChecks.throwUninitialized(LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
+                            Intrinsics.throwUninitializedPropertyAccessException(LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
                         }
                     }
                     Drawable icon = ContextCompat.c(parent.getContext(), drawer.swipeRightIconId);
                     if (icon == null) {
-                        NullChecks.throwNullPointer();
+                        Intrinsics.throwNpe();
                     }
                     if (icon != null) {
                         iconSize = icon.getIntrinsicHeight();
                         int half = iconSize / 2;
                         holder = drawer.viewHolder;
                         if (holder == null) {
-                            NullChecks.throwUninitialized(viewHolderName);
+                            Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                         }
                         child = holder.itemView;
-                        NullChecks.checkNotNullValue(child, itemViewName);
+                        Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                         int iconAreaTop = child.getTop();
                         holder = drawer.viewHolder;
                         if (holder == null) {
-                            NullChecks.throwUninitialized(viewHolderName);
+                            Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                         }
                         child = holder.itemView;
-                        NullChecks.checkNotNullValue(child, itemViewName);
+                        Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                         int iconAreaBottom = child.getBottom();
                         holder = drawer.viewHolder;
                         if (holder == null) {
-                            NullChecks.throwUninitialized(viewHolderName);
+                            Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                         }
                         child = holder.itemView;
-                        NullChecks.checkNotNullValue(child, itemViewName);
+                        Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                         int iconTop = iconAreaTop + ((iconAreaBottom - child.getTop()) / 2 - half);
                         holder = drawer.viewHolder;
                         if (holder == null) {
-                            NullChecks.throwUninitialized(viewHolderName);
+                            Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                         }
                         child = holder.itemView;
-                        NullChecks.checkNotNullValue(child, itemViewName);
+                        Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                         int iconLeft = child.getLeft();
                         int margin = drawer.iconMargin;
                         holder = drawer.viewHolder;
                         if (holder == null) {
-                            NullChecks.throwUninitialized(viewHolderName);
+                            Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                         }
                         child = holder.itemView;
-                        NullChecks.checkNotNullValue(child, itemViewName);
+                        Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                         icon.setBounds(iconLeft + margin, iconTop, child.getLeft() + drawer.iconMargin + icon.getIntrinsicWidth(),
                                 icon.getIntrinsicHeight() + iconTop);
                         Number tint = drawer.swipeRightIconTint;
@@ -211,7 +212,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                         }
                         target = drawer.canvas;
                         if (target == null) {
-                            NullChecks.throwUninitialized(canvasName);
+                            Intrinsics.throwUninitializedPropertyAccessException(canvasName);
                         }
                         icon.draw(target);
                     }
@@ -233,51 +234,51 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                 float size = drawer.swipeRightTextSize;
                 View parent = drawer.recyclerView;
                 if (parent == null) {
-                    NullChecks.throwUninitialized(LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
+                    Intrinsics.throwUninitializedPropertyAccessException(LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
                 }
                 Context context = parent.getContext();
-                NullChecks.checkNotNullValue(context, LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue(context, LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
                 Resources resources = context.getResources();
-                NullChecks.checkNotNullValue(resources, LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue(resources, LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
                 paint.setTextSize(TypedValue.applyDimension(unit, size, resources.getDisplayMetrics()));
                 paint.setColor(drawer.swipeRightTextColor);
                 paint.setTypeface(drawer.swipeRightTypeface);
                 holder = drawer.viewHolder;
                 if (holder == null) {
-                    NullChecks.throwUninitialized(viewHolderName);
+                    Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                 }
                 child = holder.itemView;
-                NullChecks.checkNotNullValue(child, itemViewName);
+                Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                 double rowTop = child.getTop();
                 holder = drawer.viewHolder;
                 if (holder == null) {
-                    NullChecks.throwUninitialized(viewHolderName);
+                    Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                 }
                 child = holder.itemView;
-                NullChecks.checkNotNullValue(child, itemViewName);
+                Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                 int rowBottom = child.getBottom();
                 holder = drawer.viewHolder;
                 if (holder == null) {
-                    NullChecks.throwUninitialized(viewHolderName);
+                    Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                 }
                 child = holder.itemView;
-                NullChecks.checkNotNullValue(child, itemViewName);
+                Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                 int baseline = (int) (rowTop + (rowBottom - child.getTop()) / 2.0 + paint.getTextSize() / 2.0F);
                 target = drawer.canvas;
                 if (target == null) {
-                    NullChecks.throwUninitialized(canvasName);
+                    Intrinsics.throwUninitializedPropertyAccessException(canvasName);
                 }
                 String label = drawer.swipeRightText;
                 if (label == null) {
-                    NullChecks.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 holder = drawer.viewHolder;
                 if (holder == null) {
                     seedB = (seedA + 77) % 128;
-                    NullChecks.throwUninitialized(viewHolderName);
+                    Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                 }
                 child = holder.itemView;
-                NullChecks.checkNotNullValue(child, itemViewName);
+                Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                 int textLeft = child.getLeft();
                 int margin = drawer.iconMargin;
                 target.drawText(label, (float) (textLeft + margin + iconSize) + (iconSize > 0 ? margin / 2 : 0), baseline, paint);
@@ -289,81 +290,81 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
             // Swiping left: everything sits at the right edge of the row.
             Canvas target = drawer.canvas;
             if (target == null) {
-                NullChecks.throwUninitialized(canvasName);
+                Intrinsics.throwUninitializedPropertyAccessException(canvasName);
             }
             holder = drawer.viewHolder;
             if (holder == null) {
-                NullChecks.throwUninitialized(viewHolderName);
+                Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
             }
             child = holder.itemView;
-            NullChecks.checkNotNullValue(child, itemViewName);
+            Intrinsics.checkNotNullExpressionValue(child, itemViewName);
             int clipLeft = child.getRight();
             int clipOffset = (int) drawer.dX;
             holder = drawer.viewHolder;
             if (holder == null) {
-                NullChecks.throwUninitialized(viewHolderName);
+                Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
             }
             child = holder.itemView;
-            NullChecks.checkNotNullValue(child, itemViewName);
+            Intrinsics.checkNotNullExpressionValue(child, itemViewName);
             int clipTop = child.getTop();
             holder = drawer.viewHolder;
             if (holder == null) {
-                NullChecks.throwUninitialized(viewHolderName);
+                Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
             }
             child = holder.itemView;
-            NullChecks.checkNotNullValue(child, itemViewName);
+            Intrinsics.checkNotNullExpressionValue(child, itemViewName);
             int clipRight = child.getRight();
             holder = drawer.viewHolder;
             if (holder == null) {
                 seedB = (seedA + 75) % 128;
-                NullChecks.throwUninitialized(viewHolderName);
+                Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
             }
             child = holder.itemView;
-            NullChecks.checkNotNullValue(child, itemViewName);
+            Intrinsics.checkNotNullExpressionValue(child, itemViewName);
             target.clipRect(clipLeft + clipOffset, clipTop, clipRight, child.getBottom());
             if (drawer.swipeLeftBackgroundColor != 0) {
                 Drawable background = new ColorDrawable(drawer.swipeLeftBackgroundColor);
                 holder = drawer.viewHolder;
                 if (holder == null) {
-                    NullChecks.throwUninitialized(viewHolderName);
+                    Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                 }
                 child = holder.itemView;
-                NullChecks.checkNotNullValue(child, itemViewName);
+                Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                 int backgroundLeft = child.getRight();
                 int backgroundOffset = (int) drawer.dX;
                 holder = drawer.viewHolder;
                 if (holder == null) {
-                    NullChecks.throwUninitialized(viewHolderName);
+                    Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                 }
                 child = holder.itemView;
-                NullChecks.checkNotNullValue(child, itemViewName);
+                Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                 int backgroundTop = child.getTop();
                 holder = drawer.viewHolder;
                 if (holder == null) {
-                    NullChecks.throwUninitialized(viewHolderName);
+                    Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                 }
                 child = holder.itemView;
-                NullChecks.checkNotNullValue(child, itemViewName);
+                Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                 int backgroundRight = child.getRight();
                 holder = drawer.viewHolder;
                 if (holder == null) {
-                    NullChecks.throwUninitialized(viewHolderName);
+                    Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                 }
                 child = holder.itemView;
-                NullChecks.checkNotNullValue(child, itemViewName);
+                Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                 background.setBounds(backgroundLeft + backgroundOffset, backgroundTop, backgroundRight, child.getBottom());
                 target = drawer.canvas;
                 if (target == null) {
-                    NullChecks.throwUninitialized(canvasName);
+                    Intrinsics.throwUninitializedPropertyAccessException(canvasName);
                 }
                 background.draw(target);
             }
             holder = drawer.viewHolder;
             if (holder == null) {
-                NullChecks.throwUninitialized(viewHolderName);
+                Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
             }
             child = holder.itemView;
-            NullChecks.checkNotNullValue(child, itemViewName);
+            Intrinsics.checkNotNullExpressionValue(child, itemViewName);
             int iconLeft = child.getRight();
             int iconSize;
             if (drawer.swipeLeftIconId == 0 || !(drawer.dX < -drawer.iconMargin)) {
@@ -371,11 +372,11 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
             } else {
                 View parent = drawer.recyclerView;
                 if (parent == null) {
-                    NullChecks.throwUninitialized(LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
+                    Intrinsics.throwUninitializedPropertyAccessException(LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
                 }
                 Drawable icon = ContextCompat.c(parent.getContext(), drawer.swipeLeftIconId);
                 if (icon == null) {
-                    NullChecks.throwNullPointer();
+                    Intrinsics.throwNpe();
                 }
                 if (icon == null) {
                     iconSize = 0;
@@ -386,40 +387,40 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                     int half = step % 2 != 0 ? iconSize >> 4 : iconSize / 2;
                     holder = drawer.viewHolder;
                     if (holder == null) {
-                        NullChecks.throwUninitialized(viewHolderName);
+                        Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                     }
                     child = holder.itemView;
-                    NullChecks.checkNotNullValue(child, itemViewName);
+                    Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                     int iconAreaTop = child.getTop();
                     holder = drawer.viewHolder;
                     if (holder == null) {
-                        NullChecks.throwUninitialized(viewHolderName);
+                        Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                     }
                     child = holder.itemView;
-                    NullChecks.checkNotNullValue(child, itemViewName);
+                    Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                     int iconAreaBottom = child.getBottom();
                     holder = drawer.viewHolder;
                     if (holder == null) {
                         seedB = (seedA + 55) % 128;
-                        NullChecks.throwUninitialized(viewHolderName);
+                        Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                     }
                     child = holder.itemView;
-                    NullChecks.checkNotNullValue(child, itemViewName);
+                    Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                     int iconTop = iconAreaTop + ((iconAreaBottom - child.getTop()) / 2 - half);
                     holder = drawer.viewHolder;
                     if (holder == null) {
                         seedA = (seedB + 29) % 128;
-                        NullChecks.throwUninitialized(viewHolderName);
+                        Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                     }
                     child = holder.itemView;
-                    NullChecks.checkNotNullValue(child, itemViewName);
+                    Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                     iconLeft = child.getRight() - drawer.iconMargin - (half << 1);
                     holder = drawer.viewHolder;
                     if (holder == null) {
-                        NullChecks.throwUninitialized(viewHolderName);
+                        Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                     }
                     child = holder.itemView;
-                    NullChecks.checkNotNullValue(child, itemViewName);
+                    Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                     icon.setBounds(iconLeft, iconTop, child.getRight() - drawer.iconMargin,
                             icon.getIntrinsicHeight() + iconTop);
                     Number tint = drawer.swipeLeftIconTint;
@@ -428,7 +429,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                     }
                     target = drawer.canvas;
                     if (target == null) {
-                        NullChecks.throwUninitialized(canvasName);
+                        Intrinsics.throwUninitializedPropertyAccessException(canvasName);
                     }
                     icon.draw(target);
                 }
@@ -446,53 +447,53 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
             float size = drawer.swipeLeftTextSize;
             View parent = drawer.recyclerView;
             if (parent == null) {
-                NullChecks.throwUninitialized(LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
             }
             Context context = parent.getContext();
-            NullChecks.checkNotNullValue(context, LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullExpressionValue(context, LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
             Resources resources = context.getResources();
-            NullChecks.checkNotNullValue(resources, LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullExpressionValue(resources, LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
             paint.setTextSize(TypedValue.applyDimension(unit, size, resources.getDisplayMetrics()));
             paint.setColor(drawer.swipeLeftTextColor);
             paint.setTypeface(drawer.swipeLeftTypeface);
             float textWidth = paint.measureText(drawer.swipeLeftText);
             holder = drawer.viewHolder;
             if (holder == null) {
-                NullChecks.throwUninitialized(viewHolderName);
+                Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
             }
             child = holder.itemView;
-            NullChecks.checkNotNullValue(child, itemViewName);
+            Intrinsics.checkNotNullExpressionValue(child, itemViewName);
             double rowTop = child.getTop();
             holder = drawer.viewHolder;
             if (holder == null) {
-                NullChecks.throwUninitialized(viewHolderName);
+                Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
             }
             child = holder.itemView;
-            NullChecks.checkNotNullValue(child, itemViewName);
+            Intrinsics.checkNotNullExpressionValue(child, itemViewName);
             int rowBottom = child.getBottom();
             holder = drawer.viewHolder;
             if (holder == null) {
-                NullChecks.throwUninitialized(viewHolderName);
+                Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
             }
             child = holder.itemView;
-            NullChecks.checkNotNullValue(child, itemViewName);
+            Intrinsics.checkNotNullExpressionValue(child, itemViewName);
             int baseline = (int) (rowTop + (rowBottom - child.getTop()) / 2.0 + paint.getTextSize() / 2.0F);
             target = drawer.canvas;
             if (target == null) {
                 seedA = (seedB + 3) % 128;
-                NullChecks.throwUninitialized(canvasName);
+                Intrinsics.throwUninitializedPropertyAccessException(canvasName);
             }
             String label = drawer.swipeLeftText;
             if (label == null) {
-                NullChecks.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             float textRight = iconLeft;
             holder = drawer.viewHolder;
             if (holder == null) {
-                NullChecks.throwUninitialized(viewHolderName);
+                Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
             }
             child = holder.itemView;
-            NullChecks.checkNotNullValue(child, itemViewName);
+            Intrinsics.checkNotNullExpressionValue(child, itemViewName);
             target.drawText(label,
                     textRight - textWidth - (iconLeft == child.getRight() ? drawer.iconMargin : drawer.iconMargin / 2),
                     baseline, paint);
@@ -504,9 +505,9 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     @Override
     public final boolean c(RecyclerView recyclerview, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         seedB = (seedA + 115) % 128;
-        NullChecks.checkParameterNotNull(recyclerview, decodeString(new char[]{}, false, 12, 143, 9).intern());
-        NullChecks.checkParameterNotNull(viewHolder, decodeString(new char[]{}, false, 10, 142, 5).intern());
-        NullChecks.checkParameterNotNull(target, decodeString(new char[]{}, false, 6, 145, 6).intern());
+        Intrinsics.checkNotNullParameter(recyclerview, decodeString(new char[]{}, false, 12, 143, 9).intern());
+        Intrinsics.checkNotNullParameter(viewHolder, decodeString(new char[]{}, false, 10, 142, 5).intern());
+        Intrinsics.checkNotNullParameter(target, decodeString(new char[]{}, false, 6, 145, 6).intern());
         seedB = (seedA + 43) % 128;
         return true;
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TaggedRecord {
     private static long keyLong = 0L;
     private static char keyChar = '\u5b48';
@@ -60,11 +62,11 @@ public final class TaggedRecord {
             counter = (state + 57) % 128;
             boolean odd = (previous + 57) % 2 != 0;
             TaggedRecord recordTag = (TaggedRecord) obj;
-            if (!Preconditions2.areEqual((Object) this.mid, (Object) recordTag.mid) || !Preconditions2.areEqual((Object) this.code, (Object) recordTag.code)) {
+            if (!Intrinsics.areEqual((Object) this.mid, (Object) recordTag.mid) || !Intrinsics.areEqual((Object) this.code, (Object) recordTag.code)) {
                 return false;
             }
-            if ((!Preconditions2.areEqual((Object) this.description, (Object) recordTag.description) ? 'O' : (char) 31) == 31) {
-                return Preconditions2.areEqual(this.data, recordTag.data);
+            if ((!Intrinsics.areEqual((Object) this.description, (Object) recordTag.description) ? 'O' : (char) 31) == 31) {
+                return Intrinsics.areEqual(this.data, recordTag.data);
             }
             return false;
         }

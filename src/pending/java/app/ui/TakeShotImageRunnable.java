@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.brarador.Agribank3g.R;
@@ -54,11 +55,11 @@ final class TakeShotImageRunnable implements Runnable {
         int visibility;
         if (next % 2 != 0) {
             takeshot_header = (AppCompatImageView) this.action.activity.findCachedViewById(R.id.image_takeshot);
-            Preconditions2.checkNotNull(takeshot_header, decode(new char[]{}, new char[]{}, (char) 63372, new char[]{}, 1).intern());
+            Intrinsics.checkNotNull(takeshot_header, decode(new char[]{}, new char[]{}, (char) 63372, new char[]{}, 1).intern());
             visibility = 15;
         } else {
             takeshot_header = (AppCompatImageView) this.action.activity.findCachedViewById(R.id.image_takeshot);
-            Preconditions2.checkNotNull(takeshot_header, decode(new char[]{}, new char[]{}, (char) 63372, new char[]{}, 0).intern());
+            Intrinsics.checkNotNull(takeshot_header, decode(new char[]{}, new char[]{}, (char) 63372, new char[]{}, 0).intern());
             visibility = 8;
         }
         takeshot_header.setVisibility(visibility);

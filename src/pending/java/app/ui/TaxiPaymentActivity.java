@@ -25,7 +25,7 @@ public class TaxiPaymentActivity extends AccountSelectActivity {
     private static int indexOffset = -1057536392;
     private static int charXorKey = 122;
     private static char[] charTable5 = {};
-    @BindView(id = R.id.items)
+    @FieldValue(R.id.items)
     protected RecyclerView items;
     private Trip txnInfo;
 
@@ -162,7 +162,7 @@ public class TaxiPaymentActivity extends AccountSelectActivity {
         }
     }
 
-    @OnClick(id = R.id.recharge_postpaid)
+    @MethodValues(values = R.id.recharge_postpaid)
     public void TapSubmit() {
         stepIndex = (counter7 + 51) % 128;
         try {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -66,7 +68,7 @@ public final class TermsActivity extends BaseActivity2 {
                         com.brarador.Agribank3g.R.string.vt_interface_giandoan)
                         .substring(14, 16).codePointAt(0) - 32
         ).intern();
-        Preconditions2.checkNotNull(model, message);
+        Intrinsics.checkNotNull(model, message);
         AuthViewModel authViewModel = (AuthViewModel) model;
         dispatchSeed = (dispatchIndex + 19) % 128;
         return authViewModel;
@@ -97,7 +99,7 @@ public final class TermsActivity extends BaseActivity2 {
     public final void onCreate(Bundle savedInstanceState) {
         dispatchSeed = (dispatchIndex + 85) % 128;
         super.onCreate(savedInstanceState);
-        if ((Preconditions2.areEqual(
+        if ((Intrinsics.areEqual(
                 (Object) Locale.getDefault().getLanguage(),
                 (Object) decodeString(
                         new char[]{},
@@ -122,10 +124,10 @@ public final class TermsActivity extends BaseActivity2 {
                             com.brarador.Agribank3g.R.string.vmb20_thong_tin_hanh_khach)
                             .substring(9, 10).codePointAt(0) - 32
             ).intern();
-            Preconditions2.checkNotNull(string, message);
+            Intrinsics.checkNotNull(string, message);
             this.setTitle((CharSequence) string);
         }
-        if ((Preconditions2.areEqual(
+        if ((Intrinsics.areEqual(
                 (Object) Locale.getDefault().getLanguage(),
                 (Object) decodeString(
                         new char[]{},
@@ -146,13 +148,13 @@ public final class TermsActivity extends BaseActivity2 {
                     new char[]{},
                     this.getPackageName().codePointAt(4) - 118
             ).intern();
-            Preconditions2.checkNotNull(title, message);
+            Intrinsics.checkNotNull(title, message);
             this.setTitle((CharSequence) title);
         }
         AuthViewModel viewModel = this.createViewModel();
 
         RequestViewModel.launchRequest(
-                viewModel, (SuspendFunction2) (new AuthViewModel.SendSimpleRequestJob(viewModel, null)), null);
+                viewModel, (Function2) (new AuthViewModel.SendSimpleRequestJob(viewModel, null)), null);
     }
 
     @Override
@@ -173,7 +175,7 @@ public final class TermsActivity extends BaseActivity2 {
                     new char[]{},
                     this.getPackageName().length() - 20
             ).intern();
-            Preconditions2.checkNotNull(settings, settingsMessage);
+            Intrinsics.checkNotNull(settings, settingsMessage);
             settings.setJavaScriptEnabled(true);
             WebSettings viewportSettings = flrWbTermConditions.getSettings();
             String viewportMessage = decodeString(
@@ -186,7 +188,7 @@ public final class TermsActivity extends BaseActivity2 {
                             .getString(com.brarador.Agribank3g.R.string.lable_TaiKhoanDoiUng)
                             .substring(6, 7).length() - 1
             ).intern();
-            Preconditions2.checkNotNull(viewportSettings, viewportMessage);
+            Intrinsics.checkNotNull(viewportSettings, viewportMessage);
             viewportSettings.setUseWideViewPort(true);
             flrWbTermConditions.getSettings().supportZoom();
             dispatchSeed = (dispatchIndex + 1) % 128;

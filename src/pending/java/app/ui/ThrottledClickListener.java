@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.brarador.Agribank3g.R;
@@ -12,7 +13,7 @@ final class ThrottledClickListener implements View.OnClickListener {
     private static long key;
     private static int guardCounter;
     private Method method;
-    private MainActivity2 target;
+    private Activity target;
     private long lastClickTime;
 
     static {
@@ -20,7 +21,7 @@ final class ThrottledClickListener implements View.OnClickListener {
         guardCounter = 1;
     }
 
-    ThrottledClickListener(Method method, MainActivity2 target) {
+    ThrottledClickListener(Method method, Activity target) {
         this.method = method;
         this.target = target;
         this.lastClickTime = 0;

@@ -30,10 +30,10 @@ import org.json.JSONObject;
 
 public class TopupActivity extends AccountSelectActivity {
 
-    @InjectView(id = R.id.phone)
+    @FieldValue(R.id.phone)
     protected AutoCompleteTextView phone;
 
-    @InjectView(id = R.id.denoms)
+    @FieldValue(R.id.denoms)
     protected RecyclerView denoms;
 
     private DenomAdapter denomAdapter;
@@ -98,7 +98,7 @@ public class TopupActivity extends AccountSelectActivity {
         }
     }
 
-    @OnTap(id = R.id.layout_Contact)
+    @MethodValues(values = R.id.layout_Contact)
     protected void TapContact() {
         Intent intent = new Intent(decodeCharArray(new char[]{}, getPackageName().codePointAt(15) - 71).intern(),
                 ContactsContract.Contacts.CONTENT_URI);
@@ -107,13 +107,13 @@ public class TopupActivity extends AccountSelectActivity {
         startActivityForResult(intent, 1201);
     }
 
-    @OnTap(id = R.id.txtCancel)
+    @MethodValues(values = R.id.txtCancel)
     protected void TapCancel(){
         setResult(1133);
         finish();
     }
 
-    @OnTap(id = R.id.btn_Submit)
+    @MethodValues(values = R.id.btn_Submit)
     protected void TapSubmit() throws Exception {
         String phoneData = isFeatureEnabled();
         if(selectedAccount == null){

@@ -32,10 +32,10 @@ public class TrainTicketPaymentActivity extends AccountSelectActivity {
     private static int flowCounter = 1;
     private static char[] gridAlphabet = {};
 
-    @BindViewId(R.id.amount)
+    @FieldValue(R.id.amount)
     protected TextView amount;
 
-    @BindViewId(R.id.items)
+    @FieldValue(R.id.items)
     protected RecyclerView items;
 
     private DetailHistoryResponse.Data.Data2 tripData;
@@ -198,7 +198,7 @@ public class TrainTicketPaymentActivity extends AccountSelectActivity {
         return sb2.toString();
     }
 
-    @OnClickView(R.id.btnContinue)
+    @MethodValues(values = R.id.btnContinue)
     public void TapSubmit() {
         int i10 = flowState + 91;
         flowCounter = i10 % 128;

@@ -17,17 +17,17 @@ import java.util.List;
 public final class TransferRequestAdapter extends RecyclerView.Adapter {
 
     final class TransferViewHolder extends RecyclerView.ViewHolder {
-        @BindId(R.id.amount)
+        @FieldValue(R.id.amount)
         protected TextView amount;
-        @BindId(R.id.choose)
+        @FieldValue(R.id.choose)
         protected TextView choose;
-        @BindId(com.facebook.react.R.id.image)
+        @FieldValue(com.facebook.react.R.id.image)
         protected AvatarView image;
-        @BindId(R.id.main)
+        @FieldValue(R.id.main)
         protected TextView main;
-        @BindId(R.id.selector)
+        @FieldValue(R.id.selector)
         protected View selector;
-        @BindId(R.id.status)
+        @FieldValue(R.id.status)
         protected View status;
 
         public TransferViewHolder(final View view) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -58,10 +59,10 @@ public final class TxnPage implements Parcelable {
 		}
 
 		final TxnPage txnPage = (TxnPage) o;
-		return Preconditions2.areEqual(transactions, txnPage.transactions)
-				&& Preconditions2.areEqual(pageNumber, txnPage.pageNumber)
-				&& Preconditions2.areEqual(pageSize, txnPage.pageSize)
-				&& Preconditions2.areEqual(totalCount, txnPage.totalCount);
+		return Intrinsics.areEqual(transactions, txnPage.transactions)
+				&& Intrinsics.areEqual(pageNumber, txnPage.pageNumber)
+				&& Intrinsics.areEqual(pageSize, txnPage.pageSize)
+				&& Intrinsics.areEqual(totalCount, txnPage.totalCount);
 	}
 
 	@Override
@@ -75,7 +76,7 @@ public final class TxnPage implements Parcelable {
 
 	@Override
 	public final void writeToParcel(Parcel dest, int flags) {
-		Preconditions2.checkNotNull(dest, decode(new char[]{}, 6).intern());
+		Intrinsics.checkNotNull(dest, decode(new char[]{}, 6).intern());
 		Collection<Order> txnsCol = this.transactions;
 		boolean hasTransactions = (txnsCol != null) ? true : false;
 		if (hasTransactions) {
@@ -162,7 +163,7 @@ public final class TxnPage implements Parcelable {
 
 		@Override
 		public final Object createFromParcel(Parcel source) {
-			Preconditions2.checkNotNull(source, unscramble(true, new int[]{}, null).intern());
+			Intrinsics.checkNotNull(source, unscramble(true, new int[]{}, null).intern());
 			ArrayList<Order> transactions;
 			boolean hasTransactions = (source.readInt() != 0) ? true : false;
 			if (!hasTransactions) {

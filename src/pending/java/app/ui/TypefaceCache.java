@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Typeface;
 
 import java.util.HashMap;
@@ -46,7 +47,7 @@ public final class TypefaceCache {
             even = false;
         }
 
-        Preconditions2.checkNotNullParameter(font, decodeString(new char[0], 51383).intern());
+        Intrinsics.checkNotNullParameter(font, decodeString(new char[0], 51383).intern());
         typefaceCache.put(key, font);
         step = stateB + 79;
         stateA = step % 128;

@@ -1,6 +1,10 @@
 package app.ui;
 
-final class UiThreadPoster extends LambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class UiThreadPoster extends Lambda implements Function1 {
     final PresenterFactory this$1;
 
     @Override

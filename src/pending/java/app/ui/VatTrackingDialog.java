@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Spanned;
@@ -83,7 +86,7 @@ public final class VatTrackingDialog extends DialogFragment {
 	   sequenceIndex = step_43 % 128;
 	   int parity_97 = step_43 % 2;
 
-	  Checks.checkParameter(inflater, decryptString((byte) 107, new char[]{}, 8).intern());
+	  Intrinsics.checkNotNullParameter(inflater, decryptString((byte) 107, new char[]{}, 8).intern());
       View view = inflater.inflate(R.layout.flr_dialog_tracking, container, false);
 	   int step_47 = sequenceSeed + 47;
 	   sequenceIndex = step_47 % 128;
@@ -94,10 +97,10 @@ public final class VatTrackingDialog extends DialogFragment {
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      Checks.checkParameter(view, decryptString((byte) 48, new char[]{}, 4).intern());
+      Intrinsics.checkNotNullParameter(view, decryptString((byte) 48, new char[]{}, 4).intern());
       super.onViewCreated(view, savedInstanceState);
       ViewModel model = ViewModelProviders.of(this.requireActivity(), (ViewModelProvider.Factory)(new ViewModelFactory2((ResourceFetcher)(new ApiServiceRepository((new ApiClient5(ClientFactory.INSTANCE.createClient())).api))))).get(AuthViewModel.class);
-      Checks.checkValue(model, decryptString((byte) 0, new char[]{}, 50).intern());
+      Intrinsics.checkNotNullExpressionValue(model, decryptString((byte) 0, new char[]{}, 50).intern());
       this.viewModel = (AuthViewModel)model;
       Bundle arguments = this.getArguments();
       Spanned spanned = null;
@@ -117,11 +120,11 @@ public final class VatTrackingDialog extends DialogFragment {
             if (payCode != null) {
                AuthViewModel currentViewModel = this.viewModel;
                if (currentViewModel == null) {
-                  Checks.throwUninitialized(decryptString((byte) 84, new char[]{}, 5).intern());
+                  Intrinsics.throwUninitializedPropertyAccessException(decryptString((byte) 84, new char[]{}, 5).intern());
                }
 
-			   Checks.checkParameter(payCode, AuthViewModel.decodeString(new char[]{}, true, 7, 112, 1).intern());
-               RequestViewModel.launchRequest(currentViewModel, (SuspendFunction2)(new AuthViewModel.SendTaggedContinuation(currentViewModel, payCode, null)), null);
+			   Intrinsics.checkNotNullParameter(payCode, AuthViewModel.decodeString(new char[]{}, true, 7, 112, 1).intern());
+               RequestViewModel.launchRequest(currentViewModel, (Function2)(new AuthViewModel.SendTaggedContinuation(currentViewModel, payCode, null)), null);
             }
       }
 
@@ -176,9 +179,9 @@ public final class VatTrackingDialog extends DialogFragment {
 		  int step_103 = sequenceIndex + 103;
 		  sequenceSeed = step_103 % 128;
 			if ((step_103 % 2 == 0) ? true : false) {
-				Checks.throwUninitialized(decryptString((byte) 43, new char[]{}, 3).intern());
+				Intrinsics.throwUninitializedPropertyAccessException(decryptString((byte) 43, new char[]{}, 3).intern());
 			}else {
-				Checks.throwUninitialized(decryptString((byte) 84, new char[]{}, 5).intern());
+				Intrinsics.throwUninitializedPropertyAccessException(decryptString((byte) 84, new char[]{}, 5).intern());
 			}
       }
 

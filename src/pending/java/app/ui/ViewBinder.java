@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.app.Activity;
 import android.view.View;
 
 import java.lang.reflect.Field;
@@ -12,11 +13,11 @@ import java.util.List;
 public final class ViewBinder {
     public static ViewBinder instance;
 
-    public final void inject(MainActivity2 activity) {
+    public final void inject(Activity activity) {
         List<Field> fields = Arrays.asList(activity.getClass().getDeclaredFields());
         List<Method> methodList = new ArrayList<>(Arrays.asList(activity.getClass().getDeclaredMethods()));
         // Members of an intermediate superclass are bound as well
-        if (activity.getClass().getSuperclass() != MainActivity2.class) {
+        if (activity.getClass().getSuperclass() != Activity.class) {
             List<Field> fields2 = Arrays.asList(activity.getClass().getSuperclass().getDeclaredFields());
             List<Method> methods = Arrays.asList(activity.getClass().getSuperclass().getDeclaredMethods());
             bindFields(activity, fields2, methodList);
@@ -26,7 +27,7 @@ public final class ViewBinder {
         registerClicks(activity, methodList);
     }
 
-    private void registerClicks(MainActivity2 activity, List<Method> methodList) {
+    private void registerClicks(Activity activity, List<Method> methodList) {
         try {
             for (Method method : methodList) {
                 method.setAccessible(true);
@@ -48,7 +49,7 @@ public final class ViewBinder {
         }
     }
 
-    private void bindFields(MainActivity2 activity, List<Field> fields, List<Method> methods) {
+    private void bindFields(Activity activity, List<Field> fields, List<Method> methods) {
         if (fields != null) {
             try {
                 for (Field field : fields) {
@@ -97,6 +98,38 @@ public final class ViewBinder {
                 }
             }
         }
+    }
+
+    public final void bind(Activity activity) {
+        inject(activity);
+    }
+
+    public final void bindView(Activity activity) {
+        inject(activity);
+    }
+
+    public final void bindViews(Activity activity) {
+        inject(activity);
+    }
+
+    public final void binding(Activity activity) {
+        inject(activity);
+    }
+
+    public final void init(Activity activity) {
+        inject(activity);
+    }
+
+    public final void bind(Object target, View root) {
+        injectObject(target, root);
+    }
+
+    public final void bindHolder(Object target, View root) {
+        injectObject(target, root);
+    }
+
+    public final void bindAllViewsForObject(Object target, View root) {
+        injectObject(target, root);
     }
 
     // Attaches the first method bound to resId directly to the field's view and takes it off the list

@@ -1,9 +1,14 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 /** view click action lambda */
-final class ViewClickAction extends LambdaBase implements Function1 {
+final class ViewClickAction extends Lambda implements Function1 {
     private static int counter;
     private static int index = 1;
     private static int[] keys = {};
@@ -14,7 +19,7 @@ final class ViewClickAction extends LambdaBase implements Function1 {
         int i = index + 101;
         counter = i % 128;
         int i1 = i % 2;
-        Checks.checkNotNullParameter((View) obj, decode(new int[]{164470485, 1710853017}, 2).intern());
+        Intrinsics.checkNotNullParameter((View) obj, decode(new int[]{164470485, 1710853017}, 2).intern());
         callback.invoke();
         Unit unit = Unit.INSTANCE;
         int i2 = counter + 23;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,7 +14,7 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
     private final ResourceFetcher repository;
 
     public ViewModelFactory2(ResourceFetcher repository) {
-        Preconditions.checkNotNull(repository, decode(new char[]{}, new char[]{}, (char) 0, new char[]{}, 1803492801).intern());
+        Intrinsics.checkNotNull(repository, decode(new char[]{}, new char[]{}, (char) 0, new char[]{}, 1803492801).intern());
         this.repository = repository;
     }
 
@@ -24,9 +25,9 @@ public final class ViewModelFactory2 implements ViewModelProvider.Factory {
         state = next % 128;
 
         if (next % 2 == 0) {
-            Preconditions.checkNotNull(modelClass, decode(new char[]{}, new char[]{}, (char) 0, new char[]{}, 0).intern());
+            Intrinsics.checkNotNull(modelClass, decode(new char[]{}, new char[]{}, (char) 0, new char[]{}, 0).intern());
         } else {
-            Preconditions.checkNotNull(modelClass, decode(new char[]{}, new char[]{}, (char) 0, new char[]{}, 0).intern());
+            Intrinsics.checkNotNull(modelClass, decode(new char[]{}, new char[]{}, (char) 0, new char[]{}, 0).intern());
         }
 
         if (modelClass.isAssignableFrom(AuthViewModel.class)) {

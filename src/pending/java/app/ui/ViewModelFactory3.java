@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -13,7 +14,7 @@ public final class ViewModelFactory3 implements ViewModelProvider.Factory {
     private static int step = 1;
 
     public ViewModelFactory3(SesRemote sesRemote) {
-        Preconditions2.checkNotNull(sesRemote, decode(new char[0], 8779).intern());
+        Intrinsics.checkNotNull(sesRemote, decode(new char[0], 8779).intern());
         this.repository = sesRemote;
     }
 
@@ -24,7 +25,7 @@ public final class ViewModelFactory3 implements ViewModelProvider.Factory {
         counter = next % 128;
         int parity = next % 2;
         if (parity != 0) {
-            Preconditions2.checkNotNull(cls, decode(new char[0], 2336).intern());
+            Intrinsics.checkNotNull(cls, decode(new char[0], 2336).intern());
             if (cls.isAssignableFrom(SearchViewModel.class)) {
                 t = (T) new SearchViewModel(this.repository);
                 int after = counter + 109;
@@ -33,7 +34,7 @@ public final class ViewModelFactory3 implements ViewModelProvider.Factory {
                 return t;
             }
         } else {
-            Preconditions2.checkNotNull(cls, decode(new char[0], 4657).intern());
+            Intrinsics.checkNotNull(cls, decode(new char[0], 4657).intern());
             if (cls.isAssignableFrom(SearchViewModel.class)) {
                 t = (T) new SearchViewModel(this.repository);
                 int after = counter + 109;

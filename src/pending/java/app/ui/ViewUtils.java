@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
@@ -28,7 +31,7 @@ public final class ViewUtils {
     public static final void show(View view) {
         sequenceB = (sequence + 15) % 128;
         boolean z = sequenceB % 2 == 0;
-        Preconditions2.checkNotNullParameter(view, decodeSymbols((byte) 1, new char[]{}, 15).intern());
+        Intrinsics.checkNotNullParameter(view, decodeSymbols((byte) 1, new char[]{}, 15).intern());
         view.setVisibility(View.VISIBLE);
         sequence = (sequenceB + 35) % 128;
         boolean z2 = sequence % 2 == 0;
@@ -42,7 +45,7 @@ public final class ViewUtils {
     public static final void hide(View view) {
         sequenceB = (sequence + 95) % 128;
         boolean z = sequenceB % 2 == 0;
-        Preconditions2.checkNotNullParameter(view, decodeSymbols((byte) 49, new char[]{}, 12).intern());
+        Intrinsics.checkNotNullParameter(view, decodeSymbols((byte) 49, new char[]{}, 12).intern());
         view.setVisibility(View.GONE);
         sequenceB = (sequence + 33) % 128;
         boolean z2 = sequenceB % 2 == 0;
@@ -60,16 +63,16 @@ public final class ViewUtils {
         try {
             sequenceB = (sequence + 9) % 128;
             if (!(sequence % 2 != 0)) {
-                Preconditions2.checkNotNullParameter(jsonObject, decodeSymbols((byte) 109, new char[]{}, 126).intern());
-                Preconditions2.checkNotNullParameter(key, decodeSymbols((byte) 123, new char[]{}, 3).intern());
+                Intrinsics.checkNotNullParameter(jsonObject, decodeSymbols((byte) 109, new char[]{}, 126).intern());
+                Intrinsics.checkNotNullParameter(key, decodeSymbols((byte) 123, new char[]{}, 3).intern());
                 if (!jsonObject.has(key)) {
                     sequence = (sequenceB + 89) % 128;
                     boolean b = sequence % 2 == 0;
                     return "";
                 }
             } else {
-                Preconditions2.checkNotNullParameter(jsonObject, decodeSymbols((byte) 34, new char[]{}, 19).intern());
-                Preconditions2.checkNotNullParameter(key, decodeSymbols((byte) 99, new char[]{}, 3).intern());
+                Intrinsics.checkNotNullParameter(jsonObject, decodeSymbols((byte) 34, new char[]{}, 19).intern());
+                Intrinsics.checkNotNullParameter(key, decodeSymbols((byte) 99, new char[]{}, 3).intern());
                 if (!jsonObject.has(key)) {
                     sequence = (sequenceB + 89) % 128;
                     boolean b = sequence % 2 == 0;
@@ -77,7 +80,7 @@ public final class ViewUtils {
                 }
             }
             String str = jsonObject.getString(key);
-            Preconditions2.checkNotNullExpressionValue(str, decodeSymbols((byte) 77, new char[]{}, 14).intern());
+            Intrinsics.checkNotNullExpressionValue(str, decodeSymbols((byte) 77, new char[]{}, 14).intern());
             return str;
         } catch (Throwable throwable) {
             throw help(throwable);
@@ -88,15 +91,15 @@ public final class ViewUtils {
         Spanned fromHtml;
         sequence = (sequenceB + 109) % 128;
         boolean z2 = sequence % 2 == 0;
-        Preconditions2.checkNotNullParameter(str, decodeChars(new char[]{}, 10).intern());
+        Intrinsics.checkNotNullParameter(str, decodeChars(new char[]{}, 10).intern());
         if (Build.VERSION.SDK_INT >= 24) {
             fromHtml = Html.fromHtml(str, 0);
-            Preconditions2.checkNotNullExpressionValue(fromHtml, decodeSymbols((byte) 51, new char[]{}, 47).intern());
+            Intrinsics.checkNotNullExpressionValue(fromHtml, decodeSymbols((byte) 51, new char[]{}, 47).intern());
             sequence = (sequenceB + 9) % 128;
             boolean z3 = sequence % 2 == 0;
         } else {
             fromHtml = Html.fromHtml(str);
-            Preconditions2.checkNotNullExpressionValue(fromHtml, decodeSymbols((byte) 109, new char[]{}, 19).intern());
+            Intrinsics.checkNotNullExpressionValue(fromHtml, decodeSymbols((byte) 109, new char[]{}, 19).intern());
         }
         return fromHtml;
     }
@@ -180,7 +183,7 @@ public final class ViewUtils {
     public static final void reportException(Exception exception) {
         sequenceB = (sequence + 119) % 128;
         boolean z = sequenceB % 2 == 0;
-        Preconditions2.checkNotNullParameter(exception, decodeChars(new char[]{}, 13).intern());
+        Intrinsics.checkNotNullParameter(exception, decodeChars(new char[]{}, 13).intern());
         sequence = (sequenceB + 99) % 128;
         if (sequence % 2 != 0) {
             return;
@@ -190,12 +193,12 @@ public final class ViewUtils {
 
     public static final void reportThrowable(Throwable throwable) {
         sequenceB = (sequence + 15) % 128;
-        Preconditions2.checkNotNullParameter(throwable, (sequenceB % 2 != 0 ? decodeChars(new char[]{}, 66) : decodeChars(new char[]{}, 13)).intern());
+        Intrinsics.checkNotNullParameter(throwable, (sequenceB % 2 != 0 ? decodeChars(new char[]{}, 66) : decodeChars(new char[]{}, 13)).intern());
     }
 
     public static final void setDebouncedClickListener(View view, Function1<? super View, Unit> action) {
-        Preconditions2.checkNotNullParameter(view, decodeChars(new char[]{}, 28).intern());
-        Preconditions2.checkNotNullParameter(action, decodeChars(new char[]{}, 11).intern());
+        Intrinsics.checkNotNullParameter(view, decodeChars(new char[]{}, 28).intern());
+        Intrinsics.checkNotNullParameter(action, decodeChars(new char[]{}, 11).intern());
         // Wraps the action so that exceptions thrown by it are swallowed.
         final class SafeClickAction extends ClickHandler implements Function1 {
             private static long key = -7765760851804686217L;
@@ -213,7 +216,7 @@ public final class ViewUtils {
                 sequence = (counter + 67) % 128;
                 boolean even = sequence % 2 == 0;
                 View view = (View) obj;
-                Preconditions2.checkNotNullParameter(view, decode(new char[]{}, 33161).intern());
+                Intrinsics.checkNotNullParameter(view, decode(new char[]{}, 33161).intern());
                 try {
                     this.target.invoke(view);
                     if (even) {

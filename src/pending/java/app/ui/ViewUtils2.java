@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,21 +23,21 @@ public final class ViewUtils2 {
             int i = opCounter + 1;
             resultCounter = i % 128;
             if (i % 2 == 0) {
-                NullChecks.checkNotNullParameter(json, decodeString(-1419362593, 1743366350, (short) 92, 27698, (byte) 1).intern());
-                NullChecks.checkNotNullParameter(key, unscrambleChars(new char[]{}, 3).intern());
+                Intrinsics.checkNotNullParameter(json, decodeString(-1419362593, 1743366350, (short) 92, 27698, (byte) 1).intern());
+                Intrinsics.checkNotNullParameter(key, unscrambleChars(new char[]{}, 3).intern());
                 if (!json.has(key)) {
                     return "";
                 }
             } else {
-                NullChecks.checkNotNullParameter(json, decodeString(-1419362593, 1743366350, (short) -10, -19384, (byte) 0).intern());
-                NullChecks.checkNotNullParameter(key, unscrambleChars(new char[]{}, 3).intern());
+                Intrinsics.checkNotNullParameter(json, decodeString(-1419362593, 1743366350, (short) -10, -19384, (byte) 0).intern());
+                Intrinsics.checkNotNullParameter(key, unscrambleChars(new char[]{}, 3).intern());
                 if (!json.has(key)) {
                     return "";
                 }
             }
 
             String value = json.getString(key);
-            NullChecks.checkNotNullValue(value, decodeString(-1419362575, 1743366417, (short) 62, -19389, (byte) 0).intern());
+            Intrinsics.checkNotNullExpressionValue(value, decodeString(-1419362575, 1743366417, (short) 62, -19389, (byte) 0).intern());
             int i2 = opCounter + 5;
             resultCounter = i2 % 128;
             if (i2 % 2 == 0) {
@@ -47,8 +51,8 @@ public final class ViewUtils2 {
     }
 
     public static final void setClickAction(View clickView, Function1<? super View, Unit> handler) {
-        NullChecks.checkNotNullParameter(clickView, decodeString(-1419362477, 1743366350, (short) 58, -19375, (byte) 0).intern());
-        NullChecks.checkNotNullParameter(handler, decodeString(-1419362450, 1743366425, (short) -113, -19392, (byte) 0).intern());
+        Intrinsics.checkNotNullParameter(clickView, decodeString(-1419362477, 1743366350, (short) 58, -19375, (byte) 0).intern());
+        Intrinsics.checkNotNullParameter(handler, decodeString(-1419362450, 1743366425, (short) -113, -19392, (byte) 0).intern());
 
         // Runs the handler for the clicked view and swallows any exception it throws
         final class SafeClickAction extends Lambda implements Function1 {
@@ -69,7 +73,7 @@ public final class ViewUtils2 {
                 int i = state + 117;
                 counter = i % 128;
                 View it = (View) o;
-                NullChecks.checkNotNullParameter(it, decodeText(new char[]{}, new char[]{}, (char) 50626, new char[]{}, 0).intern());
+                Intrinsics.checkNotNullParameter(it, decodeText(new char[]{}, new char[]{}, (char) 50626, new char[]{}, 0).intern());
                 try {
                     this.action.invoke(it);
                 } catch (Exception e) {
@@ -119,7 +123,7 @@ public final class ViewUtils2 {
     public static final void showView(View visibleView) {
         int i = resultCounter + 65;
         opCounter = i % 128;
-        NullChecks.checkNotNullParameter(visibleView, decodeString(-1419362429, 1743366350, (short) 9, -19388, (byte) 0).intern());
+        Intrinsics.checkNotNullParameter(visibleView, decodeString(-1419362429, 1743366350, (short) 9, -19388, (byte) 0).intern());
         visibleView.setVisibility(0);
         int i2 = opCounter + 63;
         resultCounter = i2 % 128;
@@ -130,10 +134,10 @@ public final class ViewUtils2 {
         resultCounter = i % 128;
         int visibility;
         if (i % 2 == 0) {
-            NullChecks.checkNotNullParameter(hiddenView, decodeString(-1419362440, 1743366350, (short) 52, 27059, (byte) 1).intern());
+            Intrinsics.checkNotNullParameter(hiddenView, decodeString(-1419362440, 1743366350, (short) 52, 27059, (byte) 1).intern());
             visibility = 93;
         } else {
-            NullChecks.checkNotNullParameter(hiddenView, decodeString(-1419362440, 1743366350, (short) 120, -19391, (byte) 0).intern());
+            Intrinsics.checkNotNullParameter(hiddenView, decodeString(-1419362440, 1743366350, (short) 120, -19391, (byte) 0).intern());
             visibility = 8;
         }
         hiddenView.setVisibility(visibility);
@@ -149,7 +153,7 @@ public final class ViewUtils2 {
     public static final void makeInvisible(View blankView) {
         int i = resultCounter + 121;
         opCounter = i % 128;
-        NullChecks.checkNotNullParameter(blankView, unscrambleChars(new char[]{}, 17).intern());
+        Intrinsics.checkNotNullParameter(blankView, unscrambleChars(new char[]{}, 17).intern());
         blankView.setVisibility(4);
         int i2 = resultCounter + 15;
         opCounter = i2 % 128;
@@ -163,10 +167,10 @@ public final class ViewUtils2 {
     public static final View inflateView(ViewGroup parent, int layoutRes) {
         int i = opCounter + 63;
         resultCounter = i % 128;
-        NullChecks.checkNotNullParameter(parent, decodeString(-1419362562, 1743366350, (short) -24, -19390, (byte) 0).intern());
+        Intrinsics.checkNotNullParameter(parent, decodeString(-1419362562, 1743366350, (short) -24, -19390, (byte) 0).intern());
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View root = inflater.inflate(layoutRes, parent, false);
-        NullChecks.checkNotNullValue(root, decodeString(-1419362550, 1743366390, (short) -108, -19353, (byte) 0).intern());
+        Intrinsics.checkNotNullExpressionValue(root, decodeString(-1419362550, 1743366390, (short) -108, -19353, (byte) 0).intern());
         int i2 = opCounter + 25;
         resultCounter = i2 % 128;
         return root;
@@ -175,8 +179,8 @@ public final class ViewUtils2 {
     public static final void loadImage(ImageView dest, String url) {
         int i = resultCounter + 63;
         opCounter = i % 128;
-        NullChecks.checkNotNullParameter(dest, decodeString(-1419362501, 1743366350, (short) 39, -19390, (byte) 0).intern());
-        NullChecks.checkNotNullParameter(url, unscrambleChars(new char[]{}, 3).intern());
+        Intrinsics.checkNotNullParameter(dest, decodeString(-1419362501, 1743366350, (short) 39, -19390, (byte) 0).intern());
+        Intrinsics.checkNotNullParameter(url, unscrambleChars(new char[]{}, 3).intern());
         Picasso picasso = Picasso.with(dest.getContext());
         RequestCreator loader = picasso.load(url);
         loader = loader.placeholder(R.drawable.ses_img_fail);
@@ -282,7 +286,7 @@ public final class ViewUtils2 {
         } else {
             tag = decodeString(-1419362489, 1743366350, (short) 54, -19390, (byte) 0).intern();
         }
-        NullChecks.checkNotNullParameter(ex, tag);
+        Intrinsics.checkNotNullParameter(ex, tag);
         int j = opCounter + 77;
         resultCounter = j % 128;
     }
@@ -304,7 +308,7 @@ public final class ViewUtils2 {
             flag = 0;
         }
 
-        NullChecks.checkNotNullParameter(err, decodeString(-1419362489, 1743366350, (short) shift, mask, (byte) flag).intern());
+        Intrinsics.checkNotNullParameter(err, decodeString(-1419362489, 1743366350, (short) shift, mask, (byte) flag).intern());
         int k = resultCounter + 33;
         opCounter = k % 128;
     }

@@ -22,9 +22,9 @@ import org.json.JSONObject;
 
 public class VnshopPaymentActivity extends AccountSelectActivity {
 
-    @FindView(id = R.id.order_id)
+    @FieldValue(R.id.order_id)
     protected TextView orderId;
-    @FindView(id = R.id.total_amount)
+    @FieldValue(R.id.total_amount)
     protected TextView totalAmount;
     VnshopResponse response;
 
@@ -102,7 +102,7 @@ public class VnshopPaymentActivity extends AccountSelectActivity {
         }
     }
 
-    @ClickHandler(id = R.id.btn_submit)
+    @MethodValues(values = R.id.btn_submit)
     protected void TapSubmit() {
         if (selectedAccount == null) {
             int step = stateCounter7 + 117;

@@ -22,7 +22,7 @@ import com.brarador.Agribank3g.R;
  *
  */
 public class WebSecureActivity extends BaseActivity6 {
-    @InjectView(id = R.id.webs)
+    @FieldValue(R.id.webs)
     protected WebView webs;
 
     boolean reloadPending;

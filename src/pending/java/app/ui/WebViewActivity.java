@@ -16,7 +16,7 @@ import com.brarador.Agribank3g.R;
  */
 public class WebViewActivity extends BaseActivity {
 
-    @BoundView(id = R.id.webview)
+    @FieldValue(R.id.webview)
     protected WebView webView;
 
     @Override

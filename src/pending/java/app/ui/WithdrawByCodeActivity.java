@@ -29,16 +29,16 @@ public class WithdrawByCodeActivity extends AccountSelectActivity {
     private static char[] charTable = {};
     private static long xorKey = 1981790947562502471L;
 
-    @InjectView(id = R.id.amount)
+    @FieldValue(R.id.amount)
     protected EditText amount;
 
-    @InjectView(id = R.id.phone)
+    @FieldValue(R.id.phone)
     protected AutoCompleteTextView phone;
 
-    @InjectView(id = R.id.notice)
+    @FieldValue(R.id.notice)
     protected TextView notice;
 
-    @InjectView(id = R.id.amount_translater)
+    @FieldValue(R.id.amount_translater)
     protected TextView amountTranslater;
 
     private StringResolver amountTranslator;
@@ -52,10 +52,10 @@ public class WithdrawByCodeActivity extends AccountSelectActivity {
         toolbarHelper.setLeftIcon(R.drawable.ic_arrow3);
         toolbarHelper.setRightIcon(R.drawable.huongdan_white);
 
-        if (ViewInjector.instance == null) {
-            ViewInjector.instance = new ViewInjector();
+        if (ViewBinder.instance == null) {
+            ViewBinder.instance = new ViewBinder();
         }
-        ViewInjector.instance.inject(this);
+        ViewBinder.instance.inject(this);
 
         notice.setText(Html.fromHtml(getString(R.string.notice_amount)));
         amount.addTextChangedListener(new DigitsTextWatcher(amount) {
@@ -155,7 +155,7 @@ public class WithdrawByCodeActivity extends AccountSelectActivity {
         startActivity(intent);
     }
 
-    @OnViewClick(id = R.id.contact_list)
+    @MethodValues(values = R.id.contact_list)
     protected void TapContact() {
         Intent intent = new Intent(decodeBytes(getPackageName().length() + 107, null, null, new byte[]{}).intern(), ContactsContract.Contacts.CONTENT_URI);
         intent.setType(decodeChars(new char[]{}, getResources().getString(R.string.fast_transfer_by_card).substring(17, 18).length() + 36628).intern());
@@ -254,13 +254,13 @@ public class WithdrawByCodeActivity extends AccountSelectActivity {
         return featureEnabled;
     }
 
-    @OnViewClick(id = R.id.cancel)
+    @MethodValues(values = R.id.cancel)
     protected void TapCancel() {
         setResult(1133);
         finish();
     }
 
-    @OnViewClick(id = R.id.submit)
+    @MethodValues(values = R.id.submit)
     protected void TapSubmit() {
         String amountStr = amount.getText().toString().replaceAll(decodeBytes(getPackageName().codePointAt(16) + 17, null, null, new byte[]{}).intern(), "");
         String phoneStr = isFeatureEnabled();

@@ -22,7 +22,7 @@ import app.ui.NotificationActivityConfig;
 import app.ui.NotificationPresenter;
 import app.ui.PreferenceStore;
 import app.ui.ReactHolder;
-import app.ui.aog;
+import javax.inject.Inject;
 
 /**
  * Đối tượng này kế thừa đối tượng Application. hàm {@link #onCreate()} sẽ được gọi đầu tiên so với
@@ -31,9 +31,9 @@ import app.ui.aog;
 public class VbaApplication extends Application implements ReactApplication {
   private static VbaApplication instance;
 
-  @aog
+  @Inject
   public InjectableHolder cardListDao;
-  @aog
+  @Inject
   public PreferenceStore spf;
   public Handler handler;
 

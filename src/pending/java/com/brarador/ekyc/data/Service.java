@@ -1,7 +1,7 @@
 package com.brarador.ekyc.data;
 
 import app.ui.CodedDescription;
-import app.ui.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.ui.KyAdapter;
 
 import okhttp3.MultipartBody;
@@ -26,7 +26,7 @@ public interface Service {
         @Part("i") RequestBody i,
         @Part("n") RequestBody n,
         @Part("s") RequestBody s,
-        Continuation2<? super CodedDescription> continuation
+        Continuation<? super CodedDescription> continuation
     ) throws Exception;
 
 
@@ -41,7 +41,7 @@ public interface Service {
         @Part("i") RequestBody i,
         @Part("n") RequestBody n,
         @Part("s") RequestBody s,
-        Continuation2<? super CodedDescription> continuation
+        Continuation<? super CodedDescription> continuation
     ) throws Exception;
 
     @POST("face/comparison")
@@ -56,7 +56,7 @@ public interface Service {
         @Part("i") RequestBody i,
         @Part("n") RequestBody n,
         @Part("s") RequestBody s,
-        Continuation2<? super CodedDescription> continuation
+        Continuation<? super CodedDescription> continuation
     ) throws Exception;
 
 
@@ -73,7 +73,7 @@ public interface Service {
         @Part("i") RequestBody i,
         @Part("n") RequestBody n,
         @Part("s") RequestBody s,
-        Continuation2<? super CodedDescription> continuation
+        Continuation<? super CodedDescription> continuation
     ) throws Exception;
 
 
@@ -88,7 +88,7 @@ public interface Service {
     @Field("n") String n,
     @Field("s") String s,
     @Field("lid") String lid,
-    Continuation2<? super KyAdapter> continuation) throws Exception;
+    Continuation<? super KyAdapter> continuation) throws Exception;
 
     @FormUrlEncoded
     @Headers("Content-Type: application/x-www-form-urlencoded")
@@ -101,7 +101,7 @@ public interface Service {
                           @Field("n") String n,
                           @Field("s") String s,
                           @Field("lid") String lid,
-                          Continuation2<? super KyAdapter> continuation) throws Exception;
+                          Continuation<? super KyAdapter> continuation) throws Exception;
 
 
     @POST("faceocr")
@@ -118,7 +118,7 @@ public interface Service {
         @Part("n") RequestBody n,
         @Part("s") RequestBody s,
         @Part("lid") RequestBody lid,
-        Continuation2<? super CodedDescription> continuation
+        Continuation<? super CodedDescription> continuation
     ) throws Exception;
 
 
@@ -136,6 +136,6 @@ public interface Service {
         @Part("n") RequestBody n,
         @Part("s") RequestBody s,
         @Part("lid") RequestBody lid,
-        Continuation2<? super CodedDescription> continuation
+        Continuation<? super CodedDescription> continuation
     ) throws Exception;
 }

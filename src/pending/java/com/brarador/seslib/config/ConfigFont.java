@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.ui.Preconditions2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigFont {
    public static final ConfigFont INSTANCE = new ConfigFont();
@@ -37,7 +37,7 @@ public final class ConfigFont {
       stateFlag = counter % 128;
 
       // A null font is rejected here, so getFont never returns null for an id that was added.
-      Preconditions2.checkNotNull(font, decodeText(1767478215, -1501233204,(short) 15, -113, (byte)-11).intern());
+      Intrinsics.checkNotNull(font, decodeText(1767478215, -1501233204,(short) 15, -113, (byte)-11).intern());
       // Stored in a static map shared by every caller of INSTANCE.
       mapFont.put(id, font);
       counter = stateFlag + 113;
