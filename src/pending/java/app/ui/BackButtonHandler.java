@@ -22,7 +22,7 @@ final class BackButtonHandler extends Lambda implements Function1 {
         int parity = next % 2;
         Intrinsics.checkNotNullParameter((View) view, decode(new char[]{}, true, 2, 176, 2).intern());
         this.owner.onBackPressed();
-        Unit result = Unit.d;
+        Unit result = Unit.INSTANCE;
         int next2 = step + 61;
         state = next2 % 128;
         int parity2 = next2 % 2;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,13 +43,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     static {
         initDecodeTables();
-        KProperty1 dialogProperty = (KProperty1) Reflection.c(new PropertyReference1Impl(Reflection.c(BaseActivity.class),
+        KProperty1 dialogProperty = (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseActivity.class),
                 decodeChars(new char[]{}, 0).intern(),
                 decodeChars(new char[]{}, 0).intern()));
-        KProperty1 noticeProperty = (KProperty1) Reflection.c(new PropertyReference1Impl(Reflection.c(BaseActivity.class),
+        KProperty1 noticeProperty = (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseActivity.class),
                 decodeInts(1957250716, 1305945747, (short) 65, -85, (byte) 0).intern(),
                 decodeInts(1957250723, 1305945751, (short) -43, -85, (byte) 0).intern()));
-        KProperty1 viewModelProperty = (KProperty1) Reflection.c(new PropertyReference1Impl(Reflection.c(BaseActivity.class),
+        KProperty1 viewModelProperty = (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(BaseActivity.class),
                 decodeChars(new char[]{}, 0).intern(),
                 decodeInts(1957250776, 1305945751, (short) -90, -85, (byte) 0).intern()));
         int counter = stateCounter + 29;
@@ -77,8 +78,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
         Function0 dialogInitializer = (Function0) new DialogInitializer(this);
-        Intrinsics.a(dialogInitializer, "initializer");
-        dialogHolder = (Lazy) new SynchronizedLazyImpl<>(dialogInitializer);
+        Intrinsics.checkNotNullParameter(dialogInitializer, "initializer");
+        dialogHolder = (Lazy) LazyKt.lazy(dialogInitializer);
         final class NoticeInitializer extends Lambda implements Function0 {
             private BaseActivity activity;
 
@@ -93,8 +94,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
         Function0 noticeInitializer = (Function0) new NoticeInitializer(this);
-        Intrinsics.a(noticeInitializer, "initializer");
-        presenterHolder = (Lazy) new SynchronizedLazyImpl<>(noticeInitializer);
+        Intrinsics.checkNotNullParameter(noticeInitializer, "initializer");
+        presenterHolder = (Lazy) LazyKt.lazy(noticeInitializer);
         final class ViewModelInitializer extends Lambda implements Function0 {
             private BaseActivity activity;
 
@@ -133,8 +134,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
         Function0 viewModelInitializer = (Function0) new ViewModelInitializer(this);
-        Intrinsics.a(viewModelInitializer, "initializer");
-        viewModelHolder = (Lazy) new SynchronizedLazyImpl<>(viewModelInitializer);
+        Intrinsics.checkNotNullParameter(viewModelInitializer, "initializer");
+        viewModelHolder = (Lazy) LazyKt.lazy(viewModelInitializer);
     }
 
     @Override
@@ -179,7 +180,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     throw exception;
                 }
                 if (session == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     int next = stateCounter + 57;
                     BaseActivity.stateIndex = next % 128;
                     int parity = next % 2;
@@ -195,14 +196,14 @@ public abstract class BaseActivity extends AppCompatActivity {
                 int next = BaseActivity.stateIndex + 37;
                 stateCounter = next % 128;
                 if (next % 2 == 0) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                     try {
                         int length = ((Object[]) null).length;
                     } catch (Throwable e2) {
                         throw e2;
                     }
                 } else {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                 }
             }
             Exception failure;
@@ -229,7 +230,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
                 SessionState current = SessionState.getInstance();
                 if ((current == null ? 1 : 0) == 1) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                 }
                 setTheme(current.themeId);
             }
@@ -261,7 +262,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         Boolean shown = (Boolean) value;
                         BaseActivity target = activity;
                         if (shown == null) {
-                            Intrinsics.c();
+                            Intrinsics.throwNpe();
                         }
                         boolean booleanValue = shown;
                         target.runOnUiThread((Runnable) new DialogToggler(target, booleanValue));
@@ -315,7 +316,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 ImageHelper.setInstance(new ImageHelper());
             }
             if (ImageHelper.getInstance() == null) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
             }
             ImageHelper.setupWindowInsets((Activity) this);
         } catch (Throwable undeclared) {
@@ -330,7 +331,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         SessionState session = SessionState.getInstance();
         if ((session == null ? 23 : 63) == 23) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
             int counter = stateCounter + 79;
             stateIndex = counter % 128;
             int parity = counter % 2;
@@ -363,7 +364,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         configuration.locale = locale;
         Resources resources = getResources();
         Resources resources2 = getResources();
-        Intrinsics.c(resources2,
+        Intrinsics.checkNotNullExpressionValue(resources2,
                 decodeChars(new char[]{}, getPackageName().codePointAt(14) - 98).intern());
         resources.updateConfiguration(configuration, resources2.getDisplayMetrics());
     }
@@ -376,7 +377,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         int first = getPackageName().codePointAt(2) + 1957250862;
         String label = getResources().getString(com.brarador.Agribank3g.R.string.ses_recent_view);
         int present = 1;
-        Intrinsics.d(bundle,
+        Intrinsics.checkNotNullParameter(bundle,
                 decodeInts(first, label.substring(1, 2).codePointAt(0) + 1305945658, (short) (getPackageName().length() - 60),
                 getPackageName().codePointAt(11) - 188, (byte) (getPackageName().codePointAt(14) - 98)).intern());
         super.onSaveInstanceState(bundle);
@@ -390,7 +391,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         ImageHelper helper = ImageHelper.getInstance();
         if ((helper == null ? 42 : 78) == 42) {
-            Intrinsics.c();
+            Intrinsics.throwNpe();
         }
         JsonMapper mapper = helper.getSerializer();
         SessionState.Companion companion = SessionState.Companion;
@@ -405,14 +406,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             int next = stateIndex + 89;
             stateCounter = next % 128;
             if (next % 2 == 0) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 try {
                     int zero = 50 / 0;
                 } catch (Throwable e1) {
                     throw e1;
                 }
             } else {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
             }
         }
         String json;
@@ -485,7 +486,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         int counter = stateCounter + 103;
         stateIndex = counter % 128;
         if ((counter % 2 != 0 ? 3 : 35) != 35) {
-            Intrinsics.d(motionEvent,
+            Intrinsics.checkNotNullParameter(motionEvent,
                     decodeChars(new char[]{},
                     -1 % getResources().getString(com.brarador.Agribank3g.R.string.vmb20_not_select_all_seat_for_pass)
                     .substring(3, 5).length()).intern());
@@ -493,7 +494,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 return super.dispatchTouchEvent(motionEvent);
             }
         } else {
-            Intrinsics.d(motionEvent,
+            Intrinsics.checkNotNullParameter(motionEvent,
                     decodeChars(new char[]{},
                     getResources().getString(com.brarador.Agribank3g.R.string.vmb20_not_select_all_seat_for_pass)
                     .substring(3, 4).length() - 1).intern());
@@ -525,7 +526,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     if ((currentFocus2 != null ? 0 : 1) == 1) {
                         return dispatchTouchEvent;
                     }
-                    Intrinsics.c(currentFocus2,
+                    Intrinsics.checkNotNullExpressionValue(currentFocus2,
                             decodeInts(getPackageName().codePointAt(10) + 1957250770,
                             getResources().getString(com.brarador.Agribank3g.R.string.vt_thu_ba).substring(0, 1).length()
                             + 1305945750, (short) (getPackageName().codePointAt(3) - 133),
@@ -570,7 +571,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 try {
                     InputMethodManager inputMethodManager = (InputMethodManager) systemService;
                     Window window = getWindow();
-                    Intrinsics.c(window,
+                    Intrinsics.checkNotNullExpressionValue(window,
                             decodeInts(getResources().getString(com.brarador.Agribank3g.R.string.ekyc_note_1).substring(33, 34)
                             .codePointAt(0) + 1957250846, getPackageName().codePointAt(1) + 1305945656,
                             (short) (getResources().getString(com.brarador.Agribank3g.R.string.success_close_saving)
@@ -578,9 +579,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                             (byte) (getPackageName().length() - 20)).intern());
                     View currentFocus3 = window.getCurrentFocus();
                     if (currentFocus3 == null) {
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                     }
-                    Intrinsics.c(currentFocus3,
+                    Intrinsics.checkNotNullExpressionValue(currentFocus3,
                             decodeChars(new char[]{},
                             getResources().getString(com.brarador.Agribank3g.R.string.label_SaoKeTinDung).substring(6, 7)
                             .codePointAt(0) - 32).intern());

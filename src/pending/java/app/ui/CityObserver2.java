@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.TextView;
 
@@ -79,12 +80,12 @@ final class CityObserver2<T> implements Observer {
             SuggestViewModel viewModel = this.owner.getViewModel();
             Double latitude1 = it.getLatitude();
             Double longitude1 = it.getLongitude();
-            ContentViewModel.load(viewModel, (CoroutineBlock) new SuggestFetcher(viewModel, latitude1, longitude1, 0, 20, null), null);
+            ContentViewModel.load(viewModel, (Function2) new SuggestFetcher(viewModel, latitude1, longitude1, 0, 20, null), null);
             this.owner.pageOffset += 20;
             SuggestViewModel viewModel1 = this.owner.getViewModel();
             Double latitude = it.getLatitude();
             Double longitude = it.getLongitude();
-            ContentViewModel.load(viewModel1, (CoroutineBlock) new SuggestQueryCoroutine(viewModel1, null, latitude, longitude, null), null);
+            ContentViewModel.load(viewModel1, (Function2) new SuggestQueryCoroutine(viewModel1, null, latitude, longitude, null), null);
             int next = lastIndex + 123;
             step = next % 128;
             int parity = next % 2;

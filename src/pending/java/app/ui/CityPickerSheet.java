@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -314,7 +315,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
             prefs.saveString(decodePairs((byte) 29, new char[]{}, 13).intern(), dataResponse);
             SearchViewModel viewModel = CityPickerSheet.getViewModel(owner);
             Intrinsics.checkNotNullParameter(item, SearchViewModel.decodeChars(new char[]{}, 2417).intern());
-            ContentViewModel.load(viewModel, (CoroutineBlock) new LoadCityJob(viewModel, item, null), null);
+            ContentViewModel.load(viewModel, (Function2) new LoadCityJob(viewModel, item, null), null);
             owner.dismiss();
             return Unit.INSTANCE;
         }

@@ -63,7 +63,7 @@ final class CloseClickHandler extends Lambda implements Function1 {
         }
         Intrinsics.checkNotNullParameter(p1, name.intern());
         this.fragment.dismiss();
-        Unit unit = Unit.d;
+        Unit unit = Unit.INSTANCE;
         int step = sStageB + 37;
         sCursorB = step % 128;
         if (step % 2 != 0) {

@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -91,7 +94,7 @@ public final class DrawableHelper {
 
         static {
             initKeys();
-            PropertyInfo property = (PropertyInfo) ReflectionSupport.property(new PropertyRef(ReflectionSupport.classOf(Provider.class),
+            KProperty1 property = (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Provider.class),
                     decodeSegment(false, new int[]{}, new byte[]{}).intern(),
                     decodeSegment(false, new int[]{}, new byte[]{}).intern()));
             int step = seed + 115;

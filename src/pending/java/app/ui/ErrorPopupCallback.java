@@ -43,7 +43,7 @@ final class ErrorPopupCallback extends Lambda implements Function1 {
                     int parity2 = step2 % 2;
                 }
             }
-            return Unit.VALUE;
+            return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

@@ -55,7 +55,7 @@ final class FaceStateCallback extends Lambda implements Function2 {
                     }
                     int trap = 27 / 0;
                     if (current != state) {
-                        return Unit.VALUE;
+                        return Unit.INSTANCE;
                     }
                 } else {
                     Object model = this.factory.this$0.viewModelLazy.getValue();
@@ -70,7 +70,7 @@ final class FaceStateCallback extends Lambda implements Function2 {
                         throw e;
                     }
                     if (current != state) {
-                        return Unit.VALUE;
+                        return Unit.INSTANCE;
                     }
                 }
                 Object stateModel = this.factory.this$0.viewModelLazy.getValue();
@@ -157,12 +157,12 @@ final class FaceStateCallback extends Lambda implements Function2 {
                         decodeString(new char[]{}, 46049).intern();
                         FaceCaptureActivity.prepareFaceUpdate(this.factory.this$0);
                         FaceCaptureActivity.updateFaceProgress(this.factory.this$0, floatValue, state);
-                        return Unit.VALUE;
+                        return Unit.INSTANCE;
                     }
                     throw new IllegalArgumentException("Cannot round NaN value.");
                 }
             }
-            return Unit.VALUE;
+            return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

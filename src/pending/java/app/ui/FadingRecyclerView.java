@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
@@ -134,12 +137,12 @@ public final class FadingRecyclerView extends RecyclerView {
     static {
         nextToggle = 1;
         initKeys();
-        PropertyHandle blackColorProperty = (PropertyHandle) Reflections.property(new PropertyReference(
-                Reflections.classOf(FadingRecyclerView.class),
+        KProperty1 blackColorProperty = (KProperty1) Reflection.property1(new PropertyReference1Impl(
+                Reflection.getOrCreateKotlinClass(FadingRecyclerView.class),
                 decode(new char[]{}, 11).intern(),
                 decode(new char[]{}, 17).intern()));
-        PropertyHandle whiteColorProperty = (PropertyHandle) Reflections.property(new PropertyReference(
-                Reflections.classOf(FadingRecyclerView.class),
+        KProperty1 whiteColorProperty = (KProperty1) Reflection.property1(new PropertyReference1Impl(
+                Reflection.getOrCreateKotlinClass(FadingRecyclerView.class),
                 decode(new char[]{}, 13).intern(),
                 decode(new char[]{}, 19).intern()));
         int toggle = lastToggle + 117;

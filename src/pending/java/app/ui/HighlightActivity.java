@@ -151,7 +151,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
             int seq2 = sDecodeCounter + 5;
             sEncodeCounter = seq2 % 128;
             int parity2 = seq2 % 2;
-            Intrinsics.c(decodeText((byte) 42, new char[]{}, 4).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText((byte) 42, new char[]{}, 4).intern());
         }
         return map;
     }
@@ -191,7 +191,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         SesRemote remote = (SesRemote) new SearchRepository(api);
         ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory3(remote))
                 .get(SearchViewModel.class);
-        Intrinsics.c(model,
+        Intrinsics.checkNotNullExpressionValue(model,
                 decodeText((byte) (this.getPackageName().codePointAt(1) - 1),
                         new char[]{}, this.getPackageName().length() + 30).intern());
         SearchViewModel viewModel = (SearchViewModel) model;
@@ -234,18 +234,18 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View toolBar = this.findCachedView(R.id.title_tool_bar);
-        Intrinsics.c(toolBar, decrypt(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(toolBar, decrypt(true, new int[]{}, new byte[]{}).intern());
         TextView titleView = (StyledTextView3) toolBar.findViewById(R.id.bus_title_name);
-        Intrinsics.c(titleView, decrypt(true, new int[]{}, null).intern());
+        Intrinsics.checkNotNullExpressionValue(titleView, decrypt(true, new int[]{}, null).intern());
         titleView.setText((CharSequence) this.getString(R.string.ses_place_hightlight));
         View iconToolBar = this.findCachedView(R.id.title_tool_bar);
-        Intrinsics.c(iconToolBar, decrypt(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(iconToolBar, decrypt(true, new int[]{}, new byte[]{}).intern());
         ((AppCompatImageView) iconToolBar.findViewById(R.id.bus_title_right))
                 .setImageResource(R.drawable.ses_location_white);
         View toggleToolBar = this.findCachedView(R.id.title_tool_bar);
-        Intrinsics.c(toggleToolBar, decrypt(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(toggleToolBar, decrypt(true, new int[]{}, new byte[]{}).intern());
         AppCompatImageView toggleButton = (AppCompatImageView) toggleToolBar.findViewById(R.id.bus_title_right);
-        Intrinsics.c(toggleButton, decrypt(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(toggleButton, decrypt(true, new int[]{}, new byte[]{}).intern());
 
         // Switches between the list view (state 1) and the map view (state 2).
         final class ToggleClickHandler extends Lambda implements Function1 {
@@ -260,18 +260,18 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 int seq = counterD + 113;
                 stateE = seq % 128;
                 int parity = seq % 2;
-                Intrinsics.d((View) clicked, decodeChars(2, 0, '\0').intern());
+                Intrinsics.checkNotNullParameter((View) clicked, decodeChars(2, 0, '\0').intern());
                 int state = this.activity.viewState;
                 if ((state != 1 ? 95 : 23) != 95) {
                     View bar = this.activity.findCachedView(R.id.title_tool_bar);
-                    Intrinsics.c(bar, decodeChars(14, 2, '\uc4ff').intern());
+                    Intrinsics.checkNotNullExpressionValue(bar, decodeChars(14, 2, '\uc4ff').intern());
                     ((AppCompatImageView) bar.findViewById(R.id.bus_title_right))
                             .setImageResource(R.drawable.ses_two_line);
                     ConstraintLayout mapLayout = (ConstraintLayout) this.activity.findCachedView(R.id.cl_list_map);
-                    Intrinsics.c(mapLayout, decodeChars(11, 24, '\0').intern());
+                    Intrinsics.checkNotNullExpressionValue(mapLayout, decodeChars(11, 24, '\0').intern());
                     ViewUtils2.show((View) mapLayout);
                     NestedScrollView body = (NestedScrollView) this.activity.findCachedView(R.id.nsv_body);
-                    Intrinsics.c(body, decodeChars(8, 16, '\u7704').intern());
+                    Intrinsics.checkNotNullExpressionValue(body, decodeChars(8, 16, '\u7704').intern());
                     ViewUtils2.hide((View) body);
                     this.activity.viewState = 2;
                     this.activity.listMode = 0;
@@ -279,11 +279,11 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     HighlightActivity.reloadDefaults(this.activity);
                 } else if ((state == 2 ? 56 : 78) != 78) {
                     View bar = this.activity.findCachedView(R.id.title_tool_bar);
-                    Intrinsics.c(bar, decodeChars(14, 2, '\uc4ff').intern());
+                    Intrinsics.checkNotNullExpressionValue(bar, decodeChars(14, 2, '\uc4ff').intern());
                     ((AppCompatImageView) bar.findViewById(R.id.bus_title_right))
                             .setImageResource(R.drawable.ses_location_white);
                     NestedScrollView body = (NestedScrollView) this.activity.findCachedView(R.id.nsv_body);
-                    Intrinsics.c(body, decodeChars(8, 16, '\u7704').intern());
+                    Intrinsics.checkNotNullExpressionValue(body, decodeChars(8, 16, '\u7704').intern());
                     ViewUtils2.show((View) body);
                     this.activity.viewState = 1;
                     this.activity.listMode = 0;
@@ -293,7 +293,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     counterD = seq2 % 128;
                     int parity2 = seq2 % 2;
                 }
-                return Unit.d;
+                return Unit.INSTANCE;
             }
 
             private static String decodeChars(int length, int offset, char key) {
@@ -361,13 +361,13 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 Number longitudeValue = null;
                 int action;
                 if (parity == 0) {
-                    Intrinsics.c(event, decodeReversed(44, null, null, new byte[]{}).intern());
+                    Intrinsics.checkNotNullExpressionValue(event, decodeReversed(44, null, null, new byte[]{}).intern());
                     action = event.getAction();
                     if ((action != 0 ? 83 : 70) != 83) {
                         return true;
                     }
                 } else {
-                    Intrinsics.c(event, decodeReversed(127, null, null, new byte[]{}).intern());
+                    Intrinsics.checkNotNullExpressionValue(event, decodeReversed(127, null, null, new byte[]{}).intern());
                     action = event.getAction();
                     if ((action != 0 ? 63 : 91) == 91) {
                         return true;
@@ -380,7 +380,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 ((FadingRecyclerView) host.findCachedView(R.id.rv_carousel_item))
                         .smoothScrollToPosition(host.carouselPosition);
                 Object selected = host.suggestItems.get(host.carouselPosition);
-                Intrinsics.c(selected, decodeReversed(127, null, null, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue(selected, decodeReversed(127, null, null, new byte[]{}).intern());
                 SuggestItem suggest = (SuggestItem) selected;
                 HighLightLocation location = suggest.getLocation();
                 Number latitudeValue;
@@ -401,7 +401,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     }
                 }
                 if (latitudeValue == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                 }
                 host.latitude = latitudeValue.doubleValue();
                 HighLightLocation lonLocation = suggest.getLocation();
@@ -412,7 +412,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     longitudeValue = lonLocation.getLon();
                 }
                 if (longitudeValue == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                 }
                 host.longitude = longitudeValue.doubleValue();
                 LatLng position = new LatLng(host.latitude, host.longitude);
@@ -534,7 +534,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 int seq2 = sDecodeCounter + 79;
                 sEncodeCounter = seq2 % 128;
                 int parity2 = seq2 % 2;
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 int seq3 = sEncodeCounter + 81;
                 sDecodeCounter = seq3 % 128;
                 int parity3 = seq3 % 2;
@@ -544,7 +544,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 int seq2 = sDecodeCounter + 111;
                 sEncodeCounter = seq2 % 128;
                 int parity2 = seq2 % 2;
-                Intrinsics.c();
+                Intrinsics.throwNpe();
             }
             this.defaultLongitude = Double.parseDouble(storedLongitude);
             SearchViewModel vm = this.getViewModel6();
@@ -588,14 +588,14 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
             sDecodeCounter = seq % 128;
             int parity = seq % 2;
             if ((storedLatitude != null ? 1 : zero) != 1) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
             }
             this.defaultLatitude = Double.parseDouble(storedLatitude);
             if (storedLongitude == null) {
                 int seq2 = sDecodeCounter + 3;
                 sEncodeCounter = seq2 % 128;
                 int parity2 = seq2 % 2;
-                Intrinsics.c();
+                Intrinsics.throwNpe();
             }
             this.defaultLongitude = Double.parseDouble(storedLongitude);
             SearchViewModel vm = this.getViewModel6();
@@ -634,7 +634,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         int seq2 = sEncodeCounter + 99;
         sDecodeCounter = seq2 % 128;
         int parity2 = seq2 % 2;
-        Intrinsics.c();
+        Intrinsics.throwNpe();
         return !StringUtils5.contentEquals((CharSequence) stored, (CharSequence) newVal);
     }
 
@@ -688,7 +688,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                         int seq2 = stateC + 51;
                         counterD = seq2 % 128;
                         int parity2 = seq2 % 2;
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                         int seq3 = counterD + 83;
                         stateC = seq3 % 128;
                         int parity3 = seq3 % 2;
@@ -742,14 +742,14 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     RecyclerView.Adapter adapter;
                     if ((parity != 0 ? 1 : 0) != 0) {
                         RecyclerView listView = (RecyclerView) host.findCachedView(R.id.rv_hightlight_normal);
-                        Intrinsics.c(listView, decodeString(new char[]{}, true, 90, 7765, 16).intern());
+                        Intrinsics.checkNotNullExpressionValue(listView, decodeString(new char[]{}, true, 90, 7765, 16).intern());
                         adapter = listView.getAdapter();
                         if ((adapter != null ? 1 : zero) != 1) {
                             break notifyList;
                         }
                     } else {
                         RecyclerView listView = (RecyclerView) host.findCachedView(R.id.rv_hightlight_normal);
-                        Intrinsics.c(listView, decodeString(new char[]{}, false, 20, 220, 13).intern());
+                        Intrinsics.checkNotNullExpressionValue(listView, decodeString(new char[]{}, false, 20, 220, 13).intern());
                         adapter = listView.getAdapter();
                         if ((adapter != null ? 8 : 70) != 8) {
                             break notifyList;
@@ -769,7 +769,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     }
                 }
                 RecyclerView carousel = (FadingRecyclerView) host.findCachedView(R.id.rv_carousel_item);
-                Intrinsics.c(carousel, decodeString(new char[]{}, true, 16, 221, 14).intern());
+                Intrinsics.checkNotNullExpressionValue(carousel, decodeString(new char[]{}, true, 16, 221, 14).intern());
                 RecyclerView.Adapter carouselAdapter = carousel.getAdapter();
                 if (carouselAdapter != null) {
                     int seq3 = stateE + 105;
@@ -837,10 +837,10 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
             int seq = sEncodeCounter + 57;
             sDecodeCounter = seq % 128;
             if ((seq % 2 == 0 ? 1 : zero) != 1) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
             } else {
                 try {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                 } catch (Exception e) {
                     throw e;
                 }
@@ -879,7 +879,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
             int seq = sEncodeCounter + 49;
             sDecodeCounter = seq % 128;
             int parity = seq % 2;
-            Intrinsics.c(decodeText((byte) (this.getPackageName().codePointAt(18) - 9), new char[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText((byte) (this.getPackageName().codePointAt(18) - 9), new char[]{},
                     this.getResources().getString(R.string.vmb20_chi_tiet_phi).substring(3, 4).length()
                             + 3).intern());
             int seq2 = sEncodeCounter + 107;
@@ -889,7 +889,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         map.addMarker(truongSaOptions);
         GoogleMap secondMap = this.googleMap;
         if ((secondMap == null ? 1 : 0) == 1) {
-            Intrinsics.c(decodeText((byte) (this.getResources().getString(R.string.new_house).substring(6, 7)
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText((byte) (this.getResources().getString(R.string.new_house).substring(6, 7)
                             .codePointAt(0) - 55), new char[]{},
                     this.getResources().getString(R.string.lable_ChuTaiKhoan).substring(7, 8).length()
                             + 3).intern());
@@ -911,7 +911,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
     private final Bitmap createMarkerBitmap(Context context, int icon, String name) {
         View markerView = LayoutInflater.from((Context) this)
                 .inflate(R.layout.ses_custom_maker_layout, null);
-        Intrinsics.c(markerView,
+        Intrinsics.checkNotNullExpressionValue(markerView,
                 decodeText((byte) (this.getPackageName().length() + 6),
                         new char[]{}, this.getPackageName().codePointAt(2) - 59).intern());
         View iconView = markerView.findViewById(R.id.user_dp);
@@ -929,7 +929,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         ((TextView) nameView).setText((CharSequence) name);
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager windowManager = ((Activity) context).getWindowManager();
-        Intrinsics.c(windowManager,
+        Intrinsics.checkNotNullExpressionValue(windowManager,
                 decodeText((byte) (this.getPackageName().codePointAt(11) - 7),
                         new char[]{}, this.getPackageName().length() + 15).intern());
         windowManager.getDefaultDisplay().getMetrics(metrics);
@@ -1027,7 +1027,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
             fixedList.setHasFixedSize(true);
         }
         RecyclerView adapterList = (RecyclerView) activity.findCachedView(R.id.rv_list_category);
-        Intrinsics.c(adapterList,
+        Intrinsics.checkNotNullExpressionValue(adapterList,
                 decodeText((byte) (activity.getResources().getString(R.string.title_tracuungoaite).substring(7, 8)
                                 .length() + 107),
                         new char[]{}, activity.getPackageName().codePointAt(17) - 91).intern());
@@ -1051,10 +1051,10 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         sDecodeCounter = seq % 128;
         int parity = seq % 2;
         NestedScrollView body = (NestedScrollView) activity.findCachedView(R.id.nsv_body);
-        Intrinsics.c(body, decrypt(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(body, decrypt(false, new int[]{}, new byte[]{}).intern());
         ViewUtils2.hide((View) body);
         ConstraintLayout mapLayout = (ConstraintLayout) activity.findCachedView(R.id.cl_list_map);
-        Intrinsics.c(mapLayout, decrypt(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(mapLayout, decrypt(false, new int[]{}, new byte[]{}).intern());
         ViewUtils2.show((View) mapLayout);
         if (activity.suggestItems.size() > 0) {
             ArrayList<SuggestItem> items = activity.suggestItems;
@@ -1064,7 +1064,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 sEncodeCounter = seq2 % 128;
                 int parity2 = seq2 % 2;
                 Object first = items.get(0);
-                Intrinsics.c(first,
+                Intrinsics.checkNotNullExpressionValue(first,
                         decodeText((byte) (activity.getPackageName().length() + 19),
                                 new char[]{},
                                 activity.getResources().getString(R.string.vmb20_view_detail_fee).substring(0, 4)
@@ -1082,7 +1082,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     latitudeValue = null;
                 }
                 if (latitudeValue == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                 }
                 activity.latitude = latitudeValue.doubleValue();
                 HighLightLocation lonLocation = suggest.getLocation();
@@ -1093,7 +1093,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     longitudeValue = lonLocation.getLon();
                 }
                 if ((longitudeValue == null ? 83 : 99) == 83) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                 }
                 activity.longitude = longitudeValue.doubleValue();
                 LatLng position = new LatLng(activity.latitude, activity.longitude);
@@ -1101,7 +1101,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 if (map == null) {
                     int seq3 = sDecodeCounter + 73;
                     sEncodeCounter = seq3 % 128;
-                    Intrinsics.c((seq3 % 2 != 0
+                    Intrinsics.throwUninitializedPropertyAccessException((seq3 % 2 != 0
                             ? decodeText((byte) (activity.getPackageName().length() % 35),
                                     new char[]{},
                                     activity.getPackageName().codePointAt(11) >> 118)
@@ -1116,7 +1116,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     int seq3 = sDecodeCounter + 37;
                     sEncodeCounter = seq3 % 128;
                     int parity3 = seq3 % 2;
-                    Intrinsics.c(decodeText((byte) (activity.getResources().getString(R.string.bh_delete_tour_confirm)
+                    Intrinsics.throwUninitializedPropertyAccessException(decodeText((byte) (activity.getResources().getString(R.string.bh_delete_tour_confirm)
                                     .substring(6, 7).length() + 41), new char[]{},
                             activity.getResources().getString(R.string.cancel_this_book_success)
                                     .substring(3, 4).length() + 3).intern());
@@ -1128,7 +1128,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     int seq3 = sEncodeCounter + 85;
                     sDecodeCounter = seq3 % 128;
                     int parity3 = seq3 % 2;
-                    Intrinsics.c(decodeText((byte) (activity.getResources()
+                    Intrinsics.throwUninitializedPropertyAccessException(decodeText((byte) (activity.getResources()
                                     .getString(R.string.vmb20_pls_check_phone_correct).substring(7, 8)
                                     .codePointAt(0) - 62), new char[]{},
                             activity.getResources().getString(R.string.vxp__4dx).substring(0, 3).length()
@@ -1143,7 +1143,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 ((FadingRecyclerView) activity.findCachedView(R.id.rv_carousel_item))
                         .setLayoutManager((RecyclerView.LayoutManager) lm);
                 RecyclerView carousel = (FadingRecyclerView) activity.findCachedView(R.id.rv_carousel_item);
-                Intrinsics.c(carousel,
+                Intrinsics.checkNotNullExpressionValue(carousel,
                         decodeText((byte) (activity.getResources().getString(R.string.info_order).substring(6, 7)
                                         .length() + 13),
                                 new char[]{},
@@ -1154,7 +1154,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 if (activity.suggestItems.size() > 0) {
                     FadingRecyclerView recycler = (FadingRecyclerView) activity.findCachedView(R.id.rv_carousel_item);
                     RecyclerView.Adapter<SuggestCarouselAdapter.ViewHolder> adapter = (RecyclerView.Adapter) carouselAdapter;
-                    Intrinsics.d(adapter, FadingRecyclerView.decode(new char[]{}, 10).intern());
+                    Intrinsics.checkNotNullParameter(adapter, FadingRecyclerView.decode(new char[]{}, 10).intern());
                     recycler.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(recycler.getContext(), 0, false));
                     recycler.post((Runnable) new LayoutRunnable(recycler));
                     recycler.setAdapter(adapter);
@@ -1170,7 +1170,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
 
     public static final void setupHighlightList(HighlightActivity activity) {
         NestedScrollView body = (NestedScrollView) activity.findCachedView(R.id.nsv_body);
-        Intrinsics.c(body, decrypt(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(body, decrypt(false, new int[]{}, new byte[]{}).intern());
         ViewUtils2.show((View) body);
 
         ArrayList carousel = activity.suggestItems;
@@ -1195,7 +1195,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         }
 
         RecyclerView cRV3 = (RecyclerView) activity.findCachedView(R.id.rv_hightlight_normal);
-        Intrinsics.c(cRV3, decrypt(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(cRV3, decrypt(true, new int[]{}, new byte[]{}).intern());
         Context contextThis = (Context) activity;
         Function1 itemClickHandler = (Function1) (new ItemOpenHandler(activity));
         Function1 likeHandler = (Function1) (new LikeRefreshHandler(activity));

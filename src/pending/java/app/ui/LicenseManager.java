@@ -1,5 +1,8 @@
 package app.ui;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.TypeCastException;
@@ -46,8 +49,8 @@ public final class LicenseManager {
         static {
             stepSeed = 1;
             initKey();
-            PropertyHandle instanceProperty = (PropertyHandle) ReflectionSupport.propertyReference(new PropertyRef(
-                    ReflectionSupport.classReference(LicenseManagerAccess.class),
+            KProperty1 instanceProperty = (KProperty1) Reflection.property1(new PropertyReference1Impl(
+                    Reflection.getOrCreateKotlinClass(LicenseManagerAccess.class),
                     decodeName(new char[]{}, 1).intern(),
                     decodeName(new char[]{}, 1).intern()));
             int step = stepCounter + 101;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty1;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +25,7 @@ public final class LoadingDialog2 extends Dialog {
 
     static {
         initKeyTable();
-        PropertyInfo delegatedProperty = (PropertyInfo) ReflectionHelper.property(new PropertyRef(
+        KProperty1 delegatedProperty = (KProperty1) ReflectionHelper.property(new PropertyReference1Impl(
                 ReflectionHelper.classOf(LoadingDialog2.class), decodeString(new int[]{}, 3).intern(),
                 decodeString(new int[]{}, 28).intern()));
         int seed = sSeedA + 109;

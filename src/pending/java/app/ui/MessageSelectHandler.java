@@ -20,7 +20,7 @@ final class MessageSelectHandler extends Lambda implements Function1 {
             viewModel.selectedMessage.e(message);
         }
         this.fragment.dismiss();
-        return Unit.d;
+        return Unit.INSTANCE;
     }
 
     MessageSelectHandler(MessageDialog3 messageDialog3) {

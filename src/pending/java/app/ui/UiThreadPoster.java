@@ -11,7 +11,7 @@ final class UiThreadPoster extends Lambda implements Function1 {
     public final Object invoke(Object value) {
         int intValue = ((Number) value).intValue();
         this.this$1.this$0.runOnUiThread(new UiUpdateRunnable(this, intValue));
-        return Unit.VALUE;
+        return Unit.INSTANCE;
     }
 
     UiThreadPoster(PresenterFactory presenterFactory) {

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.graphics.Typeface;
 
 import app.ui.AppSettings;
-import app.ui.DefaultConstructorMarker;
-import app.ui.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.LicenseManager;
 import app.ui.SuggestActivity;
 
@@ -178,7 +178,7 @@ public final class SesSDKConfig {
         public final String getLicense$SES_release() {
             String str = this.license;
             if (str == null) {
-                Intrinsics.throwUninitialized(decodeChars(7, 26, '\ubaff').intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decodeChars(7, 26, '\ubaff').intern());
             }
             return str;
         }
@@ -191,7 +191,7 @@ public final class SesSDKConfig {
         public final String getLicenseKey$SES_release() {
             String str = this.licenseKey;
             if (str == null) {
-                Intrinsics.throwUninitialized(decodeChars(10, 16, '\u0000').intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decodeChars(10, 16, '\u0000').intern());
             }
             return str;
         }
@@ -204,7 +204,7 @@ public final class SesSDKConfig {
         public final String getLan$SES_release() {
             String str = this.lan;
             if (str == null) {
-                Intrinsics.throwUninitialized(decodeString(false, new int[]{}, new byte[]{}).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(false, new int[]{}, new byte[]{}).intern());
             }
 			
             return str;
@@ -218,7 +218,7 @@ public final class SesSDKConfig {
         public final String getIntentFilter$SES_release() {
             String str = this.intentFilter;
             if (str == null) {
-                Intrinsics.throwUninitialized(decodeString(false, new int[]{}, new byte[]{}).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(false, new int[]{}, new byte[]{}).intern());
             }
 			
             return str;
@@ -232,7 +232,7 @@ public final class SesSDKConfig {
         public final String getPhone$SES_release() {
             String str = this.phone;
             if (str == null) {
-                Intrinsics.throwUninitialized(decodeString(true, new int[]{}, new byte[]{}).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(true, new int[]{}, new byte[]{}).intern());
             }
 			
             return str;
@@ -246,7 +246,7 @@ public final class SesSDKConfig {
         public final String getBankToken$SES_release() {
             String str = this.bankToken;
             if (str == null) {
-                Intrinsics.throwUninitialized(decodeChars(9, 7, '\u0000').intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decodeChars(9, 7, '\u0000').intern());
             }
 			
             return str;
@@ -261,7 +261,7 @@ public final class SesSDKConfig {
         public final String getOttToken$SES_release() {
             String str = this.ottToken;
             if (str == null) {
-                Intrinsics.throwUninitialized(decodeString(false, new int[]{}, new byte[]{}).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(false, new int[]{}, new byte[]{}).intern());
             }
 			
             return str;
@@ -275,7 +275,7 @@ public final class SesSDKConfig {
         public final String getToken$SES_release() {
             String str = this.token;
             if (str == null) {
-                Intrinsics.throwUninitialized(decodeString(true, new int[]{}, new byte[]{}).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(true, new int[]{}, new byte[]{}).intern());
             }
 			
             return str;
@@ -368,7 +368,7 @@ public final class SesSDKConfig {
         public final String getPhone() {
             String str = this.phone;
             if (str == null) {
-                Intrinsics.throwUninitialized(decodeString(true, new int[]{}, new byte[]{}).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(true, new int[]{}, new byte[]{}).intern());
             }
 			
             return str;
@@ -383,7 +383,7 @@ public final class SesSDKConfig {
         public final String getLicense() {
             String str = this.licenseKey;
             if (str == null) {
-                Intrinsics.throwUninitialized(decodeChars(10, 16, '\u0000').intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decodeChars(10, 16, '\u0000').intern());
             }
 			
             return str;
@@ -406,7 +406,7 @@ public final class SesSDKConfig {
         public final String getLanguage() {
             String str = this.lan;
             if (str == null) {
-                Intrinsics.throwUninitialized(decodeString(false, new int[]{}, new byte[]{}).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(false, new int[]{}, new byte[]{}).intern());
             }
 			
             return str;
@@ -421,7 +421,7 @@ public final class SesSDKConfig {
         public final String getIntentFilter() {
             String str = this.intentFilter;
             if (str == null) {
-                Intrinsics.throwUninitialized(decodeString(false, new int[]{}, new byte[]{}).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(decodeString(false, new int[]{}, new byte[]{}).intern());
             }
 			
             return str;
