@@ -1,11 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KClass;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -40,7 +42,7 @@ public final class DeviceHelper {
 
         static {
             initKeys();
-            KClass property = (KClass) ReflectionFactory.property(new ClassReference(ReflectionFactory.classOf(Provider2.class), decodeString(8, 0, '\u0150').intern(), decodeString(46, 8, '\u3783').intern()));
+            KProperty1 property = (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Provider2.class), decodeString(8, 0, '\u0150').intern(), decodeString(46, 8, '\u3783').intern()));
             int i = flowToggle + 27;
             flowCounter = i % 128;
             int i2 = i % 2;

@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KClass;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -201,7 +203,7 @@ public final class DrawableResolver
 		static {
 			stateB = 1;
 			initKeyTable();
-			KClass property = (KClass) ReflectionFactory.property(new ClassReference(ReflectionFactory.kotlinClass(DrawableResolver.Provider2.class),
+			KProperty1 property = (KProperty1) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(DrawableResolver.Provider2.class),
 					decodeString(new int[]{}, 8).intern(),
 					decodeString(new int[]{}, 48).intern()));
 			stateB = (stateA + 81) % 128;

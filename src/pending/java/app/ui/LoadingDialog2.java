@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty1;
 import kotlin.Lazy;
@@ -25,8 +26,8 @@ public final class LoadingDialog2 extends Dialog {
 
     static {
         initKeyTable();
-        KProperty1 delegatedProperty = (KProperty1) ReflectionHelper.property(new PropertyReference1Impl(
-                ReflectionHelper.classOf(LoadingDialog2.class), decodeString(new int[]{}, 3).intern(),
+        KProperty1 delegatedProperty = (KProperty1) Reflection.property1(new PropertyReference1Impl(
+                Reflection.getOrCreateKotlinClass(LoadingDialog2.class), decodeString(new int[]{}, 3).intern(),
                 decodeString(new int[]{}, 28).intern()));
         int seed = sSeedA + 109;
         sSeedB = seed % 128;
