@@ -42,7 +42,7 @@ final class CityTask extends SuspendLambda implements Function2 {
   
   @Override
   public final Object invoke(Object paramObject1, Object paramObject2) {
-    return ((CityTask) create(paramObject1, (Continuation) paramObject2)).invokeSuspend(Unit.INSTANCE);
+    return ((CityTask) (Continuation) create(paramObject1, (Continuation) paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override

@@ -35,7 +35,7 @@ final class DistrictFilterObserver<T> implements Observer<DistrictItem> {
             int i4 = flowCounter + 95;
             flowSeed = i4 % 128;
             int taken = i4 % 2 != 0 ? 1 : i3;
-            Intrinsics.checkNotNull();
+            Intrinsics.throwNpe();
             if (taken == 0) {
                 // Deliberate null dereference
                 ((Object) null).hashCode();

@@ -99,13 +99,13 @@ public final class MapActivity extends SesBaseActivity implements OnMapReadyCall
         flowCounter = i % 128;
         if (i % 2 == 0) {
             if (googleMap == null) {
-                Intrinsics.checkNotNull();
+                Intrinsics.throwNpe();
             }
         } else {
             // Deliberate null dereference
             int length = ((Object[]) null).length;
             if (googleMap == null) {
-                Intrinsics.checkNotNull();
+                Intrinsics.throwNpe();
             }
         }
         this.map = googleMap;

@@ -163,7 +163,7 @@ public final class SesDetailViewModel extends ContentViewModel {
                 int state = stateFlag + 71;
                 counter = state % 128;
                 int i = state % 2 != 0 ? 31 : 53;
-                Object object = ((LoadDetailCoroutine) create(o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                Object object = ((LoadDetailCoroutine) (Continuation) create(o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
                 if (i != 53) {
                     ((LoadDetailCoroutine) null).hashCode();
                 }
@@ -325,7 +325,7 @@ public final class SesDetailViewModel extends ContentViewModel {
             @Override
             public final Object invoke(Object o1, Object o2) {
                 stateFlag = (counter + 107) % 128;
-                Object object = ((SendLikeCoroutine) create(o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
+                Object object = ((SendLikeCoroutine) (Continuation) create(o1, (Continuation) o2)).invokeSuspend(Unit.INSTANCE);
                 stateFlag = (counter + 37) % 128;
                 return object;
             }

@@ -42,7 +42,7 @@ final class SuggestTask extends SuspendLambda implements Function2 {
   
   @Override
   public final Object invoke(Object paramObject1, Object paramObject2) {
-    return ((SuggestTask) create(paramObject1, (Continuation) paramObject2)).invokeSuspend(Unit.INSTANCE);
+    return ((SuggestTask) (Continuation) create(paramObject1, (Continuation) paramObject2)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
