@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CodeRecord {
    @SerializedName( "e" )
@@ -29,10 +30,10 @@ public final class CodeRecord {
 
          if(sameType) {
             CodeRecord record = (CodeRecord)other;
-            if(Equality.areEqual(this.name, record.name) && Equality.areEqual(this.key, record.key) && Equality.areEqual(this.label, record.label)) {
+            if(Intrinsics.areEqual(this.name, record.name) && Intrinsics.areEqual(this.key, record.key) && Intrinsics.areEqual(this.label, record.label)) {
                counter = stateShift + 105;
                stateCounter = counter % 128;
-               if(Equality.areEqual(this.code, record.code)) {
+               if(Intrinsics.areEqual(this.code, record.code)) {
                   return true;
                }
             }

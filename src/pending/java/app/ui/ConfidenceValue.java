@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfidenceValue {
 
@@ -24,7 +25,7 @@ public final class ConfidenceValue {
             decryptCounter = decryptState + 47;
             decryptCounter %= 128;
             ConfidenceValue dataModel = (ConfidenceValue) o;
-            if (Preconditions2.areEqual(confidence, dataModel.confidence)) {
+            if (Intrinsics.areEqual(confidence, dataModel.confidence)) {
                 return true;
             }
         }

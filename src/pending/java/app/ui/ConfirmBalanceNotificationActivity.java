@@ -20,9 +20,9 @@ import com.google.gson.Gson;
  * Activity xác nhận cài đặt thông báo biến động số dư
  */
 public class ConfirmBalanceNotificationActivity extends MainActivity2 {
-    @ViewField(id = R.id.items)
+    @FieldValue(R.id.items)
     protected RecyclerView items;
-    @ViewField(id = R.id.totalFee)
+    @FieldValue(R.id.totalFee)
     protected TextView totalFee;
 
 	private ArrayList<CommonEntity> commonEntities;
@@ -162,7 +162,7 @@ public class ConfirmBalanceNotificationActivity extends MainActivity2 {
 		return tmp;
 	}
 
-	@ClickMethod(id = R.id.btn_submit)
+	@MethodValues(values = R.id.btn_submit)
     protected void TapSubmit() {
 		int counter = rotationState + 85;
 		rotationIndex = counter % 128;
@@ -178,7 +178,7 @@ public class ConfirmBalanceNotificationActivity extends MainActivity2 {
 		int parity2 = counter2 % 2;
     }
 
-    @ClickMethod(id = R.id.btn_cancel)
+    @MethodValues(values = R.id.btn_cancel)
     protected void TapCancel(){
         int counter = rotationState + 37;
         rotationIndex = counter % 128;

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataHolder {
 
@@ -34,11 +35,11 @@ public final class DataHolder {
 		DataHolder dc = (DataHolder) obj;
 
 		if (next % 2 != 0) {
-			boolean same = Preconditions2.areEqual(dataMap, dc.dataMap);
+			boolean same = Intrinsics.areEqual(dataMap, dc.dataMap);
 			int length = ((Object[]) null).length;
 			return same;
 		}
-		if (!Preconditions2.areEqual(dataMap, dc.dataMap))
+		if (!Intrinsics.areEqual(dataMap, dc.dataMap))
 			return false;
 		return true;
 	}

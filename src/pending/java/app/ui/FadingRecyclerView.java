@@ -1,5 +1,13 @@
 package app.ui;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty1;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.graphics.ColorFilter;
@@ -30,11 +38,11 @@ public final class FadingRecyclerView extends RecyclerView {
         int toggle = nextToggle + 37;
         lastToggle = toggle % 128;
         if (toggle % 2 != 0) {
-            Preconditions2.checkParameter(ids,
+            Intrinsics.checkNotNullParameter(ids,
                     decode(new char[]{}, 61)
                     .intern());
         } else {
-            Preconditions2.checkParameter(ids,
+            Intrinsics.checkNotNullParameter(ids,
                     decode(new char[]{}, 7)
                     .intern());
         }
@@ -46,18 +54,18 @@ public final class FadingRecyclerView extends RecyclerView {
 
     public FadingRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Preconditions2.checkParameter(context,
+        Intrinsics.checkNotNullParameter(context,
                 decode(new char[]{}, 7)
                 .intern());
-        Preconditions2.checkParameter(attrs,
+        Intrinsics.checkNotNullParameter(attrs,
                 decode(new char[]{}, 5)
                 .intern());
-        Initializer colorInitializer = new BlackColorProvider(context);
-        Preconditions2.checkArgument(colorInitializer, "initializer");
-        this.blackColor = (Lazy) new LazyImpl<>(colorInitializer);
-        Initializer colorInitializer2 = new WhiteColorProvider(context);
-        Preconditions2.checkArgument(colorInitializer2, "initializer");
-        this.whiteColor = (Lazy) new LazyImpl<>(colorInitializer2);
+        Function0 colorInitializer = new BlackColorProvider(context);
+        Intrinsics.checkNotNullParameter(colorInitializer, "initializer");
+        this.blackColor = (Lazy) LazyKt.lazy(colorInitializer);
+        Function0 colorInitializer2 = new WhiteColorProvider(context);
+        Intrinsics.checkNotNullParameter(colorInitializer2, "initializer");
+        this.whiteColor = (Lazy) LazyKt.lazy(colorInitializer2);
         this.viewIds = (List) EmptyList.INSTANCE;
     }
 
@@ -129,12 +137,12 @@ public final class FadingRecyclerView extends RecyclerView {
     static {
         nextToggle = 1;
         initKeys();
-        PropertyHandle blackColorProperty = (PropertyHandle) Reflections.property(new PropertyReference(
-                Reflections.classOf(FadingRecyclerView.class),
+        KProperty1 blackColorProperty = (KProperty1) Reflection.property1(new PropertyReference1Impl(
+                Reflection.getOrCreateKotlinClass(FadingRecyclerView.class),
                 decode(new char[]{}, 11).intern(),
                 decode(new char[]{}, 17).intern()));
-        PropertyHandle whiteColorProperty = (PropertyHandle) Reflections.property(new PropertyReference(
-                Reflections.classOf(FadingRecyclerView.class),
+        KProperty1 whiteColorProperty = (KProperty1) Reflection.property1(new PropertyReference1Impl(
+                Reflection.getOrCreateKotlinClass(FadingRecyclerView.class),
                 decode(new char[]{}, 13).intern(),
                 decode(new char[]{}, 19).intern()));
         int toggle = lastToggle + 117;

@@ -1,5 +1,10 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -147,7 +152,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
             int seq2 = sDecodeCounter + 5;
             sEncodeCounter = seq2 % 128;
             int parity2 = seq2 % 2;
-            Intrinsics.c(decodeText((byte) 42, new char[]{}, 4).intern());
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText((byte) 42, new char[]{}, 4).intern());
         }
         return map;
     }
@@ -187,7 +192,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         SesRemote remote = (SesRemote) new SearchRepository(api);
         ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory3(remote))
                 .get(SearchViewModel.class);
-        Intrinsics.c(model,
+        Intrinsics.checkNotNullExpressionValue(model,
                 decodeText((byte) (this.getPackageName().codePointAt(1) - 1),
                         new char[]{}, this.getPackageName().length() + 30).intern());
         SearchViewModel viewModel = (SearchViewModel) model;
@@ -230,21 +235,21 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View toolBar = this.findCachedView(R.id.title_tool_bar);
-        Intrinsics.c(toolBar, decrypt(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(toolBar, decrypt(true, new int[]{}, new byte[]{}).intern());
         TextView titleView = (StyledTextView3) toolBar.findViewById(R.id.bus_title_name);
-        Intrinsics.c(titleView, decrypt(true, new int[]{}, null).intern());
+        Intrinsics.checkNotNullExpressionValue(titleView, decrypt(true, new int[]{}, null).intern());
         titleView.setText((CharSequence) this.getString(R.string.ses_place_hightlight));
         View iconToolBar = this.findCachedView(R.id.title_tool_bar);
-        Intrinsics.c(iconToolBar, decrypt(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(iconToolBar, decrypt(true, new int[]{}, new byte[]{}).intern());
         ((AppCompatImageView) iconToolBar.findViewById(R.id.bus_title_right))
                 .setImageResource(R.drawable.ses_location_white);
         View toggleToolBar = this.findCachedView(R.id.title_tool_bar);
-        Intrinsics.c(toggleToolBar, decrypt(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(toggleToolBar, decrypt(true, new int[]{}, new byte[]{}).intern());
         AppCompatImageView toggleButton = (AppCompatImageView) toggleToolBar.findViewById(R.id.bus_title_right);
-        Intrinsics.c(toggleButton, decrypt(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(toggleButton, decrypt(true, new int[]{}, new byte[]{}).intern());
 
         // Switches between the list view (state 1) and the map view (state 2).
-        final class ToggleClickHandler extends LambdaBase implements Function1 {
+        final class ToggleClickHandler extends Lambda implements Function1 {
             private static long seedLong = -690414128874278507L;
             private static int counterD;
             private static int stateE = 1;
@@ -256,18 +261,18 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 int seq = counterD + 113;
                 stateE = seq % 128;
                 int parity = seq % 2;
-                Intrinsics.d((View) clicked, decodeChars(2, 0, '\0').intern());
+                Intrinsics.checkNotNullParameter((View) clicked, decodeChars(2, 0, '\0').intern());
                 int state = this.activity.viewState;
                 if ((state != 1 ? 95 : 23) != 95) {
                     View bar = this.activity.findCachedView(R.id.title_tool_bar);
-                    Intrinsics.c(bar, decodeChars(14, 2, '\uc4ff').intern());
+                    Intrinsics.checkNotNullExpressionValue(bar, decodeChars(14, 2, '\uc4ff').intern());
                     ((AppCompatImageView) bar.findViewById(R.id.bus_title_right))
                             .setImageResource(R.drawable.ses_two_line);
                     ConstraintLayout mapLayout = (ConstraintLayout) this.activity.findCachedView(R.id.cl_list_map);
-                    Intrinsics.c(mapLayout, decodeChars(11, 24, '\0').intern());
+                    Intrinsics.checkNotNullExpressionValue(mapLayout, decodeChars(11, 24, '\0').intern());
                     ViewUtils2.show((View) mapLayout);
                     NestedScrollView body = (NestedScrollView) this.activity.findCachedView(R.id.nsv_body);
-                    Intrinsics.c(body, decodeChars(8, 16, '\u7704').intern());
+                    Intrinsics.checkNotNullExpressionValue(body, decodeChars(8, 16, '\u7704').intern());
                     ViewUtils2.hide((View) body);
                     this.activity.viewState = 2;
                     this.activity.listMode = 0;
@@ -275,11 +280,11 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     HighlightActivity.reloadDefaults(this.activity);
                 } else if ((state == 2 ? 56 : 78) != 78) {
                     View bar = this.activity.findCachedView(R.id.title_tool_bar);
-                    Intrinsics.c(bar, decodeChars(14, 2, '\uc4ff').intern());
+                    Intrinsics.checkNotNullExpressionValue(bar, decodeChars(14, 2, '\uc4ff').intern());
                     ((AppCompatImageView) bar.findViewById(R.id.bus_title_right))
                             .setImageResource(R.drawable.ses_location_white);
                     NestedScrollView body = (NestedScrollView) this.activity.findCachedView(R.id.nsv_body);
-                    Intrinsics.c(body, decodeChars(8, 16, '\u7704').intern());
+                    Intrinsics.checkNotNullExpressionValue(body, decodeChars(8, 16, '\u7704').intern());
                     ViewUtils2.show((View) body);
                     this.activity.viewState = 1;
                     this.activity.listMode = 0;
@@ -289,7 +294,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     counterD = seq2 % 128;
                     int parity2 = seq2 % 2;
                 }
-                return Unit.d;
+                return Unit.INSTANCE;
             }
 
             private static String decodeChars(int length, int offset, char key) {
@@ -325,7 +330,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
 
         ViewUtils2.setOnClick((View) toggleButton, (Function1) new ToggleClickHandler(this));
         SearchViewModel vm = this.getViewModel6();
-        ContentViewModel.load(vm, (SuspendFunction2) new CategoryFetcher(vm, "", null), (Function1) null);
+        ContentViewModel.load(vm, (Function2) new CategoryFetcher(vm, "", null), (Function1) null);
         String cachedCategories = this.getNavigator().get(decrypt(true, new int[]{}, new byte[]{}).intern());
         JsonProvider provider = JsonProvider.getInstance();
         if (provider.config == null) {
@@ -357,13 +362,13 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 Number longitudeValue = null;
                 int action;
                 if (parity == 0) {
-                    Intrinsics.c(event, decodeReversed(44, null, null, new byte[]{}).intern());
+                    Intrinsics.checkNotNullExpressionValue(event, decodeReversed(44, null, null, new byte[]{}).intern());
                     action = event.getAction();
                     if ((action != 0 ? 83 : 70) != 83) {
                         return true;
                     }
                 } else {
-                    Intrinsics.c(event, decodeReversed(127, null, null, new byte[]{}).intern());
+                    Intrinsics.checkNotNullExpressionValue(event, decodeReversed(127, null, null, new byte[]{}).intern());
                     action = event.getAction();
                     if ((action != 0 ? 63 : 91) == 91) {
                         return true;
@@ -376,7 +381,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 ((FadingRecyclerView) host.findCachedView(R.id.rv_carousel_item))
                         .smoothScrollToPosition(host.carouselPosition);
                 Object selected = host.suggestItems.get(host.carouselPosition);
-                Intrinsics.c(selected, decodeReversed(127, null, null, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue(selected, decodeReversed(127, null, null, new byte[]{}).intern());
                 SuggestItem suggest = (SuggestItem) selected;
                 HighLightLocation location = suggest.getLocation();
                 Number latitudeValue;
@@ -397,7 +402,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     }
                 }
                 if (latitudeValue == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                 }
                 host.latitude = latitudeValue.doubleValue();
                 HighLightLocation lonLocation = suggest.getLocation();
@@ -408,7 +413,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     longitudeValue = lonLocation.getLon();
                 }
                 if (longitudeValue == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                 }
                 host.longitude = longitudeValue.doubleValue();
                 LatLng position = new LatLng(host.latitude, host.longitude);
@@ -482,7 +487,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         });
         Fragment mapFragment = this.getSupportFragmentManager().findFragmentById(R.id.f_map);
         if ((mapFragment != null ? 31 : 33) == 33) {
-            throw new NullValueException(decodeText(
+            throw new NullPointerException(decodeText(
                     (byte) (this.getResources().getString(R.string.label_muavao).substring(1, 2).length() + 80),
                     new char[]{},
                     this.getResources().getString(R.string.Pinlithium).substring(1, 2).length() + 82)
@@ -530,7 +535,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 int seq2 = sDecodeCounter + 79;
                 sEncodeCounter = seq2 % 128;
                 int parity2 = seq2 % 2;
-                Intrinsics.c();
+                Intrinsics.throwNpe();
                 int seq3 = sEncodeCounter + 81;
                 sDecodeCounter = seq3 % 128;
                 int parity3 = seq3 % 2;
@@ -540,7 +545,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 int seq2 = sDecodeCounter + 111;
                 sEncodeCounter = seq2 % 128;
                 int parity2 = seq2 % 2;
-                Intrinsics.c();
+                Intrinsics.throwNpe();
             }
             this.defaultLongitude = Double.parseDouble(storedLongitude);
             SearchViewModel vm = this.getViewModel6();
@@ -549,14 +554,14 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
             String query = this.lastQuery;
             Double latValue = lat;
             Double lonValue = lon;
-            ContentViewModel.load(vm, (SuspendFunction2) new SuggestNearbyCoroutine(vm, query, latValue, lonValue, null), (Function1) null);
+            ContentViewModel.load(vm, (Function2) new SuggestNearbyCoroutine(vm, query, latValue, lonValue, null), (Function1) null);
             return;
         }
         SearchViewModel vm = this.getViewModel6();
         String query = this.lastQuery;
         Double latValue = 21.0286669;
         Double lonValue = 105.850176;
-        ContentViewModel.load(vm, (SuspendFunction2) new SuggestNearbyCoroutine(vm, query, latValue, lonValue, null), (Function1) null);
+        ContentViewModel.load(vm, (Function2) new SuggestNearbyCoroutine(vm, query, latValue, lonValue, null), (Function1) null);
     }
 
     private final void loadDefaultLocations() {
@@ -584,14 +589,14 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
             sDecodeCounter = seq % 128;
             int parity = seq % 2;
             if ((storedLatitude != null ? 1 : zero) != 1) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
             }
             this.defaultLatitude = Double.parseDouble(storedLatitude);
             if (storedLongitude == null) {
                 int seq2 = sDecodeCounter + 3;
                 sEncodeCounter = seq2 % 128;
                 int parity2 = seq2 % 2;
-                Intrinsics.c();
+                Intrinsics.throwNpe();
             }
             this.defaultLongitude = Double.parseDouble(storedLongitude);
             SearchViewModel vm = this.getViewModel6();
@@ -600,14 +605,14 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
             String query = this.lastQuery;
             Double latValue = lat;
             Double lonValue = lon;
-            ContentViewModel.load(vm, (SuspendFunction2) new SuggestTask(vm, query, latValue, lonValue, null), (Function1) null);
+            ContentViewModel.load(vm, (Function2) new SuggestTask(vm, query, latValue, lonValue, null), (Function1) null);
             return;
         }
         SearchViewModel vm = this.getViewModel6();
         String query = this.lastQuery;
         Double latValue = 21.0286669;
         Double lonValue = 105.850176;
-        ContentViewModel.load(vm, (SuspendFunction2) new SuggestTask(vm, query, latValue, lonValue, null), (Function1) null);
+        ContentViewModel.load(vm, (Function2) new SuggestTask(vm, query, latValue, lonValue, null), (Function1) null);
     }
 
     private final boolean differsFromStored(String newVal) {
@@ -630,7 +635,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         int seq2 = sEncodeCounter + 99;
         sDecodeCounter = seq2 % 128;
         int parity2 = seq2 % 2;
-        Intrinsics.c();
+        Intrinsics.throwNpe();
         return !StringUtils5.contentEquals((CharSequence) stored, (CharSequence) newVal);
     }
 
@@ -684,7 +689,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                         int seq2 = stateC + 51;
                         counterD = seq2 % 128;
                         int parity2 = seq2 % 2;
-                        Intrinsics.c();
+                        Intrinsics.throwNpe();
                         int seq3 = counterD + 83;
                         stateC = seq3 % 128;
                         int parity3 = seq3 % 2;
@@ -738,14 +743,14 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     RecyclerView.Adapter adapter;
                     if ((parity != 0 ? 1 : 0) != 0) {
                         RecyclerView listView = (RecyclerView) host.findCachedView(R.id.rv_hightlight_normal);
-                        Intrinsics.c(listView, decodeString(new char[]{}, true, 90, 7765, 16).intern());
+                        Intrinsics.checkNotNullExpressionValue(listView, decodeString(new char[]{}, true, 90, 7765, 16).intern());
                         adapter = listView.getAdapter();
                         if ((adapter != null ? 1 : zero) != 1) {
                             break notifyList;
                         }
                     } else {
                         RecyclerView listView = (RecyclerView) host.findCachedView(R.id.rv_hightlight_normal);
-                        Intrinsics.c(listView, decodeString(new char[]{}, false, 20, 220, 13).intern());
+                        Intrinsics.checkNotNullExpressionValue(listView, decodeString(new char[]{}, false, 20, 220, 13).intern());
                         adapter = listView.getAdapter();
                         if ((adapter != null ? 8 : 70) != 8) {
                             break notifyList;
@@ -765,7 +770,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     }
                 }
                 RecyclerView carousel = (FadingRecyclerView) host.findCachedView(R.id.rv_carousel_item);
-                Intrinsics.c(carousel, decodeString(new char[]{}, true, 16, 221, 14).intern());
+                Intrinsics.checkNotNullExpressionValue(carousel, decodeString(new char[]{}, true, 16, 221, 14).intern());
                 RecyclerView.Adapter carouselAdapter = carousel.getAdapter();
                 if (carouselAdapter != null) {
                     int seq3 = stateE + 105;
@@ -833,10 +838,10 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
             int seq = sEncodeCounter + 57;
             sDecodeCounter = seq % 128;
             if ((seq % 2 == 0 ? 1 : zero) != 1) {
-                Intrinsics.c();
+                Intrinsics.throwNpe();
             } else {
                 try {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                 } catch (Exception e) {
                     throw e;
                 }
@@ -875,7 +880,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
             int seq = sEncodeCounter + 49;
             sDecodeCounter = seq % 128;
             int parity = seq % 2;
-            Intrinsics.c(decodeText((byte) (this.getPackageName().codePointAt(18) - 9), new char[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText((byte) (this.getPackageName().codePointAt(18) - 9), new char[]{},
                     this.getResources().getString(R.string.vmb20_chi_tiet_phi).substring(3, 4).length()
                             + 3).intern());
             int seq2 = sEncodeCounter + 107;
@@ -885,7 +890,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         map.addMarker(truongSaOptions);
         GoogleMap secondMap = this.googleMap;
         if ((secondMap == null ? 1 : 0) == 1) {
-            Intrinsics.c(decodeText((byte) (this.getResources().getString(R.string.new_house).substring(6, 7)
+            Intrinsics.throwUninitializedPropertyAccessException(decodeText((byte) (this.getResources().getString(R.string.new_house).substring(6, 7)
                             .codePointAt(0) - 55), new char[]{},
                     this.getResources().getString(R.string.lable_ChuTaiKhoan).substring(7, 8).length()
                             + 3).intern());
@@ -907,17 +912,17 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
     private final Bitmap createMarkerBitmap(Context context, int icon, String name) {
         View markerView = LayoutInflater.from((Context) this)
                 .inflate(R.layout.ses_custom_maker_layout, null);
-        Intrinsics.c(markerView,
+        Intrinsics.checkNotNullExpressionValue(markerView,
                 decodeText((byte) (this.getPackageName().length() + 6),
                         new char[]{}, this.getPackageName().codePointAt(2) - 59).intern());
         View iconView = markerView.findViewById(R.id.user_dp);
         if ((iconView != null ? 58 : 59) == 59) {
-            throw new NullValueException(decrypt(false, new int[]{}, new byte[]{}).intern());
+            throw new NullPointerException(decrypt(false, new int[]{}, new byte[]{}).intern());
         }
         ((AppCompatImageView) iconView).setImageResource(R.drawable.ses_ic_truongsa);
         View nameView = markerView.findViewById(R.id.name);
         if (nameView == null) {
-            throw new NullValueException(decodeText((byte) (this.getResources().getString(R.string.date_of_birth)
+            throw new NullPointerException(decodeText((byte) (this.getResources().getString(R.string.date_of_birth)
                             .substring(4, 5).length() + 11),
                     new char[]{},
                     this.getPackageName().codePointAt(8) - 61).intern());
@@ -925,7 +930,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         ((TextView) nameView).setText((CharSequence) name);
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager windowManager = ((Activity) context).getWindowManager();
-        Intrinsics.c(windowManager,
+        Intrinsics.checkNotNullExpressionValue(windowManager,
                 decodeText((byte) (this.getPackageName().codePointAt(11) - 7),
                         new char[]{}, this.getPackageName().length() + 15).intern());
         windowManager.getDefaultDisplay().getMetrics(metrics);
@@ -1023,7 +1028,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
             fixedList.setHasFixedSize(true);
         }
         RecyclerView adapterList = (RecyclerView) activity.findCachedView(R.id.rv_list_category);
-        Intrinsics.c(adapterList,
+        Intrinsics.checkNotNullExpressionValue(adapterList,
                 decodeText((byte) (activity.getResources().getString(R.string.title_tracuungoaite).substring(7, 8)
                                 .length() + 107),
                         new char[]{}, activity.getPackageName().codePointAt(17) - 91).intern());
@@ -1047,10 +1052,10 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         sDecodeCounter = seq % 128;
         int parity = seq % 2;
         NestedScrollView body = (NestedScrollView) activity.findCachedView(R.id.nsv_body);
-        Intrinsics.c(body, decrypt(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(body, decrypt(false, new int[]{}, new byte[]{}).intern());
         ViewUtils2.hide((View) body);
         ConstraintLayout mapLayout = (ConstraintLayout) activity.findCachedView(R.id.cl_list_map);
-        Intrinsics.c(mapLayout, decrypt(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(mapLayout, decrypt(false, new int[]{}, new byte[]{}).intern());
         ViewUtils2.show((View) mapLayout);
         if (activity.suggestItems.size() > 0) {
             ArrayList<SuggestItem> items = activity.suggestItems;
@@ -1060,7 +1065,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 sEncodeCounter = seq2 % 128;
                 int parity2 = seq2 % 2;
                 Object first = items.get(0);
-                Intrinsics.c(first,
+                Intrinsics.checkNotNullExpressionValue(first,
                         decodeText((byte) (activity.getPackageName().length() + 19),
                                 new char[]{},
                                 activity.getResources().getString(R.string.vmb20_view_detail_fee).substring(0, 4)
@@ -1078,7 +1083,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     latitudeValue = null;
                 }
                 if (latitudeValue == null) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                 }
                 activity.latitude = latitudeValue.doubleValue();
                 HighLightLocation lonLocation = suggest.getLocation();
@@ -1089,7 +1094,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     longitudeValue = lonLocation.getLon();
                 }
                 if ((longitudeValue == null ? 83 : 99) == 83) {
-                    Intrinsics.c();
+                    Intrinsics.throwNpe();
                 }
                 activity.longitude = longitudeValue.doubleValue();
                 LatLng position = new LatLng(activity.latitude, activity.longitude);
@@ -1097,7 +1102,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 if (map == null) {
                     int seq3 = sDecodeCounter + 73;
                     sEncodeCounter = seq3 % 128;
-                    Intrinsics.c((seq3 % 2 != 0
+                    Intrinsics.throwUninitializedPropertyAccessException((seq3 % 2 != 0
                             ? decodeText((byte) (activity.getPackageName().length() % 35),
                                     new char[]{},
                                     activity.getPackageName().codePointAt(11) >> 118)
@@ -1112,7 +1117,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     int seq3 = sDecodeCounter + 37;
                     sEncodeCounter = seq3 % 128;
                     int parity3 = seq3 % 2;
-                    Intrinsics.c(decodeText((byte) (activity.getResources().getString(R.string.bh_delete_tour_confirm)
+                    Intrinsics.throwUninitializedPropertyAccessException(decodeText((byte) (activity.getResources().getString(R.string.bh_delete_tour_confirm)
                                     .substring(6, 7).length() + 41), new char[]{},
                             activity.getResources().getString(R.string.cancel_this_book_success)
                                     .substring(3, 4).length() + 3).intern());
@@ -1124,7 +1129,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     int seq3 = sEncodeCounter + 85;
                     sDecodeCounter = seq3 % 128;
                     int parity3 = seq3 % 2;
-                    Intrinsics.c(decodeText((byte) (activity.getResources()
+                    Intrinsics.throwUninitializedPropertyAccessException(decodeText((byte) (activity.getResources()
                                     .getString(R.string.vmb20_pls_check_phone_correct).substring(7, 8)
                                     .codePointAt(0) - 62), new char[]{},
                             activity.getResources().getString(R.string.vxp__4dx).substring(0, 3).length()
@@ -1139,7 +1144,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 ((FadingRecyclerView) activity.findCachedView(R.id.rv_carousel_item))
                         .setLayoutManager((RecyclerView.LayoutManager) lm);
                 RecyclerView carousel = (FadingRecyclerView) activity.findCachedView(R.id.rv_carousel_item);
-                Intrinsics.c(carousel,
+                Intrinsics.checkNotNullExpressionValue(carousel,
                         decodeText((byte) (activity.getResources().getString(R.string.info_order).substring(6, 7)
                                         .length() + 13),
                                 new char[]{},
@@ -1150,7 +1155,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 if (activity.suggestItems.size() > 0) {
                     FadingRecyclerView recycler = (FadingRecyclerView) activity.findCachedView(R.id.rv_carousel_item);
                     RecyclerView.Adapter<SuggestCarouselAdapter.ViewHolder> adapter = (RecyclerView.Adapter) carouselAdapter;
-                    Intrinsics.d(adapter, FadingRecyclerView.decode(new char[]{}, 10).intern());
+                    Intrinsics.checkNotNullParameter(adapter, FadingRecyclerView.decode(new char[]{}, 10).intern());
                     recycler.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(recycler.getContext(), 0, false));
                     recycler.post((Runnable) new LayoutRunnable(recycler));
                     recycler.setAdapter(adapter);
@@ -1166,7 +1171,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
 
     public static final void setupHighlightList(HighlightActivity activity) {
         NestedScrollView body = (NestedScrollView) activity.findCachedView(R.id.nsv_body);
-        Intrinsics.c(body, decrypt(false, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(body, decrypt(false, new int[]{}, new byte[]{}).intern());
         ViewUtils2.show((View) body);
 
         ArrayList carousel = activity.suggestItems;
@@ -1191,7 +1196,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         }
 
         RecyclerView cRV3 = (RecyclerView) activity.findCachedView(R.id.rv_hightlight_normal);
-        Intrinsics.c(cRV3, decrypt(true, new int[]{}, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(cRV3, decrypt(true, new int[]{}, new byte[]{}).intern());
         Context contextThis = (Context) activity;
         Function1 itemClickHandler = (Function1) (new ItemOpenHandler(activity));
         Function1 likeHandler = (Function1) (new LikeRefreshHandler(activity));

@@ -26,9 +26,9 @@ import com.google.gson.JsonParser;
 
 public class PaylaterPaymentActivity extends AccountSelectActivity {
     private ArrayList<CommonEntity> successItems;
-    @BindViewId(id = R.id.itemsPaylater)
+    @FieldValue(R.id.itemsPaylater)
     protected RecyclerView itemsPaylater;
-    @BindViewId(id = R.id.itemsInfo)
+    @FieldValue(R.id.itemsInfo)
     protected RecyclerView itemsInfo;
 
     ArrayList<CommonEntity> paylaterItems;
@@ -255,7 +255,7 @@ public class PaylaterPaymentActivity extends AccountSelectActivity {
         }
     }
 
-    @ClickHandler(id = R.id.payButton)
+    @MethodValues(values = R.id.payButton)
     protected void TapSubmit() {
         guardCounter = (guardPhase + 59) % 128;
         if (guardCounter % 2 != 0) {
@@ -309,7 +309,7 @@ public class PaylaterPaymentActivity extends AccountSelectActivity {
         }
     }
 
-    @ClickHandler(id = R.id.btn_cancel)
+    @MethodValues(values = R.id.btn_cancel)
     protected void TapCancel() {
         Intent intent;
         guardCounter = (guardPhase + 91) % 128;

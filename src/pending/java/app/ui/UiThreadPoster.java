@@ -1,13 +1,17 @@
 package app.ui;
 
-final class UiThreadPoster extends LambdaBase implements Function1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class UiThreadPoster extends Lambda implements Function1 {
     final PresenterFactory this$1;
 
     @Override
     public final Object invoke(Object value) {
         int intValue = ((Number) value).intValue();
         this.this$1.this$0.runOnUiThread(new UiUpdateRunnable(this, intValue));
-        return Unit.VALUE;
+        return Unit.INSTANCE;
     }
 
     UiThreadPoster(PresenterFactory presenterFactory) {
