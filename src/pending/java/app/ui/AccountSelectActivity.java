@@ -31,12 +31,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonNull;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
-import app.ui.Xt;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import app.ui.oG;
-import app.ui.ox;
-import app.ui.pB;
-import app.ui.py;
 
 public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAction {
 

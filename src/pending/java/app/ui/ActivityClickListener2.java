@@ -6,12 +6,12 @@ import android.view.View;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 
-import app.ui.aoE;
-import app.ui.apT;
-import app.ui.aqA;
-import app.ui.aqw;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-final class ActivityClickListener2 extends aqA implements apT {
+final class ActivityClickListener2 extends Lambda implements Function1 {
     private static long keyMask = -7695271444416358599L;
     private static int cursor;
     private static int seed = 1;
@@ -43,11 +43,11 @@ final class ActivityClickListener2 extends aqA implements apT {
         int i = cursor + 99;
         seed = i % 128;
         View view = (View) obj;
-        aqw.d(view, decodeText(2, 0, '\0').intern());
+        Intrinsics.checkNotNullParameter(view, decodeText(2, 0, '\0').intern());
         this.method.setAccessible(true);
         try {
             Type[] genericParameterTypes = this.method.getGenericParameterTypes();
-            aqw.c(genericParameterTypes, decodeText(28, 2, '\0').intern());
+            Intrinsics.checkNotNullExpressionValue(genericParameterTypes, decodeText(28, 2, '\0').intern());
             if (genericParameterTypes != null && genericParameterTypes.length > 0) {
                 int i2 = seed + 95;
                 cursor = i2 % 128;
@@ -66,6 +66,6 @@ final class ActivityClickListener2 extends aqA implements apT {
         } catch (Exception e) {
             decodeText(2, 30, '\u97f9').intern();
         }
-        return aoE.d;
+        return Unit.INSTANCE;
     }
 }

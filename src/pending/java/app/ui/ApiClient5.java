@@ -15,7 +15,7 @@ public final class ApiClient5 {
     public final ApiService api;
 
     public ApiClient5(OkHttpClient client) {
-        Preconditions2.checkParameterNotNull(client, s(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(client, s(127, null, null, new byte[]{}).intern());
         GsonBuilder jsonBuilder = new GsonBuilder();
         jsonBuilder.serializeNulls();
         jsonBuilder.disableHtmlEscaping();

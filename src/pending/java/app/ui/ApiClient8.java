@@ -22,7 +22,7 @@ public final class ApiClient8 {
     public final ApiService api;
 
     public ApiClient8(OkHttpClient okHttpClient) {
-        Preconditions2.checkNotNullParameter(okHttpClient, decryptString(-1854943222, -857681329, (short) 0, -22188, (byte) -92).intern());
+        Intrinsics.checkNotNullParameter(okHttpClient, decryptString(-1854943222, -857681329, (short) 0, -22188, (byte) -92).intern());
         GsonBuilder jsonBuilder = new GsonBuilder();
         int one = 1;
         jsonBuilder.setLenient();

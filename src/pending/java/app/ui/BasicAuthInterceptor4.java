@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.io.IOException;
 
 import okhttp3.Credentials;
@@ -38,7 +39,7 @@ final class BasicAuthInterceptor4 implements Interceptor {
         SessionState sessionState2 = SessionState.getInstance();
         if (sessionState2 == null) {
             stateSeed = (stateCounter + 65) % 128;
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
 
         String optUser = AppUtils2.optJsonString(sessionState2.getJson(), decryptString(new char[]{}, 8).intern());
@@ -51,7 +52,7 @@ final class BasicAuthInterceptor4 implements Interceptor {
         SessionState sessionState4 = SessionState.getInstance();
         if (sessionState4 == null) {
             stateCounter = (stateSeed + 49) % 128;
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
             stateSeed = (stateCounter + 15) % 128;
         }
 

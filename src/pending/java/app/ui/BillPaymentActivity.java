@@ -587,7 +587,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
   /**
    * Start payee contact.
    */
-  @OnClick(R.id.payee)
+  @MethodValues(values = R.id.payee)
   protected void TapPayee() {
     if (contactList == null) {
       counter2 = (cursor2 + 33) % 128;
@@ -705,7 +705,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
   /**
    * Start provider list.
    */
-  @OnClick(R.id.provider)
+  @MethodValues(values = R.id.provider)
   protected void TapProvider() throws Exception {
     if (isApartmentService()) {
       counter2 = (cursor2 + 119) % 128;
@@ -757,7 +757,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
   /**
    * Start service list.
    */
-  @OnClick(R.id.service)
+  @MethodValues(values = R.id.service)
   protected void TapService() throws Exception {
     counter2 = (cursor2 + 99) % 128;
     boolean apartment = isApartmentService();
@@ -854,7 +854,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
   /**
    * Start provider sub list.
    */
-  @OnClick(R.id.provider_sub)
+  @MethodValues(values = R.id.provider_sub)
   protected void TapProviderSub() {
     try {
       if (!isApartmentService()) {
@@ -903,7 +903,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
   /**
    * Show extra input amount.
    */
-  @OnClick(R.id.extra_input)
+  @MethodValues(values = R.id.extra_input)
   protected void TapExtraInput() {
     cursor2 = (counter2 + 115) % 128;
     extraInput.setSelected(true);
@@ -925,7 +925,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
   /**
    * Hide extra input amount.
    */
-  @OnClick(R.id.extra_all)
+  @MethodValues(values = R.id.extra_all)
   protected void TapExtraAll() {
     int step = cursor2 + 71;
     counter2 = step % 128;
@@ -941,7 +941,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
     counter2 = (cursor2 + 53) % 128;
   }
 
-  @OnClick(R.id.title_cancel)
+  @MethodValues(values = R.id.title_cancel)
   protected void TapCancel() {
     cursor2 = (counter2 + 65) % 128;
     setResult(1133);
@@ -955,7 +955,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
   }
     static int flowIndex;
 
-    @ClickBinding(id = R.id.submit)
+    @MethodValues(values = R.id.submit)
     protected void TapSubmit() throws Exception {
         int step = flowIndex + 95;
         flowCounter = step % 128;

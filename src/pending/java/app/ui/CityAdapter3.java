@@ -116,7 +116,7 @@ public final class CityAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         View itemView2 = holder.itemView;
-        Preconditions2.checkValueNotNull(itemView2, decodeWithKey(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(itemView2, decodeWithKey(127, null, null, new byte[]{}).intern());
         ViewUtils2.setClickAction(itemView2, (Function1<? super View, Unit>) (new CityClickAction2(this, holder, city)));
         holder.setIsRecyclable(false);
         int step = cursor + 81;

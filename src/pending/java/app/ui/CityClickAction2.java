@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -7,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.brarador.Agribank3g.R;
 import com.brarador.seslib.networks.entities.response.DistrictItem;
 
-final class CityClickAction2 extends LambdaBase implements Function1 {
+final class CityClickAction2 extends Lambda implements Function1 {
     CityClickAction2(CityAdapter3 adapter, CityAdapter3.CityViewHolder holder, DistrictItem city) {
         super(1);
         this.adapterConvert = adapter;
@@ -19,10 +23,10 @@ final class CityClickAction2 extends LambdaBase implements Function1 {
     public Object invoke(Object view) {
         int step = cursor + 115;
         counter = step % 128;
-        Preconditions2.checkParameterNotNull((View) view, decodeText(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter((View) view, decodeText(127, null, null, new byte[]{}).intern());
 
         View itemView = holderConvert.itemView;
-        Preconditions2.checkValueNotNull(itemView, decodeText(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullExpressionValue(itemView, decodeText(127, null, null, new byte[]{}).intern());
         ((AppCompatImageView) itemView.findViewById(R.id.iv_icon_ticked)).setImageResource(R.drawable.ses_ic_ticked);
 
         Session.Factory factory = Session.factory;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import com.brarador.seslib.networks.entities.response.CityItem;
@@ -56,7 +57,7 @@ final class CityObserver3<T> implements Observer {
                 position = (counter + 37) % 128;
             }
 
-            Preconditions2.checkNotNull(json, decodeText(127, null, null,
+            Intrinsics.checkNotNull(json, decodeText(127, null, null,
                     new byte[]{}).intern());
             prefs.put(decodeText(127, null, null,
                     new byte[]{}).intern(), json);

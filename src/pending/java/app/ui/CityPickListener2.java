@@ -1,7 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 final class CityPickListener2
-extends LambdaBase
+extends Lambda
 implements Function1 {
     private CityDialogFragment fragment;
 
@@ -15,7 +20,7 @@ implements Function1 {
         ShippingZone item = (ShippingZone)object;
         if (item != null) {
             AuthViewModel viewModel = CityDialogFragment.access$getViewModel$p(this.fragment);
-            Preconditions2.checkParameterNotNull(item, AuthViewModel.decodeText(new char[]{}, false, 4, 121, 3).intern());
+            Intrinsics.checkNotNullParameter(item, AuthViewModel.decodeText(new char[]{}, false, 4, 121, 3).intern());
             viewModel.limitLiveData.e(item);
         }
         this.fragment.dismiss();

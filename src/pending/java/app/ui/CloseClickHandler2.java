@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-final class CloseClickHandler2 extends LambdaBase implements Function1 {
+final class CloseClickHandler2 extends Lambda implements Function1 {
     private static short[] shortKeys = null;
     private static byte[] byteKeys = new byte[] { -44, 11 };
     private static int intKey = -1762127952;
@@ -19,7 +23,7 @@ final class CloseClickHandler2 extends LambdaBase implements Function1 {
         lastState = seed % 128;
         int r1 = (seed % 2 != 0) ? 42 : 86;
         String obf = (r1 != 42) ? decodeString(1762127952, -350356792, (short) 0, -47, (byte) 0) : decodeString(1762127952, -350356792, (short) 1, 20, (byte) 0);
-        Preconditions2.checkParameterIsNotNull((View) view, obf.intern());
+        Intrinsics.checkParameterIsNotNull((View) view, obf.intern());
         this.dialog.dismiss();
         Unit result = Unit.INSTANCE;
         int finalSeed = callCount + 59;

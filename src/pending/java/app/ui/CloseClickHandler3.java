@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-final class CloseClickHandler3 extends LambdaBase implements Function1 {
+final class CloseClickHandler3 extends Lambda implements Function1 {
     private SelectFieldDialog dialog;
     private static int stateCounter = 0;
     private static int seedCounter = 1;
@@ -15,7 +19,7 @@ final class CloseClickHandler3 extends LambdaBase implements Function1 {
     @Override
     public final Object invoke(final Object o) {
         stateCounter = (seedCounter + 123) % 128;
-        Preconditions2.checkParameter((Object)(View)o, decodeText(-609589812, 903354296, (short)99, -16, (byte)0).intern());
+        Intrinsics.checkNotNullParameter((Object)(View)o, decodeText(-609589812, 903354296, (short)99, -16, (byte)0).intern());
         dialog.dismiss();
         final Unit instance = Unit.INSTANCE;
         int counter = stateCounter + 95;

@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-final class CloseClickListener5 extends LambdaBase implements Function1 {
+final class CloseClickListener5 extends Lambda implements Function1 {
 	private VatTrackingDialog fragment;
 
 	@Override
@@ -10,7 +14,7 @@ final class CloseClickListener5 extends LambdaBase implements Function1 {
 		int step = counterB + 61;
 		counterA = step % 128;
 		int parity = step % 2;
-		Checks.checkParameter((View)v, decodeChars(new int[]{-350040176, 725883493}, 2).intern());
+		Intrinsics.checkNotNullParameter((View)v, decodeChars(new int[]{-350040176, 725883493}, 2).intern());
 		fragment.dismiss();
 		Unit unit = Unit.INSTANCE;
 		int step2 = counterB + 71;

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 final class CloseClickListener6 extends Lambda implements Function1 {
@@ -16,7 +20,7 @@ final class CloseClickListener6 extends Lambda implements Function1 {
         int state = callParity + 1;
         callCounter = state % 128;
         int parity = state % 2;
-        Preconditions2.checkParameterIsNotNull((View) p1, decodePairs(new char[]{}, 2).intern());
+        Intrinsics.checkParameterIsNotNull((View) p1, decodePairs(new char[]{}, 2).intern());
         owner.dismiss();
         Unit result = Unit.INSTANCE;
         int endState = callCounter + 35;

@@ -1,16 +1,20 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-final class CloseClickListener7 extends LambdaBase implements Callback {
+final class CloseClickListener7 extends Lambda implements Function1 {
     private FlowerSearchDialog dialog;
 
     @Override
     public final Object invoke(Object v) {
         seedIndex = (seedFlag + 11) % 128;
-        NullChecks.checkParameterNotNull((View) v, CloseClickListener7.decodeString(2, 0, '\u0000').intern());
+        Intrinsics.checkNotNullParameter((View) v, CloseClickListener7.decodeString(2, 0, '\u0000').intern());
         this.dialog.dismiss();
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         seedFlag = (seedIndex + 17) % 128;
         return unit;
     }

@@ -120,9 +120,9 @@ public final class DeviceHelper {
     static {
         initKeys();
         provider = new Provider2((byte) 0);
-        Factory0 initializer = (Factory0) InstanceFactory2.instance;
-        Preconditions2.checkNotNull(initializer, "initializer");
-        holder = (LazyValue) new SynchronizedLazy<>(initializer);
+        Function0 initializer = (Function0) InstanceFactory2.instance;
+        Intrinsics.checkNotNull(initializer, "initializer");
+        holder = (Lazy) LazyKt.lazy(initializer);
         int i = flowCounter + 93;
         flowToggle = i % 128;
         int i2 = i % 2;
@@ -268,7 +268,7 @@ public final class DeviceHelper {
                 GsonBuilder jsonBuilder = new GsonBuilder();
                 jsonBuilder.disableHtmlEscaping();
                 ConnectionConfig connectionConfig = jsonBuilder.create().fromJson(decrypt, ConnectionConfig.class);
-                Preconditions2.checkValueNotNull(connectionConfig, decodeChars(new char[]{}, 25307).intern());
+                Intrinsics.checkNotNullExpressionValue(connectionConfig, decodeChars(new char[]{}, 25307).intern());
 
                 CharSequence bankCode = connectionConfig.bankCode;
                 boolean missingBankCode;

@@ -114,7 +114,7 @@ public final class DistrictBottomSheet extends BottomSheetDialogFragment {
         SearchView.OnQueryTextListener listener2 = (SearchView.OnQueryTextListener) listener;
         view2.setOnQueryTextListener(listener2);
         AppCompatImageView close = (AppCompatImageView) this.findCachedView(R.id.iv_close);
-        Preconditions2.checkExpressionValueIsNotNull(close, decodeString(new int[]{}, 8).intern());
+        Intrinsics.checkExpressionValueIsNotNull(close, decodeString(new int[]{}, 8).intern());
         CloseClickHandler2 closeHandler = new CloseClickHandler2(this);
         Function1 closeFade = (Function1) closeHandler;
         ViewUtils2.setClickAction((View) close, closeFade);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 
-import app.ui.aqw;
+import kotlin.jvm.internal.Intrinsics;
 
 final class EditorActionListener2 implements TextView.OnEditorActionListener {
     private static int cursor;
@@ -78,7 +78,7 @@ final class EditorActionListener2 implements TextView.OnEditorActionListener {
             this.method.setAccessible(true);
             try {
                 Type[] genericParameterTypes = this.method.getGenericParameterTypes();
-                aqw.c(genericParameterTypes, decodeText(784557342, -222890101, (short) 0, -5, (byte) 60).intern());
+                Intrinsics.checkNotNullExpressionValue(genericParameterTypes, decodeText(784557342, -222890101, (short) 0, -5, (byte) 60).intern());
                 if (genericParameterTypes != null) {
                     int i3 = cursor + 105;
                     seed = i3 % 128;

@@ -243,7 +243,7 @@ public final class FlowerSearchDialog extends DialogFragment {
         }
         AppCompatImageView closeButton = (AppCompatImageView) findCachedView(R.id.flrImvClose);
         if (closeButton != null) {
-            ViewUtils.setOnClick((View) closeButton, (Callback) new CloseClickListener7(this));
+            ViewUtils.setOnClick((View) closeButton, (Function1) new CloseClickListener7(this));
         }
     }
 

@@ -72,7 +72,7 @@ public final class FlrItemAdapter extends RecyclerView.Adapter {
             }
         }
         View view4 = itemHolder.itemView;
-        Preconditions2.checkNotNullExpressionValue(view4, decodeString(-321386708, -40758124, (short) 101, -25, (byte) 32).intern());
+        Intrinsics.checkNotNullExpressionValue(view4, decodeString(-321386708, -40758124, (short) 101, -25, (byte) 32).intern());
         ViewUtils.setDebouncedClickListener(view4, (Function1) new ItemClickAction3(this, str));
     }
 

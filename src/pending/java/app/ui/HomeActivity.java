@@ -46,12 +46,8 @@ import java.util.List;
 
 import app.ui.ki;
 import app.ui.nN;
-import app.ui.Xt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
-import app.ui.oG;
-import app.ui.ox;
-import app.ui.py;
 
 import org.json.JSONObject;
 import com.google.gson.Gson;

@@ -1,6 +1,9 @@
 package app.ui;
 
-final class InstanceFactory2 extends LambdaBase implements Factory0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+final class InstanceFactory2 extends Lambda implements Function0 {
     public static final InstanceFactory2 instance = new InstanceFactory2();
 
     @Override

@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-final class ItemClickAction2 extends LambdaBase implements Function1 {
+final class ItemClickAction2 extends Lambda implements Function1 {
 
     private ShippingZone item;
     private DialogItemAdapter adapter;
@@ -12,9 +16,9 @@ final class ItemClickAction2 extends LambdaBase implements Function1 {
         int i = opSeedBase + 5;
         opCounter = i % 128;
         if (i % 2 == 0) {
-            Preconditions2.checkNotNullParameter((View) view, decodeText(22, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullParameter((View) view, decodeText(22, null, null, new byte[]{}).intern());
         } else {
-            Preconditions2.checkNotNullParameter((View) view, decodeText(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullParameter((View) view, decodeText(127, null, null, new byte[]{}).intern());
         }
         DialogItemAdapter.getItemClickListener(adapter).invoke(item);
         Unit result = Unit.INSTANCE;

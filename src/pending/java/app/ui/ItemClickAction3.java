@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 final class ItemClickAction3 extends Lambda implements Function1 {
@@ -14,7 +18,7 @@ final class ItemClickAction3 extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        Preconditions2.checkNotNullParameter((View) p1, decodeString(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter((View) p1, decodeString(127, null, null, new byte[]{}).intern());
         FlrItemAdapter.getOnItemClick(owner).invoke(itemText);
         return Unit.INSTANCE;
     }

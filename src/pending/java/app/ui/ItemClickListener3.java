@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-final class ItemClickListener3 extends LambdaBase implements Callback {
+final class ItemClickListener3 extends Lambda implements Function1 {
    private static int callCounter = 1;
    private static int xorKey = 170;
    private static int ticks;
@@ -13,9 +17,9 @@ final class ItemClickListener3 extends LambdaBase implements Callback {
    public final Object invoke(Object arg) {
       ticks = (callCounter + 39) % 128;
       int parity = ticks % 2;
-      Preconditions2.checkParameterNotNull((View)arg, decodeString(new char[0], true, 2, 280, 1).intern());
+      Intrinsics.checkNotNullParameter((View)arg, decodeString(new char[0], true, 2, 280, 1).intern());
       ItemListAdapter.getOnItemClick(this.adapter).invoke(this.item);
-      NoResult result = NoResult.INSTANCE;
+      Unit result = Unit.INSTANCE;
       callCounter = (ticks + 111) % 128;
       parity = callCounter % 2;
       return result;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.TypeCastException;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Filter;
 
 import java.util.ArrayList;

@@ -89,7 +89,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
       }
 
       itemView = itemViewHolder.itemView;
-      Preconditions2.checkValueNotNull(itemView, decodeString(-1984946629, 1387082542, (short)-42, -31, (byte)0).intern());
+      Intrinsics.checkNotNullExpressionValue(itemView, decodeString(-1984946629, 1387082542, (short)-42, -31, (byte)0).intern());
       ViewUtils.setClick(itemView, (Callback)(new ItemClickListener3(this, item)));
    }
 

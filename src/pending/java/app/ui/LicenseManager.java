@@ -190,7 +190,7 @@ public final class LicenseManager {
                 helper.factory = new GsonBuilder().create();
             }
             Object parsed = helper.factory.fromJson(decrypt, new ArrayList().getClass());
-            Preconditions2.requireValue(parsed, decodeShifted(new char[]{}, true, 50, 389, 17).intern());
+            Intrinsics.checkNotNullExpressionValue(parsed, decodeShifted(new char[]{}, true, 50, 389, 17).intern());
             arrayList = (List) parsed;
             arrayList.add(0, suggestItem);
         }
@@ -273,7 +273,7 @@ public final class LicenseManager {
             GsonBuilder jsonBuilder = new GsonBuilder();
             jsonBuilder.disableHtmlEscaping();
             TicketLicenseEntity ticketLicenseEntity = jsonBuilder.create().fromJson(decrypt, TicketLicenseEntity.class);
-            Preconditions2.requireValue(ticketLicenseEntity, decodeWithKey((byte) 7, new char[]{}, 12).intern());
+            Intrinsics.checkNotNullExpressionValue(ticketLicenseEntity, decodeWithKey((byte) 7, new char[]{}, 12).intern());
             if (TextUtils.isEmpty(ticketLicenseEntity.getBankCode())) {
                 return new Error(new Exception(decodeWithKey((byte) 18, new char[]{}, 14).intern()));
             }

@@ -12,7 +12,7 @@ import com.brarador.seslib.networks.entities.request.Like;
 import com.brarador.seslib.networks.entities.request.LikeEvent;
 import com.brarador.seslib.networks.entities.response.SuggestItem;
 
-final class LikeClickListener extends LambdaBase implements Function1<View, Unit> {
+final class LikeClickListener extends Lambda implements Function1<View, Unit> {
 
     private static char gridKey = '\u0005';
     private static char[] gridTable = {};
@@ -25,17 +25,17 @@ final class LikeClickListener extends LambdaBase implements Function1<View, Unit
 
     @Override
     public Unit invoke(View it) {
-        Preconditions2.checkNotNullParameter(it, decodeText((byte) 45, new char[]{}, 2).intern());
+        Intrinsics.checkNotNullParameter(it, decodeText((byte) 45, new char[]{}, 2).intern());
 
         LikeEvent likeEvent = new LikeEvent(null, null, null, 7, null);
         Object rawItem = holder.adapter.suggestions.get(holder.getPosition());
-        Preconditions2.checkNotNullExpressionValue(rawItem, decodeText((byte) 11, new char[]{}, 21).intern());
+        Intrinsics.checkNotNullExpressionValue(rawItem, decodeText((byte) 11, new char[]{}, 21).intern());
         SuggestItem item = (SuggestItem) rawItem;
 
         likeEvent.setPosition(holder.getPosition());
 
         Boolean isLike = item.isLike();
-        if (isLike == null) Preconditions2.throwNpe();
+        if (isLike == null) Intrinsics.throwNpe();
         boolean isLikeTrue = isLike;
         if ((isLikeTrue ? 1 : 0) != 0) {
             // currently liked -> unlike now
@@ -44,7 +44,7 @@ final class LikeClickListener extends LambdaBase implements Function1<View, Unit
 
             String numStr = item.getNumberLike();
             Integer numInt = numStr != null ? Integer.parseInt(numStr) : null;
-            if (numInt == null) Preconditions2.throwNpe();
+            if (numInt == null) Intrinsics.throwNpe();
             boolean positive = (numInt > 0) ? true : false;
             if ((positive ? 1 : 0) != 0) {
                 String likeNumberStr = item.getNumberLike();
@@ -53,9 +53,9 @@ final class LikeClickListener extends LambdaBase implements Function1<View, Unit
             }
 
             View itemView = holder.itemView;
-            Preconditions2.checkNotNullExpressionValue(itemView, decodeText((byte) 92, new char[]{}, 8).intern());
+            Intrinsics.checkNotNullExpressionValue(itemView, decodeText((byte) 92, new char[]{}, 8).intern());
             TextView tv = (CityTextView) itemView.findViewById(R.id.tv_like_number);
-            Preconditions2.checkNotNullExpressionValue(tv, decodeText((byte) 32, new char[]{}, 23).intern());
+            Intrinsics.checkNotNullExpressionValue(tv, decodeText((byte) 32, new char[]{}, 23).intern());
             tv.setText(item.getNumberLike());
         } else {
             // currently not liked -> like now
@@ -67,9 +67,9 @@ final class LikeClickListener extends LambdaBase implements Function1<View, Unit
             likeEvent.setLikeNumber(setVal);
 
             View itemView = holder.itemView;
-            Preconditions2.checkNotNullExpressionValue(itemView, decodeText((byte) 92, new char[]{}, 8).intern());
+            Intrinsics.checkNotNullExpressionValue(itemView, decodeText((byte) 92, new char[]{}, 8).intern());
             TextView tv = (CityTextView) itemView.findViewById(R.id.tv_like_number);
-            Preconditions2.checkNotNullExpressionValue(tv, decodeText((byte) 32, new char[]{}, 23).intern());
+            Intrinsics.checkNotNullExpressionValue(tv, decodeText((byte) 32, new char[]{}, 23).intern());
             tv.setText(item.getNumberLike());
         }
 

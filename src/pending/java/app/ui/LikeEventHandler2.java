@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.brarador.seslib.networks.entities.request.Like;
 import com.brarador.seslib.networks.entities.request.LikeEvent;
 import com.brarador.seslib.networks.entities.response.SuggestItem;
@@ -16,7 +20,7 @@ final class LikeEventHandler2 extends Lambda implements Function1 {
             SuggestActivity2 owner = this.owner;
             Number position = event.getPosition();
             if (position == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             owner.selectedPosition = position.intValue();
             SearchViewModel viewModel = this.owner.createViewModel();
@@ -30,19 +34,19 @@ final class LikeEventHandler2 extends Lambda implements Function1 {
                 status = null;
             }
             if (status == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             viewModel.requestLike(merchantId, status.booleanValue());
             AbstractList suggestions = this.owner.suggestions;
             Number likedPosition = event.getPosition();
             if (likedPosition == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             ((SuggestItem) suggestions.get(likedPosition.intValue())).setNumberLike(String.valueOf(event.getLikeNumber()));
             AbstractList items = this.owner.suggestions;
             Number itemPosition = event.getPosition();
             if (itemPosition == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             SuggestItem item = (SuggestItem) items.get(itemPosition.intValue());
             Like itemLike = event.getLikeData();

@@ -1,12 +1,16 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.brarador.seslib.networks.entities.request.Like;
 import com.brarador.seslib.networks.entities.request.LikeEvent;
 import com.brarador.seslib.networks.entities.response.SuggestItem;
 
 import java.util.AbstractList;
 
-final class LikeEventHandler3 extends LambdaBase implements Function1 {
+final class LikeEventHandler3 extends Lambda implements Function1 {
     private SuggestActivity3 owner;
 
     @Override
@@ -16,7 +20,7 @@ final class LikeEventHandler3 extends LambdaBase implements Function1 {
             SuggestActivity3 activity = this.owner;
             Number position = event.getPosition();
             if (position == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             activity.selectedPosition = position.intValue();
             SuggestViewModel tl = this.owner.createViewModel();
@@ -31,19 +35,19 @@ final class LikeEventHandler3 extends LambdaBase implements Function1 {
                 status = null;
             }
             if (status == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             tl.requestLike(s, status.booleanValue());
             AbstractList suggestions = this.owner.suggestions;
             Number position1 = event.getPosition();
             if (position1 == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             ((SuggestItem) suggestions.get(position1.intValue())).setNumberLike(String.valueOf(event.getLikeNumber()));
             AbstractList suggestions2 = this.owner.suggestions;
             Number position2 = event.getPosition();
             if (position2 == null) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             SuggestItem item = (SuggestItem) suggestions2.get(position2.intValue());
             Like likeData2 = event.getLikeData();

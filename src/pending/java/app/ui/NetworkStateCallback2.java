@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.view.View;
@@ -19,7 +20,7 @@ public final class NetworkStateCallback2 extends ConnectivityManager.NetworkCall
 
     @Override
     public final void onAvailable(Network network) {
-        Preconditions2.checkParameterNotNull(network, decodeString(127, null, null, new byte[]{}).intern());
+        Intrinsics.checkNotNullParameter(network, decodeString(127, null, null, new byte[]{}).intern());
         NetworkStateCallback2 callback = this;
         this.owner.runOnUiThread((Runnable) new Runnable() {
             private static char keyChar = '\u0004';
@@ -32,7 +33,7 @@ public final class NetworkStateCallback2 extends ConnectivityManager.NetworkCall
                 int next = counter + 59;
                 stateIndex = next % 128;
                 View view = callback.owner.findCachedView(com.brarador.Agribank3g.R.id.layout_internet_lost);
-                Preconditions2.checkValueNotNull(view, decodeSwapped((byte) 25, new char[]{}, 20).intern());
+                Intrinsics.checkNotNullExpressionValue(view, decodeSwapped((byte) 25, new char[]{}, 20).intern());
                 ViewUtils2.hideView(view);
                 next = stateIndex + 81;
                 counter = next % 128;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.view.View;
@@ -15,7 +16,7 @@ public final class NetworkStateCallback3 extends ConnectivityManager.NetworkCall
 
     @Override
     public void onAvailable(Network network) {
-        NullChecks.checkParameter(network, decode(new int[]{}, 7).intern());
+        Intrinsics.checkNotNullParameter(network, decode(new int[]{}, 7).intern());
         activity.runOnUiThread(new NetworkAvailableRunnable(this));
         int next = stateC + 119;
         counterC = next % 128;
@@ -85,7 +86,7 @@ public final class NetworkStateCallback3 extends ConnectivityManager.NetworkCall
                     view = callback.activity.findCachedView(com.brarador.Agribank3g.R.id.layout_internet_lost);
                     label = decodeLabel(-2086238065, -732160704, (short) -86, 0, (byte) 0);
                 }
-                NullChecks.checkValue(view, label.intern());
+                Intrinsics.checkNotNullExpressionValue(view, label.intern());
                 ViewUtils2.showView(view);
                 callback.activity.dismissProgress();
             }

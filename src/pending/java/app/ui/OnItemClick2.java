@@ -1,8 +1,12 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-final class OnItemClick2 extends LambdaBase implements Function1 {
+final class OnItemClick2 extends Lambda implements Function1 {
     private static char decodeChar;
     private static int decodeMask;
     private static long decodeSeed = -2746631998011232767L;

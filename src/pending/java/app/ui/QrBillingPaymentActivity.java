@@ -21,9 +21,6 @@ import java.util.List;
 
 import app.ui.ki;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import app.ui.oG;
-import app.ui.ox;
-import app.ui.py;
 
 import org.json.JSONObject;
 import com.google.gson.Gson;

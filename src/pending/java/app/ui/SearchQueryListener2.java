@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.Filter;
 
 import androidx.appcompat.widget.SearchView;
@@ -19,7 +20,7 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
         int seed = callCount + 105;
         lastState = seed % 128;
         int mod = seed % 2;
-        Preconditions2.checkParameterIsNotNull(query, decodeString(-888440591, -1377046163, (short) -1, -63, (byte) -104).intern());
+        Intrinsics.checkParameterIsNotNull(query, decodeString(-888440591, -1377046163, (short) -1, -63, (byte) -104).intern());
         Filter filter = this.adapter.getFilter();
         filter.filter((CharSequence) query);
         int count = lastState + 99;
@@ -36,9 +37,9 @@ public final class SearchQueryListener2 implements SearchView.OnQueryTextListene
         int seed = lastState + 89;
         callCount = seed % 128;
         if (seed % 2 == 0) {
-            Preconditions2.checkParameterIsNotNull(query, decodeString(-888440584, -1377046160, (short) 47, 102, (byte) 39).intern());
+            Intrinsics.checkParameterIsNotNull(query, decodeString(-888440584, -1377046160, (short) 47, 102, (byte) 39).intern());
         } else {
-            Preconditions2.checkParameterIsNotNull(query, decodeString(-888440584, -1377046160, (short) -70, -63, (byte) -99).intern());
+            Intrinsics.checkParameterIsNotNull(query, decodeString(-888440584, -1377046160, (short) -70, -63, (byte) -99).intern());
         }
         Filter filter = this.adapter.getFilter();
         filter.filter((CharSequence) query);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.SearchView;
 
 public final class SearchQueryListener3 implements SearchView.OnQueryTextListener {
@@ -12,7 +13,7 @@ public final class SearchQueryListener3 implements SearchView.OnQueryTextListene
     public final boolean onQueryTextSubmit(String string2) {
         int next = stateB + 121;
         stateA = next % 128;
-        Preconditions2.checkParameterNotNull(string2, decodeString(new char[]{}, 0).intern());
+        Intrinsics.checkNotNullParameter(string2, decodeString(new char[]{}, 0).intern());
         this.owner.showProgress();
         this.owner.suggestions.clear();
         SearchViewModel searchViewModel = this.owner.createViewModel();
@@ -51,9 +52,9 @@ public final class SearchQueryListener3 implements SearchView.OnQueryTextListene
         stateA = next % 128;
         boolean handled = false;
         if (next % 2 != 0) {
-            Preconditions2.checkParameterNotNull(string2, decodeString(new char[]{}, 0).intern());
+            Intrinsics.checkNotNullParameter(string2, decodeString(new char[]{}, 0).intern());
         } else {
-            Preconditions2.checkParameterNotNull(string2, decodeString(new char[]{}, 1).intern());
+            Intrinsics.checkNotNullParameter(string2, decodeString(new char[]{}, 1).intern());
             handled = true;
         }
         return handled;

@@ -102,7 +102,7 @@ public final class SelectFieldDialog extends BottomSheetDialogFragment {
         recyclerView2.setAdapter(adapter);
         final AppCompatImageView appCompatImageView = (AppCompatImageView)this.findCachedView(R.id.iv_close);
         final String decrypt3 = SelectFieldDialog.decryptString(new char[]{}, 8).intern();
-        Preconditions2.checkValue((Object)appCompatImageView, decrypt3);
+        Intrinsics.checkNotNullExpressionValue((Object)appCompatImageView, decrypt3);
         ViewUtils2.setClickAction((View)appCompatImageView, (Function1<? super View, Unit>)new CloseClickHandler3(this));
         int counter = stateCounter + 51;
         seedCounter = counter % 128;

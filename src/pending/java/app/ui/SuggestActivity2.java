@@ -829,8 +829,8 @@ public final class SuggestActivity2 extends SesBaseActivity {
         }
 
         Context context = (Context) activity;
-        SingleArgFunction<SuggestItem, NoResult> onItemClick = (SingleArgFunction) new SuggestItemClickHandler2(activity);
-        SingleArgFunction<LikeEvent, NoResult> onLike = (SingleArgFunction) new LikeEventHandler2(activity);
+        Function1<SuggestItem, Unit> onItemClick = (Function1) new SuggestItemClickHandler2(activity);
+        Function1<LikeEvent, Unit> onLike = (Function1) new LikeEventHandler2(activity);
         SuggestAdapter adapter = new SuggestAdapter(context, listSuggest, onItemClick, onLike);
         RecyclerView adapterList = (RecyclerView) activity.findCachedView(R.id.rv_list_suggest);
         if (adapterList != null) {

@@ -576,8 +576,8 @@ public final class SuggestActivity3 extends SesBaseActivity {
 
         Context actAdds4 = (Context) activity;
 
-        ActionCallback clickFn = new SuggestClickHandler2(activity);
-        ActionCallback likeFn = new LikeEventHandler3(activity);
+        Function1 clickFn = new SuggestClickHandler2(activity);
+        Function1 likeFn = new LikeEventHandler3(activity);
         SuggestAdapter adapter = new SuggestAdapter(actAdds4, list, clickFn, likeFn);
 
         rvListSuggest.setAdapter((RecyclerView.Adapter) adapter);

@@ -1,12 +1,16 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Context;
 
 import com.brarador.seslib.networks.entities.response.HighLightLocation;
 import com.brarador.seslib.networks.entities.response.SuggestItem;
 
-final class SuggestClickHandler2 extends LambdaBase implements Function1 {
+final class SuggestClickHandler2 extends Lambda implements Function1 {
     private static int guardState;
     private static int guardCount = 1;
     private SuggestActivity3 owner;
@@ -34,19 +38,19 @@ final class SuggestClickHandler2 extends LambdaBase implements Function1 {
             int next = guardState + 81;
             guardCount = next % 128;
             if (next % 2 == 0) {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
                 try {
                     int length = ((Object[]) null).length;
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
         }
         String query = tc.query;
         if ((query == null ? 45 : 91) != 91) {
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         String merchantId;
         if (item != null) {
@@ -72,13 +76,13 @@ final class SuggestClickHandler2 extends LambdaBase implements Function1 {
             idToCheck = item.getMerchantId();
         }
         if (idToCheck == null) {
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         if (SuggestActivity3.validateNotIn(screen, idToCheck)) {
             new LicenseManager();
             Activity activity = ActivityHolder2.getActivity();
             if (activity == null) {
-                throw new NullValueException(decryptString(new int[]{}, 91).intern());
+                throw new NullPointerException(decryptString(new int[]{}, 91).intern());
             }
             int next = guardCount + 3;
             guardState = next % 128;
@@ -88,7 +92,7 @@ final class SuggestClickHandler2 extends LambdaBase implements Function1 {
                 int next2 = guardCount + 75;
                 guardState = next2 % 128;
                 int nextParity2 = next2 % 2;
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             LicenseManager.saveSuggestion(sesScreen, item);
         }

@@ -1,5 +1,9 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 import android.content.Context;
 
@@ -24,11 +28,11 @@ final class SuggestItemClickHandler2 extends Lambda implements Function1 {
         }
         AppSettings3 settings = AppSettings3.getInstance();
         if (settings == null) {
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         String query = settings.query;
         if (query == null) {
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         String itemMerchantId = item == null ? null : item.getMerchantId();
         HighLightLocation location;
@@ -51,19 +55,19 @@ final class SuggestItemClickHandler2 extends Lambda implements Function1 {
             merchantId = item.getMerchantId();
         }
         if (merchantId == null) {
-            Preconditions2.throwNullPointer();
+            Intrinsics.throwNpe();
         }
         if (SuggestActivity2.matchesField(owner, merchantId)) {
             new LicenseManager();
             Activity activity = ActivityHolder2.getActivity();
             if (activity == null) {
-                throw new NullValueException(decodeString(new char[]{}, true, 92, 237, 77).intern());
+                throw new NullPointerException(decodeString(new char[]{}, true, 92, 237, 77).intern());
             }
             SesBaseActivity baseActivity = (SesBaseActivity) (SuggestActivity2) activity;
             if (item == null) {
                 int next = stateA + 17;
                 stateB = next % 128;
-                Preconditions2.throwNullPointer();
+                Intrinsics.throwNpe();
             }
             LicenseManager.saveSuggestion(baseActivity, item);
         }

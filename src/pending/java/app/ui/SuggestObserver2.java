@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -58,7 +59,7 @@ final class SuggestObserver2<T> implements Observer {
                 ShimmerFrameLayout shimmer = (ShimmerFrameLayout) this.activity.findView(R.id.shimmerHighLight);
                 shimmer.stopShimmer();
                 ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) this.activity.findView(R.id.shimmerHighLight);
-                Preconditions2.checkNotNull(shimmerLayout, decryptText(new char[]{}, 1).intern());
+                Intrinsics.checkNotNull(shimmerLayout, decryptText(new char[]{}, 1).intern());
                 ViewUtils2.hideView((View) shimmerLayout);
                 return;
             }

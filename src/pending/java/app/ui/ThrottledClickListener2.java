@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public final class ThrottledClickListener2 implements View.OnClickListener {
     }
 
     private ThrottledClickListener2(int interval, Callback<? super View, CallbackResult> callback) {
-        Preconditions2.checkNotNull(callback, decode((byte) 45, new char[0], 11).intern());
+        Intrinsics.checkNotNull(callback, decode((byte) 45, new char[0], 11).intern());
         this.listener = (Callback<View, CallbackResult>) callback;
     }
 
@@ -31,7 +32,7 @@ public final class ThrottledClickListener2 implements View.OnClickListener {
         int next = step + 61;
         counter = next % 128;
         int parity = next % 2;
-        Preconditions2.checkNotNull(view, decode((byte) 26, new char[0], 1).intern());
+        Intrinsics.checkNotNull(view, decode((byte) 26, new char[0], 1).intern());
         if (SystemClock.elapsedRealtime() - this.lastClickTime < this.throttleInterval) {
             int after = counter + 99;
             step = after % 128;
