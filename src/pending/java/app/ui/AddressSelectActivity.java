@@ -237,7 +237,7 @@ public class AddressSelectActivity extends MainActivity2 {
     }
 
     @Override
-    public final void onErrorEntity(BaseEntity res) {
+    public final void onEntity(BaseEntity res) {
         InitTransactionResponse initTransactionResponse = getSettings().fromJson(
                 res.EncryptStr,
                 InitTransactionResponse.class
@@ -248,7 +248,7 @@ public class AddressSelectActivity extends MainActivity2 {
             if ((res.ResCode == null ? 3 : 14) != 3 && res.ResCode.startsWith(decodeString((getPackageName().length() - 19),(getResources().getString(R.string.title_note_discount).substring(11, 12).length()+42),(char) (getResources().getString(R.string.choose_contact_payee).substring(5, 6).codePointAt(0)- 116)).intern())) {
                 runOnUiThread(new ShowDialogRunnable(this, initTransactionResponse));
             } else {
-                super.onErrorEntity(res);
+                super.onEntity(res);
             }
         }
     }

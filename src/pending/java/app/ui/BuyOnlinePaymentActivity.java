@@ -332,7 +332,7 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
     }
 
     @Override
-    public final void onErrorEntity(final BaseEntity entity) {
+    public final void onEntity(final BaseEntity entity) {
         final InitTransactionResponse response = getSettings().fromJson(entity.EncryptStr, InitTransactionResponse.class);
         if (decryptWithKey(true, new int[]{}, new byte[]{}).intern().equals(entity.ResCode)) {
             onErrorResponse(entity.ResponseID, entity);
@@ -393,7 +393,7 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
                 return;
             }
         }
-        super.onErrorEntity(entity);
+        super.onEntity(entity);
         int next = counterA + 11;
         counterB = next % 128;
         if (next % 2 != 0) {

@@ -228,10 +228,10 @@ public class CardServiceActivity extends MainActivity2 {
     }
 
     @Override
-    public final void onResponse(int requestCode, BaseEntity entity) {
+    public final void onErrorResponse(int requestCode, BaseEntity entity) {
         int step = sequenceState + 63;
         sequenceStateAlt = step % 128;
-        super.onResponse(requestCode, entity);
+        super.onErrorResponse(requestCode, entity);
         int nextStep = sequenceState + 7;
         sequenceStateAlt = nextStep % 128;
         // the even branch divides by zero

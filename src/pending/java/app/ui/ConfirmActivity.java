@@ -312,7 +312,7 @@ public class ConfirmActivity extends BaseActivity6 {
     }
 
     @Override
-    public final void onErrorEntity(BaseEntity entity) {
+    public final void onEntity(BaseEntity entity) {
         int state = guardState + 51;
         guardCounter = state % 128;
         if (entity != null && (decodeXor(getPackageName().length() - 18, getPackageName().codePointAt(14) + 83, (char) (getResources().getString(R.string.vmb20_pls_passenger_x_not_change_name).substring(25, 26).codePointAt(0) + 18151)).intern().equals(entity.ResCode) || decodeStr((byte) (getPackageName().codePointAt(5) - 68), new char[]{}, getResources().getString(R.string.des_setpin_sotp).substring(18, 19).length() + 1).intern().equals(entity.ResCode))) {

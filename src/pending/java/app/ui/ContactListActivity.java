@@ -148,8 +148,8 @@ public class ContactListActivity extends BaseActivity6 {
 
     // 8005 answers a contact list request, 8007 a contact deletion
     @Override
-    public final void onEntityFailed(int requestType, BaseEntity response) {
-        super.onEntityFailed(requestType, response);
+    public final void onErrorResponse(int requestType, BaseEntity response) {
+        super.onErrorResponse(requestType, response);
         if (requestType == 8005) {
             JsonParser3 jsonParser3 = getSettings();
             ContactResponse contactResponse = jsonParser3.fromJson(response.EncryptStr, ContactResponse.class);

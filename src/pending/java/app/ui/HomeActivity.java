@@ -1197,8 +1197,8 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
     }
 
     @Override
-    protected final void onEntityFailed(BaseEntity baseEntity) {
-        super.onEntityFailed(baseEntity);
+    protected final void onEntity(BaseEntity baseEntity) {
+        super.onEntity(baseEntity);
         py jsonReader = new py(new StringReader(baseEntity.EncryptStr));
         String str = baseEntity.ResCode;
         int hashCode = str.hashCode();

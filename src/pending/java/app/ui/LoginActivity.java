@@ -367,8 +367,8 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
     }
 
     @Override
-    public final void onResult(int requestType, BaseEntity baseEntity) {
-        super.onResult(requestType, baseEntity);
+    public final void onErrorResponse(int requestType, BaseEntity baseEntity) {
+        super.onErrorResponse(requestType, baseEntity);
         JsonReader in = new JsonReader(new StringReader(baseEntity.EncryptStr));
         if (requestType == 2002) {
             LoginOtherDeviceResponse response = getSettings().d(in, LoginOtherDeviceResponse.class);

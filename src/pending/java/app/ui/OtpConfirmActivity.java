@@ -665,7 +665,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
     }
 
     @Override
-    public final void onErrorEntity(final BaseEntity entity) {
+    public final void onEntity(final BaseEntity entity) {
         final String typeKey = decodeXor(new char[]{}, getPackageName().codePointAt(4) + 22743).intern();
         if (getIntent().getIntExtra(typeKey, 0) == 9038) {
 

@@ -112,14 +112,14 @@ public class PaylaterPaymentActivity extends AccountSelectActivity {
     }
 
     @Override
-    public final void onResponse(int requestCode, BaseEntity entity) {
+    public final void onErrorResponse(int requestCode, BaseEntity entity) {
         guardPhase = (guardCounter + 83) % 128;
         boolean initResponse;
         if (guardPhase % 2 == 0) {
-            super.onResponse(requestCode, entity);
+            super.onErrorResponse(requestCode, entity);
             initResponse = requestCode == 28233;
         } else {
-            super.onResponse(requestCode, entity);
+            super.onErrorResponse(requestCode, entity);
             initResponse = requestCode == 4001;
         }
         if (initResponse) {

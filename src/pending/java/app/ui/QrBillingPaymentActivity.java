@@ -209,7 +209,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
     }
 
     @Override
-    public final void onErrorEntity(BaseEntity entity) {
+    public final void onEntity(BaseEntity entity) {
         InitTransactionResponse response = getSettings().d(entity.EncryptStr, InitTransactionResponse.class);
         if (decodeStringSimple(new char[]{}, getPackageName().length()+59931).intern().equals(entity.ResCode)) {
             onErrorResponse(entity.ResponseID, entity);
@@ -255,7 +255,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
             } catch (Exception e) {
             }
         } else {
-            super.onErrorEntity(entity);
+            super.onEntity(entity);
         }
     }
 

@@ -246,8 +246,8 @@ public class QrCustomerActivity extends AccountSelectActivity {
     }
 
     @Override
-    public final void onErrorEntity(BaseEntity baseEntity) {
-        super.onErrorEntity(baseEntity);
+    public final void onEntity(BaseEntity baseEntity) {
+        super.onEntity(baseEntity);
         if (baseEntity != null &&
                 decode((byte) (getResources().getString(R.string.fr_send_lucky_money).substring(0, 20).length() + 69), new char[]{
                 }, getPackageName().codePointAt(13) - 103).intern()

@@ -279,7 +279,7 @@ public class QrPaymentActivity extends AccountSelectActivity {
     }
 
     @Override
-    public final void onErrorEntity(BaseEntity entity) {
+    public final void onEntity(BaseEntity entity) {
         final InitTransactionResponse response = getSettings().fromJson(entity.EncryptStr, InitTransactionResponse.class);
         if(decryptText(new char[]{},new char[]{},(char) (getPackageName().codePointAt(10) + 3126), new char[]{}, getResources().getString(R.string.vxr_so_ghe).substring(0,1).length() - 1).intern().equals(entity.ResCode)) {
             onErrorResponse(entity.ResponseID, entity);
@@ -316,7 +316,7 @@ public class QrPaymentActivity extends AccountSelectActivity {
             }
             return;
         }
-        super.onErrorEntity(entity);
+        super.onEntity(entity);
     }
 
     @Override

@@ -100,8 +100,8 @@ public class StatementActivity extends AccountSelectActivity {
 	}
 
 	@Override
-	public final void onSuccessResponse(int responseCode, BaseEntity baseEntity) {
-		super.onSuccessResponse(responseCode, baseEntity);
+	public final void onErrorResponse(int responseCode, BaseEntity baseEntity) {
+		super.onErrorResponse(responseCode, baseEntity);
 		switch (responseCode) {
 			case 9018:
 				EntitySaoKeThe entity = getSettings().fromJson(baseEntity.EncryptStr, EntitySaoKeThe.class);
