@@ -41,7 +41,7 @@ public class BookingHistoryActivity extends BaseActivity5 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bh_activity_history);
-        initBaseViews();
+        initHeader();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View vStatus = findViewById(R.id.llStatusBar);

@@ -43,7 +43,7 @@ public class EditSpecialRequestActivity extends BaseActivity5 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bh_activity_edit_special_request);
-        initBaseViews();
+        initHeader();
         if (Build.VERSION.SDK_INT >= 21) {
             View viewById = findViewById(R.id.llStatusBar);
             viewById.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtils3.getStatusBarHeight(this)));

@@ -42,7 +42,7 @@ public class HotelMapActivity extends BaseActivity5 implements OnMapReadyCallbac
             this.hotel = (HotelDetail) QrCacheHolder.typeOf(HotelDetail.class).cast(jsonData == null ? null : this.jsonConverter.fromJson(new StringReader(jsonData), HotelDetail.class));
         }
         if (hotel != null) { 
-            initToolbar();
+            initHeader();
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {  
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,DeviceUtils3.getResourceDimensionPx(this));
             findViewById(R.id.llStatusBar).setLayoutParams(params);

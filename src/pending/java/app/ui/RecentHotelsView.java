@@ -105,15 +105,15 @@ public class RecentHotelsView extends LinearLayout
             inflate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(final View view) {
-                    final String checkIn = new SimpleDateFormat(decodeString(8, 0, '\0').intern()).format(HotelBaseActivity.searchCriteria.stayDates.checkIn);
-                    final int nights = HotelBaseActivity.searchCriteria.getNights();
+                    final String checkIn = new SimpleDateFormat(decodeString(8, 0, '\0').intern()).format(BaseActivity5.searchParams.stayDates.checkIn);
+                    final int nights = BaseActivity5.searchParams.getNights();
                     final String hotelName = HotelBaseActivity.localizedName(hotelItem.nameVi, hotelItem.name);
                     final String hotelId = hotelItem.id;
-                    final int roomCount = HotelBaseActivity.searchCriteria.roomCount;
-                    final int adultCount = HotelBaseActivity.searchCriteria.adultCount;
-                    final int childCount = HotelBaseActivity.searchCriteria.childCount;
-                    final int infantCount = HotelBaseActivity.searchCriteria.infantCount;
-                    final List<Integer> childAges = HotelBaseActivity.searchCriteria.childAges;
+                    final int roomCount = BaseActivity5.searchParams.roomCount;
+                    final int adultCount = BaseActivity5.searchParams.adultCount;
+                    final int childCount = BaseActivity5.searchParams.childCount;
+                    final int infantCount = BaseActivity5.searchParams.infantCount;
+                    final List<Integer> childAges = BaseActivity5.searchParams.childAges;
                     RecentHotelsView.this.adapter.api.searchRooms(checkIn, decodeString(2, 8, '\0').intern(), String.valueOf(nights), hotelName, hotelId, String.valueOf(roomCount), String.valueOf(adultCount), String.valueOf(childCount), String.valueOf(infantCount), childAges, new HotelClickListener(RecentHotelsView.this, hotelId));
                 }
             });

@@ -54,7 +54,7 @@ public class RoomListActivity extends BaseActivity5 {
                 findViewById(R.id.llStatusBar).setLayoutParams(params);
             }
         }
-        initToolbar();
+        initHeader();
 
         String roomData = getIntent().getStringExtra(decodeString(getResources().getString(R.string.vxp_ve_cua_toi).substring(2, 3).codePointAt(0) - 22, getResources().getString(R.string.point_name_tid).substring(0, 1).codePointAt(0) - 73, (char) (getResources().getString(R.string.vxp_khong_duoc_bo_trong_ghe_ngoai_cung).substring(9, 10).length() - 1)).intern());
         sessionId = getIntent().getStringExtra(decodeString(getResources().getString(R.string.flr_dsv_ex_msg_dont_set_lm).substring(0, 61).codePointAt(36) - 99, getPackageName().length() + 1, (char) (getResources().getString(R.string.error_CertificateExpire).substring(97, 99).length() - 2)).intern());

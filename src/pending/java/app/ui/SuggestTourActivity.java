@@ -53,7 +53,7 @@ public class SuggestTourActivity extends BaseActivity5 {
                 DeviceUtils3.getResourceDimensionPx(this)));
         }
 
-        setupViews();
+        initHeader();
 
         toursList = (RecyclerView) findViewById(R.id.rcvTours);
         emptyView = (FontAwareTextView) findViewById(R.id.tvEmpty);

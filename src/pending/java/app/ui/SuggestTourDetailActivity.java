@@ -67,7 +67,7 @@ public class SuggestTourDetailActivity extends BaseActivity5 {
         rateView = findViewById(R.id.tvRate);
         priceDescView = findViewById(R.id.tvRateDes);
 
-        setupViews();
+        initHeader();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             findViewById(R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtils3.getResourceDimensionPx(this)));

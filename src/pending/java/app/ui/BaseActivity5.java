@@ -1,0 +1,145 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.brarador.Agribank3g.R;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+public class BaseActivity5 extends AppCompatActivity {
+    public static DateRangeRecord searchParams = new DateRangeRecord();
+    public static DateRangeRecord dateRangeRecord = searchParams;
+    public static BaseActivity5 currentActivity;
+    private static final ArrayList<ActivityResultListener> resultListeners = new ArrayList<>();
+    private static final ArrayList<PermissionListener> permissionListeners = new ArrayList<>();
+    public DateRangeRecord record = searchParams;
+    public Dialog loadingDialog;
+    public Gson jsonConverter = new Gson();
+    public Gson jsonMapper = jsonConverter;
+    public PreferenceStore prefStore;
+
+    public enum ActivityState {
+        RUNNING, COMPLETE, EMPTY, ERROR
+    }
+
+    public interface ActivityResultListener {
+        void onActivityResult(int requestCode, int resultCode);
+    }
+
+    public interface PermissionListener {
+        void onRequestPermissionsResult(String[] permissions, int[] grantResults);
+    }
+
+    public interface ViewFactory {
+        TreeNode2 createContent(AnimationHost host, BaseLayer layer);
+    }
+
+    public static BaseActivity5 getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public static BaseActivity5 getCurrent() {
+        return currentActivity;
+    }
+
+    public static BaseActivity5 getHostActivity() {
+        return currentActivity;
+    }
+
+    public static BaseActivity5 getInstance() {
+        return currentActivity;
+    }
+
+    public static BaseActivity5 currentActivity() {
+        return currentActivity;
+    }
+
+    public static void addResultListener(ActivityResultListener listener) {
+        resultListeners.add(listener);
+    }
+
+    public static void addPermissionListener(PermissionListener listener) {
+        permissionListeners.add(listener);
+    }
+
+    public static String localizedText(String text, String textEn) {
+        return Locale.getDefault().getLanguage().equals(new Locale("vi").getLanguage()) ? text : textEn;
+    }
+
+    @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        currentActivity = this;
+        prefStore = new PreferenceStore(this);
+        searchParams.activities.add(this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        currentActivity = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        searchParams.activities.remove(this);
+        super.onDestroy();
+    }
+
+    public void initHeader() {
+        View back = findViewById(R.id.ivBack);
+        if (back != null) {
+            back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onBackPressed();
+                }
+            });
+        }
+    }
+
+    public void refresh() {
+    }
+
+    public void beforeNavigate() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    public void showMessage(CharSequence message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void showMessageDialog(String message) {
+        new NoticeDialog(this).reset().setMessage(message).show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (ActivityResultListener listener : new ArrayList<>(resultListeners)) {
+            listener.onActivityResult(requestCode, resultCode);
+        }
+        resultListeners.clear();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (PermissionListener listener : new ArrayList<>(permissionListeners)) {
+            listener.onRequestPermissionsResult(permissions, grantResults);
+        }
+        permissionListeners.clear();
+    }
+}
