@@ -2,9 +2,9 @@ package app.ui;
 
 import android.content.Context;
 
-final class LoginActivity$5
+final class EmptyDialog
 extends MessageDialog {
-    LoginActivity$5(Context context, String title, String message, String buttonText) {
+    EmptyDialog(Context context, String title, String message, String buttonText) {
        super(context, title, message, buttonText);
     }
 
