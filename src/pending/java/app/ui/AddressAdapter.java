@@ -141,10 +141,10 @@ public final class AddressAdapter extends RecyclerView.Adapter {
                     }else if(id == R.id.delete){
                         final AddressAdapter adapter = viewHolder.getOuter();
                         final MainActivity2 activity = (MainActivity2) adapter.context;
-                        if (activity.dialogBox == null) {
-                            activity.dialogBox = new DialogBox(activity);
+                        if (activity.loadingDialog == null) {
+                            activity.loadingDialog = new NoticeDialog(activity);
                         }
-                        activity.dialogBox.prepare().setMessage(adapter.context.getString(R.string.decide_remove_address))
+                        activity.loadingDialog.reset().setMessage(adapter.context.getString(R.string.decide_remove_address))
                                 .setPositiveButton(adapter.context.getString(R.string.agree), new View.OnClickListener() {
                                     @Override
                                     public final void onClick(View v) {
@@ -166,10 +166,10 @@ public final class AddressAdapter extends RecyclerView.Adapter {
                                         securePrefs.editor.putString(PrefKeys.encode(key), securePrefs.cipher.encrypt(json));
                                         securePrefs.editor.apply();
                                         adapter.notifyItemRemoved(position);
-                                        if (activity.dialogBox == null) {
-                                            activity.dialogBox = new DialogBox(activity);
+                                        if (activity.loadingDialog == null) {
+                                            activity.loadingDialog = new NoticeDialog(activity);
                                         }
-                                        activity.dialogBox.dismiss();
+                                        activity.loadingDialog.dismiss();
                                         ((AddressSelectActivity)adapter.context).updateAddNewVisibility();
                                     }
                                 }).setNegativeButton(adapter.context.getString(R.string.cancel));

@@ -39,14 +39,14 @@ public class BrowserActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= 24) {
             WindowHelper.configureWindow(((VbaApplication) getApplicationContext()).spf, this);
         }
-        runOnUiThread(new ProgressDialogRunnable(this, true));
+        runOnUiThread(new DialogToggler(this, true));
         this.webs.loadUrl(url);
         final BrowserActivity browserActivity = this;
         this.webs.setWebViewClient(new WebViewClient() {
             @Override
             public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
                 browserActivity.webs.loadUrl(str);
-                browserActivity.runOnUiThread(new ProgressDialogRunnable(browserActivity, true));
+                browserActivity.runOnUiThread(new DialogToggler(browserActivity, true));
                 return true;
             }
 

@@ -15,7 +15,7 @@ public final class CardListLoader implements Runnable
 		QrAtmActivity activity = this.activity;
 		if (BaseActivity.cards == null || BaseActivity.cards.isEmpty()) {
 			if (activity.loadingDialog == null)
-				activity.loadingDialog = new AlertDialogHelper(activity);
+				activity.loadingDialog = new NoticeDialog(activity);
 			activity.loadingDialog.reset().setMessage(activity.getString(R.string.notice_emptycard));
 		} else
 			activity.setupCardPager();

@@ -18,11 +18,11 @@ public class ConfirmDialogTask implements Runnable {
         BaseActivity6 activity = dialogHolder;
         String text = message;
         if (activity.loadingDialog == null) {
-            activity.loadingDialog = new AlertDialogHelper(activity);
+            activity.loadingDialog = new NoticeDialog(activity);
         }
 
-        Dialog dialog = activity.loadingDialog.newDialog().message(text).positiveButton(activity.getString(R.string.Button_Agree), new ConfirmClickListener(activity))
-                .negativeButton(activity.getString(R.string.Button_Huy), new OpenHomeClickListener(activity));
+        Dialog dialog = activity.loadingDialog.reset().setMessage(text).setPositiveButton(activity.getString(R.string.Button_Agree), new ConfirmClickListener(activity))
+                .setNegativeButton(activity.getString(R.string.Button_Huy), new OpenHomeClickListener(activity));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
     }

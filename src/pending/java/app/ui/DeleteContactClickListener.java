@@ -21,9 +21,9 @@ public final class DeleteContactClickListener implements View.OnClickListener {
         this.entity.setType(0);
         this.activity.sendRequest(RequestBuilder.buildFromObject(this.entity.toJsonObject(), 8007));
         BaseActivity6 base = this.activity;
-        if (base.dialog == null) {
-            base.dialog = new AppDialog(base);
+        if (base.loadingDialog == null) {
+            base.loadingDialog = new NoticeDialog(base);
         }
-        base.dialog.dismiss();
+        base.loadingDialog.dismiss();
     }
 }

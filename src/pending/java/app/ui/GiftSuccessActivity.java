@@ -211,7 +211,7 @@ public class GiftSuccessActivity extends BaseActivity {
                 getResources().getString(R.string.vxp_money_all).substring(0, 1).codePointAt(0) - 84,
                 (char) (getPackageName().length() + 29051)).intern()) == PackageManager.PERMISSION_GRANTED) {
             try {
-                runOnUiThread(new ProgressDialogRunnable(this, true));
+                runOnUiThread(new DialogToggler(this, true));
                 Intent shareIntent = new Intent(unscramble(new char[]{}, new char[]{},
                         (char) (getResources().getString(R.string.vxr_het_han_thanh_toan).substring(7, 8)
                                 .codePointAt(0) + 6419), new char[]{},

@@ -18,7 +18,6 @@ public class MainActivity2 extends AppCompatActivity {
     public NoticeDialog loadingDialog;
     public NoticeDialog noticeDialog;
     public LoadingDialog progressDialog;
-    public DialogBox dialogBox;
     public TitleBar titleBar;
     public Gson jsonConverter = getSettings();
     public Gson jsonConfigModel = jsonConverter;

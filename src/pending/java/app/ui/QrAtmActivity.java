@@ -87,7 +87,7 @@ public class QrAtmActivity extends BaseActivity6 {
 		boolean TapSubmit = TextUtils.isEmpty(strAmount);
 		if (TapSubmit) {
 			if (loadingDialog == null)
-				loadingDialog = new AlertDialogHelper(this);
+				loadingDialog = new NoticeDialog(this);
 			loadingDialog.reset().setMessage(getString(R.string.error_empty_input_common, getString(R.string.amount)));
 			return;
 		}
@@ -95,7 +95,7 @@ public class QrAtmActivity extends BaseActivity6 {
 		boolean validAmount = isValidAmount(strAmount);
 		if (!validAmount) {
 			if (loadingDialog == null) {
-				loadingDialog = new AlertDialogHelper(this);
+				loadingDialog = new NoticeDialog(this);
 				loadingDialog.reset().setMessage(getString(R.string.error_atm_amount));
 				return;
 			}

@@ -77,7 +77,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 activity.webView.loadUrl(url);
-                runOnUiThread(new ProgressDialogRunnable(WebViewActivity.this, true));
+                runOnUiThread(new DialogToggler(WebViewActivity.this, true));
                 return true;
             }
 
