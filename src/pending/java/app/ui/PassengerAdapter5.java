@@ -196,37 +196,37 @@ public final class PassengerAdapter5 extends BaseAdapter {
             if (StringUtils.isNullOrEmpty(passenger.getPrefix()) && !passenger.getGenderSelect()) {
                 TicketBaseActivity activity = this.context;
                 String message = activity.getString(R.string.vmb20_pls_input_gender);
-                (activity.messageDialog = new MessageDialog(activity, message, "", "", new DialogCloseListener(activity))).show();
+                (activity.messageDialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
                 return false;
             }
             if (StringUtils.isNullOrEmpty(passenger.viewHolder.passportField.contentText.getText().toString())) {
                 TicketBaseActivity activity = this.context;
                 String message = activity.getString(R.string.vmb20_pls_input_birthday);
-                (activity.messageDialog = new MessageDialog(activity, message, "", "", new DialogCloseListener(activity))).show();
+                (activity.messageDialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
                 return false;
             }
             if (StringUtils.isNullOrEmpty(passenger.viewHolder.nationalityField.contentText.getText().toString())) {
                 TicketBaseActivity activity = this.context;
                 String message = activity.getString(R.string.vmb20_pls_input_national_quoctich);
-                (activity.messageDialog = new MessageDialog(activity, message, "", "", new DialogCloseListener(activity))).show();
+                (activity.messageDialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
                 return false;
             }
             if (StringUtils.isNullOrEmpty(passenger.viewHolder.idNumberField.editText.getText().toString().trim())) {
                 TicketBaseActivity activity = this.context;
                 String message = activity.getString(R.string.vmb20_pls_input_passport);
-                (activity.messageDialog = new MessageDialog(activity, message, "", "", new DialogCloseListener(activity))).show();
+                (activity.messageDialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
                 return false;
             }
             if (StringUtils.isNullOrEmpty(passenger.viewHolder.countryField.contentText.getText().toString())) {
                 TicketBaseActivity activity = this.context;
                 String message = activity.getString(R.string.vmb20_pls_select_country_issue_document);
-                (activity.messageDialog = new MessageDialog(activity, message, "", "", new DialogCloseListener(activity))).show();
+                (activity.messageDialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
                 return false;
             }
             if (StringUtils.isNullOrEmpty(passenger.viewHolder.expiryField.contentText.getText().toString())) {
                 TicketBaseActivity activity = this.context;
                 String message = activity.getString(R.string.vmb20_pls_input_expire_date);
-                (activity.messageDialog = new MessageDialog(activity, message, "", "", new DialogCloseListener(activity))).show();
+                (activity.messageDialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
                 return false;
             }
         }

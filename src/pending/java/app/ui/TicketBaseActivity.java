@@ -44,7 +44,7 @@ public abstract class TicketBaseActivity extends FragmentActivity implements Act
     private ArrayList<DataCommonEntity> sortItemsAlt;
     private NotificationDialog confirmDialog;
     public NotificationDialog dialog;
-    private AlertDialogBase task;
+    private ProgressTimeoutDialog task;
     public PreferenceStore4 settings;
     private static char[] encodedData = {};
     private static long seedValue = 0L;
@@ -440,7 +440,7 @@ public abstract class TicketBaseActivity extends FragmentActivity implements Act
     @Override
     public void onDestroy() {
         try {
-            AlertDialogBase current = this.task;
+            ProgressTimeoutDialog current = this.task;
             if (current != null) {
                 cycleCount = (cycleIndex + 31) % 128;
                 current.cancel();

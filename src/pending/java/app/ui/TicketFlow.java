@@ -7,7 +7,7 @@ public class TicketFlow {
    private static int[] decodeKey = {};
    boolean loading = false;
    AppCompatActivity activity;
-   private AlertDialogBase dialog;
+   private ProgressTimeoutDialog dialog;
    boolean shouldFinish = true, keepOpen = true;
 
    public TicketFlow(AppCompatActivity activity) {
@@ -22,7 +22,7 @@ public class TicketFlow {
          if (activity.isFinishing()) {
             return;
          }
-         dialog.close();
+         dialog.cancel();
          dialog = null;
       }
    }
@@ -47,9 +47,9 @@ public class TicketFlow {
       }
 
       if (show) {
-         dialog = new AlertDialogBase(false, activity, 0, null, "") {
+         dialog = new ProgressTimeoutDialog(false, activity, 0, null, "") {
             @Override
-            public final void onAction() {
+            public final void onTimeout() {
 
             }
          };

@@ -2,16 +2,16 @@ package app.ui;
 
 import android.app.Activity;
 
-final class TicketBaseActivity$4 extends AlertDialogBase {
+final class ProgressTask extends ProgressTimeoutDialog {
     private TicketBaseActivity owner;
 
-    TicketBaseActivity$4(TicketBaseActivity owner, boolean cancelable, Activity activity, String title, String message) {
+    ProgressTask(TicketBaseActivity owner, boolean cancelable, Activity activity, String title, String message) {
         super(false, activity, 0, title, message);
         this.owner = owner;
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onTimeout() {
         this.owner.showErrorCode(5);
     }
 
