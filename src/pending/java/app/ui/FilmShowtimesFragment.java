@@ -438,7 +438,7 @@ public class FilmShowtimesFragment extends BackButtonFragment {
         }
         LocationRespon response = fragment.locationResponse;
         if (response != null && response.data != null && fragment.locationResponse.data.locations != null) {
-            fragment.cityDialog = new CitySelectDialog(fragment, DialogActivity.getInstance());
+            fragment.cityDialog = new LocationDialog(fragment, DialogActivity.getInstance());
             ArrayList<ListEntity> list = new ArrayList<>();
             for (LocationRespon.LocationObj obj : fragment.locationResponse.data.locations) {
                 list.add(new ListEntity(obj.name, null, obj));

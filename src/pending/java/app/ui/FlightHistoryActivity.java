@@ -161,7 +161,7 @@ public class FlightHistoryActivity extends TicketBaseActivity {
                 if (this.detailResult == null || this.detailResult.data == null) return;
 
                 if (TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue())) {
-                    HistoryDetailDialog detailDialog = new HistoryDetailDialog(this, this.detailResult, new AddOnActionListener(this));
+                    FlightDetailDialog detailDialog = new FlightDetailDialog(this, this.detailResult, new AddOnActionListener(this));
                     detailDialog.show();
                     return;
                 }

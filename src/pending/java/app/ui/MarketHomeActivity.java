@@ -191,7 +191,7 @@ public class MarketHomeActivity extends BaseActivity3 {
                             // Skipped once the activity is finishing, since a dialog cannot be
                             // shown there.
                             if (!this.isFinishing()) {
-                                (this.dialog = new MessageDialog(this, this.getString(R.string.Thong_bao), desc,
+                                (this.dialog = new TwoButtonDialog(this, this.getString(R.string.Thong_bao), desc,
                                         this.getString(R.string.market_label_agree),
                                         new DialogButtonListener(this, confirmListener))).show();
                             }

@@ -522,7 +522,7 @@ public class TripDetailActivity extends BaseActivity4
     @Override public final void onSuccess(RequestType requestType, Object response) {
         runOnUiThread(new HideLoadingRunnable(this));
         Dialog dialog = new ConfirmDialog4(this, ratingValue, new ConfirmDialogCallback(this));
-        dialog.setOnCancelListener(new RatingDialogCancelListener(this));
+        dialog.setOnCancelListener(new CancelListener2(this));
         dialog.show();
     }
 

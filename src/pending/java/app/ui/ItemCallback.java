@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ItemCallback {
+    void accept(int position, Object item);
+}
