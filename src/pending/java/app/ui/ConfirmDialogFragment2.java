@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
-public class ConfirmDialogFragment2 extends BaseDialogFragment2 {
+public class ConfirmDialogFragment2 extends BaseDialogFragment {
     private static int counter;
     private static int slot = 1;
     private static int[] keyTable = {};

@@ -9,7 +9,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-public class ConfirmDialogFragment3 extends BaseDialogFragment5 {
+public class ConfirmDialogFragment3 extends BaseDialogFragment {
 
     public static ConfirmDialogFragment3 newInstance(String title, String message, String okText) {
         ConfirmDialogFragment3 frag = new ConfirmDialogFragment3();

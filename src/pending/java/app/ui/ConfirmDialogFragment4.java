@@ -9,7 +9,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-public class ConfirmDialogFragment4 extends BaseDialogFragment3 {
+public class ConfirmDialogFragment4 extends BaseDialogFragment {
 
     private static long key = 8586955088918172300L;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-public class ConfirmDialogFragment5 extends BaseDialogFragment3 {
+public class ConfirmDialogFragment5 extends BaseDialogFragment {
 
     public ConfirmListener listener;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 /**
  * General message dialog that can be used by all devices
  */
-public class MessageDialogFragment extends BaseDialogFragment2 {
+public class MessageDialogFragment extends BaseDialogFragment {
 
     private static int tickA;
     private static int tickB = 1;
