@@ -83,7 +83,7 @@ public abstract class BaseBookingActivity extends FragmentActivity implements Ac
 
     public final void showMessage(String message) {
         final BaseBookingActivity activity = this;
-        this.alertDialog = new NotificationDialog3(this, "", message, "", "", new BaseNotificationDialog.OptionListener() {
+        this.alertDialog = new NotificationDialog3(this, "", message, "", "", new LookupDialog2.OptionListener() {
             @Override
             public final void onOptionSelected(int option) {
                 if (activity.alertDialog != null && activity.alertDialog.isShowing()) {
@@ -96,7 +96,7 @@ public abstract class BaseBookingActivity extends FragmentActivity implements Ac
 
     public final void showTitledMessage(String title, String message) {
         final BaseBookingActivity activity = this;
-        this.alertDialog = new NotificationDialog3(this, title, message, "", "", new BaseNotificationDialog.OptionListener() {
+        this.alertDialog = new NotificationDialog3(this, title, message, "", "", new LookupDialog2.OptionListener() {
             @Override
             public final void onOptionSelected(int option) {
                 if (activity.alertDialog != null && activity.alertDialog.isShowing()) {

@@ -10,7 +10,4 @@ public class BaseDialog10 extends Dialog {
         super(context);
         this.context = context;
     }
-
-    public void onButtonClick(int index) {
-    }
 }

@@ -10,7 +10,4 @@ public class BaseDialog6 extends Dialog {
         super(context);
         this.context = context;
     }
-
-    public void onOptionSelected(int option) {
-    }
 }
