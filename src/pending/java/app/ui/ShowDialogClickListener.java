@@ -20,7 +20,7 @@ public final class ShowDialogClickListener implements View.OnClickListener
 				fragment.bottomSheet.dismiss();
 			}
 			fragment.bottomSheet = BottomSheetFactory.create();
-			BottomSheet fragment2 = fragment.bottomSheet;
+			BottomSheetFactory fragment2 = fragment.bottomSheet;
 			fragment2.show(fragment.activity.getSupportFragmentManager(), (action) -> {
 				CurrentTaxiBookingFragment.sendRequest(fragment, action);
 			});
