@@ -83,7 +83,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
         createDialogHelper();
         this.dialogHelper.setMode(-1);
         this.dialogHelper.setTopBarTitle(getString(R.string.vt_sua_thong_tin_tim_kiem));
-        this.dialogHelper.setStyle(DialogHelper.ToolbarStyle.oneText);
+        this.dialogHelper.setStyle(ToolbarController2.ToolbarStyle.oneText);
         this.locationPicker = new LocationPicker(this, getWindow().getDecorView(), R.id.location) {
         };
         this.customers = new ArrayList<>();

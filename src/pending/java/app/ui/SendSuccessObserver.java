@@ -25,12 +25,12 @@ public final class SendSuccessObserver implements Observer {
       fragment.messageDialog.showMessage(message);
       return;
     }
-    StatusDialog.Builder builder = new StatusDialog.Builder(fragment);
-    builder.dialog.iconRes = com.brarador.Agribank3g.R.drawable.ic_success_white;
+    AutoCloseDialog.Builder builder = new AutoCloseDialog.Builder(fragment);
+    builder.owner.placeholderRes = com.brarador.Agribank3g.R.drawable.ic_success_white;
     String message = fragment.getString(com.brarador.Agribank3g.R.string.send_invoice_success);
-    builder.dialog.message = message;
-    builder.dialog.duration = 1000L;
-    Dialog dialog = builder.dialog;
+    builder.owner.message = message;
+    builder.owner.durationMillis = 1000L;
+    Dialog dialog = builder.owner;
     dialog.setOnDismissListener(new InvoiceSentDismissListener(fragment));
     dialog.show();
   }

@@ -50,7 +50,7 @@ public class TermsWebActivity extends PaymentActivity {
 
 		createDialogHelper();
 		dialogHelper.setTitle(showTerms ? getString(R.string.vt_dieu_khoan_va_dieu_kien_txt) : getString(R.string.vt_huong_dan_mua_ve));
-		dialogHelper.setStyle(DialogHelper.ToolbarStyle.oneText);
+		dialogHelper.setStyle(ToolbarController2.ToolbarStyle.oneText);
 		dialogHelper.setIconRes(-1);
 
 		webView = (WebView) findViewById(R.id.wvContetn);

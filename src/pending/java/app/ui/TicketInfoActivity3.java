@@ -135,7 +135,7 @@ public class TicketInfoActivity3 extends PaymentActivity {
             @Override
             public void onContinue() {
                 if (decodeText(121574960, -1514407997, (short) -89, -30, (byte) 0).intern().equals(cancelCode)) {
-                    showChoiceDialog(getString(R.string.notice_reconfirm_bill), new ChoiceDialog.OnSlideClickListener() {
+                    showChoiceDialog(getString(R.string.notice_reconfirm_bill), new SlideView.OnSlideClickListener() {
                         @Override
                         public void onSlideClick(int position) {
                             if (position == 0) {
@@ -145,7 +145,7 @@ public class TicketInfoActivity3 extends PaymentActivity {
                         }
                     }, getString(R.string.vt_khong_label), getString(R.string.vt_co_lable));
                 } else if (decodeText(121574960, -1514407997, (short) -89, -30, (byte) 0).intern().equals(paymentExtra)) {
-                    showChoiceDialog(getString(R.string.notice_agree_export), new ChoiceDialog.OnSlideClickListener() {
+                    showChoiceDialog(getString(R.string.notice_agree_export), new SlideView.OnSlideClickListener() {
                         @Override
                         public void onSlideClick(int position) {
                             if (position == 0) {
@@ -296,7 +296,7 @@ public class TicketInfoActivity3 extends PaymentActivity {
 
     @Override
     public void onBackPressed() {
-        showChoiceDialog(getString(R.string.vt_giao_dich_dang_giu_60_phut), new ChoiceDialog.OnSlideClickListener() {
+        showChoiceDialog(getString(R.string.vt_giao_dich_dang_giu_60_phut), new SlideView.OnSlideClickListener() {
             @Override
             public void onSlideClick(int position) {
                 if (position == 0) {

@@ -83,6 +83,10 @@ public abstract class ToolbarController3 {
         titleView.setVisibility(View.VISIBLE);
     }
 
+    public void setMode(LoadingMode mode) {
+        setLoadingMode(mode);
+    }
+
     public void setCountdown(int resId) {
         setRightIcon(resId);
     }

@@ -81,7 +81,7 @@ public class TravelDateActivity extends PaymentActivity {
         dialogHelper.setMode(-1);
         dialogHelper.showMessage(getString(R.string.vt_label_chon_ngay));
 
-        dialogHelper.setStyle(DialogHelper.ToolbarStyle.oneText);
+        dialogHelper.setStyle(ToolbarController2.ToolbarStyle.oneText);
 
         tripType = (Enums.KIEUDICHUYEN) getIntent().getSerializableExtra(decodeText(getPackageName().codePointAt(1) - 104, getResources().getString(R.string.vmb20_lable_DiemKhoiHanhGanDay).substring(12, 13).length() + 4, (char) (getResources().getString(R.string.chua_cap_nhat_tip_info).substring(110, 113).codePointAt(2) + 51140)).intern());
         dateType = (Enums.KIEUNGAY) getIntent().getSerializableExtra(decodeLiteral(getPackageName().codePointAt(8) - 1651285813,getPackageName().length() - 1097587090,  (short)(getResources().getString(R.string.flr_buyer_information).substring(5, 6).length() + 113), getPackageName().codePointAt(6) - 179, (byte)(getResources().getString(R.string.success_remove_finger_login).substring(3, 4).length() - 1)).intern());
