@@ -211,7 +211,7 @@ public final class FilterActivity extends SesBaseActivity {
                         String code = item.getCode();
                         activity.cityCode = code;
                         ArrayList<DistrictItem> districts = item.getDistricts();
-                        new DistrictPickerDialog(districts).show(activity.getSupportFragmentManager(), null);
+                        new DistrictBottomSheet(districts).show(activity.getSupportFragmentManager(), null);
                     } else {
                         String citiesJson = activity.getStorage().getString(decode(new char[]{}, 0).intern());
                         JsonHolder holder = JsonHolder.getInstance();
@@ -229,7 +229,7 @@ public final class FilterActivity extends SesBaseActivity {
                         AbstractList list = (ArrayList) parsed;
                         AppSession.Companion.getOrCreateInstance();
                         ArrayList<DistrictItem> districts = ((CityItem) list.get(0)).getDistricts();
-                        new DistrictPickerDialog(districts).show(activity.getSupportFragmentManager(), null);
+                        new DistrictBottomSheet(districts).show(activity.getSupportFragmentManager(), null);
                     }
                 }
                 return UnitValue.INSTANCE;

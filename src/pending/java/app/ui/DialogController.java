@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface DialogController {
+    void setEnabled(boolean enabled);
+
+    void setActive(boolean active);
+}
