@@ -2,11 +2,8 @@ package app.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
-
-import com.brarador.Agribank3g.R;
 
 import java.util.List;
 
@@ -29,7 +26,7 @@ public class SessionTagView extends TagFlowLayout {
         removeAllViews();
         for (int i = 0; i < tags.size(); i++) {
             final int index = i;
-            TextView tag = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.item_tag, this, false);
+            TextView tag = new TextView(getContext());
             tag.setText(tags.get(i));
             tag.setOnClickListener(new View.OnClickListener() {
                 @Override
