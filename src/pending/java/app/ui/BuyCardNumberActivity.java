@@ -33,11 +33,11 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
     private List<DenomCard> denoms;
     private DenomCard selectedDenom;
     @ViewField(id = R.id.provider)
-    protected SelectorView service;
+    protected LabeledTextView service;
     @ViewField(id = R.id.card_type)
-    protected SelectorView provider;
+    protected LabeledTextView provider;
     @ViewField(id = R.id.denoms)
-    protected SelectorView denom;
+    protected LabeledTextView denom;
     @ViewField(id = R.id.quantity)
     protected EditText quantity;
     private String errorMessage;
@@ -219,7 +219,7 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
             }).cancelable = true;
             return;
         }
-        SelectorView provider = this.provider;
+        LabeledTextView provider = this.provider;
         if (TextUtils.isEmpty(provider.valueText.getText() != null ? provider.valueText.getText().toString().trim() : "")) {
             if (loadingDialog == null) {
                 loadingDialog = new NoticeDialog(this);
@@ -324,7 +324,7 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
             list.add(new CommonEntity().setTitle(getString(R.string.success_buycard_prepaid)).setDescript(amountText));
             list.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(selectedAccount.AccountNo));
             CommonEntity cardTypeEntity = new CommonEntity().setTitle(getString(R.string.card_type));
-            SelectorView provider = this.provider;
+            LabeledTextView provider = this.provider;
             CharSequence text = provider.valueText.getText();
             String serviceText = "";
             String cardTypeText;
@@ -338,7 +338,7 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
             }
             list.add(cardTypeEntity.setDescript(cardTypeText));
             CommonEntity providerEntity = new CommonEntity().setTitle(getString(R.string.provider));
-            SelectorView service = this.service;
+            LabeledTextView service = this.service;
             String providerText;
             if (service.valueText.getText() == null) {
                 int next = flowIndex + 121;
@@ -393,7 +393,7 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
                     getResources().getString(R.string.vt_0_10_tuoi).substring(0, 5).length() + 3,
                     getPackageName().codePointAt(14) + 54,
                     getResources().getString(R.string.flr_total_order_value).substring(0, 1).codePointAt(0) - 78).intern();
-            SelectorView selectedService = this.service;
+            LabeledTextView selectedService = this.service;
             if (selectedService.valueText.getText() != null) {
                 serviceText = selectedService.valueText.getText().toString().trim();
             } else {
@@ -493,7 +493,7 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
         } else if (!(item instanceof Provider)) {
             if (item instanceof DenomCard) {
                 selectedDenom = (DenomCard) item;
-                SelectorView denomView = denom;
+                LabeledTextView denomView = denom;
                 StringBuilder builder = new StringBuilder();
                 MoneyUtils.init();
                 denomView.setText(builder.append(MoneyUtils.formatAmount(selectedDenom.getAmt(),
