@@ -15,7 +15,7 @@ public class KeyValueRow {
     public final TextView valueView;
     public final ImageView arrowView;
     public KeyValueEntity entry;
-    public Object data;
+    public KeyValueEntity data;
 
     public KeyValueRow(View root, int id) {
         rowView = root.findViewById(id);
