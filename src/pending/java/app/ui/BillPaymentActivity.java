@@ -213,10 +213,10 @@ public class BillPaymentActivity extends AccountSelectActivity {
         }
         if (decode(-589074488, -721488391, (short) 22, -16, (byte) 0).intern().equals(this.selectedService.getID())) {
             EditText amount = this.amount;
-            FormattingTextWatcher watcher = new BillPaymentActivity$4(this, amount);
+            DigitsTextWatcher watcher = new BillPaymentActivity$4(this, amount);
             String format = decode(-589074443, -721488354, (short) -98, -15, (byte) 0).intern();
             if ((format != null ? 0 : 1) == 0) {
-                watcher.format = format;
+                watcher.suffix = format;
             }
             EditText target = watcher.editText;
             if ((target != null ? 1 : none) != 0) {
@@ -225,10 +225,10 @@ public class BillPaymentActivity extends AccountSelectActivity {
             amount.addTextChangedListener(watcher);
         } else {
             EditText amount = this.amount;
-            FormattingTextWatcher watcher = new FormattingTextWatcher(amount);
+            DigitsTextWatcher watcher = new DigitsTextWatcher(amount);
             String format = decode(-589074443, -721488354, (short) -98, -15, (byte) 0).intern();
             if (format != null) {
-                watcher.format = format;
+                watcher.suffix = format;
             }
             EditText target = watcher.editText;
             if ((target != null ? 56 : 8) != 8) {

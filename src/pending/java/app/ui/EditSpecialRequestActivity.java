@@ -147,7 +147,7 @@ public class EditSpecialRequestActivity extends BaseActivity5 {
             edtOtherMessage.addTextChangedListener(new TextWatcherAdapter2() {
 
                 @Override
-                public void onTextUpdated(CharSequence s) {
+                public void onTextChanged(CharSequence s) {
                     otherRequests.remove(position);
                     otherRequests.add(position, s.toString());
                 }

@@ -59,7 +59,7 @@ public class QrAtmActivity extends BaseActivity6 {
 			sendRequest(RequestBuilder.buildStatusRequest());
 
 		EditText amount = this.amount;
-		amount.addTextChangedListener(new AmountTextWatcher2(amount));
+		amount.addTextChangedListener(new DigitsTextWatcher(amount));
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public class SearchOptionsActivity extends
         });
 		/** cnSearchInput */
 		SearchOptionsActivity activity = this;
-		cnSearchInput.addTextChangedListener(new SimpleTextWatcher() {
+		cnSearchInput.addTextChangedListener(new TextWatcherAdapter() {
 			@Override
 			public final void onTextChanged(CharSequence s, int start,
 					int before, int count) {

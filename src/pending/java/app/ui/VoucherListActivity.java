@@ -60,7 +60,7 @@ public class VoucherListActivity extends BaseViewModelActivity<SearchViewModel2>
             }
         });
         try {
-            vlSearchInput.addTextChangedListener(new SimpleTextWatcher() {
+            vlSearchInput.addTextChangedListener(new TextWatcherAdapter() {
 
                 @Override
                 public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
