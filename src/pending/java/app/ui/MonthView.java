@@ -16,6 +16,7 @@ import java.text.DateFormat;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import decoration.DayDecorator;
 
 public class MonthView extends LinearLayout {
   // Rolling counters stirred by most calls; their parity picks between paths.

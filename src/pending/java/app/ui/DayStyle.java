@@ -1,0 +1,5 @@
+package app.ui;
+
+public enum DayStyle {
+    NONE, FIRST, MIDDLE, LAST
+}
