@@ -15,9 +15,9 @@ final class ConfirmClickListener implements View.OnClickListener {
         if (LoginOtpActivity.access$3400(this.activity)) {
             LoginOtpActivity loginOtpActivity = this.activity;
             String paymentCode = loginOtpActivity.paymentCode;
-            OtpView otpView = LoginOtpActivity.access$3300(this.activity).otpView;
+            OtpEditText otpView = LoginOtpActivity.access$3300(this.activity).otpView;
             loginOtpActivity.sendRequest(RequestBuilder.buildQueryRequest(paymentCode,
-                    (TextUtils.isEmpty(otpView.otp) ? "" : otpView.otp).trim(),
+                    (TextUtils.isEmpty(otpView.otpText) ? "" : otpView.otpText).trim(),
                     SessionManager.getAppVersion(this.activity)));
         }
     }

@@ -431,8 +431,8 @@ public class LoginOtpActivity extends MainActivity2 {
         SessionManager.setDeviceToken(loginOTPEntity.ClientID);
         SessionManager.setSessionToken(loginOTPEntity.SessionID);
         SessionManager.setAccessKey(loginOTPEntity.AccessKey);
-        OtpView otpView = this.otpLayout.otpView;
-        boolean empty = TextUtils.isEmpty(otpView.otp);
+        OtpEditText otpView = this.otpLayout.otpView;
+        boolean empty = TextUtils.isEmpty(otpView.otpText);
         String otp = "";
         if (empty) {
             int emptyStep = cursor4 + 125;
@@ -441,7 +441,7 @@ public class LoginOtpActivity extends MainActivity2 {
                 int fault = 12 / 0;
             }
         } else {
-            otp = otpView.otp;
+            otp = otpView.otpText;
         }
         SessionManager.setTouchIdKey(otp.trim());
         if (!StringHelper.isEmpty(loginOTPEntity.commonkey)) {
@@ -738,13 +738,13 @@ public class LoginOtpActivity extends MainActivity2 {
         int step = cursor4 + 23;
         lastCursor = step % 128;
         String otp;
-        OtpView view = this.otpLayout.otpView;
-        boolean empty = TextUtils.isEmpty(view.otp);
+        OtpEditText view = this.otpLayout.otpView;
+        boolean empty = TextUtils.isEmpty(view.otpText);
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }
         if (!empty) {
-            otp = view.otp;
+            otp = view.otpText;
         } else {
             int emptyStep = cursor4 + 3;
             lastCursor = emptyStep % 128;
@@ -756,8 +756,8 @@ public class LoginOtpActivity extends MainActivity2 {
             new EmptyDialog(this, getString(R.string.Lable_thongbao), message, getString(R.string.Button_Dong));
             return false;
         }
-        OtpView current = this.otpLayout.otpView;
-        if ((TextUtils.isEmpty(current.otp) ? "" : current.otp).trim().length() < 6) {
+        OtpEditText current = this.otpLayout.otpView;
+        if ((TextUtils.isEmpty(current.otpText) ? "" : current.otpText).trim().length() < 6) {
             String message = getString(R.string.error_MaXacNhanPhaiDu6KyTu);
             new EmptyDialog(this, getString(R.string.Lable_thongbao), message, getString(R.string.Button_Dong));
             return false;
