@@ -122,7 +122,20 @@ public class BaseActivity5 extends AppCompatActivity {
     }
 
     public void showMessageDialog(String message) {
-        new NoticeDialog(this).reset().setMessage(message).show();
+        new NoticeDialog(this).reset().setMessage(message);
+    }
+
+    public void showAlert(CharSequence message) {
+        showMessageDialog(String.valueOf(message));
+    }
+
+    public void showAlertDialog(String message, String buttonText) {
+        NoticeDialog dialog = new NoticeDialog(this);
+        dialog.reset().setMessage(message).setPositiveButton(buttonText, dialog);
+    }
+
+    public void showConfirmDialog(String message, View.OnClickListener listener) {
+        new NoticeDialog(this).reset().setMessage(message).setPositiveButton(listener);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class BottomSheetFactory extends BottomSheetDialogFragment {
 
     public void showSheet(FragmentManager manager, ValueCallback3<String> callback) {
         this.callback = callback;
-        show(manager, null);
+        show(manager, (String) null);
     }
 
     public void show(FragmentManager manager, ValueCallback3<String> callback) {

@@ -16,9 +16,9 @@ public final class ContactSelectClickListener implements View.OnClickListener {
         activity.sendRequest(RequestBuilder.buildFromObject(activity.selectedContact.toJsonObject(),
                 8007));
         BaseActivity6 base = activity;
-        if (base.confirmDialog == null) {
-            base.confirmDialog = new ConfirmDialog(base);
+        if (base.loadingDialog == null) {
+            base.loadingDialog = new NoticeDialog(base);
         }
-        base.confirmDialog.dismiss();
+        base.loadingDialog.dismiss();
     }
 }

@@ -66,7 +66,7 @@ public class MainActivity2 extends AppCompatActivity {
         if (noticeDialog == null) {
             noticeDialog = new NoticeDialog(this);
         }
-        noticeDialog.reset().setMessage(message).show();
+        noticeDialog.reset().setMessage(message);
     }
 
     public void showMessage(int messageRes) {
