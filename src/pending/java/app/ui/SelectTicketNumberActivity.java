@@ -154,14 +154,14 @@ public class SelectTicketNumberActivity extends DialogActivity {
                 View typeView = getLayoutInflater().inflate(R.layout.vxp_item_ticket_type, null);
                 TextView typeNameText = (TextView)typeView.findViewById(R.id.tvTypeName);
                 TextView typeAmountText = (TextView)typeView.findViewById(R.id.tvAmount);
-                final NumberWidget numberWidget = (NumberWidget)typeView.findViewById(R.id.wdNumber);
+                final NumberCounterView numberWidget = (NumberCounterView)typeView.findViewById(R.id.wdNumber);
                 typeNameText.setText(ticket.type_name + decodeString(getPackageName().codePointAt(3) - 1374449640, getPackageName().codePointAt(16) - 1785689331, (short)(getResources().getString(R.string.label_isRooted).substring(78, 80).codePointAt(1) - 32), getPackageName().codePointAt(0) - 103, (byte)(getResources().getString(R.string.vmb20_sap_xep).substring(0, 1).codePointAt(0) - 83)).intern() + ticket.area_name + decodeString(getResources().getString(R.string.send_gift_again).substring(2, 3).length() - 1374449594, getPackageName().length() - 1785689232, (short)(getResources().getString(R.string.descript_enable_softotp).substring(14, 15).codePointAt(0) - 32), getPackageName().codePointAt(9) - 51, (byte)(getPackageName().codePointAt(13) - 105)).intern());
                 typeAmountText.setText(StringDecryptor4.decode(ticket.type_price));
                 numberWidget.setMin(0);
                 numberWidget.setMax(Integer.parseInt(ticket.type_max));
                 numberWidget.setNumberDefault(0);
                 final SelectTicketNumberActivity screen = this;
-                numberWidget.onValueChangeListener = new NumberWidget.OnValueChangeListener()
+                numberWidget.valueChangeListener = new NumberCounterView.OnValueChangeListener()
                 {
                     @Override
                     public final void onValueChanged(int change)
@@ -171,8 +171,8 @@ public class SelectTicketNumberActivity extends DialogActivity {
                             // at most 10 tickets per order: undo the increment
                             if (screen.ticketCount == 10)
                             {
-                                TextView numberText = numberWidget.numberText;
-                                numberWidget.setText(String.valueOf((numberText != null ? Integer.parseInt(numberText.getText().toString()) : numberWidget.number) - 1));
+                                TextView numberText = numberWidget.counterText;
+                                numberWidget.setText(String.valueOf((numberText != null ? Integer.parseInt(numberText.getText().toString()) : numberWidget.defaultValue) - 1));
                                 screen.showMessage(screen.getString(R.string.vxp_quy_khach_chi_co_the_chon_toi_da_10_ve_1_lan));
                                 return;
                             }
@@ -191,8 +191,8 @@ public class SelectTicketNumberActivity extends DialogActivity {
                                 screen.selectSeatButton.setTextColor(screen.getResources().getColor(R.color.vxp_white));
                             }
                         }
-                        TextView numberText = numberWidget.numberText;
-                        ticket.quantity = numberText != null ? Integer.parseInt(numberText.getText().toString()) : numberWidget.number;
+                        TextView numberText = numberWidget.counterText;
+                        ticket.quantity = numberText != null ? Integer.parseInt(numberText.getText().toString()) : numberWidget.defaultValue;
                         screen.totalAmountText.setText(StringDecryptor4.decode(screen.totalAmount.toPlainString()));
                     }
                 };
