@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface Bindable {
+    void bind();
+
+    void unbind();
+}
