@@ -23,7 +23,7 @@ public abstract class AirlineFilterBlock
 	public EntityListPanel domesticList;
 	public LinearLayout domesticContainer;
 	public LinearLayout intlContainer;
-	private SelectorField intlList;
+	private KeyValueRow intlList;
 	public abstract void onListChanged();
 	public FlightConstants.FlightScope displayMode;
 	private LinearLayout rootView;
@@ -44,7 +44,7 @@ public abstract class AirlineFilterBlock
 		this.domesticContainer = (LinearLayout) rootView.findViewById(R.id.linNoiDia);
 		this.intlContainer = (LinearLayout) rootView.findViewById(R.id.linQuocTe);
 
-		this.intlList = new SelectorField(rootView, R.id.dsHangKhongQuocTe) {
+		this.intlList = new KeyValueRow(rootView, R.id.dsHangKhongQuocTe) {
 			@Override
 			public void onRowClick()
 			{
@@ -67,7 +67,7 @@ public abstract class AirlineFilterBlock
 		DetailEntity placeholder = new DetailEntity.builder(this.activity.getString(R.string.vmb20_lable_ChonHangHangKhong)).build();
 		if (placeholder != null)
 		{
-			this.intlList.text.setText(placeholder.name);
+			this.intlList.valueView.setText(placeholder.name);
 		}
 
 	}

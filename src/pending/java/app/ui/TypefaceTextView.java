@@ -26,11 +26,11 @@ public class TypefaceTextView extends AppCompatTextView {
     private void applyTypeface() {
         try {
             ChatView chat = PushMessageManager.getInstance().getHandler();
-            Typeface s_chatFont = chat.getFont();
+            Typeface s_chatFont = chat.getTypeface();
             setTypeface(s_chatFont, 1);
-            setTypeface(chat.getFont(), 0);
+            setTypeface(chat.getTypeface(), 0);
             getTypeface().isBold();
-            setTypeface(chat.getFont());
+            setTypeface(chat.getTypeface());
         } catch (Exception e) {
         }
 
