@@ -3,6 +3,8 @@ package app.ui;
 import android.app.Activity;
 import android.view.View;
 
+import com.brarador.ticketlib.Entity.DetailEntity;
+
 import java.util.ArrayList;
 import java.util.List;
 
