@@ -9,10 +9,10 @@ import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-final class CardDetailActivity$12 extends DateRangePanel {
+final class DateFilterPanel extends DateRangePanel {
     private CardDetailActivity owner;
 
-    CardDetailActivity$12(CardDetailActivity activity, MainActivity2 mainActivity, View view) {
+    DateFilterPanel(CardDetailActivity activity, MainActivity2 mainActivity, View view) {
         super(mainActivity, view, R.id.thongtinDate);
         owner = activity;
 
