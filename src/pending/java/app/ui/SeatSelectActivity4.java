@@ -141,7 +141,7 @@ public class SeatSelectActivity4 extends BaseBookingActivity {
                 JsonBuilder gson = new JsonBuilder();
                 gson.escapeHtml = false;
                 pickupLocation = LocationVXRRespon.Location.class.cast(gson.create().fromJson(place, LocationVXRRespon.Location.class));
-                panelLocation.setPickLocation(pickupLocation);
+                panelLocation.updatePickUpLabel(pickupLocation);
             }
 
             if (extra.containsKey(decode(getResources().getString(R.string.input_renew_pin_card)
@@ -152,7 +152,7 @@ public class SeatSelectActivity4 extends BaseBookingActivity {
                 JsonBuilder gson = new JsonBuilder();
                 gson.escapeHtml = false;
                 dropoffLocation = LocationVXRRespon.Location.class.cast(gson.create().fromJson(place, LocationVXRRespon.Location.class));
-                panelLocation.setArriveLocation(dropoffLocation);
+                panelLocation.updateArrivalLabel(dropoffLocation);
             }
 
             if (extra.containsKey(decode(getResources().getString(R.string.HELP_BOOK_PAYMENT_URL_LIVE)
