@@ -1,0 +1,7 @@
+package app.ui;
+
+import java.util.List;
+
+public interface ListProvider {
+    List getContacts();
+}
