@@ -176,9 +176,9 @@ public class CardDetailActivity extends AccountSelectActivity {
                 CallbackDialog dialog = new CallbackDialog(this, getString(R.string.Lable_thongbao),getString(R.string.lable_TienTrinhBiGianDoan), getString(R.string.Button_Dong), (index, obj)->onBackPressed());
             }
         }
-        HeaderBar headerBar = this.header;
+        TitleBar headerBar = this.titleBar;
         String title = getString(R.string.Lable_ChiTiet, viewModel.cardInfo.getTypeInterCard().toString()).toUpperCase();
-        headerBar.activity.runOnUiThread(new HeaderTitleTask(headerBar, title));
+        headerBar.host.runOnUiThread(new TitleBar$1(headerBar, title));
 
         cardRow = new CardTypeRow(getWindow().getDecorView());
         searchRow = new SearchTransactionRow(getWindow().getDecorView());

@@ -59,10 +59,10 @@ public class HistoryTicketActivity extends BaseBookingActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.vxr_history_ticket);
-    initHeader();
-    header.updateTitle(AppSettings4.getInstance(this).isUpperCase, "");
-    header.setMode(HeaderBar.Mode.oneText);
-    header.setRightIcon(R.drawable.ic_header_filter);
+    initCountdown();
+    countdownHelper.setTitle("", AppSettings4.getInstance(this).isUpperCase);
+    countdownHelper.setLoadingMode(ToolbarController3.LoadingMode.oneText);
+    countdownHelper.setRightIcon(R.drawable.ic_header_filter);
     filterViews = new ArrayList<>();
     recyclerView = findViewById(R.id.recycler_view);
     warningIcon = findViewById(R.id.ivWarning);

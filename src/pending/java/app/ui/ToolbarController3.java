@@ -95,8 +95,7 @@ public abstract class ToolbarController3 {
         setRightIcon(resId);
     }
 
-    public void setTitle(String title, boolean visible) {
-        setTitle(title);
-        titleView.setVisibility(visible ? View.VISIBLE : View.GONE);
+    public void setTitle(String title, boolean upperCase) {
+        setTitle(upperCase ? title.toUpperCase() : title);
     }
 }
