@@ -62,7 +62,7 @@ public final class FlightListAdapter2 extends RecyclerView.Adapter {
             if (flight.getSegments() != null && flight.getSegments().size() > 0) {
                 flightViewHolder2.logoLayout.removeAllViews();
                 for (SegmentQH each : flight.getSegments()) {
-                    SegmentLogoView logoView = new SegmentLogoView(this.context, each);
+                    AirlineCodeView logoView = new AirlineCodeView(this.context, each);
                     flightViewHolder2.logoLayout.addView(logoView);
                 }
                 // Whether the first comparable segment changed its departure or arrival time
