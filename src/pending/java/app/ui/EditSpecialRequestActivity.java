@@ -43,7 +43,7 @@ public class EditSpecialRequestActivity extends BaseActivity5 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bh_activity_edit_special_request);
-        initBaseViews();
+        initHeader();
         if (Build.VERSION.SDK_INT >= 21) {
             View viewById = findViewById(R.id.llStatusBar);
             viewById.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtils3.getStatusBarHeight(this)));
@@ -147,7 +147,7 @@ public class EditSpecialRequestActivity extends BaseActivity5 {
             edtOtherMessage.addTextChangedListener(new TextWatcherAdapter2() {
 
                 @Override
-                public void onTextUpdated(CharSequence s) {
+                public void onTextChanged(CharSequence s) {
                     otherRequests.remove(position);
                     otherRequests.add(position, s.toString());
                 }

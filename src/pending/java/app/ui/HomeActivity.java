@@ -1199,8 +1199,8 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
     }
 
     @Override
-    protected final void onEntityFailed(BaseEntity baseEntity) {
-        super.onEntityFailed(baseEntity);
+    protected final void onEntity(BaseEntity baseEntity) {
+        super.onEntity(baseEntity);
         JsonReader jsonReader = new JsonReader(new StringReader(baseEntity.EncryptStr));
         String str = baseEntity.ResCode;
         int hashCode = str.hashCode();

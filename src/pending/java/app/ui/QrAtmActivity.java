@@ -60,7 +60,7 @@ public class QrAtmActivity extends BaseActivity6 {
 			sendRequest(RequestBuilder.buildStatusRequest());
 
 		EditText amount = this.amount;
-		amount.addTextChangedListener(new AmountTextWatcher2(amount));
+		amount.addTextChangedListener(new DigitsTextWatcher(amount));
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class QrAtmActivity extends BaseActivity6 {
 		boolean TapSubmit = TextUtils.isEmpty(strAmount);
 		if (TapSubmit) {
 			if (loadingDialog == null)
-				loadingDialog = new AlertDialogHelper(this);
+				loadingDialog = new NoticeDialog(this);
 			loadingDialog.reset().setMessage(getString(R.string.error_empty_input_common, getString(R.string.amount)));
 			return;
 		}
@@ -96,7 +96,7 @@ public class QrAtmActivity extends BaseActivity6 {
 		boolean validAmount = isValidAmount(strAmount);
 		if (!validAmount) {
 			if (loadingDialog == null) {
-				loadingDialog = new AlertDialogHelper(this);
+				loadingDialog = new NoticeDialog(this);
 				loadingDialog.reset().setMessage(getString(R.string.error_atm_amount));
 				return;
 			}

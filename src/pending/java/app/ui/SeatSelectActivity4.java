@@ -143,7 +143,7 @@ public class SeatSelectActivity4 extends BaseBookingActivity {
                 GsonBuilder gson = new GsonBuilder();
                 gson.disableHtmlEscaping();
                 pickupLocation = LocationVXRRespon.Location.class.cast(gson.create().fromJson(place, LocationVXRRespon.Location.class));
-                panelLocation.setPickLocation(pickupLocation);
+                panelLocation.updatePickUpLabel(pickupLocation);
             }
 
             if (extra.containsKey(decode(getResources().getString(R.string.input_renew_pin_card)
@@ -154,7 +154,7 @@ public class SeatSelectActivity4 extends BaseBookingActivity {
                 GsonBuilder gson = new GsonBuilder();
                 gson.disableHtmlEscaping();
                 dropoffLocation = LocationVXRRespon.Location.class.cast(gson.create().fromJson(place, LocationVXRRespon.Location.class));
-                panelLocation.setArriveLocation(dropoffLocation);
+                panelLocation.updateArrivalLabel(dropoffLocation);
             }
 
             if (extra.containsKey(decode(getResources().getString(R.string.HELP_BOOK_PAYMENT_URL_LIVE)

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.content.Context;
 
-final class LoginNoticeDialog
+final class EmptyDialog
 extends MessageDialog {
-    LoginNoticeDialog(Context context, String title, String message, String buttonText) {
+    EmptyDialog(Context context, String title, String message, String buttonText) {
        super(context, title, message, buttonText);
     }
 
