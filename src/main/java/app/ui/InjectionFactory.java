@@ -2,5 +2,5 @@ package app.ui;
 
 import javax.inject.Provider;
 
-public interface InjectionFactory extends Provider {
+public interface InjectionFactory<T> extends Provider<T> {
 }

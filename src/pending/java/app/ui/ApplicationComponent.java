@@ -1,8 +1,9 @@
 package app.ui;
 
 import com.brarador.agribank3g.VbaApplication;
+import javax.inject.Singleton;
 
-@ComponentAnnotation
+@Singleton
 public interface ApplicationComponent {
     void inject(VbaApplication vbaApplication);
 }

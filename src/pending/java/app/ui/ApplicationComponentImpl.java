@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class ApplicationComponentImpl implements ApplicationComponent {
     private final ApplicationModule module;
     private Provider<Context> contextProvider;
-    private Provider<BaseViewHolder> cardListDaoProvider;
+    private Provider<InjectableHolder> cardListDaoProvider;
 
     public ApplicationComponentImpl(ApplicationModule module, byte unused) {
         this(module);
@@ -19,17 +19,17 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     private ApplicationComponentImpl(ApplicationModule module) {
         this.module = module;
         this.contextProvider = ContextProvider.create(module);
-        this.cardListDaoProvider = ScopedProviderUtils.provider(StringLoadBase.create(contextProvider, JsonRepository.create(module)));
+        this.cardListDaoProvider = ScopedProviderUtils.create(InjectableHolderFactory.create(contextProvider, AppHelperProviderFactory.create(module)));
     }
 
     @Override
     public final void inject(VbaApplication vbaApplication) {
-        vbaApplication.spf = JsonRepository.provideSpf(module);
+        vbaApplication.spf = AppHelperProviderFactory.provideAppHelper(module);
         vbaApplication.cardListDao = cardListDaoProvider.get();
     }
 
     public static final class Builder {
-        public ApplicationModule module;
+        public ApplicationModule applicationModule;
 
         public Builder(byte unused) {
             this();

@@ -1,8 +1,11 @@
 package app.ui;
 
-@ComponentAnnotation public class InjectableHolder {
+import javax.inject.Inject;
+import javax.inject.Singleton;
 
-  @InjectAnnotation
+@Singleton public class InjectableHolder {
+
+  @Inject
   public InjectableHolder() {
   }
 

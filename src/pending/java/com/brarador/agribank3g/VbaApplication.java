@@ -43,14 +43,14 @@ public class VbaApplication extends Application implements ReactApplication {
     instance = this;
     DiskCache.init(this);
     AppSettings2 settings = AppSettings2.initialize(this);
-    AppSettings2.config.clientId = 970419;
-    AppSettings2.config.bankName = getString(R.string.lable_app);
+    settings.bankAppId = 970419;
+    settings.bankName = getString(R.string.lable_app);
     AppSettings2 licensed = settings.updateLicense(EndpointConfig.releaseTag(), EndpointConfig.promoLabel());
-    NotificationPresenter.class.getName().equals(AppSettings2.config.callback);
-    AppSettings2.config.callback = NotificationPresenter.class.getName();
-    AppSettings2.config.bankRoundIcon = R.mipmap.ic_circle_launcher;
+    NotificationPresenter.class.getName().equals(settings.callBack);
+    settings.callBack = NotificationPresenter.class.getName();
+    settings.bankRoundIcon = R.mipmap.ic_circle_launcher;
     licensed.setIgnores(new int[]{26});
-    AppSettings2.config.cardFeatures = NotificationActivityConfig.class.getName();
+    settings.buttonClass = NotificationActivityConfig.class.getName();
     ApplicationComponentImpl.Builder builder = new ApplicationComponentImpl.Builder((byte) 0);
     builder.applicationModule = new ApplicationModule(this);
     if (builder.applicationModule == null) {
