@@ -333,14 +333,14 @@ public class BillingContactActivity extends BaseActivity6 {
     }
 
     private void fetchContacts() {
-        if (SessionManager.isLoggedIn) {
+        if (SessionManager.loggedIn) {
             int step = opCounter + 53;
             opState = step % 128;
             try {
                 if (this.contactClient == null || this.contactClient.getBeneBill() == null) {
                     JSONObject requestObj = new JSONObject();
                     requestObj.put(decryptString(new char[]{}, getPackageName().codePointAt(5) - 102).intern(), 2);
-                    requestObj.put(decryptString(new char[]{}, getPackageName().length() - 12).intern(), SessionManager.getUserId());
+                    requestObj.put(decryptString(new char[]{}, getPackageName().length() - 12).intern(), SessionManager.getSoftOtpPin());
                     sendRequest(RequestBuilder.buildFromObject(requestObj, 8005));
                     return;
                 }

@@ -56,7 +56,7 @@ final class RegisterPrompt implements Runnable {
             stateCounter = newState % 128;
             int parity = newState % 2;
             try {
-                boolean loggedIn = SessionManager.isLoggedIn;
+                boolean loggedIn = SessionManager.loggedIn;
                 if (parity != 0) {
                     // Always throws, so this path ends without opening anything.
                     int length = ((Object[]) null).length;

@@ -41,6 +41,7 @@ public final class SessionManager {
     private static char[] stringTable;
     private static long stringKey;
     public static String fcmToken;
+    public static Context appContext;
     public static transient Activity currentActivity;
     public static int clientSessionNo;
     public static Location lastLocation;
@@ -64,7 +65,7 @@ public final class SessionManager {
     private static String accessKey;
     public static Location defaultLocation;
     private static int attemptCount;
-    public static long lastCheckTime;
+    public static long lastActiveTime;
     public static final ArrayList<AccountEntity> allAccounts;
     private static int screenExpCache;
 
@@ -72,7 +73,7 @@ public final class SessionManager {
         initStringTable();
         defaultLocation = new Location(decode(7, 0, '\0').intern());
         attemptCount = 0;
-        lastCheckTime = 0L;
+        lastActiveTime = 0L;
         allAccounts = new ArrayList<>();
         screenExpCache = -1;
     }
@@ -94,7 +95,7 @@ public final class SessionManager {
         CardRepository.clear();
     }
 
-    public static void resetSession() {
+    public static void clearSession() {
         allAccounts.clear();
         accountList = null;
         savingsAccountList = null;
@@ -107,7 +108,7 @@ public final class SessionManager {
         CardRepository.clear();
     }
 
-    public static String getTryCountText() {
+    public static String getTryCountString() {
         return String.valueOf(tryCount);
     }
 
@@ -115,7 +116,7 @@ public final class SessionManager {
         tryCount = l;
     }
 
-    public static String getSerialNoText() {
+    public static String getSerialNoString() {
         return String.valueOf(serialNo);
     }
 
@@ -234,7 +235,7 @@ public final class SessionManager {
         phoneNumber = null;
     }
 
-    public static String getUserId() {
+    public static String getSoftOtpPin() {
         try {
             if (userId == null) {
                 PreferenceStore store = new PreferenceStore(currentActivity);
@@ -251,7 +252,7 @@ public final class SessionManager {
         return userId;
     }
 
-    public static void setUserId(String s) {
+    public static void setSoftOtpPin(String s) {
         if (StringHelper.isEmpty(s))
             return;
         PreferenceStore store = new PreferenceStore(currentActivity);
@@ -307,12 +308,12 @@ public final class SessionManager {
     private static void enforceTimeout() {
         long currentTime = System.currentTimeMillis();
         if (!loggedIn) {
-            lastCheckTime = currentTime;
+            lastActiveTime = currentTime;
             return;
         }
         Activity topActivity = currentActivity;
         if (topActivity instanceof WebSecureActivity) {
-            lastCheckTime = currentTime;
+            lastActiveTime = currentTime;
             return;
         }
         try {
@@ -320,7 +321,7 @@ public final class SessionManager {
             if (timeoutMinutes <= 0) {
                 return;
             }
-            if (lastCheckTime < 0) {
+            if (lastActiveTime < 0) {
                 return;
             }
             if (!isTimedOut(timeoutMinutes, currentTime)) {
@@ -335,14 +336,14 @@ public final class SessionManager {
     }
 
     private static boolean isTimedOut(int timeoutMinutes, long currentTime) {
-        if (SessionManager.lastCheckTime == 0)
-            SessionManager.lastCheckTime = currentTime;
-        return (currentTime - SessionManager.lastCheckTime) > timeoutMinutes * 60 * 1000;
+        if (SessionManager.lastActiveTime == 0)
+            SessionManager.lastActiveTime = currentTime;
+        return (currentTime - SessionManager.lastActiveTime) > timeoutMinutes * 60 * 1000;
     }
 
     private static int getTimeoutSetting() {
         try {
-            if (!decode(1, 588, '\u8bc8').intern().equals(getLoginState())) {
+            if (!decode(1, 588, '\u8bc8').intern().equals(getSessionStatus())) {
                 return clientSessionNo;
             }
             if (screenExpCache == -1) {
@@ -358,7 +359,7 @@ public final class SessionManager {
         }
     }
 
-    public static String getLoginState() {
+    public static String getSessionStatus() {
         if (decode(1, 817, '\0').intern().equals(new StringBuilder().append(serialNo).toString()))
             return decode(1, 818, '\0').intern();
         if (decode(1, 817, '\0').intern().equals(new StringBuilder().append(tryCount).toString()))
@@ -463,7 +464,7 @@ public final class SessionManager {
         return cifNo;
     }
 
-    public static boolean isNonEnglish() {
+    public static boolean isLanguageChanged() {
         boolean result;
         try {
             PreferenceStore store = new PreferenceStore(currentActivity);
@@ -563,7 +564,7 @@ public final class SessionManager {
                 || decode(3, 792, '\u3300').intern().equals(accountTypeCode);
     }
 
-    public static void applyLogin(LoginOTPEntity response) {
+    public static void saveLoginData(LoginOTPEntity response) {
         try {
             setDeviceToken(response.ClientID);
             setSessionToken(response.SessionID);
@@ -749,7 +750,7 @@ public final class SessionManager {
                     VNSoftOtpMobileClientAPI instance1 = VNSoftOtpMobileClientAPI.GetInstance();
                     instance1.setLang(OtpManager.getLanguage());
                     Activity activity = currentActivity;
-                    String id = getUserId();
+                    String id = getSoftOtpPin();
                     String mode = AppMode.get() == 1
                             ? OtpManager.decodeStrings(127, null, null, new byte[]{-122}).intern()
                             : OtpManager.decodeStrings(127, null, null, new byte[]{-121}).intern();
@@ -769,13 +770,13 @@ public final class SessionManager {
         currentActivity.processRequest(RequestBuilder.buildBalanceRequest(9053), true);
     }
 
-    public static void handleLaunchIntent(Intent intent, String number, String content) {
+    public static void handleDeepLink(Intent intent, String number, String content) {
         Activity currentActivity = SessionManager.currentActivity;
 
         try {
             if (!TextUtils.isEmpty(intent.getStringExtra(decode(7, 850, '\0').intern()))) {
-                openTarget(intent, currentActivity);
-            } else if (StringHelper.isEmpty(getUserId())) {
+                startTargetActivity(intent, currentActivity);
+            } else if (StringHelper.isEmpty(getSoftOtpPin())) {
                 ScreenNavigator.openStart(currentActivity, AppEnums.ActionKind.Empty);
             } else if (TextUtils.isEmpty(number)) {
                 ScreenNavigator.openHome(currentActivity, null, AppEnums.ActionKind.Empty);
@@ -798,7 +799,7 @@ public final class SessionManager {
         }
     }
 
-    public static void openTarget(Intent intent, Activity activity) throws Exception {
+    public static void startTargetActivity(Intent intent, Activity activity) throws Exception {
         if (PickAddressMapActivity.class.getName().equals(intent.getStringExtra(decode(7, 850, '\0').intern()))) {
             ScreenNavigator.openMain(activity, null, true);
         } else {

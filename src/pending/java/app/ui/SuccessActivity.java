@@ -468,7 +468,7 @@ public class SuccessActivity extends BaseActivity6 {
                                     (byte) (this.getPackageName().codePointAt(7) + 17), new char[]{24, 34, 31, 17, 30, 0, 16, 31, 230},
                                     this.getResources().getString(R.string.vmb20_month_name_format).substring(0, 9).length() + 0)
                             .intern();
-                    ReactNativeHost reactNativeHost = ReactHostHolder.REACT_APPLICATION;
+                    ReactNativeHost reactNativeHost = ReactHolder.host;
                     if (reactNativeHost != null) {
                         reactNativeHost.getReactInstanceManager().getCurrentReactContext()
                                 .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(nativeEventName, null);

@@ -59,7 +59,7 @@ public class SplashActivity extends MainActivity2 {
                         // Get deep link from result (may be null if no link is found)
                         Uri deepLink = null;
                         if (pendingDynamicLinkData != null) {
-                            LinkData ld2 = pendingDynamicLinkData.linkData;
+                            LinkData ld2 = pendingDynamicLinkData.request;
                             if (ld2 != null) {
                                 String urlDeepLink = ld2.deepLink;
                                 if (urlDeepLink != null) {
@@ -150,8 +150,8 @@ public class SplashActivity extends MainActivity2 {
         DiskCache cache = DiskCache.getInstance();
         String cacheKey = decodeString(getResources().getString(R.string.success_cancel_trip).substring(9, 10).length() + 6,
                 getPackageName().codePointAt(0) - 94, (char) (getResources().getString(R.string.vmb20_label_1_hanh_khach_nguoi_lon_chi_kem_2_tre_em).substring(0, 2).codePointAt(1) - 32)).intern();
-        cache.memoryCache.remove(cacheKey);
-        cache.diskStore.delete(cacheKey);
+        cache.entries.remove(cacheKey);
+        cache.storage.remove(cacheKey);
 
 
     }
