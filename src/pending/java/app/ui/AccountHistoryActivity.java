@@ -339,7 +339,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .type(AppEnums.ItemDisplayType.type_default_vertical)
                             .build_2());
                 }
-                ScreenNavigator.openBankListScreen(host, host.getString(R.string.lable_ChiTietGiaoDich), itemList, null, false, AppEnums.ActionKind.CallBack);
+                ScreenNavigator.openBankListScreen(host, host.getString(R.string.lable_ChiTietGiaoDich), itemList, null, false, ActionType.ActionKind.CallBack);
             }
         }
     }

@@ -16,6 +16,7 @@ import com.brarador.agribank3g.entity.BaseEntity;
 
 import java.io.StringReader;
 import java.util.List;
+import app.ui.ActionType.ActionKind;
 
 public class AccountListActivity extends BaseActivity6 {
 

@@ -18,6 +18,7 @@ import com.brarador.agribank3g.entity.BaseEntity;
 import java.io.StringReader;
 
 import app.ui.py;
+import app.ui.ActionType.ActionKind;
 
 public class ActivationActivity extends MainActivity2 {
 

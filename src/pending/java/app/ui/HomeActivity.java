@@ -1495,7 +1495,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
         }
         switch (id) {
             case 0:
-                ScreenNavigator.openQrPay(homeActivity);
+                ScreenNavigator.openDkScreen(homeActivity);
                 return;
             case 1:
                 ScreenNavigator.openPhoneTopUp(homeActivity);
@@ -1507,7 +1507,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 ScreenNavigator.openServiceTopUp(homeActivity);
                 return;
             case 4: {
-                ScreenNavigator.openHotelBooking(homeActivity);
+                ScreenNavigator.startOttPayment(homeActivity);
                 AnalyticsEvents events = AnalyticsEvents.getInstance();
                 String eventName = decodeString(false, new int[]{}, new byte[]{}).intern();
                 try {
@@ -1519,7 +1519,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 return;
             }
             case 5: {
-                ScreenNavigator.openFlightBooking(homeActivity);
+                ScreenNavigator.startVerificationFlow(homeActivity);
                 AnalyticsEvents events = AnalyticsEvents.getInstance();
                 String eventName = decodeString(false, new int[]{}, new byte[]{}).intern();
                 try {
@@ -1565,7 +1565,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 return;
             }
             case 8: {
-                ScreenNavigator.openTrainTickets(homeActivity);
+                ScreenNavigator.startZtPayment(homeActivity);
                 AnalyticsEvents events = AnalyticsEvents.getInstance();
                 String eventName = decodeChars(new char[]{}, true, homeActivity.getPackageName().codePointAt(15) - 85,
                         homeActivity.getPackageName().codePointAt(10) + 211, homeActivity.getPackageName().length() - 18).intern();

@@ -793,7 +793,7 @@ public static void openServiceModeTwo(Activity activity) {
     lastSlot = slot % 128;
 }
 
-public static void openEzScreen(Activity activity) {
+public static void openPhoneTopUp(Activity activity) {
     activity.startActivity(new Intent(activity, TopupActivity.class));
     int slot = nextSlot + 125;
     lastSlot = slot % 128;
@@ -897,13 +897,13 @@ public static void showInfoDialog(Activity activity) {
     nextSlot = slot2 % 128;
 }
 
-public static void openDfScreen(Activity activity) {
+public static void openLuckyMoney(Activity activity) {
     activity.startActivity(new Intent(activity, HomeGiftActivity.class));
     int slot = nextSlot + 21;
     lastSlot = slot % 128;
 }
 
-public static void configureSdkTheme(Activity activity, String promoCode, boolean isRoundTrip) {
+public static void openTaxi(Activity activity, String promoCode, boolean isRoundTrip) {
     int slot = nextSlot + 103;
     lastSlot = slot % 128;
     if (showUnsupportedDeviceIfNeeded(activity)) return;
@@ -986,7 +986,7 @@ private static boolean showUnsupportedDeviceIfNeeded(Activity activity) {
     }
 }
 
-public static void setupTypefacesAndStart(Activity activity) {
+public static void openFlowerBooking(Activity activity) {
     if (showUnsupportedDeviceIfNeeded(activity)) return;
     SessionManager.lastActiveTime = -1L;
 

@@ -777,9 +777,9 @@ public final class SessionManager {
             if (!TextUtils.isEmpty(intent.getStringExtra(decode(7, 850, '\0').intern()))) {
                 startTargetActivity(intent, currentActivity);
             } else if (StringHelper.isEmpty(getSoftOtpPin())) {
-                ScreenNavigator.openStart(currentActivity, AppEnums.ActionKind.Empty);
+                ScreenNavigator.openHomeScreen(currentActivity, ActionType.ActionKind.Empty);
             } else if (TextUtils.isEmpty(number)) {
-                ScreenNavigator.openHome(currentActivity, null, AppEnums.ActionKind.Empty);
+                ScreenNavigator.openMessageScreen(currentActivity, null, ActionType.ActionKind.Empty);
             } else {
                 BuyOnlinePaymentActivity.start(currentActivity, number, content);
             }
@@ -787,7 +787,7 @@ public final class SessionManager {
             AppSettings.log(decode(11, 962, '\0').intern());
             currentActivity.finish();
         } catch (Exception e) {
-            ScreenNavigator.openHome(currentActivity, null, AppEnums.ActionKind.Empty);
+            ScreenNavigator.openMessageScreen(currentActivity, null, ActionType.ActionKind.Empty);
             StringWriter errors = new StringWriter();
             e.printStackTrace(new PrintWriter(errors));
             String exceptionAsString = errors.toString();
@@ -801,7 +801,7 @@ public final class SessionManager {
 
     public static void startTargetActivity(Intent intent, Activity activity) throws Exception {
         if (PickAddressMapActivity.class.getName().equals(intent.getStringExtra(decode(7, 850, '\0').intern()))) {
-            ScreenNavigator.openMain(activity, null, true);
+            ScreenNavigator.openTaxi(activity, null, true);
         } else {
             Intent intent2 = new Intent(activity,
                     Class.forName(intent.getStringExtra(decode(7, 850, '\0').intern())));
