@@ -1,0 +1,15 @@
+package app.ui;
+
+/** The crash reporter's user key: the user the next crash reports are filed under. */
+public final class Logger3 {
+    private static final Logger3 instance = new Logger3();
+    public String userKey;
+
+    public static Logger3 getInstance() {
+        return instance;
+    }
+
+    public void setUserKey(String userKey) {
+        this.userKey = userKey;
+    }
+}
