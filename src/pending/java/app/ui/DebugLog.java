@@ -17,7 +17,7 @@ public final class DebugLog {
   private static int stateA = 0;
   private static int stateB = 1;
 
-  private static StringBuffer buffer = new StringBuffer();
+  public static StringBuffer buffer = new StringBuffer();
   private static String separator = "";
 
   static {
@@ -90,5 +90,23 @@ public final class DebugLog {
     if (counter % 2 == 0) {
       int length = ((Object[]) null).length;
     }
+  }
+
+  public static void trace() {
+  }
+
+  public static void info() {
+  }
+
+  public static void warning() {
+  }
+
+  public static void error() {
+  }
+
+  public static void log() {
+  }
+
+  public static void dump() {
   }
 }
