@@ -16,9 +16,9 @@ final class AccountClickListener implements View.OnClickListener {
     static {
         cipherKey = 3276395836478258316L;
     }
-    private MainActivity activity;
+    private HomeActivity activity;
 
-    AccountClickListener(MainActivity mainActivity) {
+    AccountClickListener(HomeActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -491,7 +491,7 @@ public class BalanceFluctuationActivity extends BaseActivity6 {
         stateA4 = stateB4 + 49;
         stateA4 %= 128;
         if (isTaskRoot()) {
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, HomeActivity.class));
         }
         super.onBackPressed();
         stateB4 = stateA4 + 87;

@@ -11,9 +11,9 @@ public final class CacheCallback implements Callback {
     private static int nh = 1;
     private static char[] zw = new char[]{};
     private static boolean rh = true;
-    public final MainActivity home;
+    public final HomeActivity home;
 
-    public CacheCallback(MainActivity home) {
+    public CacheCallback(HomeActivity home) {
         this.home = home;
     }
 
@@ -21,7 +21,7 @@ public final class CacheCallback implements Callback {
     public final void onSuccess() {
         Runnable task;
         try {
-            MainActivity mainActivity = this.home;
+            HomeActivity mainActivity = this.home;
             task = new CacheLoadedTask(this);
             try {
                 mainActivity.runOnUiThread(task);

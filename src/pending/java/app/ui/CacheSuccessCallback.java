@@ -11,7 +11,7 @@ public final class CacheSuccessCallback implements Callback {
 
     @Override
     public final void onSuccess() {
-        MainActivity home = callback.home;
+        HomeActivity home = callback.home;
         home.runOnUiThread(new ImageRefreshTask(this));
     }
 

@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 final class CallBackClickListener implements View.OnClickListener {
-    private MainActivity activity;
+    private HomeActivity activity;
 
-    CallBackClickListener(MainActivity mainActivity) {
+    CallBackClickListener(HomeActivity mainActivity) {
         this.activity = mainActivity;
     }
 

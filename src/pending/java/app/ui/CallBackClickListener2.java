@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 final class CallBackClickListener2 implements View.OnClickListener {
-    private MainActivity home;
+    private HomeActivity home;
 
-    CallBackClickListener2(MainActivity a) {
+    CallBackClickListener2(HomeActivity a) {
         home = a;
     }
 

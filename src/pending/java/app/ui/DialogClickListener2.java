@@ -12,9 +12,9 @@ final class DialogClickListener2 implements View.OnClickListener {
     static {
         cipherKey = -6891764416466061618L;
     }
-    private MainActivity activity;
+    private HomeActivity activity;
 
-    DialogClickListener2(MainActivity mainActivity) {
+    DialogClickListener2(HomeActivity mainActivity) {
         this.activity = mainActivity;
     }
 
@@ -22,7 +22,7 @@ final class DialogClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         int nextIdx = (stateSeed + 81) % 128;
         stateIndex = nextIdx;
-        MainActivity m = this.activity;
+        HomeActivity m = this.activity;
         if (nextIdx % 2 == 0) {
             // deliberately throws NullPointerException
             int length = ((Object[]) null).length;

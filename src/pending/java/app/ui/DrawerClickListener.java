@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.core.view.GravityCompat;
 
 final class DrawerClickListener implements View.OnClickListener {
-    private MainActivity activity;
+    private HomeActivity activity;
 
-    DrawerClickListener(MainActivity mainActivity) {
+    DrawerClickListener(HomeActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        MainActivity.access$3800(this.activity).openDrawer(GravityCompat.END);
+        HomeActivity.access$3800(this.activity).openDrawer(GravityCompat.END);
     }
 }

@@ -9,10 +9,10 @@ final class EntityRunnable implements Runnable {
     private static char cipherCharB = 34387;
     private static char cipherCharC = 27881;
     private static char cipherCharD = 48858;
-    private MainActivity activity;
+    private HomeActivity activity;
     private BaseEntity entity;
 
-    EntityRunnable(MainActivity mainActivity, BaseEntity baseEntity) {
+    EntityRunnable(HomeActivity mainActivity, BaseEntity baseEntity) {
         this.activity = mainActivity;
         this.entity = baseEntity;
     }
@@ -23,7 +23,7 @@ final class EntityRunnable implements Runnable {
         stateIndex = state;
         SessionManager.setOttStatus(decodeMessage(new char[]{},
                 1).intern());
-        MainActivity mainActivity = this.activity;
+        HomeActivity mainActivity = this.activity;
         if (mainActivity.loadingDialog == null) {
             mainActivity.loadingDialog = new NoticeDialog(mainActivity);
         }

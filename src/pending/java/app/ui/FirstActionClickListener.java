@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 final class FirstActionClickListener implements View.OnClickListener {
-    private MainActivity home;
+    private HomeActivity home;
 
-    FirstActionClickListener(MainActivity a) {
+    FirstActionClickListener(HomeActivity a) {
         home = a;
     }
 

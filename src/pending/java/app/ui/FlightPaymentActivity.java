@@ -206,7 +206,7 @@ public class FlightPaymentActivity extends AccountSelectActivity {
     @Override
     public void onBackPressed() {
         if (isTaskRoot()) {
-            Intent intent = new Intent(FlightPaymentActivity.this, MainActivity.class);
+            Intent intent = new Intent(FlightPaymentActivity.this, HomeActivity.class);
             startActivity(intent);
             return;
         }
@@ -454,7 +454,7 @@ public class FlightPaymentActivity extends AccountSelectActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == 1133) {
             if (isTaskRoot()) {
-                Intent intent = new Intent(FlightPaymentActivity.this, MainActivity.class);
+                Intent intent = new Intent(FlightPaymentActivity.this, HomeActivity.class);
                 startActivity(intent);
             } else {
                 setResult(RESULT_OK);

@@ -4,9 +4,9 @@ import android.view.View;
 
 final class FourthActionClickListener implements View.OnClickListener{
 
-    private MainActivity home;
+    private HomeActivity home;
 
-    FourthActionClickListener(MainActivity a) {
+    FourthActionClickListener(HomeActivity a) {
         home = a;
     }
 

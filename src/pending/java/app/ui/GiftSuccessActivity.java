@@ -139,7 +139,7 @@ public class GiftSuccessActivity extends BaseActivity {
     @Override
     public final void goBack() {
         setResult(RESULT_CANCELED);
-        Intent intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, HomeActivity.class);
         intent.addFlags(67141632);
         startActivity(intent);
         ActivityCompat.a(this);

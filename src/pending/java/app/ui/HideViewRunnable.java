@@ -3,14 +3,14 @@ package app.ui;
 import android.view.View;
 
 final class HideViewRunnable implements Runnable {
-    private MainActivity home;
+    private HomeActivity home;
 
-    HideViewRunnable(MainActivity a) {
+    HideViewRunnable(HomeActivity a) {
         home = a;
     }
 
     @Override
     public final void run() {
-        MainActivity.getLoadingView(home).setVisibility(View.GONE);
+        HomeActivity.getLoadingView(home).setVisibility(View.GONE);
     }
 }

@@ -24,6 +24,6 @@ public class ImageLoadTask2 implements Runnable {
                 .fit()
                 .centerCrop()
                 .transform(new CircleTransformation())
-                .into(MainActivity.getAvatarImage(h.host), new CacheSuccessCallback(h));
+                .into(HomeActivity.getAvatarImage(h.host), new CacheSuccessCallback(h));
     }
 }

@@ -10,8 +10,8 @@ public class ImageRefreshTask implements Runnable {
     @Override
     public void run() {
         CacheSuccessCallback cb = this.source;
-        MainActivity.getLogoImage(cb.holder.activity).setImageDrawable(MainActivity.getAvatarImage(cb.holder.activity).getDrawable());
-        MainActivity.getLogo1Image(cb.holder.activity).setImageDrawable(MainActivity.getAvatarImage(cb.holder.activity).getDrawable());
+        HomeActivity.getLogoImage(cb.holder.activity).setImageDrawable(HomeActivity.getAvatarImage(cb.holder.activity).getDrawable());
+        HomeActivity.getLogo1Image(cb.holder.activity).setImageDrawable(HomeActivity.getAvatarImage(cb.holder.activity).getDrawable());
     }
 
     ImageRefreshTask() {

@@ -15,6 +15,6 @@ public class ItemClickListener8 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        MainActivity.onCancelClicked(item);
+        HomeActivity.onCancelClicked(item);
     }
 }

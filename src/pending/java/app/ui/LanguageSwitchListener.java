@@ -10,9 +10,9 @@ final class LanguageSwitchListener implements View.OnClickListener {
     static {
         cipherKey = 7732406790639799843L;
     }
-    private MainActivity activity;
+    private HomeActivity activity;
 
-    LanguageSwitchListener(MainActivity mainActivity) {
+    LanguageSwitchListener(HomeActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -13,9 +13,9 @@ final class LanguageToggleListener implements View.OnClickListener {
     static {
         cipherKey = -946790281074640871L;
     }
-    private MainActivity activity;
+    private HomeActivity activity;
 
-    LanguageToggleListener(MainActivity mainActivity) {
+    LanguageToggleListener(HomeActivity mainActivity) {
         this.activity = mainActivity;
     }
 

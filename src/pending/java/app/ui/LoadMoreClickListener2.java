@@ -6,9 +6,9 @@ import java.util.List;
 
 final class LoadMoreClickListener2 implements View.OnClickListener {
     private View view2;
-    private MainActivity home;
+    private HomeActivity home;
 
-    LoadMoreClickListener2(MainActivity a, View b) {
+    LoadMoreClickListener2(HomeActivity a, View b) {
         home = a;
         view2 = b;
     }
@@ -17,8 +17,8 @@ final class LoadMoreClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         view2.setVisibility(View.GONE);
 
-        if (MainActivity.getPromotionList(home).getAdapter() != null) {
-            PromotionAdapter adapter = (PromotionAdapter) MainActivity.getPromotionList(home).getAdapter();
+        if (HomeActivity.getPromotionList(home).getAdapter() != null) {
+            PromotionAdapter adapter = (PromotionAdapter) HomeActivity.getPromotionList(home).getAdapter();
             List<NotificationResponse.NotificationItem> nil = adapter.allItems;
             List<NotificationResponse.NotificationItem> items = nil.subList(2, nil.size());
             adapter.visibleItems.addAll(items);

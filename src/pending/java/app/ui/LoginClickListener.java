@@ -14,9 +14,9 @@ final class LoginClickListener implements View.OnClickListener {
     static {
         cipherKey = -6432419833934051023L;
     }
-    private MainActivity activity;
+    private HomeActivity activity;
 
-    LoginClickListener(MainActivity mainActivity) {
+    LoginClickListener(HomeActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -12,17 +12,17 @@ final class MenuItemAnalyticsListener implements AdapterView.OnItemClickListener
     private static int nu = 1;
     private static long xu = -6085229907896738494L;
     private static int lu = 0;
-    private MainActivity home;
+    private HomeActivity home;
     private ArrayList menuItems;
 
-    MenuItemAnalyticsListener(MainActivity a, ArrayList b) {
+    MenuItemAnalyticsListener(HomeActivity a, ArrayList b) {
         home = a;
         menuItems = b;
     }
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        MainActivity.menuClick(home, (MenuBankEntity) menuItems.get(i));
+        HomeActivity.onMenuItemSelected(home, (MenuBankEntity) menuItems.get(i));
         ParamBuilder c = ParamBuilder.getInstance();
         String l = sh(new char[]{}, 22433).intern() + ((MenuBankEntity) menuItems.get(i)).getId();
         try {

@@ -8,16 +8,16 @@ import com.brarador.agribank3g.entity.MenuBankEntity;
 import java.util.ArrayList;
 
 final class MenuItemClickListener implements AdapterView.OnItemClickListener {
-    private MainActivity home;
+    private HomeActivity home;
     private ArrayList items;
 
-    MenuItemClickListener(MainActivity a, ArrayList b) {
+    MenuItemClickListener(HomeActivity a, ArrayList b) {
         home = a;
         items = b;
     }
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        MainActivity.menuClick(home, (MenuBankEntity) items.get(position));
+        HomeActivity.menuClick(home, (MenuBankEntity) items.get(position));
     }
 }

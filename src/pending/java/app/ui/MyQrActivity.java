@@ -77,7 +77,7 @@ public class MyQrActivity extends BaseActivity6 {
                 return;
             }
             if ((isTaskRoot() ? ':' : i) == ':') {
-                startActivity(new Intent(this, MainActivity.class));
+                startActivity(new Intent(this, HomeActivity.class));
             }
             finish();
             overridePendingTransition(0, 0);

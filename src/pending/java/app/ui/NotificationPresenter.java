@@ -25,11 +25,11 @@ public class NotificationPresenter implements ChatView {
         decryptString(new int[]{}, 7).intern();
 
         try {
-            if (!(SessionManager.currentActivity instanceof MainActivity)) {
+            if (!(SessionManager.currentActivity instanceof HomeActivity)) {
                 return;
             }
 
-            final MainActivity activity = (MainActivity) SessionManager.currentActivity;
+            final HomeActivity activity = (HomeActivity) SessionManager.currentActivity;
             activity.runOnUiThread(new UpdateRunnable2(activity, count));
         } catch (Exception e) {
             decryptString(new int[]{}, 3).intern();
@@ -51,11 +51,11 @@ public class NotificationPresenter implements ChatView {
         int j = i % 2;
         try {
             if (j == 0) {
-                if (SessionManager.currentActivity instanceof MainActivity) {
+                if (SessionManager.currentActivity instanceof HomeActivity) {
                     SessionManager.checkLoginState();
                 }
             } else {
-                boolean isMain = SessionManager.currentActivity instanceof MainActivity;
+                boolean isMain = SessionManager.currentActivity instanceof HomeActivity;
                 ((NotificationPresenter) null).superHashCode();
                 if (isMain) {
                     SessionManager.checkLoginState();
@@ -154,8 +154,8 @@ public class NotificationPresenter implements ChatView {
         int i = cycleIndex + 31;
         lastCycleIndex = i % 128;
         i %= 2;
-        if (paramString != null && SessionManager.currentActivity instanceof MainActivity) {
-            MainActivity localMainActivity = (MainActivity) SessionManager.currentActivity;
+        if (paramString != null && SessionManager.currentActivity instanceof HomeActivity) {
+            HomeActivity localMainActivity = (HomeActivity) SessionManager.currentActivity;
             localMainActivity.refreshAvatar();
         }
         ContactCache localContactCache = ContactCache.getInstance();
@@ -238,7 +238,7 @@ public class NotificationPresenter implements ChatView {
         cycleIndex = i % 128;
 
         try {
-            if (SessionManager.currentActivity instanceof MainActivity) {
+            if (SessionManager.currentActivity instanceof HomeActivity) {
                 SessionManager.currentActivity.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 final class OpenActivityClickListener implements View.OnClickListener {
-    private MainActivity home;
+    private HomeActivity home;
 
-    OpenActivityClickListener(MainActivity a) {
+    OpenActivityClickListener(HomeActivity a) {
         home = a;
     }
 

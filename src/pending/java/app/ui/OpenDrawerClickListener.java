@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.core.view.GravityCompat;
 
 final class OpenDrawerClickListener implements View.OnClickListener {
-    private MainActivity home;
+    private HomeActivity home;
 
-    OpenDrawerClickListener(MainActivity a) {
+    OpenDrawerClickListener(HomeActivity a) {
         home = a;
     }
 
     @Override
     public final void onClick(View view) {
-        MainActivity.getDrawerLayout(home).openDrawer(GravityCompat.END);
+        HomeActivity.getDrawerLayout(home).openDrawer(GravityCompat.END);
     }
 }

@@ -689,7 +689,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
             decodeTable(getPackageName().codePointAt(7) + 30, null, null, new byte[]{}).intern();
             Logger.error();
 
-            final Intent intent = new Intent(this, MainActivity.class);
+            final Intent intent = new Intent(this, HomeActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.label_fee_personal).substring(37, 41).length() + 15615).intern(),

@@ -8,9 +8,9 @@ final class ProfileClickListener2 implements View.OnClickListener {
     private static int cipherChar = 44;
     private static int stateIndex = 1;
     private static int stateSeed = 0;
-    private MainActivity activity;
+    private HomeActivity activity;
 
-    ProfileClickListener2(MainActivity mainActivity) {
+    ProfileClickListener2(HomeActivity mainActivity) {
         this.activity = mainActivity;
     }
 

@@ -71,7 +71,7 @@ public class QrAtmActivity extends BaseActivity6 {
 				recreate();
 			else {
 				if (isTaskRoot())
-					startActivity(new Intent(this, MainActivity.class));
+					startActivity(new Intent(this, HomeActivity.class));
 				finish();
 				overridePendingTransition(0, 0);
 			}

@@ -16,9 +16,9 @@ final class ReflectionTransformation implements Transformation {
     private static int lh = 0;
     private static int[] wh = new int[]{};
 
-    private MainActivity home;
+    private HomeActivity home;
 
-    ReflectionTransformation(MainActivity a) {
+    ReflectionTransformation(HomeActivity a) {
         home = a;
     }
 

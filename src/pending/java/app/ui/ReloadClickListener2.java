@@ -3,14 +3,14 @@ package app.ui;
 import android.view.View;
 
 final class ReloadClickListener2 implements View.OnClickListener {
-    private MainActivity activity;
+    private HomeActivity activity;
 
-    ReloadClickListener2(MainActivity mainActivity) {
+    ReloadClickListener2(HomeActivity mainActivity) {
         this.activity = mainActivity;
     }
 
     @Override
     public final void onClick(View view) {
-        MainActivity.access$4100(this.activity);
+        HomeActivity.access$4100(this.activity);
     }
 }

@@ -228,7 +228,7 @@ public static void openDeviceLoginScreen(FragmentActivity fromActivity, String a
 
 public static void openMessageScreen(Activity fromActivity, String errorMessage, ActionType.ActionKind actionKind) {
     Intent loginScreen;
-    loginScreen = new Intent(fromActivity, MainActivity.class);
+    loginScreen = new Intent(fromActivity, HomeActivity.class);
     if (!StringHelper.isEmpty(errorMessage)) {
         final String errorMessageKey;
         errorMessageKey = decryptString(false, new int[]{}, new byte[]{}).intern();
@@ -821,7 +821,7 @@ public static void openDkScreen(Activity activity) {
     }
 }
 
-public static void startPaymentSdk(MainActivity activity) {
+public static void startPaymentSdk(HomeActivity activity) {
     try {
         if (showUnsupportedDeviceIfNeeded(activity)) return;
         String env;

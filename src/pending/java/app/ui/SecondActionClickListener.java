@@ -4,9 +4,9 @@ import android.view.View;
 
 final class SecondActionClickListener implements View.OnClickListener {
 
-    private MainActivity home;
+    private HomeActivity home;
 
-    SecondActionClickListener(MainActivity a) {
+    SecondActionClickListener(HomeActivity a) {
         home = a;
     }
 

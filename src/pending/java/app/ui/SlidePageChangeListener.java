@@ -3,9 +3,9 @@ package app.ui;
 import androidx.viewpager.widget.ViewPager;
 
 final class SlidePageChangeListener implements ViewPager.OnPageChangeListener {
-    private MainActivity home;
+    private HomeActivity home;
 
-    SlidePageChangeListener(MainActivity a) {
+    SlidePageChangeListener(HomeActivity a) {
         home = a;
     }
 
@@ -17,12 +17,12 @@ final class SlidePageChangeListener implements ViewPager.OnPageChangeListener {
     public final void onPageSelected(int position) {
         switch (position) {
             case 0:
-                MainActivity.getFirstIndicator(home).setImageResource(com.brarador.Agribank3g.R.drawable.long_slide);
-                MainActivity.getSecondIndicator(home).setImageResource(com.brarador.Agribank3g.R.drawable.short_slide);
+                HomeActivity.getFirstIndicator(home).setImageResource(com.brarador.Agribank3g.R.drawable.long_slide);
+                HomeActivity.getSecondIndicator(home).setImageResource(com.brarador.Agribank3g.R.drawable.short_slide);
                 return;
             case 1:
-                MainActivity.getFirstIndicator(home).setImageResource(com.brarador.Agribank3g.R.drawable.short_slide);
-                MainActivity.getSecondIndicator(home).setImageResource(com.brarador.Agribank3g.R.drawable.long_slide);
+                HomeActivity.getFirstIndicator(home).setImageResource(com.brarador.Agribank3g.R.drawable.short_slide);
+                HomeActivity.getSecondIndicator(home).setImageResource(com.brarador.Agribank3g.R.drawable.long_slide);
                 return;
             default:
         }

@@ -705,7 +705,7 @@ public class SuccessActivity extends BaseActivity6 {
                 .decodeCipher((byte) (this.getPackageName().length() + 52), new char[0],
                         this.getResources().getString(R.string.vmb20_chua_co_ls_thay_doi_ve).substring(3, 4).length() + 8).intern())) {
             this.setResult(0);
-            Intent homeIntent = new Intent(this, MainActivity.class);
+            Intent homeIntent = new Intent(this, HomeActivity.class);
             homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.startActivity(homeIntent);
             ActivityCompat.a(this);
@@ -762,7 +762,7 @@ public class SuccessActivity extends BaseActivity6 {
             if (!loggedIn && this.getIntent().getIntExtra(SuccessActivity
                     .decodeChars(new char[0], this.getPackageName().codePointAt(17) - 100).intern(), 0) != 1011) {
                 this.setResult(0);
-                final Intent homeIntent = new Intent(this, MainActivity.class);
+                final Intent homeIntent = new Intent(this, HomeActivity.class);
                 homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 SessionManager.clearSession();
                 this.startActivity(homeIntent);

@@ -148,7 +148,7 @@ public class SuccessActivity2 extends BaseActivity6 {
             return;
         }
         setResult(0);
-        Intent intent = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, HomeActivity.class);
         intent.addFlags(67141632);
         startActivity(intent);
         ActivityCompat.a(this);

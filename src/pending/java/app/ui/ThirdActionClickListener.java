@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 final class ThirdActionClickListener implements View.OnClickListener{
-    private MainActivity home;
+    private HomeActivity home;
 
-    ThirdActionClickListener(MainActivity a) {
+    ThirdActionClickListener(HomeActivity a) {
         home = a;
     }
 

@@ -10,8 +10,8 @@ public class ThumbnailRunnable implements Runnable {
     @Override
     public void run() {
         CacheCallback task = this.task;
-        MainActivity.getLogoImage(task.activity).setImageDrawable(MainActivity.getAvatarImage(task.activity).getDrawable());
-        MainActivity.getLogo1Image(task.activity).setImageDrawable(MainActivity.getAvatarImage(task.activity).getDrawable());
+        HomeActivity.getLogoImage(task.activity).setImageDrawable(HomeActivity.getAvatarImage(task.activity).getDrawable());
+        HomeActivity.getLogo1Image(task.activity).setImageDrawable(HomeActivity.getAvatarImage(task.activity).getDrawable());
     }
 
     ThumbnailRunnable() {}

@@ -4,9 +4,9 @@ import java.util.Iterator;
 import java.util.List;
 
 final class UnreadItemsListener implements NotificationCallback {
-    final MainActivity home;
+    final HomeActivity home;
 
-    UnreadItemsListener(MainActivity a) {
+    UnreadItemsListener(HomeActivity a) {
         home = a;
     }
 
@@ -17,7 +17,7 @@ final class UnreadItemsListener implements NotificationCallback {
             home.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    MainActivity.showNotifications(home, items);
+                    HomeActivity.showNotifications(home, items);
                 }
             });
             Iterator<NotificationResponse.NotificationItem> it = items.iterator();

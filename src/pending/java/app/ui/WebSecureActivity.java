@@ -295,7 +295,7 @@ public class WebSecureActivity extends BaseActivity6 {
             }
         }
         if (isTaskRoot()) {
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, HomeActivity.class));
         }
         super.onBackPressed();
     }
