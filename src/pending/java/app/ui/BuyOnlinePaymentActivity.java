@@ -44,7 +44,7 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
     private QRMerchantEntity merchantEntity;
     private List<CommonEntity> commonItems;
 
-    public static void start4(final Activity context, final String receipt, final String otp) {
+    public static void start(final Activity context, final String receipt, final String otp) {
         context.startActivity(new Intent(context, BuyOnlinePaymentActivity.class)
                 .putExtra(decryptWithKey(false, new int[]{}, new byte[]{}).intern(), receipt)
                 .putExtra(decodeWithKey(-719789494, 1575664702, (short) 0, -35, (byte) -42).intern(), otp)
