@@ -241,7 +241,7 @@ public final class ContactCache {
             selectionArgs = null;
             sortOrder = null;
         }
-        return SessionManager.context.getContentResolver().query(uri, projection, selection, selectionArgs, sortOrder);
+        return SessionManager.appContext.getContentResolver().query(uri, projection, selection, selectionArgs, sortOrder);
     }
 
     public final void loadFromStorage() {

@@ -9,7 +9,7 @@ public final class ParamBuilder {
     public static ParamBuilder getInstance() {
         if (instance == null) {
             try {
-                AnalyticsLogger.getInstance(SessionManager.context);
+                AnalyticsLogger.getInstance(SessionManager.appContext);
             } catch (Exception e) {
                 // analytics setup is optional
             }

@@ -25,7 +25,7 @@ public final class PhoneContactLoader implements Runnable {
             Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
             String[] projection = {decodeText(new char[]{}, true, 12, 196, 11).intern(),
                     decodeText(new char[]{}, true, 5, 182, 5).intern()};
-            cursor = SessionManager.context.getContentResolver().query(uri, projection, null, null, null);
+            cursor = SessionManager.appContext.getContentResolver().query(uri, projection, null, null, null);
             nameColumn = cursor.getColumnIndex(decodeText(new char[]{}, true, 12, 196, 11).intern());
             numberColumn = cursor.getColumnIndex(decodeText(new char[]{}, true, 5, 182, 5).intern());
             cursor.moveToFirst();

@@ -52,12 +52,12 @@ public final class SessionManager {
     public static boolean lockedOut;
     public static ArrayList<AccountEntity> accountList;
     public static ArrayList<AccountEntity> savingsAccountList;
-    public static List<ServiceBillingResponse.Service> billingServices;
+    public static List<ServiceBillingResponse.Service> serviceBillingList;
     public static transient SessionHandler sessionHandler;
     private static String feeOttSavings;
     private static String deviceToken;
     private static String phoneNumber;
-    public static List<ServiceBillingResponse.Service> paymentServices;
+    public static List<ServiceBillingResponse.Service> serviceList;
     private static String statusCifNo;
     private static String sessionToken;
     private static String feeOttDn;
@@ -374,7 +374,7 @@ public final class SessionManager {
         return decode(1, 822, '\0').intern();
     }
 
-    public static String buildRedirectUrl(String url) {
+    public static String buildUrl(String url) {
         String baseUrl = decode(45, 662, '\ud96d').intern();
         if (AppConfig.environment == BuildEnvironment.TEST)
             baseUrl = decode(40, 707, '\0').intern();
@@ -442,7 +442,7 @@ public final class SessionManager {
         } catch (Exception ignored) {}
     }
 
-    public static boolean isPhoneNumber(String phone) {
+    public static boolean isPhonePrefixValid(String phone) {
         if (phone != null
                 && (phone.startsWith(decode(4, 795, '\ud1d3').intern())
                 || phone.startsWith(decode(6, 799, '\u85af').intern())
@@ -809,7 +809,7 @@ public final class SessionManager {
         }
     }
 
-    public static boolean isNewNotification(String data) {
+    public static boolean hasUnreadChat(String data) {
         try {
             JSONObject jObj = new JSONObject(data);
             String lastTime = jObj
@@ -923,7 +923,7 @@ public final class SessionManager {
         statusCifNo = cifNo;
     }
 
-    public static String mapErrorCode(String what, String error) {
+    public static String mapErrorMessage(String what, String error) {
         if (decode(6, 330, '\0').intern().equals(what)) {
             return decode(6, 336, '\0').intern();
         } else if (decode(6, 342, '\0').intern().equals(what)) {
