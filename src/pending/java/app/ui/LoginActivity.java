@@ -533,7 +533,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
     }
 
     private void navigateAfterLogin(boolean isDeviceLogin) {
-        SessionManager.lastCheckTime = 0L;
+        SessionManager.lastActiveTime = 0L;
         if (hasTargetClass()) {
             try {
                 Intent intent = new Intent(this, Class.forName(getIntent().getStringExtra(decodeChars(

@@ -144,7 +144,7 @@ public static void openReceiptScreen(FragmentActivity fromActivity, String accou
     lastSlot = slot % 128;
 }
 
-public static void openAccountScreen(FragmentActivity fromActivity, String accountName, String accountNumber, ActionType.ActionKind actionKind) {
+public static void openOtherDeviceError(FragmentActivity fromActivity, String accountName, String accountNumber, ActionType.ActionKind actionKind) {
     final Intent accountIntent;
     accountIntent = new Intent(fromActivity, LoginOtpActivity.class);
     if (fromActivity.getIntent().getExtras() != null) {
@@ -187,7 +187,7 @@ public static void openAccountScreen(FragmentActivity fromActivity, String accou
     fromActivity.startActivityForResult(accountIntent, actionKind.getValue());
 }
 
-public static void openDeviceLoginScreen(FragmentActivity fromActivity, String accountName, LoginOtherDeviceResponse loginResponse, ActionType.ActionKind actionKind) {
+public static void openOtherDeviceLogin(FragmentActivity fromActivity, String accountName, LoginOtherDeviceResponse loginResponse, ActionType.ActionKind actionKind) {
     Intent currentIntent;
     boolean screenWakeLock;
     currentIntent = new Intent(fromActivity, SelectIdTypeActivity.class);
