@@ -990,7 +990,7 @@ public final class SessionManager {
             return what;
     }
 
-    public static void checkOttRegistration() {
+    public static void checkLoginState() {
         try {
             if (!loggedIn) {
                 decode(13, 243, '\0').intern();
