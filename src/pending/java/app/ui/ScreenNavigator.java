@@ -685,7 +685,7 @@ public static void startZtPayment(Activity activity) {
     activity.startActivityForResult(new Intent(activity, TrainBookingActivity.class), 1004);
 }
 
-public static void launchShareLink(Activity activity, String urlPath) {
+public static void openShopping(Activity activity, String urlPath) {
     SessionManager.lastActiveTime = -1L;
     String phone;
     phone = SessionManager.getSoftOtpPin();
@@ -784,7 +784,7 @@ public static void openEcScreen(Activity activity) {
     }
 }
 
-public static void openServiceModeTwo(Activity activity) {
+public static void openServiceTopUp(Activity activity) {
     final Intent billingIntent;
     billingIntent = new Intent(activity, BillingContactActivity.class);
     billingIntent.putExtra(decryptString(false, new int[]{}, new byte[]{}).intern(), 2);
@@ -802,7 +802,7 @@ public static void openPhoneTopUp(Activity activity) {
     }
 }
 
-public static void openServiceModeOne(Activity activity) {
+public static void openBillPayment(Activity activity) {
     final Intent billingIntent;
     billingIntent = new Intent(activity, BillingContactActivity.class);
     billingIntent.putExtra(decryptString(false, new int[]{}, new byte[]{}).intern(), 1);
@@ -821,7 +821,7 @@ public static void openDkScreen(Activity activity) {
     }
 }
 
-public static void startPaymentSdk(HomeActivity activity) {
+public static void openInvestment(HomeActivity activity) {
     try {
         if (showUnsupportedDeviceIfNeeded(activity)) return;
         String env;
@@ -885,7 +885,7 @@ public static void startPaymentSdk(HomeActivity activity) {
     }
 }
 
-public static void showInfoDialog(Activity activity) {
+public static void openRemittance(Activity activity) {
     int slot = nextSlot + 103;
     lastSlot = slot % 128;
     String header;
