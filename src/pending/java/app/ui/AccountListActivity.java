@@ -16,7 +16,6 @@ import com.brarador.agribank3g.entity.BaseEntity;
 
 import java.io.StringReader;
 import java.util.List;
-import app.ui.ActionType.ActionKind;
 
 public class AccountListActivity extends BaseActivity6 {
 
@@ -91,7 +90,7 @@ public class AccountListActivity extends BaseActivity6 {
             final AccountAdapter accountAdapter1 = new AccountAdapter(SessionManager.getAccounts(), this, AccountCategory.TienGuiThanhToan, new AccountAdapter.OnAccountSelectedListener() {
                 @Override
                 public void onAccountSelected(AccountEntity account) {
-                    ScreenNavigator.openAccountDetailScreen(AccountListActivity.this, account, ActionKind.CallBack);
+                    ScreenNavigator.openAccountDetailScreen(AccountListActivity.this, account, ActionType.ActionKind.CallBack);
                 }
             });
             demandRecycler.setLayoutManager(layoutManager);
