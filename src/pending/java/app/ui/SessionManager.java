@@ -508,11 +508,11 @@ public final class SessionManager {
         cifNo = s;
     }
 
-    public static List<AccountEntity> getSavingsAccounts() {
+    public static List<AccountEntity> getAccountList() {
         return filterAccounts(true);
     }
 
-    public static ArrayList<AccountEntity> getPaymentAccounts() {
+    public static ArrayList<AccountEntity> getAccounts() {
         return filterAccounts(false);
     }
 
