@@ -1396,7 +1396,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                         appUtils.store = new JsonBuilder().create();
                     }
                     Trip trip = appUtils.store.fromJson(message.getRawData(), Trip.class);
-                    ScreenNavigator.openTrip((Activity) BankNotificationAdapter.accessContext(BankNotificationAdapter.this),
+                    ScreenNavigator.openTaxi((Activity) BankNotificationAdapter.accessContext(BankNotificationAdapter.this),
                             trip == null ? "" : trip.tripId, true);
                 }
             }
