@@ -1397,7 +1397,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                         appUtils.store = new GsonBuilder().create();
                     }
                     Trip trip = appUtils.store.fromJson(message.getRawData(), Trip.class);
-                    ScreenNavigator.openTrip((Activity) BankNotificationAdapter.accessContext(BankNotificationAdapter.this),
+                    ScreenNavigator.openTaxi((Activity) BankNotificationAdapter.accessContext(BankNotificationAdapter.this),
                             trip == null ? "" : trip.tripId, true);
                 }
             }

@@ -18,6 +18,7 @@ import com.brarador.agribank3g.entity.BaseEntity;
 import java.io.StringReader;
 
 import com.google.gson.stream.JsonReader;
+import app.ui.ActionType.ActionKind;
 
 public class ActivationActivity extends MainActivity2 {
 

@@ -145,7 +145,7 @@ public static void openReceiptScreen(FragmentActivity fromActivity, String accou
     lastSlot = slot % 128;
 }
 
-public static void openAccountScreen(FragmentActivity fromActivity, String accountName, String accountNumber, ActionType.ActionKind actionKind) {
+public static void openOtherDeviceError(FragmentActivity fromActivity, String accountName, String accountNumber, ActionType.ActionKind actionKind) {
     final Intent accountIntent;
     accountIntent = new Intent(fromActivity, LoginOtpActivity.class);
     if (fromActivity.getIntent().getExtras() != null) {
@@ -188,7 +188,7 @@ public static void openAccountScreen(FragmentActivity fromActivity, String accou
     fromActivity.startActivityForResult(accountIntent, actionKind.getValue());
 }
 
-public static void openDeviceLoginScreen(FragmentActivity fromActivity, String accountName, LoginOtherDeviceResponse loginResponse, ActionType.ActionKind actionKind) {
+public static void openOtherDeviceLogin(FragmentActivity fromActivity, String accountName, LoginOtherDeviceResponse loginResponse, ActionType.ActionKind actionKind) {
     Intent currentIntent;
     boolean screenWakeLock;
     currentIntent = new Intent(fromActivity, SelectIdTypeActivity.class);
@@ -229,7 +229,7 @@ public static void openDeviceLoginScreen(FragmentActivity fromActivity, String a
 
 public static void openMessageScreen(Activity fromActivity, String errorMessage, ActionType.ActionKind actionKind) {
     Intent loginScreen;
-    loginScreen = new Intent(fromActivity, MainActivity.class);
+    loginScreen = new Intent(fromActivity, HomeActivity.class);
     if (!StringHelper.isEmpty(errorMessage)) {
         final String errorMessageKey;
         errorMessageKey = decryptString(false, new int[]{}, new byte[]{}).intern();
@@ -686,7 +686,7 @@ public static void startZtPayment(Activity activity) {
     activity.startActivityForResult(new Intent(activity, TrainBookingActivity.class), 1004);
 }
 
-public static void launchShareLink(Activity activity, String urlPath) {
+public static void openShopping(Activity activity, String urlPath) {
     SessionManager.lastActiveTime = -1L;
     String phone;
     phone = SessionManager.getSoftOtpPin();
@@ -785,7 +785,7 @@ public static void openEcScreen(Activity activity) {
     }
 }
 
-public static void openServiceModeTwo(Activity activity) {
+public static void openServiceTopUp(Activity activity) {
     final Intent billingIntent;
     billingIntent = new Intent(activity, BillingContactActivity.class);
     billingIntent.putExtra(decryptString(false, new int[]{}, new byte[]{}).intern(), 2);
@@ -794,7 +794,7 @@ public static void openServiceModeTwo(Activity activity) {
     lastSlot = slot % 128;
 }
 
-public static void openEzScreen(Activity activity) {
+public static void openPhoneTopUp(Activity activity) {
     activity.startActivity(new Intent(activity, TopupActivity.class));
     int slot = nextSlot + 125;
     lastSlot = slot % 128;
@@ -803,7 +803,7 @@ public static void openEzScreen(Activity activity) {
     }
 }
 
-public static void openServiceModeOne(Activity activity) {
+public static void openBillPayment(Activity activity) {
     final Intent billingIntent;
     billingIntent = new Intent(activity, BillingContactActivity.class);
     billingIntent.putExtra(decryptString(false, new int[]{}, new byte[]{}).intern(), 1);
@@ -822,7 +822,7 @@ public static void openDkScreen(Activity activity) {
     }
 }
 
-public static void startPaymentSdk(MainActivity activity) {
+public static void openInvestment(HomeActivity activity) {
     try {
         if (showUnsupportedDeviceIfNeeded(activity)) return;
         String env;
@@ -886,7 +886,7 @@ public static void startPaymentSdk(MainActivity activity) {
     }
 }
 
-public static void showInfoDialog(Activity activity) {
+public static void openRemittance(Activity activity) {
     int slot = nextSlot + 103;
     lastSlot = slot % 128;
     String header;
@@ -898,13 +898,13 @@ public static void showInfoDialog(Activity activity) {
     nextSlot = slot2 % 128;
 }
 
-public static void openDfScreen(Activity activity) {
+public static void openLuckyMoney(Activity activity) {
     activity.startActivity(new Intent(activity, HomeGiftActivity.class));
     int slot = nextSlot + 21;
     lastSlot = slot % 128;
 }
 
-public static void configureSdkTheme(Activity activity, String promoCode, boolean isRoundTrip) {
+public static void openTaxi(Activity activity, String promoCode, boolean isRoundTrip) {
     int slot = nextSlot + 103;
     lastSlot = slot % 128;
     if (showUnsupportedDeviceIfNeeded(activity)) return;
@@ -987,7 +987,7 @@ private static boolean showUnsupportedDeviceIfNeeded(Activity activity) {
     }
 }
 
-public static void setupTypefacesAndStart(Activity activity) {
+public static void openFlowerBooking(Activity activity) {
     if (showUnsupportedDeviceIfNeeded(activity)) return;
     SessionManager.lastActiveTime = -1L;
 

@@ -469,7 +469,7 @@ public class SuccessActivity extends BaseActivity6 {
                                     (byte) (this.getPackageName().codePointAt(7) + 17), new char[]{24, 34, 31, 17, 30, 0, 16, 31, 230},
                                     this.getResources().getString(R.string.vmb20_month_name_format).substring(0, 9).length() + 0)
                             .intern();
-                    ReactNativeHost reactNativeHost = ReactHostHolder.REACT_APPLICATION;
+                    ReactNativeHost reactNativeHost = ReactHolder.host;
                     if (reactNativeHost != null) {
                         reactNativeHost.getReactInstanceManager().getCurrentReactContext()
                                 .getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit(nativeEventName, null);
@@ -706,7 +706,7 @@ public class SuccessActivity extends BaseActivity6 {
                 .decodeCipher((byte) (this.getPackageName().length() + 52), new char[0],
                         this.getResources().getString(R.string.vmb20_chua_co_ls_thay_doi_ve).substring(3, 4).length() + 8).intern())) {
             this.setResult(0);
-            Intent homeIntent = new Intent(this, MainActivity.class);
+            Intent homeIntent = new Intent(this, HomeActivity.class);
             homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.startActivity(homeIntent);
             ActivityCompat.a(this);
@@ -763,7 +763,7 @@ public class SuccessActivity extends BaseActivity6 {
             if (!loggedIn && this.getIntent().getIntExtra(SuccessActivity
                     .decodeChars(new char[0], this.getPackageName().codePointAt(17) - 100).intern(), 0) != 1011) {
                 this.setResult(0);
-                final Intent homeIntent = new Intent(this, MainActivity.class);
+                final Intent homeIntent = new Intent(this, HomeActivity.class);
                 homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 SessionManager.clearSession();
                 this.startActivity(homeIntent);
