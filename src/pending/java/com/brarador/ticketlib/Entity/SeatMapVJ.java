@@ -1,0 +1,57 @@
+package com.brarador.ticketlib.Entity;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class SeatMapVJ {
+    private String seatCode;
+    private String seatKey;
+    private int seatType;
+    private int status;
+    private double totalAmount;
+    private String color;
+    private int row;
+    private int col;
+    private boolean isChoose;
+    public transient AppCompatImageView imageView;
+    public transient AppCompatImageView ivCheck;
+
+    public String getSeatCode() {
+        return seatCode;
+    }
+
+    public String getSeatKey() {
+        return seatKey;
+    }
+
+    public int getSeatType() {
+        return seatType;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public double getTotalAmount() {
+        return totalAmount;
+    }
+
+    public void setColor(String color) {
+        this.color = color;
+    }
+
+    public void setRow(int row) {
+        this.row = row;
+    }
+
+    public void setCol(int col) {
+        this.col = col;
+    }
+
+    public boolean getIsChoose() {
+        return isChoose;
+    }
+
+    public void setChoose(boolean isChoose) {
+        this.isChoose = isChoose;
+    }
+}
