@@ -716,8 +716,8 @@ public class AddOnActivity extends TicketBaseActivity
         feeResult = jb.fromJson(data, FeeAddOnResult.class);
 
 
-        ActivityHelper.openConfirmVjAddOn(this, TicketConstants.ChangeType.ANCILLARY,
-                selectedItems, pnrResult, confirmEntity, feeResult, TicketConstants.RequestCode.Navi);
+        ActivityHelper.openConfirmVjAddOn(this, FlightConstants.ChangeType.ANCILLARY,
+                selectedItems, pnrResult, confirmEntity, feeResult, FlightConstants.RequestCode.Navi);
     }
 
 
@@ -885,7 +885,7 @@ public class AddOnActivity extends TicketBaseActivity
         return filteredList;
     }
 
-    static void showAncillaryDialog(AddOnActivity caller, ArrayList<VJAncillaryFlight> items, String title, int i, int j, TicketConstants.AncillaryType2 type)
+    static void showAncillaryDialog(AddOnActivity caller, ArrayList<VJAncillaryFlight> items, String title, int i, int j, FlightConstants.AncillaryType2 type)
     {
         Dialog dialog = new AncillaryFlightDialog(caller, title, items,
                 new AddOnItemListener(caller, i, type, j));

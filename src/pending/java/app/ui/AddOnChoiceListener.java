@@ -21,7 +21,7 @@ final class AddOnChoiceListener implements ConfirmListener
     }
 
     @Override
-    public final void onConfirmResult(int i, int j, Object item1, Object item2, TicketConstants.AncillaryType2 type)
+    public final void onConfirmResult(int i, int j, Object item1, Object item2, FlightConstants.AncillaryType2 type)
     {
         VJPassenger p = (VJPassenger) item1;
         SegmentQH s = (SegmentQH) item2;

@@ -12,10 +12,10 @@ final class AddOnItemListener implements ItemEventListener
 
     private AddOnActivity     activity;
     private int               passengerIndex;
-    private TicketConstants.AncillaryType2 serviceType;
+    private FlightConstants.AncillaryType2 serviceType;
     private int               segmentIndex;
 
-    AddOnItemListener(AddOnActivity caller, int i, TicketConstants.AncillaryType2 type, int j)
+    AddOnItemListener(AddOnActivity caller, int i, FlightConstants.AncillaryType2 type, int j)
     {
         activity = caller;
         passengerIndex = i;

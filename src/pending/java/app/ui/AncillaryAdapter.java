@@ -16,6 +16,7 @@ import com.brarador.ticketlib.Entity.VJPassenger;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import app.ui.FlightConstants.AncillaryType2;
 
 /**
  * Adapter for the ancillary screen: a list of passengers in which header rows show the route and

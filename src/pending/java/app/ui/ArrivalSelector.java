@@ -6,6 +6,8 @@ import com.brarador.Agribank3g.R;
 import com.brarador.ticketlib.Utils.ActivityHelper;
 
 import java.util.ArrayList;
+import app.ui.FlightConstants.PointType;
+import app.ui.FlightConstants.RequestCode;
 
 final class ArrivalSelector extends InfoViewHolder {
 

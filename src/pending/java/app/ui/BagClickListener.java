@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import com.brarador.ticketlib.Entity.VJPassenger;
+import app.ui.FlightConstants.AncillaryType2;
 
 /**
  * A bag row click is reported as a BAG confirmation with index 0 and no removed item.

@@ -22,7 +22,7 @@ import com.brarador.ticketlib.Entity.DetailEntity;
 
 import app.ui.TemplateConfig.Language;
 import app.ui.TemplateConfig.TemplateType;
-import app.ui.TicketTypes.TripType;
+import app.ui.FlightConstants.TripType;
 import app.ui.ToolbarHelper.ToolbarStyle;
 
 import java.io.StringReader;

@@ -30,6 +30,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import app.ui.FlightConstants.DateField;
+import app.ui.FlightConstants.FlightScope;
+import app.ui.FlightConstants.PointType;
+import app.ui.FlightConstants.RequestCode;
+import app.ui.FlightConstants.TripType;
 
 public class ChangeFlightActivity extends TicketBaseActivity {
     RecyclerView flightRecycler;

@@ -220,7 +220,7 @@ public class ConditionActivity extends TicketBaseActivity {
                 intent.putExtra(passengersKey, passengersJson);
             }
             // The request code lets onActivityResult recognise the return from this screen.
-            startActivityForResult(intent, TicketConstants.RequestCode.bookSuccess.getValue());
+            startActivityForResult(intent, FlightConstants.RequestCode.bookSuccess.getValue());
         }
     }
 
@@ -231,7 +231,7 @@ public class ConditionActivity extends TicketBaseActivity {
         if (code == RESULT_OK) {
             int cur = stateA + 115;
             stateB = cur % 128;
-            if (requestCode == TicketConstants.RequestCode.bookSuccess.getValue()) {
+            if (requestCode == FlightConstants.RequestCode.bookSuccess.getValue()) {
                 // The result screen's data is passed back to the caller unchanged, and then this
                 // screen closes.
                 setResult(RESULT_OK, data);

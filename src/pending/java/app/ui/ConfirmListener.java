@@ -1,5 +1,5 @@
 package app.ui;
 
 public interface ConfirmListener {
-    void onConfirmResult(int position, int eventCode, Object data, Object extra, TicketTypes.AncillaryType2 eventType);
+    void onConfirmResult(int position, int eventCode, Object data, Object extra, FlightConstants.AncillaryType2 eventType);
 }

@@ -8,6 +8,8 @@ import com.brarador.ticketlib.Entity.Respon.AirportInternational;
 import com.brarador.ticketlib.Utils.ActivityHelper;
 
 import java.util.List;
+import app.ui.FlightConstants.PointType;
+import app.ui.FlightConstants.RequestCode;
 
 final class DepartSelector extends InfoViewHolder {
 

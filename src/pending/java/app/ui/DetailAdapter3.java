@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarador.Agribank3g.R;
 import com.brarador.ticketlib.Entity.DetailEntity;
+import app.ui.FlightConstants.RecycleType;
 
 public final class DetailAdapter3 extends SearchableAdapter {
     ValueCallback2 listener;

@@ -128,7 +128,7 @@ public class EBillActivity extends TicketBaseActivity
                 StringDiagnostics.reportError(decode(true, new int[]{}, new byte[]{}).intern(), AppSession.current.channel);
                 String channel = StringUtils.isEmpty(AppSession.current.channel) ? TicketSession.tag : AppSession.current.channel;
                 RE_EBillEntity re = new RE_EBillEntity(invoiceKey, companyField.editText.getText().toString(), taxCodeField.editText.getText().toString(), addressField.editText.getText().toString(), decode(true, new int[]{}, new byte[]{}).intern(), "", "", "", emailField.editText.getText().toString(), channel);
-                ActivityHelper.openConfirmEbill(EBillActivity.this, details, re, TicketTypes.RequestCode.Navi);
+                ActivityHelper.openConfirmEbill(EBillActivity.this, details, re, FlightConstants.RequestCode.Navi);
             }
 
             /** Rebuilds a string from a slice of the character table, optionally chained, rotated, reversed and shifted. */

@@ -32,7 +32,7 @@ public class FlightInfoActivity extends TicketBaseActivity {
     VJPnrResult pnrResult;
     VJFlight selectedFlight;
     List<VJPassenger> passengers;
-    TicketConstants.ChangeType bookingType;
+    FlightConstants.ChangeType bookingType;
     FlightSelectAdapter flightAdapter;
 
     TextView tvFlightNumber;
@@ -276,7 +276,7 @@ public class FlightInfoActivity extends TicketBaseActivity {
                 default:
                     break;
             }
-            if (this.bookingType == TicketConstants.ChangeType.CHANGE_NAME) {
+            if (this.bookingType == FlightConstants.ChangeType.CHANGE_NAME) {
                 if (this.pnrResult.data.getContact() != null) {
                     this.tvEmail.setText(this.pnrResult.data.getContact().getContactEmail());
                     this.tvLastName.setText(this.pnrResult.data.getContact().getLastName() + AppConstants.NAME_SEPARATOR + this.pnrResult.data.getContact().getFirstName());
@@ -287,7 +287,7 @@ public class FlightInfoActivity extends TicketBaseActivity {
                     for (VJPassenger passenger : this.passengers) {
                         passenger.setViewType(0);
                     }
-                    if (this.bookingType == TicketConstants.ChangeType.CHANGE_NAME && this.passengers.size() == 1) {
+                    if (this.bookingType == FlightConstants.ChangeType.CHANGE_NAME && this.passengers.size() == 1) {
                         this.passengers.get(0).setChecked(true);
                     }
                     PassengerAdapter passengerAdapter = new PassengerAdapter(this.passengers, this, new PassengerItemListener());
@@ -416,7 +416,7 @@ public class FlightInfoActivity extends TicketBaseActivity {
         super.onFinished(requestCode, responseJson);
         JsonParser3 jsonParser = new JsonParser3();
         if (requestCode == 312) {
-            ActivityHelper.openSearchAncillary(this, jsonParser.fromJson(responseJson, VJSearchAncillaryResult.class), this.pnrResult, TicketConstants.RequestCode.Navi);
+            ActivityHelper.openSearchAncillary(this, jsonParser.fromJson(responseJson, VJSearchAncillaryResult.class), this.pnrResult, FlightConstants.RequestCode.Navi);
         }
     }
 

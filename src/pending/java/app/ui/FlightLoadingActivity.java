@@ -34,8 +34,8 @@ public class FlightLoadingActivity extends TicketBaseActivity {
     private static byte[] byteTable = {};
     private static int tableOffset = 687193104;
     private static int lengthOffset = 122;
-    private FlightTypes.FlightScope resultListType;
-    private FlightTypes.SearchParams searchParams;
+    private FlightConstants.FlightScope resultListType;
+    private FlightConstants.TripType searchParams;
     private InformationEntity informationEntity;
     private Re_BaseFlightEntity flightInfo;
     private TranslateAnimation slideAnimation;
@@ -69,12 +69,12 @@ public class FlightLoadingActivity extends TicketBaseActivity {
 
             if (getIntent().hasExtra(decodeChars(getPackageName().codePointAt(18) + 76, null, null, new byte[]{}).intern())) {
                 flowCounter = (flowState + 113) % 128;
-                resultListType = (FlightTypes.FlightScope) getIntent().getSerializableExtra(decodeChars(getResources().getString(R.string.saoke_tongnotrongky).substring(0, 1).length() + 126, null, null, new byte[]{}).intern());
+                resultListType = (FlightConstants.FlightScope) getIntent().getSerializableExtra(decodeChars(getResources().getString(R.string.saoke_tongnotrongky).substring(0, 1).length() + 126, null, null, new byte[]{}).intern());
             }
 
             if (getIntent().hasExtra(decodeChars(getPackageName().length() + 107, null, null, new byte[]{}).intern())) {
                 flowCounter = (flowState + 13) % 128;
-                searchParams = (FlightTypes.SearchParams) getIntent().getSerializableExtra(decodeChars(getResources().getString(R.string.Ma_co_phieu).substring(3, 4).codePointAt(0) + 28, null, null, new byte[]{}).intern());
+                searchParams = (FlightConstants.TripType) getIntent().getSerializableExtra(decodeChars(getResources().getString(R.string.Ma_co_phieu).substring(3, 4).codePointAt(0) + 28, null, null, new byte[]{}).intern());
             }
 
             if (getIntent().hasExtra(decodeChars(getResources().getString(R.string.lable_TaiKhoanDoiUng).substring(6, 7).length() + 126, null, null, new byte[]{}).intern())) {
@@ -249,7 +249,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
                         ? baseResponse.code.equals(decodeChars(4 % getPackageName().length(), null, null, new byte[]{}).intern())
                         : baseResponse.code.equals(decodeChars(getPackageName().length() + 107, null, null, new byte[]{}).intern());
                 if (matched) {
-                    ActivityHelper.OpenListFlight(this, resultListType, searchParams, informationEntity, FlightTypes.RequestCode.searchFlight);
+                    ActivityHelper.OpenListFlight(this, resultListType, searchParams, informationEntity, FlightConstants.RequestCode.searchFlight);
                     return;
                 }
             }
@@ -259,7 +259,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
                 @Override
                 public final void onResult(String result, int position) {
                     if (position == 0) {
-                        ActivityHelper.OpenListFlight(FlightLoadingActivity.this, resultListType, searchParams, informationEntity, FlightTypes.RequestCode.searchFlight);
+                        ActivityHelper.OpenListFlight(FlightLoadingActivity.this, resultListType, searchParams, informationEntity, FlightConstants.RequestCode.searchFlight);
                         return;
                     }
                     goBack();

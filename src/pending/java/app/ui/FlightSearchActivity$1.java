@@ -22,7 +22,7 @@ final class FlightSearchActivity$1 implements View.OnClickListener {
         switch (ui.flightScope) {
 
             case NoiDia:
-                ui.selectingPoint = FlightTypes.Point.DiemDen;
+                ui.selectingPoint = FlightConstants.PointType.DiemDen;
                 if (ui.departureField.getTag() == null) {
                     ui.dialog = new NotificationDialog(ui, ui.getString(R.string.vmb20_lable_VuiLongChonDiemKhoiHanh), "", "", ui.new DialogCallback());
                     ui.dialog.show();
@@ -35,7 +35,7 @@ final class FlightSearchActivity$1 implements View.OnClickListener {
                 return;
 
             case QuocTe:
-                ui.selectingPoint = FlightTypes.Point.DiemDen;
+                ui.selectingPoint = FlightConstants.PointType.DiemDen;
                 if (ui.departureEntity == null || TextHelper.isEmpty(ui.departureEntity.getCode())) {
                     ui.dialog = new NotificationDialog(ui, ui.getString(R.string.vmb20_lable_VuiLongChonDiemKhoiHanh), "", "", ui.new DialogCallback());
                     ui.dialog.show();
@@ -49,7 +49,7 @@ final class FlightSearchActivity$1 implements View.OnClickListener {
                         ? converter.serialize(JsonNullValue.INSTANCE)
                         : converter.toJson(ui.departureList, ui.departureList.getClass()));
                 // start screen airport
-                ActivityHelper.openListAirport(ui, ui.selectingPoint, FlightTypes.RequestType.AirportNew);
+                ActivityHelper.openListAirport(ui, ui.selectingPoint, FlightConstants.RequestCode.AirportNew);
                 return;
 
             default:

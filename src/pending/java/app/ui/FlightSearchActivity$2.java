@@ -19,7 +19,7 @@ final class FlightSearchActivity$2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ui.selectingPoint = FlightTypes.Point.DiemDi;
+        ui.selectingPoint = FlightConstants.PointType.DiemDi;
         if (ui.flightScope != null) {
             switch (ui.flightScope) {
                 case NoiDia:
@@ -56,7 +56,7 @@ final class FlightSearchActivity$2 implements View.OnClickListener {
                             ? converter.serialize(JsonNullValue.INSTANCE)
                             : converter.toJson(airport, airport.getClass()));
                     // start screen airport
-                    ActivityHelper.openListAirport(ui, ui.selectingPoint, FlightTypes.RequestType.AirportNew);
+                    ActivityHelper.openListAirport(ui, ui.selectingPoint, FlightConstants.RequestCode.AirportNew);
                     return;
             }
         }

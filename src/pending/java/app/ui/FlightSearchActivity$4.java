@@ -21,7 +21,7 @@ final class FlightSearchActivity$4 implements SegmentedControl.OnItemSegmentedCl
                 || TemplateConfig.of(ui).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())
                 || TemplateConfig.of(ui).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
             if (position == 0) {
-                ui.tripTypeView.setTag(FlightTypes.TripType.MotChieu);
+                ui.tripTypeView.setTag(FlightConstants.TripType.MotChieu);
                 ui.departureDateField.setTitleText(ui.getString(R.string.vmb20_ngy_khoi_hanh_new));
                 ui.departureDateField.setValueText("");
                 ui.selectedDates = new ArrayList();
@@ -31,7 +31,7 @@ final class FlightSearchActivity$4 implements SegmentedControl.OnItemSegmentedCl
                 return;
             }
             ui.departureDateField.setValueText("");
-            ui.tripTypeView.setTag(FlightTypes.TripType.KhuHoi);
+            ui.tripTypeView.setTag(FlightConstants.TripType.KhuHoi);
             ui.departureDateField.setTitleText(ui.getString(R.string.vmb20_ngay_khoi_hanh_ngay_ve_new));
             ui.selectedDates = new ArrayList();
             ui.departureDateField.setTag(null);
@@ -40,14 +40,14 @@ final class FlightSearchActivity$4 implements SegmentedControl.OnItemSegmentedCl
             return;
         }
         if (position == 0) {
-            ui.tripTypeView.setTag(FlightTypes.TripType.MotChieu);
+            ui.tripTypeView.setTag(FlightConstants.TripType.MotChieu);
         }
         else
-            ui.tripTypeView.setTag(FlightTypes.TripType.KhuHoi);
+            ui.tripTypeView.setTag(FlightConstants.TripType.KhuHoi);
 
-        if (ui.tripTypeView.getTag().equals(FlightTypes.TripType.KhuHoi))
+        if (ui.tripTypeView.getTag().equals(FlightConstants.TripType.KhuHoi))
             ui.returnDateField.setVisibility(View.VISIBLE);
-        else if (ui.tripTypeView.getTag().equals(FlightTypes.TripType.MotChieu)){
+        else if (ui.tripTypeView.getTag().equals(FlightConstants.TripType.MotChieu)){
             ui.returnDateField.setVisibility(View.GONE);
             ui.returnDateField.setValueText("");
             ui.returnDateField.setTag(null);

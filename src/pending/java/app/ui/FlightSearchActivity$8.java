@@ -36,13 +36,13 @@ final class FlightSearchActivity$8 extends AirlineFilterBlock {
             for (DetailEntity detailEntity : ui.airlineItems) {
                 detailEntity.isCheck = false;
             }
-            ActivityHelper.openHangHangKhongActivity(ui, ui.airlineItems, FlightTypes.RequestType.getParamenterAirLine);
+            ActivityHelper.openHangHangKhongActivity(ui, ui.airlineItems, FlightConstants.RequestCode.getParamenterAirLine);
         } else {
             if (ui.airlineFilter.domesticList.items.size() <= 0) {
                 for (DetailEntity detailEntity : ui.airlineItems) {
                     detailEntity.isCheck = false;
                 }
-                ActivityHelper.openHangHangKhongActivity(ui, ui.airlineItems, FlightTypes.RequestType.getParamenterAirLine);
+                ActivityHelper.openHangHangKhongActivity(ui, ui.airlineItems, FlightConstants.RequestCode.getParamenterAirLine);
             } else {
                 for (DetailEntity detailEntity2 : ui.airlineFilter.domesticList.items) {
                     for (DetailEntity detailEntity3 : ui.airlineItems) {
@@ -51,7 +51,7 @@ final class FlightSearchActivity$8 extends AirlineFilterBlock {
                         }
                     }
                 }
-                ActivityHelper.openHangHangKhongActivity(ui, ui.airlineItems, FlightTypes.RequestType.getParamenterAirLine);
+                ActivityHelper.openHangHangKhongActivity(ui, ui.airlineItems, FlightConstants.RequestCode.getParamenterAirLine);
             }
         }
     }

@@ -770,7 +770,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
         this.finish();
     }
 
-    void openTimePicker(FlightConstants.TimeField timeField) {
+    void openTimePicker(FlightConstants.DateField timeField) {
         this.selectedDates = new ArrayList<>();
         switch (((FlightConstants.TripType) this.segmentFlightType.getTag()).ordinal()) {
             case 1:

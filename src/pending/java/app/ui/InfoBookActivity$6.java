@@ -3,6 +3,7 @@ package app.ui;
 import android.app.Activity;
 import android.text.Editable;
 import android.widget.EditText;
+import app.ui.FlightConstants.InputFormat;
 
 final class InfoBookActivity$6 extends PatternInputWatcher {
     InfoBookActivity$6(Activity activity, EditText editText, InputFormat inputFormat) {

@@ -19,7 +19,7 @@ final class IssueDateField extends InfoViewHolder {
         int i1 = i % 2;
         SearchDialog selectionDialog = owner.selectionDialog;
         if (selectionDialog == null) {
-            selectionDialog = new SearchDialog(owner, owner.keyValueList, FlightConstants.TripType.ONE.getMode(), owner.getString(R.string.Lam_thu_tuc_bang), new SearchTypeListener(owner));
+            selectionDialog = new SearchDialog(owner, owner.keyValueList, FlightConstants.SelectMode.ONE.getMode(), owner.getString(R.string.Lam_thu_tuc_bang), new SearchTypeListener(owner));
             owner.selectionDialog = selectionDialog;
             int i2 = CheckInActivity.opCounter + 123;
             CheckInActivity.opState = i2 % 128;

@@ -61,7 +61,7 @@ final class ItemSelectHandler implements AdapterBinder {
 				break;
 			}
 			case QuocTe:
-				if (entity.typeRecycle.equals(TicketTypes.RecycleType.body)) {
+				if (entity.typeRecycle.equals(FlightConstants.RecycleType.body)) {
 					Intent data = new Intent();
 					String key = decodeString(127, null, null, new byte[] {}).intern();
 					JsonHolder jsonHolder = JsonHolder.getInstance();
@@ -80,10 +80,10 @@ final class ItemSelectHandler implements AdapterBinder {
             default: {
 				int n = flowCounterB + 13;
 				flowCounterA = n % 128;
-				if (n % 2 == 0 || activity.routeType != TicketTypes.FlightScope.Airline) {
+				if (n % 2 == 0 || activity.routeType != FlightConstants.FlightScope.Airline) {
 					return;
 				}
-				if (entity.typeRecycle.equals(TicketTypes.RecycleType.body)) {
+				if (entity.typeRecycle.equals(FlightConstants.RecycleType.body)) {
 					Intent data = new Intent();
 					String key = decodeString(127, null, null, new byte[] {}).intern();
 					JsonHolder jsonHolder = JsonHolder.getInstance();

@@ -31,8 +31,8 @@ public class LocationPickerActivity extends CheckInActivity implements
 		AdapterView.OnItemClickListener {
 	private RecyclerView recyclerView;
 	private TextView emptyView;
-    private TicketTypes.PointType pointType;
-	TicketTypes.FlightScope routeType;
+    private FlightConstants.PointType pointType;
+	FlightConstants.FlightScope routeType;
 
 	private ArrayList<DetailEntity> allItems = new ArrayList<>();
 	private ArrayList<DetailEntity> selectedItems = new ArrayList<>();
@@ -64,9 +64,9 @@ public class LocationPickerActivity extends CheckInActivity implements
 		}
 		toolbar.setStyle(ToolbarController.ToolbarStyle.search);
 		toolbar.setTitleMode(-1);
-		pointType = (TicketTypes.PointType) getIntent().getSerializableExtra(
+		pointType = (FlightConstants.PointType) getIntent().getSerializableExtra(
                 decryptString(new char[] {}, getResources().getString(R.string.payment_all_amount).substring(6,7).codePointAt(0)-116).intern());
-		routeType = (TicketTypes.FlightScope) getIntent().getSerializableExtra(
+		routeType = (FlightConstants.FlightScope) getIntent().getSerializableExtra(
                 lookupKey(getResources().getString(R.string.vt_seat_number).substring(0,1).codePointAt(0)-78, getResources().getString(R.string.rule_active_card).substring(53,56).codePointAt(1)-86, (char) (getPackageName().length()+10219)).intern());
 		JsonHolder jsonHolder = JsonHolder.getInstance();
 		if (jsonHolder.parser == null) {

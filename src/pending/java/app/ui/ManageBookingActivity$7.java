@@ -20,7 +20,7 @@ final class ManageBookingActivity$7 extends TabSwitcher {
     }
 
     @Override
-    public final void onTabChanged(TicketEnums.TabPosition tabPosition) {
+    public final void onTabChanged(FlightConstants.Tab tabPosition) {
         switch (tabPosition) {
             case TAB_ONE:
                 this.activity.bgLayout.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.vmb20_background_default_app));

@@ -111,7 +111,7 @@ public class ManageBookingActivity extends CheckInActivity {
         this.tab = new ManageBookingActivity$7(this, this, getWindow().getDecorView(), R.id.tab);
         this.tab.tabOne.setText(getString(R.string.vmb20_my_pnr));
         this.tab.tabTwo.setText(getString(R.string.vmb20_find_pnr));
-        this.pnrField.editText.addTextChangedListener(new ManageBookingActivity$8(this, this.pnrField.editText, TicketEnums.InputFormat.TEXT_ONLY));
+        this.pnrField.editText.addTextChangedListener(new ManageBookingActivity$8(this, this.pnrField.editText, FlightConstants.InputFormat.TEXT_ONLY));
         // This later setting wins over the earlier one: the phone field accepts up to 10
         // characters, which matches the minimum of 10 checked on submit.
         this.phoneField.editText.setInputType(3);

@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 
 import com.brarador.ticketlib.Entity.VJPassenger;
+import app.ui.FlightConstants.AncillaryType2;
 
 /**
  * A meal row click is reported as a MEAL confirmation with index 0 and no removed item.

@@ -39,7 +39,7 @@ final class NextButtonListener implements View.OnClickListener {
                     this.activity.dialog.show();
                     return;
                 } else if (this.activity.validateFlightChange()) {
-                    ActivityHelper.openChangeName(this.activity, passengers, this.activity.pnrResult, TicketConstants.RequestCode.Navi);
+                    ActivityHelper.openChangeName(this.activity, passengers, this.activity.pnrResult, FlightConstants.RequestCode.Navi);
                     return;
                 } else {
                     return;
@@ -90,7 +90,7 @@ final class NextButtonListener implements View.OnClickListener {
             this.activity.dialog = new NotificationDialog(this.activity, this.activity.getString(R.string.vmb20_pls_select_flight), "", "", new DialogCallback(this.activity));
             this.activity.dialog.show();
         } else if (this.activity.selectedFlight == null || !this.activity.selectedFlight.isFlightChanged()) {
-            ActivityHelper.openChangeBooking(this.activity, this.activity.pnrResult, this.activity.selectedFlight, TicketConstants.RequestCode.Navi);
+            ActivityHelper.openChangeBooking(this.activity, this.activity.pnrResult, this.activity.selectedFlight, FlightConstants.RequestCode.Navi);
         } else {
             this.activity.dialog = new NotificationDialog(this.activity, this.activity.getString(R.string.vmb20_not_support_edit_flight), "", "", new DialogCallback(this.activity));
             this.activity.dialog.show();

@@ -236,7 +236,7 @@ public final class PassengerAdapter5 extends BaseAdapter {
     public void showCountryPicker(InfoViewHolder field) {
         SearchDialog searchDialog = new SearchDialog(context,
                 keyValueList,
-                FlightConstants.SelectionMode.TWO.getMode(),
+                FlightConstants.SelectMode.TWO.getMode(),
                 context.getString(R.string.vmb20_chon_quoc_gia),
                 new CountrySelectListener(field));
         searchDialog.show();

@@ -82,7 +82,7 @@ public final class PassengerView extends LinearLayout implements View.OnClickLis
         } else cardNoInput.setText("");
         // The card number is capped at 50 characters in the TEXT_SPACE input mode, and every edit
         // is copied straight into the ancillary so the model always holds the current text.
-        cardNoInput.addTextChangedListener(new PatternInputWatcher((Activity) context, cardNoInput, 50, FlightConstants.InputMode.TEXT_SPACE) {
+        cardNoInput.addTextChangedListener(new PatternInputWatcher((Activity) context, cardNoInput, 50, FlightConstants.InputFormat.TEXT_SPACE) {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 super.onTextChanged(s, start, before, count);

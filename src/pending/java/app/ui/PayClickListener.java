@@ -61,7 +61,7 @@ final class PayClickListener implements View.OnClickListener {
                 intent.putExtra(ActivityHelper.Key_SERVICE_TYPE, 5);
 
                 intent.putExtra(decrypt(new char[]{}, 47237).intern(), new JsonParser3().toJson(body, body.getClass()));
-                this.activity.startActivityForResult(intent, FlightConstants.requestCode.payment.getValue());
+                this.activity.startActivityForResult(intent, FlightConstants.RequestCode.payment.getValue());
             } catch (Exception e) {
                 StringDiagnostics.reportError(decrypt(new char[]{}, 16759).intern(), e.toString());
             }

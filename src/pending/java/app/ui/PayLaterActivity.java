@@ -118,7 +118,7 @@ public class PayLaterActivity extends TicketBaseActivity {
                 JsonParser3 parser = new JsonParser3();
                 String data = ticket == null ? parser.encodeConstant(JsonConstants.NULL_VALUE) : parser.toJson(ticket, ticket.getClass());
 
-                ActivityHelper.openTicketDetails(this, data, FlightConstants.requestCode.ticketDetails);
+                ActivityHelper.openTicketDetails(this, data, FlightConstants.RequestCode.ticketDetails);
 
                 break;
         }

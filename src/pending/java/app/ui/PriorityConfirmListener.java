@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.brarador.ticketlib.Entity.VJPassenger;
+import app.ui.FlightConstants.AncillaryType2;
 
 /**
  * Forwards a priority check-in confirmation to the adapter's listener, tagged as CHECKIN.

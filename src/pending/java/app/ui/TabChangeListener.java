@@ -17,7 +17,7 @@ final class TabChangeListener extends TabSwitcher {
     }
 
     @Override
-    public final void onTabChanged(FlightConstants.TabPosition tabPosition) {
+    public final void onTabChanged(FlightConstants.Tab tabPosition) {
         if (tabPosition == null) return;
         switch (tabPosition) {
             case TAB_ONE:

@@ -908,7 +908,7 @@ public final class TicketUtils {
             int i = rotatingCounter + 97;
             rotatingIndex = i % 128;
             switch (flightType) {
-                case ONE_WAY:
+                case MotChieu:
                     recyclerView.setAdapter(new FlightSegmentAdapter(flight.getFDepart().getSegments(), activty, "", isShowAll, displayingDateOfFlight, new ItemEventListener() {
                         @Override
                         public final void onItemEvent(int action, Object data) {
@@ -923,7 +923,7 @@ public final class TicketUtils {
                     int i3 = i2 % 2;
                     bottomSheetDialog.show();
                     return;
-                case ROUND_TRIP:
+                case KhuHoi:
                     recyclerView2.setVisibility(View.VISIBLE);
                     recyclerView.setAdapter(new FlightSegmentAdapter(flight.getFDepart().getSegments(), activty, activty.getString(R.string.vmb20_label_chieudi_upper), isShowAll, displayingDateOfFlight, new ItemEventListener() {
                         @Override

@@ -1,6 +1,7 @@
 package app.ui;
 
 import com.brarador.ticketlib.Entity.VJPassenger;
+import app.ui.FlightConstants.AncillaryType2;
 
 /**
  * Forwards a voucher confirmation to the adapter's listener, tagged as VOUCHER.

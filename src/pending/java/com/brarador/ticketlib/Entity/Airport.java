@@ -12,6 +12,10 @@ public class Airport {
         return regionCode;
     }
 
+    public void setRegionCode(String regionCode) {
+        this.regionCode = regionCode;
+    }
+
     public String getRegionName() {
         return regionName;
     }

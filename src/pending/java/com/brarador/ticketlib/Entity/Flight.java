@@ -4,6 +4,8 @@ import java.util.List;
 
 public class Flight {
     private String amount;
+    private String dateDpt;
+    private String dateRet;
     private String deptTime;
     private String arriveTime;
     private String hourMinute;
@@ -15,6 +17,14 @@ public class Flight {
 
     public String getAmount() {
         return amount;
+    }
+
+    public String getDateDpt() {
+        return dateDpt;
+    }
+
+    public String getDateRet() {
+        return dateRet;
     }
 
     public String getDeptTime() {

@@ -9,6 +9,8 @@ public class SeatMapVJ {
     private int status;
     private double totalAmount;
     private String color;
+    private int seatId;
+    private int index;
     private int row;
     private int col;
     private boolean isChoose;
@@ -35,8 +37,20 @@ public class SeatMapVJ {
         return totalAmount;
     }
 
+    public String getColor() {
+        return color;
+    }
+
     public void setColor(String color) {
         this.color = color;
+    }
+
+    public int getSeatId() {
+        return seatId;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
     }
 
     public void setRow(int row) {

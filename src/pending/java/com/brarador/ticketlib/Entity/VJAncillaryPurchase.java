@@ -1,7 +1,7 @@
 package com.brarador.ticketlib.Entity;
 
 public class VJAncillaryPurchase {
-    private long passengerId;
+    private int passengerId;
     private long flightId;
     private String fullName;
     private String name;
@@ -11,7 +11,7 @@ public class VJAncillaryPurchase {
     private int weight;
     private boolean upgradable;
 
-    public long getPassengerId() {
+    public int getPassengerId() {
         return passengerId;
     }
 

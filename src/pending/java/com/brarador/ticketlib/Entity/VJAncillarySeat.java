@@ -7,6 +7,8 @@ public class VJAncillarySeat {
     private String passengerFullName;
     private String description;
     private String seatCode;
+    private int bagWeight;
+    private boolean upgradable;
     private String seatKey;
     private String seatIdentifier;
     private int rowIdentifier;
@@ -53,6 +55,18 @@ public class VJAncillarySeat {
 
     public String getSeatCode() {
         return seatCode;
+    }
+
+    public void setSeatCode(String seatCode) {
+        this.seatCode = seatCode;
+    }
+
+    public void setBagWeight(int bagWeight) {
+        this.bagWeight = bagWeight;
+    }
+
+    public void setUpgradable(boolean upgradable) {
+        this.upgradable = upgradable;
     }
 
     public String getSeatKey() {

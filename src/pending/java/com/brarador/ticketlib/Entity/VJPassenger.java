@@ -4,8 +4,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import java.util.ArrayList;
 
 public class VJPassenger implements Cloneable {
-    private long passengerId;
-    private long passengerParentsId;
+    private int passengerId;
+    private int passengerParentsId;
     private long flightId;
     private String type;
     private String title;
@@ -26,6 +26,10 @@ public class VJPassenger implements Cloneable {
     private String nameMeal;
     private long bagId;
     private long mealId;
+    private int bagweight;
+    private int mealweight;
+    private double amountBag;
+    private double amountMeal;
     private int allowBuyDepartBag;
     private int allowBuyDepartBagType;
     private int allowBuyReturnBag;
@@ -45,7 +49,7 @@ public class VJPassenger implements Cloneable {
     private int viewType;
     private boolean checked;
     private boolean disableCheck;
-    public SeatObj seatObj;
+    public SeatMapVJ seatObj;
     public transient AppCompatImageView imageView;
     public transient AppCompatImageView ivCheck;
 
@@ -57,16 +61,20 @@ public class VJPassenger implements Cloneable {
         }
     }
 
-    public long getPassengerId() {
+    public int getPassengerId() {
         return passengerId;
     }
 
-    public long getPassengerParentsId() {
+    public int getPassengerParentsId() {
         return passengerParentsId;
     }
 
     public long getFlightId() {
         return flightId;
+    }
+
+    public void setFlightId(long flightId) {
+        this.flightId = flightId;
     }
 
     public String getType() {
@@ -157,6 +165,10 @@ public class VJPassenger implements Cloneable {
         return seatCode;
     }
 
+    public void setSeatCode(String seatCode) {
+        this.seatCode = seatCode;
+    }
+
     public String getSeatBought() {
         return seatBought;
     }
@@ -177,8 +189,32 @@ public class VJPassenger implements Cloneable {
         return bagId;
     }
 
+    public void setBagId(long bagId) {
+        this.bagId = bagId;
+    }
+
     public long getMealId() {
         return mealId;
+    }
+
+    public void setMealId(long mealId) {
+        this.mealId = mealId;
+    }
+
+    public void setBagweight(int bagweight) {
+        this.bagweight = bagweight;
+    }
+
+    public void setMealweight(int mealweight) {
+        this.mealweight = mealweight;
+    }
+
+    public void setAmountBag(double amountBag) {
+        this.amountBag = amountBag;
+    }
+
+    public void setAmountMeal(double amountMeal) {
+        this.amountMeal = amountMeal;
     }
 
     public int getAllowBuyDepartBag() {

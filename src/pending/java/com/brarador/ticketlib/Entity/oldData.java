@@ -4,6 +4,7 @@ public class oldData {
     private String departDate;
     private String arrivalDate;
     private String flightNo;
+    private String plane;
 
     public String getDepartDate() {
         return departDate;
@@ -15,5 +16,9 @@ public class oldData {
 
     public String getFlightNo() {
         return flightNo;
+    }
+
+    public String getPlane() {
+        return plane;
     }
 }
