@@ -45,19 +45,19 @@ final class InfoBookActivity$20 implements TicketUtils.DateCallback {
             DateFormat bodRequestFormat = new SimpleDateFormat(decodeString(new char[]{}, 8).intern());
             String bodText = bodFormat.format(calendar.getTime());
             boolean hasSelection;
-            if (InfoBookActivity.access$5300(this.activity) != -1) {
+            if (InfoBookActivity.getSelectedIndex(this.activity) != -1) {
                 hasSelection = true;
             } else {
                 hasSelection = false;
             }
 
-            if (hasSelection && InfoBookActivity.access$5300(this.activity) < InfoBookActivity.access$5000(this.activity).size()) {
+            if (hasSelection && InfoBookActivity.getSelectedIndex(this.activity) < InfoBookActivity.getAncillaryList(this.activity).size()) {
                 int nextStep = predicateState + 29;
                 predicateCounter = nextStep % 128;
                 int parity = nextStep % 2;
-                ((AncillaryInfo)InfoBookActivity.access$5000(this.activity).get(InfoBookActivity.access$5300(this.activity))).setBod(bodText);
-                ((AncillaryInfo)InfoBookActivity.access$5000(this.activity).get(InfoBookActivity.access$5300(this.activity))).setBodRq(bodRequestFormat.format(calendar.getTime()));
-                PassengerView passengerView = (PassengerView)InfoBookActivity.access$4700(this.activity).getChildAt(InfoBookActivity.access$5300(this.activity));
+                ((AncillaryInfo)InfoBookActivity.getAncillaryList(this.activity).get(InfoBookActivity.getSelectedIndex(this.activity))).setBod(bodText);
+                ((AncillaryInfo)InfoBookActivity.getAncillaryList(this.activity).get(InfoBookActivity.getSelectedIndex(this.activity))).setBodRq(bodRequestFormat.format(calendar.getTime()));
+                PassengerView passengerView = (PassengerView)InfoBookActivity.getPassengerContainer(this.activity).getChildAt(InfoBookActivity.getSelectedIndex(this.activity));
                 boolean hasView;
                 if (passengerView != null) {
                     hasView = true;

@@ -17,14 +17,14 @@ final class InfoBookActivity$3 implements ItemEventListener {
         if (dataItem == null) {
             ;
         } else {
-            if (InfoBookActivity.access$5300(this.activity) != -1 && InfoBookActivity.access$5300(this.activity) < InfoBookActivity.access$5000(this.activity).size() && position < InfoBookActivity.access$6500(this.activity).size()) {
+            if (InfoBookActivity.getSelectedIndex(this.activity) != -1 && InfoBookActivity.getSelectedIndex(this.activity) < InfoBookActivity.getAncillaryList(this.activity).size() && position < InfoBookActivity.access$6500(this.activity).size()) {
                 ListPassengersEntity.PassengerData.passengersEntity passenger = (ListPassengersEntity.PassengerData.passengersEntity) InfoBookActivity.access$6500(this.activity).get(position);
-                ((AncillaryInfo) InfoBookActivity.access$5000(this.activity).get(InfoBookActivity.access$5300(this.activity))).setPassengerId(passenger.passengerId);
-                InfoBookActivity.access$6000(this.activity).add(passenger);
-                ((AncillaryInfo) InfoBookActivity.access$5000(this.activity).get(InfoBookActivity.access$5300(this.activity))).setName(dataItem.getLabel());
-                ((AncillaryInfo) InfoBookActivity.access$5000(this.activity).get(InfoBookActivity.access$5300(this.activity))).setIndexChd(InfoBookActivity.access$6700(this.activity));
-                if (InfoBookActivity.access$4700(this.activity) != null && InfoBookActivity.access$4700(this.activity).getChildCount() > 0 && InfoBookActivity.access$5300(this.activity) < InfoBookActivity.access$4700(this.activity).getChildCount()) {
-                    PassengerView passengerView = (PassengerView) InfoBookActivity.access$4700(this.activity).getChildAt(InfoBookActivity.access$5300(this.activity));
+                ((AncillaryInfo) InfoBookActivity.getAncillaryList(this.activity).get(InfoBookActivity.getSelectedIndex(this.activity))).setPassengerId(passenger.passengerId);
+                InfoBookActivity.getSelectedPassengers(this.activity).add(passenger);
+                ((AncillaryInfo) InfoBookActivity.getAncillaryList(this.activity).get(InfoBookActivity.getSelectedIndex(this.activity))).setName(dataItem.getLabel());
+                ((AncillaryInfo) InfoBookActivity.getAncillaryList(this.activity).get(InfoBookActivity.getSelectedIndex(this.activity))).setIndexChd(InfoBookActivity.access$6700(this.activity));
+                if (InfoBookActivity.getPassengerContainer(this.activity) != null && InfoBookActivity.getPassengerContainer(this.activity).getChildCount() > 0 && InfoBookActivity.getSelectedIndex(this.activity) < InfoBookActivity.getPassengerContainer(this.activity).getChildCount()) {
+                    PassengerView passengerView = (PassengerView) InfoBookActivity.getPassengerContainer(this.activity).getChildAt(InfoBookActivity.getSelectedIndex(this.activity));
                     if (passengerView != null && passengerView.nameInput != null) {
                         passengerView.nameInput.setText(dataItem.getLabel());
                     }

@@ -18,7 +18,7 @@ final class InfoBookActivity$9 implements RadioGroup.OnCheckedChangeListener {
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         CompoundButton button = (RadioButton)group.findViewById(checkedId);
         if (checkedId == R.id.rdCheck && button.isChecked()) {
-            InfoBookActivity.access$7200(this.activity).isInsurance = true;
+            InfoBookActivity.getBookingInfo(this.activity).isInsurance = true;
             InfoBookActivity.access$7000(this.activity).setVisibility(View.VISIBLE);
             InfoBookActivity.access$7300(this.activity).setChecked(true);
             InfoBookActivity.access$7100(this.activity).setChecked(false);
@@ -30,7 +30,7 @@ final class InfoBookActivity$9 implements RadioGroup.OnCheckedChangeListener {
             InfoBookActivity.access$7300(this.activity).setChecked(false);
             InfoBookActivity.access$7100(this.activity).setChecked(true);
             InfoBookActivity.access$3300(this.activity).setImageResource(R.drawable.ic_chung_morong_1);
-            InfoBookActivity.access$7200(this.activity).isInsurance = false;
+            InfoBookActivity.getBookingInfo(this.activity).isInsurance = false;
         }
 
     }

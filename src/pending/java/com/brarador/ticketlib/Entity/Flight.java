@@ -4,6 +4,7 @@ import java.util.List;
 
 public class Flight {
     private String amount;
+    private String airlineCode;
     private String dateDpt;
     private String dateRet;
     private String deptTime;
@@ -17,6 +18,10 @@ public class Flight {
 
     public String getAmount() {
         return amount;
+    }
+
+    public String getAirlineCode() {
+        return airlineCode;
     }
 
     public String getDateDpt() {

@@ -3,7 +3,7 @@ package com.brarador.ticketlib.Entity;
 public class InsuranceEntity {
     private String benefit;
     private String devolve;
-    private String total;
+    private double total;
 
     public String getBenefit() {
         return benefit;
@@ -13,7 +13,7 @@ public class InsuranceEntity {
         return devolve;
     }
 
-    public String getTotal() {
+    public double getTotal() {
         return total;
     }
 }
