@@ -15,7 +15,7 @@ final class FlightResultActivity$9 implements Runnable {
     public void run() {
 
         if (FlightResultActivity.access$3900(activity) != null) {
-            FlightGroupAdapter adapter = FlightResultActivity.access$3900(activity);
+            FlightListAdapter adapter = FlightResultActivity.access$3900(activity);
             adapter.items.clear();
             if (list != null && list.size() > 0) {
                 adapter.items.addAll(list);
