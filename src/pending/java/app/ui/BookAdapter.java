@@ -75,7 +75,7 @@ public final class BookAdapter extends RecyclerView.Adapter {
                         decode(new char[]{}, 20543).intern()));
             }
 
-            bookViewHolder.amountView.setText(VJUtils.formatAmount(String.valueOf(book.getAmount())) + Constants.amountSeparator + Constants.currencyUnit);
+            bookViewHolder.amountView.setText(TicketUtils.formatAmount(String.valueOf(book.getAmount())) + Constants.amountSeparator + Constants.currencyUnit);
 
             if (!StringUtils.isEmpty(book.getStatus())) {
 
@@ -121,19 +121,19 @@ public final class BookAdapter extends RecyclerView.Adapter {
                     case 1:
                     case 2:
                         bookViewHolder.statusView.setText(context.getString(com.brarador.Agribank3g.R.string.vmb20_cho_thanh_toan));
-                        bookViewHolder.statusView.setTextColor(VJUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_color_default_app));
+                        bookViewHolder.statusView.setTextColor(TicketUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_color_default_app));
                         break;
                     case 3:
                         bookViewHolder.statusView.setText(context.getString(com.brarador.Agribank3g.R.string.vmb20_da_thanh_toan));
-                        bookViewHolder.statusView.setTextColor(VJUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_payed));
+                        bookViewHolder.statusView.setTextColor(TicketUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_payed));
                         break;
                     case 4:
                         bookViewHolder.statusView.setText(context.getString(com.brarador.Agribank3g.R.string.vmb20_change_transaction));
-                        bookViewHolder.statusView.setTextColor(VJUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_payed));
+                        bookViewHolder.statusView.setTextColor(TicketUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_payed));
                         break;
                     default:
                         bookViewHolder.statusView.setText(context.getString(com.brarador.Agribank3g.R.string.vmb20_het_han_thanh_toan));
-                        bookViewHolder.statusView.setTextColor(VJUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_gray));
+                        bookViewHolder.statusView.setTextColor(TicketUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_gray));
                         break;
                 }
             }

@@ -225,11 +225,11 @@ public class ChangeFlightListActivity extends CheckInActivity {
             @Override
             public void onClick(View v) {
                 ActivityHelper.openFilter(ChangeFlightListActivity.this,
-                        FlightUtils.selectMatchingFlights(airlineOptions, airlineFilter),
-                        FlightUtils.selectMatchingFlights(planeOptions, planeFilter),
-                        FlightUtils.selectMatchingFlights(monthOptions, stopsFilter),
-                        FlightUtils.selectMatchingFlights(timeOptions, timeFilter),
-                        FlightUtils.selectMatchingFlights(sortOptions, selectedSort),
+                        TicketUtils.selectMatchingFlights(airlineOptions, airlineFilter),
+                        TicketUtils.selectMatchingFlights(planeOptions, planeFilter),
+                        TicketUtils.selectMatchingFlights(monthOptions, stopsFilter),
+                        TicketUtils.selectMatchingFlights(timeOptions, timeFilter),
+                        TicketUtils.selectMatchingFlights(sortOptions, selectedSort),
                         FlightConstants.RequestCode.AirportNew);
             }
         });
@@ -464,8 +464,8 @@ public class ChangeFlightListActivity extends CheckInActivity {
                         if (timeFilter.size() > 0) {
                             for (VJDepartureFlight flight : departureFlights) {
                                 for (FlightCommonEntity entity : timeFilter) {
-                                    int minTime = FlightUtils.parseDurationMinutes(entity.getName());
-                                    int maxTime = FlightUtils.parseDurationMinutes(entity.getCode());
+                                    int minTime = TicketUtils.parseDurationMinutes(entity.getName());
+                                    int maxTime = TicketUtils.parseDurationMinutes(entity.getCode());
                                     if (flight != null) {
                                         if (minTime > flight.getMinutes()) continue;
                                         if (flight.getMinutes() > maxTime) continue;
@@ -591,7 +591,7 @@ public class ChangeFlightListActivity extends CheckInActivity {
             if (feeAddOnResult == null) return;
             bottomLayout.setVisibility(View.VISIBLE);
             amountView.setText(new StringBuilder()
-                    .append(FlightUtils.formatAmount(String.valueOf(feeAddOnResult.data.getTotalAmount())))
+                    .append(TicketUtils.formatAmount(String.valueOf(feeAddOnResult.data.getTotalAmount())))
                     .append(AppConstants.currency)
                     .append(AppConstants.currencySuffix)
                     .toString());

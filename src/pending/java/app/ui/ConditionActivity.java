@@ -84,9 +84,9 @@ public class ConditionActivity extends TicketBaseActivity {
         }
         // The double negation reduces to "template equals TEMPLATE05". TEMPLATE05 and TEMPLATE07
         // both get style 0, and every other template gets style 1.
-        if (!(!WnSdkConfig.getInstance(this).template.equals(WnSdkConfig.TemplateType.TEMPLATE05.getValue()))) {
+        if (!(!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue()))) {
             applyTemplateStyle(0);
-        } else if (!(!WnSdkConfig.getInstance(this).template.equals(WnSdkConfig.TemplateType.TEMPLATE07.getValue()))) {
+        } else if (!(!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()))) {
             applyTemplateStyle(0);
         } else {
             applyTemplateStyle(1);

@@ -83,7 +83,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                     decode(127, null, null, new byte[]{}).intern(),
                     decode(127, null, null, new byte[]{}).intern()));
         }
-        historyViewHolder.amountView.setText(VJUtils.formatAmount(String.valueOf(history.getAmount())) + Constants.amountSeparator + Constants.currencyUnit);
+        historyViewHolder.amountView.setText(TicketUtils.formatAmount(String.valueOf(history.getAmount())) + Constants.amountSeparator + Constants.currencyUnit);
 
         if (!StringUtils.isEmpty(history.getStatus())) {
 
@@ -145,7 +145,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
 
                     historyViewHolder.statusView.setText(context.getString(com.brarador.Agribank3g.R.string.vmb20_cho_thanh_toan));
 
-                    historyViewHolder.statusView.setTextColor(VJUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_color_default_app));
+                    historyViewHolder.statusView.setTextColor(TicketUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_color_default_app));
 
                     break;
 
@@ -153,7 +153,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
 
                     historyViewHolder.statusView.setText(context.getString(com.brarador.Agribank3g.R.string.vmb20_da_thanh_toan));
 
-                    historyViewHolder.statusView.setTextColor(VJUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_payed));
+                    historyViewHolder.statusView.setTextColor(TicketUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_payed));
 
                     break;
 
@@ -162,7 +162,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
 
                     historyViewHolder.statusView.setText(context.getString(com.brarador.Agribank3g.R.string.vmb20_change_transaction));
 
-                    historyViewHolder.statusView.setTextColor(VJUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_payed));
+                    historyViewHolder.statusView.setTextColor(TicketUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_payed));
 
                     break;
 
@@ -170,7 +170,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
 
                     historyViewHolder.statusView.setText(context.getString(com.brarador.Agribank3g.R.string.vmb20_het_han_thanh_toan));
 
-                    historyViewHolder.statusView.setTextColor(VJUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_gray));
+                    historyViewHolder.statusView.setTextColor(TicketUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_gray));
 
                     break;
 

@@ -180,7 +180,7 @@ public class LocationPickerActivity extends CheckInActivity implements
 		}
 		String str5 = sb1.append(str4).toString();
 		String str = lookupKey(getResources().getString(R.string.bh_luu_y_khac).substring(5,6).length()+5, getResources().getString(R.string.bh_chon_diem_den).substring(12,13).length()-1, (char) (getPackageName().length()+41833));
-		ITicketLogger.reportError(str.intern(), str5);
+		StringDiagnostics.reportError(str.intern(), str5);
 
 		// ==== Log location history ====
         StringBuilder sb2 = new StringBuilder();
@@ -192,7 +192,7 @@ public class LocationPickerActivity extends CheckInActivity implements
         sb2.append(str6);
 		String string = sb2.toString();
 		String str3 = lookupKey(getResources().getString(R.string.vmb20_term_hanh_ly_1).substring(6,7).codePointAt(0)-26, getResources().getString(R.string.bh_danh_sach_phong).substring(4,5).length()-1, (char) (41769+getResources().getString(R.string.vxr_transfer_station).substring(0,2).codePointAt(0)));
-		ITicketLogger.reportError(str3.intern(), string);
+		StringDiagnostics.reportError(str3.intern(), string);
 
 		String searchHistoryStr;
 		// ==== Log recent airports ====
@@ -223,7 +223,7 @@ public class LocationPickerActivity extends CheckInActivity implements
 		sb3.append(jsonResult);
 		searchHistoryStr = sb3.toString();
 		String airportHistoryKey = lookupKey(getResources().getString(R.string.notice_input_phone_register).substring(23,24).length()+5, getResources().getString(R.string.bh_co_the_dat_tu_ngay_mai).substring(0,1).length()-1, (char) (getPackageName().codePointAt(17)+41746));
-		ITicketLogger.reportError(airportHistoryKey.intern(), searchHistoryStr);
+		StringDiagnostics.reportError(airportHistoryKey.intern(), searchHistoryStr);
 
 		// ==== Log recent airports again under a second key ====
         StringBuilder sb4 = new StringBuilder();
@@ -235,7 +235,7 @@ public class LocationPickerActivity extends CheckInActivity implements
         sb4.append(str11);
         String string4 = sb4.toString();
 		String str8 = lookupKey(getResources().getString(R.string.bh_da_bao_gom_thue_va_phi).substring(26,27).codePointAt(0)-26, getResources().getString(R.string.complete).substring(1,2).codePointAt(0)-111, (char) (41821+getResources().getString(R.string.delete_address_success).substring(7,8).codePointAt(0)));
-		ITicketLogger.reportError(str8.intern(), string4);
+		StringDiagnostics.reportError(str8.intern(), string4);
 
 		// ==== Load header, hint and stored selection for the point type ====
 		ArrayList<LocationEntity> recentEntities = new ArrayList<>();

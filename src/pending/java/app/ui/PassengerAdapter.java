@@ -163,7 +163,7 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
                     }
                 }
 
-                infoHolder.oldNameView.setText(passenger.getLastName() + StringConstants.NAME_SEPARATOR + passenger.getFirstName());
+                infoHolder.oldNameView.setText(passenger.getLastName() + AppConstants.NAME_SEPARATOR + passenger.getFirstName());
                 infoHolder.newNameView.setText(passenger.getNewName());
                 if (position == this.passengers.size() - 1) {
                     int lineState = PassengerAdapter.stateIndex + 71;
@@ -183,7 +183,7 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
                 if (viewType == 3) {
                     PassengerViewHolder passengerHolder = (PassengerViewHolder) holder;
                     passengerHolder.titleView.setVisibility(View.GONE);
-                    passengerHolder.nameView.setText(passenger.getLastName() + StringConstants.NAME_SEPARATOR + passenger.getFirstName());
+                    passengerHolder.nameView.setText(passenger.getLastName() + AppConstants.NAME_SEPARATOR + passenger.getFirstName());
                     checkState:
                     {
                         if (passenger.getChecked()) {
@@ -254,7 +254,7 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
             PassengerViewHolder passengerHolder = (PassengerViewHolder) holder;
             if (passenger != null) {
                 passengerHolder.titleView.setVisibility(View.GONE);
-                passengerHolder.nameView.setText(passenger.getLastName() + StringConstants.NAME_SEPARATOR + passenger.getFirstName());
+                passengerHolder.nameView.setText(passenger.getLastName() + AppConstants.NAME_SEPARATOR + passenger.getFirstName());
                 if (!StringUtils.isEmpty(passenger.getType()) && passenger.getType().equals(
                         decodeString(new char[]{}, true, 3, 119, 3).intern())) {
                     passengerHolder.checkIcon.setVisibility(View.GONE);

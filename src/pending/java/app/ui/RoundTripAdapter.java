@@ -141,9 +141,9 @@ public final class RoundTripAdapter extends RecyclerView.Adapter {
 
             // Templates other than 12 and 07 highlight the whole row and return early. Only
             // templates 12 and 07 reach the selectedLayout styling below.
-            if (!WnSdkConfig.getInstance(this.context).template.equals(WnSdkConfig.TemplateType.TEMPLATE12.getValue())) {
+            if (!TemplateConfig.getInstance(this.context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
                 tempState = (stateCounter + 115) % 128;
-                if (!WnSdkConfig.getInstance(this.context).template.equals(WnSdkConfig.TemplateType.TEMPLATE07.getValue())) {
+                if (!TemplateConfig.getInstance(this.context).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
                     // Both branches set a background, so a recycled row never keeps the previous
                     // row's highlight.
                     if (selectedPosition == position) {

@@ -46,7 +46,7 @@ final class SegmentSelectListener implements ItemEventListener {
                 segments.add(s);
             }
 
-            FlightUtils.showSegmentBottomSheet(activity, segments, "", new ItemEventListener() {
+            TicketUtils.showSegmentBottomSheet(activity, segments, "", new ItemEventListener() {
                 @Override
                 public void onItemEvent(int eventCode2, Object data2) {
                 }
