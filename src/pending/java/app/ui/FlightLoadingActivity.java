@@ -128,7 +128,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
             if (flightInfo.data == null)
                 return;
             flowCounter = (flowState + 5) % 128;
-            AbstractMap data = (FlightDataMap) flightInfo.data;
+            AbstractMap data = (com.google.gson.internal.LinkedTreeMap) flightInfo.data;
             if (data == null || data.size() <= 0)
                 return;
             String startDate = (String) data.get(decodeChars(getPackageName().codePointAt(2) + 18, null, null, new byte[]{}).intern());

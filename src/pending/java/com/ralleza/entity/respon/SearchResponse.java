@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.CipherUtil;
-import app.ui.FlightDataMap;
+import com.google.gson.internal.LinkedTreeMap;
 import app.ui.JsonField;
 import app.ui.JsonOptions;
 
@@ -280,17 +280,17 @@ public class SearchResponse {
         @JsonField(d = "max_price_all")
         public String maxPriceAll;
         @JsonField(d = "count_by_area")
-        public FlightDataMap<String, AreaFilter> countByArea = new FlightDataMap<>();
+        public LinkedTreeMap<String, AreaFilter> countByArea = new LinkedTreeMap<>();
         @JsonField(d = "count_by_star")
         public StarCounts countByStar;
         @JsonField(d = "count_by_price_range")
         public PriceRangeCounts countByPriceRange = new PriceRangeCounts();
         @JsonField(d = "count_by_facilities")
-        public FlightDataMap<String, FacilityFilter> countByFacilities = new FlightDataMap<>();
+        public LinkedTreeMap<String, FacilityFilter> countByFacilities = new LinkedTreeMap<>();
         @JsonField(d = "count_by_type")
         public HotelCounts countByType = new HotelCounts();
         @JsonField(d = "count_by_cities")
-        public FlightDataMap<String, CityFilter> countByCities = new FlightDataMap<>();
+        public LinkedTreeMap<String, CityFilter> countByCities = new LinkedTreeMap<>();
 
         public List<AreaFilter> getSortedAreas() {
             List<AreaFilter> areaFilters = new ArrayList<>();

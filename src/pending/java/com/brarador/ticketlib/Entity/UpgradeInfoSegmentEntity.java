@@ -1,0 +1,6 @@
+package com.brarador.ticketlib.Entity;
+
+public class UpgradeInfoSegmentEntity {
+    public String depatureDate;
+    public boolean checked;
+}
