@@ -106,17 +106,17 @@ public class FlightSearchActivity extends TicketBaseActivity {
         this.arriveField = findViewById(R.id.wdArriveFlight);
         this.departTimeField = findViewById(R.id.wdDepartTime);
         this.returnTimeField = findViewById(R.id.wdReturnTime);
-        this.departField.setOnContainsClickListener(new DepartFieldClickListener(this));
-        this.arriveField.setOnContainsClickListener(new ArriveFieldClickListener(this));
+        this.departField.setOnContainsClickListener(new FlightSearchActivity$2(this));
+        this.arriveField.setOnContainsClickListener(new FlightSearchActivity$1(this));
         this.searchInfo = new InformationEntity();
 
         this.segmentFlightType.setTag(FlightConstants.TripType.KhuHoi);
         this.segmentFlightType.setOnItemSegmentedClickListener(new SegmentClickListener(this));
 
-        this.departTimeField.setOnContainsClickListener(new DepartTimeClickListener(this));
-        this.returnTimeField.setOnContainsClickListener(new ReturnTimeClickListener(this));
+        this.departTimeField.setOnContainsClickListener(new FlightSearchActivity$3(this));
+        this.returnTimeField.setOnContainsClickListener(new FlightSearchActivity$5(this));
 
-        this.airlineSection = new AirlineFilterController(this, this, this.getWindow().getDecorView(), R.id.HangHangKhong);
+        this.airlineSection = new FlightSearchActivity$8(this, this, this.getWindow().getDecorView(), R.id.HangHangKhong);
 
         this.nextButton = this.findViewById(R.id.btnNext);
         if (TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE06.getValue())

@@ -1,0 +1,4 @@
+package com.brarador.ticketlib.Entity;
+
+public class PositionEntity {
+}
