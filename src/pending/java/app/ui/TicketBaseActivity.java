@@ -300,7 +300,7 @@ public abstract class TicketBaseActivity extends FragmentActivity implements Act
     }
 
     public void showErrorCode(final int msgId) {
-        runOnUiThread(new ErrorCodeRunnable(this, msgId));
+        runOnUiThread(new TicketBaseActivity$5(this, msgId));
         cycleIndex = (cycleCount + 87) % 128;
         if (cycleIndex % 2 == 0) {
             ((Object[]) null).clone();
@@ -650,7 +650,7 @@ public abstract class TicketBaseActivity extends FragmentActivity implements Act
     }
 
     void showErrorMessage(int code, String message) {
-        runOnUiThread(new ErrorMessageRunnable(this, code, message));
+        runOnUiThread(new TicketBaseActivity$8(this, code, message));
         cycleIndex = (cycleCount + 17) % 128;
     }
 

@@ -876,7 +876,7 @@ public final class TicketUtils {
         bottomSheetDialog.requestWindowFeature(1);
         bottomSheetDialog.setContentView(viewInflate);
         bottomSheetDialog.setCanceledOnTouchOutside(false);
-        SegmentListAdapter segmentListAdapter = new SegmentListAdapter(data, activty, "", false, titleText, new ItemEventListener() {
+        TransitAdapter segmentListAdapter = new TransitAdapter(data, activty, "", false, titleText, new ItemEventListener() {
             @Override
             public final void onItemEvent(int action, Object data) {
                 bottomSheetDialog.dismiss();
@@ -909,7 +909,7 @@ public final class TicketUtils {
             rotatingIndex = i % 128;
             switch (flightType) {
                 case MotChieu:
-                    recyclerView.setAdapter(new FlightSegmentAdapter(flight.getFDepart().getSegments(), activty, "", isShowAll, displayingDateOfFlight, new ItemEventListener() {
+                    recyclerView.setAdapter(new SegmentAdapter(flight.getFDepart().getSegments(), activty, "", isShowAll, displayingDateOfFlight, new ItemEventListener() {
                         @Override
                         public final void onItemEvent(int action, Object data) {
                             bottomSheetDialog.dismiss();
@@ -925,7 +925,7 @@ public final class TicketUtils {
                     return;
                 case KhuHoi:
                     recyclerView2.setVisibility(View.VISIBLE);
-                    recyclerView.setAdapter(new FlightSegmentAdapter(flight.getFDepart().getSegments(), activty, activty.getString(R.string.vmb20_label_chieudi_upper), isShowAll, displayingDateOfFlight, new ItemEventListener() {
+                    recyclerView.setAdapter(new SegmentAdapter(flight.getFDepart().getSegments(), activty, activty.getString(R.string.vmb20_label_chieudi_upper), isShowAll, displayingDateOfFlight, new ItemEventListener() {
                         @Override
                         public final void onItemEvent(int action, Object data) {
                             bottomSheetDialog.dismiss();
@@ -934,7 +934,7 @@ public final class TicketUtils {
                             }
                         }
                     }));
-                    recyclerView2.setAdapter(new FlightSegmentAdapter(flight.getfRet().getSegments(), activty, activty.getString(R.string.vmb20_label_chieuve_upper), isShowAll, displayingDateOfFlight, new ItemEventListener() {
+                    recyclerView2.setAdapter(new SegmentAdapter(flight.getfRet().getSegments(), activty, activty.getString(R.string.vmb20_label_chieuve_upper), isShowAll, displayingDateOfFlight, new ItemEventListener() {
                         @Override
                         public final void onItemEvent(int action, Object data) {
                             bottomSheetDialog.dismiss();
