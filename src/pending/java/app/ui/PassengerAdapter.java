@@ -108,7 +108,7 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
 
                 nameHolder.nameInput.setMaxLenghtContent(30);
                 nameHolder.nameInput.input.addTextChangedListener(new NewNameWatcher((BaseActivity) this.context,
-                        nameHolder.nameInput.input, InputValidator.InputKind.NON_NUMBER, passenger));
+                        nameHolder.nameInput.input, FlightConstants.InputFormat.NON_NUMBER, passenger));
                 String gender = passenger.getGender();
                 String genderCode = decodeString(new char[]{}, true, 1, 95, 1)
                         .intern();
@@ -619,7 +619,7 @@ public final class PassengerAdapter extends RecyclerView.Adapter {
     static final class NewNameWatcher extends PatternInputWatcher {
         private VJPassenger passenger;
 
-        NewNameWatcher(Activity activity, EditText text, InputValidator.InputKind kind, VJPassenger passenger) {
+        NewNameWatcher(Activity activity, EditText text, FlightConstants.InputFormat kind, VJPassenger passenger) {
             super(activity, text, 30, kind);
             this.passenger = passenger;
         }

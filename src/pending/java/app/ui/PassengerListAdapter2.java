@@ -207,7 +207,7 @@ public final class PassengerListAdapter2 extends RecyclerView.Adapter<RecyclerVi
                     infoHolder.statusText.setVisibility(View.GONE);
                 }
 
-                PassengerDetailAdapter adapter = new PassengerDetailAdapter(currentView.getContext(), passenger.getListData());
+                SeatNameAdapter adapter = new SeatNameAdapter(currentView.getContext(), passenger.getListData());
                 infoHolder.recyclerView.setAdapter(adapter);
                 break;
 

@@ -503,7 +503,7 @@ public class TicketInfoActivity extends TicketBaseActivity {
                                             changeNames2.get(0).setShowTitle(2);
                                             changeNames.addAll(changeNames2);
                                         }
-                                        ChangeNameAdapter changeNameAdapter = new ChangeNameAdapter(this, changeNames);
+                                        NameChangeAdapter changeNameAdapter = new NameChangeAdapter(this, changeNames);
                                         infoList.setAdapter(changeNameAdapter);
                                     }
                                 }
