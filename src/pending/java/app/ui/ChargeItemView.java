@@ -26,7 +26,7 @@ public final class ChargeItemView extends LinearLayout {
         VJCharge item = this.charge;
         if (item != null) {
             nameView.setText(item.getItemName());
-            valueView.setText(new StringBuilder().append(TicketUtils.formatAmount(String.valueOf(this.charge.getAmount()))).append(AppConstant.SPACE_WITH_UNIT_TYPE).toString());
+            valueView.setText(new StringBuilder().append(TicketUtils.formatAmount(String.valueOf(this.charge.getAmount()))).append(AppConstants.SPACE_WITH_UNIT_TYPE).toString());
         }
     }
 }
