@@ -2,6 +2,8 @@ package com.brarador.ticketlib.Entity;
 
 import android.content.Context;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,6 +11,7 @@ public class ThamSoEntity {
     public Data data;
 
     public static class Data {
+        @SerializedName("TETAG")
         public String tETAG;
         public List<airportEntity> airport;
         public ArrayList<airlineEntity> airline;

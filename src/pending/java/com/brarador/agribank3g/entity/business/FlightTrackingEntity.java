@@ -51,26 +51,26 @@ public class FlightTrackingEntity {
 
         String[] value = str.split(decodeString(new char[]{}, 29473).intern());
 
-        app.ui.Airline = value[0];
+        o.Airline = value[0];
 
-        app.ui.FlightCode = value[1];
+        o.FlightCode = value[1];
 
         String departureDate = value[3];
 
         String arriveDate = value[5];
 
-        app.ui.TimeDeparture = AppUtils.getInstance().convertDateFormat(departureDate, decodeString(new char[]{}, 11197).intern(), decodeString(new char[]{}, 60353).intern());
-        app.ui.TimeArrive = AppUtils.getInstance().convertDateFormat(arriveDate, decodeString(new char[]{}, 11197).intern(), decodeString(new char[]{}, 60353).intern());
-        app.ui.Departure = value[6];
+        o.TimeDeparture = AppUtils.getInstance().convertDateFormat(departureDate, decodeString(new char[]{}, 11197).intern(), decodeString(new char[]{}, 60353).intern());
+        o.TimeArrive = AppUtils.getInstance().convertDateFormat(arriveDate, decodeString(new char[]{}, 11197).intern(), decodeString(new char[]{}, 60353).intern());
+        o.Departure = value[6];
 
-        app.ui.Arrive = value[7];
+        o.Arrive = value[7];
 
-        app.ui.FlyDate = AppUtils.getInstance().convertDateFormat(departureDate, decodeString(new char[]{}, 11197).intern(), decodeString(new char[]{}, 64763).intern());
-        app.ui.FlyDate = AppUtils.getInstance().getWeekdayName(app.ui.FlyDate) + decodeString(new char[]{}, 62233).intern() + app.ui.FlyDate;
+        o.FlyDate = AppUtils.getInstance().convertDateFormat(departureDate, decodeString(new char[]{}, 11197).intern(), decodeString(new char[]{}, 64763).intern());
+        o.FlyDate = AppUtils.getInstance().getWeekdayName(o.FlyDate) + decodeString(new char[]{}, 62233).intern() + o.FlyDate;
 
-        app.ui.DateArrive = AppUtils.getInstance().convertDateFormat(arriveDate, decodeString(new char[]{}, 11197).intern(), decodeString(new char[]{}, 64763).intern());
+        o.DateArrive = AppUtils.getInstance().convertDateFormat(arriveDate, decodeString(new char[]{}, 11197).intern(), decodeString(new char[]{}, 64763).intern());
 
-        app.ui.DateArrive = AppUtils.getInstance().getWeekdayName(app.ui.DateArrive) + decodeString(new char[]{}, 62233).intern() + app.ui.DateArrive;
+        o.DateArrive = AppUtils.getInstance().getWeekdayName(o.DateArrive) + decodeString(new char[]{}, 62233).intern() + o.DateArrive;
 
         return o;
     }
