@@ -8,6 +8,8 @@ import com.brarador.ticketlib.Utils.ActivityHelper;
 import java.util.ArrayList;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
+import app.ui.FlightConstants.PointType;
+import app.ui.FlightConstants.RequestCode;
 
 final class ArrivalSelector extends InfoViewHolder {
 

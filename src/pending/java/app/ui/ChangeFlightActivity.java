@@ -33,6 +33,11 @@ import java.util.List;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonNull;
+import app.ui.FlightConstants.DateField;
+import app.ui.FlightConstants.FlightScope;
+import app.ui.FlightConstants.PointType;
+import app.ui.FlightConstants.RequestCode;
+import app.ui.FlightConstants.TripType;
 
 public class ChangeFlightActivity extends TicketBaseActivity {
     RecyclerView flightRecycler;

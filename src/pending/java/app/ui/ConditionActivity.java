@@ -88,9 +88,9 @@ public class ConditionActivity extends TicketBaseActivity {
         }
         // The double negation reduces to "template equals TEMPLATE05". TEMPLATE05 and TEMPLATE07
         // both get style 0, and every other template gets style 1.
-        if (!(!WnSdkConfig.getInstance(this).template.equals(WnSdkConfig.TemplateType.TEMPLATE05.getValue()))) {
+        if (!(!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue()))) {
             applyTemplateStyle(0);
-        } else if (!(!WnSdkConfig.getInstance(this).template.equals(WnSdkConfig.TemplateType.TEMPLATE07.getValue()))) {
+        } else if (!(!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()))) {
             applyTemplateStyle(0);
         } else {
             applyTemplateStyle(1);
@@ -224,7 +224,7 @@ public class ConditionActivity extends TicketBaseActivity {
                 intent.putExtra(passengersKey, passengersJson);
             }
             // The request code lets onActivityResult recognise the return from this screen.
-            startActivityForResult(intent, TicketConstants.RequestCode.bookSuccess.getValue());
+            startActivityForResult(intent, FlightConstants.RequestCode.bookSuccess.getValue());
         }
     }
 
@@ -235,7 +235,7 @@ public class ConditionActivity extends TicketBaseActivity {
         if (code == RESULT_OK) {
             int cur = stateA + 115;
             stateB = cur % 128;
-            if (requestCode == TicketConstants.RequestCode.bookSuccess.getValue()) {
+            if (requestCode == FlightConstants.RequestCode.bookSuccess.getValue()) {
                 // The result screen's data is passed back to the caller unchanged, and then this
                 // screen closes.
                 setResult(RESULT_OK, data);

@@ -10,6 +10,8 @@ import com.brarador.ticketlib.Utils.ActivityHelper;
 import java.util.List;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
+import app.ui.FlightConstants.PointType;
+import app.ui.FlightConstants.RequestCode;
 
 final class DepartSelector extends InfoViewHolder {
 

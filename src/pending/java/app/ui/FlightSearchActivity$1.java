@@ -24,7 +24,7 @@ final class FlightSearchActivity$1 implements View.OnClickListener {
         switch (ui.flightScope) {
 
             case NoiDia:
-                ui.selectingPoint = FlightTypes.Point.DiemDen;
+                ui.selectingPoint = FlightConstants.PointType.DiemDen;
                 if (ui.departureField.getTag() == null) {
                     ui.dialog = new NotificationDialog(ui, ui.getString(R.string.vmb20_lable_VuiLongChonDiemKhoiHanh), "", "", ui.new DialogCallback());
                     ui.dialog.show();
@@ -37,7 +37,7 @@ final class FlightSearchActivity$1 implements View.OnClickListener {
                 return;
 
             case QuocTe:
-                ui.selectingPoint = FlightTypes.Point.DiemDen;
+                ui.selectingPoint = FlightConstants.PointType.DiemDen;
                 if (ui.departureEntity == null || TextHelper.isEmpty(ui.departureEntity.getCode())) {
                     ui.dialog = new NotificationDialog(ui, ui.getString(R.string.vmb20_lable_VuiLongChonDiemKhoiHanh), "", "", ui.new DialogCallback());
                     ui.dialog.show();
@@ -51,7 +51,7 @@ final class FlightSearchActivity$1 implements View.OnClickListener {
                         ? converter.toJson(JsonNull.INSTANCE)
                         : converter.toJson(ui.departureList, ui.departureList.getClass()));
                 // start screen airport
-                ActivityHelper.openListAirport(ui, ui.selectingPoint, FlightTypes.RequestType.AirportNew);
+                ActivityHelper.openListAirport(ui, ui.selectingPoint, FlightConstants.RequestCode.AirportNew);
                 return;
 
             default:

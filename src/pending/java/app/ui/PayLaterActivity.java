@@ -120,7 +120,7 @@ public class PayLaterActivity extends TicketBaseActivity {
                 Gson parser = new Gson();
                 String data = ticket == null ? parser.toJson(JsonNull.INSTANCE) : parser.toJson(ticket, ticket.getClass());
 
-                ActivityHelper.openTicketDetails(this, data, FlightConstants.requestCode.ticketDetails);
+                ActivityHelper.openTicketDetails(this, data, FlightConstants.RequestCode.ticketDetails);
 
                 break;
         }

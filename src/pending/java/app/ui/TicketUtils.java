@@ -877,7 +877,7 @@ public final class TicketUtils {
         bottomSheetDialog.requestWindowFeature(1);
         bottomSheetDialog.setContentView(viewInflate);
         bottomSheetDialog.setCanceledOnTouchOutside(false);
-        SegmentListAdapter segmentListAdapter = new SegmentListAdapter(data, activty, "", false, titleText, new ItemEventListener() {
+        TransitAdapter segmentListAdapter = new TransitAdapter(data, activty, "", false, titleText, new ItemEventListener() {
             @Override
             public final void onItemEvent(int action, Object data) {
                 bottomSheetDialog.dismiss();
@@ -909,8 +909,8 @@ public final class TicketUtils {
             int i = rotatingCounter + 97;
             rotatingIndex = i % 128;
             switch (flightType) {
-                case ONE_WAY:
-                    recyclerView.setAdapter(new FlightSegmentAdapter(flight.getFDepart().getSegments(), activty, "", isShowAll, displayingDateOfFlight, new ItemEventListener() {
+                case MotChieu:
+                    recyclerView.setAdapter(new SegmentAdapter(flight.getFDepart().getSegments(), activty, "", isShowAll, displayingDateOfFlight, new ItemEventListener() {
                         @Override
                         public final void onItemEvent(int action, Object data) {
                             bottomSheetDialog.dismiss();
@@ -924,9 +924,9 @@ public final class TicketUtils {
                     int i3 = i2 % 2;
                     bottomSheetDialog.show();
                     return;
-                case ROUND_TRIP:
+                case KhuHoi:
                     recyclerView2.setVisibility(View.VISIBLE);
-                    recyclerView.setAdapter(new FlightSegmentAdapter(flight.getFDepart().getSegments(), activty, activty.getString(R.string.vmb20_label_chieudi_upper), isShowAll, displayingDateOfFlight, new ItemEventListener() {
+                    recyclerView.setAdapter(new SegmentAdapter(flight.getFDepart().getSegments(), activty, activty.getString(R.string.vmb20_label_chieudi_upper), isShowAll, displayingDateOfFlight, new ItemEventListener() {
                         @Override
                         public final void onItemEvent(int action, Object data) {
                             bottomSheetDialog.dismiss();
@@ -935,7 +935,7 @@ public final class TicketUtils {
                             }
                         }
                     }));
-                    recyclerView2.setAdapter(new FlightSegmentAdapter(flight.getfRet().getSegments(), activty, activty.getString(R.string.vmb20_label_chieuve_upper), isShowAll, displayingDateOfFlight, new ItemEventListener() {
+                    recyclerView2.setAdapter(new SegmentAdapter(flight.getfRet().getSegments(), activty, activty.getString(R.string.vmb20_label_chieuve_upper), isShowAll, displayingDateOfFlight, new ItemEventListener() {
                         @Override
                         public final void onItemEvent(int action, Object data) {
                             bottomSheetDialog.dismiss();

@@ -10,6 +10,7 @@ import app.ui.CipherUtil;
 import app.ui.FlightDataMap;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.internal.LinkedTreeMap;
 
 public class SearchResponse {
     private static char key0 = '\u1f16';
@@ -280,17 +281,17 @@ public class SearchResponse {
         @SerializedName("max_price_all")
         public String maxPriceAll;
         @SerializedName("count_by_area")
-        public FlightDataMap<String, AreaFilter> countByArea = new FlightDataMap<>();
+        public LinkedTreeMap<String, AreaFilter> countByArea = new LinkedTreeMap<>();
         @SerializedName("count_by_star")
         public StarCounts countByStar;
         @SerializedName("count_by_price_range")
         public PriceRangeCounts countByPriceRange = new PriceRangeCounts();
         @SerializedName("count_by_facilities")
-        public FlightDataMap<String, FacilityFilter> countByFacilities = new FlightDataMap<>();
+        public LinkedTreeMap<String, FacilityFilter> countByFacilities = new LinkedTreeMap<>();
         @SerializedName("count_by_type")
         public HotelCounts countByType = new HotelCounts();
         @SerializedName("count_by_cities")
-        public FlightDataMap<String, CityFilter> countByCities = new FlightDataMap<>();
+        public LinkedTreeMap<String, CityFilter> countByCities = new LinkedTreeMap<>();
 
         public List<AreaFilter> getSortedAreas() {
             List<AreaFilter> areaFilters = new ArrayList<>();
