@@ -222,7 +222,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
                 Intent intent = new Intent(EditTripActivity.this, SelectPassengerActivity.class);
                 intent.putExtra(EditTripActivity.this.decodeText(new int[]{}, EditTripActivity.this.getResources().getString(R.string.phonenumber_text).substring(3, 4).codePointAt(0) - 101).intern(), EditTripActivity.this.tripType.ordinal() != Enums.KIEUDICHUYEN.KhuHoi.ordinal());
                 MessagingUtils.IntentCallable.putObjectExtra(EditTripActivity.this.decodeText(new int[]{}, EditTripActivity.this.getPackageName().codePointAt(15) - 103).intern(), EditTripActivity.this.passengerAdapter.getAdapterItems(), intent);
-                EditTripActivity.this.startActivityForResult(intent, Enums.SELECT_CUSTOMER_ACTIVITY_REQUESTCODE.getValue());
+                EditTripActivity.this.startActivityForResult(intent, Enums.ACTIVITY_REQUESTCODE.SELECT_CUSTOMER_ACTIVITY_REQUESTCODE.getValue());
             }
         });
         this.departLayout.setOnClickListener(new View.OnClickListener() {

@@ -413,7 +413,7 @@ public class TrainBookingActivity extends PaymentActivity
                         .codePointAt(0) - 20), getPackageName().length() - 85, (byte) (getPackageName().codePointAt(18) - 51))
                         .intern()))
                 .date(calendar.getTime())
-                .build_2();
+                .build();
 
         departDateLayout.setTag(this.departEntity);
         showDateInfo(departEntity, 1);
@@ -427,7 +427,7 @@ public class TrainBookingActivity extends PaymentActivity
                         (byte) (getResources().getString(R.string.vmb20_term_codition_insurance)
                         .substring(13, 14).length() - 1)).intern()))
                 .date(calendar.getTime())
-                .build_2();
+                .build();
 
         returnDateLayout.setTag(this.returnEntity);
         showDateInfo(returnEntity, 2);
@@ -812,7 +812,7 @@ public class TrainBookingActivity extends PaymentActivity
                     date1 = s.parse(date);
                 } catch (ParseException e) {
                 }
-                departEntity = new DetailEntity.builder(date).date(date1).build_2();
+                departEntity = new DetailEntity.builder(date).date(date1).build();
                 departDateLayout.setTag(departEntity);
                 showDateInfo(departEntity, 1);
             }
@@ -835,7 +835,7 @@ public class TrainBookingActivity extends PaymentActivity
                     date1 = s.parse(date);
                 } catch (ParseException e) {
                 }
-                returnEntity = new DetailEntity.builder(date).date(date1).build_2();
+                returnEntity = new DetailEntity.builder(date).date(date1).build();
                 returnDateLayout.setTag(returnEntity);
                 showDateInfo(returnEntity, 2);
             }
@@ -937,7 +937,7 @@ public class TrainBookingActivity extends PaymentActivity
                         date1 = s.parse(date);
                     } catch (ParseException e) {
                     }
-                    departEntity = new DetailEntity.builder(date).date(date1).build_2();
+                    departEntity = new DetailEntity.builder(date).date(date1).build();
                     departDateLayout.setTag(departEntity);
                     showDateInfo(departEntity, 1);
 
@@ -948,7 +948,7 @@ public class TrainBookingActivity extends PaymentActivity
                     calendar.add(Calendar.DATE, 3);
                     returnEntity = new DetailEntity.builder(DateFormatter.formatDate(calendar.getTime(), dateFormat))
                             .date(calendar.getTime())
-                            .build_2();
+                            .build();
 
                     returnDateLayout.setTag(returnEntity);
                     showDateInfo(returnEntity, 2);
@@ -972,7 +972,7 @@ public class TrainBookingActivity extends PaymentActivity
                         date1 = s.parse(date);
                     } catch (ParseException e) {
                     }
-                    departEntity = new DetailEntity.builder(date).date(date1).build_2();
+                    departEntity = new DetailEntity.builder(date).date(date1).build();
                     departDateLayout.setTag(departEntity);
                     showDateInfo(departEntity, 1);
                     String date2 = data.getStringExtra(decodeString(getPackageName().codePointAt(11) + 1262938658,
@@ -988,7 +988,7 @@ public class TrainBookingActivity extends PaymentActivity
                         date1 = s2.parse(date2);
                     } catch (ParseException e) {
                     }
-                    returnEntity = new DetailEntity.builder(date2).date(date1).build_2();
+                    returnEntity = new DetailEntity.builder(date2).date(date1).build();
                     returnDateLayout.setTag(returnEntity);
                     showDateInfo(returnEntity, 2);
                     summary = DateFormatter.formatDayOfWeek(departEntity.date, this) + separator + new SimpleDateFormat(dateFormat).format(departEntity.date)

@@ -1,7 +1,7 @@
 package com.brarador.vetaulib.Entity.Respon;
 
 import com.brarador.vetaulib.Entity.BaseVTEntity;
-import com.brarador.vetaulib.Entity.BookDataEntity;
+import com.brarador.vexerelib.Entity.BookDataEntity;
 
 import app.ui.JsonField;
 

@@ -1,6 +1,6 @@
 package com.brarador.vetaulib.Entity.Serializable;
 
-import com.brarador.vetaulib.Entity.MoneyEntity;
+import com.brarador.vexerelib.Entity.MoneyEntity;
 
 import java.lang.reflect.Type;
 

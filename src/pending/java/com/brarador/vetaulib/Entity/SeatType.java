@@ -1,0 +1,7 @@
+package com.brarador.vetaulib.Entity;
+
+/**
+ * A seat type from "listLoaiCho"; the code keeps the list and reads no member.
+ */
+public class SeatType {
+}
