@@ -22,11 +22,11 @@ final class CinemaFilmAdapter extends FilmListAdapter2 {
 
     @Override
     public void onBookClick(FilmRespon.FilmObj film) {
-        SessionNavigator.openCinemaDetail(owner, film, owner.cinema, AppConfig3.CinemaFilterState.BY_CINEMA, true);
+        SessionNavigator.openCinemaDetail(owner, film, owner.cinema, CinemaFilterState.BY_CINEMA, true);
     }
 
     @Override
     public void onItemClick(int position) {
-        SessionNavigator.openCinemaDetail(owner, (FilmRespon.FilmObj) owner.adapter.getItem(position), owner.cinema, AppConfig3.CinemaFilterState.BY_CINEMA, false);
+        SessionNavigator.openCinemaDetail(owner, (FilmRespon.FilmObj) owner.adapter.getItem(position), owner.cinema, CinemaFilterState.BY_CINEMA, false);
     }
 }

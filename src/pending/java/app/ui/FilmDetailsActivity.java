@@ -19,7 +19,6 @@ import com.brarador.vexemphim.entity.respon.FilmRespon;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import app.BookingFilter.CinemaFilterState;
 
 public class FilmDetailsActivity extends DialogActivity {
 

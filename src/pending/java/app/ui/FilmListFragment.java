@@ -381,11 +381,11 @@ public class FilmListFragment extends BaseFragment {
     }
 
     public static void openFilmDetail(FilmRespon.FilmObj film) {
-        SessionNavigator.openCinemaDetail(BaseActivity3.getInstance(), film, null, BookingType.CinemaFilterState.BY_FILM, false);
+        SessionNavigator.openCinemaDetail(BaseActivity3.getInstance(), film, null, CinemaFilterState.BY_FILM, false);
     }
 
     public static void openFilmSchedule(FilmRespon.FilmObj film) {
-        SessionNavigator.openCinemaDetail(BaseActivity3.getInstance(), film, null, BookingType.CinemaFilterState.BY_FILM, true);
+        SessionNavigator.openCinemaDetail(BaseActivity3.getInstance(), film, null, CinemaFilterState.BY_FILM, true);
     }
 
     private boolean loadingMore = false;

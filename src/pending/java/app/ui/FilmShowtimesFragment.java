@@ -52,7 +52,7 @@ public class FilmShowtimesFragment extends BackButtonFragment {
     SessionTagView p4dx;
     SessionTagView p4dSub;
     private TextView nameCinema;
-    AppConfig3.CinemaFilterState filterState;
+    CinemaFilterState filterState;
     private TextView filmNameView;
     TextView locationNameView;
     LinearLayout selectedDayView;
@@ -188,7 +188,7 @@ public class FilmShowtimesFragment extends BackButtonFragment {
 
     public final void showByCinema(final FilmRespon.FilmObj filmParam, final CinemaGroupRespon.CinemaGroupObj.CinemaObj cinemaParam) {
 
-        filterState = AppConfig3.CinemaFilterState.BY_CINEMA;
+        filterState = CinemaFilterState.BY_CINEMA;
         resetViews();
        
         film = filmParam;
@@ -206,7 +206,7 @@ public class FilmShowtimesFragment extends BackButtonFragment {
     public final void showByFilm(final FilmRespon.FilmObj paramFilm) {
 
         film = paramFilm;
-        filterState = AppConfig3.CinemaFilterState.BY_FILM;
+        filterState = CinemaFilterState.BY_FILM;
         resetViews();
         if (ActivityCompat.checkSelfPermission(getActivity(), decode(39, 30, '\udc9f').intern()) != PackageManager.PERMISSION_GRANTED &&
                 ActivityCompat.checkSelfPermission(getActivity(), decodeGrid((byte) 8, new char[]{}, 41).intern()) != PackageManager.PERMISSION_GRANTED) {
@@ -240,7 +240,7 @@ public class FilmShowtimesFragment extends BackButtonFragment {
     }
 
     final void loadShowtimesByFilm(final FilmRespon.FilmObj paramFilm) {
-        filterState = AppConfig3.CinemaFilterState.BY_FILM;
+        filterState = CinemaFilterState.BY_FILM;
         resetViews();
         film = paramFilm;
         if (showtimesByFilmList.getHeaderViewsCount() == 0) {
@@ -320,7 +320,7 @@ public class FilmShowtimesFragment extends BackButtonFragment {
     }
 
     private void loadShowtimesNearby(final FilmRespon.FilmObj paramFilm, final double latitude, final double longitude) {
-        filterState = AppConfig3.CinemaFilterState.BY_FILM;
+        filterState = CinemaFilterState.BY_FILM;
         resetViews();
         film = paramFilm;
         if (showtimesByFilmList.getHeaderViewsCount() == 0) {
@@ -386,7 +386,7 @@ public class FilmShowtimesFragment extends BackButtonFragment {
         emptyView.setVisibility(View.GONE);
         showtimesByCinemaView.setVisibility(View.GONE);
         showtimesByFilmList.setVisibility(View.GONE);
-        if (filterState.compareTo(AppConfig3.CinemaFilterState.BY_FILM) == 0) {
+        if (filterState.compareTo(CinemaFilterState.BY_FILM) == 0) {
             filterByFilmRoot.setVisibility(View.VISIBLE);
         } else {
             filterByFilmRoot.setVisibility(View.GONE);
@@ -398,7 +398,7 @@ public class FilmShowtimesFragment extends BackButtonFragment {
         emptyView.setVisibility(View.VISIBLE);
         showtimesByCinemaView.setVisibility(View.GONE);
         showtimesByFilmList.setVisibility(View.GONE);
-        if (filterState.compareTo(AppConfig3.CinemaFilterState.BY_FILM) == 0) {
+        if (filterState.compareTo(CinemaFilterState.BY_FILM) == 0) {
             filterByFilmRoot.setVisibility(View.VISIBLE);
         } else {
             filterByFilmRoot.setVisibility(View.GONE);
@@ -449,7 +449,7 @@ public class FilmShowtimesFragment extends BackButtonFragment {
             if (titleView != null) {
                 titleView.setText(title);
             }
-            ListEntityAdapter adapter = new ListEntityAdapter(fragment.getContext(), list);
+            ListDialogAdapter adapter = new ListDialogAdapter(fragment.getContext(), list);
             fragment.cityDialog.setAdapter(adapter);
             fragment.cityDialog.show();
         }

@@ -21,7 +21,7 @@ public class ListDialog extends BaseDialog5 {
     // Counters driving the control-flow checks
     private static int flowCounter;
     private static int flowIndex = 1;
-    private ListEntityAdapter adapter;
+    private ListDialogAdapter adapter;
     private ListView listView;
     private int titleResId = 0;
     private CustomTextView cancelButton;
@@ -42,10 +42,10 @@ public class ListDialog extends BaseDialog5 {
         return field;
     }
 
-    static ListEntityAdapter adapterOf(ListDialog dialog) {
+    static ListDialogAdapter adapterOf(ListDialog dialog) {
         int step = flowCounter + 3;
         flowIndex = step % 128;
-        ListEntityAdapter listAdapter = dialog.adapter;
+        ListDialogAdapter listAdapter = dialog.adapter;
         int step2 = flowIndex + 5;
         flowCounter = step2 % 128;
         if (step2 % 2 != 0) {
@@ -110,7 +110,7 @@ public class ListDialog extends BaseDialog5 {
         if (str != null) {
             this.titleText.setText(str);
         }
-        ListEntityAdapter listAdapter = this.adapter;
+        ListDialogAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
             this.listView.setAdapter(listAdapter);
             int step = flowCounter + 9;
@@ -190,7 +190,7 @@ public class ListDialog extends BaseDialog5 {
         int step = flowIndex + 31;
         flowCounter = step % 128;
         super.show();
-        ListEntityAdapter listAdapter = this.adapter;
+        ListDialogAdapter listAdapter = this.adapter;
         if (listAdapter != null) {
             int step2 = flowCounter + 41;
             flowIndex = step2 % 128;
@@ -220,7 +220,7 @@ public class ListDialog extends BaseDialog5 {
         flowCounter = step2 % 128;
     }
 
-    public final void attachAdapter(ListEntityAdapter listAdapter) {
+    public final void attachAdapter(ListDialogAdapter listAdapter) {
         int step = flowCounter + 85;
         flowIndex = step % 128;
         this.adapter = listAdapter;

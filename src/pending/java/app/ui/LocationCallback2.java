@@ -50,7 +50,7 @@ final class LocationCallback2 extends ApiCallback {
                 if (fragment.cityDialog.titleText != null) {
                     fragment.cityDialog.titleText.setText(title);
                 }
-                ListEntryAdapter adapter = new ListEntryAdapter(fragment.getContext(), dataSource);
+                ListDialogAdapter adapter = new ListDialogAdapter(fragment.getContext(), dataSource);
                 fragment.cityDialog.attachAdapter(adapter);
                 fragment.cityDialog.show();
             }

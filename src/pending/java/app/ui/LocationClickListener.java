@@ -46,7 +46,7 @@ final class LocationClickListener implements View.OnClickListener {
         if(fragment.cityDialog.titleText != null){
             fragment.cityDialog.titleText.setText(title);
         }
-        ListEntryAdapter adapter = new ListEntryAdapter(fragment.getContext(), dataSource);
+        ListDialogAdapter adapter = new ListDialogAdapter(fragment.getContext(), dataSource);
         fragment.cityDialog.attachAdapter(adapter);
         fragment.cityDialog.show();
     }

@@ -60,7 +60,7 @@ public final class SessionNavigator {
         }
     }
 
-    public static void openCinemaDetail(FragmentActivity fragmentActivity, FilmRespon.FilmObj filmObj, CinemaGroupRespon.CinemaGroupObj.CinemaObj cinemaObj, AppConfig3.CinemaFilterState cinemaFilterState, boolean flag) {
+    public static void openCinemaDetail(FragmentActivity fragmentActivity, FilmRespon.FilmObj filmObj, CinemaGroupRespon.CinemaGroupObj.CinemaObj cinemaObj, CinemaFilterState cinemaFilterState, boolean flag) {
         Intent intent = new Intent(fragmentActivity, FilmDetailsActivity.class);
         ConnectionRunnable.Companion.putObjectExtra(SessionNavigator.decryptString(true, new int[0], new byte[0]).intern(), filmObj, intent);
         if (cinemaObj != null) {
