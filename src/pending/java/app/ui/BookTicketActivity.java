@@ -239,7 +239,7 @@ public class BookTicketActivity extends BaseBookingActivity {
         seatLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(BookTicketActivity.this, ChooseSeatActivity.class);
+                Intent i = new Intent(BookTicketActivity.this, SeatSelectActivity4.class);
                 i.putExtra(StringsObfuscation.d(840, "\u001f\u0014\u001b\u0018\u0019\u0017"), hasReturn);
                 i.putExtra(StringsObfuscation.d(964, "\u0015\u0003\u0015\u0016\u001d"), tripId);
                 i.putExtra(StringsObfuscation.d(1071, "\u001d\u0018\b\n\u0011\u0018\u001f"), false);
@@ -281,7 +281,7 @@ public class BookTicketActivity extends BaseBookingActivity {
         editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(BookTicketActivity.this, EditInfoTripActivity.class);
+                Intent intent = new Intent(BookTicketActivity.this, EditTripInfoActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString(StringsObfuscation.d(860, "\n\u0016\u000f\u0015\u001a"), totalAmountView.getText().toString());
                 bundle.putString(StringsObfuscation.d(1029, "\b\u0016\u000f\u0015\nw\u001d;f"), allSeatView.getText().toString());

@@ -272,7 +272,7 @@ public class TripListActivity extends PaymentActivity {
         editButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivityForResult(new Intent(TripListActivity.this, ChinhSuaLichTrinhActivity.class),
+                startActivityForResult(new Intent(TripListActivity.this, EditTripActivity.class),
                         Enums.ACTIVITY_REQUESTCODE.EditTrip.getValue());
             }
         });
