@@ -331,7 +331,7 @@ public class FilmShowtimesFragment extends BackButtonFragment {
 
 
         DialogActivity.getInstance().showLoading();
-        new NearbyShowtimesCallback(FilmShowtimesFragment.this, DialogActivity.getInstance(),
+        new ShowtimesRequestCallback(FilmShowtimesFragment.this, DialogActivity.getInstance(),
                 PayloadBuilder.showtimesNearby(paramFilm.filmId, String.valueOf(latitude), String.valueOf(longitude), fromDate, toDate));
 
     }

@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
+import app.ui.MessagingUtils.ConnectionRunnable;
 
 public class SelectSeatActivity2 extends DialogActivity {
     private static int charBase = -69524205;

@@ -11,6 +11,7 @@ import com.brarador.vexemphim.entity.respon.ShowtimesByCinemaRespon;
 import com.brarador.vexemphim.entity.respon.TicketTypesRespon;
 
 import java.util.ArrayList;
+import app.ui.MessagingUtils.ConnectionRunnable;
 
 public final class SessionNavigator {
     private static int guardCounter = 1;
