@@ -147,13 +147,13 @@ public class TripListActivity2 extends BaseBookingActivity {
                 DetailNavigator.navigateForResult(TripListActivity2.this, TripListActivity2.this.departureLocation, TripListActivity2.this.baseFlight, ActivityCodes.CancelAction.EditInfoTrip);
             }
         });
-        this.tripAdapter.seatListener = new BusTripAdapter.SeatListener() {
-            public void onSeat(RouterEntity router) {
+        this.tripAdapter.seatListener = new BusTripAdapter.OnSeatClickListener() {
+            public void onSeatSelected(RouterEntity router) {
                 DetailNavigator.navigateToDetail(TripListActivity2.this, TripListActivity2.this.departureLocation, TripListActivity2.this.arrivalLocation, router, TripListActivity2.this.baseFlight, ActivityCodes.CancelAction.TripDetail, TripListActivity2.this.startTimeText.getText().toString());
             }
         };
-        this.tripAdapter.infoListener = new BusTripAdapter.InfoListener() {
-            public void onInfo() {
+        this.tripAdapter.infoListener = new BusTripAdapter.OnInfoClickListener() {
+            public void onInfoClicked(RouterEntity router) {
                 String string = (String) TripListActivity2.this.warningIcon.getTag();
                 if (string != null) {
                     TripListActivity2.this.onShowInfo(string);
