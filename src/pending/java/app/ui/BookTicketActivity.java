@@ -253,7 +253,7 @@ public class BookTicketActivity extends BaseBookingActivity {
         adapter.onItemSelectedListener = new OnItemSelectedListener() {
             @Override
             public void itemSelected(PointEntity point, String sectionName) {
-                if (sectionName.equals(RouterVXR.branchList.get(0))) {
+                if (sectionName.equals(labels.get(0))) {
                     if (pickupPoint != null) pickupPoint.isSelected = false;
 
                     point.isSelected = true;

@@ -108,7 +108,7 @@ public class CustomerInfoActivity2 extends BaseBookingActivity {
         initCountdown();
         countdownHelper.setTitleColor(Color.WHITE);
         Boolean upperCaseTitle = AppSettings4.getSession(this).upperCaseTitle;
-        countdownHelper.activity.runOnUiThread(new HeaderUpdateTask(countdownHelper, upperCaseTitle, ""));
+        countdownHelper.activity.runOnUiThread(new TextUpdateRunnable(countdownHelper, upperCaseTitle, ""));
         countdownHelper.setMode(CountdownHelper.Mode.oneText);
 
         // Lấy dữ liệu Intent về.
