@@ -791,12 +791,12 @@ public class SeatSelectActivity2 extends PaymentActivity {
                 }
                 frameLayout.addView(appCompatImageView);
                 frameLayout.addView(fontTextView3);
-                appCompatImageView.setOnClickListener(new SeatColumnClickListener(this,
+                appCompatImageView.setOnClickListener(new SeatClickListener(this,
+                        appCompatImageView,
                         seatEntityArr,
                         row,
                         column,
-                        seatEntity,
-                        appCompatImageView));
+                        seatEntity));
                 // Beds are laid out in pairs side by side
                 if (pairCount == 1) {
                     linearLayout2 = new LinearLayout(this);

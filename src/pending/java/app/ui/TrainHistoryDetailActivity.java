@@ -155,7 +155,7 @@ public class TrainHistoryDetailActivity extends PaymentActivity implements Adapt
 				for (Object passenger : historyResponse.getData().getData().getDsKhachChieuDi()) {
 					pdfFile = FileHelper.createFile(0);
 					pdfStream = new FileOutputStream(pdfFile);
-					new DownloadTask(this, 0, pdfFile, pdfStream)
+					new FileDownloadTask(this, 0, pdfFile, pdfStream)
 							.execute(decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern());
 				}
 				if (historyResponse.getData().getData().getDsKhachChieuVe() == null) {
@@ -164,7 +164,7 @@ public class TrainHistoryDetailActivity extends PaymentActivity implements Adapt
 				for (DetailHistoryResponse.Data.Data2.DsKhachChieuDi passenger : historyResponse.getData().getData().getDsKhachChieuVe()) {
 					pdfFile = FileHelper.createFile(0);
 					pdfStream = new FileOutputStream(pdfFile);
-					new DownloadTask(this, 0, pdfFile, pdfStream).execute(passenger.getPdfurl());
+					new FileDownloadTask(this, 0, pdfFile, pdfStream).execute(passenger.getPdfurl());
 				}
 			} catch (IOException e) {
 				// remaining tickets are not downloaded
