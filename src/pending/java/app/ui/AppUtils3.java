@@ -333,7 +333,7 @@ public final class AppUtils3 {
         stateHigh = state % 128;
         if (state % 2 == 0) {
             Resources.Theme theme = context.getTheme();
-            int styleId = ThemeManager.getInstance(context).styleRes;
+            int styleId = AppSettings4.getInstance(context).themeId;
             int[] attrs = new int[0];
             attrs[1] = attributeId;
             result = AppCompatResources.getDrawable(context, theme.obtainStyledAttributes(styleId,
@@ -342,7 +342,7 @@ public final class AppUtils3 {
             int[] attrs = new int[1];
             attrs[0] = attributeId;
             result = AppCompatResources.getDrawable(context, context.getTheme().obtainStyledAttributes
-                (ThemeManager.getInstance(context).styleRes, attrs).getResourceId(0, 0));
+                (AppSettings4.getInstance(context).themeId, attrs).getResourceId(0, 0));
         }
         return result;
     }
