@@ -21,7 +21,7 @@ final class PdfClickListener implements View.OnClickListener {
         // A link shorter than 5 characters is treated the same as a missing one, and the message
         // is shown.
         if (passenger.getPdfurl() != null && passenger.getPdfurl().length() >= 5) {
-            Intent intent = new Intent(adapter.listener, WebViewActivity3.class);
+            Intent intent = new Intent(adapter.listener, WebViewActivity4.class);
             // The extra key is decoded at runtime. The receiving activity must read the same key.
             intent.putExtra(decodeText(-1415691192, -769766240, (short) 117, -80, (byte) 118).intern(), passenger.getPdfurl());
             adapter.listener.startActivity(intent);

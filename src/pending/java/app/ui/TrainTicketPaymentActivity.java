@@ -368,7 +368,7 @@ public class TrainTicketPaymentActivity extends AccountSelectActivity {
                     .codePointAt(0) - 32), new char[]{},
                     getPackageName().length() - 20).intern(), getJsonMapper().toJson(arrayList, arrayList.getClass()));
             AppSession.markConfirmStart();
-            ConfirmNavigator.open(this, bundle);
+            OtpConfirmActivity.launch(this, bundle);
         }
     }
 
