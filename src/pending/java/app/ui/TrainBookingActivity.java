@@ -185,7 +185,7 @@ public class TrainBookingActivity extends PaymentActivity
                 @Override
                 public void onClick(View v)
                 {
-                    Intent intent = new Intent(TrainBookingActivity.this, TrainHistoryActivity.class);
+                    Intent intent = new Intent(TrainBookingActivity.this, SearchResultActivity.class);
                     startActivityForResult(intent, Enums.ACTIVITY_REQUESTCODE.bike.getValue());
                 }
             });
