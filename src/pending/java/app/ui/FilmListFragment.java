@@ -366,7 +366,7 @@ public class FilmListFragment extends BaseFragment {
                     }
                 }
 
-                JSONObject jsonRequest = RequestBuilder2.buildPaymentPayload("", String.valueOf(page), String.valueOf(pageSize), decodeString(127, null, null, new byte[]{-126}).intern());
+                JSONObject jsonRequest = PayloadBuilder.buildPaymentPayload("", String.valueOf(page), String.valueOf(pageSize), decodeString(127, null, null, new byte[]{-126}).intern());
                 new FilmListRequest(BaseActivity3.getInstance(), jsonRequest);
                 return;
             }
@@ -476,7 +476,7 @@ public class FilmListFragment extends BaseFragment {
                 }
             }
 
-            JSONObject jsonRequest = RequestBuilder2.buildPaymentPayload("", String.valueOf(page), String.valueOf(pageSize), decodeString(127, null, null, new byte[]{-126}).intern());
+            JSONObject jsonRequest = PayloadBuilder.buildPaymentPayload("", String.valueOf(page), String.valueOf(pageSize), decodeString(127, null, null, new byte[]{-126}).intern());
             new FilmLoadCallback(this, BaseActivity3.getInstance(), jsonRequest);
         }
     }
