@@ -50,7 +50,7 @@ public class CinemaFilmListActivity extends DialogActivity {
                 JsonBuilder jsonBuilder = new JsonBuilder();
                 jsonBuilder.escapeHtml = false;
                 cinema = CinemaGroupRespon.CinemaGroupObj.CinemaObj.class.cast(jsonBuilder.create().fromJson(objJson, CinemaGroupRespon.CinemaGroupObj.CinemaObj.class));
-                films = ObjectExtra.INSTANCE.getObjectExtra(getIntent().getExtras(), decodeText(new int[]{}, getPackageName().codePointAt(18) - 40).intern(), ArrayList.class, new FilmListTypeToken().getType());
+                films = MessagingUtils.IntentCallable.getObjectExtra(getIntent().getExtras(), decodeText(new int[]{}, getPackageName().codePointAt(18) - 40).intern(), ArrayList.class, new FilmListTypeToken().getType());
             } else {
                 showMessage(getString(R.string.vxp_error_CoLoiTrongQuaTrinhXuLyDuLieu));
             }
