@@ -18,9 +18,7 @@ public class BookData {
     private String status;
     @SerializedName("amount")
     private String amount;
-    @SerializedName("amountPay")
     private String amountPay;
-    @SerializedName("createDate")
     private String createDate;
 
     public String getBookId() {

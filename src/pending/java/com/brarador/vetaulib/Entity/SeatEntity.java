@@ -22,7 +22,6 @@ public class SeatEntity {
     public int vnpayType;
     @SerializedName("vnpayStatus")
     public int vnpayStatus;
-    @SerializedName("isAvailable")
     private boolean isAvailable;
     private boolean isVisible = true;
     private boolean isChoose;
