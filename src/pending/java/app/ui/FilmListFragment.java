@@ -366,7 +366,7 @@ public class FilmListFragment extends BaseFragment {
                     }
                 }
 
-                JSONObject jsonRequest = RequestBuilder2.buildPaymentPayload("", String.valueOf(page), String.valueOf(pageSize), decodeString(127, null, null, new byte[]{-126}).intern());
+                JSONObject jsonRequest = PayloadBuilder.buildPaymentPayload("", String.valueOf(page), String.valueOf(pageSize), decodeString(127, null, null, new byte[]{-126}).intern());
                 new FilmListRequest(BaseActivity3.getInstance(), jsonRequest);
                 return;
             }
@@ -381,11 +381,11 @@ public class FilmListFragment extends BaseFragment {
     }
 
     public static void openFilmDetail(FilmRespon.FilmObj film) {
-        SessionNavigator.openCinemaDetail(BaseActivity3.getInstance(), film, null, BookingType.CinemaFilterState.BY_FILM, false);
+        SessionNavigator.openCinemaDetail(BaseActivity3.getInstance(), film, null, CinemaFilterState.BY_FILM, false);
     }
 
     public static void openFilmSchedule(FilmRespon.FilmObj film) {
-        SessionNavigator.openCinemaDetail(BaseActivity3.getInstance(), film, null, BookingType.CinemaFilterState.BY_FILM, true);
+        SessionNavigator.openCinemaDetail(BaseActivity3.getInstance(), film, null, CinemaFilterState.BY_FILM, true);
     }
 
     private boolean loadingMore = false;
@@ -476,7 +476,7 @@ public class FilmListFragment extends BaseFragment {
                 }
             }
 
-            JSONObject jsonRequest = RequestBuilder2.buildPaymentPayload("", String.valueOf(page), String.valueOf(pageSize), decodeString(127, null, null, new byte[]{-126}).intern());
+            JSONObject jsonRequest = PayloadBuilder.buildPaymentPayload("", String.valueOf(page), String.valueOf(pageSize), decodeString(127, null, null, new byte[]{-126}).intern());
             new FilmLoadCallback(this, BaseActivity3.getInstance(), jsonRequest);
         }
     }

@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import com.google.gson.GsonBuilder;
+import app.ui.MessagingUtils.ConnectionRunnable;
 
 public class SelectSeatActivity2 extends DialogActivity {
     private static int charBase = -69524205;

@@ -11,6 +11,7 @@ import com.brarador.vexemphim.entity.respon.ShowtimesByCinemaRespon;
 import com.brarador.vexemphim.entity.respon.TicketTypesRespon;
 
 import java.util.ArrayList;
+import app.ui.MessagingUtils.ConnectionRunnable;
 
 public final class SessionNavigator {
     private static int guardCounter = 1;
@@ -60,7 +61,7 @@ public final class SessionNavigator {
         }
     }
 
-    public static void openCinemaDetail(FragmentActivity fragmentActivity, FilmRespon.FilmObj filmObj, CinemaGroupRespon.CinemaGroupObj.CinemaObj cinemaObj, AppConfig3.CinemaFilterState cinemaFilterState, boolean flag) {
+    public static void openCinemaDetail(FragmentActivity fragmentActivity, FilmRespon.FilmObj filmObj, CinemaGroupRespon.CinemaGroupObj.CinemaObj cinemaObj, CinemaFilterState cinemaFilterState, boolean flag) {
         Intent intent = new Intent(fragmentActivity, FilmDetailsActivity.class);
         ConnectionRunnable.Companion.putObjectExtra(SessionNavigator.decryptString(true, new int[0], new byte[0]).intern(), filmObj, intent);
         if (cinemaObj != null) {
