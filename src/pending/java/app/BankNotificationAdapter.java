@@ -49,6 +49,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import app.ui.PairCipher;
+import app.ui.TableCipher;
 
 public final class BankNotificationAdapter extends RecyclerView.Adapter implements Filterable {
     // Keys of the embedded string cipher

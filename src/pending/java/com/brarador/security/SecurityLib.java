@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.TimeZone;
 import java.util.UUID;
 
-import cipher.BlockCipher;
+import app.ui.BlockCipher;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -2,7 +2,7 @@ package com.fenvatia.common;
 
 import com.fenvatia.config.SEGDefaultConfig;
 
-import crypto.BlockCipher;
+import app.ui.BlockCipher;
 
 public class UtilsMoney {
 	private static int[] intTable;

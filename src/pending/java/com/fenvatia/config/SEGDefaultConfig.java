@@ -11,7 +11,7 @@ import com.fenvatia.common.VNPConstants;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 
-import crypto.CipherUtils;
+import app.ui.CipherUtils;
 
 import org.json.JSONObject;
 

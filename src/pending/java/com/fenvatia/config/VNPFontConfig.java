@@ -8,7 +8,7 @@ import com.fenvatia.common.VNPConstants;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.CharCipher;
+import app.ui.CharCipher;
 import util.TypefaceCache;
 
 public class VNPFontConfig {

@@ -5,7 +5,7 @@ import java.util.Date;
 
 import app.ui.FlightConstants;
 import app.ui.JsonField;
-import app.StringUtils;
+import app.ui.StringUtils;
 
 /**
  * A display row whose fields are copied from a builder. The builder supplies defaults: desc "",

@@ -2,7 +2,7 @@ package com.brarador.ticketlib.Entity;
 
 import app.ui.DateUtils4;
 import app.ui.JsonField;
-import app.StringUtils;
+import app.ui.StringUtils;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;

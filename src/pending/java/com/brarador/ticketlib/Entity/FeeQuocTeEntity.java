@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 import app.ui.AppConstants;
 import app.ui.JsonField;
-import app.StringUtils;
+import app.ui.StringUtils;
 import app.ui.TicketUtils;
 
 /**

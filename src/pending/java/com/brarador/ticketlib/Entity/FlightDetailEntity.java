@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.ui.AppConstants;
 import app.ui.JsonField;
-import util.StringUtils;
+import app.ui.StringUtils;
 import app.ui.TicketUtils;
 
 public class FlightDetailEntity {

@@ -3,10 +3,10 @@ package com.brarador.ticketlib.Entity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.CharCipher2;
+import app.ui.CharCipher2;
 import app.ui.JsonField;
 import app.ui.StringDiagnostics;
-import common.StringUtils;
+import app.ui.StringUtils;
 
 public class GroupBaggageEntity {
     private static char cipherKey4 = 31234;

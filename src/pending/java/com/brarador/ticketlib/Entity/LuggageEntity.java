@@ -1,8 +1,8 @@
 package com.brarador.ticketlib.Entity;
 
-import app.CharCipher;
+import app.ui.CharCipher;
 import app.ui.JsonField;
-import app.StringUtils;
+import app.ui.StringUtils;
 import app.ui.TicketUtils;
 
 public class LuggageEntity {

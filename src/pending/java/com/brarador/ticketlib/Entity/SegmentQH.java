@@ -1,6 +1,6 @@
 package com.brarador.ticketlib.Entity;
 
-import common.CharCipher;
+import app.ui.CharCipher;
 import app.ui.JsonField;
 
 public class SegmentQH implements Cloneable {

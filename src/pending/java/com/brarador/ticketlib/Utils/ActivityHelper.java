@@ -68,7 +68,7 @@ import app.ui.FlightSearchActivity3;
 import app.FlightTrackingResultActivity;
 import app.FlightTrackingActivity;
 import app.ui.FlightConstants;
-import app.StringUtils;
+import app.ui.StringUtils;
 import app.ui.RenamePassengerActivity;
 import app.ui.CheckinSeatActivity;
 import app.ui.CheckinContinueActivity;

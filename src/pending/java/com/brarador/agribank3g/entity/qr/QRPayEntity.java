@@ -18,8 +18,8 @@ import java.util.Locale;
 
 import app.ui.AnnotatedFieldCodec;
 import app.ui.AppUtils;
-import util.BlockCipher;
-import util.ByteReader;
+import app.ui.BlockCipher;
+import app.ui.ByteReader;
 import app.ui.ByteValue;
 import app.ui.ByteWriter;
 import app.ui.HexCodec;

@@ -8,7 +8,7 @@ import com.brarador.vetaulib.Entity.BaseVTEntity;
 import java.util.ArrayList;
 
 import app.ui.JsonField;
-import common.StringUtils2;
+import app.ui.StringUtils2;
 
 /**
  * Dữ liệu phản hồi khi đặt chỗ vé tàu

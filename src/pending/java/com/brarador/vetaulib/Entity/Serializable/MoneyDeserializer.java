@@ -8,7 +8,7 @@ import common.JsonContext;
 import common.JsonDeserializer;
 import app.ui.JsonDocument;
 import common.JsonException;
-import common.StringUtils2;
+import app.ui.StringUtils2;
 
 public class MoneyDeserializer implements JsonDeserializer {
     private static int shift = 95;

@@ -7,7 +7,7 @@ import com.google.android.gms.common.internal.Objects;
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import cipher.CharCipher;
+import app.ui.CharCipher;
 
 public class StreetViewPanoramaLocation extends AbstractSafeParcelable
 {
