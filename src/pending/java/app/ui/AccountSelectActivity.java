@@ -132,14 +132,14 @@ public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAct
             runOnUiThread(this::loadAccounts);
 
             if (!accounts.isEmpty()) {
-                PreferenceStore store = PreferenceStore.getInstance();
-                if (store.prefs == null)
-                    store.prefs = new SecurePreferences(SessionManager.appContext);
-                SecurePreferences prefs = store.prefs;
+                AppUtils store = AppUtils.getInstance();
+                if (store.preferences == null)
+                    store.preferences = new SecurePrefs(SessionManager.appContext);
+                SecurePrefs prefs = store.preferences;
                 String key = decodeKeyed(getResources().getString(R.string.describe_structure_do_now_pay_before).substring(0, 8).length() + 0, getResources().getString(R.string.transfered).substring(3, 4).codePointAt(0) - 92, (char) (getResources().getString(R.string.flr_error_at_server).substring(4, 5).length() + 40690)).intern();
                 ox gson = getSettings();
                 String json = accounts == null ? gson.b(oG.c) : gson.d(accounts, accounts.getClass());
-                prefs.editor.putString(KeyHasher.hash(key), prefs.cipher.encrypt(json));
+                prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.cipher.encrypt(json));
                 prefs.editor.apply();
             }
         } else if (actionCode != 9012) {
@@ -164,15 +164,15 @@ public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAct
     public void loadAccounts() {
         if (accounts == null)
             try {
-                PreferenceStore store = PreferenceStore.getInstance();
-                if (store.prefs == null)
-                    store.prefs = new SecurePreferences(SessionManager.appContext);
-                if (store.prefs.contains(decodeKeyed(getResources().getString(R.string.error_CertificateExpire).substring(97, 99).codePointAt(0) - 102, getPackageName().length() - 13, (char) (getResources().getString(R.string.vt_interface_giandoan).substring(14, 16).length() + 40689)).intern())) {
+                AppUtils store = AppUtils.getInstance();
+                if (store.preferences == null)
+                    store.preferences = new SecurePrefs(SessionManager.appContext);
+                if (store.preferences.contains(decodeKeyed(getResources().getString(R.string.error_CertificateExpire).substring(97, 99).codePointAt(0) - 102, getPackageName().length() - 13, (char) (getResources().getString(R.string.vt_interface_giandoan).substring(14, 16).length() + 40689)).intern())) {
                     ox gson = getSettings();
-                    store = PreferenceStore.getInstance();
-                    if (store.prefs == null)
-                        store.prefs = new SecurePreferences(SessionManager.appContext);
-                    String json = store.prefs.getString(decodeKeyed(getPackageName().codePointAt(9) - 38, getPackageName().codePointAt(15) - 90, (char) (getPackageName().codePointAt(3) + 40645)).intern(), null);
+                    store = AppUtils.getInstance();
+                    if (store.preferences == null)
+                        store.preferences = new SecurePrefs(SessionManager.appContext);
+                    String json = store.preferences.getString(decodeKeyed(getPackageName().codePointAt(9) - 38, getPackageName().codePointAt(15) - 90, (char) (getPackageName().codePointAt(3) + 40645)).intern(), null);
                     Type type = new pB<List<AccountEntity>>() {
                     }.getType();
                     accounts = json != null ? (List<AccountEntity>) gson.c(new StringReader(json), type) : null;

@@ -269,7 +269,7 @@ public class ActiveOtpActivity extends BaseActivity6 {
     }
 
     private void saveActivationData(ActiveOTPEntity data) {
-        PreferenceStore spf = ((VbaApplication) getApplicationContext()).spf;
+        SecurePrefs spf = ((VbaApplication) getApplicationContext()).spf;
         String registrationKey = decryptXor(new char[] {}, getResources().getString(R.string.vt_cmnd_hc_gplx).substring(7, 9).length() + 62799).intern();
         SharedPreferences.Editor editor = spf.editor;
         editor.putInt(registrationKey, 1);
@@ -329,12 +329,12 @@ public class ActiveOtpActivity extends BaseActivity6 {
 
         AppUtils appUtils = AppUtils.getInstance();
         if (appUtils.securePrefs == null) {
-            appUtils.securePrefs = new SecurePreferences(SessionManager.appContext);
+            appUtils.securePrefs = new SecurePrefs(SessionManager.appContext);
         }
-        SecurePreferences namePrefs = appUtils.securePrefs;
+        SecurePrefs namePrefs = appUtils.securePrefs;
         String nameKey = decryptXor(new char[] {}, getResources().getString(R.string.Ngaysinh).substring(4, 5).codePointAt(0) + 3375).intern();
         String fullName = data.FullName;
-        namePrefs.editor.putString(KeyHasher.hash(nameKey), namePrefs.cipher.encrypt(fullName));
+        namePrefs.editor.putString(CipherStore.toHashedUuid(nameKey), namePrefs.cipher.encrypt(fullName));
         namePrefs.editor.apply();
 
         if (!TextUtils.isEmpty(data.CifNo)) {
@@ -343,36 +343,36 @@ public class ActiveOtpActivity extends BaseActivity6 {
             boolean bool = (temp % 2 != 0);
             AppUtils au = AppUtils.getInstance();
             if (au.securePrefs == null) {
-                au.securePrefs = new SecurePreferences(SessionManager.appContext);
+                au.securePrefs = new SecurePrefs(SessionManager.appContext);
             }
-            SecurePreferences prefs = au.securePrefs;
+            SecurePrefs prefs = au.securePrefs;
             String key = decryptXor(new char[] {}, getPackageName().codePointAt(9) + 40915).intern();
             String value = data.CifNo;
-            prefs.editor.putString(KeyHasher.hash(key), prefs.cipher.encrypt(value));
+            prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.cipher.encrypt(value));
             prefs.editor.apply();
         }
 
         if (!TextUtils.isEmpty(data.OTPTranx)) {
             AppUtils au = AppUtils.getInstance();
             if (au.securePrefs == null) {
-                au.securePrefs = new SecurePreferences(SessionManager.appContext);
+                au.securePrefs = new SecurePrefs(SessionManager.appContext);
             }
-            SecurePreferences prefs = au.securePrefs;
+            SecurePrefs prefs = au.securePrefs;
             String key = decryptXor(new char[] {}, getPackageName().codePointAt(11) + 45258).intern();
             String value = data.OTPTranx;
-            prefs.editor.putString(KeyHasher.hash(key), prefs.cipher.encrypt(value));
+            prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.cipher.encrypt(value));
             prefs.editor.apply();
         }
 
         if (!TextUtils.isEmpty(data.ScreenExp)) {
             AppUtils au = AppUtils.getInstance();
             if (au.securePrefs == null) {
-                au.securePrefs = new SecurePreferences(SessionManager.appContext);
+                au.securePrefs = new SecurePrefs(SessionManager.appContext);
             }
-            SecurePreferences prefs = au.securePrefs;
+            SecurePrefs prefs = au.securePrefs;
             String key = decryptXor(new char[] {}, getPackageName().length() + 31547).intern();
             String value = data.ScreenExp;
-            prefs.editor.putString(KeyHasher.hash(key), prefs.cipher.encrypt(value));
+            prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.cipher.encrypt(value));
             prefs.editor.apply();
         }
 
@@ -381,24 +381,24 @@ public class ActiveOtpActivity extends BaseActivity6 {
         else {
             AppUtils au = AppUtils.getInstance();
             if (au.securePrefs == null) {
-                au.securePrefs = new SecurePreferences(SessionManager.appContext);
+                au.securePrefs = new SecurePrefs(SessionManager.appContext);
             }
-            SecurePreferences prefs = au.securePrefs;
+            SecurePrefs prefs = au.securePrefs;
             String key = decode((byte) (getResources().getString(R.string.flr_bill_note).substring(10, 11).length() + 63), new char[] {}, getPackageName().codePointAt(17) - 89).intern();
             String dayExpireTouchId = data.dayExpireTouchId;
-            prefs.editor.putString(KeyHasher.hash(key), prefs.cipher.encrypt(dayExpireTouchId));
+            prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.cipher.encrypt(dayExpireTouchId));
             prefs.editor.apply();
         }
 
         if (!TextUtils.isEmpty(data.countExpireTouchId)) {
             AppUtils au = AppUtils.getInstance();
             if (au.securePrefs == null) {
-                au.securePrefs = new SecurePreferences(SessionManager.appContext);
+                au.securePrefs = new SecurePrefs(SessionManager.appContext);
             }
-            SecurePreferences prefs = au.securePrefs;
+            SecurePrefs prefs = au.securePrefs;
             String key = decryptXor(new char[] {}, getPackageName().length() + 5669).intern();
             String countExpireTouchId = data.countExpireTouchId;
-            prefs.editor.putString(KeyHasher.hash(key), prefs.cipher.encrypt(countExpireTouchId));
+            prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.cipher.encrypt(countExpireTouchId));
             prefs.editor.apply();
         }
 
@@ -432,12 +432,12 @@ public class ActiveOtpActivity extends BaseActivity6 {
                 ((Object) null).hashCode();
             }
             if (au.securePrefs == null) {
-                au.securePrefs = new SecurePreferences(SessionManager.appContext);
+                au.securePrefs = new SecurePrefs(SessionManager.appContext);
             }
-            SecurePreferences prefs = au.securePrefs;
+            SecurePrefs prefs = au.securePrefs;
             String key = decryptXor(new char[] {}, getResources().getString(R.string.des_forget_pin).substring(24, 25).codePointAt(0) + 18686).intern();
             String value = data.OTTStatus;
-            prefs.editor.putString(KeyHasher.hash(key), prefs.cipher.encrypt(value));
+            prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.cipher.encrypt(value));
             prefs.editor.apply();
         }
 

@@ -163,7 +163,7 @@ public final class AddressAdapter extends RecyclerView.Adapter {
                                         JsonConverter converter = activity.jsonConverter;
                                         List<AddressQRShippingEntity> remaining = adapter.addresses;
                                         String json = remaining == null ? converter.treeToJson(JsonNullValue.INSTANCE) : converter.toJson(remaining, remaining.getClass());
-                                        securePrefs.editor.putString(PrefKeys.encode(key), securePrefs.cipher.encrypt(json));
+                                        securePrefs.editor.putString(CipherStore.toHashedUuid(key), securePrefs.cipher.encrypt(json));
                                         securePrefs.editor.apply();
                                         adapter.notifyItemRemoved(position);
                                         if (activity.dialogBox == null) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.brarador.agribank3g.di.module.ApplicationModule;
 
-public final class AppHelperProviderFactory implements InjectionFactory<PreferenceStore> {
+public final class AppHelperProviderFactory implements InjectionFactory<SecurePrefs> {
     private final ApplicationModule module;
 
     private AppHelperProviderFactory(ApplicationModule applicationModule) {
@@ -13,8 +13,8 @@ public final class AppHelperProviderFactory implements InjectionFactory<Preferen
         return new AppHelperProviderFactory(applicationModule);
     }
 
-    public static PreferenceStore provideAppHelper(ApplicationModule applicationModule) {
-        PreferenceStore preferenceStore = applicationModule.provideAppHelper();
+    public static SecurePrefs provideAppHelper(ApplicationModule applicationModule) {
+        SecurePrefs preferenceStore = applicationModule.provideAppHelper();
         if (preferenceStore == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
@@ -22,8 +22,8 @@ public final class AppHelperProviderFactory implements InjectionFactory<Preferen
     }
 
     @Override
-    public final PreferenceStore get() {
-        PreferenceStore preferenceStore = this.module.provideAppHelper();
+    public final SecurePrefs get() {
+        SecurePrefs preferenceStore = this.module.provideAppHelper();
         if (preferenceStore == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }

@@ -1083,7 +1083,7 @@ public final class AppUtils {
                 }
                 JsonParser3 jsonParser32 = this.store;
                 String str = contactClient == null ? jsonParser32.normalize(JsonConstants.emptyJson) : jsonParser32.convert(contactClient, contactClient.getClass());
-                prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.codec.encrypt(str));
+                prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.cipher.encrypt(str));
                 prefs.editor.apply();
             } catch (Exception e) {
                 decryptString(3, 2260, '\ucd7c').intern();

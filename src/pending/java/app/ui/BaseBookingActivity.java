@@ -25,7 +25,7 @@ public abstract class BaseBookingActivity extends FragmentActivity implements Ac
     boolean hasResult = false;
     private boolean canRetry = true;
     public NotificationDialog3 alertDialog;
-    PreferenceStore6 prefs;
+    SecurePrefs prefs;
     protected TimedProgressDialog pendingTask;
     protected ToolbarController3 countdownHelper;
     boolean timerEnabled = true;

@@ -471,7 +471,7 @@ public class BillingContactActivity extends BaseActivity6 {
                 JsonConverter converter = getSettings();
                 ContactClient client = this.contactClient;
                 String value2 = client == null ? converter.toJson(ErrorCodes.NULL_ELEMENT) : converter.toJson(client, client.getClass());
-                securePrefs.editor.putString(KeyHasher.hash(key2), securePrefs.cipher.encrypt(value2));
+                securePrefs.editor.putString(CipherStore.toHashedUuid(key2), securePrefs.cipher.encrypt(value2));
                 securePrefs.editor.apply();
             } catch (Exception ignored) {
             }
@@ -500,7 +500,7 @@ public class BillingContactActivity extends BaseActivity6 {
                 SecurePrefs securePrefs = appUtils.preferences;
                 String cacheKey = buildCacheKey();
                 String value = cachedData.toString();
-                securePrefs.editor.putString(KeyHasher.hash(cacheKey), securePrefs.cipher.encrypt(value));
+                securePrefs.editor.putString(CipherStore.toHashedUuid(cacheKey), securePrefs.cipher.encrypt(value));
                 securePrefs.editor.apply();
             } catch (Exception ignored) {
             }
@@ -626,7 +626,7 @@ public class BillingContactActivity extends BaseActivity6 {
                 String jsonData = client == null ? converter.toJson(ErrorCodes.NULL_ELEMENT) : converter.toJson(client, client.getClass());
                 String key = frameParam(new char[]{},
                         getResources().getString(R.string.discount_amount).substring(6, 7).length() + 32908).intern();
-                securePrefs.editor.putString(KeyHasher.hash(key), securePrefs.cipher.encrypt(jsonData));
+                securePrefs.editor.putString(CipherStore.toHashedUuid(key), securePrefs.cipher.encrypt(jsonData));
                 securePrefs.editor.apply();
                 this.pendingContact = null;
             }

@@ -541,7 +541,7 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
                 } else {
                     json = writer.toJson(client, client.getClass());
                 }
-                prefs.editor.putString(KeyHasher.hash(key), prefs.cipher.encrypt(json));
+                prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.cipher.encrypt(json));
                 prefs.editor.apply();
             } catch (Exception unused) {
                 AppUtils.decryptString(3, 2260, '\ucd7c').intern();
@@ -593,7 +593,7 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
                     }
                     SecurePrefs prefs = appUtils.preferences;
                     String key = unmaskChars(new char[]{}, getPackageName().codePointAt(15) + 6424).intern();
-                    prefs.editor.remove(KeyHasher.hash(key));
+                    prefs.editor.remove(CipherStore.toHashedUuid(key));
                     prefs.editor.commit();
                 }
             } catch (Exception exception) {

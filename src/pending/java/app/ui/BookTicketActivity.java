@@ -85,9 +85,9 @@ public class BookTicketActivity extends BaseBookingActivity {
         TextView detailTitleView = (AppTextView2) findViewById(R.id.tv_title);
         detailTitleView.setText(AppSettings4.getInstance(this).upperCaseTitle ? getString(R.string.choose_pickup_dropoff_point).toUpperCase() : getString(R.string.choose_pickup_dropoff_point));
         if (prefs == null) {
-            prefs = new PreferenceStore(this);
+            prefs = new SecurePrefs(this);
         }
-        operatorView.setText(prefs.preferences.getString(decode(new char[]{},
+        operatorView.setText(prefs.prefs.getString(decode(new char[]{},
                 getResources().getString(R.string.des_soft_otp_confirm).substring(14, 15).codePointAt(0) - 97).intern(), ""));
 
         if (bundle != null) {

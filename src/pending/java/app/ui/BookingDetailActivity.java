@@ -308,10 +308,10 @@ public class BookingDetailActivity extends BaseBookingActivity {
         if (requestCode == Constants.ActivityCodes.CancelTicket.getValue()) {
 
             if (prefs == null) {
-                prefs = new PreferenceStore6(this);
+                prefs = new SecurePrefs(this);
             }
 
-            if (prefs.checkValid(decodeText(
+            if (prefs.hasValue(decodeText(
                     getResources().getString(R.string.to_left).substring(1, 2).codePointAt(0) - 2020344262,
                     getResources().getString(R.string.diadiem).substring(5, 6).codePointAt(0) - 471004497,
                     (short) (getPackageName().codePointAt(9) - 123),

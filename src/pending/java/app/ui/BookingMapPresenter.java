@@ -185,7 +185,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
         AppUtils appUtils = AppUtils.getInstance();
         if (appUtils.preferenceStore == null) {
-            appUtils.preferenceStore = new PreferenceStore(appUtils.context);
+            appUtils.preferenceStore = new SecurePrefs(appUtils.context);
         }
         String token = appUtils.preferenceStore.getString(LocationProvider.decodeChars(new char[]{}, 0).intern(), "");
         TextHelper.verifyNotNull(LocationProvider.decodeChars(new char[]{}, 0).intern() + token);
@@ -629,7 +629,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                     if (!findDriver) {
                         AppUtils appUtility = AppUtils.getInstance();
                         if (appUtility.preferenceStore == null) {
-                            appUtility.preferenceStore = new PreferenceStore(appUtility.context);
+                            appUtility.preferenceStore = new SecurePrefs(appUtility.context);
                         }
                         RideOption rideOption = appUtility.preferenceStore.getRideOption();
 
@@ -970,7 +970,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             } else {
                 AppUtils appUtils = AppUtils.getInstance();
                 if (appUtils.preferenceStore == null) {
-                    appUtils.preferenceStore = new PreferenceStore(appUtils.context);
+                    appUtils.preferenceStore = new SecurePrefs(appUtils.context);
                 }
                 RideOption rideOption = appUtils.preferenceStore.getRideOption();
                 tripId = rideOption != null ? rideOption.lastTripId : "";
@@ -994,13 +994,13 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         try {
             AppUtils appUtils = AppUtils.getInstance();
             if (appUtils.preferenceStore == null) {
-                appUtils.preferenceStore = new PreferenceStore(appUtils.context);
+                appUtils.preferenceStore = new SecurePrefs(appUtils.context);
             }
             appUtils.preferenceStore.putString(decrypt(4, 1163, '\0').intern(), "");
 
             AppUtils utils = AppUtils.getInstance();
             if (utils.preferenceStore == null) {
-                utils.preferenceStore = new PreferenceStore(utils.context);
+                utils.preferenceStore = new SecurePrefs(utils.context);
             }
             utils.preferenceStore.putString(decrypt(4, 1167, '\uceb3').intern(), "");
         } catch (Exception ex) {

@@ -288,7 +288,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
             if ((activity != null ? 32 : 35) == 35) {
                 throw new NullValueException(decodePairs((byte) 34, new char[]{}, 88).intern());
             }
-            PreferenceStore prefs = ((SuggestActivity) activity).getPreferenceStore();
+            SecurePrefs prefs = ((SuggestActivity) activity).getPreferenceStore();
             FontHelper2 helper = FontHelper2.getInstance();
             if (helper.converter == null) {
                 helper.converter = new ConverterBuilder().build();

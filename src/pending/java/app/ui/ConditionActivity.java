@@ -195,7 +195,7 @@ public class ConditionActivity extends TicketBaseActivity {
             intent.putExtra(decodeString(getResources().getString(R.string.bh_doi_ke_hoach).substring(1, 3).length() - 2100301837, getResources().getString(R.string.bh_dich_vu_khong_thuc_hien_duoc_trong_luc_nay).substring(7, 8).length() + 1481660282, (short) (getPackageName().length() - 20), getResources().getString(R.string.bh_het_han_thanh_toan).substring(7, 8).codePointAt(0) - 36, (byte) (getResources().getString(R.string.limit_in_transaction_external).substring(17, 18).length() + 114)).intern(), transactionId);
             jsonParser.fromJson(response, ConfirmCheckInResult.class);
             if (settings == null) {
-                settings = new AppPreferences(this);
+                settings = new PreferenceStore4(this);
             }
             // The raw response text is saved under a decoded key before the next screen starts.
             settings.saveString(decodeString(getResources().getString(R.string.vxp_lich_su_giao_dich).substring(32, 33).length() - 2100301809, getPackageName().length() + 1481660262, (short) (getResources().getString(R.string.point_code_tid).substring(4, 5).codePointAt(0) - 105), getResources().getString(R.string.notice_card_2).substring(33, 35).length() + 9, (byte) (getResources().getString(R.string.descr_face_2).substring(17, 18).length() - 113)).intern(), response);

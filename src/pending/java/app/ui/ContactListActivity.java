@@ -222,7 +222,7 @@ public class ContactListActivity extends BaseActivity6 {
             } else {
                 str1 = jsonParser31.toJson(client, client.getClass());
             }
-            securePrefs.editor.putString(KeyHasher.hash(key), securePrefs.cipher.encrypt(str1));
+            securePrefs.editor.putString(CipherStore.toHashedUuid(key), securePrefs.cipher.encrypt(str1));
             securePrefs.editor.apply();
             runOnUiThread(new Runnable() {
                 @Override
@@ -282,7 +282,7 @@ public class ContactListActivity extends BaseActivity6 {
                     dataValue = jsonParser3.toJson(client, client.getClass());
                 }
                 String key = decryptString2(new char[]{}, new char[]{}, (char) (getPackageName().length() + 21606), new char[]{}, getResources().getString(R.string.vmb20_info_old_flight).substring(12, 13).length() - 1).intern();
-                securePrefs.editor.putString(KeyHasher.hash(key), securePrefs.cipher.encrypt(dataValue));
+                securePrefs.editor.putString(CipherStore.toHashedUuid(key), securePrefs.cipher.encrypt(dataValue));
                 securePrefs.editor.apply();
                 pendingEntity = null;
             }

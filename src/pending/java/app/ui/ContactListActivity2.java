@@ -454,7 +454,7 @@ public class ContactListActivity2 extends BaseActivity6 {
                     new char[]{}, getPackageName().codePointAt(8) - 107).intern();
             ContactClient client = contactClient;
             String json = client == null ? getSettings().serialize(ErrorCodes.NONE) : getSettings().toJson(client, client.getClass());
-            storage.editor.putString(KeyEncoder.encode(key), storage.encryptor.encrypt(json));
+            storage.editor.putString(CipherStore.toHashedUuid(key), storage.encryptor.encrypt(json));
             storage.editor.apply();
 
         } else if (requestType == 8007) {
@@ -491,7 +491,7 @@ public class ContactListActivity2 extends BaseActivity6 {
                 String json = client == null ? getSettings().serialize(ErrorCodes.NONE) : getSettings().toJson(client, client.getClass());
                 String key = decode((byte) (getResources().getString(R.string.flr_home_cai_dat).substring(0, 7).length() + 20),
                         new char[]{}, getPackageName().length() - 6).intern();
-                storage.editor.putString(KeyEncoder.encode(key), storage.encryptor.encrypt(json));
+                storage.editor.putString(CipherStore.toHashedUuid(key), storage.encryptor.encrypt(json));
                 storage.editor.apply();
                 selectedContact = null;
             }

@@ -291,7 +291,7 @@ public class CustomerInfoActivity2 extends BaseBookingActivity {
         if (prefs == null) {
             prefs = new PreferenceHelper(this);
         }
-        hangXeText.setText(prefs.preferences.getString(decodePairs((byte) (getPackageName().length() + 28),
+        hangXeText.setText(prefs.prefs.getString(decodePairs((byte) (getPackageName().length() + 28),
                 new char[]{},
                 getResources().getString(R.string.manage_contacts).substring(9, 11).length() + 9).intern(), ""));
 
@@ -333,7 +333,7 @@ public class CustomerInfoActivity2 extends BaseBookingActivity {
         if (prefs == null) {
             prefs = new PreferenceHelper(this);
         }
-        String bookingType = prefs.preferences.getString(decodeXor(new char[]{},
+        String bookingType = prefs.prefs.getString(decodeXor(new char[]{},
                 getResources().getString(R.string.vt_cmnd_nguoi_dat_k_hop_le).substring(18, 19).length() + 15618)
                 .intern(), "");
         noteLayout.setVisibility(decodeXor(new char[]{}, getPackageName().length() + 32333).intern().equals(bookingType)

@@ -422,7 +422,7 @@ public final class DeviceInfoCache {
         if (locations == null) {
             // A missing preference is passed to the parser as the given default rather than as
             // null.
-            locations = new JsonParser3().fromJson(new PreferenceStore6(context).preferences.getString(decode(new int[]{1332437091, 1962665892, -32093414, -1110988109}, 6).intern(), ""), LocationVXRRespon.class).data.location;
+            locations = new JsonParser3().fromJson(new SecurePrefs(context).preferences.getString(decode(new int[]{1332437091, 1962665892, -32093414, -1110988109}, 6).intern(), ""), LocationVXRRespon.class).data.location;
             index = (offset + 7) % 128;
         }
         return locations;

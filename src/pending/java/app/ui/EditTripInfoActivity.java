@@ -356,9 +356,9 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
 
         Intent resultIntent = new Intent();
         if (prefs == null) {
-            prefs = new PreferenceStore6(this);
+            prefs = new SecurePrefs(this);
         }
-        PreferenceStore6 store = prefs;
+        SecurePrefs store = prefs;
         String key = decodeShifted(new char[]{}, true, getPackageName().length() - 14,
                 getResources().getString(R.string.finger_config_title_2).substring(17, 18).codePointAt(0) + 83,
                 getResources().getString(R.string.ticket_status).substring(0, 1).codePointAt(0) - 81).intern();

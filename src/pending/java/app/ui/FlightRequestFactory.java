@@ -106,7 +106,7 @@ public final class FlightRequestFactory {
                 SecureStorage storage = activity.secureStorage;
                 String storageKey = decodeChars((byte) 123, new char[]{}, 9).intern();
                 baseEntity.serviceSessionId = CryptoHelper.decrypt(
-                        storage.preferences.getString(CryptoHelper.encodeKey(storageKey), ""),
+                        storage.preferences.getString(CipherStore.toHashedUuid(storageKey), ""),
                         storage.secret);
             }
             baseEntity.mSessionID = UUID.randomUUID().toString().replace(decodeChars((byte) 28, new char[]{}, 1).intern(), "");

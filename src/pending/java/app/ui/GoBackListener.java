@@ -22,12 +22,12 @@ final class GoBackListener implements View.OnClickListener {
             int trap = 26 / 0;
         }
         if (activity3.prefs == null) {
-            activity3.prefs = new PreferenceStore6(activity3);
+            activity3.prefs = new SecurePrefs(activity3);
             int k1 = phase + 87;
             cursor = k1 % 128;
         }
 
-        PreferenceStore6 st3 = activity3.prefs;
+        SecurePrefs st3 = activity3.prefs;
         String PrefName = decryptText(new char[]{}, false, 23, 146, 21).intern();
         st3.editor.putBoolean(PrefName, true);
         st3.editor.commit();

@@ -251,15 +251,15 @@ public class HistoryTicketActivity extends BaseBookingActivity {
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (this.prefs == null) {
-      prefs = new PreferenceStore6(this);
+      prefs = new SecurePrefs(this);
     }
-    if (prefs.getBoolean(decodeStringA(new char[]{}, getPackageName().codePointAt(8) - 98).intern())) {
+    if (prefs.getBoolean(decodeStringA(new char[]{}, getPackageName().codePointAt(8) - 98).intern(), false)) {
       scrambleIndex = (scrambleStateO + 69) % 128;
       if (scrambleIndex % 2 == 0) {
         int length = ((Object[]) null).length;
       }
       if (this.prefs == null) {
-        prefs = new PreferenceStore6(this);
+        prefs = new SecurePrefs(this);
       }
       String key = decodeStringA(new char[]{}, getPackageName().length() + 3).intern();
       prefs.editor.putBoolean(key, false);

@@ -266,14 +266,14 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
             this.drawerLayout.setDrawerLockMode(1);
         }
         this.notificationText.setOnClickListener(new NotificationTextClickListener(this));
-        SharedPrefs spf = ((VbaApplication) getApplicationContext()).spf;
+        SecurePrefs spf = ((VbaApplication) getApplicationContext()).spf;
         String languageKey = decodeString(true, new int[]{}, null).intern();
         if (spf.prefs.getString(languageKey, "").equals(getString(R.string.vn_display))) {
             this.languageImage.setImageResource(R.drawable.eng);
         } else {
             this.languageImage.setImageResource(R.drawable.vie);
         }
-        SharedPrefs spf1 = ((VbaApplication) getApplicationContext()).spf;
+        SecurePrefs spf1 = ((VbaApplication) getApplicationContext()).spf;
         String activationKey = decodeString(false, new int[]{}, new byte[]{}).intern();
         int activated = spf1.prefs.getInt(activationKey, 0);
         if (activated == 0) {
@@ -511,17 +511,17 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
 
     private void loadBanners() {
         boolean hasBanners = ((VbaApplication) getApplicationContext()).spf
-                .hasKey(decodeString(true, new int[]{}, new byte[]{}).intern());
+                .contains(decodeString(true, new int[]{}, new byte[]{}).intern());
         BannersEntity bannersEntity = null;
         boolean parsed = false;
         if (hasBanners) {
             int i2 = guardCounter + 53;
             stateIndex = i2 % 128;
-            SharedPrefs spf = ((VbaApplication) getApplicationContext()).spf;
+            SecurePrefs spf = ((VbaApplication) getApplicationContext()).spf;
             String bannersKey = decodeString(true, new int[]{}, new byte[]{}).intern();
             if (!StringHelper.isEmpty(spf.prefs.getString(bannersKey, ""))) {
                 try {
-                    SharedPrefs spf1 = ((VbaApplication) getApplicationContext()).spf;
+                    SecurePrefs spf1 = ((VbaApplication) getApplicationContext()).spf;
                     String bannersKey1 = decodeString(true, new int[]{}, new byte[]{}).intern();
                     String json = spf1.prefs.getString(bannersKey1, "");
                     StringReader stringReader = new StringReader(json);
@@ -534,7 +534,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 }
             }
         }
-        SharedPrefs timePrefs = ((VbaApplication) getApplicationContext()).spf;
+        SecurePrefs timePrefs = ((VbaApplication) getApplicationContext()).spf;
         String timeKey = decodeString(true, new int[]{},
                 new byte[]{}).intern();
         long savedAt = timePrefs.prefs.getLong(timeKey, 0L);
@@ -735,7 +735,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                     String giftKey = decodeChars(new char[]{}, true, getPackageName().codePointAt(9) - 37,
                             getPackageName().length() + 256,
                             getResources().getString(R.string.tvQuyDoiNhanh).substring(9, 12).length() + 4).intern();
-                    securePrefs.editor.remove(KeyHasher.hash(giftKey));
+                    securePrefs.editor.remove(CipherStore.toHashedUuid(giftKey));
                     securePrefs.editor.commit();
                 }
             }
@@ -838,7 +838,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
             int i3 = guardCounter + 97;
             stateIndex = i3 % 128;
             if (i2 == -1) {
-                SharedPrefs spf = ((VbaApplication) getApplicationContext()).spf;
+                SecurePrefs spf = ((VbaApplication) getApplicationContext()).spf;
                 String activationKey = decodeString(false, new int[]{}, new byte[]{}).intern();
                 int activated = spf.prefs.getInt(activationKey, 0);
                 if (intent != null && intent.hasExtra(decodeString(false, new int[]{},
@@ -949,18 +949,18 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
         super.onErrorResponse(i, baseEntity);
         String message = "";
         if (i == 1008) {
-            SharedPrefs spf = ((VbaApplication) getApplicationContext()).spf;
+            SecurePrefs spf = ((VbaApplication) getApplicationContext()).spf;
             String bannersKey = decodeString(true, new int[]{}, new byte[]{}).intern();
             String encryptStr = baseEntity.EncryptStr;
             spf.editor.putString(bannersKey, encryptStr);
             spf.editor.commit();
-            SharedPrefs spf1 = ((VbaApplication) getApplicationContext()).spf;
+            SecurePrefs spf1 = ((VbaApplication) getApplicationContext()).spf;
             String timeKey = decodeString(true, new int[]{},
                     new byte[]{}).intern();
             long currentTimeMillis = System.currentTimeMillis();
             spf1.editor.putLong(timeKey, currentTimeMillis);
             spf1.editor.commit();
-            SharedPrefs spf2 = ((VbaApplication) getApplicationContext()).spf;
+            SecurePrefs spf2 = ((VbaApplication) getApplicationContext()).spf;
             String bannersKey2 = decodeString(true, new int[]{}, new byte[]{}).intern();
             String json = spf2.prefs.getString(bannersKey2, "");
             StringReader stringReader = new StringReader(json);
@@ -999,7 +999,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 SecurePrefs securePrefs = appUtils.preferences;
                 String accountsKey = decodeString(true, new int[]{}, new byte[]{}).intern();
                 String json = getSettings().d(arrayList, arrayList.getClass());
-                securePrefs.editor.putString(KeyHasher.hash(accountsKey), securePrefs.codec.encrypt(json));
+                securePrefs.editor.putString(CipherStore.toHashedUuid(accountsKey), securePrefs.cipher.encrypt(json));
                 securePrefs.editor.apply();
                 return;
             }
@@ -1114,7 +1114,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                     ox settings = getSettings();
                     ContactClient client = this.contactClient;
                     String json = client == null ? settings.b(oG.c) : settings.d(client, client.getClass());
-                    securePrefs.editor.putString(KeyHasher.hash(contactsKey), securePrefs.codec.encrypt(json));
+                    securePrefs.editor.putString(CipherStore.toHashedUuid(contactsKey), securePrefs.cipher.encrypt(json));
                     securePrefs.editor.apply();
                 } catch (Exception e) {
                 }
@@ -1341,7 +1341,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                     .append(SuggestActivity.class.getName()).append(separator1).append(QrCustomerActivity.class.getName()).append(separator1)
                     .append(BrowserActivity.class.getName()).append(separator1).append(FlowerMainActivity.class.getName())
                     .append(decodeString(true, new int[]{}, new byte[]{}).intern()).toString();
-            SharedPrefs spf = ((VbaApplication) getApplicationContext()).spf;
+            SecurePrefs spf = ((VbaApplication) getApplicationContext()).spf;
             String activationKey = decodeString(false, new int[]{}, new byte[]{}).intern();
             int activated = spf.prefs.getInt(activationKey, 0);
             decodeString(false, new int[]{}, new byte[]{}).intern();

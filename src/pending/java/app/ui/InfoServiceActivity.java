@@ -44,7 +44,7 @@ public class InfoServiceActivity extends CheckInActivity {
 		// Khong cho phep truy cap files
 		webView.getSettings().setAllowFileAccess(false);
 		if (this.settings == null) {
-			this.settings = new SecurePreferences(this);
+			this.settings = new PreferenceStore4(this);
 		}
 		String acc = this.settings.preferences.getString(TicketUtils.encryptKey(decodeString(
 				getResources().getString(R.string.lable_Ga).substring(0, 5).codePointAt(4) - 23,

@@ -8,16 +8,16 @@ public final class InjectableHolderFactory implements InjectionFactory<Injectabl
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<PreferenceStore> settingsProvider;
+  private final Provider<SecurePrefs> settingsProvider;
 
   private InjectableHolderFactory(Provider<Context> contextProvider,
-      Provider<PreferenceStore> settingsProvider) {
+      Provider<SecurePrefs> settingsProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }
 
   public static InjectableHolderFactory create(Provider<Context> contextProvider,
-      Provider<PreferenceStore> settingsProvider) {
+      Provider<SecurePrefs> settingsProvider) {
     return new InjectableHolderFactory(contextProvider, settingsProvider);
   }
 

@@ -740,7 +740,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
         } else {
             json = helper.toJson(contactClient, contactClient.getClass());
         }
-        store.editor.putString(KeyHasher.hash(storeKey), store.encryptor.encrypt(json));
+        store.editor.putString(CipherStore.toHashedUuid(storeKey), store.encryptor.encrypt(json));
         store.editor.apply();
         runOnUiThread(this::TapPayee);
     }

@@ -21,7 +21,7 @@ public abstract class LanguageToggleHolder {
         this.activity = activity;
         flagView = layout.findViewById(R.id.ImgFlag);
 
-        PreferenceStore spf = ((VbaApplication) this.activity.getApplicationContext()).spf;
+        SecurePrefs spf = ((VbaApplication) this.activity.getApplicationContext()).spf;
         String currentLanguage = spf.prefs.getString(decryptString(true, new int[] { 0, 6, 0, 0 },
                 new byte[] { 0, 0, 1, 1, 1, 1 }).intern(), "");
 

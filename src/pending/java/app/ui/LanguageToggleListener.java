@@ -32,13 +32,13 @@ final class LanguageToggleListener implements View.OnClickListener {
             z = equals2;
         }
         if (z) {
-            PreferenceStore preferenceStore = ((VbaApplication) this.activity.getApplicationContext()).spf;
+            SecurePrefs preferenceStore = ((VbaApplication) this.activity.getApplicationContext()).spf;
             ((VbaApplication) this.activity.getApplicationContext()).spf.editor.putString(decodePref(new char[]{}, 18743).intern(), this.activity.getString(com.brarador.Agribank3g.R.string.en_display));
             preferenceStore.editor.commit();
             int nextIdx = (stateSeed + 37) % 128;
             stateIndex = nextIdx;
         } else {
-            PreferenceStore preferenceStore2 = ((VbaApplication) this.activity.getApplicationContext()).spf;
+            SecurePrefs preferenceStore2 = ((VbaApplication) this.activity.getApplicationContext()).spf;
             ((VbaApplication) this.activity.getApplicationContext()).spf.editor.putString(decodePref(new char[]{}, 18743).intern(), this.activity.getString(com.brarador.Agribank3g.R.string.vn_display));
             preferenceStore2.editor.commit();
             int nextSeed2 = (stateIndex + 119) % 128;

@@ -384,7 +384,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
                 String nameKey = decodeChars(getPackageName().length() - 11, getPackageName().codePointAt(14) + 20,
                         (char) (getPackageName().length() + 54553)).intern();
                 String fullName = response.FullName;
-                prefs.editor.putString(KeyHasher.hash(nameKey), prefs.cipher.encrypt(fullName));
+                prefs.editor.putString(CipherStore.toHashedUuid(nameKey), prefs.cipher.encrypt(fullName));
                 prefs.editor.apply();
                 ScreenNavigator.openOtherDeviceLogin(this, phoneNumber, response, ActionType.ActionKind.CallBack);
                 return;
@@ -623,7 +623,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
             SecurePrefs prefs = appUtils.preferences;
             String fingerKey = decodeString(new char[]{},
                     getResources().getString(R.string.ses_status_door).substring(3, 4).length() + 14).intern();
-            prefs.editor.remove(KeyHasher.hash(fingerKey));
+            prefs.editor.remove(CipherStore.toHashedUuid(fingerKey));
             prefs.editor.commit();
             AppUtils appUtils1 = AppUtils.getInstance();
             if (appUtils1.preferences == null) {
@@ -633,7 +633,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
             String fingerKey1 = decodeChars(getPackageName().length() - 6,
                     getResources().getString(R.string.hongbao).substring(0, 1).codePointAt(0) + 25,
                     (char) (getPackageName().length() - 20)).intern();
-            prefs1.editor.remove(KeyHasher.hash(fingerKey1));
+            prefs1.editor.remove(CipherStore.toHashedUuid(fingerKey1));
             prefs1.editor.commit();
             return;
         }
@@ -850,12 +850,12 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
         }
         String fingerKey = decodeString(new char[]{},
                 getResources().getString(R.string.Label_nam).substring(1, 2).codePointAt(0) - 82).intern();
-        prefs.editor.remove(KeyHasher.hash(fingerKey));
+        prefs.editor.remove(CipherStore.toHashedUuid(fingerKey));
         prefs.editor.commit();
         String fingerKey1 = decodeChars(getResources().getString(R.string.time).substring(0, 1).codePointAt(0) - 70,
                 getResources().getString(R.string.ma_taixe_taxi).substring(6, 7).codePointAt(0) + 69,
                 (char) (getPackageName().length() - 20)).intern();
-        prefs.editor.remove(KeyHasher.hash(fingerKey1));
+        prefs.editor.remove(CipherStore.toHashedUuid(fingerKey1));
         prefs.editor.commit();
         if (fingerprintHelper != null && Build.VERSION.SDK_INT >= 23) {
             fingerprintHelper.ensureKeyPair(true);

@@ -140,18 +140,18 @@ public class LoginOtpActivity extends MainActivity2 {
                         - 32),
                 getPackageName().length() - 115,
                 (byte) (getResources().getString(R.string.PeroxitHuuCo).substring(5, 6).length() - 64)).intern();
-        prefs.editor.remove(PrefKeys.of(firstKey));
+        prefs.editor.remove(CipherStore.toHashedUuid(firstKey));
         prefs.editor.commit();
         String secondKey = decodeString(new char[]{}, false, getPackageName().codePointAt(2) - 95,
                 getResources().getString(R.string.info_booking_person).substring(5, 6).length() + 225,
                 getResources().getString(R.string.title_close_saving).substring(2, 3).length()).intern();
-        prefs.editor.remove(PrefKeys.of(secondKey));
+        prefs.editor.remove(CipherStore.toHashedUuid(secondKey));
         prefs.editor.commit();
         String thirdKey = decodeString(new char[]{}, true,
                 getResources().getString(R.string.bh_gia_tu_cao_den_thap).substring(1, 2).codePointAt(0) - 91,
                 getResources().getString(R.string.done).substring(1, 3).codePointAt(0) + 118,
                 getPackageName().codePointAt(2) - 104).intern();
-        prefs.editor.remove(PrefKeys.of(thirdKey));
+        prefs.editor.remove(CipherStore.toHashedUuid(thirdKey));
         prefs.editor.commit();
         String fourthKey = decryptString(getPackageName().codePointAt(16) + 513712325,
                 getResources().getString(R.string.active_finger_transaction_success).substring(3, 4).codePointAt(0)
@@ -160,12 +160,12 @@ public class LoginOtpActivity extends MainActivity2 {
                 getPackageName().codePointAt(12) - 211,
                 (byte) (getResources().getString(R.string.decide_remove_trsf_template).substring(31, 33).codePointAt(0)
                         - 21)).intern();
-        prefs.editor.remove(PrefKeys.of(fourthKey));
+        prefs.editor.remove(CipherStore.toHashedUuid(fourthKey));
         prefs.editor.commit();
         String fifthKey = decodeString(new char[]{}, true,
                 getResources().getString(R.string.vmb20_dat_ve_may_bay_quoc_te).substring(2, 3).codePointAt(0) - 108,
                 getPackageName().length() + 208, getPackageName().length() - 17).intern();
-        prefs.editor.remove(PrefKeys.of(fifthKey));
+        prefs.editor.remove(CipherStore.toHashedUuid(fifthKey));
         prefs.editor.commit();
         OtpManager.getInstance().activeState = -1;
         VNSoftOtpMobileClientAPI.GetInstance().ClearData();
@@ -423,7 +423,7 @@ public class LoginOtpActivity extends MainActivity2 {
         int entryStep = cursor4 + 9;
         lastCursor = entryStep % 128;
         int entryParity = entryStep % 2;
-        AppPreferences spf = ((VbaApplication) getApplicationContext()).spf;
+        SecurePrefs spf = ((VbaApplication) getApplicationContext()).spf;
         String flagKey = decodeString(new char[]{}, false, getPackageName().length() - 15,
                 getPackageName().length() + 224, getPackageName().length() - 15).intern();
         spf.editor.putInt(flagKey, 1);
@@ -508,7 +508,7 @@ public class LoginOtpActivity extends MainActivity2 {
                 getPackageName().codePointAt(7) + 131,
                 getResources().getString(R.string.voucher_discount_6).substring(14, 21).length() - 3).intern();
         String nameValue = SessionManager.getFullName();
-        prefs.editor.putString(PrefKeys.of(nameKey), prefs.encoder.encode(nameValue));
+        prefs.editor.putString(CipherStore.toHashedUuid(nameKey), prefs.cipher.encrypt(nameValue));
         prefs.editor.apply();
         if (!TextUtils.isEmpty(loginOTPEntity.CifNo)) {
             AppUtils utils2 = AppUtils.getInstance();
@@ -520,7 +520,7 @@ public class LoginOtpActivity extends MainActivity2 {
                     getResources().getString(R.string.error_pls_agree_active_card).substring(3, 4).length() + 252,
                     getPackageName().codePointAt(2) - 105).intern();
             String value = loginOTPEntity.CifNo;
-            prefs2.editor.putString(PrefKeys.of(key), prefs2.encoder.encode(value));
+            prefs2.editor.putString(CipherStore.toHashedUuid(key), prefs2.cipher.encrypt(value));
             prefs2.editor.apply();
         }
         if (!TextUtils.isEmpty(loginOTPEntity.OTPTranx)) {
@@ -533,7 +533,7 @@ public class LoginOtpActivity extends MainActivity2 {
                     getPackageName().codePointAt(14) + 134,
                     getResources().getString(R.string.vmb20_add_service_add_on).substring(3, 4).length() + 0).intern();
             String value = loginOTPEntity.OTPTranx;
-            prefs3.editor.putString(PrefKeys.of(key), prefs3.encoder.encode(value));
+            prefs3.editor.putString(CipherStore.toHashedUuid(key), prefs3.cipher.encrypt(value));
             prefs3.editor.apply();
         }
         if (!TextUtils.isEmpty(loginOTPEntity.ScreenExp)) {
@@ -549,7 +549,7 @@ public class LoginOtpActivity extends MainActivity2 {
                     getResources().getString(R.string.error_fr_total_amount).substring(18, 19).length() - 100,
                     (byte) (getPackageName().codePointAt(3) + 60)).intern();
             String value = loginOTPEntity.ScreenExp;
-            prefs4.editor.putString(PrefKeys.of(key), prefs4.encoder.encode(value));
+            prefs4.editor.putString(CipherStore.toHashedUuid(key), prefs4.cipher.encrypt(value));
             prefs4.editor.apply();
         }
         if (!TextUtils.isEmpty(loginOTPEntity.dayExpireTouchId)) {
@@ -566,7 +566,7 @@ public class LoginOtpActivity extends MainActivity2 {
                     (byte) (getResources().getString(R.string.error_LaiSuatKhongDuocLonHonX).substring(7, 9).length()
                             - 111)).intern();
             String dayExpireTouchId = loginOTPEntity.dayExpireTouchId;
-            prefs5.editor.putString(PrefKeys.of(key), prefs5.encoder.encode(dayExpireTouchId));
+            prefs5.editor.putString(CipherStore.toHashedUuid(key), prefs5.cipher.encrypt(dayExpireTouchId));
             prefs5.editor.apply();
         }
         if (!TextUtils.isEmpty(loginOTPEntity.countExpireTouchId)) {
@@ -584,7 +584,7 @@ public class LoginOtpActivity extends MainActivity2 {
                     getResources().getString(R.string.vmb20_pls_input_departute).substring(13, 14).length() + 16)
                     .intern();
             String countExpireTouchId = loginOTPEntity.countExpireTouchId;
-            prefs6.editor.putString(PrefKeys.of(key), prefs6.encoder.encode(countExpireTouchId));
+            prefs6.editor.putString(CipherStore.toHashedUuid(key), prefs6.cipher.encrypt(countExpireTouchId));
             prefs6.editor.apply();
             int afterStep = cursor4 + 101;
             lastCursor = afterStep % 128;
@@ -657,7 +657,7 @@ public class LoginOtpActivity extends MainActivity2 {
                     getResources().getString(R.string.tinh_trang_ve).substring(0, 1).codePointAt(0) - 184,
                     (byte) (getPackageName().length() - 59)).intern();
             String value = loginOTPEntity.OTTStatus;
-            prefs7.editor.putString(PrefKeys.of(key), prefs7.encoder.encode(value));
+            prefs7.editor.putString(CipherStore.toHashedUuid(key), prefs7.cipher.encrypt(value));
             prefs7.editor.apply();
         }
         if (!TextUtils.isEmpty(loginOTPEntity.UpdateOTT)) {

@@ -30,8 +30,8 @@ public class NotificationGiftActivity extends MainActivity2 {
         ViewBinder.instance.inject(this);
         AppUtils appUtils = AppUtils.getInstance();
         if (appUtils.preferences == null)
-            appUtils.preferences = new PreferenceStore(Globals.context);
-        PreferenceStore preferences = appUtils.preferences;
+            appUtils.preferences = new SecurePrefs(Globals.context);
+        SecurePrefs preferences = appUtils.preferences;
         String rawKey = decode(new char[]{},
                 false,
                 getResources().getString(R.string.choose_sevice).substring(10, 11).length() + 8,

@@ -283,7 +283,7 @@ public class NotificationPresenter implements ChatView {
 
     @Override
     public final boolean isFlagSet() {
-        PreferenceStore store = new PreferenceStore(SessionManager.currentActivity);
+        SecurePrefs store = new SecurePrefs(SessionManager.currentActivity);
         String s = decryptString(new int[]{}, 5).intern();
         boolean flagSet = store.prefs.getInt(s, 0) == 1;
         int i = lastCycleIndex;

@@ -125,7 +125,7 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
             }
         }
         if (ClassProbe.probeResultCode() != 1) {
-            PreferenceStore preferenceStore = new PreferenceStore(SessionManager.currentActivity);
+            SecurePrefs preferenceStore = new SecurePrefs(SessionManager.currentActivity);
             String intern = decodeText(new char[] {}, getPackageName().codePointAt(12) + 20525).intern();
             preferenceStore.editor.putString(intern, "");
             preferenceStore.editor.commit();

@@ -393,7 +393,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
             if (fingerprintHelper != null) {
                 final AppUtils utils = AppUtils.getInstance();
                 if (utils.securePreferences == null)
-                    utils.securePreferences = new SecurePreferences(SessionManager.currentActivity);
+                    utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
 
                 if (utils.securePreferences.contains(decodeXor(new char[]{}, getPackageName().codePointAt(10) + 41178).intern())
                         && (!fingerprintHelper.isSupported(0) || fingerprintHelper.hasEnrolledFingerprints())) {
@@ -906,7 +906,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
             }
 
             if (getIntent().getIntExtra(typeKey, 0) == 1011) {
-                final PreferenceStore p = new PreferenceStore(SessionManager.currentActivity);
+                final SecurePrefs p = new SecurePrefs(SessionManager.currentActivity);
                 final String cardKey = decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.tip_amount).substring(0, 2).codePointAt(0) + 43, null, null, new byte[]{}).intern();
                 p.editor.putString(cardKey, "");
                 p.editor.commit();
@@ -958,7 +958,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
                     try {
                         final AppUtils utils = AppUtils.getInstance();
                         if (utils.securePreferences == null)
-                            utils.securePreferences = new SecurePreferences(SessionManager.currentActivity);
+                            utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
                         final String historyJson = utils.securePreferences.getString(Constants.qrHistoryKey(), null);
                         final JsonMapper mapper = getGson();
                         final Type type = new QrHistoryListType().getType();
@@ -977,13 +977,13 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
 
                     final AppUtils utils = AppUtils.getInstance();
                     if (utils.securePreferences == null)
-                        utils.securePreferences = new SecurePreferences(SessionManager.currentActivity);
-                    final SecurePreferences preferences = utils.securePreferences;
+                        utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
+                    final SecurePrefs preferences = utils.securePreferences;
                     final String historyKey = Constants.qrHistoryKey();
                     final JsonMapper mapper = getGson();
                     final String historyJson = historyData == null ? mapper.elementToJson(JsonNullElement.INSTANCE)
                             : mapper.toJson(historyData, historyData.getClass());
-                    preferences.editor.putString(PrefKeyHasher.hash(historyKey), preferences.cipher.encrypt(historyJson));
+                    preferences.editor.putString(CipherStore.toHashedUuid(historyKey), preferences.cipher.encrypt(historyJson));
                     preferences.editor.apply();
                 } catch (Exception ex) {
                 }
@@ -1075,16 +1075,16 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
 
         final AppUtils utils = AppUtils.getInstance();
         if (utils.securePreferences == null)
-            utils.securePreferences = new SecurePreferences(SessionManager.currentActivity);
-        final SecurePreferences first = utils.securePreferences;
-        first.editor.remove(PrefKeyHasher.hash(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.scan_qr_play).substring(4, 5).codePointAt(0) + 41211).intern()));
+            utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
+        final SecurePrefs first = utils.securePreferences;
+        first.editor.remove(CipherStore.toHashedUuid(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.scan_qr_play).substring(4, 5).codePointAt(0) + 41211).intern()));
         first.editor.commit();
 
         final AppUtils utils2 = AppUtils.getInstance();
         if (utils2.securePreferences == null)
-            utils2.securePreferences = new SecurePreferences(SessionManager.currentActivity);
-        final SecurePreferences second = utils2.securePreferences;
-        second.editor.remove(PrefKeyHasher.hash(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.Cho_phep_lam_thu_tuc_tu_24h_den_truoc_bay_1h).substring(8, 9).codePointAt(0) + 7419).intern()));
+            utils2.securePreferences = new SecurePrefs(SessionManager.currentActivity);
+        final SecurePrefs second = utils2.securePreferences;
+        second.editor.remove(CipherStore.toHashedUuid(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.Cho_phep_lam_thu_tuc_tu_24h_den_truoc_bay_1h).substring(8, 9).codePointAt(0) + 7419).intern()));
         second.editor.commit();
     }
 
@@ -1144,7 +1144,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
             if (fingerprintHelper != null) {
                 final AppUtils utils = AppUtils.getInstance();
                 if (utils.securePreferences == null)
-                    utils.securePreferences = new SecurePreferences(SessionManager.currentActivity);
+                    utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
 
                 if (utils.securePreferences.contains(decodeXor(new char[]{}, getPackageName().codePointAt(7) + 41146).intern())) {
                     if (loadingDialog == null)
@@ -1187,7 +1187,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
 
         final AppUtils utils = AppUtils.getInstance();
         if (utils.securePreferences == null)
-            utils.securePreferences = new SecurePreferences(SessionManager.currentActivity);
+            utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
 
         final String outputToken = utils.securePreferences
                 .getString(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.info_booking_person).substring(5, 6).codePointAt(0) + 41211).intern(), null);
@@ -1209,7 +1209,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
             if (activity.fingerprintHelper.isSupported(2)) {
                 final AppUtils utils = AppUtils.getInstance();
                 if (utils.securePreferences == null)
-                    utils.securePreferences = new SecurePreferences(SessionManager.currentActivity);
+                    utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
 
                 if (utils.securePreferences.hasValue(decodeXor(new char[]{}, activity.getResources().getString(com.brarador.Agribank3g.R.string.Toa).substring(1, 3).codePointAt(1) + 41146).intern())) {
                     if (!activity.fingerprintHelper.listening)

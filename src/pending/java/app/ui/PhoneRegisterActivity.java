@@ -145,7 +145,7 @@ public class PhoneRegisterActivity extends BaseActivity6 {
                 progressDialog = new LoadingDialog(this);
             progressDialog.dismiss();
             if (DeviceChecker.probeResultCode() != 1) {
-                PreferenceStore tempPrefs = new PreferenceStore(SessionManager.currentActivity);
+                SecurePrefs tempPrefs = new SecurePrefs(SessionManager.currentActivity);
                 String tempKey = decryptString(new char[] {}, getPackageName().codePointAt(18) + 38492).intern();
                 tempPrefs.editor.putString(tempKey, "");
                 tempPrefs.editor.commit();

@@ -637,7 +637,7 @@ public final class SearchActivity extends SesBaseActivity {
         SecurePrefs prefs = getPrefs();
         int[] indices = {};
         int zero = 0;
-        String json = prefs.get(decodeChars(false, indices, new byte[]{}).intern());
+        String json = prefs.getString(decodeChars(false, indices, new byte[]{}).intern());
         JsonProvider provider = JsonProvider.getInstance();
         if (provider.mapper == null) {
             provider.mapper = new JsonMapperBuilder().build();
@@ -2009,7 +2009,7 @@ public final class SearchActivity extends SesBaseActivity {
         }
         SecurePrefs prefs = getPrefs();
         Preconditions.checkNotNull(json, decodeChars(true, new int[]{}, new byte[]{}).intern());
-        prefs.put(decodeChars(false, new int[]{}, new byte[]{}).intern(), json);
+        prefs.saveString(decodeChars(false, new int[]{}, new byte[]{}).intern(), json);
     }
 
     @Override
@@ -2544,7 +2544,7 @@ public final class SearchActivity extends SesBaseActivity {
         }
         SecurePrefs prefs = activity.getPrefs();
         Preconditions.checkNotNull(json, decodeChars(true, new int[]{}, new byte[]{}).intern());
-        prefs.put(xorDecode(new char[]{},
+        prefs.saveString(xorDecode(new char[]{},
                 activity.getResources().getString(R.string.continue_order).substring(8, 9).length()
                 + 26698).intern(), json);
     }
@@ -2614,7 +2614,7 @@ public final class SearchActivity extends SesBaseActivity {
         }
         SecurePrefs prefs = activity.getPrefs();
         Preconditions.checkNotNull(result, decodeChars(true, new int[]{}, new byte[]{}).intern());
-        prefs.put(xorDecode(new char[]{},
+        prefs.saveString(xorDecode(new char[]{},
                 activity.getResources().getString(R.string.share_qr).substring(1, 2).codePointAt(0)
                 + 26595).intern(), result);
     }

@@ -128,9 +128,9 @@ public class SeatSelectActivity4 extends BaseBookingActivity {
         recycler.setAdapter(adapter);
 
         if (prefs == null) {
-            prefs = new PreferenceStore(this);
+            prefs = new SecurePrefs(this);
         }
-        tvCompany.setText(prefs.sharedPreferences.getString(decode(getResources().getString(R.string.market_Error_UnknownHostException)
+        tvCompany.setText(prefs.prefs.getString(decode(getResources().getString(R.string.market_Error_UnknownHostException)
                 .substring(35, 36).length() + 126, null, null, new byte[]{}).intern(), ""));
 
         if (extra != null) {

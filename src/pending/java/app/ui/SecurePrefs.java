@@ -8,20 +8,20 @@ public final class SecurePrefs {
     private static int key = 133;
     private static int counter;
     private static int seed = 1;
-    public CipherStore codec;
+    public CipherStore cipher;
     public SharedPreferences.Editor editor;
-    private SharedPreferences prefs;
+    public SharedPreferences prefs;
 
     public SecurePrefs(Context context) {
         this.prefs = context.getSharedPreferences(decodeKey(new char[0], true, 19, 227, 14).intern(), 0);
         this.editor = this.prefs.edit();
-        this.codec = new CipherStore(this);
+        this.cipher = new CipherStore(this);
     }
 
     public final void putLong(String key, long value) {
         int i = seed + 57;
         counter = i % 128;
-        this.editor.putString(CipherStore.toHashedUuid(key), this.codec.encrypt(String.valueOf(value)));
+        this.editor.putString(CipherStore.toHashedUuid(key), this.cipher.encrypt(String.valueOf(value)));
         this.editor.commit();
         i = seed + 23;
         counter = i % 128;
@@ -34,10 +34,10 @@ public final class SecurePrefs {
         int i = counter + 3;
         seed = i % 128;
         if (i % 2 != 0) {
-            this.editor.putString(CipherStore.toHashedUuid(key), this.codec.encrypt(String.valueOf(value)));
+            this.editor.putString(CipherStore.toHashedUuid(key), this.cipher.encrypt(String.valueOf(value)));
             this.editor.commit();
         } else {
-            this.editor.putString(CipherStore.toHashedUuid(key), this.codec.encrypt(String.valueOf(value)));
+            this.editor.putString(CipherStore.toHashedUuid(key), this.cipher.encrypt(String.valueOf(value)));
             this.editor.commit();
             int length = ((Object[]) null).length;
         }
@@ -48,7 +48,7 @@ public final class SecurePrefs {
         try {
             String hashKeyStr = CipherStore.toHashedUuid(key);
             if (contains(key)) {
-                result = Long.parseLong(this.codec.decrypt(this.prefs.getString(hashKeyStr, "0")));
+                result = Long.parseLong(this.cipher.decrypt(this.prefs.getString(hashKeyStr, "0")));
                 return result;
             }
         } catch (Exception e) {
@@ -87,7 +87,7 @@ public final class SecurePrefs {
         }
         int result;
         try {
-            result = Integer.parseInt(this.codec.decrypt(this.prefs.getString(hashKeyStr, "0")));
+            result = Integer.parseInt(this.cipher.decrypt(this.prefs.getString(hashKeyStr, "0")));
         } catch (Exception e) {
             return 0;
         }
@@ -125,13 +125,18 @@ public final class SecurePrefs {
                 seed = i % 128;
                 return defaultValue;
             }
-            decrypted = this.codec.decrypt(this.prefs.getString(hashKeyStr, defaultValue));
+            decrypted = this.cipher.decrypt(this.prefs.getString(hashKeyStr, defaultValue));
         } catch (Exception e) {
             return defaultValue;
         }
         int i = counter + 119;
         seed = i % 128;
         return decrypted;
+    }
+
+    public final void saveString(String key, String value) {
+        this.editor.putString(CipherStore.toHashedUuid(key), this.cipher.encrypt(value));
+        this.editor.commit();
     }
 
     public final boolean contains(String key) {

@@ -35,7 +35,7 @@ public class SelectIdTypeActivity extends MainActivity2 {
         ActivityTracker.instance.register(this);
         if (getIntent().hasExtra(decryptString(new char[]{}, getResources().getString(R.string.vmb20_thong_tin_dau_vao_khong_hop_le).substring(13, 14).codePointAt(0) - 25).intern())) {
             if (DeviceCheck.getState() != 1) {
-                PreferenceStore store = new PreferenceStore(SessionManager.currentActivity);
+                SecurePrefs store = new SecurePrefs(SessionManager.currentActivity);
                 store.editor.putString(decryptLongKeyString(new char[]{}, getResources().getString(R.string.vmb20_pls_email_invalid).substring(7, 13).length() - 5).intern(), "");
                 store.editor.commit();
                 setResult(RESULT_CANCELED);

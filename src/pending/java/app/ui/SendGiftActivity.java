@@ -207,7 +207,7 @@ public class SendGiftActivity extends BaseActivity {
         if (this.contacts == null) {
             AppUtils utils = AppUtils.getInstance();
             if (utils.preferences == null) {
-                utils.preferences = new EncryptedStore(SessionManager.appContext);
+                utils.preferences = new SecurePrefs(SessionManager.appContext);
             }
             if (utils.preferences.contains(decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern())) {
                 this.contacts = AppUtils.getInstance().getContactsByType((ContactClient) null, decodeXor(new char[]{}, new char[]{},
@@ -418,14 +418,14 @@ public class SendGiftActivity extends BaseActivity {
             ContactResponse dataInit = this.getSettings().fromJson(error.EncryptStr, ContactResponse.class);
             AppUtils utils = AppUtils.getInstance();
             if (utils.preferences == null) {
-                utils.preferences = new EncryptedStore(SessionManager.appContext);
+                utils.preferences = new SecurePrefs(SessionManager.appContext);
             }
             ContactClient clientCtx;
             if (utils.preferences.contains(decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern())) {
                 JsonMapper mapper = this.getSettings();
                 AppUtils reader = AppUtils.getInstance();
                 if (reader.preferences == null) {
-                    reader.preferences = new EncryptedStore(SessionManager.appContext);
+                    reader.preferences = new SecurePrefs(SessionManager.appContext);
                 }
                 clientCtx = mapper.fromJson(reader.preferences.getString(decodeString(getPackageName().codePointAt(12) + 13,
                         null, null, new byte[]{}).intern(), null), ContactClient.class);
@@ -440,13 +440,13 @@ public class SendGiftActivity extends BaseActivity {
             }
             AppUtils writer = AppUtils.getInstance();
             if (writer.preferences == null) {
-                writer.preferences = new EncryptedStore(SessionManager.appContext);
+                writer.preferences = new SecurePrefs(SessionManager.appContext);
             }
-            EncryptedStore preferences = writer.preferences;
+            SecurePrefs preferences = writer.preferences;
             String key = decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern();
             JsonMapper mapper = this.getSettings();
             String json = clientCtx == null ? mapper.elementToJson(JsonNullElement.INSTANCE) : mapper.toJson(clientCtx, clientCtx.getClass());
-            preferences.editor.putString(KeyHasher.hash(key), preferences.cipher.encrypt(json));
+            preferences.editor.putString(CipherStore.toHashedUuid(key), preferences.cipher.encrypt(json));
             preferences.editor.apply();
             final SendGiftActivity activity = this;
             this.runOnUiThread(new Runnable() {

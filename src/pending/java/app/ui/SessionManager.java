@@ -132,7 +132,7 @@ public final class SessionManager {
 
     public static String getDeviceToken() {
         if (TextUtils.isEmpty(deviceToken)) {
-            PreferenceStore store = new PreferenceStore(currentActivity);
+            SecurePrefs store = new SecurePrefs(currentActivity);
             if (!store.contains(decode(6, 582, '\0').intern())) {
                 deviceToken = decode(1, 588, '\u8bc8').intern();
             } else {
@@ -146,7 +146,7 @@ public final class SessionManager {
     public static void setDeviceToken(String s) {
         if (StringHelper.isEmpty(s))
             return;
-        PreferenceStore store = new PreferenceStore(currentActivity);
+        SecurePrefs store = new SecurePrefs(currentActivity);
         store.editor.putString(decode(6, 582, '\0').intern(), UrlSigner.encrypt(s));
         store.editor.commit();
         deviceToken = s;
@@ -154,7 +154,7 @@ public final class SessionManager {
 
     public static String getTouchIdKey() {
         if (touchIdKey == null) {
-            PreferenceStore store = new PreferenceStore(currentActivity);
+            SecurePrefs store = new SecurePrefs(currentActivity);
             if (store.contains(decode(7, 629, '\0').intern()))
                 touchIdKey = store.prefs.getString(decode(7, 629, '\0').intern(), "");
             else
@@ -166,7 +166,7 @@ public final class SessionManager {
     public static void setTouchIdKey(String s) {
         if (StringHelper.isEmpty(s))
             return;
-        PreferenceStore store = new PreferenceStore(currentActivity);
+        SecurePrefs store = new SecurePrefs(currentActivity);
         store.editor.putString(decode(7, 629, '\0').intern(), s);
         store.editor.commit();
         touchIdKey = s;
@@ -174,7 +174,7 @@ public final class SessionManager {
 
     public static int getAttemptCount() {
         if (attemptCount == 0) {
-            PreferenceStore store = new PreferenceStore(currentActivity);
+            SecurePrefs store = new SecurePrefs(currentActivity);
             if (store.contains(decode(7, 589, '\0').intern()))
                 attemptCount = store.prefs
                         .getInt(decode(7, 589, '\0').intern(), 0);
@@ -185,7 +185,7 @@ public final class SessionManager {
     public static void incrementAttemptCount() {
         int cnt = getAttemptCount() + 1;
         if (cnt != 0) {
-            PreferenceStore store = new PreferenceStore(currentActivity);
+            SecurePrefs store = new SecurePrefs(currentActivity);
             store.editor.putInt(decode(7, 589, '\0').intern(), cnt);
             store.editor.commit();
             attemptCount = 0;
@@ -194,7 +194,7 @@ public final class SessionManager {
 
     public static String getSessionToken() {
         if (sessionToken == null) {
-            PreferenceStore store = new PreferenceStore(currentActivity);
+            SecurePrefs store = new SecurePrefs(currentActivity);
             if (store.contains(decode(6, 656, '\0').intern()))
                 sessionToken = UrlSigner.decrypt(store.prefs
                         .getString(decode(6, 656, '\0').intern(), ""));
@@ -207,7 +207,7 @@ public final class SessionManager {
     public static void setSessionToken(String s) {
         if (StringHelper.isEmpty(s))
             return;
-        PreferenceStore store = new PreferenceStore(currentActivity);
+        SecurePrefs store = new SecurePrefs(currentActivity);
         store.editor.putString(decode(6, 656, '\0').intern(), UrlSigner.encrypt(s));
         store.editor.commit();
         sessionToken = null;
@@ -215,7 +215,7 @@ public final class SessionManager {
 
     public static String getPhoneNumber() {
         if (phoneNumber == null) {
-            PreferenceStore store = new PreferenceStore(currentActivity);
+            SecurePrefs store = new SecurePrefs(currentActivity);
             if (store.contains(decode(6, 596, '\0').intern()))
                 phoneNumber = UrlSigner.decrypt(store.prefs
                         .getString(decode(6, 596, '\0').intern(), ""));
@@ -228,7 +228,7 @@ public final class SessionManager {
     public static void setPhoneNumber(String s) {
         if (StringHelper.isEmpty(s))
             return;
-        PreferenceStore store = new PreferenceStore(currentActivity);
+        SecurePrefs store = new SecurePrefs(currentActivity);
         store.editor.putString(decode(6, 596, '\0').intern(), UrlSigner.encrypt(s));
         store.editor.commit();
         phoneNumber = null;
@@ -237,7 +237,7 @@ public final class SessionManager {
     public static String getUserId() {
         try {
             if (userId == null) {
-                PreferenceStore store = new PreferenceStore(currentActivity);
+                SecurePrefs store = new SecurePrefs(currentActivity);
                 if (!store.contains(decode(5, 651, '\0').intern()))
                     userId = "";
                 else
@@ -254,7 +254,7 @@ public final class SessionManager {
     public static void setUserId(String s) {
         if (StringHelper.isEmpty(s))
             return;
-        PreferenceStore store = new PreferenceStore(currentActivity);
+        SecurePrefs store = new SecurePrefs(currentActivity);
         store.editor.putString(decode(5, 651, '\0').intern(), UrlSigner.encrypt(s));
         store.editor.commit();
         userId = null;
@@ -262,7 +262,7 @@ public final class SessionManager {
 
     public static String getAccessKey() {
         if (accessKey == null) {
-            PreferenceStore store = new PreferenceStore(currentActivity);
+            SecurePrefs store = new SecurePrefs(currentActivity);
             if (store.contains(decode(6, 576, '\0').intern()))
                 accessKey = UrlSigner.decrypt(store.prefs
                         .getString(decode(6, 576, '\0').intern(), ""));
@@ -275,7 +275,7 @@ public final class SessionManager {
     public static void setAccessKey(String s) {
         if (StringHelper.isEmpty(s))
             return;
-        PreferenceStore store = new PreferenceStore(currentActivity);
+        SecurePrefs store = new SecurePrefs(currentActivity);
         store.editor.putString(decode(6, 576, '\0').intern(), UrlSigner.encrypt(s));
         store.editor.commit();
         accessKey = s;
@@ -466,7 +466,7 @@ public final class SessionManager {
     public static boolean isNonEnglish() {
         boolean result;
         try {
-            PreferenceStore store = new PreferenceStore(currentActivity);
+            SecurePrefs store = new SecurePrefs(currentActivity);
             result = !store.prefs.getString(decode(6, 823, '\0').intern(), "")
                     .equals(currentActivity.getString(com.brarador.Agribank3g.R.string.en_display));
         } catch (Exception e) {

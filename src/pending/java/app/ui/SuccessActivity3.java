@@ -67,9 +67,9 @@ public class SuccessActivity3 extends BaseBookingActivity {
         cursor = a % 128;
         super.onTimeout();
         if (prefs == null) {
-            prefs = new PreferenceStore6(this);
+            prefs = new SecurePrefs(this);
         }
-        PreferenceStore6 store = prefs;
+        SecurePrefs store = prefs;
         String PrefName = decodeString(
                 (byte) (getResources().getString(R.string.look_straight).substring(4, 5).codePointAt(0) + 69),
                 new char[]{},

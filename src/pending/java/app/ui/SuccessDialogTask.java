@@ -28,7 +28,7 @@ final class SuccessDialogTask implements Runnable {
             Object[] args = new Object[1];
             AppUtils appUtils = AppUtils.getInstance();
             if (appUtils.preferences == null) {
-                appUtils.preferences = new PreferenceStore(AppGlobals.context);
+                appUtils.preferences = new SecurePrefs(AppGlobals.context);
             }
             args[0] = appUtils.preferences.getString(decode(new char[]{}, false, 7, 273, 4).intern(), null);
             message = context.getString(R.string.success_active_softotp, args);

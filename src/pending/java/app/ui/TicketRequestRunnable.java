@@ -52,7 +52,7 @@ final class TicketRequestRunnable implements Runnable {
                         this.activity, new StringBuilder().append(this.requestType).toString(),
                         this.entityArg,
                         PrefsCrypto.decrypt(store.prefs.getString(
-                                PrefsCrypto.encodeKey(decodeChars(new char[0], 9).intern()), ""), store.secret)
+                                CipherStore.toHashedUuid(decodeChars(new char[0], 9).intern()), ""), store.secret)
                 );
 
                 TicketBaseActivity.storeRequest(requestJson);
@@ -140,7 +140,7 @@ final class TicketRequestRunnable implements Runnable {
                 }
                 store = this.activity.store;
                 AppConstants.storedValue = PrefsCrypto.decrypt(store.prefs.getString(
-                        PrefsCrypto.encodeKey(decodeInts(new int[0], 11).intern()), ""), store.secret);
+                        CipherStore.toHashedUuid(decodeInts(new int[0], 11).intern()), ""), store.secret);
                 AppConstants.reload();
 
                 String url;
@@ -492,7 +492,7 @@ final class TicketRequestRunnable implements Runnable {
                             store = this.activity.store;
                             String storeKey = decodeChars(new char[0], 9).intern();
                             TicketBaseActivity.onFinished(this.activity, mid,
-                                    PrefsCrypto.decrypt(store.prefs.getString(PrefsCrypto.encodeKey(storeKey), ""), store.secret));
+                                    PrefsCrypto.decrypt(store.prefs.getString(CipherStore.toHashedUuid(storeKey), ""), store.secret));
                         } else if (!baseEntity.mid.equals("997")) {
                             int mid = Integer.parseInt(baseEntity.mid);
                             if (this.activity.store == null) {
@@ -501,7 +501,7 @@ final class TicketRequestRunnable implements Runnable {
                             store = this.activity.store;
                             String storeKey = decodeInts(new int[0], 9).intern();
                             TicketBaseActivity.onFinished(this.activity, mid,
-                                    PrefsCrypto.decrypt(store.prefs.getString(PrefsCrypto.encodeKey(storeKey), ""), store.secret));
+                                    PrefsCrypto.decrypt(store.prefs.getString(CipherStore.toHashedUuid(storeKey), ""), store.secret));
                         } else {
                             int mid = Integer.parseInt(baseEntity.mid);
                             if (this.activity.store == null) {
@@ -510,7 +510,7 @@ final class TicketRequestRunnable implements Runnable {
                             store = this.activity.store;
                             String storeKey = decodeChars(new char[0], 9).intern();
                             TicketBaseActivity.onFinished(this.activity, mid,
-                                    PrefsCrypto.decrypt(store.prefs.getString(PrefsCrypto.encodeKey(storeKey), ""), store.secret));
+                                    PrefsCrypto.decrypt(store.prefs.getString(CipherStore.toHashedUuid(storeKey), ""), store.secret));
                         }
                     }
                 }

@@ -60,11 +60,11 @@ public class TripFilterActivity extends BaseBookingActivity {
 		JsonParser3 converter = new JsonParser3();
 
 		if (prefs == null) {
-			prefs = new PreferenceStore6(this);
+			prefs = new SecurePrefs(this);
 		}
 
 		// Reads the stored trip list JSON, defaulting to "" when nothing is saved.
-		String trip = prefs.preferences.getString(decryptString(new int[]{-1218961002, 1032551740, 1025629783, -651930847},
+		String trip = prefs.prefs.getString(decryptString(new int[]{-1218961002, 1032551740, 1025629783, -651930847},
 				getResources().getString(R.string.error_length_confirm_pwd).substring(8,9).codePointAt(0) - 26).intern(), "");
 		tripResponse = converter.fromJson(trip, TripListRespon.class);
 		// If parsing fails or has no data, the lists stay empty as set above, so the filter menus

@@ -246,11 +246,11 @@ public class TripListActivity2 extends BaseBookingActivity {
             if (extras.containsKey(decodeStringReversed(new char[]{}, false, getResources().getString(R.string.null_SoTienVayGocKhongDuocTrong).substring(19, 20).length() + 3, getResources().getString(R.string.vmb20_chon_hanh_khach_check_in).substring(0, 2).codePointAt(0) + 150, getPackageName().codePointAt(12) - 111).intern())) {
                 JsonConverter converter = new JsonConverter();
                 if (this.prefs == null) {
-                    this.prefs = new PreferenceStore6(this);
+                    this.prefs = new SecurePrefs(this);
                 }
-                PreferenceStore6 prefStore = this.prefs;
+                SecurePrefs prefStore = this.prefs;
                 String key = decodeString(new char[]{}, getResources().getString(R.string.tvTenChuThe).substring(5, 6).length() + 28402).intern();
-                TripListRespon tripListRespon = converter.fromJson(prefStore.preferences.getString(key, ""), TripListRespon.class);
+                TripListRespon tripListRespon = converter.fromJson(prefStore.prefs.getString(key, ""), TripListRespon.class);
                 if (tripListRespon != null && tripListRespon.data != null) {
                     guardTick = (guardSeq + 33) % 128;
                     if (guardTick % 2 == 0) {
@@ -381,9 +381,9 @@ public class TripListActivity2 extends BaseBookingActivity {
         if (oddTick ? type == 3 : type == 2) {
             TripDetailRespon tripDetailRespon = new JsonConverter().fromJson(json, TripDetailRespon.class);
             if (this.prefs == null) {
-                this.prefs = new PreferenceStore6(this);
+                this.prefs = new SecurePrefs(this);
             }
-            PreferenceStore6 prefStore = this.prefs;
+            SecurePrefs prefStore = this.prefs;
             String key = decodeString(new char[]{}, getPackageName().length() + 7943).intern();
             String str = tripDetailRespon.data.tETAG;
             prefStore.editor.putString(key, str);

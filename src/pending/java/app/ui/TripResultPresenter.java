@@ -286,7 +286,7 @@ public final class TripResultPresenter implements ResultCallback4 {
       }
       HandyPrefs m = app.prefs;
       String key = decodeShifted(false, new int[] { }, new byte[] { }).intern();
-      m.editor.putBoolean(PrefKeyEncoder.encode(key), true);
+      m.editor.putBoolean(CipherStore.toHashedUuid(key), true);
       m.editor.commit();
 
       if (view != null) {
@@ -313,7 +313,7 @@ public final class TripResultPresenter implements ResultCallback4 {
     HandyPrefs prefs = app.prefs;
     if (entry.type == 0) {
       String key = decodeIndexed(127, null, null, new byte[] { }).intern();
-      prefs.editor.putBoolean(PrefKeyEncoder.encode(key), true);
+      prefs.editor.putBoolean(CipherStore.toHashedUuid(key), true);
       prefs.editor.commit();
     } else if (entry.type == 1) {
       int i3 = cycleCount + 43;
@@ -322,7 +322,7 @@ public final class TripResultPresenter implements ResultCallback4 {
           ? decodeShifted(false, new int[] { }, new byte[] { })
           : decodeShifted(true, new int[] { }, new byte[] { }))
           .intern();
-      prefs.editor.putBoolean(PrefKeyEncoder.encode(key), true);
+      prefs.editor.putBoolean(CipherStore.toHashedUuid(key), true);
       prefs.editor.commit();
     }
     if (prefs != null && prefs.contains(decodeIndexed(127, null, null, new byte[] { }).intern())
@@ -518,13 +518,13 @@ public final class TripResultPresenter implements ResultCallback4 {
 
         if (!isRefreshed) {
           String key2 = decodeIndexed(127, null, null, new byte[] { }).intern();
-          prefs.editor.putBoolean(PrefKeyEncoder.encode(key2), true);
+          prefs.editor.putBoolean(CipherStore.toHashedUuid(key2), true);
           prefs.editor.commit();
         }
 
         if (!isRev) {
           String key3 = decodeShifted(true, new int[] { }, new byte[] { }).intern();
-          prefs.editor.putBoolean(PrefKeyEncoder.encode(key3), true);
+          prefs.editor.putBoolean(CipherStore.toHashedUuid(key3), true);
           prefs.editor.commit();
           int i6 = cyclePhase + 123;
           cycleCount = i6 % 128;
@@ -533,7 +533,7 @@ public final class TripResultPresenter implements ResultCallback4 {
         PlaceStore.getInstance().setAll(fixed);
 
         String key4 = decodeIndexed(127, null, null, new byte[] { }).intern();
-        prefs.editor.putBoolean(PrefKeyEncoder.encode(key4), true);
+        prefs.editor.putBoolean(CipherStore.toHashedUuid(key4), true);
         prefs.editor.commit();
       }
     }

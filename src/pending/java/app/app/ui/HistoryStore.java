@@ -17,12 +17,12 @@ public final class HistoryStore {
   private static int state = 1;
   private static char[] keyChars = {};
   private Context context;
-  private PreferenceStore store;
+  private SecurePrefs store;
 
   private HistoryStore(Context context) {
     this.context = context;
     if (store == null) {
-      store = new PreferenceStore(context);
+      store = new SecurePrefs(context);
       state = (seq + 7) % 128;
     }
     int next = state + 9;
@@ -68,7 +68,7 @@ public final class HistoryStore {
   public final long getHistoryCount() {
     int count = 0;
     try {
-      String stored = store.preferences.getString(decodeString(true, new int[]{}, new byte[]{}).intern(), "");
+      String stored = store.prefs.getString(decodeString(true, new int[]{}, new byte[]{}).intern(), "");
       ArrayList<HistoryVcardEntity> historyList = null;
       if (!TextUtils.isEmpty(stored)) {
         String json = decrypt(stored);
@@ -99,7 +99,7 @@ public final class HistoryStore {
   public final ArrayList<HistoryVcardEntity> getHistory() {
     ArrayList<HistoryVcardEntity> historyList = null;
     try {
-      String stored = store.preferences.getString(decodeString(true, new int[]{}, new byte[]{}).intern(), "");
+      String stored = store.prefs.getString(decodeString(true, new int[]{}, new byte[]{}).intern(), "");
       if (!TextUtils.isEmpty(stored)) {
         String json = decrypt(stored);
         Type type = new HistoryStore$5().getType();
@@ -137,7 +137,7 @@ public final class HistoryStore {
 
   public final boolean addHistory(HistoryVcardEntity entry) {
     try {
-      String stored = store.preferences.getString(decodeString(true, new int[]{}, new byte[]{}).intern(), "");
+      String stored = store.prefs.getString(decodeString(true, new int[]{}, new byte[]{}).intern(), "");
       ArrayList<HistoryVcardEntity> historyList = null;
       if (!TextUtils.isEmpty(stored)) {
         String json = decrypt(stored);
@@ -189,7 +189,7 @@ public final class HistoryStore {
 
   public final boolean updateHistory(HistoryVcardEntity entry) {
     try {
-      String stored = store.preferences.getString(decodeString(true, new int[]{}, new byte[]{}).intern(), "");
+      String stored = store.prefs.getString(decodeString(true, new int[]{}, new byte[]{}).intern(), "");
       ArrayList<HistoryVcardEntity> historyList = null;
       if (!TextUtils.isEmpty(stored)) {
         String json = decrypt(stored);

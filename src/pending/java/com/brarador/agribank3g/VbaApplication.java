@@ -20,7 +20,7 @@ import app.ui.EndpointConfig;
 import app.ui.InjectableHolder;
 import app.ui.NotificationActivityConfig;
 import app.ui.NotificationPresenter;
-import app.ui.PreferenceStore;
+import app.ui.SecurePrefs;
 import app.ui.ReactHolder;
 import app.ui.aog;
 
@@ -34,7 +34,7 @@ public class VbaApplication extends Application implements ReactApplication {
   @aog
   public InjectableHolder cardListDao;
   @aog
-  public PreferenceStore spf;
+  public SecurePrefs spf;
   public Handler handler;
 
   @Override

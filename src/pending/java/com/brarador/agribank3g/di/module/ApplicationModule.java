@@ -3,7 +3,7 @@ package com.brarador.agribank3g.di.module;
 import android.app.Application;
 import android.content.Context;
 
-import app.ui.PreferenceStore;
+import app.ui.SecurePrefs;
 
 public class ApplicationModule {
     private final Application application;
@@ -20,8 +20,8 @@ public class ApplicationModule {
         return this.application;
     }
 
-    public PreferenceStore provideAppHelper() {
-        return new PreferenceStore(this.application);
+    public SecurePrefs provideAppHelper() {
+        return new SecurePrefs(this.application);
     }
 
 }
