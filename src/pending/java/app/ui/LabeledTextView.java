@@ -56,7 +56,7 @@ public class LabeledTextView extends LinearLayout {
     private void readAttributes(final AttributeSet attr) {
         int counter = opCounterAlt + 69;
         opCounter = counter % 128;
-        final TypedArray a = this.getContext().obtainStyledAttributes(attr, AppResources.StyleableIds.LabeledTextView);
+        final TypedArray a = this.getContext().obtainStyledAttributes(attr, com.brarador.Agribank3g.R.styleable.LabeledTextView);
         this.hintText = a.getString(6);
         this.mainText = a.getString(9);
         this.defaultIconRes = a.getResourceId(7, com.brarador.Agribank3g.R.drawable.down_red);

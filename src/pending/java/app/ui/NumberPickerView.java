@@ -49,37 +49,37 @@ public class NumberPickerView extends BaseListView {
 
     private void readAttributes(AttributeSet attrs) {
         try {
-            final TypedArray ta = context.obtainStyledAttributes(attrs, UiResources.styleable.NumberPickerView);
+            final TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NumberPickerView);
             if (ta != null) {
-                titleText = ta.getString(UiResources.styleable.NumberPickerView_title);
+                titleText = ta.getString(R.styleable.NumberPickerView_title);
 
-                int fontSize = ta.getDimensionPixelSize(UiResources.styleable.NumberPickerView_titleTextSize, 0);
+                int fontSize = ta.getDimensionPixelSize(R.styleable.NumberPickerView_titleTextSize, 0);
 
                 if (fontSize > 0) {
                     titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize);
                 }
 
-                boolean visible = ta.getBoolean(UiResources.styleable.NumberPickerView_titleVisible, true);
+                boolean visible = ta.getBoolean(R.styleable.NumberPickerView_titleVisible, true);
                 titleView.setVisibility(visible ? View.VISIBLE : View.GONE);
 
                 boolean designMode = UiConfig.IS_DESIGN_MODE;
 
-                numberColor = ta.getColor(UiResources.styleable.NumberPickerView_numberColor, Color.BLACK);
-                numberColorDisabled = ta.getColor(UiResources.styleable.NumberPickerView_numberColorDisabled, Color.BLACK);
-                minusColorDefault = ta.getColor(UiResources.styleable.NumberPickerView_minusColorDefault, Color.GRAY);
-                minusColor = ta.getColor(UiResources.styleable.NumberPickerView_minusColor, Color.BLACK);
-                plusColorDefault = ta.getColor(UiResources.styleable.NumberPickerView_plusColorDefault, Color.GRAY);
-                plusColor = ta.getColor(UiResources.styleable.NumberPickerView_plusColor, Color.BLACK);
+                numberColor = ta.getColor(R.styleable.NumberPickerView_numberColor, Color.BLACK);
+                numberColorDisabled = ta.getColor(R.styleable.NumberPickerView_numberColorDisabled, Color.BLACK);
+                minusColorDefault = ta.getColor(R.styleable.NumberPickerView_minusColorDefault, Color.GRAY);
+                minusColor = ta.getColor(R.styleable.NumberPickerView_minusColor, Color.BLACK);
+                plusColorDefault = ta.getColor(R.styleable.NumberPickerView_plusColorDefault, Color.GRAY);
+                plusColor = ta.getColor(R.styleable.NumberPickerView_plusColor, Color.BLACK);
 
-                int fontSize2 = ta.getDimensionPixelSize(UiResources.styleable.NumberPickerView_numberTextSize, 0);
+                int fontSize2 = ta.getDimensionPixelSize(R.styleable.NumberPickerView_numberTextSize, 0);
 
                 if (fontSize2 > 0) {
                     numberView.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize2);
                 }
 
-                defaultNumber = ta.getInteger(UiResources.styleable.NumberPickerView_defaultNumber, 1);
-                minNumber = ta.getInteger(UiResources.styleable.NumberPickerView_min, 0);
-                maxNumber = ta.getInteger(UiResources.styleable.NumberPickerView_max, 999);
+                defaultNumber = ta.getInteger(R.styleable.NumberPickerView_defaultNumber, 1);
+                minNumber = ta.getInteger(R.styleable.NumberPickerView_min, 0);
+                maxNumber = ta.getInteger(R.styleable.NumberPickerView_max, 999);
             }
 
             titleView.setText(Html.fromHtml(titleText));

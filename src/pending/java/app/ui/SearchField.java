@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.brarador.Agribank3g.R;
 
-import app.ui.JsonBuilder.StyleableIds;
 
 public class SearchField extends BaseListView {
     private ImageView leftIcon;
@@ -47,73 +46,73 @@ public class SearchField extends BaseListView {
 
     private void applyAttributes(Context paramContext, AttributeSet paramAttributeSet) {
         try {
-            TypedArray a = this.context.obtainStyledAttributes(paramAttributeSet, JsonBuilder.StyleableIds.styleableAttrs);
+            TypedArray a = this.context.obtainStyledAttributes(paramAttributeSet, R.styleable.SearchField);
             if (a != null) {
                 //title
-                titleHtml = a.getString(StyleableIds.titleText);
-                int titleTextSize = a.getDimensionPixelSize(StyleableIds.titleTextSize, 0);
+                titleHtml = a.getString(R.styleable.SearchField_titleText);
+                int titleTextSize = a.getDimensionPixelSize(R.styleable.SearchField_titleTextSize, 0);
                 if (titleTextSize > 0) {
                     titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
                 }
-                boolean titleVisible = a.getBoolean(StyleableIds.titleVisible, true);
+                boolean titleVisible = a.getBoolean(R.styleable.SearchField_titleVisible, true);
                 titleView.setVisibility(titleVisible ? View.VISIBLE : View.GONE);
-                int titleColor = a.getColor(StyleableIds.titleColor, Color.BLACK);
+                int titleColor = a.getColor(R.styleable.SearchField_titleColor, Color.BLACK);
                 titleView.setTextColor(titleColor);
                 // value
-                valueHtml = a.getString(StyleableIds.valueText);
-                hintHtml = a.getString(StyleableIds.hintText);
-                int valueSize = a.getDimensionPixelSize(StyleableIds.valueTextSize, 0);
+                valueHtml = a.getString(R.styleable.SearchField_valueText);
+                hintHtml = a.getString(R.styleable.SearchField_hintText);
+                int valueSize = a.getDimensionPixelSize(R.styleable.SearchField_valueTextSize, 0);
                 if (valueSize > 0) {
                     valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, valueSize);
                 }
-                boolean valueVisible = a.getBoolean(StyleableIds.valueVisible, true);
+                boolean valueVisible = a.getBoolean(R.styleable.SearchField_valueVisible, true);
                 ((View) valueView.getParent()).setVisibility(valueVisible ? View.VISIBLE : View.GONE);
-                int valueColor = a.getColor(StyleableIds.valueColor, Color.BLACK);
+                int valueColor = a.getColor(R.styleable.SearchField_valueColor, Color.BLACK);
                 valueView.setTextColor(valueColor);
-                int valueHintColor = a.getColor(StyleableIds.hintColor, Color.BLACK);
+                int valueHintColor = a.getColor(R.styleable.SearchField_hintColor, Color.BLACK);
                 valueView.setHintTextColor(valueHintColor);
-                int valuePaddingTop = a.getDimensionPixelSize(StyleableIds.valuePaddingTop, 0);
+                int valuePaddingTop = a.getDimensionPixelSize(R.styleable.SearchField_valuePaddingTop, 0);
                 if (valuePaddingTop > 0) {
                     ((View) valueView.getParent()).setPadding(0, valuePaddingTop, 0, 0);
                 }
                 // left icon
-                int idRes = a.getResourceId(StyleableIds.leftIconSrc, 0);
+                int idRes = a.getResourceId(R.styleable.SearchField_leftIconSrc, 0);
                 Drawable d = DrawableLoader3.getInstance().loadDrawable(getContext(), idRes);
                 if (d != null) {
                     leftIcon.setImageDrawable(d);
                 }
-                boolean leftIconVisible = a.getBoolean(StyleableIds.leftIconVisible, true);
+                boolean leftIconVisible = a.getBoolean(R.styleable.SearchField_leftIconVisible, true);
                 leftIcon.setVisibility(leftIconVisible ? View.VISIBLE : View.GONE);
-                int leftIconSize = a.getDimensionPixelSize(StyleableIds.leftIconSize, 0);
+                int leftIconSize = a.getDimensionPixelSize(R.styleable.SearchField_leftIconSize, 0);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (leftIconSize > 0) {
                     params = new LinearLayout.LayoutParams(leftIconSize, leftIconSize);
                     leftIcon.setLayoutParams(params);
                 }
-                int marginLeft = a.getDimensionPixelSize(StyleableIds.leftIconMarginLeft, 0);
-                int marginTop = a.getDimensionPixelSize(StyleableIds.leftIconMarginTop, 0);
-                int marginRight = a.getDimensionPixelSize(StyleableIds.leftIconMarginRight, 0);
-                int marginBottom = a.getDimensionPixelSize(StyleableIds.leftIconMarginBottom, 0);
+                int marginLeft = a.getDimensionPixelSize(R.styleable.SearchField_leftIconMarginLeft, 0);
+                int marginTop = a.getDimensionPixelSize(R.styleable.SearchField_leftIconMarginTop, 0);
+                int marginRight = a.getDimensionPixelSize(R.styleable.SearchField_leftIconMarginRight, 0);
+                int marginBottom = a.getDimensionPixelSize(R.styleable.SearchField_leftIconMarginBottom, 0);
                 params.setMargins(marginLeft, marginTop, marginRight, marginBottom);
                 leftIcon.setLayoutParams(params);
                 // drop down
-                idRes = a.getResourceId(StyleableIds.dropDownIconSrc, 0);
+                idRes = a.getResourceId(R.styleable.SearchField_dropDownIconSrc, 0);
                 d = DrawableLoader3.getInstance().loadDrawable(getContext(), idRes);
                 if (d != null) {
                     dropDownIcon.setImageDrawable(d);
                 }
-                boolean dropDownIconVisible = a.getBoolean(StyleableIds.dropDownIconVisible, true);
+                boolean dropDownIconVisible = a.getBoolean(R.styleable.SearchField_dropDownIconVisible, true);
                 dropDownIcon.setVisibility(dropDownIconVisible ? View.VISIBLE : View.GONE);
-                int dropDownIconSize = a.getDimensionPixelSize(StyleableIds.dropDownIconSize, 0);
+                int dropDownIconSize = a.getDimensionPixelSize(R.styleable.SearchField_dropDownIconSize, 0);
                 params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (dropDownIconSize > 0) {
                     params = new LinearLayout.LayoutParams(dropDownIconSize, dropDownIconSize);
                     dropDownIcon.setLayoutParams(params);
                 }
-                marginLeft = a.getDimensionPixelSize(StyleableIds.dropDownMarginLeft, 0);
-                marginTop = a.getDimensionPixelSize(StyleableIds.dropDownMarginTop, 0);
-                marginRight = a.getDimensionPixelSize(StyleableIds.dropDownMarginRight, 0);
-                marginBottom = a.getDimensionPixelSize(StyleableIds.dropDownMarginBottom, 0);
+                marginLeft = a.getDimensionPixelSize(R.styleable.SearchField_dropDownMarginLeft, 0);
+                marginTop = a.getDimensionPixelSize(R.styleable.SearchField_dropDownMarginTop, 0);
+                marginRight = a.getDimensionPixelSize(R.styleable.SearchField_dropDownMarginRight, 0);
+                marginBottom = a.getDimensionPixelSize(R.styleable.SearchField_dropDownMarginBottom, 0);
                 params.setMargins(marginLeft, marginTop, marginRight, marginBottom);
                 dropDownIcon.setLayoutParams(params);
             }

@@ -102,33 +102,33 @@ public class StatefulLayout extends LinearLayout {
     private void readAttributes(AttributeSet attrs) {
         inflater = (LayoutInflater) getContext().getSystemService(decodeString(new char[]{}, 15).intern());
 
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleables.RadioButtonStyleable.stateLayoutAttrs);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.StatefulLayout);
 
         // Loading properties
-        loadingWidth = typedArray.getDimensionPixelSize(Styleables.RadioButtonStyleable.loadingWidth, 108);
-        loadingHeight = typedArray.getDimensionPixelSize(Styleables.RadioButtonStyleable.loadingHeight, 108);
-        typedArray.getColor(Styleables.RadioButtonStyleable.loadingColor, Color.RED);
-        loadingBgColor = typedArray.getColor(Styleables.RadioButtonStyleable.loadingBackground, Color.TRANSPARENT);
+        loadingWidth = typedArray.getDimensionPixelSize(R.styleable.StatefulLayout_loadingWidth, 108);
+        loadingHeight = typedArray.getDimensionPixelSize(R.styleable.StatefulLayout_loadingHeight, 108);
+        typedArray.getColor(R.styleable.StatefulLayout_loadingColor, Color.RED);
+        loadingBgColor = typedArray.getColor(R.styleable.StatefulLayout_loadingBackground, Color.TRANSPARENT);
 
         // Empty properties
-        emptyIconWidth = typedArray.getDimensionPixelSize(Styleables.RadioButtonStyleable.emptyIconWidth, 308);
-        emptyIconHeight = typedArray.getDimensionPixelSize(Styleables.RadioButtonStyleable.emptyIconHeight, 308);
-        emptyTitleSize = typedArray.getDimensionPixelSize(Styleables.RadioButtonStyleable.emptyTitleSize, 15);
-        emptyITitleColor = typedArray.getColor(Styleables.RadioButtonStyleable.emptyTitleColor, Color.BLACK);
-        emptyDescSize = typedArray.getDimensionPixelSize(Styleables.RadioButtonStyleable.emptyDescSize, 14);
-        emptyDescColor = typedArray.getColor(Styleables.RadioButtonStyleable.emptyDescColor, Color.BLACK);
-        emptyBgColor = typedArray.getColor(Styleables.RadioButtonStyleable.emptyBackground, Color.TRANSPARENT);
+        emptyIconWidth = typedArray.getDimensionPixelSize(R.styleable.StatefulLayout_emptyIconWidth, 308);
+        emptyIconHeight = typedArray.getDimensionPixelSize(R.styleable.StatefulLayout_emptyIconHeight, 308);
+        emptyTitleSize = typedArray.getDimensionPixelSize(R.styleable.StatefulLayout_emptyTitleSize, 15);
+        emptyITitleColor = typedArray.getColor(R.styleable.StatefulLayout_emptyTitleColor, Color.BLACK);
+        emptyDescSize = typedArray.getDimensionPixelSize(R.styleable.StatefulLayout_emptyDescSize, 14);
+        emptyDescColor = typedArray.getColor(R.styleable.StatefulLayout_emptyDescColor, Color.BLACK);
+        emptyBgColor = typedArray.getColor(R.styleable.StatefulLayout_emptyBackground, Color.TRANSPARENT);
 
         // Error properties
-        errorIconWidth = typedArray.getDimensionPixelSize(Styleables.RadioButtonStyleable.errorIconWidth, 308);
-        errorIconHeight = typedArray.getDimensionPixelSize(Styleables.RadioButtonStyleable.errorIconHeight, 308);
-        errorTitleSize = typedArray.getDimensionPixelSize(Styleables.RadioButtonStyleable.errorTitleSize, 15);
-        errorTitleColor = typedArray.getColor(Styleables.RadioButtonStyleable.errorTitleColor, Color.BLACK);
-        errorDescSize = typedArray.getDimensionPixelSize(Styleables.RadioButtonStyleable.errorDescSize, 14);
-        errorDescColor = typedArray.getColor(Styleables.RadioButtonStyleable.errorDescColor, Color.BLACK);
-        retryTextColor = typedArray.getColor(Styleables.RadioButtonStyleable.retryTextColor, Color.BLACK);
-        retryFilterColor = typedArray.getColor(Styleables.RadioButtonStyleable.retryButtonColor, Color.WHITE);
-        errorBgColor = typedArray.getColor(Styleables.RadioButtonStyleable.errorBackground, Color.TRANSPARENT);
+        errorIconWidth = typedArray.getDimensionPixelSize(R.styleable.StatefulLayout_errorIconWidth, 308);
+        errorIconHeight = typedArray.getDimensionPixelSize(R.styleable.StatefulLayout_errorIconHeight, 308);
+        errorTitleSize = typedArray.getDimensionPixelSize(R.styleable.StatefulLayout_errorTitleSize, 15);
+        errorTitleColor = typedArray.getColor(R.styleable.StatefulLayout_errorTitleColor, Color.BLACK);
+        errorDescSize = typedArray.getDimensionPixelSize(R.styleable.StatefulLayout_errorDescSize, 14);
+        errorDescColor = typedArray.getColor(R.styleable.StatefulLayout_errorDescColor, Color.BLACK);
+        retryTextColor = typedArray.getColor(R.styleable.StatefulLayout_retryTextColor, Color.BLACK);
+        retryFilterColor = typedArray.getColor(R.styleable.StatefulLayout_retryButtonColor, Color.WHITE);
+        errorBgColor = typedArray.getColor(R.styleable.StatefulLayout_errorBackground, Color.TRANSPARENT);
 
         typedArray.recycle();
 

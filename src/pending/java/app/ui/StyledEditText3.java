@@ -9,6 +9,7 @@ import android.text.Html;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import com.brarador.Agribank3g.R;
 
 public class StyledEditText3 extends AppCompatEditText {
 
@@ -25,17 +26,17 @@ public class StyledEditText3 extends AppCompatEditText {
     private void applyAttributes(AttributeSet attrs) {
         try {
             if (attrs != null) {
-                TypedArray a = getContext().obtainStyledAttributes(attrs, UiResources.styleable.StyledEditText);
+                TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.StyledEditText);
 
-                if (a.hasValue(UiResources.styleable.StyledEditText_fontType)) {
-                    int fontType = a.getInt(UiResources.styleable.StyledEditText_fontType, 0);
+                if (a.hasValue(R.styleable.StyledEditText_fontType)) {
+                    int fontType = a.getInt(R.styleable.StyledEditText_fontType, 0);
                     FontManager fontManager = FontManager.getInstance();
                     setTypeface(fontManager.typefaces.size() > 0 ? fontManager.typefaces.get(fontType) : Typeface.DEFAULT);
                 }
 
-                if (a.hasValue(UiResources.styleable.StyledEditText_background)) {
+                if (a.hasValue(R.styleable.StyledEditText_background)) {
                     setBackgroundDrawable(ResourceManager.getInstance().getDrawable(
-                            getContext(), a.getResourceId(UiResources.styleable.StyledEditText_background, 0)));
+                            getContext(), a.getResourceId(R.styleable.StyledEditText_background, 0)));
                 }
 
                 Drawable left = null;
@@ -44,34 +45,34 @@ public class StyledEditText3 extends AppCompatEditText {
                 Drawable bottom = null;
                 boolean hasImageResource = false;
 
-                if (a.hasValue(UiResources.styleable.StyledEditText_drawableLeft)) {
+                if (a.hasValue(R.styleable.StyledEditText_drawableLeft)) {
                     left = ResourceManager.getInstance().getDrawable(
-                            getContext(), a.getResourceId(UiResources.styleable.StyledEditText_drawableLeft, 0));
+                            getContext(), a.getResourceId(R.styleable.StyledEditText_drawableLeft, 0));
                     hasImageResource = true;
                 }
-                if (a.hasValue(UiResources.styleable.StyledEditText_drawableTop)) {
+                if (a.hasValue(R.styleable.StyledEditText_drawableTop)) {
                     top = ResourceManager.getInstance().getDrawable(
-                            getContext(), a.getResourceId(UiResources.styleable.StyledEditText_drawableTop, 0));
+                            getContext(), a.getResourceId(R.styleable.StyledEditText_drawableTop, 0));
                     hasImageResource = true;
                 }
-                if (a.hasValue(UiResources.styleable.StyledEditText_drawableRight)) {
+                if (a.hasValue(R.styleable.StyledEditText_drawableRight)) {
                     right = ResourceManager.getInstance().getDrawable(
-                            getContext(), a.getResourceId(UiResources.styleable.StyledEditText_drawableRight, 0));
+                            getContext(), a.getResourceId(R.styleable.StyledEditText_drawableRight, 0));
                     hasImageResource = true;
                 }
-                if (a.hasValue(UiResources.styleable.StyledEditText_drawableBottom)) {
+                if (a.hasValue(R.styleable.StyledEditText_drawableBottom)) {
                     bottom = ResourceManager.getInstance().getDrawable(
-                            getContext(), a.getResourceId(UiResources.styleable.StyledEditText_drawableBottom, 0));
+                            getContext(), a.getResourceId(R.styleable.StyledEditText_drawableBottom, 0));
                     hasImageResource = true;
                 }
 
-                if (a.hasValue(UiResources.styleable.StyledEditText_selected)) {
-                    boolean selected = a.getBoolean(UiResources.styleable.StyledEditText_selected, false);
+                if (a.hasValue(R.styleable.StyledEditText_selected)) {
+                    boolean selected = a.getBoolean(R.styleable.StyledEditText_selected, false);
                     if (selected) setSelected(true);
                 }
 
-                if (a.hasValue(UiResources.styleable.StyledEditText_text)) {
-                    String hint = a.getString(UiResources.styleable.StyledEditText_text);
+                if (a.hasValue(R.styleable.StyledEditText_text)) {
+                    String hint = a.getString(R.styleable.StyledEditText_text);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         setText(Html.fromHtml(hint, Html.FROM_HTML_MODE_COMPACT));
                     } else {
@@ -83,8 +84,8 @@ public class StyledEditText3 extends AppCompatEditText {
                     setCompoundDrawablesWithIntrinsicBounds(left, top, right, bottom);
                 }
 
-                if (a.hasValue(UiResources.styleable.StyledEditText_bold)) {
-                    boolean isBold = a.getBoolean(UiResources.styleable.StyledEditText_bold, false);
+                if (a.hasValue(R.styleable.StyledEditText_bold)) {
+                    boolean isBold = a.getBoolean(R.styleable.StyledEditText_bold, false);
                     if (isBold) {
                         a.recycle();
                         FontManager fontManager = FontManager.getInstance();
