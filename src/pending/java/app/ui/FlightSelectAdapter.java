@@ -53,7 +53,7 @@ public final class FlightSelectAdapter extends RecyclerView.Adapter {
 
             int checkResource;
             if (flight.isSelected()) {
-                checkResource = ThemeColors.resolveAttribute(context, com.brarador.Agribank3g.R.attr.vmb20_checkbox_active).resourceId;
+                checkResource = TicketUtils.resolveAttribute(context, com.brarador.Agribank3g.R.attr.vmb20_checkbox_active).resourceId;
             } else {
                 checkResource = com.brarador.Agribank3g.R.drawable.vmb20_check_inactive;
                 counterState = (counterNext + 1) % 128;

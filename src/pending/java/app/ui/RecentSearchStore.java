@@ -49,7 +49,7 @@ public final class RecentSearchStore
         PreferenceStore4 preferenceStore4 = checkInActivity.settings;
         String string = decodeString(-793383957, -751657941, (short)-108, -85, (byte)25).intern();
         ArrayList<LocationEntity> arrayList;
-        if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
+        if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             JsonConverter jsonConverter = new JsonConverter();
             checkInActivity = CheckInActivity.getInstance();
@@ -57,7 +57,7 @@ public final class RecentSearchStore
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
             string = decodeString(-793383957, -751657941, (short)-108, -85, (byte)25).intern();
-            String string2 = ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context);
+            String string2 = TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context);
             Type type = new LocationAddType().getType();
             arrayList = string2 == null ? null : (ArrayList<LocationEntity>)jsonConverter.fromJson(new StringReader(string2), type);
             Iterator<LocationEntity> iterator = arrayList.iterator();
@@ -128,7 +128,7 @@ public final class RecentSearchStore
         PreferenceStore4 preferenceStore4 = checkInActivity.settings;
         String string = decodeString(-793383957, -751657941, (short)-108, -85, (byte)25).intern();
         ArrayList<LocationEntity> arrayList;
-        if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
+        if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             JsonConverter jsonConverter = new JsonConverter();
             checkInActivity = CheckInActivity.getInstance();
@@ -136,7 +136,7 @@ public final class RecentSearchStore
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
             string = decodeString(-793383957, -751657941, (short)-108, -85, (byte)25).intern();
-            String string2 = ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context);
+            String string2 = TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context);
             Type type = new LocationReadType().getType();
             if (string2 != null) {
                 arrayList = (ArrayList<LocationEntity>)jsonConverter.fromJson(new StringReader(string2), type);
@@ -180,7 +180,7 @@ public final class RecentSearchStore
         PreferenceStore4 preferenceStore4 = checkInActivity.settings;
         String string = decodeString(-793383922, -751657941, (short)117, -88, (byte)-16).intern();
         ArrayList<LocationEntity> arrayList;
-        if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
+        if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             JsonConverter jsonConverter = new JsonConverter();
             checkInActivity = CheckInActivity.getInstance();
@@ -188,7 +188,7 @@ public final class RecentSearchStore
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
             string = decodeString(-793383922, -751657941, (short)117, -88, (byte)-16).intern();
-            String string2 = ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context);
+            String string2 = TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context);
             Type type = new LocationRemoveType().getType();
             arrayList = string2 != null ? (ArrayList<LocationEntity>)jsonConverter.fromJson(new StringReader(string2), type) : null;
             Iterator<LocationEntity> iterator = arrayList.iterator();
@@ -239,7 +239,7 @@ public final class RecentSearchStore
         PreferenceStore4 preferenceStore4 = checkInActivity.settings;
         String string = decodeString(-793383841, -751657941, (short)-18, -81, (byte)-82).intern();
         ArrayList<AirportItem> arrayList;
-        if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
+        if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             JsonConverter jsonConverter = new JsonConverter();
             checkInActivity = CheckInActivity.getInstance();
@@ -247,7 +247,7 @@ public final class RecentSearchStore
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
             string = decodeString(-793383841, -751657941, (short)-18, -81, (byte)-82).intern();
-            String string2 = ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context);
+            String string2 = TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context);
             Type type = new AirportItemReplaceType().getType();
             arrayList = string2 == null ? null : (ArrayList<AirportItem>)jsonConverter.fromJson(new StringReader(string2), type);
             Iterator<AirportItem> iterator = arrayList.iterator();
@@ -307,7 +307,7 @@ public final class RecentSearchStore
         PreferenceStore4 preferenceStore4 = checkInActivity.settings;
         String string = decodeString(-793383841, -751657941, (short)-18, -81, (byte)-82).intern();
         ArrayList<AirportItem> arrayList;
-        if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
+        if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             JsonConverter jsonConverter = new JsonConverter();
             checkInActivity = CheckInActivity.getInstance();
@@ -315,7 +315,7 @@ public final class RecentSearchStore
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
             String string2 = decodeString(-793383841, -751657941, (short)-18, -81, (byte)-82).intern();
-            String string3 = ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string2), ""), preferenceStore4.context);
+            String string3 = TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string2), ""), preferenceStore4.context);
             Type type = new AirportItemReadType().getType();
             if (string3 == null) {
                 arrayList = null;
@@ -342,7 +342,7 @@ public final class RecentSearchStore
         PreferenceStore4 preferenceStore4 = checkInActivity.settings;
         String string = decodeString(-793383890, -751657941, (short)99, -71, (byte)-75).intern();
         ArrayList<AirportItem> arrayList;
-        if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
+        if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             JsonConverter jsonConverter = new JsonConverter();
             checkInActivity = CheckInActivity.getInstance();
@@ -350,7 +350,7 @@ public final class RecentSearchStore
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
             String string2 = decodeString(-793383890, -751657941, (short)99, -71, (byte)-75).intern();
-            String string3 = ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string2), ""), preferenceStore4.context);
+            String string3 = TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string2), ""), preferenceStore4.context);
             Type type = new AirportItemRemoveType().getType();
             arrayList = string3 != null ? (ArrayList<AirportItem>)jsonConverter.fromJson(new StringReader(string3), type) : null;
             Iterator<AirportItem> iterator = arrayList.iterator();
@@ -408,7 +408,7 @@ public final class RecentSearchStore
         PreferenceStore4 preferenceStore4 = checkInActivity.settings;
         String string = decodeString(-793383922, -751657941, (short)117, -88, (byte)-16).intern();
         ArrayList<LocationEntity> arrayList;
-        if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
+        if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             JsonConverter jsonConverter = new JsonConverter();
             checkInActivity = CheckInActivity.getInstance();
@@ -416,7 +416,7 @@ public final class RecentSearchStore
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
             String string2 = decodeString(-793383922, -751657941, (short)117, -88, (byte)-16).intern();
-            String string3 = ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string2), ""), preferenceStore4.context);
+            String string3 = TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string2), ""), preferenceStore4.context);
             Type type = new LocationBrowseType().getType();
             if (string3 != null) {
                 arrayList = (ArrayList<LocationEntity>)jsonConverter.fromJson(new StringReader(string3), type);

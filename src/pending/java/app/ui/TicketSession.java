@@ -254,9 +254,9 @@ public final class TicketSession {
         stateSeed = (stateIndex + 67) % 128;
         int i = stateSeed % 2;
         if (StringUtils.isEmpty(cachedKey)) {
-            cachedKey = ThemeColors.getDeviceInfo(context, 0x18)
+            cachedKey = TicketUtils.getDeviceInfo(context, 0x18)
                     + decodeString(new int[]{}, 1).intern()
-                    + ThemeColors.getDeviceInfo(context, 0x16);
+                    + TicketUtils.getDeviceInfo(context, 0x16);
         }
 
         String result = cachedKey;
@@ -277,7 +277,7 @@ public final class TicketSession {
             return cachedDeviceId;
         }
 
-        cachedDeviceId = String.valueOf(ThemeColors.getScreenWidth(context));
+        cachedDeviceId = String.valueOf(TicketUtils.getScreenWidth(context));
         stateSeed = (stateIndex + 43) % 128;
         int i = stateSeed % 2;
         return cachedDeviceId;
@@ -287,7 +287,7 @@ public final class TicketSession {
         stateSeed = (stateIndex + 91) % 128;
         int i = stateSeed % 2;
         if (StringUtils.isEmpty(cachedAppId)) {
-            cachedAppId = String.valueOf(ThemeColors.getScreenHeight(context));
+            cachedAppId = String.valueOf(TicketUtils.getScreenHeight(context));
             stateSeed = (stateIndex + 53) % 128;
             int i2 = stateSeed % 2;
         }
@@ -339,7 +339,7 @@ public final class TicketSession {
 
         String secureSetting = Settings.Secure.getString(context.getContentResolver(),
                 decodeString(new int[]{}, 10).intern());
-        String deviceUuid = ThemeColors.getDeviceUuid();
+        String deviceUuid = TicketUtils.getDeviceUuid();
 
         if (secureSetting.length() > 0) {
             deviceFingerprint = deviceFingerprint

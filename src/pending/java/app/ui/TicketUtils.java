@@ -964,6 +964,12 @@ public final class TicketUtils {
         }
     }
 
+    public static TypedValue resolveAttribute(Context context, int attrId) {
+        TypedValue typedValue = new TypedValue();
+        context.getTheme().resolveAttribute(attrId, typedValue, true);
+        return typedValue;
+    }
+
     public static int getThemeAttrData(Context context, int attrId) {
         TypedValue typedValue = new TypedValue();
         context.getTheme().resolveAttribute(attrId, typedValue, true);

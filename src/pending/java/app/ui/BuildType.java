@@ -1,0 +1,7 @@
+package app.ui;
+
+public enum BuildType {
+    LIVE,
+    PILOT,
+    TEST
+}
