@@ -101,10 +101,10 @@ public final class ApiClient4 {
         stateSeed = counter % 128;
         if (counter % 2 != 0) {
             String prefix = decodeString(-542864027, 1838675763, (short) 0, -3661, (byte) 15).intern();
-            hasPrefix = StringUtils4.startsWith(value, prefix);
+            hasPrefix = StringUtils.startsWith(value, prefix);
         } else {
             String prefix = decodeString(-542864027, 1838675763, (short) 1, 8592, (byte) 41).intern();
-            hasPrefix = StringUtils4.startsWith(value, prefix);
+            hasPrefix = StringUtils.startsWith(value, prefix);
         }
         if (!hasPrefix) {
             String rebuilt = decodeString(-542864027, 1838675763, (short) 0, -3661, (byte) 15).intern();

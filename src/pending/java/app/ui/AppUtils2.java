@@ -234,7 +234,7 @@ public final class AppUtils2 {
     public static final String ensureTrailingSlash(String receiver) {
         counter = (lastIndex + 23) % 128;
         Preconditions2.checkParameterIsNotNull(receiver, decryptInts(new int[]{}, 15).intern());
-        if (!StringUtils5.endsWith(receiver, decryptChars(new char[]{}, 1).intern())) {
+        if (!StringUtils.endsWith(receiver, decryptChars(new char[]{}, 1).intern())) {
             receiver = new StringBuilder().append(receiver).append('/').toString();
         }
         int i = lastIndex + 51;

@@ -423,13 +423,13 @@ public final class AppUtils3 {
         int state = stateLow + 41;
         stateHigh = state % 128;
         if (state % 2 == 0) {
-            boolean empty = StringUtils2.isEmpty(base64Token);
+            boolean empty = StringUtils.isEmpty(base64Token);
             Object none = null;
             none.hashCode();
             if (empty) {
                 return new Error(new Exception(decipher(new char[]{}, 19).intern()));
             }
-        } else if (StringUtils2.isEmpty(base64Token)) {
+        } else if (StringUtils.isEmpty(base64Token)) {
             return new Error(new Exception(decipher(new char[]{}, 19).intern()));
         }
         try {

@@ -393,7 +393,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             } else {
                 String string = getString(getTitleResId());
                 Checks.checkNotNullValue(string, decode(new char[]{}, getPackageName().codePointAt(17) - 89).intern());
-                setTitle(StringUtils5.replaceText(string,
+                setTitle(StringUtils.replaceText(string,
                         decodeBytes((byte) (getPackageName().length() + 35), new char[]{}, getPackageName().codePointAt(8) - 120).intern(),
                         decodeBytes((byte) (getResources().getString(com.brarador.Agribank3g.R.string.template_transfer).substring(2, 3).codePointAt(0) + 9), new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.from_dest).substring(4, 5).length()).intern()));
             }
@@ -428,7 +428,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             int i4 = phase + 27;
             round = i4 % 128;
             int i5 = i4 % 2;
-            view.setText(StringUtils5.replace(charSequence.toString(),
+            view.setText(StringUtils.replace(charSequence.toString(),
                     decodeBytes((byte) (getPackageName().codePointAt(18) + 4), new char[]{}, getPackageName().length() - 19).intern(),
                     decodeBytes((byte) (getResources().getString(com.brarador.Agribank3g.R.string.Lable_TheTinDungQuocTe).substring(10, 11).codePointAt(0) + 9), new char[]{}, getPackageName().length() - 19).intern(), false));
         }
@@ -452,7 +452,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         if (view != null) {
             String string = getString(i);
             Checks.checkNotNullValue(string, decode(new char[]{}, getPackageName().length() - 7).intern());
-            view.setText(StringUtils5.replace(string,
+            view.setText(StringUtils.replace(string,
                     decodeBytes((byte) (getPackageName().codePointAt(6) - 57), new char[]{}, getPackageName().codePointAt(11) - 102).intern(),
                     decodeBytes((byte) (getResources().getString(com.brarador.Agribank3g.R.string.vmb20_note_no_change_add_on).substring(40, 42).codePointAt(1) + 3), new char[]{}, getPackageName().length() - 19).intern(), false));
         }

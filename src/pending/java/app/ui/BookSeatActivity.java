@@ -258,10 +258,10 @@ public class BookSeatActivity extends DialogActivity {
                                     .substring(13, 14).length() + 110, (char) (getPackageName().length() - 20)).intern())
                     .append(decodeKeyed(new char[]{}, getPackageName().codePointAt(9) + 42651).intern());
             DimenUtils.restrictInput(customerNameInput, namePattern.toString());
-            if (!StringUtils3.isNullOrEmpty(AppConfig4.billInfo.data.getCustomerName())) {
+            if (!StringUtils.isNullOrEmpty(AppConfig4.billInfo.data.getCustomerName())) {
                 customerNameInput.setText(AppConfig4.billInfo.data.getCustomerName());
             }
-            if (!StringUtils3.isNullOrEmpty(AppConfig4.billInfo.data.getPhone())) {
+            if (!StringUtils.isNullOrEmpty(AppConfig4.billInfo.data.getPhone())) {
                 String phoneReceive = AppConfig4.billInfo.data.getPhone();
                 if (phoneReceive.contains(decodeKeyed(new char[]{},
                         getResources().getString(R.string.datetime_transaction).substring(0, 1)
@@ -280,14 +280,14 @@ public class BookSeatActivity extends DialogActivity {
                     phoneInput.setText("");
                 }
             }
-            if (!StringUtils3.isNullOrEmpty(AppConfig4.billInfo.data.getCustomerEmail())) {
+            if (!StringUtils.isNullOrEmpty(AppConfig4.billInfo.data.getCustomerEmail())) {
                 emailInput.setText(AppConfig4.billInfo.data.getCustomerEmail());
             }
             if (this.bookingData.filmFoods != null && this.bookingData.filmFoods.size() > 0) {
-                if (!StringUtils3.isNullOrEmpty(this.bookingData.foodMoneyDisplay)) {
+                if (!StringUtils.isNullOrEmpty(this.bookingData.foodMoneyDisplay)) {
                     foodMoneyText.setText(this.bookingData.foodMoneyDisplay);
                 }
-                if (!StringUtils3.isNullOrEmpty(this.bookingData.totalMoneyDisplay))
+                if (!StringUtils.isNullOrEmpty(this.bookingData.totalMoneyDisplay))
                     totalMoneyText.setText(this.bookingData.totalMoneyDisplay);
 
                 filmMoneyText.setText(getString(R.string.vxp_money_film));
@@ -300,7 +300,7 @@ public class BookSeatActivity extends DialogActivity {
                 foodList.setAdapter(foodListAdapter);
             } else {
                 bookingData.totalMoneyDisplay = bookingData.filmMoneyDisplay;
-                if (!StringUtils3.isNullOrEmpty(this.bookingData.totalMoneyDisplay)) {
+                if (!StringUtils.isNullOrEmpty(this.bookingData.totalMoneyDisplay)) {
                     totalMoneyText.setText(this.bookingData.totalMoneyDisplay);
                 }
                 filmMoneyText.setText(getString(R.string.vxp_money_film));
@@ -344,12 +344,12 @@ public class BookSeatActivity extends DialogActivity {
     }
 
     final boolean validateInput() {
-        if (StringUtils3.isNullOrEmpty(customerNameInput.getText().toString())) {
+        if (StringUtils.isNullOrEmpty(customerNameInput.getText().toString())) {
             showMessage(getString(R.string.vxp_vui_long_nhap_ho_ten_nguoi_nhan));
             return false;
         }
 
-        if (StringUtils3.isNullOrEmpty(phoneInput.getText().toString())) {
+        if (StringUtils.isNullOrEmpty(phoneInput.getText().toString())) {
             showMessage(getString(R.string.vxp_vui_long_nhap_so_dien_thoai));
             return false;
         }
@@ -363,12 +363,12 @@ public class BookSeatActivity extends DialogActivity {
             return false;
         }
 
-        if (StringUtils3.isNullOrEmpty(emailInput.getText().toString())) {
+        if (StringUtils.isNullOrEmpty(emailInput.getText().toString())) {
             showMessage(getString(R.string.vxp_vui_long_nhap_email));
             return false;
         }
 
-        if (!StringUtils3.isValidEmail(emailInput.getText().toString())) {
+        if (!StringUtils.isValidEmail(emailInput.getText().toString())) {
             showMessage(getString(R.string.vxp_email_khong_dung_dinh_dang));
             return false;
         }

@@ -209,51 +209,51 @@ public class BookingDetailActivity extends BaseBookingActivity {
             noteLayout.setVisibility(View.GONE);
         }
 
-        if (StringUtils4.isEmpty(bookedData.pickupAddress) &&
-                StringUtils4.isEmpty(bookedData.pickupName) &&
-                StringUtils4.isEmpty(bookedData.pickupTime)) {
-            if (StringUtils4.isEmpty(bookedData.fromPoint)) {
+        if (StringUtils.isEmpty(bookedData.pickupAddress) &&
+                StringUtils.isEmpty(bookedData.pickupName) &&
+                StringUtils.isEmpty(bookedData.pickupTime)) {
+            if (StringUtils.isEmpty(bookedData.fromPoint)) {
                 fromPlace = "";
             } else {
                 fromPlace = bookedData.fromPoint;
             }
-        } else if (!StringUtils4.isEmpty(bookedData.pickupTime)) {
+        } else if (!StringUtils.isEmpty(bookedData.pickupTime)) {
             fromPlace = bookedData.pickupTime.split(decodeChars(new char[]{},
                     getResources().getString(R.string.Lable_error_internet_2).substring(7, 8).length() + 15232)
                     .intern())[0] +
                     decodeChars(new char[]{},
                             getResources().getString(R.string.error_pin_notsame).substring(18, 19).length() + 10060)
                             .intern()
-                    + (!StringUtils4.isEmpty(bookedData.pickupAddress) ? bookedData.pickupAddress + delim : "")
-                    + (!StringUtils4.isEmpty(bookedData.pickupName) ? bookedData.pickupName : "");
+                    + (!StringUtils.isEmpty(bookedData.pickupAddress) ? bookedData.pickupAddress + delim : "")
+                    + (!StringUtils.isEmpty(bookedData.pickupName) ? bookedData.pickupName : "");
         } else {
-            fromPlace = ((!StringUtils4.isEmpty(bookedData.pickupAddress) ? bookedData.pickupAddress + delim : ""))
-                    + (!StringUtils4.isEmpty(bookedData.pickupName) ? bookedData.pickupName : "");
+            fromPlace = ((!StringUtils.isEmpty(bookedData.pickupAddress) ? bookedData.pickupAddress + delim : ""))
+                    + (!StringUtils.isEmpty(bookedData.pickupName) ? bookedData.pickupName : "");
         }
 
         fromPlaceText.setText(fromPlace);
 
         String toPlace = "";
 
-        if (StringUtils4.isEmpty(bookedData.dropOffAddress) &&
-                StringUtils4.isEmpty(bookedData.dropOffName) &&
-                StringUtils4.isEmpty(bookedData.dropOffTime)) {
-            if (StringUtils4.isEmpty(bookedData.toPoint)) {
+        if (StringUtils.isEmpty(bookedData.dropOffAddress) &&
+                StringUtils.isEmpty(bookedData.dropOffName) &&
+                StringUtils.isEmpty(bookedData.dropOffTime)) {
+            if (StringUtils.isEmpty(bookedData.toPoint)) {
                 toPlace = "";
             } else {
                 toPlace = bookedData.toPoint;
             }
-        } else if (!StringUtils4.isEmpty(bookedData.dropOffTime)) {
+        } else if (!StringUtils.isEmpty(bookedData.dropOffTime)) {
             toPlace = bookedData.dropOffTime.split(decodeChars(new char[]{}, getPackageName().length() + 15213)
                     .intern())[0] +
                     decodeChars(new char[]{},
                             getResources().getString(R.string.bh_calender_th3).substring(0, 1).codePointAt(0) + 9977)
                             .intern()
-                    + (!StringUtils4.isEmpty(bookedData.dropOffAddress) ? bookedData.dropOffAddress + delim : "")
-                    + (!StringUtils4.isEmpty(bookedData.dropOffName) ? bookedData.dropOffName : "");
+                    + (!StringUtils.isEmpty(bookedData.dropOffAddress) ? bookedData.dropOffAddress + delim : "")
+                    + (!StringUtils.isEmpty(bookedData.dropOffName) ? bookedData.dropOffName : "");
         } else {
-            toPlace = ((!StringUtils4.isEmpty(bookedData.dropOffAddress) ? bookedData.dropOffAddress + delim : ""))
-                    + (!StringUtils4.isEmpty(bookedData.dropOffName) ? bookedData.dropOffName : "");
+            toPlace = ((!StringUtils.isEmpty(bookedData.dropOffAddress) ? bookedData.dropOffAddress + delim : ""))
+                    + (!StringUtils.isEmpty(bookedData.dropOffName) ? bookedData.dropOffName : "");
         }
 
         toPlaceText.setText(toPlace);

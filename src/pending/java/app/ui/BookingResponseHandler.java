@@ -25,17 +25,17 @@ final class BookingResponseHandler extends BookingTicketTask {
             BookTicketRespon.BookInfoResponInternal bookInfoRespon = this.owner.owner.serializer.fromJson(result, BookTicketRespon.BookInfoResponInternal.class);
             BookSeatActivity.getBookingEntity(this.owner.owner).paymentCode = bookInfoRespon.paymentCode;
             BookSeatActivity.getBookingEntity(this.owner.owner).isExportBill = bookInfoRespon.isExportBill;
-            if (!StringUtils3.isEmpty(bookInfoRespon.amount)) {
+            if (!StringUtils.isEmpty(bookInfoRespon.amount)) {
                 BookSeatActivity.getBookingEntity(this.owner.owner).paymentAmount = bookInfoRespon.amount;
                 BookSeatActivity.getBookingEntity(this.owner.owner).paymentAmountDisplay = StringDecryptor4.decode(bookInfoRespon.amount);
             }
-            if (!StringUtils3.isEmpty(bookInfoRespon.discountAmount)) {
+            if (!StringUtils.isEmpty(bookInfoRespon.discountAmount)) {
                 BookSeatActivity.getBookingEntity(this.owner.owner).promotionAmount = bookInfoRespon.discountAmount;
                 BookSeatActivity.getBookingEntity(this.owner.owner).promotionAmountDisplay = StringDecryptor4.decode(bookInfoRespon.discountAmount);
             }
             if (!BillInfo.instance.config.isReceiverBookDataBookingInActivityResult()) {
                 action = decode(new char[]{}, 30931).intern() + BillInfo.instance.config.getBankCode() + decode(new char[]{}, 46957).intern();
-                if (!StringUtils3.isEmpty(BillInfo.instance.config.getActionKeyReceiverDataBooking())) {
+                if (!StringUtils.isEmpty(BillInfo.instance.config.getActionKeyReceiverDataBooking())) {
                     int next = phase + 111;
                     counter = next % 128;
                     action = BillInfo.instance.config.getActionKeyReceiverDataBooking();

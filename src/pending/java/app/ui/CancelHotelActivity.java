@@ -177,7 +177,7 @@ public class CancelHotelActivity extends BaseActivity5 {
             objArr[2] = getString(R.string.bh_khach_format, this.hotelBooking.guestCount);
             String string5 = getString(R.string.bh_tour_des_format, objArr);
             textView3.setText(string5);
-            if (!Strings.isEmpty(this.hotelBooking.imageUrl)) {
+            if (!StringUtils.isEmpty(this.hotelBooking.imageUrl)) {
                 Picasso.with(this).load(this.hotelBooking.imageUrl).placeholder(R.drawable.bh_hotel_holder).into(this.hotelImageView);
             }
         }

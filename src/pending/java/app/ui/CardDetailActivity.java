@@ -355,10 +355,10 @@ public class CardDetailActivity extends AccountSelectActivity {
                     viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ten_chu_the), viewModel.cardInfo.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical)
                             .isVisibleWhenNull(true).build());
-                    if (!StringUtil.isEmpty(viewModel.cardInfo.BranchAddress))
+                    if (!StringUtils.isEmpty(viewModel.cardInfo.BranchAddress))
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiPhatHanh), viewModel.cardInfo.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
-                    if (!StringUtil.isEmpty(viewModel.cardInfo.ExpDate))
+                    if (!StringUtils.isEmpty(viewModel.cardInfo.ExpDate))
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.cardInfo.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
                     if (viewModel.cardInfo.isThreeDSecureStatus()) {
@@ -375,7 +375,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                     viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ten_chu_the), viewModel.cardInfo.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical)
                             .isVisibleWhenNull(true).build());
-                    if (!StringUtil.isEmpty(viewModel.cardInfo.ExpDate)) {
+                    if (!StringUtils.isEmpty(viewModel.cardInfo.ExpDate)) {
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.cardInfo.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
                         int expStep = evenCounter + 61;
@@ -399,13 +399,13 @@ public class CardDetailActivity extends AccountSelectActivity {
                     viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ten_chu_the), viewModel.cardInfo.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical)
                             .isVisibleWhenNull(true).build());
-                    if (!StringUtil.isEmpty(viewModel.cardInfo.BranchAddress))
+                    if (!StringUtils.isEmpty(viewModel.cardInfo.BranchAddress))
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiPhatHanh), viewModel.cardInfo.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
-                    if (!StringUtil.isEmpty(viewModel.cardInfo.BranchName))
+                    if (!StringUtils.isEmpty(viewModel.cardInfo.BranchName))
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_ChiNhanhPhatHanh), viewModel.cardInfo.BranchName).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
-                    if (!StringUtil.isEmpty(viewModel.cardInfo.ExpDate))
+                    if (!StringUtils.isEmpty(viewModel.cardInfo.ExpDate))
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.cardInfo.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
                     if (viewModel.cardInfo.isThreeDSecureStatus()) {
@@ -422,12 +422,12 @@ public class CardDetailActivity extends AccountSelectActivity {
                     viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ten_chu_the), viewModel.cardInfo.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical)
                             .isVisibleWhenNull(true).build());
-                    if (!StringUtil.isEmpty(viewModel.cardInfo.ExpDate))
+                    if (!StringUtils.isEmpty(viewModel.cardInfo.ExpDate))
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.cardInfo.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
                     if (!viewModel.cardInfo.PAN.startsWith(CardTypeViewModel.decodeValue(-320951287, -71136827, (short) 0, -107, (byte) 0).intern()))
                     {
-                        if (!StringUtil.isEmpty(viewModel.cardInfo.BranchAddress))
+                        if (!StringUtils.isEmpty(viewModel.cardInfo.BranchAddress))
                             viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiPhatHanh), viewModel.cardInfo.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
                                     .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
                         if (viewModel.cardInfo.isThreeDSecureStatus()) {
@@ -678,32 +678,32 @@ public class CardDetailActivity extends AccountSelectActivity {
                                 if (item instanceof HistoryInterCardsEntity.HistoryInterCardEntity) {
                                     HistoryInterCardsEntity.HistoryInterCardEntity entity = (HistoryInterCardsEntity.HistoryInterCardEntity) item;
                                     ArrayList<KeyValueTypeEntity> list = new ArrayList<>();
-                                    if (!StringUtil.isEmpty(entity.TermName)) {
+                                    if (!StringUtils.isEmpty(entity.TermName)) {
                                         list.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_MaThietBiGiaoDich), entity.TermName).valueColor(R.color.black1).textColor(R.color.gray1)
                                                 .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
                                     }
-                                    if (!StringUtil.isEmpty(entity.TranTime)) {
+                                    if (!StringUtils.isEmpty(entity.TranTime)) {
                                         list.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_ThoiGianGiaoDich), entity.TranTime).valueColor(R.color.black1).textColor(R.color.gray1)
                                                 .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
                                     }
-                                    if (!StringUtil.isEmpty(entity.OrigAmount)) {
+                                    if (!StringUtils.isEmpty(entity.OrigAmount)) {
                                         list.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_SoTienGiaoDich), entity.OrigAmount).valueColor(R.color.black1).textColor(R.color.gray1)
                                                 .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
                                     }
-                                    if (!StringUtil.isEmpty(entity.TermLocation)) {
+                                    if (!StringUtils.isEmpty(entity.TermLocation)) {
                                         list.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_DiaDiemGiaoDich), entity.TermLocation).valueColor(R.color.black1).textColor(R.color.gray1)
                                                 .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
                                     }
-                                    if (!StringUtil.isEmpty(entity.OperName)) {
+                                    if (!StringUtils.isEmpty(entity.OperName)) {
                                         list.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_LoaiGiaoDich), entity.OperName).valueColor(R.color.black1).textColor(R.color.gray1)
                                                 .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
                                     }
                                     String contentLabel = this.activity.getString(R.string.lable_NoiDungGiaoDich);
                                     CardDetailActivity owner = this.activity;
                                     Object[] args = {CardDetailActivity.access$3300(owner).cardInfo.getPanMask(),
-                                            StringUtil.isEmpty(entity.OrigAmount) ? "" : entity.OrigAmount,
-                                            StringUtil.isEmpty(entity.TranTime) ? "" : entity.TranTime,
-                                            !StringUtil.isEmpty(entity.TermLocation) ? entity.TermLocation : ""};
+                                            StringUtils.isEmpty(entity.OrigAmount) ? "" : entity.OrigAmount,
+                                            StringUtils.isEmpty(entity.TranTime) ? "" : entity.TranTime,
+                                            !StringUtils.isEmpty(entity.TermLocation) ? entity.TermLocation : ""};
                                     list.add(new KeyValueTypeEntity.builder<>(contentLabel, owner.getString(R.string.Lable_NoiDungThe2, args)).valueColor(R.color.black1).textColor(R.color.gray1)
                                             .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
                                     CardDetailActivity host = this.activity;
@@ -754,7 +754,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                                     if (!current.getPan().equals(stored.getPan())) {
                                         continue;
                                     }
-                                    if (!StringUtil.isEmpty(stored.getCVV2())) {
+                                    if (!StringUtils.isEmpty(stored.getCVV2())) {
                                         cvvExists = 1;
                                         continue;
                                     }
@@ -772,11 +772,11 @@ public class CardDetailActivity extends AccountSelectActivity {
                             model.items.clear();
                             model.items.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.ten_chu_the), model.cardInfo.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
                                     .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
-                            if (!StringUtil.isEmpty(model.cardInfo.ExpDate)) {
+                            if (!StringUtils.isEmpty(model.cardInfo.ExpDate)) {
                                 model.items.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.ngay_het_han), model.cardInfo.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
                                         .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
                             }
-                            if (!StringUtil.isEmpty(model.cardInfo.BranchAddress)) {
+                            if (!StringUtils.isEmpty(model.cardInfo.BranchAddress)) {
                                 model.items.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.lable_DiaChiPhatHanh), model.cardInfo.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
                                         .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
                             }

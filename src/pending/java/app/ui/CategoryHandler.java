@@ -90,7 +90,7 @@ public final Object invoke(Object obj) {
 		savedPhase = i1 % 128;
 		string = categoryItem.getCode();
 	}
-	if (!StringUtils5.areEqual(string, decodeString(false, new int[]{}, new byte[]{}).intern())) {
+	if (!StringUtils.areEqual(string, decodeString(false, new int[]{}, new byte[]{}).intern())) {
 		HighlightActivity highlightActivity = this.owner;
 		String string2 = null;
 		if (categoryItem != null) {

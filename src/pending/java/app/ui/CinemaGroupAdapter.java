@@ -109,7 +109,7 @@ public class CinemaGroupAdapter extends BaseAdapter {
         trans.setFillAfter(true);
         holder.triangleLayout.setAnimation(trans);
         // fill the view holder
-        if (!StringUtils3.isEmpty(groups.get(position).logo))
+        if (!StringUtils.isEmpty(groups.get(position).logo))
             Picasso.with(host).load(groups.get(position).logo)
                     .into(holder.iconImage);
         holder.nameText.setText(groups.get(position).name);

@@ -274,7 +274,7 @@ public class CinemaGroupAdapter2 extends BaseAdapter {
         });
 
         groupViewHolder.groupName.setText(cinemaGroups.get(position).name);
-        if (!StringUtils3.isEmpty(cinemaGroups.get(position).logo)) {
+        if (!StringUtils.isEmpty(cinemaGroups.get(position).logo)) {
             Picasso.with(host).load(cinemaGroups.get(position).logo).into(groupViewHolder.logoIcon);
         }
         return view;

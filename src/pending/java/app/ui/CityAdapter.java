@@ -292,7 +292,7 @@ public final class CityAdapter extends RecyclerView.Adapter implements Filterabl
                                 }
                                 String query = valueOf.toLowerCase();
                                 Preconditions2.checkNotNullExpressionValue(query, decode(new char[]{}, false, 40, 246, 15).intern());
-                                if (StringUtils5.contains((CharSequence) lowerName, (CharSequence) query)) {
+                                if (StringUtils.contains((CharSequence) lowerName, (CharSequence) query)) {
                                     arrayList.add(cityItem);
                                     int next = filterShadowCounter + 3;
                                     filterCounter = next % 128;

@@ -53,7 +53,7 @@ public final class CityFilter extends Filter {
                         } else {
                             Preconditions2.checkValueNotNull(queryLower, decodeChars(40, 0, '\0').intern());
                         }
-                        if (StringUtils5.contains(nameLower, queryLower)) {
+                        if (StringUtils.contains(nameLower, queryLower)) {
                             filterList.add(districtItem);
                         }
                     }

@@ -35,7 +35,7 @@ final class CustomerButtonClickListener implements View.OnClickListener {
                 }
 
                 EditTripActivity.getPassengerText(listener.editTrip).setText(customerText);
-                EditTripActivity.getPassengerText(listener.editTrip).setVisibility(StringUtils2.isEmpty(customerText) ? 8 : 0);
+                EditTripActivity.getPassengerText(listener.editTrip).setVisibility(StringUtils.isEmpty(customerText) ? 8 : 0);
             }
         };
         customerDialog.show();

@@ -603,7 +603,7 @@ public final class DeviceHelper {
             return sb.toString();
         }
         StringBuilder sb2 = new StringBuilder();
-        sb2.append(StringUtils5.replace(str, decodeChars(new char[]{}, 21713).intern(), ""));
+        sb2.append(StringUtils.replace(str, decodeChars(new char[]{}, 21713).intern(), ""));
         sb2.append(decodeChars(new char[]{}, 7103).intern());
         sb2.append(str2);
         return sb2.toString();

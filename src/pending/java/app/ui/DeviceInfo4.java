@@ -209,7 +209,7 @@ public final class DeviceInfo4 {
         branchState = (branchSeed + 115) % 128;
         // The value is cached after the first non-empty result. If AppUtils3 returns empty, it is
         // fetched again on every call.
-        if (StringUtils2.isEmpty(uniqueKey)) {
+        if (StringUtils.isEmpty(uniqueKey)) {
             branchSeed = (branchState + 107) % 128;
             uniqueKey = AppUtils3.getAppVersionName(context);
             branchSeed = (branchState + 55) % 128;
@@ -219,7 +219,7 @@ public final class DeviceInfo4 {
 
     public static String getFingerprint(Context context) {
         branchState = (branchSeed + 97) % 128;
-        if (StringUtils2.isEmpty(fingerprint)) {
+        if (StringUtils.isEmpty(fingerprint)) {
             // The result joins device info items 24 and 22 with a decoded separator. It is
             // computed once and kept while non-empty.
             fingerprint = AppUtils3.getDeviceInfo(context, 24) + decodeString(-453685534, 1247982683, (short) -69, -91, (byte) 0).intern() + AppUtils3.getDeviceInfo(context, 22);
@@ -230,7 +230,7 @@ public final class DeviceInfo4 {
 
     public static String getPackageVersion(Context context) {
         branchState = (branchSeed + 89) % 128;
-        if (StringUtils2.isEmpty(packageVersion)) {
+        if (StringUtils.isEmpty(packageVersion)) {
             // Stored as the decimal text of the screen width, e.g. 1080 becomes "1080".
             packageVersion = String.valueOf(AppUtils3.getScreenWidth(context));
         }
@@ -248,7 +248,7 @@ public final class DeviceInfo4 {
         branchState = (branchSeed + 89) % 128;
         // Emptiness is checked before the parity throw, so the cache is left untouched when the
         // call aborts.
-        boolean empty = StringUtils2.isEmpty(macAddress);
+        boolean empty = StringUtils.isEmpty(macAddress);
         if ((branchState % 2) != 0) {
             int i2 = 21 / 0;
         }
@@ -263,7 +263,7 @@ public final class DeviceInfo4 {
 
     public static String getIpAddress() {
         branchState = (branchSeed + 3) % 128;
-        if (StringUtils2.isEmpty(ipAddress)) {
+        if (StringUtils.isEmpty(ipAddress)) {
             // Holds the SDK level as text, e.g. 30 becomes "30". There is no Context, so this can
             // run before any UI exists.
             ipAddress = String.valueOf(AppUtils3.getSdkVersion());
@@ -289,7 +289,7 @@ public final class DeviceInfo4 {
 
     public static String getDeviceKey(Context context) {
         branchState = (branchSeed + 101) % 128;
-        if (StringUtils2.isEmpty(deviceId)) {
+        if (StringUtils.isEmpty(deviceId)) {
             branchState = (branchSeed + 53) % 128;
             try {
                 // getDeviceId needs the phone-state permission. A SecurityException leaves

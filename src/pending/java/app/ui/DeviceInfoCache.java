@@ -255,11 +255,11 @@ public final class DeviceInfoCache {
     public static String getAppId(Context context) {
         index = (offset + 87) % 128;
         if (index % 2 == 0) {
-            if (!StringUtils4.isEmpty(appId)) {
+            if (!StringUtils.isEmpty(appId)) {
                 return appId;
             }
         } else {
-            StringUtils4.isEmpty(appId);
+            StringUtils.isEmpty(appId);
             try {
                 Object[] array = null;
                 array.hashCode();
@@ -279,9 +279,9 @@ public final class DeviceInfoCache {
     public static String getDeviceInfo(Context context) {
         index = (offset + 85) % 128;
         if (index % 2 != 0) {
-            StringUtils4.isEmpty(deviceInfo);
+            StringUtils.isEmpty(deviceInfo);
             int trap = (66 / 0);
-        } else if (!StringUtils4.isEmpty(deviceInfo)) {
+        } else if (!StringUtils.isEmpty(deviceInfo)) {
             return deviceInfo;
         }
         deviceInfo = AppUtils4.getDeviceValue(context, 24) + decode(new int[]{1902323205, 1688622433}, 1).intern() + AppUtils4.getDeviceValue(context, 22);
@@ -295,7 +295,7 @@ public final class DeviceInfoCache {
      */
     public static String getNetworkInfo(Context context) {
         offset = (index + 9) % 128;
-        if (StringUtils4.isEmpty(networkInfo)) {
+        if (StringUtils.isEmpty(networkInfo)) {
             index = (offset + 23) % 128;
             if (index % 2 == 0) {
                 networkInfo = String.valueOf(AppUtils4.getNetworkInfo(context));
@@ -329,14 +329,14 @@ public final class DeviceInfoCache {
     public static String getInstallId(Context context) {
         index = (offset + 97) % 128;
         if ((offset + 97) % 2 != 0) {
-            StringUtils4.isEmpty(installId);
+            StringUtils.isEmpty(installId);
             try {
                 Object[] array = null;
                 array.hashCode();
             } catch (Throwable e) {
                 throw e;
             }
-        } else if (StringUtils4.isEmpty(installId)) {
+        } else if (StringUtils.isEmpty(installId)) {
             installId = String.valueOf(AppUtils4.getInstallId(context));
             offset = (index + 93) % 128;
         }
@@ -348,7 +348,7 @@ public final class DeviceInfoCache {
      */
     public static String getVersionCode() {
         index = (offset + 25) % 128;
-        if (StringUtils4.isEmpty(versionCode)) {
+        if (StringUtils.isEmpty(versionCode)) {
             offset = (index + 95) % 128;
             versionCode = String.valueOf(AppUtils4.getVersionCode());
             index = (offset + 95) % 128;
@@ -391,9 +391,9 @@ public final class DeviceInfoCache {
     public static String getDeviceId3(Context context) {
         index = (offset + 53) % 128;
         if ((offset + 53) % 2 == 0) {
-            StringUtils4.isEmpty(deviceId);
+            StringUtils.isEmpty(deviceId);
             int trap = (18 / 0);
-        } else if (!StringUtils4.isEmpty(deviceId)) {
+        } else if (!StringUtils.isEmpty(deviceId)) {
             return deviceId;
         }
         // Reading the telephony id needs a runtime permission; on SecurityException the field

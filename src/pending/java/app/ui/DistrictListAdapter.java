@@ -193,7 +193,7 @@ public final class DistrictListAdapter extends RecyclerView.Adapter implements F
                                 String queryLower = query.toLowerCase();
                                 Preconditions2.checkExpressionValueIsNotNull(queryLower, decode(127, null, null, new byte[]{}).intern());
                                 String normalizedQuery = InputValidator.removeDiacritics(queryLower);
-                                if (StringUtils5.contains((CharSequence) normalizedName, (CharSequence) normalizedQuery)) {
+                                if (StringUtils.contains((CharSequence) normalizedName, (CharSequence) normalizedQuery)) {
                                     filtered.add(item);
                                 }
                             }

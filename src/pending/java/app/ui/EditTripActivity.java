@@ -351,7 +351,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
         }
         this.passengerText.setText(passengerSummaryText);
         int passengerVisibility;
-        if (!StringUtils2.isEmpty(passengerSummaryText)) {
+        if (!StringUtils.isEmpty(passengerSummaryText)) {
             passengerVisibility = 0;
         } else {
             int i3 = sequenceHigh + 115;
@@ -371,7 +371,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
         this.seatAdapter.setCheckedGroups(this.selectedSeats);
         this.seatText.setText(this.seatAdapter.isAllChecked() ? getString(R.string.vt_tat_ca_loai_cho) : seatText);
         int seatVisibility = 0;
-        if (StringUtils2.isEmpty(seatText)) {
+        if (StringUtils.isEmpty(seatText)) {
             int i3 = sequenceLow + 77;
             sequenceHigh = i3 % 128;
             int i4 = i3 % 2;

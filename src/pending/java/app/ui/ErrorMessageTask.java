@@ -19,7 +19,7 @@ final class ErrorMessageTask extends TimerTask {
 
 	@Override
 	public final void run() {
-		if (!StringUtils6.isEmpty(message)) {
+		if (!StringUtils.isEmpty(message)) {
 			int msg = Integer.parseInt(message);
 
 			switch (msg) {

@@ -172,7 +172,7 @@ public class ExportBillFormActivity extends DialogActivity {
         // set value default
         billReceiverChannelInput.setText(getString(R.string.vxp_chuyen_phat_nhanh));
         channelType = ChannelType.EMAIL.getValue();
-        if (!StringUtils3.isEmpty(AppConfig4.current.profile.getPhone())) {
+        if (!StringUtils.isEmpty(AppConfig4.current.profile.getPhone())) {
             String phone = AppConfig4.current.profile.getPhone();
             if (phone.contains(decodeIndexed(getPackageName().length() + 107, null, null, new byte[]{}).intern())) {
                 phone = phone.replace(decodeIndexed(getResources().getString(R.string.flr_order_tracking)
@@ -194,7 +194,7 @@ public class ExportBillFormActivity extends DialogActivity {
         }
         pickPhoneLayout.setOnClickListener(new PickContactClickListener(this));
         sendInfoView.setOnClickListener(new ExportClickListener(this));
-        if (StringUtils3.isEmpty(paymentCode)) {
+        if (StringUtils.isEmpty(paymentCode)) {
             showDialog(getString(R.string.vxp_thong_tin_dau_vao_khong_hop_le), new ReturnContactClickListener(this));
         }
     }
@@ -265,24 +265,24 @@ public class ExportBillFormActivity extends DialogActivity {
     final boolean validateInput() {
         // Doanh nghiệp/đơn vị
         if (AppConfig4.current.profile.getTemplate().compareTo(BillTemplate.TEMPLATE02.getValue()) == 0) {
-            if (StringUtils3.isEmpty(taxCodeInput.getText().toString().trim())) {
+            if (StringUtils.isEmpty(taxCodeInput.getText().toString().trim())) {
                 showMessage(getString(R.string.vxp_quy_khach_vui_long_nhap_ma_so_thue));
                 return false;
-            } else if (StringUtils3.isEmpty(companyNameInput.getText().toString().trim())) {
+            } else if (StringUtils.isEmpty(companyNameInput.getText().toString().trim())) {
                 showMessage(getString(R.string.vxp_quy_khach_vui_long_nhap_ten_cong_ty));
                 return false;
-            } else if (StringUtils3.isEmpty(companyAddressInput.getText().toString().trim())) {
+            } else if (StringUtils.isEmpty(companyAddressInput.getText().toString().trim())) {
                 showMessage(getString(R.string.vxp_quy_khach_vui_long_nhap_dia_chi_cong_ty));
                 return false;
             }
         } else {
-            if (StringUtils3.isEmpty(companyNameInput.getText().toString().trim())) {
+            if (StringUtils.isEmpty(companyNameInput.getText().toString().trim())) {
                 showMessage(getString(R.string.vxp_quy_khach_vui_long_nhap_ten_cong_ty));
                 return false;
-            } else if (StringUtils3.isEmpty(taxCodeInput.getText().toString().trim())) {
+            } else if (StringUtils.isEmpty(taxCodeInput.getText().toString().trim())) {
                 showMessage(getString(R.string.vxp_quy_khach_vui_long_nhap_ma_so_thue));
                 return false;
-            } else if (StringUtils3.isEmpty(companyAddressInput.getText().toString().trim())) {
+            } else if (StringUtils.isEmpty(companyAddressInput.getText().toString().trim())) {
                 showMessage(getString(R.string.vxp_quy_khach_vui_long_nhap_dia_chi_cong_ty));
                 return false;
             }
@@ -290,15 +290,15 @@ public class ExportBillFormActivity extends DialogActivity {
 
         // check channel type
         if (channelType.compareTo(ChannelType.EXPRESS.getValue()) == 0) {
-            if (StringUtils3.isEmpty(receiverNameInput.getText().toString().trim())) {
+            if (StringUtils.isEmpty(receiverNameInput.getText().toString().trim())) {
                 showMessage(getString(R.string.vxp_quy_khach_vui_long_nhap_ho_ten_nguoi_nhan));
                 return false;
             }
-            if (StringUtils3.isEmpty(billAddressInput.getText().toString().trim())) {
+            if (StringUtils.isEmpty(billAddressInput.getText().toString().trim())) {
                 showMessage(getString(R.string.vxp_quy_khach_vui_long_nhap_dia_chi_nhan_hoa_don));
                 return false;
             }
-            if (StringUtils3.isEmpty(phoneInput.getText().toString().trim())) {
+            if (StringUtils.isEmpty(phoneInput.getText().toString().trim())) {
                 showMessage(getString(R.string.vxp_quy_khach_vui_long_nhap_so_dien_thoai));
                 return false;
             } else if (!phoneInput.getText().toString().startsWith(decodeXor(new char[]{},
@@ -308,7 +308,7 @@ public class ExportBillFormActivity extends DialogActivity {
                 return false;
             }
         } else if (channelType.compareTo(ChannelType.EMAIL.getValue()) == 0) {
-            if (StringUtils3.isEmpty(emailInput.getText().toString().trim())) {
+            if (StringUtils.isEmpty(emailInput.getText().toString().trim())) {
                 showMessage(getString(R.string.vxp_quy_khach_vui_long_nhap_email_nhan_hoa_don));
                 return false;
             } else if (!emailInput.getText().toString().isEmpty() && !emailInput.getText().toString()

@@ -147,13 +147,13 @@ public class FilmDetailsActivity extends DialogActivity {
             int counter = stateA + 29;
             stateB = counter % 128;
             if (counter % 2 == 0) {
-                boolean bannerEmpty = StringUtils3.isEmpty(film.filmBanner);
+                boolean bannerEmpty = StringUtils.isEmpty(film.filmBanner);
                 // throws NullPointerException
                 ((Object) null).hashCode();
                 if (!bannerEmpty) {
                     Picasso.with(DialogActivity.instance).load(film.filmBanner).into(fragment.posterView);
                 }
-            } else if (!StringUtils3.isEmpty(film.filmBanner)) {
+            } else if (!StringUtils.isEmpty(film.filmBanner)) {
                 Picasso.with(DialogActivity.instance).load(film.filmBanner).into(fragment.posterView);
             }
             fragment.filmNameView.setText(film.getName());

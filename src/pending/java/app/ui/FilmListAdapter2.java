@@ -132,7 +132,7 @@ public abstract class FilmListAdapter2 extends BaseAdapter {
 		}
 		final FilmObj film = (FilmObj) getItem(position);
 		if (film != null) {
-			if (!StringUtils3.isEmpty(film.poster)) {
+			if (!StringUtils.isEmpty(film.poster)) {
 				Picasso.with(activity).load(film.poster).into(filmViewHolder.thumbnail);
 			}
 			filmViewHolder.name.setText(film.getName());

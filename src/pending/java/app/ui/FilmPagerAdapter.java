@@ -81,7 +81,7 @@ public class FilmPagerAdapter extends FragmentPagerAdapter implements ViewPager.
                     fragment.minuteView.setText(item.duration
                             + FilmSlideFragment.decodeString(new char[]{'\0'}, true, 1, 205, 1).intern()
                             + fragment.getString(R.string.vxp_minutes));
-                    if (!StringUtils3.isEmpty(item.poster))
+                    if (!StringUtils.isEmpty(item.poster))
                         Picasso.with(fragment.getContext()).load(item.poster).into(fragment.thumbnailView);
                 }
                 fragment.film = item;

@@ -60,7 +60,7 @@ public class FilmSlideFragment extends BackButtonFragment {
         ScaledLinearLayout mScaledLinearLayout = (ScaledLinearLayout) rootView.findViewById(R.id.root_container);
         thumbnailView = (ImageView) rootView.findViewById(R.id.ivFilmThumbnail);
 
-        if (!StringUtils3.isEmpty(film.poster)) {
+        if (!StringUtils.isEmpty(film.poster)) {
             Picasso.with(getContext()).load(film.poster).into(thumbnailView);
         }
         contentLayout.setOnClickListener(new FilmSlideClickListener(pos));

@@ -520,7 +520,7 @@ public final class FilterActivity extends SesBaseActivity {
                 AppSettings3.setInstance(new AppSettings3());
             }
             AppSettings3 currentSettings = AppSettings3.getInstance();
-            distanceVisible = StringUtils5.matches(badge, currentSettings.label);
+            distanceVisible = StringUtils.matches(badge, currentSettings.label);
         }
         if (distanceVisible) {
             RelativeLayout seekbarTitle = (RelativeLayout) findCachedView(com.brarador.Agribank3g.R.id.rl_seekbar_title);

@@ -47,17 +47,17 @@ final class FoodLoadCallback extends ApiCallback implements Runnable {
                     final NumberPickerView numberWidget = (NumberPickerView) foodView.findViewById(R.id.wdNumber);
 
                     // check type name != null
-                    if (!StringUtils3.isEmpty(foodObj.name)) {
+                    if (!StringUtils.isEmpty(foodObj.name)) {
                         tvTypeName.setText(foodObj.name);
                     }
 
                     // check image != null
-                    if (!StringUtils3.isEmpty(foodObj.images)) {
+                    if (!StringUtils.isEmpty(foodObj.images)) {
                         Picasso.with(host).load(foodObj.images).into(imgFood);
                     }
 
                     // check description != null
-                    if (!StringUtils3.isEmpty(foodObj.description)) {
+                    if (!StringUtils.isEmpty(foodObj.description)) {
                         tvDes.setText(foodObj.description);
                     }
 

@@ -235,7 +235,7 @@ public class GpsLocator {
 	}
 
 	public final void sendLocationRequest(final String rid, final String str, String latitude, String longitude) {
-		if (AppConfig6.instance != null && !StringUtils6.isBlank(latitude) && !StringUtils6.isBlank(longitude)) {
+		if (AppConfig6.instance != null && !StringUtils.isBlank(latitude) && !StringUtils.isBlank(longitude)) {
 			new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
 		}
 		new AddressLookupTask(activity, PayloadBuilder2.createEmptyPayload(), Integer.parseInt(rid), str, false);

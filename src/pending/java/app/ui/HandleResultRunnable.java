@@ -17,7 +17,7 @@ final class HandleResultRunnable implements Runnable {
     @Override
     public final void run() {
         int errorCode = 0;
-        if (!StringUtils4.isBlank(this.entity.mid)) {
+        if (!StringUtils.isBlank(this.entity.mid)) {
             errorCode = Integer.parseInt(this.entity.mid);
         }
         if (!this.owner.activity.isFinishing()) {

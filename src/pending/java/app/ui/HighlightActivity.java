@@ -618,19 +618,19 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         if (branch != 58) {
             stored = this.getNavigator().get(decrypt(false, new int[]{}, new byte[]{}).intern());
             if ((stored == null ? 1 : zero) == 0) {
-                return !StringUtils5.contentEquals((CharSequence) stored, (CharSequence) newVal);
+                return !StringUtils.contentEquals((CharSequence) stored, (CharSequence) newVal);
             }
         } else {
             stored = this.getNavigator().get(decrypt(true, new int[]{}, new byte[]{}).intern());
             if ((stored != null ? 1 : zero) == 1) {
-                return !StringUtils5.contentEquals((CharSequence) stored, (CharSequence) newVal);
+                return !StringUtils.contentEquals((CharSequence) stored, (CharSequence) newVal);
             }
         }
         int seq2 = sEncodeCounter + 99;
         sDecodeCounter = seq2 % 128;
         int parity2 = seq2 % 2;
         Intrinsics.c();
-        return !StringUtils5.contentEquals((CharSequence) stored, (CharSequence) newVal);
+        return !StringUtils.contentEquals((CharSequence) stored, (CharSequence) newVal);
     }
 
     @Override

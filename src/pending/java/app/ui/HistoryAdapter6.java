@@ -118,7 +118,7 @@ public abstract class HistoryAdapter6 extends BaseAdapter {
         }
         final BookingOrder order = items.get(position);
         holder.paycode.setText(order.payCode);
-        if (!StringUtils6.isEmpty(order.hotelThumb)) {
+        if (!StringUtils.isEmpty(order.hotelThumb)) {
             String hotelImage = order.hotelThumb;
             Picasso.with(activity).load(hotelImage).placeholder(R.drawable.bh_hotel_holder).into(holder.hotelImage);
             state = flowCounter + 75;

@@ -32,7 +32,7 @@ final class ImagePagerAdapter extends PagerAdapter {
         imageView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        if (!StringUtils6.isEmpty(activity.tourDetails.images.get(position).imageUrl)) {
+        if (!StringUtils.isEmpty(activity.tourDetails.images.get(position).imageUrl)) {
             String imageUrl = activity.tourDetails.images.get(position).imageUrl;
             Picasso.with(activity).load(imageUrl).into(imageView);
         }

@@ -37,8 +37,8 @@ public final class InputValidator {
         if (!empty) {
             phase = (rotation + 47) % 128;
             if (phase % 2 != 0
-                    ? !StringUtils4.contains(value, decodeString(-109479327, -1777020654, (short)66, 20, (byte)94).intern(), false)
-                    : !StringUtils4.contains(value, decodeString(-109479327, -1777020654, (short)-107, -9, (byte)-99).intern(), true)) {
+                    ? !StringUtils.contains(value, decodeString(-109479327, -1777020654, (short)66, 20, (byte)94).intern(), false)
+                    : !StringUtils.contains(value, decodeString(-109479327, -1777020654, (short)-107, -9, (byte)-99).intern(), true)) {
                 return true;
             }
         }

@@ -49,7 +49,7 @@ public final class ListDialogAdapter extends BaseAdapter
     }
     
     public final void filter(final String s) {
-        final String normalized = StringUtils3.normalize(s);
+        final String normalized = StringUtils.normalize(s);
         if (normalized != null) {
             if (normalized.isEmpty()) {
                 this.filtered = new ArrayList<ListEntity>(this.items);
@@ -57,7 +57,7 @@ public final class ListDialogAdapter extends BaseAdapter
             else {
                 this.filtered.clear();
                 for (final ListEntity listEntity : this.items) {
-                    if (StringUtils3.normalize((listEntity.getTitle() + decodeString(new char[0], 1).intern() + listEntity.getDes()).toLowerCase()).contains(normalized.toLowerCase())) {
+                    if (StringUtils.normalize((listEntity.getTitle() + decodeString(new char[0], 1).intern() + listEntity.getDes()).toLowerCase()).contains(normalized.toLowerCase())) {
                         int step = ListDialogAdapter.evenCounter + 101;
                         ListDialogAdapter.oddCounter = step % 128;
                         if (step % 2 == 0) {
@@ -137,7 +137,7 @@ public final class ListDialogAdapter extends BaseAdapter
         final ListEntity listEntity = this.filtered.get(n);
         if (!(listEntity == null)) {
             final ViewHolder tag2 = (ViewHolder)inflate.getTag();
-            if (StringUtils3.isEmpty(listEntity.getDes())) {
+            if (StringUtils.isEmpty(listEntity.getDes())) {
                 tag2.description.setVisibility(8);
                 step = ListDialogAdapter.oddCounter + 89;
                 ListDialogAdapter.evenCounter = step % 128;

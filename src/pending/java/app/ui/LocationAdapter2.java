@@ -130,7 +130,7 @@ public class LocationAdapter2 extends RecyclerView.Adapter<LocationAdapter2.Loca
             int i = 0;
             while (i < this.adapter.allLocations.size()) {
                 boolean matches;
-                if (StringUtils2.normalize(((LocationVTRespon.Location) this.adapter.allLocations.get(i)).name).toLowerCase().contains(StringUtils2.normalize(charString))) {
+                if (StringUtils.normalize(((LocationVTRespon.Location) this.adapter.allLocations.get(i)).name).toLowerCase().contains(StringUtils.normalize(charString))) {
                     matches = true;
                 } else {
                     matches = false;

@@ -21,7 +21,7 @@ final class ManageBookingActivity$3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (TextUtil.isBlank(this.activity.pnrField.editText.getText().toString().trim())) {
+        if (StringUtils.isBlank(this.activity.pnrField.editText.getText().toString().trim())) {
             ManageBookingActivity manageBookingActivity5 = this.activity;
             NotificationDialog notificationDialog5 = new NotificationDialog(manageBookingActivity5, manageBookingActivity5.getString(R.string.vmb20_pls_insert_pnr), "", "", new DialogCallback(manageBookingActivity5));
             manageBookingActivity5.dialog = notificationDialog5;
@@ -31,7 +31,7 @@ final class ManageBookingActivity$3 implements View.OnClickListener {
         // Phone and email are checked only once onError has revealed them; hidden fields are sent
         // as their current text, possibly empty.
         if (this.activity.findViewById(R.id.phone).getVisibility() == 0) {
-            if (TextUtil.isBlank(this.activity.phoneField.editText.getText().toString().trim())) {
+            if (StringUtils.isBlank(this.activity.phoneField.editText.getText().toString().trim())) {
                 ManageBookingActivity manageBookingActivity = this.activity;
                 NotificationDialog notificationDialog = new NotificationDialog(manageBookingActivity, manageBookingActivity.getString(R.string.vmb20_pls_insert_phone_contact), "", "", new DialogCallback(manageBookingActivity));
                 manageBookingActivity.dialog = notificationDialog;
@@ -48,7 +48,7 @@ final class ManageBookingActivity$3 implements View.OnClickListener {
             }
         }
         if (this.activity.findViewById(R.id.email).getVisibility() == 0) {
-            if (TextUtil.isBlank(this.activity.emailField.editText.getText().toString().trim())) {
+            if (StringUtils.isBlank(this.activity.emailField.editText.getText().toString().trim())) {
                 ManageBookingActivity manageBookingActivity3 = this.activity;
                 NotificationDialog notificationDialog3 = new NotificationDialog(manageBookingActivity3, manageBookingActivity3.getString(R.string.vmb20_pls_insert_email_1), "", "", new DialogCallback(manageBookingActivity3));
                 manageBookingActivity3.dialog = notificationDialog3;

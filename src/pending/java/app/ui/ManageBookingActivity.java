@@ -232,7 +232,7 @@ public class ManageBookingActivity extends CheckInActivity {
         // For PNR lookups a specific error code reveals the phone and email fields, which the
         // submit handler then requires and validates.
         if (770 == i) {
-            if (!TextUtil.isBlank(str2)) {
+            if (!StringUtils.isBlank(str2)) {
                 if (str2.equals(decodeString(new int[]{1051939710, 462989261}, getResources().getString(R.string.vt_yeu_chon_xuat_hd_de_tiep_tuc).substring(27, 29).codePointAt(1) - 108).intern())) {
                     this.phoneField.root.setVisibility(0);
                     this.emailField.root.setVisibility(0);

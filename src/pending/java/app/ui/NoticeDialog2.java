@@ -245,12 +245,12 @@ public final class NoticeDialog2 extends Dialog implements View.OnClickListener 
             }
             String msg = message;
 
-            if (!(StringUtils5.matches((CharSequence) msg, (CharSequence) decryptString(new char[]{}, 1).intern()))) {
+            if (!(StringUtils.matches((CharSequence) msg, (CharSequence) decryptString(new char[]{}, 1).intern()))) {
                 String current = this.message;
                 if (current == null) {
                     Preconditions2.throwNullPointer();
                 }
-                if (!StringUtils5.matches(current, decryptString(new char[]{}, 1).intern())) {
+                if (!StringUtils.matches(current, decryptString(new char[]{}, 1).intern())) {
                     TextView textView = messageView;
                     if (textView == null) {
                         Preconditions2.throwUninitialized(decryptString(new char[]{}, 1).intern());

@@ -43,13 +43,13 @@ public final class NotificationDialog2 extends BaseDialog10 implements View.OnCl
         if (null != titleView) {
             titleView.setText(titleText);
         }
-        if (positiveButton != null && negativeButton != null && !StringUtils2.isEmpty(positiveText) && !StringUtils2.isEmpty(negativeText)) {
+        if (positiveButton != null && negativeButton != null && !StringUtils.isEmpty(positiveText) && !StringUtils.isEmpty(negativeText)) {
             positiveButton.setVisibility(android.view.View.VISIBLE);
             negativeButton.setVisibility(android.view.View.VISIBLE);
             positiveButton.setText(positiveText);
             negativeButton.setText(negativeText);
         }
-        if (StringUtils2.isEmpty(positiveText) && StringUtils2.isEmpty(negativeText)) {
+        if (StringUtils.isEmpty(positiveText) && StringUtils.isEmpty(negativeText)) {
             positiveButton.setVisibility(android.view.View.VISIBLE);
             negativeButton.setVisibility(android.view.View.GONE);
         }

@@ -72,14 +72,14 @@ public final class NotificationDialog3 extends BaseDialog6 implements View.OnCli
 			}
 			
 			if (confirmButton != null && cancelButton != null && 
-					!StringUtils4.isEmpty(confirmText) && !StringUtils4.isEmpty(cancelText)) {
+					!StringUtils.isEmpty(confirmText) && !StringUtils.isEmpty(cancelText)) {
 				confirmButton.setVisibility(View.VISIBLE);
 				cancelButton.setVisibility(View.VISIBLE);
 				confirmButton.setText(confirmText);
 				cancelButton.setText(cancelText);
 			} 
 			
-			if (StringUtils4.isEmpty(confirmText) && StringUtils4.isEmpty(cancelText)) {		
+			if (StringUtils.isEmpty(confirmText) && StringUtils.isEmpty(cancelText)) {		
 				confirmButton.setVisibility(View.VISIBLE);
 				cancelButton.setVisibility(View.GONE);
 			}

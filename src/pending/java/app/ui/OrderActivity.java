@@ -185,7 +185,7 @@ public final class OrderActivity extends BaseActivity2 {
                                 new byte[]{}).intern());
                 if (!address.isEmpty()) {
                     this.message = address.get(0).getAdminArea();
-                    if (StringUtils5.equals(this.message,
+                    if (StringUtils.equals(this.message,
                             decodeChars(new char[]{},
                                     getResources().getString(R.string.choose_cards).substring(13, 15)
                                             .length() + 19).intern())) {
@@ -992,7 +992,7 @@ public final class OrderActivity extends BaseActivity2 {
         Editable buyerNameText;
         CharSequence trimmedName;
         if (buyerName != null && (buyerNameText = buyerName.getText()) != null) {
-            trimmedName = StringUtils5.trim(buyerNameText);
+            trimmedName = StringUtils.trim(buyerNameText);
         } else {
             trimmedName = null;
         }
@@ -1008,7 +1008,7 @@ public final class OrderActivity extends BaseActivity2 {
             Editable buyerPhoneText;
             CharSequence trimmedPhone;
             if (buyerPhone != null && (buyerPhoneText = buyerPhone.getText()) != null) {
-                trimmedPhone = StringUtils5.trim(buyerPhoneText);
+                trimmedPhone = StringUtils.trim(buyerPhoneText);
             } else {
                 trimmedPhone = null;
             }
@@ -1037,7 +1037,7 @@ public final class OrderActivity extends BaseActivity2 {
                         Editable buyerEmailText;
                         CharSequence trimmedEmail;
                         if (buyerEmail != null && (buyerEmailText = buyerEmail.getText()) != null) {
-                            trimmedEmail = StringUtils5.trim(buyerEmailText);
+                            trimmedEmail = StringUtils.trim(buyerEmailText);
                         } else {
                             trimmedEmail = null;
                         }
@@ -1063,7 +1063,7 @@ public final class OrderActivity extends BaseActivity2 {
                                 Editable receiverNameText;
                                 CharSequence trimmedReceiverName;
                                 if (receiverName != null && (receiverNameText = receiverName.getText()) != null) {
-                                    trimmedReceiverName = StringUtils5.trim(receiverNameText);
+                                    trimmedReceiverName = StringUtils.trim(receiverNameText);
                                 } else {
                                     trimmedReceiverName = null;
                                 }
@@ -1078,7 +1078,7 @@ public final class OrderActivity extends BaseActivity2 {
                                     if (receiverPhone != null) {
                                         Editable receiverPhoneText = receiverPhone.getText();
                                         if (receiverPhoneText != null) {
-                                            trimmedReceiverPhone = StringUtils5.trim(receiverPhoneText);
+                                            trimmedReceiverPhone = StringUtils.trim(receiverPhoneText);
                                         } else {
                                             trimmedReceiverPhone = null;
                                         }
@@ -1109,7 +1109,7 @@ public final class OrderActivity extends BaseActivity2 {
                                                 Editable receiverAddressText;
                                                 CharSequence trimmedAddress;
                                                 if (receiverAddress != null && (receiverAddressText = receiverAddress.getText()) != null) {
-                                                    trimmedAddress = StringUtils5.trim(receiverAddressText);
+                                                    trimmedAddress = StringUtils.trim(receiverAddressText);
                                                 } else {
                                                     trimmedAddress = null;
                                                 }
@@ -1123,7 +1123,7 @@ public final class OrderActivity extends BaseActivity2 {
                                                     Editable cityText;
                                                     CharSequence trimmedCity;
                                                     if (cityField != null && (cityText = cityField.getText()) != null) {
-                                                        trimmedCity = StringUtils5.trim(cityText);
+                                                        trimmedCity = StringUtils.trim(cityText);
                                                     } else {
                                                         trimmedCity = null;
                                                     }
@@ -1139,7 +1139,7 @@ public final class OrderActivity extends BaseActivity2 {
                                                         Editable districtText;
                                                         CharSequence trimmedDistrict;
                                                         if (districtField != null && (districtText = districtField.getText()) != null) {
-                                                            trimmedDistrict = StringUtils5.trim(districtText);
+                                                            trimmedDistrict = StringUtils.trim(districtText);
                                                         } else {
                                                             trimmedDistrict = null;
                                                         }

@@ -117,7 +117,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
 
         Order order = this.order;
         if (order != null) {
-            if (StringUtils5.isEqual(extraStatus, decryptString(
+            if (StringUtils.isEqual(extraStatus, decryptString(
                                     new char[]{},
                                     new char[]{},
                                     (char) (getResources()
@@ -354,7 +354,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
                     String rangeTime = order.deliveryRangeTime;
                     String time;
                     String formattedRange;
-                    if (rangeTime != null && (time = StringUtils5.replace(rangeTime, decryptString(
+                    if (rangeTime != null && (time = StringUtils.replace(rangeTime, decryptString(
                                 new char[]{},
                                 new char[]{},
                                 (char) (getResources()
@@ -372,7 +372,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
                                         .length() + 52509),
                                 new char[]{},
                                 (getPackageName().length() - 245024879)).intern())) != null) {
-                        formattedRange = StringUtils5.replace(
+                        formattedRange = StringUtils.replace(
                                 time,
                                 decryptString(
                                 new char[]{},
@@ -454,7 +454,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
             if (Preconditions2.areEqual(order.refund, Boolean.FALSE)) {
                 CodeText code = order.historyStatus;
 
-                if (!StringUtils5.isEqual((code != null) ? code.code : null,
+                if (!StringUtils.isEqual((code != null) ? code.code : null,
                         decryptString(
                         new char[]{},
                         new char[]{},

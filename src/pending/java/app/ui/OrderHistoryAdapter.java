@@ -164,7 +164,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
             flrTvOrderCode.setText(order.partnerId);
         }
 
-        boolean isEqual = StringUtils5.isEqual(this.statusKey, ItemViewHolder.decryptChars(new char[]{}, true, 2, 161, 2).intern());
+        boolean isEqual = StringUtils.isEqual(this.statusKey, ItemViewHolder.decryptChars(new char[]{}, true, 2, 161, 2).intern());
 
         if (isEqual) {
             int statusStep = flowState + 49;

@@ -1202,14 +1202,14 @@ public final class OrderTimeActivity extends BaseActivity2 {
         } else {
             hourText = null;
         }
-        final String str = StringUtils5.replace(StringUtils5.replace(String.valueOf(hourText), decryptString(new char[]{},
+        final String str = StringUtils.replace(StringUtils.replace(String.valueOf(hourText), decryptString(new char[]{},
                 activity.getResources().getString(R.string.lable_QrPay).substring(0, 6).length() + 54115).intern(), "", false), decryptBlocks(new char[]{},
                 activity.getResources().getString(R.string.des_success_payment_flower).substring(41, 42).length() + 0).intern(), "", false);
 
         if (str == null) {
             throw new NullValueException(decryptString(new char[]{}, activity.getResources().getString(R.string.all_1).substring(12, 13).length() + 10558).intern());
         } else {
-            final String hour = StringUtils5.trim(str).toString();
+            final String hour = StringUtils.trim(str).toString();
 
             if (activity.orderInfo != null) {
                 activity.orderInfo.deliveryDate = deliveryDate;

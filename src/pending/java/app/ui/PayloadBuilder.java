@@ -94,7 +94,7 @@ public final class PayloadBuilder {
         JSONObject json = new JSONObject();
         try {
             String phoneNumber;
-            if (StringUtils3.isEmpty(phone)) {
+            if (StringUtils.isEmpty(phone)) {
                 if (AppConfig4.instance.isLoggedIn()) {
                     stateB = (stateA + 105) % 128;
                     phoneNumber = decodeString(new char[]{}, 2).intern();
@@ -214,7 +214,7 @@ public final class PayloadBuilder {
             json.put(decodeString(new char[]{}, 12).intern(), totalSeat);
             json.put(decodeInts(new int[]{}, 13).intern(), totalFoodLabel);
             json.put(decodeInts(new int[]{}, 13).intern(), totalSeatLabel);
-            if (!StringUtils3.isEmpty(timeStart)) {
+            if (!StringUtils.isEmpty(timeStart)) {
                 stateA = (stateB + 57) % 128;
                 final String keyStr = (stateA % 2 != 0) ? decodeInts(new int[]{}, 55).intern() : decodeInts(new int[]{}, 13).intern();
                 json.put(keyStr, timeStart);
@@ -346,7 +346,7 @@ public final class PayloadBuilder {
             json.put(decodeString(new char[]{}, 11)
 .intern(), System.currentTimeMillis());
             String str = null;
-            if (!StringUtils3.isEmpty(AppConfig4.instance.session.getBankTokenInLicenseKey())) {
+            if (!StringUtils.isEmpty(AppConfig4.instance.session.getBankTokenInLicenseKey())) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(AppConfig4.instance.session.getPhone());
                 sb.append(AppConfig4.instance.session.getBankTokenInLicenseKey());
@@ -355,7 +355,7 @@ public final class PayloadBuilder {
                 str = Base64.encodeToString(HmacSigner3.sign(sb.toString().getBytes(), AppConfig4.instance.session.getPhone().getBytes()), 2);
                 stateB = (stateA + 99) % 128;
             }
-            if (!StringUtils3.isEmpty(AppConfig4.instance.session.getBankToken())) {
+            if (!StringUtils.isEmpty(AppConfig4.instance.session.getBankToken())) {
                 stateA = (stateB + 13) % 128;
                 str = AppConfig4.instance.session.getBankToken();
             }

@@ -32,7 +32,7 @@ final class PhotoPagerAdapter extends PagerAdapter
     ImageView photoView = new ImageView(this.activity);
     photoView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
     photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-    if (!Strings.isEmpty(this.activity.roomEntity.images[paramInt].url))
+    if (!StringUtils.isEmpty(this.activity.roomEntity.images[paramInt].url))
       Picasso.with(this.activity).load(this.activity.roomEntity.images[paramInt].url).into(photoView);
     paramViewGroup.addView(photoView);
     return photoView;

@@ -39,7 +39,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
         }
         String optJsonString = Keyboard.optJsonString(sessionState.getJson(), decodeChars(127, null, null, new byte[]{}).intern());
         String intern = decodeChars(127, null, null, new byte[]{}).intern();
-        arrayList.add(StringUtils5.replace(optJsonString, intern, ""));
+        arrayList.add(StringUtils.replace(optJsonString, intern, ""));
         if (SessionState.getInstance() == null) {
             SessionState.setInstance(new SessionState());
         }
@@ -49,7 +49,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
         }
         String optJsonString2 = Keyboard.optJsonString(sessionState2.getJson(), decodeChars(127, null, null, new byte[]{}).intern());
         String intern2 = decodeChars(127, null, null, new byte[]{}).intern();
-        arrayList.add(StringUtils5.replace(optJsonString2, intern2, ""));
+        arrayList.add(StringUtils.replace(optJsonString2, intern2, ""));
         if (SessionState.getInstance() == null) {
             SessionState.setInstance(new SessionState());
         }
@@ -59,7 +59,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
         }
         String optJsonString3 = Keyboard.optJsonString(sessionState3.getJson(), decodeChars(127, null, null, new byte[]{}).intern());
         String intern3 = decodeChars(127, null, null, new byte[]{}).intern();
-        arrayList.add(StringUtils5.replace(optJsonString3, intern3, ""));
+        arrayList.add(StringUtils.replace(optJsonString3, intern3, ""));
     }
 
     // Checks the server's public keys against the pins, then decrypts the response body.

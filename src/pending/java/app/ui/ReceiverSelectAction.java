@@ -12,7 +12,7 @@ final class ReceiverSelectAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         CallInfo callInfo = (CallInfo) obj;
-        if (!StringUtils5.areEqual(ReceiverNameDialog.getReceiverName(dialog), callInfo != null ? callInfo.id : null) && callInfo != null) {
+        if (!StringUtils.areEqual(ReceiverNameDialog.getReceiverName(dialog), callInfo != null ? callInfo.id : null) && callInfo != null) {
             AuthViewModel viewModel = ReceiverNameDialog.getViewModel(dialog);
             Preconditions2.checkNotNullParameter(callInfo,
                     AuthViewModel.decodeString(new char[]{}, false, 16, 112, 4).intern());

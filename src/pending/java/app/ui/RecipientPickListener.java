@@ -7,7 +7,7 @@ final class RecipientPickListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         CallInfo info = (CallInfo) p1;
-        if (!StringUtils5.areEqual(currentId, info != null ? info.id : null) && info != null) {
+        if (!StringUtils.areEqual(currentId, info != null ? info.id : null) && info != null) {
             AuthViewModel viewModel = CityPickerDialog.getViewModel(owner);
             Preconditions2.checkParameterIsNotNull(info,
                     AuthViewModel.decodeChars(new char[]{}, false, 16, 112, 4).intern());

@@ -59,7 +59,7 @@ public final class RectangleShape implements BaseActivity5.ViewFactory {
         public final Error setup() {
             int step = tick + 15;
             tock = step % 128;
-            if (StringUtils6.isEmpty(this.state.key)) {
+            if (StringUtils.isEmpty(this.state.key)) {
                 Error error = new Error(new Exception(decodeText((byte) 73, new char[]{}, 37).intern()));
                 int next = tick + 33;
                 tock = next % 128;

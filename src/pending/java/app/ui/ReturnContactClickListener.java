@@ -25,7 +25,7 @@ final class ReturnContactClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent();
         StringBuilder s = new StringBuilder();
-        if (StringUtils3.isEmpty(activity.paymentCode)) {
+        if (StringUtils.isEmpty(activity.paymentCode)) {
             s.append(decode(new char[]{}, 1).intern());
         }
         intent.putExtra(decode(new char[]{}, 1).intern(), s.toString());

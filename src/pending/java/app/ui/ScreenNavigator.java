@@ -626,7 +626,7 @@ public static void startAcuPayment(Activity activity) {
     sessionData.sessionId = ottToken;
     final AppSettings4 appSettings;
     appSettings = new AppSettings4(sessionData, (byte) 0);
-    if (StringUtils4.isBlank(AppSettings4.sessionDataOf(appSettings))) {
+    if (StringUtils.isBlank(AppSettings4.sessionDataOf(appSettings))) {
         throw new IllegalStateException(AppSettings4.SessionData.decodeChars(new char[]{}, 0).intern());
     }
     int slot = lastSlot + 69;
@@ -671,7 +671,7 @@ public static void startZtPayment(Activity activity) {
     sessionInfo.bankToken = ottToken;
     final SessionManager2 session;
     session = new SessionManager2(sessionInfo, (byte) 0);
-    if (StringUtils2.isEmpty(SessionManager2.getConfigValue(session))) {
+    if (StringUtils.isEmpty(SessionManager2.getConfigValue(session))) {
         throw new IllegalStateException(SessionManager2.SessionInfo.decodeString(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern());
     }
     int slot = nextSlot + 31;

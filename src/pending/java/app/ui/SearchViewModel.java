@@ -106,7 +106,7 @@ public final class SearchViewModel extends ContentViewModel {
         if (type == 4) {
             this.closeFlag.e(bool);
         }
-        if (StringUtils5.matches(message, decodeChars(new char[]{}, 7297).intern())) {
+        if (StringUtils.matches(message, decodeChars(new char[]{}, 7297).intern())) {
             i4 = 0;
         }
         if (i4 == 0) {

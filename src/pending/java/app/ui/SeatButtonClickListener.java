@@ -37,7 +37,7 @@ final class SeatButtonClickListener implements View.OnClickListener {
 
                 EditTripActivity.getSeatLabel(listener.editTrip).setText(EditTripActivity.getSeatGroups(listener.editTrip).isAllSelected() ?
                         listener.editTrip.getString(R.string.vt_tat_ca_loai_cho) : seatText);
-                EditTripActivity.getSeatLabel(listener.editTrip).setVisibility(StringUtils2.isEmpty(seatText) ? 8 : 0);
+                EditTripActivity.getSeatLabel(listener.editTrip).setVisibility(StringUtils.isEmpty(seatText) ? 8 : 0);
             }
         };
         seatDialog.show();

@@ -100,7 +100,7 @@ public class SelectTicketNumberActivity extends DialogActivity {
         totalAmountText = ((TextView)findViewById(R.id.tvTotalAmount));
         selectSeatButton = ((TextView)findViewById(R.id.tvSelectSeat));
         roomNameText = ((TextView)findViewById(R.id.tvRoomName));
-        if (!StringUtils3.isEmpty(film.poster)) {
+        if (!StringUtils.isEmpty(film.poster)) {
             Picasso.with(this).load(film.poster).into(filmThumbnail);
         }
         filmNameText.setText(film.getName());

@@ -312,7 +312,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
                 int i14 = i13 % 2;
                 String string = getString(getTitleResId());
                 Preconditions.checkValueNotNull(string, decipherString(new int[]{}, getResources().getString(R.string.Thong_tin_doanh_nghiep).substring(11, 12).codePointAt(0) - 93).intern());
-                setTitle((CharSequence) StringUtils5.replaceAll(string, decipherString(new int[]{}, getResources().getString(R.string.vxp_khong_duoc_bo_trong_ghe_ngoai_cung).substring(9, 10).codePointAt(0) - 31).intern(), decipherString(new int[]{}, getPackageName().codePointAt(18) - 50).intern()));
+                setTitle((CharSequence) StringUtils.replaceAll(string, decipherString(new int[]{}, getResources().getString(R.string.vxp_khong_duoc_bo_trong_ghe_ngoai_cung).substring(9, 10).codePointAt(0) - 31).intern(), decipherString(new int[]{}, getPackageName().codePointAt(18) - 50).intern()));
                 return;
             }
             setTitle((CharSequence) this.defaultTitle);
@@ -364,7 +364,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
         super.setTitle(charSequence);
         TextView textView = (CustomTextView) _$_findCachedViewById(R.id.bus_title_name);
         if (textView != null) {
-            textView.setText((CharSequence) StringUtils5.replace(charSequence.toString(), decipherString(new int[]{}, getPackageName().length() - 19).intern(), decipherString(new int[]{}, getResources().getString(R.string.vmb20_lbl_service_add_on).substring(2, 3).codePointAt(0) - 98).intern(), false));
+            textView.setText((CharSequence) StringUtils.replace(charSequence.toString(), decipherString(new int[]{}, getPackageName().length() - 19).intern(), decipherString(new int[]{}, getResources().getString(R.string.vmb20_lbl_service_add_on).substring(2, 3).codePointAt(0) - 98).intern(), false));
             int i = stepCount + 9;
             stepIndex = i % 128;
             int i2 = i % 2;
@@ -384,7 +384,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
         if (textView != null) {
             String string = getString(i);
             Preconditions.checkValueNotNull(string, decipherChars(getResources().getString(R.string.name_truyvanthe).substring(4, 5).length() + 12, getResources().getString(R.string.vmb20_ghe_phia_truoc).substring(9, 10).length() + 150, (char) (getResources().getString(R.string.householder_fullname_title).substring(3, 4).codePointAt(0) + 31801)).intern());
-            textView.setText((CharSequence) StringUtils5.replace(string, decipherString(new int[]{}, getResources().getString(R.string.vna_giao_dich_se_bi_huy).substring(59, 61).codePointAt(1) - 31).intern(), decipherString(new int[]{}, getResources().getString(R.string.Note_lam_thu_tuc_thanh_cong).substring(1, 2).length() + 0).intern(), false));
+            textView.setText((CharSequence) StringUtils.replace(string, decipherString(new int[]{}, getResources().getString(R.string.vna_giao_dich_se_bi_huy).substring(59, 61).codePointAt(1) - 31).intern(), decipherString(new int[]{}, getResources().getString(R.string.Note_lam_thu_tuc_thanh_cong).substring(1, 2).length() + 0).intern(), false));
         }
         int i4 = stepCount + 93;
         stepIndex = i4 % 128;

@@ -140,7 +140,7 @@ public final class SlideHighLightFragment extends Fragment {
         if (stored == null) {
             Preconditions2.throwNpe();
         }
-        boolean result = !StringUtils5.areEqual((CharSequence) stored, (CharSequence) id);
+        boolean result = !StringUtils.areEqual((CharSequence) stored, (CharSequence) id);
         int last = branchState + 15;
         branchSeed = last % 128;
         int lastParity = last % 2;

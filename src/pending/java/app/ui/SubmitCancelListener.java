@@ -55,7 +55,7 @@ final class SubmitCancelListener implements View.OnClickListener {
                     queryId);
             requestBody.put(BookingApi.decodeString(9, 555, '\0').intern(),
                     amount);
-            if (!Strings.isEmpty(cancelObj)) {
+            if (!StringUtils.isEmpty(cancelObj)) {
                 JSONObject cancelJson = new JSONObject(cancelObj);
                 requestBody.put(BookingApi.decodeString(12, 564, '\u30c5').intern(), cancelJson);
             }

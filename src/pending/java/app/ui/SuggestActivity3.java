@@ -358,7 +358,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
         if (comp == null) {
             Preconditions2.throwNpe();
         }
-        return !StringUtils5.contains(comp, ph);
+        return !StringUtils.contains(comp, ph);
     }
 
     @Override

@@ -338,7 +338,7 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                                 if (query == null) throw new NullValueException(decodeBytes(127, null, null, new byte[]{}).intern());
                                 String lowerInput = query.toLowerCase();
                                 Preconditions2.checkNotNullExpressionValue(lowerInput, decodeBytes(127, null, null, new byte[]{}).intern());
-                                boolean contains = StringUtils5.contains(csName, (CharSequence) lowerInput);
+                                boolean contains = StringUtils.contains(csName, (CharSequence) lowerInput);
                                 if ((contains ? 1 : 0) != 0) {
                                     filteredList.add(item);
                                 }

@@ -229,7 +229,7 @@ public final class SuggestTourAdapter extends RecyclerView.Adapter {
         viewHolder.priceOriginalLayout.setVisibility(entity.originalPrice != entity.finalPrice ? View.VISIBLE : View.GONE);
         viewHolder.finalPrice.setText(StringDecoder6.format(String.valueOf((int) entity.finalPrice), true));
 
-        if (!StringUtils6.isEmpty(entity.tourImageUrl)) {
+        if (!StringUtils.isEmpty(entity.tourImageUrl)) {
             Picasso.with(baseActivity).load(entity.tourImageUrl).resize(600, 350).centerCrop().into(viewHolder.image);
         }
     }

@@ -62,7 +62,7 @@ public class TicketDetailFragment extends BackButtonFragment {
         ticketCodeView = rootView2.findViewById(R.id.tvTicketCode);
 
         if (ticket != null) {
-            if (!StringUtils3.isEmpty(ticket.filmBanner)) {
+            if (!StringUtils.isEmpty(ticket.filmBanner)) {
                 Picasso.with(ApiService2.getAppContext())
                         .load(ticket.filmBanner)
                         .into(posterView);

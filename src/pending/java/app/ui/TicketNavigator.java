@@ -251,7 +251,7 @@ public final class TicketNavigator {
         Intent intent = new Intent(activity, CustomerInfoActivity.class);
         intent.putExtra(decodeSecret((byte) 73,  new char[]{}, 5).intern(), fromLoc);
         intent.putExtra(decodeSecret((byte) 35,  new char[]{}, 5).intern(), toLoc);
-        if (!StringUtils2.isEmpty(searchDate) != true) {
+        if (!StringUtils.isEmpty(searchDate) != true) {
             searchDate = decodeSecret((byte) 23,  new char[]{}, 1).intern();
             stateB = (stateA + 49) % 128;
             int i = stateB % 2;

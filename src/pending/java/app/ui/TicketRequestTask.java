@@ -167,7 +167,7 @@ final class TicketRequestTask implements Runnable {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public final void run() {
-                            int finalCode = StringUtils2.isEmpty(baseRes.mid) ? 0 : Integer.parseInt(baseRes.mid);
+                            int finalCode = StringUtils.isEmpty(baseRes.mid) ? 0 : Integer.parseInt(baseRes.mid);
                             if (!activity.isFinishing()) {
                                 String desc = baseRes.desc;
                                 if (TextUtils.isEmpty(desc)) {

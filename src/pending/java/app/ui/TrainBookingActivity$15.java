@@ -58,7 +58,7 @@ final class TrainBookingActivity$15 implements View.OnClickListener {
                 label.setText(text);
                 View labelView = TrainBookingActivity.access$4100(activity);
                 int visibility = 0;
-                if (StringUtils2.isEmpty(str)) {
+                if (StringUtils.isEmpty(str)) {
                     int step = seed + 95;
                     state = step % 128;
                     int parity = step % 2;

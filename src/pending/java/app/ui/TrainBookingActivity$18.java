@@ -48,7 +48,7 @@ final class TrainBookingActivity$18 implements View.OnClickListener {
                 TrainBookingActivity.access$3500(activity).setText(str);
                 View label = TrainBookingActivity.access$3500(activity);
                 int visibility = 0;
-                if (StringUtils2.isEmpty(str)) {
+                if (StringUtils.isEmpty(str)) {
                     visibility = 8;
                     int step = seed + 33;
                     state = step % 128;

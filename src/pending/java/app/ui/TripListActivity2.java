@@ -347,8 +347,8 @@ public class TripListActivity2 extends BaseBookingActivity {
                 Date date;
                 Date date2;
                 try {
-                    date2 = !StringUtils4.isEmpty(router1.departureTime) ? simpleDateFormat.parse(router1.departureTime) : null;
-                    date = !StringUtils4.isEmpty(router2.departureTime) ? simpleDateFormat.parse(router2.departureTime) : null;
+                    date2 = !StringUtils.isEmpty(router1.departureTime) ? simpleDateFormat.parse(router1.departureTime) : null;
+                    date = !StringUtils.isEmpty(router2.departureTime) ? simpleDateFormat.parse(router2.departureTime) : null;
                 } catch (ParseException ex) {
                     date = null;
                     date2 = null;

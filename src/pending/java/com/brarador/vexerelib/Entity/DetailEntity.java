@@ -4,7 +4,7 @@ import java.util.Date;
 
 import app.ui.ActivityCodes;
 import app.ui.JsonField;
-import app.ui.StringUtils4;
+import app.ui.StringUtils;
 
 /**
  * A name/value row used by search lists, with optional icons, sizes, a check flag, a condition and
@@ -87,7 +87,7 @@ public class DetailEntity extends ISearchModel {
          * A null or empty name is stored as "", so the entity's name is never null.
          */
         public builder(String name) {
-            if (StringUtils4.isEmpty(name)) {
+            if (StringUtils.isEmpty(name)) {
                 this.name="";
                 return;
             }

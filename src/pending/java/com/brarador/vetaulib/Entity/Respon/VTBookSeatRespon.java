@@ -8,7 +8,7 @@ import com.brarador.vetaulib.Entity.BaseVTEntity;
 import java.util.ArrayList;
 
 import app.ui.JsonField;
-import app.ui.StringUtils2;
+import app.ui.StringUtils;
 
 /**
  * Dữ liệu phản hồi khi đặt chỗ vé tàu
@@ -88,7 +88,7 @@ public class VTBookSeatRespon extends BaseVTEntity {
             String valueSeparator = decode(new char[]{'\uc843'}, 22153).intern();
             String partSeparator = decode(new char[]{}, 7789).intern();
             String displayName = "";
-            if (!StringUtils2.isEmpty(maPT)) {
+            if (!StringUtils.isEmpty(maPT)) {
                 switch (Integer.valueOf(maPT)) {
                     case 1:
                         displayName = context.getString(R.string.vt_nguoi_lon) + valueSeparator + i

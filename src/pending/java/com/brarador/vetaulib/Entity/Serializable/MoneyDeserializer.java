@@ -8,7 +8,7 @@ import common.JsonContext;
 import common.JsonDeserializer;
 import app.ui.JsonDocument;
 import common.JsonException;
-import app.ui.StringUtils2;
+import app.ui.StringUtils;
 
 public class MoneyDeserializer implements JsonDeserializer {
     private static int shift = 95;
@@ -26,7 +26,7 @@ public class MoneyDeserializer implements JsonDeserializer {
 
     public MoneyEntity deserializeEntity(JsonDocument jsonDocument, Type type, JsonContext jsonContext) throws JsonException {
 
-        final String value = StringUtils2.isEmpty(jsonDocument.getAsString()) ? decodeString(127, null, null, new byte[]{-127}).intern() : jsonDocument.getAsString();
+        final String value = StringUtils.isEmpty(jsonDocument.getAsString()) ? decodeString(127, null, null, new byte[]{-127}).intern() : jsonDocument.getAsString();
         return new MoneyEntity(value);
 
     }

@@ -48,10 +48,10 @@ public class BookTicketRespon extends BaseResponEntity {
 		if (data.bookInfo != null) {
 			res.paymentCode = data.bookInfo.payCode;
 			res.isExportBill = data.bookInfo.isExportBill;
-			if (!app.ui.StringUtils3.isEmpty(data.bookInfo.amount)) {
+			if (!app.ui.StringUtils.isEmpty(data.bookInfo.amount)) {
 				res.amount = data.bookInfo.amount;
 			}
-			if (!app.ui.StringUtils3.isEmpty(data.bookInfo.discountAmount)) {
+			if (!app.ui.StringUtils.isEmpty(data.bookInfo.discountAmount)) {
 				res.discountAmount = data.bookInfo.discountAmount;
 			}
 		}
