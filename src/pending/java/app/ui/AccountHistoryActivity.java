@@ -36,7 +36,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
     AccountHistoryEntity lastEntry = new AccountHistoryEntity();
     ArrayList<AccountHistoryEntity> historyList = new ArrayList<>();
     boolean hasMore = true;
-    AppEnums.HistoryFilter filter = AppEnums.HistoryFilter.All;
+    ActionType.HistoryFilter filter = ActionType.HistoryFilter.All;
 
     private ArrayList<KeyValueTypeEntity> itemList = new ArrayList<>();
     private View loadingView;
@@ -76,7 +76,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                                 .valueColor(R.color.black1)
                                 .textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite)
-                                .type(AppEnums.ItemDisplayType.type_default_vertical)
+                                .type(ActionType.ItemDisplayType.type_default_vertical)
                                 .build_2());
                     }
                     if(!StringHelper.isEmpty(account.Branch)) {
@@ -84,7 +84,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                                 .valueColor(R.color.black1)
                                 .textColor(R.color.gray1)
                                 .background(R.drawable.bg_null)
-                                .type(AppEnums.ItemDisplayType.type_default_vertical)
+                                .type(ActionType.ItemDisplayType.type_default_vertical)
                                 .build_2());
                     }
                 }
@@ -192,7 +192,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
             new EmptyDialog(this, getString(R.string.Lable_thongbao), errorStr, getString(R.string.Button_Dong));
             return false;
         }
-        AppEnums.DateRangeResult status = DateUtil.checkPeriod((Calendar) dateRangeView.fromDateRow.dateData.getValue(),
+        ActionType.ValidationResult status = DateUtil.checkPeriod((Calendar) dateRangeView.fromDateRow.dateData.getValue(),
                 (Calendar) dateRangeView.toDateRow.dateData.getValue());
         switch (status) {
             case FAIL_FROMDATE_BIGER_TODATE: {
@@ -280,7 +280,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .valueColor(R.color.black1)
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
-                            .type(AppEnums.ItemDisplayType.type_default_vertical)
+                            .type(ActionType.ItemDisplayType.type_default_vertical)
                             .build_2());
                 }
                 if (!StringHelper.isEmpty(entity.TranxTime)) {
@@ -288,7 +288,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .valueColor(R.color.black1)
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
-                            .type(AppEnums.ItemDisplayType.type_default_vertical)
+                            .type(ActionType.ItemDisplayType.type_default_vertical)
                             .build_2());
                 }
                 if (!StringHelper.isEmpty(entity.getAmount())) {
@@ -296,7 +296,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .valueColor(R.color.black1)
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
-                            .type(AppEnums.ItemDisplayType.type_default_vertical)
+                            .type(ActionType.ItemDisplayType.type_default_vertical)
                             .build_2());
                 }
                 if (!StringHelper.isEmpty(entity.Balance)) {
@@ -304,7 +304,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .valueColor(R.color.black1)
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
-                            .type(AppEnums.ItemDisplayType.type_default_vertical)
+                            .type(ActionType.ItemDisplayType.type_default_vertical)
                             .build_2());
                 }
                 if (!StringHelper.isEmpty(entity.Ccy)) {
@@ -312,7 +312,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .valueColor(R.color.black1)
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
-                            .type(AppEnums.ItemDisplayType.type_default_vertical)
+                            .type(ActionType.ItemDisplayType.type_default_vertical)
                             .build_2());
                 }
                 if (!StringHelper.isEmpty(entity.Branch)) {
@@ -320,7 +320,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .valueColor(R.color.black1)
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
-                            .type(AppEnums.ItemDisplayType.type_default_vertical)
+                            .type(ActionType.ItemDisplayType.type_default_vertical)
                             .build_2());
                 }
                 if (!StringHelper.isEmpty(entity.AccountDes)) {
@@ -328,7 +328,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .valueColor(R.color.black1)
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
-                            .type(AppEnums.ItemDisplayType.type_default_vertical)
+                            .type(ActionType.ItemDisplayType.type_default_vertical)
                             .build_2());
                 }
                 if (!StringHelper.isEmpty(entity.Content)) {
@@ -336,10 +336,10 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .valueColor(R.color.black1)
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
-                            .type(AppEnums.ItemDisplayType.type_default_vertical)
+                            .type(ActionType.ItemDisplayType.type_default_vertical)
                             .build_2());
                 }
-                ScreenNavigator.openBankListScreen(host, host.getString(R.string.lable_ChiTietGiaoDich), itemList, null, false, AppEnums.ActionKind.CallBack);
+                ScreenNavigator.openBankListScreen(host, host.getString(R.string.lable_ChiTietGiaoDich), itemList, null, false, ActionType.ActionKind.CallBack);
             }
         }
     }
@@ -398,7 +398,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
             case Out: {
                 list.clear();
                 for (AccountHistoryEntity entry : historyList) {
-                    if (AppEnums.HistoryFilter.Out.getCharacter().equals(entry.TranxType)) {
+                    if (ActionType.HistoryFilter.Out.getCharacter().equals(entry.TranxType)) {
                         list.add(entry);
                     }
                 }
@@ -413,7 +413,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
             case In: {
                 list.clear();
                 for (AccountHistoryEntity entry : historyList) {
-                    if (AppEnums.HistoryFilter.In.getCharacter().equals(entry.TranxType)) {
+                    if (ActionType.HistoryFilter.In.getCharacter().equals(entry.TranxType)) {
                         list.add(entry);
                     }
                 }

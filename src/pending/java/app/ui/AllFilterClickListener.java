@@ -19,7 +19,7 @@ final class AllFilterClickListener implements View.OnClickListener {
         host.tvAll.setSelected(true);
         host.tvIn.setSelected(false);
         host.tvOut.setSelected(false);
-        host.filter = AppEnums.HistoryFilter.All;
+        host.filter = ActionType.HistoryFilter.All;
 
         if (host.historyAdapter != null) {
             AccountHistoryAdapter adapter = host.historyAdapter;

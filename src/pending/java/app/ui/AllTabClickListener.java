@@ -19,7 +19,7 @@ final class AllTabClickListener implements View.OnClickListener
         this.screen.tabAll.setSelected(true);
         this.screen.tabIn.setSelected(false);
         this.screen.tabOut.setSelected(false);
-        this.screen.filter = AppEnums.HistoryFilter.All;
+        this.screen.filter = ActionType.HistoryFilter.All;
         
             if (this.screen.adapter != null) {
                 final AccountHistoryAdapter adapter = this.screen.adapter;

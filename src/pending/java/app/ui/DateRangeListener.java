@@ -37,7 +37,7 @@ final class DateRangeListener extends DateRangePanel
                 this.screen.reportList = new ArrayList<AccountReportEntity>();
                 this.screen.historyContainer.setVisibility(View.GONE);
                 this.screen.noteView.setVisibility(View.VISIBLE);
-                this.screen.filter = AppEnums.HistoryFilter.All;
+                this.screen.filter = ActionType.HistoryFilter.All;
                 this.screen.hasMore = true;
                 
                 this.screen.sendRequest(

@@ -19,7 +19,7 @@ final class InFilterClickListener implements View.OnClickListener {
         host.tvAll.setSelected(false);
         host.tvIn.setSelected(true);
         host.tvOut.setSelected(false);
-        host.filter = AppEnums.HistoryFilter.In;
+        host.filter = ActionType.HistoryFilter.In;
 
         if (host.historyAdapter != null) {
             AccountHistoryAdapter adapter = host.historyAdapter;

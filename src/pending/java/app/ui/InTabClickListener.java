@@ -19,7 +19,7 @@ final class InTabClickListener implements View.OnClickListener
         this.screen.tabAll.setSelected(false);
         this.screen.tabIn.setSelected(true);
         this.screen.tabOut.setSelected(false);
-        this.screen.filter = AppEnums.HistoryFilter.In;
+        this.screen.filter = ActionType.HistoryFilter.In;
         
         
             if (this.screen.adapter != null) {

@@ -19,7 +19,7 @@ final class OutFilterClickListener implements View.OnClickListener {
         host.tvAll.setSelected(false);
         host.tvIn.setSelected(false);
         host.tvOut.setSelected(true);
-        host.filter = AppEnums.HistoryFilter.Out;
+        host.filter = ActionType.HistoryFilter.Out;
 
         if (host.historyAdapter != null) {
             AccountHistoryAdapter adapter = host.historyAdapter;

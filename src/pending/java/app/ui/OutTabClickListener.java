@@ -19,7 +19,7 @@ final class OutTabClickListener implements View.OnClickListener
         this.screen.tabAll.setSelected(false);
         this.screen.tabIn.setSelected(false);
         this.screen.tabOut.setSelected(true);
-        this.screen.filter = AppEnums.HistoryFilter.Out;
+        this.screen.filter = ActionType.HistoryFilter.Out;
         
             if (this.screen.adapter != null) {
                 final AccountHistoryAdapter adapter = this.screen.adapter;

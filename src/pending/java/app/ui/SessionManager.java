@@ -519,12 +519,12 @@ public final class SessionManager {
         ArrayList<AccountEntity> result = new ArrayList<>();
         for (AccountEntity account : allAccounts) {
             if (!isSavings && isPaymentType(account.AccountTypeCode)) {
-                account.accountType = AppEnums.AccountCategory.TienGuiThanhToan;
+                account.accountType = ActionType.AccountCategory.TienGuiThanhToan;
                 if (isMissing(result, account))
                     result.add(account);
             }
             if (isSavings && !isPaymentType(account.AccountTypeCode)) {
-                account.accountType = AppEnums.AccountCategory.TietKiem;
+                account.accountType = ActionType.AccountCategory.TietKiem;
                 if (isMissing(result, account))
                     result.add(account);
             }
@@ -535,7 +535,7 @@ public final class SessionManager {
             if (extraAccounts != null) {
                 for (AccountEntity account : extraAccounts) {
                     if (!isPaymentType(account.AccountTypeCode)) {
-                        account.accountType = AppEnums.AccountCategory.TietKiem;
+                        account.accountType = ActionType.AccountCategory.TietKiem;
                         if (isMissing(result, account)) {
                             result.add(account);
                         }
@@ -776,9 +776,9 @@ public final class SessionManager {
             if (!TextUtils.isEmpty(intent.getStringExtra(decode(7, 850, '\0').intern()))) {
                 openTarget(intent, currentActivity);
             } else if (StringHelper.isEmpty(getUserId())) {
-                ScreenNavigator.openStart(currentActivity, AppEnums.ActionKind.Empty);
+                ScreenNavigator.openStart(currentActivity, ActionType.ActionKind.Empty);
             } else if (TextUtils.isEmpty(number)) {
-                ScreenNavigator.openHome(currentActivity, null, AppEnums.ActionKind.Empty);
+                ScreenNavigator.openHome(currentActivity, null, ActionType.ActionKind.Empty);
             } else {
                 BuyOnlinePaymentActivity.start(currentActivity, number, content);
             }
@@ -786,7 +786,7 @@ public final class SessionManager {
             AppSettings.log(decode(11, 962, '\0').intern());
             currentActivity.finish();
         } catch (Exception e) {
-            ScreenNavigator.openHome(currentActivity, null, AppEnums.ActionKind.Empty);
+            ScreenNavigator.openHome(currentActivity, null, ActionType.ActionKind.Empty);
             StringWriter errors = new StringWriter();
             e.printStackTrace(new PrintWriter(errors));
             String exceptionAsString = errors.toString();

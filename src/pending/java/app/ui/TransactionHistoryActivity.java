@@ -39,7 +39,7 @@ public class TransactionHistoryActivity extends AccountSelectActivity
     LinearLayout historyContainer;
     private KeyValueRow accountRow;
     
-    AppEnums.HistoryFilter filter;
+    ActionType.HistoryFilter filter;
     TransactionTypeEntity selectedType;
 
     boolean hasMore;
@@ -57,7 +57,7 @@ public class TransactionHistoryActivity extends AccountSelectActivity
     
     public TransactionHistoryActivity() {
         this.typeRequestCode = 2;
-        this.filter = AppEnums.HistoryFilter.All;
+        this.filter = ActionType.HistoryFilter.All;
         this.hasMore = true;
         this.typeList = new ArrayList<TransactionTypeEntity>();
         this.reportList = new ArrayList<AccountReportEntity>();
@@ -127,7 +127,7 @@ public class TransactionHistoryActivity extends AccountSelectActivity
             new EmptyDialog(this, this.getString(R.string.Lable_thongbao), message, this.getString(R.string.Button_Dong));
             return false;
         }
-        final AppEnums.ValidationResult checkPeriod = DateUtil.checkPeriod((Calendar)this.dateRow.fromField.data.getValue(), (Calendar)this.dateRow.toField.data.getValue());
+        final ActionType.ValidationResult checkPeriod = DateUtil.checkPeriod((Calendar)this.dateRow.fromField.data.getValue(), (Calendar)this.dateRow.toField.data.getValue());
         switch (checkPeriod) {
             case FAIL_FROMDATE_BIGER_TODATE: {
                 final String string2 = checkPeriod.toString();
@@ -227,7 +227,7 @@ public class TransactionHistoryActivity extends AccountSelectActivity
             case Out: {
                 list.clear();
                 for (final AccountReportEntity accountReportEntity : this.reportList) {
-                    if (accountReportEntity.TranxType == AppEnums.HistoryFilter.Out) {
+                    if (accountReportEntity.TranxType == ActionType.HistoryFilter.Out) {
                         list.add(accountReportEntity);
                     }
                 }
@@ -236,7 +236,7 @@ public class TransactionHistoryActivity extends AccountSelectActivity
             case In: {
                 list.clear();
                 for (final AccountReportEntity accountReportEntity : this.reportList) {
-                    if (accountReportEntity.TranxType == AppEnums.HistoryFilter.In) {
+                    if (accountReportEntity.TranxType == ActionType.HistoryFilter.In) {
                         list.add(accountReportEntity);
                     }
                 }

@@ -1,0 +1,63 @@
+package app.ui;
+
+public final class ActionType {
+
+    public enum ActionKind {
+        Empty,
+        CallBack,
+        Login
+    }
+
+    public enum ItemDisplayType {
+        type_default_vertical,
+        type_default_horizontal,
+        type_header,
+        type_line,
+        type_money,
+        type_imagetext_horizontal,
+        type_textimage_vertical,
+        type_threelable_horizontal,
+        type_threelable_vertical,
+        type_fourlable_horizontal,
+        type_vertical_savinggoal
+    }
+
+    public enum HistoryFilter {
+        All,
+        In,
+        Out
+    }
+
+    public enum AccountCategory {
+        TienGuiThanhToan,
+        TietKiem
+    }
+
+    public enum CardBrand {
+        TinDungQuocTe,
+        TinDungNoiDia,
+        ThePhiVatLy;
+
+        public int getValue() {
+            return ordinal();
+        }
+    }
+
+    public enum OtpMode {
+        ACTIVE;
+
+        public String getValue() {
+            return name();
+        }
+    }
+
+    public enum ValidationResult {
+        SUCCESS,
+        FAIL_FROMDATE_BIGER_TODATE,
+        FAIL_PERIOD;
+
+        public String toString(String period) {
+            return name() + " " + period;
+        }
+    }
+}
