@@ -15,7 +15,7 @@ final class AgreeDialog extends ConfirmDialog {
 
     @Override
     public final void onConfirm() {
-        ScreenNavigator.openMessageScreen((Activity) this.activity, (String) null, AppConstants.ActionKind.Empty);
+        ScreenNavigator.openMessageScreen((Activity) this.activity, (String) null, ActionType.ActionKind.Empty);
     }
 
     @Override

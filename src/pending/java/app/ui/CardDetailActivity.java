@@ -233,18 +233,18 @@ public class CardDetailActivity extends AccountSelectActivity {
 
         View secure3dButton = binding.secure3dButton;
         int secure3dVisibility;
-        if (viewModel.cardInfo.getTypeInterCard() != AppConstants.CardBrand.TinDungQuocTe) {
+        if (viewModel.cardInfo.getTypeInterCard() != ActionType.CardBrand.TinDungQuocTe) {
             int step = oddCounter + 25;
             evenCounter = step % 128;
             if ((step % 2 != 0 ? 1 : 0) != 1) {
-                if (viewModel.cardInfo.getTypeInterCard() == AppConstants.CardBrand.TinDungNoiDia) {
+                if (viewModel.cardInfo.getTypeInterCard() == ActionType.CardBrand.TinDungNoiDia) {
                     secure3dVisibility = View.VISIBLE;
                 } else {
                     secure3dVisibility = View.GONE;
                 }
             } else {
-                AppConstants.CardBrand typeInterCard = viewModel.cardInfo.getTypeInterCard();
-                AppConstants.CardBrand creditDomestic = AppConstants.CardBrand.TinDungNoiDia;
+                ActionType.CardBrand typeInterCard = viewModel.cardInfo.getTypeInterCard();
+                ActionType.CardBrand creditDomestic = ActionType.CardBrand.TinDungNoiDia;
                 int matches;
                 try {
                     int length = ((Object[]) null).length;
@@ -353,99 +353,99 @@ public class CardDetailActivity extends AccountSelectActivity {
             switch (viewModel.cardInfo.getTypeInterCard()) {
                 case GhiNoNoiDia:
                     viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ten_chu_the), viewModel.cardInfo.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
-                            .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical)
+                            .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical)
                             .isVisibleWhenNull(true).build());
                     if (!StringUtils.isEmpty(viewModel.cardInfo.BranchAddress))
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiPhatHanh), viewModel.cardInfo.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
-                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                     if (!StringUtils.isEmpty(viewModel.cardInfo.ExpDate))
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.cardInfo.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
-                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                     if (viewModel.cardInfo.isThreeDSecureStatus()) {
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.cardInfo.getThreeDSecureStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1)
-                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiSuDung), viewModel.cardInfo.Address).valueColor(R.color.black1).textColor(R.color.gray1)
-                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                     }else
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.cardInfo.getThreeDSecureStatusDispay()).valueColor(R.color.white)
-                                .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(getString(R.string.lable_DichVu3DSecure)).background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_horizontal).build());
+                                .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(getString(R.string.lable_DichVu3DSecure)).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_horizontal).build());
                     break;
                 case GhiNơQuocTe:
 
                     viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ten_chu_the), viewModel.cardInfo.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
-                            .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical)
+                            .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical)
                             .isVisibleWhenNull(true).build());
                     if (!StringUtils.isEmpty(viewModel.cardInfo.ExpDate)) {
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.cardInfo.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
-                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                         int expStep = evenCounter + 61;
                         oddCounter = expStep % 128;
                         int expParity = expStep % 2;
                     }
                     if (viewModel.cardInfo.isEcommerceStatus()) {
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVuInternet), viewModel.cardInfo.getEcommerceStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1).
-                                background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                         int ecommerceStep = oddCounter + 87;
                         evenCounter = ecommerceStep % 128;
                         int ecommerceParity = ecommerceStep % 2;
                         break;
                     }
                     viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVuInternet), viewModel.cardInfo.getEcommerceStatusDispay()).valueColor(R.color.white)
-                            .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(getString(R.string.lable_DichVuInternet)).background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_horizontal).build());
+                            .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(getString(R.string.lable_DichVuInternet)).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_horizontal).build());
 
                     break;
                 case TinDungQuocTe:
                 case TinDungNoiDia:
                     viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ten_chu_the), viewModel.cardInfo.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
-                            .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical)
+                            .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical)
                             .isVisibleWhenNull(true).build());
                     if (!StringUtils.isEmpty(viewModel.cardInfo.BranchAddress))
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiPhatHanh), viewModel.cardInfo.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
-                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                     if (!StringUtils.isEmpty(viewModel.cardInfo.BranchName))
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_ChiNhanhPhatHanh), viewModel.cardInfo.BranchName).valueColor(R.color.black1).textColor(R.color.gray1)
-                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                     if (!StringUtils.isEmpty(viewModel.cardInfo.ExpDate))
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.cardInfo.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
-                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                     if (viewModel.cardInfo.isThreeDSecureStatus()) {
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.cardInfo.getThreeDSecureStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1)
-                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiSuDung), viewModel.cardInfo.Address).valueColor(R.color.black1).textColor(R.color.gray1)
-                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
 
                     }else
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.cardInfo.getThreeDSecureStatusDispay()).valueColor(R.color.white)
-                                .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(getString(R.string.lable_DichVu3DSecure)).background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_horizontal).build());
+                                .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(getString(R.string.lable_DichVu3DSecure)).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_horizontal).build());
                     break;
                 case ThePhiVatLy:
                     viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ten_chu_the), viewModel.cardInfo.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
-                            .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical)
+                            .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical)
                             .isVisibleWhenNull(true).build());
                     if (!StringUtils.isEmpty(viewModel.cardInfo.ExpDate))
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.cardInfo.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
-                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                     if (!viewModel.cardInfo.PAN.startsWith(CardTypeViewModel.decodeValue(-320951287, -71136827, (short) 0, -107, (byte) 0).intern()))
                     {
                         if (!StringUtils.isEmpty(viewModel.cardInfo.BranchAddress))
                             viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiPhatHanh), viewModel.cardInfo.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
-                                    .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                    .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                         if (viewModel.cardInfo.isThreeDSecureStatus()) {
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.cardInfo.getThreeDSecureStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1)
-                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiSuDung), viewModel.cardInfo.Address).valueColor(R.color.black1).textColor(R.color.gray1)
-                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                     }else
                         viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.cardInfo.getThreeDSecureStatusDispay()).valueColor(R.color.white)
-                                .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(getString(R.string.lable_DichVu3DSecure)).background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_horizontal).build());
+                                .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(getString(R.string.lable_DichVu3DSecure)).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_horizontal).build());
                     }
                     else{
                         if (viewModel.cardInfo.isEcommerceStatus())
                             viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVuInternet), viewModel.cardInfo.getEcommerceStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1).
-                                    background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                    background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                         else
                             viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVuInternet), viewModel.cardInfo.getEcommerceStatusDispay()).valueColor(R.color.white)
-                                    .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(getString(R.string.lable_DichVuInternet)).background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_horizontal).build());
+                                    .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(getString(R.string.lable_DichVuInternet)).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_horizontal).build());
 
                     }
                 break;
@@ -471,7 +471,7 @@ public class CardDetailActivity extends AccountSelectActivity {
             EmptyDialog dialog = new EmptyDialog(this, getString(R.string.Lable_thongbao), getString(R.string.lable_ChiDuocPhepTimKiemGiaoDichTrong6Thang), getString(R.string.Button_Dong));
             return false;
         } else {
-            AppConstants.ValidationResult result = DateUtils2.validateRange((Calendar) dateFilter.fromDate.selectedDate.getValue(), (Calendar) dateFilter.toDate.selectedDate.getValue());
+            ActionType.ValidationResult result = DateUtils2.validateRange((Calendar) dateFilter.fromDate.selectedDate.getValue(), (Calendar) dateFilter.toDate.selectedDate.getValue());
             int branch;
             switch (result) {
                 case INVALID_FUTURE_DATE:
@@ -680,23 +680,23 @@ public class CardDetailActivity extends AccountSelectActivity {
                                     ArrayList<KeyValueTypeEntity> list = new ArrayList<>();
                                     if (!StringUtils.isEmpty(entity.TermName)) {
                                         list.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_MaThietBiGiaoDich), entity.TermName).valueColor(R.color.black1).textColor(R.color.gray1)
-                                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                                     }
                                     if (!StringUtils.isEmpty(entity.TranTime)) {
                                         list.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_ThoiGianGiaoDich), entity.TranTime).valueColor(R.color.black1).textColor(R.color.gray1)
-                                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                                     }
                                     if (!StringUtils.isEmpty(entity.OrigAmount)) {
                                         list.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_SoTienGiaoDich), entity.OrigAmount).valueColor(R.color.black1).textColor(R.color.gray1)
-                                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                                     }
                                     if (!StringUtils.isEmpty(entity.TermLocation)) {
                                         list.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_DiaDiemGiaoDich), entity.TermLocation).valueColor(R.color.black1).textColor(R.color.gray1)
-                                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                                     }
                                     if (!StringUtils.isEmpty(entity.OperName)) {
                                         list.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_LoaiGiaoDich), entity.OperName).valueColor(R.color.black1).textColor(R.color.gray1)
-                                                .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                                .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                                     }
                                     String contentLabel = this.activity.getString(R.string.lable_NoiDungGiaoDich);
                                     CardDetailActivity owner = this.activity;
@@ -705,10 +705,10 @@ public class CardDetailActivity extends AccountSelectActivity {
                                             StringUtils.isEmpty(entity.TranTime) ? "" : entity.TranTime,
                                             !StringUtils.isEmpty(entity.TermLocation) ? entity.TermLocation : ""};
                                     list.add(new KeyValueTypeEntity.builder<>(contentLabel, owner.getString(R.string.Lable_NoiDungThe2, args)).valueColor(R.color.black1).textColor(R.color.gray1)
-                                            .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                            .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                                     CardDetailActivity host = this.activity;
                                     DetailDialog.show(host, host.getString(R.string.lable_ChiTietGiaoDich), list,
-                                            null, false, AppConstants.CallbackMode.CallBack);
+                                            null, false, ActionType.ActionKind.CallBack);
                                 }
                             }
                         }
@@ -771,24 +771,24 @@ public class CardDetailActivity extends AccountSelectActivity {
                         if (model.cardInfo != null) {
                             model.items.clear();
                             model.items.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.ten_chu_the), model.cardInfo.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
-                                    .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                    .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                             if (!StringUtils.isEmpty(model.cardInfo.ExpDate)) {
                                 model.items.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.ngay_het_han), model.cardInfo.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
-                                        .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                             }
                             if (!StringUtils.isEmpty(model.cardInfo.BranchAddress)) {
                                 model.items.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.lable_DiaChiPhatHanh), model.cardInfo.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
-                                        .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                             }
                             if (!model.cardInfo.CardType.equals(CardTypeViewModel.decodeValue(-320951282, -71136829, (short) 0, -112, (byte) 0).intern())) {
                                 if (model.cardInfo.isThreeDSecureStatus()) {
                                     model.items.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.lable_DichVu3DSecure), model.cardInfo.getThreeDSecureStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1)
-                                            .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                            .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                                     model.items.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.lable_DiaChiSuDung), model.cardInfo.Address).valueColor(R.color.black1).textColor(R.color.gray1)
-                                            .background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_vertical).build());
+                                            .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                                 } else {
                                     model.items.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.lable_DichVu3DSecure), model.cardInfo.getThreeDSecureStatusDispay()).valueColor(R.color.white)
-                                            .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(context.getString(R.string.lable_DichVu3DSecure)).background(R.drawable.line_bottomgray_contentwhite).type(AppConstants.ItemDisplayType.type_default_horizontal).build());
+                                            .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(context.getString(R.string.lable_DichVu3DSecure)).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_horizontal).build());
                                 }
                             }
                             model.adapter.notifyDataSetChanged();

@@ -227,7 +227,7 @@ public class CloseSavingActivity
                 SessionManager.savingsAccountList.addAll(accountListEntity.listAccountEntity);
             }
             for (AccountEntity savingsAccEntity:SessionManager.savingsAccountList  ) {
-                savingsAccEntity.accountType = AppConstants.AccountType.TietKiem;
+                savingsAccEntity.accountType = ActionType.AccountCategory.TietKiem;
             }
 
             awaitingAccounts = false;

@@ -30,19 +30,19 @@ public class FontAwareTextView extends AppCompatTextView {
 
     private void applyTypeface() {
         Typeface typeface = getTypeface();
-        Constants.TextStyle textStyle;
+        AppConstants.FontStyle textStyle;
         if (typeface != null) {
             if (typeface.isItalic() && typeface.isBold()) {
-                textStyle = Constants.TextStyle.BOLD_ITALIC;
+                textStyle = AppConstants.FontStyle.BOLD_ITALIC;
             } else if (typeface.isBold()) {
-                textStyle = Constants.TextStyle.BOLD;
+                textStyle = AppConstants.FontStyle.BOLD;
             } else if (typeface.isItalic()) {
-                textStyle = Constants.TextStyle.ITALIC;
+                textStyle = AppConstants.FontStyle.ITALIC;
             } else {
-                textStyle = Constants.TextStyle.NORMAL;
+                textStyle = AppConstants.FontStyle.NORMAL;
             }
         } else {
-            textStyle = Constants.TextStyle.NORMAL;
+            textStyle = AppConstants.FontStyle.NORMAL;
         }
         setTypeface(TypefaceCache5.resolveTypeface(textStyle));
     }

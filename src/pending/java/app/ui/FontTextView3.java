@@ -46,16 +46,16 @@ public class FontTextView3 extends AppCompatTextView {
         Typeface currentTypeface = getTypeface();
         if(currentTypeface != null) {
             if(currentTypeface.isItalic() && currentTypeface.isBold()) {
-                setTypeface(TypefaceCache2.getTypeface(AppTimeouts.FontStyle.BOLD_ITALIC));
+                setTypeface(TypefaceCache2.getTypeface(AppConstants.FontStyle.BOLD_ITALIC));
             } else if(currentTypeface.isBold()) {
-                setTypeface(TypefaceCache2.getTypeface(AppTimeouts.FontStyle.BOLD));
+                setTypeface(TypefaceCache2.getTypeface(AppConstants.FontStyle.BOLD));
             } else if(currentTypeface.isItalic()) {
-                setTypeface(TypefaceCache2.getTypeface(AppTimeouts.FontStyle.ITALIC));
+                setTypeface(TypefaceCache2.getTypeface(AppConstants.FontStyle.ITALIC));
             } else {
-                setTypeface(TypefaceCache2.getTypeface(AppTimeouts.FontStyle.NORMAL));
+                setTypeface(TypefaceCache2.getTypeface(AppConstants.FontStyle.NORMAL));
             }
         } else {
-            setTypeface(TypefaceCache2.getTypeface(AppTimeouts.FontStyle.NORMAL));
+            setTypeface(TypefaceCache2.getTypeface(AppConstants.FontStyle.NORMAL));
         }
     }
 

@@ -342,7 +342,7 @@ public class LoginOtpActivity extends MainActivity2 {
         switch (action) {
             case 0: {
                 saveLoginResult((LoginOTPEntity) getSettings().parse(reader, LoginOTPEntity.class));
-                ScreenNavigator.openMessageScreen((Activity) this, (String) null, AppConstants.ActionKind.Empty);
+                ScreenNavigator.openMessageScreen((Activity) this, (String) null, ActionType.ActionKind.Empty);
                 int step = cursor4 + 79;
                 lastCursor = step % 128;
                 if (step % 2 != 0) {

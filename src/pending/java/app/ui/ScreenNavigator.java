@@ -415,8 +415,8 @@ public static void startOttPayment(Activity activity) {
     ottToken = NotificationHub.getTitle();
     String ottToken1;
     ottToken1 = SessionManager.getAccessKey();
-    final Constants.Format2 format;
-    format = Constants.Format2.FORMAT_2;
+    final Format2 format;
+    format = Format2.FORMAT_2;
     final AppSettings.SessionDataBuilder sessionDataBuilder;
     sessionDataBuilder = new AppSettings.SessionDataBuilder(apiHost, phone,
             decodeCipherPairs((byte) 66, new char[]{}, 25).intern(),
@@ -435,13 +435,13 @@ public static void startOttPayment(Activity activity) {
     sessionDataBuilder.config.bankToken = ottToken1;
     sessionDataBuilder.config.appelation = SessionManager.getFullName();
     sessionDataBuilder.config.configCode = decodeCipherPairs((byte) 117, new char[]{}, 27).intern();
-    Constants.Language language;
+    AppConstants.Language language;
     if (!SessionManager.isLanguageChanged()) {
-        language = Constants.Language.EN;
+        language = AppConstants.Language.EN;
     } else {
         int slot = nextSlot + 35;
         lastSlot = slot % 128;
-        language = Constants.Language.VN;
+        language = AppConstants.Language.VN;
     }
     sessionDataBuilder.config.language = language.getValue();
     if (sessionDataBuilder.build() != null) {

@@ -31,7 +31,7 @@ public final class StringDecoder6 {
         int next = counter + 65;
         state = next % 128;
         if (AppConfig6.instance != null) {
-            Constants.VN.getValue();
+            AppConstants.Language.VN.getValue();
             String suffix = decode(-561305636, 1528178229, (short) 32, -124, (byte) 0).intern();
             int after = state + 3;
             counter = after % 128;

@@ -13,7 +13,7 @@ public final class TypefaceCache2 {
 
     private static Map<Integer, Typeface> cache = new HashMap<>();
 
-    public static Typeface getTypeface(FontStyle fontStyle) {
+    public static Typeface getTypeface(AppConstants.FontStyle fontStyle) {
         Typeface typeface = cache.get(fontStyle.getValue());
 
         if (typeface == null) {

@@ -8,7 +8,7 @@ import java.util.Map;
 public final class TypefaceCache5 {
     private static Map<Integer, Typeface> typefaces = new HashMap();
 
-    public static Typeface resolveTypeface(Constants.TextStyle textStyle) {
+    public static Typeface resolveTypeface(AppConstants.FontStyle textStyle) {
         Typeface typeface = (Typeface) typefaces.get(textStyle.getValue());
         if (typeface != null) {
             return typeface;
