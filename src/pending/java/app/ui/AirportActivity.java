@@ -233,7 +233,7 @@ public class AirportActivity extends TicketBaseActivity {
         String airportListKey = decodeString(getPackageName().codePointAt(13) - 1276978013, getResources().getString(R.string.bh_tong_gia_tien).substring(0, 1).length() + 615503992, (short) (getResources().getString(R.string.name_create_card).substring(3, 4).length() - 120), getResources().getString(R.string.bithday_3).substring(17, 18).codePointAt(0) - 99, (byte) (getResources().getString(R.string.success_remove_template_billing).substring(7, 8).codePointAt(0) + 41)).intern();
         // The stored list is looked up under an MD5-derived key and decrypted with the settings
         // key. When nothing is stored, allAirportList stays null and the screen has no groups.
-        String jsonAirportList = TicketUtils.decrypt(settings.preferences.getString(TicketUtils.md5ToUuid(airportListKey), ""), settings.encryptionKey);
+        String jsonAirportList = TicketUtils.decrypt(settings.prefs.getString(TicketUtils.md5ToUuid(airportListKey), ""), settings.context);
         if (!StringUtils.isEmpty(jsonAirportList)) {
             JsonParser3 ghjson = new JsonParser3();
             // The TypeToken subclass keeps the generic ArrayList<Airport> type, so the parser
@@ -341,7 +341,7 @@ public class AirportActivity extends TicketBaseActivity {
                     // current activity, not from a RecentSearchStore instance as the destination
                     // case does.
                     String recentKey = RecentSearchStore.decodeString(-793383890, -751657941, (short) 99, -71, (byte) -75).intern();
-                    if (!StringUtils.isEmpty(TicketUtils.decrypt(recentSettings.preferences.getString(TicketUtils.md5ToUuid(recentKey), ""), recentSettings.encryptionKey))) {
+                    if (!StringUtils.isEmpty(TicketUtils.decrypt(recentSettings.prefs.getString(TicketUtils.md5ToUuid(recentKey), ""), recentSettings.context))) {
                         JsonParser3 gradeJson = new JsonParser3();
                         TicketBaseActivity jsonActivity = TicketBaseActivity.currentActivity;
                         if (jsonActivity.settings == null) {
@@ -349,7 +349,7 @@ public class AirportActivity extends TicketBaseActivity {
                         }
                         PreferenceStore4 jsonSettings = jsonActivity.settings;
                         String jsonKey = RecentSearchStore.decodeString(-793383890, -751657941, (short) 99, -71, (byte) -75).intern();
-                        String json = TicketUtils.decrypt(jsonSettings.preferences.getString(TicketUtils.md5ToUuid(jsonKey), ""), jsonSettings.encryptionKey);
+                        String json = TicketUtils.decrypt(jsonSettings.prefs.getString(TicketUtils.md5ToUuid(jsonKey), ""), jsonSettings.context);
                         Type itemListType = new TypeToken<ArrayList<AirportItem>>() {
                         }.getType();
                         airportItemList = (json != null) ? gradeJson.fromJson(new StringReader(json), itemListType) : null;

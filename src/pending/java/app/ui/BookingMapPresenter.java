@@ -185,7 +185,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
         AppUtils appUtils = AppUtils.getInstance();
         if (appUtils.preferenceStore == null) {
-            appUtils.preferenceStore = new SecurePrefs(appUtils.context);
+            appUtils.preferenceStore = new PreferenceStore7(appUtils.context);
         }
         String token = appUtils.preferenceStore.getString(LocationProvider.decodeChars(new char[]{}, 0).intern(), "");
         TextHelper.verifyNotNull(LocationProvider.decodeChars(new char[]{}, 0).intern() + token);
@@ -629,9 +629,9 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                     if (!findDriver) {
                         AppUtils appUtility = AppUtils.getInstance();
                         if (appUtility.preferenceStore == null) {
-                            appUtility.preferenceStore = new SecurePrefs(appUtility.context);
+                            appUtility.preferenceStore = new PreferenceStore7(appUtility.context);
                         }
-                        RideOption rideOption = appUtility.preferenceStore.getRideOption();
+                        RideOption rideOption = appUtility.preferenceStore.getObject();
 
                         Bundle requestInfo = new Bundle();
 
@@ -970,9 +970,9 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             } else {
                 AppUtils appUtils = AppUtils.getInstance();
                 if (appUtils.preferenceStore == null) {
-                    appUtils.preferenceStore = new SecurePrefs(appUtils.context);
+                    appUtils.preferenceStore = new PreferenceStore7(appUtils.context);
                 }
-                RideOption rideOption = appUtils.preferenceStore.getRideOption();
+                RideOption rideOption = appUtils.preferenceStore.getObject();
                 tripId = rideOption != null ? rideOption.lastTripId : "";
             }
 
@@ -994,13 +994,13 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         try {
             AppUtils appUtils = AppUtils.getInstance();
             if (appUtils.preferenceStore == null) {
-                appUtils.preferenceStore = new SecurePrefs(appUtils.context);
+                appUtils.preferenceStore = new PreferenceStore7(appUtils.context);
             }
             appUtils.preferenceStore.putString(decrypt(4, 1163, '\0').intern(), "");
 
             AppUtils utils = AppUtils.getInstance();
             if (utils.preferenceStore == null) {
-                utils.preferenceStore = new SecurePrefs(utils.context);
+                utils.preferenceStore = new PreferenceStore7(utils.context);
             }
             utils.preferenceStore.putString(decrypt(4, 1167, '\uceb3').intern(), "");
         } catch (Exception ex) {

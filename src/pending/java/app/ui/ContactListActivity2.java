@@ -110,17 +110,17 @@ public class ContactListActivity2 extends BaseActivity6 {
             }
             if (contactClient == null) {
                 AppUtils appUtils = AppUtils.getInstance();
-                if (appUtils.storage == null) {
-                    appUtils.storage = new SecureStorage(SessionManager.currentActivity);
+                if (appUtils.preferences == null) {
+                    appUtils.preferences = new SecurePrefs(SessionManager.currentActivity);
                 }
-                if (appUtils.storage.contains(decode((byte) (getPackageName().codePointAt(8) - 94),
+                if (appUtils.preferences.contains(decode((byte) (getPackageName().codePointAt(8) - 94),
                         new char[]{}, getResources().getString(R.string.bh_lich_su_dat_va_huy_phong).substring(7, 10).length() + 11).intern())) {
                     appUtils = AppUtils.getInstance();
-                    if (appUtils.storage == null) {
-                        appUtils.storage = new SecureStorage(SessionManager.currentActivity);
+                    if (appUtils.preferences == null) {
+                        appUtils.preferences = new SecurePrefs(SessionManager.currentActivity);
                         stateCounter = (versionCounter + 117) % 128;
                     }
-                    contactClient = getSettings().fromJson(appUtils.storage.getString(decode((byte) (getPackageName().codePointAt(17) - 80),
+                    contactClient = getSettings().fromJson(appUtils.preferences.getString(decode((byte) (getPackageName().codePointAt(17) - 80),
                             new char[]{}, getResources().getString(R.string.Thong_tin_chuyen_bay).substring(7, 9).codePointAt(1) - 96).intern(), null), ContactClient.class);
                 }
             }
@@ -446,15 +446,15 @@ public class ContactListActivity2 extends BaseActivity6 {
                 }
             }
             AppUtils appUtils = AppUtils.getInstance();
-            if (appUtils.storage == null) {
-                appUtils.storage = new SecureStorage(SessionManager.currentActivity);
+            if (appUtils.preferences == null) {
+                appUtils.preferences = new SecurePrefs(SessionManager.currentActivity);
             }
-            SecureStorage storage = appUtils.storage;
+            SecurePrefs storage = appUtils.preferences;
             String key = decode((byte) (getPackageName().codePointAt(3) - 19),
                     new char[]{}, getPackageName().codePointAt(8) - 107).intern();
             ContactClient client = contactClient;
             String json = client == null ? getSettings().serialize(ErrorCodes.NONE) : getSettings().toJson(client, client.getClass());
-            storage.editor.putString(CipherStore.toHashedUuid(key), storage.encryptor.encrypt(json));
+            storage.editor.putString(CipherStore.toHashedUuid(key), storage.cipher.encrypt(json));
             storage.editor.apply();
 
         } else if (requestType == 8007) {
@@ -483,15 +483,15 @@ public class ContactListActivity2 extends BaseActivity6 {
                     }
                 }
                 AppUtils appUtils = AppUtils.getInstance();
-                if (appUtils.storage == null) {
-                    appUtils.storage = new SecureStorage(SessionManager.currentActivity);
+                if (appUtils.preferences == null) {
+                    appUtils.preferences = new SecurePrefs(SessionManager.currentActivity);
                 }
-                SecureStorage storage = appUtils.storage;
+                SecurePrefs storage = appUtils.preferences;
                 ContactClient client = contactClient;
                 String json = client == null ? getSettings().serialize(ErrorCodes.NONE) : getSettings().toJson(client, client.getClass());
                 String key = decode((byte) (getResources().getString(R.string.flr_home_cai_dat).substring(0, 7).length() + 20),
                         new char[]{}, getPackageName().length() - 6).intern();
-                storage.editor.putString(CipherStore.toHashedUuid(key), storage.encryptor.encrypt(json));
+                storage.editor.putString(CipherStore.toHashedUuid(key), storage.cipher.encrypt(json));
                 storage.editor.apply();
                 selectedContact = null;
             }

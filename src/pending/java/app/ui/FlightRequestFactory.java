@@ -99,15 +99,15 @@ public final class FlightRequestFactory {
 
             if (context != null && context instanceof TicketBaseActivity) {
                 TicketBaseActivity activity = TicketBaseActivity.getInstance();
-                if (activity.secureStorage == null) {
-                    activity.secureStorage = new SecureStorage(activity);
+                if (activity.settings == null) {
+                    activity.settings = new PreferenceStore4(activity);
                     cycleA = (cycleB + 115) % 128;
                 }
-                SecureStorage storage = activity.secureStorage;
+                PreferenceStore4 storage = activity.settings;
                 String storageKey = decodeChars((byte) 123, new char[]{}, 9).intern();
-                baseEntity.serviceSessionId = CryptoHelper.decrypt(
-                        storage.preferences.getString(CipherStore.toHashedUuid(storageKey), ""),
-                        storage.secret);
+                baseEntity.serviceSessionId = TicketUtils.decryptData(
+                        storage.prefs.getString(TicketUtils.md5ToUuid(storageKey), ""),
+                        storage.context);
             }
             baseEntity.mSessionID = UUID.randomUUID().toString().replace(decodeChars((byte) 28, new char[]{}, 1).intern(), "");
             baseEntity.mid = sessionId;

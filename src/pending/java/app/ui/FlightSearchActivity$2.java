@@ -41,7 +41,7 @@ final class FlightSearchActivity$2 implements View.OnClickListener {
                         PreferenceStore4 cache = ui.settings;
                         String cacheKey = blockDecode(new int[]{}, 9).intern();
                         ui.setListAirportInternationalCache(cacheConverter.fromJson(PreferenceCodec.decodeValue(
-                                cache.preferences.getString(PreferenceCodec.encodeKey(cacheKey), ""), cache.cipherKey),
+                                cache.prefs.getString(PreferenceCodec.encodeKey(cacheKey), ""), cache.context),
                                 AirportInternational.class));
                     }
 

@@ -635,7 +635,7 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
         }
         PreferenceStore4 preferenceStore = this.settings;
         String preferenceKey = decodeString(new char[]{}, getResources().getString(R.string.booking_has_been_cancelled_by_parner).substring(1, 2).codePointAt(0) + 28455).intern();
-        String storedValue = TicketUtils.decryptValue(preferenceStore.preferences.getString(TicketUtils.encodeKey(preferenceKey), ""), preferenceStore.cipherKey);
+        String storedValue = TicketUtils.decryptValue(preferenceStore.prefs.getString(TicketUtils.encodeKey(preferenceKey), ""), preferenceStore.context);
         airportRequest.data = new Re_AirportEntity(storedValue, "", "", "", String.valueOf(System.currentTimeMillis()));
         this.submitRoundTrip(airportRequest, 301);
     }
@@ -685,7 +685,7 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
         }
         PreferenceStore4 preferenceStore = this.settings;
         String preferenceKey = decodeString(new char[]{}, getResources().getString(R.string.bh_danh_sach_dat_phong_trong).substring(19, 20).codePointAt(0) + 28527).intern();
-        String storedValue = TicketUtils.decryptValue(preferenceStore.preferences.getString(TicketUtils.encodeKey(preferenceKey), ""), preferenceStore.cipherKey);
+        String storedValue = TicketUtils.decryptValue(preferenceStore.prefs.getString(TicketUtils.encodeKey(preferenceKey), ""), preferenceStore.context);
 
         airlineRequest.data = new Re_AirlineAgentEntity(storedValue, "", "", "", String.valueOf(System.currentTimeMillis()));
         this.submitRoundTrip(airlineRequest, 10);

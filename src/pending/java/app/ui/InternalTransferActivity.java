@@ -247,10 +247,10 @@ public class InternalTransferActivity extends AccountSelectActivity {
     protected void TapPayee() {
         if (contactList == null) {
             AppUtils appUtils = AppUtils.getInstance();
-            if (appUtils.store == null) {
-                appUtils.store = new SecureStore(SessionManager.appContext);
+            if (appUtils.preferences == null) {
+                appUtils.preferences = new SecurePrefs(SessionManager.appContext);
             }
-            if (appUtils.store.contains(decodeString(new int[] {}, getPackageName().length() - 6).intern())) {
+            if (appUtils.preferences.contains(decodeString(new int[] {}, getPackageName().length() - 6).intern())) {
                 contactList = AppUtils.getInstance().getContactsByType((ContactClient) null, decodeString(new int[] {}, getResources().getString(R.string.vmb20_label_contact).substring(0, 2).codePointAt(0) - 39).intern());
             }
         }
@@ -683,24 +683,24 @@ public class InternalTransferActivity extends AccountSelectActivity {
 
         ContactClient contactClient = null;
         AppUtils appUtils = AppUtils.getInstance();
-        if (appUtils.store == null) {
-            appUtils.store = new SecureStore(SessionManager.appContext);
+        if (appUtils.preferences == null) {
+            appUtils.preferences = new SecurePrefs(SessionManager.appContext);
         }
-        if (appUtils.store.contains(decodeString(new int[] {}, getPackageName().length() - 6).intern())) {
+        if (appUtils.preferences.contains(decodeString(new int[] {}, getPackageName().length() - 6).intern())) {
             int i = nextIndex + 23;
             callCounter = i % 128;
             JsonHelper helper = getSettings();
             AppUtils utils = AppUtils.getInstance();
             if (i % 2 != 0) {
-                SecureStore store = utils.store;
+                SecurePrefs store = utils.preferences;
                 ((InternalTransferActivity) null).hashCode();
                 if (store == null) {
-                    utils.store = new SecureStore(SessionManager.appContext);
+                    utils.preferences = new SecurePrefs(SessionManager.appContext);
                 }
-            } else if (utils.store == null) {
-                utils.store = new SecureStore(SessionManager.appContext);
+            } else if (utils.preferences == null) {
+                utils.preferences = new SecurePrefs(SessionManager.appContext);
             }
-            contactClient = helper.fromJson(utils.store.getString(decodeString(new int[] {}, getResources().getString(R.string.vxp_ho_ten_nguoi_nhan).substring(7, 8).length() + 13).intern(), null), ContactClient.class);
+            contactClient = helper.fromJson(utils.preferences.getString(decodeString(new int[] {}, getResources().getString(R.string.vxp_ho_ten_nguoi_nhan).substring(7, 8).length() + 13).intern(), null), ContactClient.class);
         }
         if (contactClient == null) {
             contactClient = new ContactClient();
@@ -725,10 +725,10 @@ public class InternalTransferActivity extends AccountSelectActivity {
         }
 
         AppUtils storeOwner = AppUtils.getInstance();
-        if (storeOwner.store == null) {
-            storeOwner.store = new SecureStore(SessionManager.appContext);
+        if (storeOwner.preferences == null) {
+            storeOwner.preferences = new SecurePrefs(SessionManager.appContext);
         }
-        SecureStore store = storeOwner.store;
+        SecurePrefs store = storeOwner.preferences;
         String storeKey = decodeString(new int[] {}, getPackageName().length() - 6).intern();
         JsonHelper helper = getSettings();
         String json;
@@ -740,7 +740,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
         } else {
             json = helper.toJson(contactClient, contactClient.getClass());
         }
-        store.editor.putString(CipherStore.toHashedUuid(storeKey), store.encryptor.encrypt(json));
+        store.editor.putString(CipherStore.toHashedUuid(storeKey), store.cipher.encrypt(json));
         store.editor.apply();
         runOnUiThread(this::TapPayee);
     }

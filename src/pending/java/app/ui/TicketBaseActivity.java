@@ -191,7 +191,7 @@ public abstract class TicketBaseActivity extends FragmentActivity implements Act
         }
         PreferenceStore4 sp = this.settings;
         String languageKey = decodeString(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.fr_transfer).substring(0, 20).codePointAt(10) - 111), new char[]{}, getPackageName().codePointAt(16) - 392168978).intern();
-        String lang = TicketUtils.decodeValue(sp.preferences.getString(TicketUtils.encodeKey(languageKey), ""), sp.encodingKey);
+        String lang = TicketUtils.decodeValue(sp.prefs.getString(TicketUtils.encodeKey(languageKey), ""), sp.context);
         Locale newLocale = new Locale(lang);
         Locale.setDefault(newLocale);
         Configuration config = new Configuration();

@@ -51,8 +51,8 @@ final class TicketRequestRunnable implements Runnable {
                 String requestJson = FlightRequestFactory.fillBaseEntity(
                         this.activity, new StringBuilder().append(this.requestType).toString(),
                         this.entityArg,
-                        PrefsCrypto.decrypt(store.prefs.getString(
-                                CipherStore.toHashedUuid(decodeChars(new char[0], 9).intern()), ""), store.secret)
+                        TicketUtils.decryptData(store.prefs.getString(
+                                TicketUtils.md5ToUuid(decodeChars(new char[0], 9).intern()), ""), store.context)
                 );
 
                 TicketBaseActivity.storeRequest(requestJson);
@@ -139,8 +139,8 @@ final class TicketRequestRunnable implements Runnable {
                     this.activity.store = new PreferenceStore4(this.activity);
                 }
                 store = this.activity.store;
-                AppConstants.storedValue = PrefsCrypto.decrypt(store.prefs.getString(
-                        CipherStore.toHashedUuid(decodeInts(new int[0], 11).intern()), ""), store.secret);
+                AppConstants.storedValue = TicketUtils.decryptData(store.prefs.getString(
+                        TicketUtils.md5ToUuid(decodeInts(new int[0], 11).intern()), ""), store.context);
                 AppConstants.reload();
 
                 String url;
@@ -492,7 +492,7 @@ final class TicketRequestRunnable implements Runnable {
                             store = this.activity.store;
                             String storeKey = decodeChars(new char[0], 9).intern();
                             TicketBaseActivity.onFinished(this.activity, mid,
-                                    PrefsCrypto.decrypt(store.prefs.getString(CipherStore.toHashedUuid(storeKey), ""), store.secret));
+                                    TicketUtils.decryptData(store.prefs.getString(TicketUtils.md5ToUuid(storeKey), ""), store.context));
                         } else if (!baseEntity.mid.equals("997")) {
                             int mid = Integer.parseInt(baseEntity.mid);
                             if (this.activity.store == null) {
@@ -501,7 +501,7 @@ final class TicketRequestRunnable implements Runnable {
                             store = this.activity.store;
                             String storeKey = decodeInts(new int[0], 9).intern();
                             TicketBaseActivity.onFinished(this.activity, mid,
-                                    PrefsCrypto.decrypt(store.prefs.getString(CipherStore.toHashedUuid(storeKey), ""), store.secret));
+                                    TicketUtils.decryptData(store.prefs.getString(TicketUtils.md5ToUuid(storeKey), ""), store.context));
                         } else {
                             int mid = Integer.parseInt(baseEntity.mid);
                             if (this.activity.store == null) {
@@ -510,7 +510,7 @@ final class TicketRequestRunnable implements Runnable {
                             store = this.activity.store;
                             String storeKey = decodeChars(new char[0], 9).intern();
                             TicketBaseActivity.onFinished(this.activity, mid,
-                                    PrefsCrypto.decrypt(store.prefs.getString(CipherStore.toHashedUuid(storeKey), ""), store.secret));
+                                    TicketUtils.decryptData(store.prefs.getString(TicketUtils.md5ToUuid(storeKey), ""), store.context));
                         }
                     }
                 }

@@ -282,9 +282,9 @@ public final class TripResultPresenter implements ResultCallback4 {
 
       AppUtils5 app = AppUtils5.getInstance();
       if (app.prefs == null) {
-        app.prefs = new HandyPrefs(app.mActivity);
+        app.prefs = new PreferenceStore7(app.mActivity);
       }
-      HandyPrefs m = app.prefs;
+      PreferenceStore7 m = app.prefs;
       String key = decodeShifted(false, new int[] { }, new byte[] { }).intern();
       m.editor.putBoolean(CipherStore.toHashedUuid(key), true);
       m.editor.commit();
@@ -308,9 +308,9 @@ public final class TripResultPresenter implements ResultCallback4 {
     PlaceStore.getInstance().save(place, entry.type, 1);
     AppUtils5 app = AppUtils5.getInstance();
     if (app.prefs == null) {
-      app.prefs = new HandyPrefs(app.mActivity);
+      app.prefs = new PreferenceStore7(app.mActivity);
     }
-    HandyPrefs prefs = app.prefs;
+    PreferenceStore7 prefs = app.prefs;
     if (entry.type == 0) {
       String key = decodeIndexed(127, null, null, new byte[] { }).intern();
       prefs.editor.putBoolean(CipherStore.toHashedUuid(key), true);
@@ -434,23 +434,23 @@ public final class TripResultPresenter implements ResultCallback4 {
 
     AppUtils5 app = AppUtils5.getInstance();
     if (app.prefs == null) {
-      app.prefs = new HandyPrefs(app.mActivity);
+      app.prefs = new PreferenceStore7(app.mActivity);
     }
     app.prefs.putString(decodeIndexed(127, null, null, new byte[] { }).intern(), result.customerId);
     AppUtils5 app2 = AppUtils5.getInstance();
     if (app2.prefs == null) {
-      app2.prefs = new HandyPrefs(app2.mActivity);
+      app2.prefs = new PreferenceStore7(app2.mActivity);
     }
     app2.prefs.putString(decodeShifted(true, new int[] { }, new byte[] { }).intern(), result.phoneNumber);
     AppUtils5 app3 = AppUtils5.getInstance();
     if (app3.prefs == null) {
-      app3.prefs = new HandyPrefs(app3.mActivity);
+      app3.prefs = new PreferenceStore7(app3.mActivity);
     }
-    HandyPrefs pref = app3.prefs;
-    RideOption rideOption = pref.getRideOption();
+    PreferenceStore7 pref = app3.prefs;
+    RideOption rideOption = pref.getObject();
     if (rideOption != null && TextUtils.isEmpty(rideOption.bookId) && result.trip != null) {
       rideOption.bookId = result.trip.tripId;
-      pref.saveRideOption(rideOption);
+      pref.putObject(rideOption);
       int i2 = cycleCount + 91;
       cyclePhase = i2 % 128;
     }
@@ -465,9 +465,9 @@ public final class TripResultPresenter implements ResultCallback4 {
     TripResultPresenter presenter = mapView.session;
     AppUtils5 app4 = AppUtils5.getInstance();
     if (app4.prefs == null) {
-      app4.prefs = new HandyPrefs(app4.mActivity);
+      app4.prefs = new PreferenceStore7(app4.mActivity);
     }
-    HandyPrefs prefs = app4.prefs;
+    PreferenceStore7 prefs = app4.prefs;
     if (prefs != null) {
       int i2 = cyclePhase + 15;
       cycleCount = i2 % 128;
@@ -540,9 +540,9 @@ public final class TripResultPresenter implements ResultCallback4 {
 
     AppUtils5 app5 = AppUtils5.getInstance();
     if (app5.prefs == null) {
-      app5.prefs = new HandyPrefs(app5.mActivity);
+      app5.prefs = new PreferenceStore7(app5.mActivity);
     }
-    HandyPrefs reqData = app5.prefs;
+    PreferenceStore7 reqData = app5.prefs;
     if (reqData != null && !reqData.contains(BookingMapPresenter.lcEvent(20, 311, '\uf039').intern())
         && reqData.contains(BookingMapPresenter.lcEvent(20, 331, '\udc40').intern())
         && reqData.contains(BookingMapPresenter.lcEvent(22, 351, '\0').intern())) {
