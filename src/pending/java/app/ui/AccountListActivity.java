@@ -90,7 +90,7 @@ public class AccountListActivity extends BaseActivity6 {
             final AccountAdapter accountAdapter1 = new AccountAdapter(SessionManager.getAccounts(), this, AccountCategory.TienGuiThanhToan, new AccountAdapter.OnAccountSelectedListener() {
                 @Override
                 public void onAccountSelected(AccountEntity account) {
-                    ScreenNavigator.openAccountDetailScreen(AccountListActivity.this, account, ActionKind.CallBack);
+                    ScreenNavigator.openAccountDetailScreen(AccountListActivity.this, account, ActionType.ActionKind.CallBack);
                 }
             });
             demandRecycler.setLayoutManager(layoutManager);

@@ -5,7 +5,11 @@ public final class ActionType {
     public enum ActionKind {
         Empty,
         CallBack,
-        Login
+        Login;
+
+        public int getValue() {
+            return ordinal();
+        }
     }
 
     public enum ItemDisplayType {
@@ -19,7 +23,11 @@ public final class ActionType {
         type_threelable_horizontal,
         type_threelable_vertical,
         type_fourlable_horizontal,
-        type_vertical_savinggoal
+        type_vertical_savinggoal;
+
+        public int getValue() {
+            return ordinal();
+        }
     }
 
     public enum HistoryFilter {

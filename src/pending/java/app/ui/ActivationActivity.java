@@ -155,10 +155,10 @@ public class ActivationActivity extends MainActivity2 {
             flowStep = (flowSeed + 13) % 128;
             if ((flowStep % 2 != 0 ? 3 : 51) != 3) {
                 ActiveEntity activeEntity = (ActiveEntity) getSettings().d(jsonReader, ActiveEntity.class);
-                ScreenNavigator.openConfirmScreen(this, phoneNumber, activeEntity.Des, activeEntity.otpid, ActionKind.CallBack);
+                ScreenNavigator.openConfirmScreen(this, phoneNumber, activeEntity.Des, activeEntity.otpid, ActionType.ActionKind.CallBack);
             } else {
                 ActiveEntity activeEntity = (ActiveEntity) getSettings().d(jsonReader, ActiveEntity.class);
-                ScreenNavigator.openConfirmScreen(this, phoneNumber, activeEntity.Des, activeEntity.otpid, ActionKind.CallBack);
+                ScreenNavigator.openConfirmScreen(this, phoneNumber, activeEntity.Des, activeEntity.otpid, ActionType.ActionKind.CallBack);
                 int crash = 81 / 0;
             }
         }
@@ -169,7 +169,7 @@ public class ActivationActivity extends MainActivity2 {
         super.onActivityResult(requestCode, resultCode, data);
         if ((Activity.RESULT_OK != resultCode ? 'b' : 'X') != 'b') {
             flowSeed = (flowStep + 79) % 128;
-            if ((requestCode == ActionKind.CallBack.getValue() ? '6' : 'Y') != 'Y') {
+            if ((requestCode == ActionType.ActionKind.CallBack.getValue() ? '6' : 'Y') != 'Y') {
                 setResult(Activity.RESULT_OK);
                 finish();
             }

@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.brarador.agribank3g.VbaApplication;
 
 public class CardDetailActivity extends AccountSelectActivity {
     private static long cipherKey = 6889238906142026102L;
@@ -594,7 +595,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                 for (CardEntity card : (ArrayList<CardEntity>) list) {
                     if (card.getPan().equals(pan)) {
                         card.setThreeDSecureStatus(true);
-                        card.setThreeDSecureStatusDispay(AppContext.context.getString(R.string.Lable_DaDangKy));
+                        card.setThreeDSecureStatusDispay(VbaApplication.getInstance().getString(R.string.Lable_DaDangKy));
                         break;
                     }
                 }

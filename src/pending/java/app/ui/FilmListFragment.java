@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import com.brarador.agribank3g.VbaApplication;
 
 public class FilmListFragment extends BaseFragment {
 
@@ -90,10 +91,10 @@ public class FilmListFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 TypedValue tv = new TypedValue();
-                AppContext.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_title_enable, tv, true);
+                VbaApplication.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_title_enable, tv, true);
                 publishedTab.setTextColor(tv.data);
                 tv = new TypedValue();
-                AppContext.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_title_disenable, tv, true);
+                VbaApplication.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_title_disenable, tv, true);
                 waitingTab.setTextColor(tv.data);
                 if (pagerAdapter != null && filmAdapter != null) {
                     filmAdapter.filterType = decodeDeltas(-80857669, 2037195122, (short) 0, -100, (byte) 0).intern();
@@ -123,10 +124,10 @@ public class FilmListFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 TypedValue tv = new TypedValue();
-                AppContext.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_title_disenable, tv, true);
+                VbaApplication.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_title_disenable, tv, true);
                 publishedTab.setTextColor(tv.data);
                 tv = new TypedValue();
-                AppContext.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_title_enable, tv, true);
+                VbaApplication.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_title_enable, tv, true);
                 waitingTab.setTextColor(tv.data);
                 if (pagerAdapter != null && filmAdapter != null) {
                     filmAdapter.filterType = decodeXor(1, 0, '\0').intern();
@@ -183,7 +184,7 @@ public class FilmListFragment extends BaseFragment {
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent searchIntent = new Intent(AppContext.getInstance(), SearchActivity.class);
+                Intent searchIntent = new Intent(VbaApplication.getInstance(), SearchActivity.class);
                 startActivityForResult(searchIntent, 102);
             }
         });
@@ -277,11 +278,11 @@ public class FilmListFragment extends BaseFragment {
                         contentLayout.setVisibility(View.VISIBLE);
                         if (filmResponse != null && filmResponse.data != null && filmResponse.data.film != null && filmResponse.data.film.size() != 0) {
                             DisplayMetrics displayMetrics = new DisplayMetrics();
-                            AppContext.getInstance().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                            VbaApplication.getInstance().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                             int widthPixels = (int) (1.5f * (int) (displayMetrics.widthPixels / 4));
                             viewPager.setPageMargin(-widthPixels);
 
-                            pagerAdapter = new FilmPagerAdapter(AppContext.getInstance(), getChildFragmentManager(), viewPager, filmResponse.data.film, decodeString(127, null, null, new byte[]{-127}).intern()) {
+                            pagerAdapter = new FilmPagerAdapter(VbaApplication.getInstance(), getChildFragmentManager(), viewPager, filmResponse.data.film, decodeString(127, null, null, new byte[]{-127}).intern()) {
                                 @Override
                                 public void onPageSelected(int position) {
                                     if (pagerAdapter.filter.compareTo(decodePairs(new char[]{}, 1).intern()) == 0) {
@@ -296,7 +297,7 @@ public class FilmListFragment extends BaseFragment {
                                         }
                                         bookingText.setBackgroundResource(R.drawable.vxp_bg_button_default_border);
                                         TypedValue tv = new TypedValue();
-                                        AppContext.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_content_focus, tv, true);
+                                        VbaApplication.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_content_focus, tv, true);
                                         bookingText.setTextColor(tv.data);
                                     }
                                     if (position == pagerAdapter.getCount() - 1) {
@@ -330,7 +331,7 @@ public class FilmListFragment extends BaseFragment {
                             viewPager.setOffscreenPageLimit(3);
                             pagerAdapter.notifyDataSetChanged();
 
-                            filmAdapter = new FilmListAdapter(listView, AppContext.getInstance(), filmResponse.data.film, decodeString(127, null, null, new byte[]{-127}).intern()) {
+                            filmAdapter = new FilmListAdapter(listView, VbaApplication.getInstance(), filmResponse.data.film, decodeString(127, null, null, new byte[]{-127}).intern()) {
                                 @Override
                                 public void onBookClick(FilmRespon.FilmObj film) {
                                     openFilmSchedule(film);
