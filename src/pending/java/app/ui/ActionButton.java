@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.ui.FontConfig.FontStyle;
+import app.ui.AppConstants.FontStyle;
 
 public class ActionButton extends AppCompatButton {
    public ActionButton(Context context, AttributeSet attrs, int defStyleAttr) {

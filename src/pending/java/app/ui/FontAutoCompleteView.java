@@ -54,17 +54,17 @@ public class FontAutoCompleteView extends AutoCompleteTextView {
             // Bold and italic together must be tested first, or the bold-only branch would take
             // it.
             if (currentTypeface.isItalic() && currentTypeface.isBold()) {
-                setTypeface(TypefaceCache3.getTypeface(FontConfig.Style.BOLD_ITALIC));
+                setTypeface(TypefaceCache3.getTypeface(AppConstants.FontStyle.BOLD_ITALIC));
 
             } else if (currentTypeface.isBold()) {
-                setTypeface(TypefaceCache3.getTypeface(FontConfig.Style.BOLD));
+                setTypeface(TypefaceCache3.getTypeface(AppConstants.FontStyle.BOLD));
             } else if (currentTypeface.isItalic()) {
-                setTypeface(TypefaceCache3.getTypeface(FontConfig.Style.ITALIC));
+                setTypeface(TypefaceCache3.getTypeface(AppConstants.FontStyle.ITALIC));
             } else {
-                setTypeface(TypefaceCache3.getTypeface(FontConfig.Style.NORMAL));
+                setTypeface(TypefaceCache3.getTypeface(AppConstants.FontStyle.NORMAL));
             }
         } else {
-            setTypeface(TypefaceCache3.getTypeface(FontConfig.Style.NORMAL));
+            setTypeface(TypefaceCache3.getTypeface(AppConstants.FontStyle.NORMAL));
         }
         // Each listener runs in list order on the focus change.
         setOnFocusChangeListener(new OnFocusChangeListener() {

@@ -8,7 +8,7 @@ import java.util.Map;
 public final class TypefaceCache3 {
     private static Map<Integer, Typeface> typefaceCache = new HashMap<>();
 
-    public static Typeface getTypeface(AppConfig3.Style style) {
+    public static Typeface getTypeface(AppConstants.FontStyle style) {
         Typeface tf = typefaceCache.get(style.getValue());
         if (tf == null) {
             switch (style) {

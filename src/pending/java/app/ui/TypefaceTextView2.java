@@ -46,17 +46,17 @@ public class TypefaceTextView2 extends AppCompatTextView {
             // Bold and italic together is checked before either alone, so a bold-italic face is
             // not taken as plain bold.
             if (currentTypeface.isItalic() && currentTypeface.isBold()) {
-                this.setTypeface(TypefaceCache3.getTypeface(FontConfig.Style.BOLD_ITALIC));
+                this.setTypeface(TypefaceCache3.getTypeface(AppConstants.FontStyle.BOLD_ITALIC));
 
             } else if (currentTypeface.isBold()) {
-                this.setTypeface(TypefaceCache3.getTypeface(FontConfig.Style.BOLD));
+                this.setTypeface(TypefaceCache3.getTypeface(AppConstants.FontStyle.BOLD));
             } else if (currentTypeface.isItalic()) {
-                this.setTypeface(TypefaceCache3.getTypeface(FontConfig.Style.ITALIC));
+                this.setTypeface(TypefaceCache3.getTypeface(AppConstants.FontStyle.ITALIC));
             } else {
-                this.setTypeface(TypefaceCache3.getTypeface(FontConfig.Style.NORMAL));
+                this.setTypeface(TypefaceCache3.getTypeface(AppConstants.FontStyle.NORMAL));
             }
         } else {
-            this.setTypeface(TypefaceCache3.getTypeface(FontConfig.Style.NORMAL));
+            this.setTypeface(TypefaceCache3.getTypeface(AppConstants.FontStyle.NORMAL));
         }
 
     }
