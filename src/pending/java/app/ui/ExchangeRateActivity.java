@@ -110,7 +110,7 @@ public class ExchangeRateActivity extends BaseActivity6 implements View.OnClickL
         } else {
             requestJson = mapper.serialize(request, request.getClass());
         }
-        apiClient.fetch(path, requestJson, new RateCallback(this, inflater, table));
+        apiClient.request(path, requestJson, new RateCallback(this, inflater, table));
         final ExchangeRateActivity self = this;
         this.fromAmountView.setOnClickListener(new View.OnClickListener() {
             @Override

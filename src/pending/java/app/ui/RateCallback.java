@@ -17,7 +17,7 @@ final class RateCallback implements ApiClient3.ApiCallback {
     }
 
     @Override
-    public final void onRatesFetched(String json) {
+    public final void onResponse(String json) {
         BaseActivity6 base = this.activity;
         if (base.configModel == null) {
             JsonBuilder builder = new JsonBuilder();
