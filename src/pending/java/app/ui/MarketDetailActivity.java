@@ -106,8 +106,8 @@ public class MarketDetailActivity extends BaseActivity3 {
 							// newsDetail is set and later switches to this tab just show the
 							// cached views.
 							if (newsDetail == null) {
-								ApiRequest request = new ApiRequest<>();
-								request.body = DeviceReportHelper.populateDeviceInfo(
+								ApiRequest2 request = new ApiRequest2<>();
+								request.data = DeviceReportHelper.populateDeviceInfo(
 										MarketDetailActivity.this,
 										new OrderRequest(quote != null ? quote.symbol : stockSymbol.symbol));
 								showLoading = true;
@@ -124,8 +124,8 @@ public class MarketDetailActivity extends BaseActivity3 {
 				// The request asks for the opposite of the current state. The local flag and icon
 				// change only when the request 3 response arrives, so they stay put if the call
 				// fails.
-				ApiRequest request = new ApiRequest<>();
-				request.body = DeviceReportHelper.populateDeviceInfo(MarketDetailActivity.this,
+				ApiRequest2 request = new ApiRequest2<>();
+				request.data = DeviceReportHelper.populateDeviceInfo(MarketDetailActivity.this,
 						new OrderRequest(
 								quote != null ? quote.symbol : stockSymbol.symbol,
 								!watching));
@@ -177,8 +177,8 @@ public class MarketDetailActivity extends BaseActivity3 {
 
 		// The initial price board load uses id 5. Its response fills the lists in the case 5
 		// branch above.
-		ApiRequest request = new ApiRequest<>();
-		request.body = DeviceReportHelper.populateDeviceInfo(this,
+		ApiRequest2 request = new ApiRequest2<>();
+		request.data = DeviceReportHelper.populateDeviceInfo(this,
 				new OrderRequest(quote != null ? quote.symbol : stockSymbol.symbol));
 		requestData(request, 5);
 	}
@@ -259,8 +259,8 @@ public class MarketDetailActivity extends BaseActivity3 {
 	 */
 	@Override
 	public final void onRightClick() {
-		ApiRequest request = new ApiRequest<>();
-		request.body = DeviceReportHelper.populateDeviceInfo(this,
+		ApiRequest2 request = new ApiRequest2<>();
+		request.data = DeviceReportHelper.populateDeviceInfo(this,
 				new OrderRequest(quote != null ? quote.symbol : stockSymbol.symbol));
 		requestData(request, 5);
 	}
