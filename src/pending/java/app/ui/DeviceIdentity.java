@@ -32,7 +32,7 @@ public final class DeviceIdentity {
     public static String getCompositeId(Context context) {
         int step = cursor + 37;
         counter = step % 128;
-        boolean empty = StringDecryptor2.matchesDecoded(compositeId);
+        boolean empty = StringUtils.isEmpty(compositeId);
         if (step % 2 == 0) {
             throw new NullPointerException();
         }
@@ -71,7 +71,7 @@ public final class DeviceIdentity {
     public static String getBaseId(Context context) {
         int step = counter + 67;
         cursor = step % 128;
-        boolean empty = StringDecryptor2.matchesDecoded(hardwareId);
+        boolean empty = StringUtils.isEmpty(hardwareId);
         if (step % 2 != 0) {
             throw new NullPointerException();
         }
@@ -104,7 +104,7 @@ public final class DeviceIdentity {
     }
 
     public static String getSerialId(Context context) {
-        if (StringDecryptor2.matchesDecoded(serialId)) {
+        if (StringUtils.isEmpty(serialId)) {
             int step = counter + 25;
             cursor = step % 128;
             serialId = DeviceUtils.getAppVersion(context);
@@ -142,7 +142,7 @@ public final class DeviceIdentity {
     public static String getNetworkId(Context context) {
         int step = cursor + 11;
         counter = step % 128;
-        boolean empty = StringDecryptor2.matchesDecoded(networkId);
+        boolean empty = StringUtils.isEmpty(networkId);
         if (step % 2 == 0) {
             throw new ArithmeticException("/ by zero");
         }
@@ -169,7 +169,7 @@ public final class DeviceIdentity {
     public static String getFullDeviceId(Context context) {
         int step = cursor + 67;
         counter = step % 128;
-        boolean empty = StringDecryptor2.matchesDecoded(deviceId);
+        boolean empty = StringUtils.isEmpty(deviceId);
         if (step % 2 == 0) {
             throw new NullPointerException();
         }
@@ -321,7 +321,7 @@ public final class DeviceIdentity {
     public static String getPlatformId() {
         int step = cursor + 87;
         counter = step % 128;
-        if (StringDecryptor2.matchesDecoded(platformId)) {
+        if (StringUtils.isEmpty(platformId)) {
             step = cursor + 37;
             counter = step % 128;
             platformId = String.valueOf(DeviceUtils.getSdkVersion());

@@ -61,7 +61,7 @@ public final class DeviceUtils {
     }
 
     public static Error validatePayload(String encodedPayload) {
-        if (StringDecryptor2.matchesDecoded(encodedPayload)) {
+        if (StringUtils.isEmpty(encodedPayload)) {
             return new Error(new Exception(decodeChars(true, new int[0], new byte[0]).intern()));
         }
         String jsonPayload = null;
@@ -518,7 +518,7 @@ public final class DeviceUtils {
     public static String formatCurrency(String amountStr) {
         cursor = (phase + 81) % 128;
         String decimalPart = "";
-        if (StringDecryptor2.matchesDecoded(amountStr)) {
+        if (StringUtils.isEmpty(amountStr)) {
             return "";
         }
         boolean hasPrefix = amountStr.startsWith(decodeString(1, 28, '\uaa76').intern());

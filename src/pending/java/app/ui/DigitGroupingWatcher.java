@@ -39,7 +39,7 @@ public abstract class DigitGroupingWatcher implements TextWatcher {
     }
 
 
-    if (StringDecryptor2.matchesDecoded(s.toString())) return;
+    if (StringUtils.isEmpty(s.toString())) return;
 
     // remove this to avoid re-entering this listener while the text is replaced.
     editText.removeTextChangedListener(this);

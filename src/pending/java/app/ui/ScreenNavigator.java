@@ -872,7 +872,7 @@ public static void startPaymentSdk(MainActivity activity) {
         }
         final DeviceInfoProvider provider;
         provider = new DeviceInfoProvider(deviceInfo, (byte) 0);
-        if (StringDecryptor2.matchesDecoded(DeviceInfoProvider.getDeviceInfo(provider))) {
+        if (StringUtils.isEmpty(DeviceInfoProvider.getDeviceInfo(provider))) {
             throw new IllegalStateException(DeviceInfoProvider.DeviceInfo.decodeString(new char[]{}, true, 20, 1060, 7).intern());
         }
         int slot = lastSlot + 73;

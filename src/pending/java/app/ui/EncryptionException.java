@@ -1,0 +1,8 @@
+package app.ui;
+
+public class EncryptionException extends Exception {
+
+    public EncryptionException(String message) {
+        super(message);
+    }
+}
