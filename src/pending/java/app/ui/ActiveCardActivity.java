@@ -68,7 +68,7 @@ public class ActiveCardActivity extends BaseActivity6 {
             }
         } catch (Exception e) {
             decodeString(getResources().getString(R.string.vmb20_note_reg_hd_money).substring(2, 4).length() + 125, null, null, new byte[]{}).intern();
-            LogUtils.logError();
+            Analytics.logError();
         }
         cardNo.setText(viewModel.selectedCard.getPanMask());
         accountNo.setText(getString(R.string.account_no_parameter, viewModel.selectedCard.Account));

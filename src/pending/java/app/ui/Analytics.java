@@ -4,6 +4,40 @@ import android.util.Log;
 
 public final class Analytics {
 
+    private static final String TAG = "Analytics";
+
+    public static void debug() {
+    }
+
+    public static void warn() {
+    }
+
+    public static void logError() {
+    }
+
+    public static void logException() {
+    }
+
+    public static void log(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void error(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void logError(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void logException(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void reportError(String tag, String message) {
+        Log.e(tag, message);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }

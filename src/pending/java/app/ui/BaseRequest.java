@@ -64,7 +64,7 @@ public abstract class BaseRequest<Data extends IdentifiedItem, Result extends Ba
             if (response == null) {
                 ParameterizedType superClass = (ParameterizedType) getClass().getGenericSuperclass();
                 if (superClass == null) {
-                    AppLog.logError(decode(new char[]{}, 0).intern());
+                    Analytics.logError(decode(new char[]{}, 0).intern());
                     deliverError(requestType, null, null);
                     return;
                 }
@@ -78,7 +78,7 @@ public abstract class BaseRequest<Data extends IdentifiedItem, Result extends Ba
             deliverSuccess(requestType, response);
 
         } catch (Exception e) {
-            AppLog.logException(decode(new char[]{}, 0).intern());
+            Analytics.logException(decode(new char[]{}, 0).intern());
             deliverError(requestType, e, null);
         }
     }

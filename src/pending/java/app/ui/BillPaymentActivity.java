@@ -178,7 +178,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                 }
             } catch (Exception e) {
                 decodeString(getPackageName().codePointAt(1) + 16, null, null, new byte[]{}).intern();
-                AppLog.logException();
+                Analytics.logException();
             }
             if (decodeString(getResources().getString(R.string.vxr_lable_ChonDiemDen).substring(12, 13)
                     .length() + 126, null, null, new byte[]{}).intern().equals(this.selectedService.getType())) {

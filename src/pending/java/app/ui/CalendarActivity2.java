@@ -668,7 +668,7 @@ public class CalendarActivity2 extends TicketBaseActivity {
                         }
                     }
                 } catch (Exception e) {
-                    ErrorLogger.reportError(decodeIntKeys(new int[]{}, getResources()
+                    Analytics.reportError(decodeIntKeys(new int[]{}, getResources()
                             .getString(R.string.vmb20_sap_xep).substring(0, 1).length() + 5)
                             .intern(), e.toString());
                 }
@@ -701,7 +701,7 @@ public class CalendarActivity2 extends TicketBaseActivity {
                         returnMonthYearLayout.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception e) {
-                    ErrorLogger.reportError(decodeIntKeys(new int[]{}, getPackageName().length() - 14)
+                    Analytics.reportError(decodeIntKeys(new int[]{}, getPackageName().length() - 14)
                             .intern(), e.toString());
                 }
             }
@@ -764,7 +764,7 @@ public class CalendarActivity2 extends TicketBaseActivity {
             if (Build.VERSION.SDK_INT >= 11)
                 backButton.setAlpha(0.4f);
         } catch (Exception e) {
-            ErrorLogger.reportError(decodeIntKeys(new int[]{},
+            Analytics.reportError(decodeIntKeys(new int[]{},
                     getResources().getString(R.string.bh_dem_value).substring(0, 3
             ).length() + 3).intern(), e.toString());
         }
@@ -935,7 +935,7 @@ public class CalendarActivity2 extends TicketBaseActivity {
             }, 2000L);
         }
         catch(Exception ex) {
-            ErrorLogger.reportError(decodeIntKeys(new int[]{},
+            Analytics.reportError(decodeIntKeys(new int[]{},
                     getResources().getString(R.string.key).substring(0,
                             39).length() - 33).intern(),
                     ex.toString());

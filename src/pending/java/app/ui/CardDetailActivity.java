@@ -229,7 +229,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                 }
             }
             decodeString(new char[]{}, getPackageName().codePointAt(14) - 98).intern();
-            AppLog.debug();
+            Analytics.debug();
         }
 
         View secure3dButton = binding.secure3dButton;
@@ -1035,7 +1035,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                             }
                         }
                         decodeMasked(new char[]{}, 28643).intern();
-                        AppLog.warn();
+                        Analytics.warn();
                     }
                     if ((CardDetailActivity.access$3400(activity).limitButton.isSelected() ? 10 : 31) != 31) {
                         activity.isFeatureEnabled();

@@ -559,7 +559,7 @@ public class ChangeFlightListActivity extends CheckInActivity {
                             });
                         }
                     } catch (Exception e) {
-                        AppLog.log(decodeChars(new char[]{}, getResources().getString(R.string.error_merchan_id).substring(13, 14).codePointAt(0) + 59549).intern(), e.toString());
+                        Analytics.log(decodeChars(new char[]{}, getResources().getString(R.string.error_merchan_id).substring(13, 14).codePointAt(0) + 59549).intern(), e.toString());
                     }
                     return;
                 }

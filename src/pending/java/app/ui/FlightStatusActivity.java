@@ -328,7 +328,7 @@ public class FlightStatusActivity extends TicketBaseActivity implements
             startActivityForResult(Intent.createChooser(share, title),
                     19521);
         } catch (Exception e) {
-            LogUtils.reportError(decodeBytes(false, new int[]{}, new byte[]{}).intern(), e.toString());
+            Analytics.reportError(decodeBytes(false, new int[]{}, new byte[]{}).intern(), e.toString());
         }
 
     }
@@ -354,14 +354,14 @@ public class FlightStatusActivity extends TicketBaseActivity implements
             out = new FileOutputStream(fPath);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (Exception e) {
-            LogUtils.reportError(decodeBytes(false, new int[]{}, new byte[]{}).intern(), e.toString());
+            Analytics.reportError(decodeBytes(false, new int[]{}, new byte[]{}).intern(), e.toString());
         } finally {
             try {
                 if (out != null) {
                     out.close();
                 }
             } catch (IOException e) {
-                LogUtils.reportError(decodeBytes(false, new int[]{}, new byte[]{}).intern(), e.toString());
+                Analytics.reportError(decodeBytes(false, new int[]{}, new byte[]{}).intern(), e.toString());
             }
         }
     }

@@ -25,7 +25,7 @@ public final class ImageLoadRunnable implements Runnable {
                 imageCache.cache.put(str, bitmap);
             }
         } catch (Exception unused) {
-            ErrorLogger.ensureNotNull(MarkerController.decodeString(-1705345358, -1118809194, (short) -30, -5159, (byte) 21).intern());
+            TextHelper.ensureNotNull(MarkerController.decodeString(-1705345358, -1118809194, (short) -30, -5159, (byte) 21).intern());
         }
     }
 }

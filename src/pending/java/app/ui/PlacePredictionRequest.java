@@ -95,7 +95,7 @@ public final class PlacePredictionRequest extends BaseRequest {
             placeResponse.places = places;
             return placeResponse;
         } catch (Exception e) {
-            ErrorLogger.log(decryptString(127, null, null, new byte[]{}).intern());
+            Analytics.log(decryptString(127, null, null, new byte[]{}).intern());
             return (PlaceResponse) super.parse(parser, response);
         }
     }

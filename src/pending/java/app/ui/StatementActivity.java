@@ -126,7 +126,7 @@ public class StatementActivity extends AccountSelectActivity {
 					else new EmptyDialog(this, getString(R.string.Lable_thongbao), getString(R.string.null_KhongCoPhatSinhGiaoDich), getString(R.string.Button_Dong));
 				} catch (Exception e) {
 					decode(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.vt_tiep_tuc_chon_chieu_ve).substring(8, 9).codePointAt(0) - 32), new char[]{}, getPackageName().codePointAt(16) + 1157298074).intern();
-					ErrorLogger.logError();
+					Analytics.logError();
 				}
 				break;
 			case 9022://Lấy danh sách chu kì sao kê
@@ -144,7 +144,7 @@ public class StatementActivity extends AccountSelectActivity {
 									kySaoKe.Term = kySaoKe.Code + decodeText(new char[]{}, 1709).intern() + cardNumber;
 							} catch (Exception e) {
 								decodeText(new char[]{}, 40487).intern();
-								ErrorLogger.logError();
+								Analytics.logError();
 							}
 							if (activity.layoutSaoKe.isSelected()) activity.TapSaoKe();
 						}

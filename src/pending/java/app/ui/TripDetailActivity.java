@@ -738,7 +738,7 @@ public class TripDetailActivity extends BaseActivity4
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
                 new BackStackRecord(supportFragmentManager).e(this.invoiceDialog).d();
             } catch (Exception e) {
-                AppLog.error(decodeString(new char[]{}, getPackageName().length() - 20).intern());
+                Analytics.error(decodeString(new char[]{}, getPackageName().length() - 20).intern());
             }
         }
         if (this.alertDialog == null) {
