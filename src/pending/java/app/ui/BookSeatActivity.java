@@ -257,7 +257,7 @@ public class BookSeatActivity extends DialogActivity {
                             getResources().getString(R.string.vmb20_label_price_low_hight)
                                     .substring(13, 14).length() + 110, (char) (getPackageName().length() - 20)).intern())
                     .append(decodeKeyed(new char[]{}, getPackageName().codePointAt(9) + 42651).intern());
-            DimenUtils.restrictInput(customerNameInput, namePattern.toString());
+            AppUtils3.filterInputChars(customerNameInput, namePattern.toString());
             if (!StringUtils.isNullOrEmpty(AppConfig4.billInfo.data.getCustomerName())) {
                 customerNameInput.setText(AppConfig4.billInfo.data.getCustomerName());
             }

@@ -181,7 +181,7 @@ public final class PaymentApiClient {
                 ResponseBody body = response.body();
                 String raw = ((body != null) ? body.string() : null);
 
-                if (DeviceInfo2.isJson(raw) != true) {
+                if (NetworkDialog.isValidJson(raw) != true) {
                     ValueCallback cb0 = this.listener;
                     if (cb0 != null) {
                         StatusCodes codes = StatusCodes.INSTANCE;
@@ -219,7 +219,7 @@ public final class PaymentApiClient {
                 if (decrypted != null) {
                     int step2 = stateC + 93;
                     stateD = step2 % 128;
-                    if (DeviceInfo2.isJson(decrypted)) {
+                    if (NetworkDialog.isValidJson(decrypted)) {
                         CryptoUtil2.getInstance();
                         byte[] message = null;
                         if (err != null) {
@@ -463,23 +463,23 @@ public final class PaymentApiClient {
                 key = decryptString(new int[]{}, 5).intern();
                 json.put(key, System.currentTimeMillis());
 
-                StringBuilder infoSb = new StringBuilder().append(DeviceInfo2.getDeviceField(
+                StringBuilder infoSb = new StringBuilder().append(DeviceUtils.getDeviceField(
                                 (Context) activity, 24))
                         .append(decodeChars(true, new int[]{}, new byte[]{}).intern())
-                        .append(DeviceInfo2.getDeviceField((Context) activity, 22));
+                        .append(DeviceUtils.getDeviceField((Context) activity, 22));
                 key = decryptString(new int[]{}, 11).intern();
                 json.put(key, infoSb.toString());
 
-                infoSb = new StringBuilder().append(String.valueOf(DeviceInfo2.getScreenWidth(
+                infoSb = new StringBuilder().append(String.valueOf(DeviceUtils.getScreenWidth(
                                         (Context) activity)))
                         .append(decryptString(new int[]{}, 1).intern())
-                        .append(String.valueOf(DeviceInfo2.getScreenHeight(
+                        .append(String.valueOf(DeviceUtils.getScreenHeight(
                                 (Context) activity)));
                 key = decodeChars(false, new int[]{}, new byte[]{}).intern();
                 json.put(key, infoSb.toString());
 
                 key = decryptString(new int[]{}, 10).intern();
-                json.put(key, String.valueOf(DeviceInfo2.getSdkVersion()));
+                json.put(key, String.valueOf(DeviceUtils.getSdkVersion()));
 
                 // location nullable chain
                 Double latVal;
