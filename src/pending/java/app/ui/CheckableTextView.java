@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import com.brarador.Agribank3g.R;
 
 public class CheckableTextView extends AppCompatTextView implements View.OnClickListener {
     private Drawable checkedDrawable;
@@ -29,16 +30,16 @@ public class CheckableTextView extends AppCompatTextView implements View.OnClick
 
     private void applyAttributes(AttributeSet attributeSet) {
         if (attributeSet != null) {
-            TypedArray typedArray = this.getContext().obtainStyledAttributes(attributeSet, AttrIds.Styleable.checkableTextView);
+            TypedArray typedArray = this.getContext().obtainStyledAttributes(attributeSet, R.styleable.Styleable.checkableTextView);
             this.checkedDrawable = null;
             this.uncheckedDrawable = null;
-            if (typedArray.hasValue(AttrIds.Styleable.checkedDrawable)) {
-                this.checkedDrawable = ThemeDrawables.getStateDrawable(this.getContext(), typedArray.getResourceId(AttrIds.Styleable.checkedDrawable, 0));
+            if (typedArray.hasValue(R.styleable.Styleable.checkedDrawable)) {
+                this.checkedDrawable = ThemeDrawables.getStateDrawable(this.getContext(), typedArray.getResourceId(R.styleable.Styleable.checkedDrawable, 0));
             }
-            if (typedArray.hasValue(AttrIds.Styleable.uncheckedDrawable)) {
-                this.uncheckedDrawable = ThemeDrawables.getStateDrawable(this.getContext(), typedArray.getResourceId(AttrIds.Styleable.uncheckedDrawable, 0));
+            if (typedArray.hasValue(R.styleable.Styleable.uncheckedDrawable)) {
+                this.uncheckedDrawable = ThemeDrawables.getStateDrawable(this.getContext(), typedArray.getResourceId(R.styleable.Styleable.uncheckedDrawable, 0));
             }
-            this.checked = typedArray.getBoolean(AttrIds.Styleable.checked, false);
+            this.checked = typedArray.getBoolean(R.styleable.Styleable.checked, false);
             if (this.checkedDrawable != null && this.uncheckedDrawable != null) {
                 if (this.checked) {
                     this.setCompoundDrawablesWithIntrinsicBounds(this.checkedDrawable, null, null, null);

@@ -80,7 +80,7 @@ public class ClauseActivity extends BaseActivity6 {
                     if (clause.pendingRequest != null) {
                         int next = clickGuardStep + 29;
                         clickGuard = next % 128;
-                        IntentHelper.putObject((next % 2 == 0 ? decodeString(true, new int[]{}, new byte[]{}) : decodeString(true, new int[]{}, new byte[]{})).intern(), clause.pendingRequest, intent);
+                        MessagingUtils.IntentCallable.putObjectExtra((next % 2 == 0 ? decodeString(true, new int[]{}, new byte[]{}) : decodeString(true, new int[]{}, new byte[]{})).intern(), clause.pendingRequest, intent);
                     }
                     clause.startActivity(intent);
                     clause.finish();

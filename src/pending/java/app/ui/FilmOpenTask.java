@@ -21,8 +21,8 @@ final class FilmOpenTask extends TimerTask {
     @Override
     public final void run() {
         Intent chooseMovieIntent = new Intent(owner.fragment.getActivity(), CinemaFilmListActivity.class);
-        IntentExtras.shared.put(decode(true, new int[]{}, new byte[]{}).intern(), film.data.film, chooseMovieIntent);
-        IntentExtras.shared.put(decode(true, new int[]{}, new byte[]{}).intern(), owner.cinema, chooseMovieIntent);
+        MessagingUtils.IntentCallable.putObjectExtra(decode(true, new int[]{}, new byte[]{}).intern(), film.data.film, chooseMovieIntent);
+        MessagingUtils.IntentCallable.putObjectExtra(decode(true, new int[]{}, new byte[]{}).intern(), owner.cinema, chooseMovieIntent);
         owner.fragment.getActivity().startActivityForResult(chooseMovieIntent, 100);
     }
 

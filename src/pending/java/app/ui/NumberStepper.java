@@ -54,34 +54,34 @@ public class NumberStepper extends InflatingLinearLayout {
 		// Any exception while reading attributes is swallowed, and the fields keep their earlier
 		// values.
 		try {
-	        TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.NumberStepper);
+	        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NumberStepper);
 
 	        if (a != null) {
 
-	            a.getString(AttrIds.NumberStepper_tag);
+	            a.getString(R.styleable.NumberStepper_tag);
 
-				textColor = a.getColor(AttrIds.NumberStepper_textColor, Color.BLACK);
+				textColor = a.getColor(R.styleable.NumberStepper_textColor, Color.BLACK);
 
-				activeTextColor = a.getColor(AttrIds.NumberStepper_activeTextColor, Color.BLACK);
+				activeTextColor = a.getColor(R.styleable.NumberStepper_activeTextColor, Color.BLACK);
 
-				minusTintEnabled = a.getColor(AttrIds.NumberStepper_minusTintEnabled, Color.GRAY);
+				minusTintEnabled = a.getColor(R.styleable.NumberStepper_minusTintEnabled, Color.GRAY);
 
-				minusTintDisabled = a.getColor(AttrIds.NumberStepper_minusTintDisabled, Color.BLACK);
+				minusTintDisabled = a.getColor(R.styleable.NumberStepper_minusTintDisabled, Color.BLACK);
 
-				plusTintEnabled = a.getColor(AttrIds.NumberStepper_plusTintEnabled, Color.GRAY);
+				plusTintEnabled = a.getColor(R.styleable.NumberStepper_plusTintEnabled, Color.GRAY);
 
-				plusTintDisabled = a.getColor(AttrIds.NumberStepper_plusTintDisabled, Color.BLACK);
+				plusTintDisabled = a.getColor(R.styleable.NumberStepper_plusTintDisabled, Color.BLACK);
 
-				int textSize = a.getDimensionPixelSize(AttrIds.NumberStepper_textSize, 0);
+				int textSize = a.getDimensionPixelSize(R.styleable.NumberStepper_textSize, 0);
 
 				// A zero or missing size keeps the text size from the inflated layout.
 				if(textSize > 0)
 					valueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
 				// When the attributes are absent the defaults are value 1 and range 0..999.
-				number = a.getInteger(AttrIds.NumberStepper_number, 1);
-				min = a.getInteger(AttrIds.NumberStepper_min, 0);
-				max = a.getInteger(AttrIds.NumberStepper_max, 999);
+				number = a.getInteger(R.styleable.NumberStepper_number, 1);
+				min = a.getInteger(R.styleable.NumberStepper_min, 0);
+				max = a.getInteger(R.styleable.NumberStepper_max, 999);
 
 
 	        }

@@ -332,7 +332,7 @@ public static void openBankListScreen(FragmentActivity fromActivity, String titl
         details.putExtra(titleKey, title);
     }
     details.putExtra(decodeCipherPairs((byte) 41, new char[]{}, 15).intern(), allowSelectionHint);
-    IntentHelper.put(decodeCipherPairs((byte) 6, new char[]{}, 14).intern(), data, details);
+    MessagingUtils.IntentCallable.putObjectExtra(decodeCipherPairs((byte) 6, new char[]{}, 14).intern(), data, details);
     if (!StringHelper.isEmpty(currentId)) {
         int slot = nextSlot + 89;
         lastSlot = slot % 128;
@@ -358,7 +358,7 @@ public static void openAccountDetailScreen(FragmentActivity fromActivity, Accoun
     if (account != null) {
         final String accountKey;
         accountKey = decodeCipherPairs((byte) 6, new char[]{}, 14).intern();
-        IntentHelper.put(accountKey, account, historyIntent);
+        MessagingUtils.IntentCallable.putObjectExtra(accountKey, account, historyIntent);
         int slot = nextSlot + 15;
         lastSlot = slot % 128;
     }
@@ -387,7 +387,7 @@ public static void openCardQueryScreen(FragmentActivity fromActivity, QueryCardE
     if (cardData != null) {
         final String cardKey;
         cardKey = decodeCipherPairs((byte) 6, new char[]{}, 14).intern();
-        IntentHelper.put(cardKey, cardData, cardDetailIntent);
+        MessagingUtils.IntentCallable.putObjectExtra(cardKey, cardData, cardDetailIntent);
         int slot = nextSlot + 31;
         lastSlot = slot % 128;
     }

@@ -84,7 +84,7 @@ public class SeatSelectActivity2 extends PaymentActivity {
                             .codePointAt(0) - 25).intern())) {
                 Type type = new TypeToken<ArrayList<SeatForCustomerEntity>>() {
                 }.getType();
-                preselectedCustomers = ExtraUtils.instance.getObjectExtra(extras,
+                preselectedCustomers = MessagingUtils.IntentCallable.getObjectExtra(extras,
                         decodeString((byte) (getPackageName().codePointAt(5) - 9),
                                 new char[]{},
                                 getResources().getString(R.string.bh_cancel_suggest_tour_confirm)
@@ -554,7 +554,7 @@ public class SeatSelectActivity2 extends PaymentActivity {
                 getPackageName().codePointAt(11) - 94,
                 getPackageName().length() + 55,
                 getPackageName().codePointAt(14) - 89).intern();
-        ExtraUtils.instance.putObjectExtra(imp, selectedSeats, intent);
+        MessagingUtils.IntentCallable.putObjectExtra(imp, selectedSeats, intent);
         SeatAdapter3 adapter = presenter;
         boolean z;
         if (adapter == null) {

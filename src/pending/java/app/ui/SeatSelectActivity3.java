@@ -275,7 +275,7 @@ public class SeatSelectActivity3 extends PaymentActivity {
             if (bundle != null) {
                 if (bundle.containsKey(decodeString(new int[] {}, getResources().getString(R.string.vxr_notice_location).substring(25,26).length() + 8).intern())) {
                     Type listType = new SeatListTypeToken().getType();
-                    ArrayList<SeatForCustomerEntity> seatEntities = IntentCallable.INSTANCE.getObjectExtra(bundle, decodeString(new int[] {}, getPackageName().codePointAt(16) - 101).intern(), ArrayList.class, listType);
+                    ArrayList<SeatForCustomerEntity> seatEntities = MessagingUtils.IntentCallable.getObjectExtra(bundle, decodeString(new int[] {}, getPackageName().codePointAt(16) - 101).intern(), ArrayList.class, listType);
                     boolean hasSeats = bundle.getBoolean(decodeString(new int[] {}, getResources().getString(R.string.notice_error_equal_orderid).substring(32,33).length() + 4).intern());
                     if (tripType == Enums.KIEUDICHUYEN.KhuHoi) {
                         continueButton.setVisibility(hasSeats && mode != 1 ? View.VISIBLE : View.GONE);

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.ui.ResourceIds.AttrIds;
+import com.brarador.Agribank3g.R;
 
 /**
  * A horizontal row of starCount images, each showing a full, half or empty star drawable.
@@ -56,22 +57,22 @@ public class StarRatingBar extends LinearLayout {
 
 	private void readAttributes(Context context, AttributeSet attrs) {
 		try {
-			TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.StarRatingBar);
+			TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StarRatingBar);
 
 			if (a != null) {
 
-				starCount = a.getInteger(AttrIds.StarRatingBar_starCount, 5); // Default 5 stars
-				rating = a.getFloat(AttrIds.StarRatingBar_rating, 4.5f); // Default value
+				starCount = a.getInteger(R.styleable.StarRatingBar_starCount, 5); // Default 5 stars
+				rating = a.getFloat(R.styleable.StarRatingBar_rating, 4.5f); // Default value
 
 				// The fallbacks are raw pixel values, not dp.
-				starSize = a.getDimensionPixelSize(AttrIds.StarRatingBar_starSize, 13);
+				starSize = a.getDimensionPixelSize(R.styleable.StarRatingBar_starSize, 13);
 
-				starMargin = a.getDimensionPixelSize(AttrIds.StarRatingBar_starMargin, 10);
+				starMargin = a.getDimensionPixelSize(R.styleable.StarRatingBar_starMargin, 10);
 
 
 				//EMPTY STAR
-				if(a.hasValue(AttrIds.StarRatingBar_emptyStar)) {
-					emptyStar = a.getDrawable(AttrIds.StarRatingBar_emptyStar);
+				if(a.hasValue(R.styleable.StarRatingBar_emptyStar)) {
+					emptyStar = a.getDrawable(R.styleable.StarRatingBar_emptyStar);
 				}else {
 					// When no drawable is given, an empty BitmapDrawable keeps the slot present
 					// but shows nothing.
@@ -79,15 +80,15 @@ public class StarRatingBar extends LinearLayout {
 				}
 
 				// PARTLY FILL STAR
-				if(a.hasValue(AttrIds.StarRatingBar_halfStar)) {
-					halfStar = a.getDrawable(AttrIds.StarRatingBar_halfStar);
+				if(a.hasValue(R.styleable.StarRatingBar_halfStar)) {
+					halfStar = a.getDrawable(R.styleable.StarRatingBar_halfStar);
 				}else {
 					halfStar = new BitmapDrawable();
 				}
 
 				// FULL FILL STAR
-				if(a.hasValue(AttrIds.StarRatingBar_fullStar)) {
-					fullStar = a.getDrawable(AttrIds.StarRatingBar_fullStar);
+				if(a.hasValue(R.styleable.StarRatingBar_fullStar)) {
+					fullStar = a.getDrawable(R.styleable.StarRatingBar_fullStar);
 				}else {
 					fullStar = new BitmapDrawable();
 				}

@@ -33,24 +33,24 @@ public final class TicketNavigator {
         Intent intent = new Intent(activity, LocationSearchActivity.class);
         if (initialLocation != null) {
             stateA = (stateB + 85) % 128;
-            IntentCallable.Companion.putObjectExtra(stateA % 2 == 0 ? decodeSecret((byte) 14,  new char[]{}, 4).intern() : decodeSecret((byte) 73,  new char[]{}, 5).intern(), initialLocation, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(stateA % 2 == 0 ? decodeSecret((byte) 14,  new char[]{}, 4).intern() : decodeSecret((byte) 73,  new char[]{}, 5).intern(), initialLocation, intent);
         }
         intent.putExtra(decodeSecret((byte) 5,  new char[]{}, 4).intern(), diaDiem);
         intent.putExtra(decryptText( new char[]{},  new char[]{}, (char) 59421,  new char[]{}, 1693316884).intern(), focusType);
         if (xuatPhat != null) {
-            IntentCallable.Companion.putObjectExtra(decodeSecret((byte) 35,  new char[]{}, 5).intern(), xuatPhat, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(decodeSecret((byte) 35,  new char[]{}, 5).intern(), xuatPhat, intent);
         }
         if (DanhSachDiemDen != null) {
             stateB = (stateA + 111) % 128;
             if (stateB % 2 != 0) {
-                IntentCallable.Companion.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), DanhSachDiemDen, intent);
+                MessagingUtils.IntentCallable.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), DanhSachDiemDen, intent);
                 try {
                     int floor = 35 / 0;
                 } catch (Throwable th) {
                     throw th;
                 }
             } else {
-                IntentCallable.Companion.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), DanhSachDiemDen, intent);
+                MessagingUtils.IntentCallable.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), DanhSachDiemDen, intent);
             }
         }
         if (requestCode != Enums.ACTIVITY_REQUESTCODE.Empty) {
@@ -76,7 +76,7 @@ public final class TicketNavigator {
                 }
             }
             if (NgayTimDuoc.size() > 0) {
-                IntentCallable.Companion.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), NgayTimDuoc, intent);
+                MessagingUtils.IntentCallable.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), NgayTimDuoc, intent);
                 stateB = (stateA + 83) % 128;
                 int i = stateB % 2;
             }
@@ -91,13 +91,13 @@ public final class TicketNavigator {
     public static void launchBookingSummary(FragmentActivity activity, LocationVTRespon.Location diemDen, LocationVTRespon.Location diemDi, DetailEntity detailChieuDi, DetailEntity detailChieuVe, SearchJourneyRespon searchBody, String sizeBanVe, ArrayList<Customer> DSKHachHang, ArrayList<SeatGroup> seatGroup, Enums.KIEUDICHUYEN kiedidichuyen, Enums.ACTIVITY_REQUESTCODE requestCode) {
         Intent intent = new Intent(activity, TripListActivity.class);
         if (searchBody != null) {
-            IntentCallable.Companion.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), searchBody, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), searchBody, intent);
         }
         if (DSKHachHang != null) {
-            IntentCallable.Companion.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, 0).intern(), DSKHachHang, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, 0).intern(), DSKHachHang, intent);
         }
         if (seatGroup != null) {
-            IntentCallable.Companion.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, 0).intern(), seatGroup, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, 0).intern(), seatGroup, intent);
         }
         if (!(sizeBanVe != null ? false : true)) {
             intent.putExtra(decodeSecret((byte) 112,  new char[]{}, 5).intern(), sizeBanVe);
@@ -106,7 +106,7 @@ public final class TicketNavigator {
         }
         intent.putExtra(decodeSecret((byte) 19,  new char[]{}, 5).intern(), kiedidichuyen);
         if (diemDen != null) {
-            IntentCallable.Companion.putObjectExtra(decodeSecret((byte) 73,  new char[]{}, 5).intern(), diemDen, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(decodeSecret((byte) 73,  new char[]{}, 5).intern(), diemDen, intent);
         }
         if (detailChieuDi != null) {
             intent.putExtra(decodeSecret((byte) 118,  new char[]{}, 5).intern(), DateFormatter.formatDate(detailChieuDi.date, decodeSecret((byte) 110,  new char[]{}, 10).intern()));
@@ -117,7 +117,7 @@ public final class TicketNavigator {
         if (diemDi != null) {
             stateA = (stateB + 3) % 128;
             int i2 = stateA % 2;
-            IntentCallable.Companion.putObjectExtra(decodeSecret((byte) 35,  new char[]{}, 5).intern(), diemDi, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(decodeSecret((byte) 35,  new char[]{}, 5).intern(), diemDi, intent);
         }
         if (requestCode == Enums.ACTIVITY_REQUESTCODE.Empty) {
             activity.startActivity(intent);
@@ -134,10 +134,10 @@ public final class TicketNavigator {
         if ((DSKhachHangTicketID != null ? 25 : 4) == 25) {
             stateA = (stateB + 125) % 128;
             int i = stateA % 2;
-            IntentCallable.Companion.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, 0).intern(), DSKhachHangTicketID, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, 0).intern(), DSKhachHangTicketID, intent);
         }
         if ((seatGroup != null ? 39 : 69) == 39) {
-            IntentCallable.Companion.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, 0).intern(), seatGroup, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, 0).intern(), seatGroup, intent);
         }
         if (ngayve != null) {
             intent.putExtra(decodeSecret((byte) 118,  new char[]{}, 5).intern(), DateFormatter.formatDate(ngayve.date, decodeSecret((byte) 110,  new char[]{}, 10).intern()));
@@ -146,10 +146,10 @@ public final class TicketNavigator {
         }
         intent.putExtra(decodeSecret((byte) 19,  new char[]{}, 5).intern(), kiedidichuyen);
         if ((diemDen != null ? false : true) != true) {
-            IntentCallable.Companion.putObjectExtra(decodeSecret((byte) 73,  new char[]{}, 5).intern(), diemDen, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(decodeSecret((byte) 73,  new char[]{}, 5).intern(), diemDen, intent);
         }
         if ((diemDi != null ? true : false) == true) {
-            IntentCallable.Companion.putObjectExtra(decodeSecret((byte) 35,  new char[]{}, 5).intern(), diemDi, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(decodeSecret((byte) 35,  new char[]{}, 5).intern(), diemDi, intent);
         }
         if ((requestCode != Enums.ACTIVITY_REQUESTCODE.Empty ? false : true) == true) {
             activity.startActivity(intent);
@@ -167,9 +167,9 @@ public final class TicketNavigator {
         if (ciChieuDi != null) {
             stateB = (stateA + 23) % 128;
             if ((stateB % 2 != 0) != true) {
-                IntentCallable.Companion.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), ciChieuDi, intent);
+                MessagingUtils.IntentCallable.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), ciChieuDi, intent);
             } else {
-                IntentCallable.Companion.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), ciChieuDi, intent);
+                MessagingUtils.IntentCallable.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), ciChieuDi, intent);
                 try {
                     int length = ((Object[]) null).length;
                 } catch (Throwable th) {
@@ -179,7 +179,7 @@ public final class TicketNavigator {
         }
 
         if ((ciChieuVe != null ? false : true) != true) {
-            IntentCallable.Companion.putObjectExtra(decodeSecret((byte) 13,  new char[]{}, 4).intern(), ciChieuVe, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(decodeSecret((byte) 13,  new char[]{}, 4).intern(), ciChieuVe, intent);
         }
         intent.putExtra(decodeSecret((byte) 19,  new char[]{}, 5).intern(), kiedidichuyen);
         if (requestCode == Enums.ACTIVITY_REQUESTCODE.Empty) {
@@ -198,24 +198,24 @@ public final class TicketNavigator {
         if (goTrain != null) {
             stateA = (stateB + 59) % 128;
             if (stateA % 2 == 0) {
-                IntentCallable.Companion.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), goTrain, intent);
+                MessagingUtils.IntentCallable.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), goTrain, intent);
                 try {
                     ((TicketNavigator) null).superHashCode();
                 } catch (Throwable th) {
                     throw th;
                 }
             } else {
-                IntentCallable.Companion.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), goTrain, intent);
+                MessagingUtils.IntentCallable.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), goTrain, intent);
             }
         }
         if ((seatSelection != null ? false : true) != true) {
             stateB = (stateA + 45) % 128;
-            IntentCallable.Companion.putObjectExtra((stateB % 2 != 0 ? decodeSecret((byte) 121,  new char[]{}, 2) : decodeSecret((byte) 73,  new char[]{}, 5)).intern(), seatSelection, intent);
+            MessagingUtils.IntentCallable.putObjectExtra((stateB % 2 != 0 ? decodeSecret((byte) 121,  new char[]{}, 2) : decodeSecret((byte) 73,  new char[]{}, 5)).intern(), seatSelection, intent);
         }
         if ((returnTrain != null ? false : true) != true) {
             stateA = (stateB + 89) % 128;
             int i = stateA % 2;
-            IntentCallable.Companion.putObjectExtra(decodeSecret((byte) 13,  new char[]{}, 4).intern(), returnTrain, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(decodeSecret((byte) 13,  new char[]{}, 4).intern(), returnTrain, intent);
         }
         intent.putExtra(decodeSecret((byte) 19,  new char[]{}, 5).intern(), kiedidichuyen);
         if ((requestCode != Enums.ACTIVITY_REQUESTCODE.Empty ? false : true) == true) {
@@ -232,10 +232,10 @@ public final class TicketNavigator {
         if (seatResult != null) {
             stateA = (stateB + 89) % 128;
             int i = stateA % 2;
-            IntentCallable.Companion.putObjectExtra(decodeSecret((byte) 13,  new char[]{}, 4).intern(), seatResult, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(decodeSecret((byte) 13,  new char[]{}, 4).intern(), seatResult, intent);
         }
         if ((DsKhachHangSeatTraveldate != null ? 69 : 49) == 69) {
-            IntentCallable.Companion.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), DsKhachHangSeatTraveldate, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), DsKhachHangSeatTraveldate, intent);
             stateA = (stateB + 73) % 128;
             int i2 = stateA % 2;
         }
@@ -281,7 +281,7 @@ public final class TicketNavigator {
         if (trainDetail != null) {
             stateB = (stateA + 21) % 128;
             int i = stateB % 2;
-            IntentCallable.Companion.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), trainDetail, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(decryptText( new char[]{},  new char[]{}, (char) 0,  new char[]{}, -63373301).intern(), trainDetail, intent);
         }
         intent.putExtra(decodeSecret((byte) 19,  new char[]{}, 5).intern(), kiedidichuyen);
         if (isNhapReference) {
