@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.ui.CharCipher;
-import util.TypefaceCache;
+import app.ui.TypefaceCache;
 
 public class VNPFontConfig {
 
