@@ -24,7 +24,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     // Các bộ đếm trạng thái được cập nhật ở mỗi lần gọi; một số nhánh cố ý ném ngoại lệ.
 
     @Override
-    public final Object fetchSlide(ApiRequest p, Continuation2<? super ResponseList> cont) {
+    public final Object fetchSlide(ApiRequest2 p, Continuation2<? super ResponseList> cont) {
         int state1 = stateIndex + 3;
         nextStateIndex = state1 % 128;
         Object result;
@@ -38,7 +38,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchCategories(ApiRequest p, Continuation2<? super ResponseList> cont) {
+    public final Object fetchCategories(ApiRequest2 p, Continuation2<? super ResponseList> cont) {
         int state1 = nextStateIndex + 17;
         stateIndex = state1 % 128;
         Object result;
@@ -52,7 +52,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchPriceRange(ApiRequest p, Continuation2<? super CodeTextList> cont) {
+    public final Object fetchPriceRange(ApiRequest2 p, Continuation2<? super CodeTextList> cont) {
         int state1 = nextStateIndex + 9;
         stateIndex = state1 % 128;
         Object result;
@@ -66,7 +66,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchProductsCategory(ApiRequest p, Continuation2<? super CategoryList> cont) {
+    public final Object fetchProductsCategory(ApiRequest2 p, Continuation2<? super CategoryList> cont) {
         int state1 = stateIndex + 23;
         nextStateIndex = state1 % 128;
         Object result;
@@ -85,7 +85,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchAddressCity(ApiRequest p, Continuation2<? super ShippingZoneList> cont) {
+    public final Object fetchAddressCity(ApiRequest2 p, Continuation2<? super ShippingZoneList> cont) {
         int state1 = stateIndex + 117;
         nextStateIndex = state1 % 128;
         Object result = api.getAddressCity(p, cont);
@@ -95,7 +95,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchAddressDistrict(ApiRequest p, Continuation2<? super RecordList> cont) {
+    public final Object fetchAddressDistrict(ApiRequest2 p, Continuation2<? super RecordList> cont) {
         int state1 = nextStateIndex + 41;
         stateIndex = state1 % 128;
         Object result = api.getAddressDistrict(p, cont);
@@ -108,7 +108,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchReceiverCallName(ApiRequest p, Continuation2<? super ProductStore> cont) {
+    public final Object fetchReceiverCallName(ApiRequest2 p, Continuation2<? super ProductStore> cont) {
         int state1 = nextStateIndex + 1;
         stateIndex = state1 % 128;
         Object obj = api.getReceiverCallName(p, cont);
@@ -121,7 +121,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchCustomerMessage(ApiRequest p, Continuation2<? super CustomerMessageResponse> cont) {
+    public final Object fetchCustomerMessage(ApiRequest2 p, Continuation2<? super CustomerMessageResponse> cont) {
         int state1 = nextStateIndex + 3;
         stateIndex = state1 % 128;
         Object result = api.getCustomerMessage(p, cont);
@@ -131,7 +131,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchProvision(ApiRequest p, Continuation2<? super ProductRegistry> cont) {
+    public final Object fetchProvision(ApiRequest2 p, Continuation2<? super ProductRegistry> cont) {
         int state1 = stateIndex + 55;
         nextStateIndex = state1 % 128;
         Object response = api.getProvision(p, cont);
@@ -141,7 +141,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object checkOut(ApiRequest p, Continuation2<? super CheckOutResponse> cont) {
+    public final Object checkOut(ApiRequest2 p, Continuation2<? super CheckOutResponse> cont) {
         int state1 = stateIndex + 19;
         nextStateIndex = state1 % 128;
         Object result = api.checkOut(p, cont);
@@ -151,7 +151,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchHistory(ApiRequest p, Continuation2<? super ProductEntryList> cont) {
+    public final Object fetchHistory(ApiRequest2 p, Continuation2<? super ProductEntryList> cont) {
         int state1 = stateIndex + 23;
         nextStateIndex = state1 % 128;
         Object history = api.getHistory(p, cont);
@@ -164,7 +164,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchOrderStatus(ApiRequest p, Continuation2<? super AdItemList> cont) {
+    public final Object fetchOrderStatus(ApiRequest2 p, Continuation2<? super AdItemList> cont) {
         int state1 = nextStateIndex + 113;
         stateIndex = state1 % 128;
         Object result;
@@ -178,7 +178,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchOrderUpdateVat(ApiRequest p, Continuation2<? super ResponseEntry> cont) {
+    public final Object fetchOrderUpdateVat(ApiRequest2 p, Continuation2<? super ResponseEntry> cont) {
         int state1 = nextStateIndex + 21;
         stateIndex = state1 % 128;
         Object result = api.getOrderUpdateVat(p, cont);

@@ -1,7 +1,7 @@
 package com.brarador.flowerlib.data.api;
 
 import app.ui.AdItemList;
-import app.ui.ApiRequest;
+import app.ui.ApiRequest2;
 import app.ui.CategoryList;
 import app.ui.CodeTextList;
 import app.ui.Continuation2;
@@ -20,41 +20,41 @@ import retrofit2.http.POST;
 
 public interface ApiService {
     @POST("category")
-    Object getCategories(@Body ApiRequest body, Continuation2<? super ResponseList> continuation) throws Exception;
+    Object getCategories(@Body ApiRequest2 body, Continuation2<? super ResponseList> continuation) throws Exception;
 
     @POST("get_receiver_call_name")
-    Object getReceiverCallName(@Body ApiRequest body, Continuation2<? super ProductStore> continuation) throws Exception;
+    Object getReceiverCallName(@Body ApiRequest2 body, Continuation2<? super ProductStore> continuation) throws Exception;
 
     @POST("get_provision")
-    Object getProvision(@Body ApiRequest body, Continuation2<? super ProductRegistry> continuation) throws Exception;
+    Object getProvision(@Body ApiRequest2 body, Continuation2<? super ProductRegistry> continuation) throws Exception;
 
     @POST("address_city")
-    Object getAddressCity(@Body ApiRequest body, Continuation2<? super ShippingZoneList> continuation) throws Exception;
+    Object getAddressCity(@Body ApiRequest2 body, Continuation2<? super ShippingZoneList> continuation) throws Exception;
 
     @POST("address_district")
-    Object getAddressDistrict(@Body ApiRequest body, Continuation2<? super RecordList> continuation) throws Exception;
+    Object getAddressDistrict(@Body ApiRequest2 body, Continuation2<? super RecordList> continuation) throws Exception;
 
     @POST("checkout")
-    Object checkOut(@Body ApiRequest body, Continuation2<? super McList> continuation) throws Exception;
+    Object checkOut(@Body ApiRequest2 body, Continuation2<? super McList> continuation) throws Exception;
 
     @POST("products_category")
-    Object getProductsCategory(@Body ApiRequest body, Continuation2<? super CategoryList> continuation) throws Exception;
+    Object getProductsCategory(@Body ApiRequest2 body, Continuation2<? super CategoryList> continuation) throws Exception;
 
     @POST("products_price_range")
-    Object getPriceRange(@Body ApiRequest body, Continuation2<? super CodeTextList> continuation) throws Exception;
+    Object getPriceRange(@Body ApiRequest2 body, Continuation2<? super CodeTextList> continuation) throws Exception;
 
     @POST("order_status")
-    Object getOrderStatus(@Body ApiRequest body, Continuation2<? super AdItemList> continuation) throws Exception;
+    Object getOrderStatus(@Body ApiRequest2 body, Continuation2<? super AdItemList> continuation) throws Exception;
 
     @POST("history")
-    Object getHistory(@Body ApiRequest body, Continuation2<? super ProductEntryList> continuation) throws Exception;
+    Object getHistory(@Body ApiRequest2 body, Continuation2<? super ProductEntryList> continuation) throws Exception;
 
     @POST("get_customer_message")
-    Object getCustomerMessage(@Body ApiRequest body, Continuation2<? super CustomerMessageResponse> continuation) throws Exception;
+    Object getCustomerMessage(@Body ApiRequest2 body, Continuation2<? super CustomerMessageResponse> continuation) throws Exception;
 
     @POST("get_slide")
-    Object getSlide(@Body ApiRequest body, Continuation2<? super ResponseList> continuation) throws Exception;
+    Object getSlide(@Body ApiRequest2 body, Continuation2<? super ResponseList> continuation) throws Exception;
 
     @POST("order_update_vat")
-    Object getOrderUpdateVat(@Body ApiRequest body, Continuation2<? super ResponseEntry> continuation) throws Exception;
+    Object getOrderUpdateVat(@Body ApiRequest2 body, Continuation2<? super ResponseEntry> continuation) throws Exception;
 }
