@@ -38,7 +38,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
     AccountHistoryEntity lastEntry = new AccountHistoryEntity();
     ArrayList<AccountHistoryEntity> historyList = new ArrayList<>();
     boolean hasMore = true;
-    AppEnums.HistoryFilter filter = AppEnums.HistoryFilter.All;
+    ActionType.HistoryFilter filter = ActionType.HistoryFilter.All;
 
     private ArrayList<KeyValueTypeEntity> itemList = new ArrayList<>();
     private View loadingView;
@@ -78,7 +78,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                                 .valueColor(R.color.black1)
                                 .textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite)
-                                .type(AppEnums.ItemDisplayType.type_default_vertical)
+                                .type(ActionType.ItemDisplayType.type_default_vertical)
                                 .build_2());
                     }
                     if(!StringHelper.isEmpty(account.Branch)) {
@@ -86,7 +86,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                                 .valueColor(R.color.black1)
                                 .textColor(R.color.gray1)
                                 .background(R.drawable.bg_null)
-                                .type(AppEnums.ItemDisplayType.type_default_vertical)
+                                .type(ActionType.ItemDisplayType.type_default_vertical)
                                 .build_2());
                     }
                 }
@@ -194,7 +194,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
             new EmptyDialog(this, getString(R.string.Lable_thongbao), errorStr, getString(R.string.Button_Dong));
             return false;
         }
-        AppEnums.DateRangeResult status = DateUtil.checkPeriod((Calendar) dateRangeView.fromDateRow.dateData.getValue(),
+        ActionType.ValidationResult status = DateUtil.checkPeriod((Calendar) dateRangeView.fromDateRow.dateData.getValue(),
                 (Calendar) dateRangeView.toDateRow.dateData.getValue());
         switch (status) {
             case FAIL_FROMDATE_BIGER_TODATE: {
@@ -282,7 +282,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .valueColor(R.color.black1)
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
-                            .type(AppEnums.ItemDisplayType.type_default_vertical)
+                            .type(ActionType.ItemDisplayType.type_default_vertical)
                             .build_2());
                 }
                 if (!StringHelper.isEmpty(entity.TranxTime)) {
@@ -290,7 +290,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .valueColor(R.color.black1)
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
-                            .type(AppEnums.ItemDisplayType.type_default_vertical)
+                            .type(ActionType.ItemDisplayType.type_default_vertical)
                             .build_2());
                 }
                 if (!StringHelper.isEmpty(entity.getAmount())) {
@@ -298,7 +298,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .valueColor(R.color.black1)
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
-                            .type(AppEnums.ItemDisplayType.type_default_vertical)
+                            .type(ActionType.ItemDisplayType.type_default_vertical)
                             .build_2());
                 }
                 if (!StringHelper.isEmpty(entity.Balance)) {
@@ -306,7 +306,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .valueColor(R.color.black1)
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
-                            .type(AppEnums.ItemDisplayType.type_default_vertical)
+                            .type(ActionType.ItemDisplayType.type_default_vertical)
                             .build_2());
                 }
                 if (!StringHelper.isEmpty(entity.Ccy)) {
@@ -314,7 +314,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .valueColor(R.color.black1)
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
-                            .type(AppEnums.ItemDisplayType.type_default_vertical)
+                            .type(ActionType.ItemDisplayType.type_default_vertical)
                             .build_2());
                 }
                 if (!StringHelper.isEmpty(entity.Branch)) {
@@ -322,7 +322,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .valueColor(R.color.black1)
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
-                            .type(AppEnums.ItemDisplayType.type_default_vertical)
+                            .type(ActionType.ItemDisplayType.type_default_vertical)
                             .build_2());
                 }
                 if (!StringHelper.isEmpty(entity.AccountDes)) {
@@ -330,7 +330,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .valueColor(R.color.black1)
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
-                            .type(AppEnums.ItemDisplayType.type_default_vertical)
+                            .type(ActionType.ItemDisplayType.type_default_vertical)
                             .build_2());
                 }
                 if (!StringHelper.isEmpty(entity.Content)) {
@@ -338,7 +338,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .valueColor(R.color.black1)
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
-                            .type(AppEnums.ItemDisplayType.type_default_vertical)
+                            .type(ActionType.ItemDisplayType.type_default_vertical)
                             .build_2());
                 }
                 ScreenNavigator.openBankListScreen(host, host.getString(R.string.lable_ChiTietGiaoDich), itemList, null, false, ActionType.ActionKind.CallBack);
@@ -400,7 +400,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
             case Out: {
                 list.clear();
                 for (AccountHistoryEntity entry : historyList) {
-                    if (AppEnums.HistoryFilter.Out.getCharacter().equals(entry.TranxType)) {
+                    if (ActionType.HistoryFilter.Out.getCharacter().equals(entry.TranxType)) {
                         list.add(entry);
                     }
                 }
@@ -415,7 +415,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
             case In: {
                 list.clear();
                 for (AccountHistoryEntity entry : historyList) {
-                    if (AppEnums.HistoryFilter.In.getCharacter().equals(entry.TranxType)) {
+                    if (ActionType.HistoryFilter.In.getCharacter().equals(entry.TranxType)) {
                         list.add(entry);
                     }
                 }

@@ -26,7 +26,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     // Các bộ đếm trạng thái được cập nhật ở mỗi lần gọi; một số nhánh cố ý ném ngoại lệ.
 
     @Override
-    public final Object fetchSlide(ApiRequest p, Continuation<? super ResponseList> cont) {
+    public final Object fetchSlide(ApiRequest2 p, Continuation<? super ResponseList> cont) {
         int state1 = stateIndex + 3;
         nextStateIndex = state1 % 128;
         Object result;
@@ -40,7 +40,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchCategories(ApiRequest p, Continuation<? super ResponseList> cont) {
+    public final Object fetchCategories(ApiRequest2 p, Continuation<? super ResponseList> cont) {
         int state1 = nextStateIndex + 17;
         stateIndex = state1 % 128;
         Object result;
@@ -54,7 +54,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchPriceRange(ApiRequest p, Continuation<? super CodeTextList> cont) {
+    public final Object fetchPriceRange(ApiRequest2 p, Continuation<? super CodeTextList> cont) {
         int state1 = nextStateIndex + 9;
         stateIndex = state1 % 128;
         Object result;
@@ -68,7 +68,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchProductsCategory(ApiRequest p, Continuation<? super CategoryList> cont) {
+    public final Object fetchProductsCategory(ApiRequest2 p, Continuation<? super CategoryList> cont) {
         int state1 = stateIndex + 23;
         nextStateIndex = state1 % 128;
         Object result;
@@ -87,7 +87,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchAddressCity(ApiRequest p, Continuation<? super ShippingZoneList> cont) {
+    public final Object fetchAddressCity(ApiRequest2 p, Continuation<? super ShippingZoneList> cont) {
         int state1 = stateIndex + 117;
         nextStateIndex = state1 % 128;
         Object result = api.getAddressCity(p, cont);
@@ -97,7 +97,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchAddressDistrict(ApiRequest p, Continuation<? super RecordList> cont) {
+    public final Object fetchAddressDistrict(ApiRequest2 p, Continuation<? super RecordList> cont) {
         int state1 = nextStateIndex + 41;
         stateIndex = state1 % 128;
         Object result = api.getAddressDistrict(p, cont);
@@ -110,7 +110,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchReceiverCallName(ApiRequest p, Continuation<? super ProductStore> cont) {
+    public final Object fetchReceiverCallName(ApiRequest2 p, Continuation<? super ProductStore> cont) {
         int state1 = nextStateIndex + 1;
         stateIndex = state1 % 128;
         Object obj = api.getReceiverCallName(p, cont);
@@ -123,7 +123,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchCustomerMessage(ApiRequest p, Continuation<? super CustomerMessageResponse> cont) {
+    public final Object fetchCustomerMessage(ApiRequest2 p, Continuation<? super CustomerMessageResponse> cont) {
         int state1 = nextStateIndex + 3;
         stateIndex = state1 % 128;
         Object result = api.getCustomerMessage(p, cont);
@@ -133,7 +133,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchProvision(ApiRequest p, Continuation<? super ProductRegistry> cont) {
+    public final Object fetchProvision(ApiRequest2 p, Continuation<? super ProductRegistry> cont) {
         int state1 = stateIndex + 55;
         nextStateIndex = state1 % 128;
         Object response = api.getProvision(p, cont);
@@ -143,7 +143,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object checkOut(ApiRequest p, Continuation<? super CheckOutResponse> cont) {
+    public final Object checkOut(ApiRequest2 p, Continuation<? super CheckOutResponse> cont) {
         int state1 = stateIndex + 19;
         nextStateIndex = state1 % 128;
         Object result = api.checkOut(p, cont);
@@ -153,7 +153,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchHistory(ApiRequest p, Continuation<? super ProductEntryList> cont) {
+    public final Object fetchHistory(ApiRequest2 p, Continuation<? super ProductEntryList> cont) {
         int state1 = stateIndex + 23;
         nextStateIndex = state1 % 128;
         Object history = api.getHistory(p, cont);
@@ -166,7 +166,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchOrderStatus(ApiRequest p, Continuation<? super AdItemList> cont) {
+    public final Object fetchOrderStatus(ApiRequest2 p, Continuation<? super AdItemList> cont) {
         int state1 = nextStateIndex + 113;
         stateIndex = state1 % 128;
         Object result;
@@ -180,7 +180,7 @@ public final class ApiServiceRepository implements ResourceFetcher {
     }
 
     @Override
-    public final Object fetchOrderUpdateVat(ApiRequest p, Continuation<? super ResponseEntry> cont) {
+    public final Object fetchOrderUpdateVat(ApiRequest2 p, Continuation<? super ResponseEntry> cont) {
         int state1 = nextStateIndex + 21;
         stateIndex = state1 % 128;
         Object result = api.getOrderUpdateVat(p, cont);

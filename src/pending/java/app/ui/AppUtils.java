@@ -1086,7 +1086,7 @@ public final class AppUtils {
                 }
                 Gson jsonParser32 = this.store;
                 String str = contactClient == null ? jsonParser32.toJson(JsonNull.INSTANCE) : jsonParser32.toJson(contactClient, contactClient.getClass());
-                prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.codec.encrypt(str));
+                prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.cipher.encrypt(str));
                 prefs.editor.apply();
             } catch (Exception e) {
                 decryptString(3, 2260, '\ucd7c').intern();

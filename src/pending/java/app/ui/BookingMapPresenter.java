@@ -187,7 +187,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
         AppUtils appUtils = AppUtils.getInstance();
         if (appUtils.preferenceStore == null) {
-            appUtils.preferenceStore = new PreferenceStore(appUtils.context);
+            appUtils.preferenceStore = new PreferenceStore7(appUtils.context);
         }
         String token = appUtils.preferenceStore.getString(LocationProvider.decodeChars(new char[]{}, 0).intern(), "");
         TextHelper.verifyNotNull(LocationProvider.decodeChars(new char[]{}, 0).intern() + token);
@@ -631,9 +631,9 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                     if (!findDriver) {
                         AppUtils appUtility = AppUtils.getInstance();
                         if (appUtility.preferenceStore == null) {
-                            appUtility.preferenceStore = new PreferenceStore(appUtility.context);
+                            appUtility.preferenceStore = new PreferenceStore7(appUtility.context);
                         }
-                        RideOption rideOption = appUtility.preferenceStore.getRideOption();
+                        RideOption rideOption = appUtility.preferenceStore.getObject();
 
                         Bundle requestInfo = new Bundle();
 
@@ -972,9 +972,9 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             } else {
                 AppUtils appUtils = AppUtils.getInstance();
                 if (appUtils.preferenceStore == null) {
-                    appUtils.preferenceStore = new PreferenceStore(appUtils.context);
+                    appUtils.preferenceStore = new PreferenceStore7(appUtils.context);
                 }
-                RideOption rideOption = appUtils.preferenceStore.getRideOption();
+                RideOption rideOption = appUtils.preferenceStore.getObject();
                 tripId = rideOption != null ? rideOption.lastTripId : "";
             }
 
@@ -996,13 +996,13 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         try {
             AppUtils appUtils = AppUtils.getInstance();
             if (appUtils.preferenceStore == null) {
-                appUtils.preferenceStore = new PreferenceStore(appUtils.context);
+                appUtils.preferenceStore = new PreferenceStore7(appUtils.context);
             }
             appUtils.preferenceStore.putString(decrypt(4, 1163, '\0').intern(), "");
 
             AppUtils utils = AppUtils.getInstance();
             if (utils.preferenceStore == null) {
-                utils.preferenceStore = new PreferenceStore(utils.context);
+                utils.preferenceStore = new PreferenceStore7(utils.context);
             }
             utils.preferenceStore.putString(decrypt(4, 1167, '\uceb3').intern(), "");
         } catch (Exception ex) {

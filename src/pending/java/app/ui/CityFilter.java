@@ -55,7 +55,7 @@ public final class CityFilter extends Filter {
                         } else {
                             Intrinsics.checkNotNullExpressionValue(queryLower, decodeChars(40, 0, '\0').intern());
                         }
-                        if (StringUtils5.contains(nameLower, queryLower)) {
+                        if (StringUtils.contains(nameLower, queryLower)) {
                             filterList.add(districtItem);
                         }
                     }

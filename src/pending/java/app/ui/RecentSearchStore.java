@@ -51,7 +51,7 @@ public final class RecentSearchStore
         PreferenceStore4 preferenceStore4 = checkInActivity.settings;
         String string = decodeString(-793383957, -751657941, (short)-108, -85, (byte)25).intern();
         ArrayList<LocationEntity> arrayList;
-        if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
+        if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             Gson jsonConverter = new Gson();
             checkInActivity = CheckInActivity.getInstance();
@@ -59,7 +59,7 @@ public final class RecentSearchStore
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
             string = decodeString(-793383957, -751657941, (short)-108, -85, (byte)25).intern();
-            String string2 = ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context);
+            String string2 = TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context);
             Type type = new LocationAddType().getType();
             arrayList = string2 == null ? null : (ArrayList<LocationEntity>)jsonConverter.fromJson(new StringReader(string2), type);
             Iterator<LocationEntity> iterator = arrayList.iterator();
@@ -130,7 +130,7 @@ public final class RecentSearchStore
         PreferenceStore4 preferenceStore4 = checkInActivity.settings;
         String string = decodeString(-793383957, -751657941, (short)-108, -85, (byte)25).intern();
         ArrayList<LocationEntity> arrayList;
-        if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
+        if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             Gson jsonConverter = new Gson();
             checkInActivity = CheckInActivity.getInstance();
@@ -138,7 +138,7 @@ public final class RecentSearchStore
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
             string = decodeString(-793383957, -751657941, (short)-108, -85, (byte)25).intern();
-            String string2 = ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context);
+            String string2 = TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context);
             Type type = new LocationReadType().getType();
             if (string2 != null) {
                 arrayList = (ArrayList<LocationEntity>)jsonConverter.fromJson(new StringReader(string2), type);
@@ -182,7 +182,7 @@ public final class RecentSearchStore
         PreferenceStore4 preferenceStore4 = checkInActivity.settings;
         String string = decodeString(-793383922, -751657941, (short)117, -88, (byte)-16).intern();
         ArrayList<LocationEntity> arrayList;
-        if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
+        if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             Gson jsonConverter = new Gson();
             checkInActivity = CheckInActivity.getInstance();
@@ -190,7 +190,7 @@ public final class RecentSearchStore
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
             string = decodeString(-793383922, -751657941, (short)117, -88, (byte)-16).intern();
-            String string2 = ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context);
+            String string2 = TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context);
             Type type = new LocationRemoveType().getType();
             arrayList = string2 != null ? (ArrayList<LocationEntity>)jsonConverter.fromJson(new StringReader(string2), type) : null;
             Iterator<LocationEntity> iterator = arrayList.iterator();
@@ -241,7 +241,7 @@ public final class RecentSearchStore
         PreferenceStore4 preferenceStore4 = checkInActivity.settings;
         String string = decodeString(-793383841, -751657941, (short)-18, -81, (byte)-82).intern();
         ArrayList<AirportItem> arrayList;
-        if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
+        if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             Gson jsonConverter = new Gson();
             checkInActivity = CheckInActivity.getInstance();
@@ -249,7 +249,7 @@ public final class RecentSearchStore
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
             string = decodeString(-793383841, -751657941, (short)-18, -81, (byte)-82).intern();
-            String string2 = ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context);
+            String string2 = TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context);
             Type type = new AirportItemReplaceType().getType();
             arrayList = string2 == null ? null : (ArrayList<AirportItem>)jsonConverter.fromJson(new StringReader(string2), type);
             Iterator<AirportItem> iterator = arrayList.iterator();
@@ -309,7 +309,7 @@ public final class RecentSearchStore
         PreferenceStore4 preferenceStore4 = checkInActivity.settings;
         String string = decodeString(-793383841, -751657941, (short)-18, -81, (byte)-82).intern();
         ArrayList<AirportItem> arrayList;
-        if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
+        if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             Gson jsonConverter = new Gson();
             checkInActivity = CheckInActivity.getInstance();
@@ -317,7 +317,7 @@ public final class RecentSearchStore
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
             String string2 = decodeString(-793383841, -751657941, (short)-18, -81, (byte)-82).intern();
-            String string3 = ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string2), ""), preferenceStore4.context);
+            String string3 = TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string2), ""), preferenceStore4.context);
             Type type = new AirportItemReadType().getType();
             if (string3 == null) {
                 arrayList = null;
@@ -344,7 +344,7 @@ public final class RecentSearchStore
         PreferenceStore4 preferenceStore4 = checkInActivity.settings;
         String string = decodeString(-793383890, -751657941, (short)99, -71, (byte)-75).intern();
         ArrayList<AirportItem> arrayList;
-        if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
+        if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             Gson jsonConverter = new Gson();
             checkInActivity = CheckInActivity.getInstance();
@@ -352,7 +352,7 @@ public final class RecentSearchStore
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
             String string2 = decodeString(-793383890, -751657941, (short)99, -71, (byte)-75).intern();
-            String string3 = ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string2), ""), preferenceStore4.context);
+            String string3 = TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string2), ""), preferenceStore4.context);
             Type type = new AirportItemRemoveType().getType();
             arrayList = string3 != null ? (ArrayList<AirportItem>)jsonConverter.fromJson(new StringReader(string3), type) : null;
             Iterator<AirportItem> iterator = arrayList.iterator();
@@ -410,7 +410,7 @@ public final class RecentSearchStore
         PreferenceStore4 preferenceStore4 = checkInActivity.settings;
         String string = decodeString(-793383922, -751657941, (short)117, -88, (byte)-16).intern();
         ArrayList<LocationEntity> arrayList;
-        if (!StringUtils.isEmpty(ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string), ""), preferenceStore4.context)))
+        if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             Gson jsonConverter = new Gson();
             checkInActivity = CheckInActivity.getInstance();
@@ -418,7 +418,7 @@ public final class RecentSearchStore
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
             String string2 = decodeString(-793383922, -751657941, (short)117, -88, (byte)-16).intern();
-            String string3 = ThemeColors.decryptData(preferenceStore4.prefs.getString(ThemeColors.md5ToUuid(string2), ""), preferenceStore4.context);
+            String string3 = TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string2), ""), preferenceStore4.context);
             Type type = new LocationBrowseType().getType();
             if (string3 != null) {
                 arrayList = (ArrayList<LocationEntity>)jsonConverter.fromJson(new StringReader(string3), type);

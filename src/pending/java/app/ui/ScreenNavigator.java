@@ -333,7 +333,7 @@ public static void openBankListScreen(FragmentActivity fromActivity, String titl
         details.putExtra(titleKey, title);
     }
     details.putExtra(decodeCipherPairs((byte) 41, new char[]{}, 15).intern(), allowSelectionHint);
-    IntentHelper.put(decodeCipherPairs((byte) 6, new char[]{}, 14).intern(), data, details);
+    MessagingUtils.IntentCallable.putObjectExtra(decodeCipherPairs((byte) 6, new char[]{}, 14).intern(), data, details);
     if (!StringHelper.isEmpty(currentId)) {
         int slot = nextSlot + 89;
         lastSlot = slot % 128;
@@ -359,7 +359,7 @@ public static void openAccountDetailScreen(FragmentActivity fromActivity, Accoun
     if (account != null) {
         final String accountKey;
         accountKey = decodeCipherPairs((byte) 6, new char[]{}, 14).intern();
-        IntentHelper.put(accountKey, account, historyIntent);
+        MessagingUtils.IntentCallable.putObjectExtra(accountKey, account, historyIntent);
         int slot = nextSlot + 15;
         lastSlot = slot % 128;
     }
@@ -388,7 +388,7 @@ public static void openCardQueryScreen(FragmentActivity fromActivity, QueryCardE
     if (cardData != null) {
         final String cardKey;
         cardKey = decodeCipherPairs((byte) 6, new char[]{}, 14).intern();
-        IntentHelper.put(cardKey, cardData, cardDetailIntent);
+        MessagingUtils.IntentCallable.putObjectExtra(cardKey, cardData, cardDetailIntent);
         int slot = nextSlot + 31;
         lastSlot = slot % 128;
     }
@@ -416,8 +416,8 @@ public static void startOttPayment(Activity activity) {
     ottToken = NotificationHub.getTitle();
     String ottToken1;
     ottToken1 = SessionManager.getAccessKey();
-    final Constants.Format2 format;
-    format = Constants.Format2.FORMAT_2;
+    final Format2 format;
+    format = Format2.FORMAT_2;
     final AppSettings.SessionDataBuilder sessionDataBuilder;
     sessionDataBuilder = new AppSettings.SessionDataBuilder(apiHost, phone,
             decodeCipherPairs((byte) 66, new char[]{}, 25).intern(),
@@ -436,13 +436,13 @@ public static void startOttPayment(Activity activity) {
     sessionDataBuilder.config.bankToken = ottToken1;
     sessionDataBuilder.config.appelation = SessionManager.getFullName();
     sessionDataBuilder.config.configCode = decodeCipherPairs((byte) 117, new char[]{}, 27).intern();
-    Constants.Language language;
+    AppConstants.Language language;
     if (!SessionManager.isLanguageChanged()) {
-        language = Constants.Language.EN;
+        language = AppConstants.Language.EN;
     } else {
         int slot = nextSlot + 35;
         lastSlot = slot % 128;
-        language = Constants.Language.VN;
+        language = AppConstants.Language.VN;
     }
     sessionDataBuilder.config.language = language.getValue();
     if (sessionDataBuilder.build() != null) {
@@ -627,7 +627,7 @@ public static void startAcuPayment(Activity activity) {
     sessionData.sessionId = ottToken;
     final AppSettings4 appSettings;
     appSettings = new AppSettings4(sessionData, (byte) 0);
-    if (StringUtils4.isBlank(AppSettings4.sessionDataOf(appSettings))) {
+    if (StringUtils.isBlank(AppSettings4.sessionDataOf(appSettings))) {
         throw new IllegalStateException(AppSettings4.SessionData.decodeChars(new char[]{}, 0).intern());
     }
     int slot = lastSlot + 69;
@@ -672,7 +672,7 @@ public static void startZtPayment(Activity activity) {
     sessionInfo.bankToken = ottToken;
     final SessionManager2 session;
     session = new SessionManager2(sessionInfo, (byte) 0);
-    if (StringUtils2.isEmpty(SessionManager2.getConfigValue(session))) {
+    if (StringUtils.isEmpty(SessionManager2.getConfigValue(session))) {
         throw new IllegalStateException(SessionManager2.SessionInfo.decodeString(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern());
     }
     int slot = nextSlot + 31;
@@ -873,7 +873,7 @@ public static void openInvestment(HomeActivity activity) {
         }
         final DeviceInfoProvider provider;
         provider = new DeviceInfoProvider(deviceInfo, (byte) 0);
-        if (StringDecryptor2.matchesDecoded(DeviceInfoProvider.getDeviceInfo(provider))) {
+        if (StringUtils.isEmpty(DeviceInfoProvider.getDeviceInfo(provider))) {
             throw new IllegalStateException(DeviceInfoProvider.DeviceInfo.decodeString(new char[]{}, true, 20, 1060, 7).intern());
         }
         int slot = lastSlot + 73;

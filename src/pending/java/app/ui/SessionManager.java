@@ -133,7 +133,7 @@ public final class SessionManager {
 
     public static String getDeviceToken() {
         if (TextUtils.isEmpty(deviceToken)) {
-            PreferenceStore store = new PreferenceStore(currentActivity);
+            SecurePrefs store = new SecurePrefs(currentActivity);
             if (!store.contains(decode(6, 582, '\0').intern())) {
                 deviceToken = decode(1, 588, '\u8bc8').intern();
             } else {
@@ -147,7 +147,7 @@ public final class SessionManager {
     public static void setDeviceToken(String s) {
         if (StringHelper.isEmpty(s))
             return;
-        PreferenceStore store = new PreferenceStore(currentActivity);
+        SecurePrefs store = new SecurePrefs(currentActivity);
         store.editor.putString(decode(6, 582, '\0').intern(), UrlSigner.encrypt(s));
         store.editor.commit();
         deviceToken = s;
@@ -155,7 +155,7 @@ public final class SessionManager {
 
     public static String getTouchIdKey() {
         if (touchIdKey == null) {
-            PreferenceStore store = new PreferenceStore(currentActivity);
+            SecurePrefs store = new SecurePrefs(currentActivity);
             if (store.contains(decode(7, 629, '\0').intern()))
                 touchIdKey = store.prefs.getString(decode(7, 629, '\0').intern(), "");
             else
@@ -167,7 +167,7 @@ public final class SessionManager {
     public static void setTouchIdKey(String s) {
         if (StringHelper.isEmpty(s))
             return;
-        PreferenceStore store = new PreferenceStore(currentActivity);
+        SecurePrefs store = new SecurePrefs(currentActivity);
         store.editor.putString(decode(7, 629, '\0').intern(), s);
         store.editor.commit();
         touchIdKey = s;
@@ -175,7 +175,7 @@ public final class SessionManager {
 
     public static int getAttemptCount() {
         if (attemptCount == 0) {
-            PreferenceStore store = new PreferenceStore(currentActivity);
+            SecurePrefs store = new SecurePrefs(currentActivity);
             if (store.contains(decode(7, 589, '\0').intern()))
                 attemptCount = store.prefs
                         .getInt(decode(7, 589, '\0').intern(), 0);
@@ -186,7 +186,7 @@ public final class SessionManager {
     public static void incrementAttemptCount() {
         int cnt = getAttemptCount() + 1;
         if (cnt != 0) {
-            PreferenceStore store = new PreferenceStore(currentActivity);
+            SecurePrefs store = new SecurePrefs(currentActivity);
             store.editor.putInt(decode(7, 589, '\0').intern(), cnt);
             store.editor.commit();
             attemptCount = 0;
@@ -195,7 +195,7 @@ public final class SessionManager {
 
     public static String getSessionToken() {
         if (sessionToken == null) {
-            PreferenceStore store = new PreferenceStore(currentActivity);
+            SecurePrefs store = new SecurePrefs(currentActivity);
             if (store.contains(decode(6, 656, '\0').intern()))
                 sessionToken = UrlSigner.decrypt(store.prefs
                         .getString(decode(6, 656, '\0').intern(), ""));
@@ -208,7 +208,7 @@ public final class SessionManager {
     public static void setSessionToken(String s) {
         if (StringHelper.isEmpty(s))
             return;
-        PreferenceStore store = new PreferenceStore(currentActivity);
+        SecurePrefs store = new SecurePrefs(currentActivity);
         store.editor.putString(decode(6, 656, '\0').intern(), UrlSigner.encrypt(s));
         store.editor.commit();
         sessionToken = null;
@@ -216,7 +216,7 @@ public final class SessionManager {
 
     public static String getPhoneNumber() {
         if (phoneNumber == null) {
-            PreferenceStore store = new PreferenceStore(currentActivity);
+            SecurePrefs store = new SecurePrefs(currentActivity);
             if (store.contains(decode(6, 596, '\0').intern()))
                 phoneNumber = UrlSigner.decrypt(store.prefs
                         .getString(decode(6, 596, '\0').intern(), ""));
@@ -229,7 +229,7 @@ public final class SessionManager {
     public static void setPhoneNumber(String s) {
         if (StringHelper.isEmpty(s))
             return;
-        PreferenceStore store = new PreferenceStore(currentActivity);
+        SecurePrefs store = new SecurePrefs(currentActivity);
         store.editor.putString(decode(6, 596, '\0').intern(), UrlSigner.encrypt(s));
         store.editor.commit();
         phoneNumber = null;
@@ -238,7 +238,7 @@ public final class SessionManager {
     public static String getSoftOtpPin() {
         try {
             if (userId == null) {
-                PreferenceStore store = new PreferenceStore(currentActivity);
+                SecurePrefs store = new SecurePrefs(currentActivity);
                 if (!store.contains(decode(5, 651, '\0').intern()))
                     userId = "";
                 else
@@ -255,7 +255,7 @@ public final class SessionManager {
     public static void setSoftOtpPin(String s) {
         if (StringHelper.isEmpty(s))
             return;
-        PreferenceStore store = new PreferenceStore(currentActivity);
+        SecurePrefs store = new SecurePrefs(currentActivity);
         store.editor.putString(decode(5, 651, '\0').intern(), UrlSigner.encrypt(s));
         store.editor.commit();
         userId = null;
@@ -263,7 +263,7 @@ public final class SessionManager {
 
     public static String getAccessKey() {
         if (accessKey == null) {
-            PreferenceStore store = new PreferenceStore(currentActivity);
+            SecurePrefs store = new SecurePrefs(currentActivity);
             if (store.contains(decode(6, 576, '\0').intern()))
                 accessKey = UrlSigner.decrypt(store.prefs
                         .getString(decode(6, 576, '\0').intern(), ""));
@@ -276,7 +276,7 @@ public final class SessionManager {
     public static void setAccessKey(String s) {
         if (StringHelper.isEmpty(s))
             return;
-        PreferenceStore store = new PreferenceStore(currentActivity);
+        SecurePrefs store = new SecurePrefs(currentActivity);
         store.editor.putString(decode(6, 576, '\0').intern(), UrlSigner.encrypt(s));
         store.editor.commit();
         accessKey = s;
@@ -467,7 +467,7 @@ public final class SessionManager {
     public static boolean isLanguageChanged() {
         boolean result;
         try {
-            PreferenceStore store = new PreferenceStore(currentActivity);
+            SecurePrefs store = new SecurePrefs(currentActivity);
             result = !store.prefs.getString(decode(6, 823, '\0').intern(), "")
                     .equals(currentActivity.getString(com.brarador.Agribank3g.R.string.en_display));
         } catch (Exception e) {
@@ -520,12 +520,12 @@ public final class SessionManager {
         ArrayList<AccountEntity> result = new ArrayList<>();
         for (AccountEntity account : allAccounts) {
             if (!isSavings && isPaymentType(account.AccountTypeCode)) {
-                account.accountType = AppEnums.AccountCategory.TienGuiThanhToan;
+                account.accountType = ActionType.AccountCategory.TienGuiThanhToan;
                 if (isMissing(result, account))
                     result.add(account);
             }
             if (isSavings && !isPaymentType(account.AccountTypeCode)) {
-                account.accountType = AppEnums.AccountCategory.TietKiem;
+                account.accountType = ActionType.AccountCategory.TietKiem;
                 if (isMissing(result, account))
                     result.add(account);
             }
@@ -536,7 +536,7 @@ public final class SessionManager {
             if (extraAccounts != null) {
                 for (AccountEntity account : extraAccounts) {
                     if (!isPaymentType(account.AccountTypeCode)) {
-                        account.accountType = AppEnums.AccountCategory.TietKiem;
+                        account.accountType = ActionType.AccountCategory.TietKiem;
                         if (isMissing(result, account)) {
                             result.add(account);
                         }

@@ -362,7 +362,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
         if (comp == null) {
             Intrinsics.throwNpe();
         }
-        return !StringUtils5.contains(comp, ph);
+        return !StringUtils.contains(comp, ph);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class TransactionHistoryActivity extends AccountSelectActivity
     LinearLayout historyContainer;
     private KeyValueRow accountRow;
     
-    AppEnums.HistoryFilter filter;
+    ActionType.HistoryFilter filter;
     TransactionTypeEntity selectedType;
 
     boolean hasMore;
@@ -58,7 +58,7 @@ public class TransactionHistoryActivity extends AccountSelectActivity
     
     public TransactionHistoryActivity() {
         this.typeRequestCode = 2;
-        this.filter = AppEnums.HistoryFilter.All;
+        this.filter = ActionType.HistoryFilter.All;
         this.hasMore = true;
         this.typeList = new ArrayList<TransactionTypeEntity>();
         this.reportList = new ArrayList<AccountReportEntity>();
@@ -128,7 +128,7 @@ public class TransactionHistoryActivity extends AccountSelectActivity
             new EmptyDialog(this, this.getString(R.string.Lable_thongbao), message, this.getString(R.string.Button_Dong));
             return false;
         }
-        final AppEnums.ValidationResult checkPeriod = DateUtil.checkPeriod((Calendar)this.dateRow.fromField.data.getValue(), (Calendar)this.dateRow.toField.data.getValue());
+        final ActionType.ValidationResult checkPeriod = DateUtil.checkPeriod((Calendar)this.dateRow.fromField.data.getValue(), (Calendar)this.dateRow.toField.data.getValue());
         switch (checkPeriod) {
             case FAIL_FROMDATE_BIGER_TODATE: {
                 final String string2 = checkPeriod.toString();
@@ -228,7 +228,7 @@ public class TransactionHistoryActivity extends AccountSelectActivity
             case Out: {
                 list.clear();
                 for (final AccountReportEntity accountReportEntity : this.reportList) {
-                    if (accountReportEntity.TranxType == AppEnums.HistoryFilter.Out) {
+                    if (accountReportEntity.TranxType == ActionType.HistoryFilter.Out) {
                         list.add(accountReportEntity);
                     }
                 }
@@ -237,7 +237,7 @@ public class TransactionHistoryActivity extends AccountSelectActivity
             case In: {
                 list.clear();
                 for (final AccountReportEntity accountReportEntity : this.reportList) {
-                    if (accountReportEntity.TranxType == AppEnums.HistoryFilter.In) {
+                    if (accountReportEntity.TranxType == ActionType.HistoryFilter.In) {
                         list.add(accountReportEntity);
                     }
                 }

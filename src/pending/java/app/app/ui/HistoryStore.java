@@ -20,12 +20,12 @@ public final class HistoryStore {
   private static int state = 1;
   private static char[] keyChars = {};
   private Context context;
-  private PreferenceStore store;
+  private SecurePrefs store;
 
   private HistoryStore(Context context) {
     this.context = context;
     if (store == null) {
-      store = new PreferenceStore(context);
+      store = new SecurePrefs(context);
       state = (seq + 7) % 128;
     }
     int next = state + 9;
@@ -71,7 +71,7 @@ public final class HistoryStore {
   public final long getHistoryCount() {
     int count = 0;
     try {
-      String stored = store.preferences.getString(decodeString(true, new int[]{}, new byte[]{}).intern(), "");
+      String stored = store.prefs.getString(decodeString(true, new int[]{}, new byte[]{}).intern(), "");
       ArrayList<HistoryVcardEntity> historyList = null;
       if (!TextUtils.isEmpty(stored)) {
         String json = decrypt(stored);
@@ -102,7 +102,7 @@ public final class HistoryStore {
   public final ArrayList<HistoryVcardEntity> getHistory() {
     ArrayList<HistoryVcardEntity> historyList = null;
     try {
-      String stored = store.preferences.getString(decodeString(true, new int[]{}, new byte[]{}).intern(), "");
+      String stored = store.prefs.getString(decodeString(true, new int[]{}, new byte[]{}).intern(), "");
       if (!TextUtils.isEmpty(stored)) {
         String json = decrypt(stored);
         Type type = new HistoryStore$5().getType();
@@ -140,7 +140,7 @@ public final class HistoryStore {
 
   public final boolean addHistory(HistoryVcardEntity entry) {
     try {
-      String stored = store.preferences.getString(decodeString(true, new int[]{}, new byte[]{}).intern(), "");
+      String stored = store.prefs.getString(decodeString(true, new int[]{}, new byte[]{}).intern(), "");
       ArrayList<HistoryVcardEntity> historyList = null;
       if (!TextUtils.isEmpty(stored)) {
         String json = decrypt(stored);
@@ -190,7 +190,7 @@ public final class HistoryStore {
 
   public final boolean updateHistory(HistoryVcardEntity entry) {
     try {
-      String stored = store.preferences.getString(decodeString(true, new int[]{}, new byte[]{}).intern(), "");
+      String stored = store.prefs.getString(decodeString(true, new int[]{}, new byte[]{}).intern(), "");
       ArrayList<HistoryVcardEntity> historyList = null;
       if (!TextUtils.isEmpty(stored)) {
         String json = decrypt(stored);

@@ -20,7 +20,7 @@ import app.ui.EndpointConfig;
 import app.ui.InjectableHolder;
 import app.ui.NotificationActivityConfig;
 import app.ui.NotificationPresenter;
-import app.ui.PreferenceStore;
+import app.ui.SecurePrefs;
 import app.ui.ReactHolder;
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ public class VbaApplication extends Application implements ReactApplication {
   @Inject
   public InjectableHolder cardListDao;
   @Inject
-  public PreferenceStore spf;
+  public SecurePrefs spf;
   public Handler handler;
 
   @Override

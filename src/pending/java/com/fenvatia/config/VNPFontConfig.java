@@ -8,8 +8,8 @@ import com.fenvatia.common.VNPConstants;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.CharCipher;
-import util.TypefaceCache;
+import app.ui.CharCipher;
+import app.ui.TypefaceCache;
 
 public class VNPFontConfig {
 

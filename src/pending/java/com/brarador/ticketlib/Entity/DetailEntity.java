@@ -6,6 +6,7 @@ import java.util.Date;
 import app.ui.FlightConstants;
 import app.StringUtils;
 import com.google.gson.annotations.SerializedName;
+import app.ui.StringUtils;
 
 /**
  * A display row whose fields are copied from a builder. The builder supplies defaults: desc "",

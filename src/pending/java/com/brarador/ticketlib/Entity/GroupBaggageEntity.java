@@ -7,6 +7,8 @@ import common.CharCipher2;
 import app.ui.StringDiagnostics;
 import common.StringUtils;
 import com.google.gson.annotations.SerializedName;
+import app.ui.CharCipher2;
+import app.ui.StringUtils;
 
 public class GroupBaggageEntity {
     private static char cipherKey4 = 31234;

@@ -2,6 +2,8 @@ package com.brarador.ticketlib.Entity;
 
 import app.CharCipher;
 import app.StringUtils;
+import app.ui.CharCipher;
+import app.ui.StringUtils;
 import app.ui.TicketUtils;
 import com.google.gson.annotations.SerializedName;
 

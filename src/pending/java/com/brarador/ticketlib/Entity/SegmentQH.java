@@ -2,6 +2,7 @@ package com.brarador.ticketlib.Entity;
 
 import common.CharCipher;
 import com.google.gson.annotations.SerializedName;
+import app.ui.CharCipher;
 
 public class SegmentQH implements Cloneable {
    private static int branchState = 1;

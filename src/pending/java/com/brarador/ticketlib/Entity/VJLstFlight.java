@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import common.CharCipher;
 import com.google.gson.annotations.SerializedName;
+import app.ui.CharCipher;
 
 public class VJLstFlight {
     @SerializedName("duration") private int duration;

@@ -3,6 +3,7 @@ package com.brarador.ticketlib.Entity.Request;
 import app.CharCipher2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import app.ui.CharCipher2;
 
 public class Re_FlightThamSoEntity {
     private static char thirdKey = '\ua981';

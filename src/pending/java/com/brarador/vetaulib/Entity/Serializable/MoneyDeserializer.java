@@ -9,6 +9,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
+import app.ui.StringUtils;
 
 public class MoneyDeserializer implements JsonDeserializer {
     private static int shift = 95;
@@ -26,7 +27,7 @@ public class MoneyDeserializer implements JsonDeserializer {
 
     public MoneyEntity deserializeEntity(JsonElement jsonDocument, Type type, JsonDeserializationContext jsonContext) throws JsonParseException {
 
-        final String value = StringUtils2.isEmpty(jsonDocument.getAsString()) ? decodeString(127, null, null, new byte[]{-127}).intern() : jsonDocument.getAsString();
+        final String value = StringUtils.isEmpty(jsonDocument.getAsString()) ? decodeString(127, null, null, new byte[]{-127}).intern() : jsonDocument.getAsString();
         return new MoneyEntity(value);
 
     }
