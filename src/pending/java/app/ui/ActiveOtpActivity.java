@@ -313,20 +313,20 @@ public class ActiveOtpActivity extends BaseActivity6 {
 
         DiskCache cache = DiskCache.getInstance();
         String removedKey = decryptXor(new char[] {}, getResources().getString(R.string.vt_Thong_tin_ve).substring(7, 9).codePointAt(1) + 49889).intern();
-        cache.memoryCache.remove(removedKey);
+        cache.entries.remove(removedKey);
         cache.storage.remove(removedKey);
 
         DiskCache countCache = DiskCache.getInstance();
         String countKey = decryptXor(new char[] {}, getPackageName().codePointAt(3) + 38497).intern();
         String regOttCount = data.RegOTTCount;
-        countCache.memoryCache.put(countKey, regOttCount);
-        countCache.storage.put(countKey, regOttCount);
+        countCache.entries.put(countKey, regOttCount);
+        countCache.storage.putString(countKey, regOttCount);
 
         DiskCache cycleCache = DiskCache.getInstance();
         String cycleKey = decode((byte) (getPackageName().length() - 17), new char[] {}, getResources().getString(R.string.pls_input_pwd_finger).substring(17, 18).length() + 21).intern();
         String regOttCycle = data.RegOTTCycle;
-        cycleCache.memoryCache.put(cycleKey, regOttCycle);
-        cycleCache.storage.put(cycleKey, regOttCycle);
+        cycleCache.entries.put(cycleKey, regOttCycle);
+        cycleCache.storage.putString(cycleKey, regOttCycle);
 
         AppUtils appUtils = AppUtils.getInstance();
         if (appUtils.securePrefs == null) {
@@ -410,8 +410,8 @@ public class ActiveOtpActivity extends BaseActivity6 {
             DiskCache limitCache = DiskCache.getInstance();
             String key = EndpointConfig.getPathPrefix();
             String value = data.LimitMaxPerDay;
-            limitCache.memoryCache.put(key, value);
-            limitCache.storage.put(key, value);
+            limitCache.entries.put(key, value);
+            limitCache.storage.putString(key, value);
         }
 
         if (!TextUtils.isEmpty(data.LimitMaxPerTxn)) {
@@ -421,8 +421,8 @@ public class ActiveOtpActivity extends BaseActivity6 {
             DiskCache limitCache = DiskCache.getInstance();
             String key = EndpointConfig.getQueryPrefix();
             String value = data.LimitMaxPerTxn;
-            limitCache.memoryCache.put(key, value);
-            limitCache.storage.put(key, value);
+            limitCache.entries.put(key, value);
+            limitCache.storage.putString(key, value);
         }
 
         if (!TextUtils.isEmpty(data.OTTStatus)) {
@@ -446,8 +446,8 @@ public class ActiveOtpActivity extends BaseActivity6 {
             DiskCache updateCache = DiskCache.getInstance();
             String key = decode((byte) (getResources().getString(R.string.vt_Ngay_khoi_hanh).substring(9, 10).codePointAt(0) + 84), new char[] {}, getPackageName().codePointAt(18) - 34).intern();
             String value = data.UpdateOTT;
-            updateCache.memoryCache.put(key, value);
-            updateCache.storage.put(key, value);
+            updateCache.entries.put(key, value);
+            updateCache.storage.putString(key, value);
         }
 
         if (TextUtils.isEmpty(data.sLogOTT)) {
@@ -455,8 +455,8 @@ public class ActiveOtpActivity extends BaseActivity6 {
                 DiskCache logCache = DiskCache.getInstance();
                 String key = decryptXor(new char[] {}, getPackageName().codePointAt(19) + 57004).intern();
                 String value = data.LogOTT;
-                logCache.memoryCache.put(key, value);
-                logCache.storage.put(key, value);
+                logCache.entries.put(key, value);
+                logCache.storage.putString(key, value);
             }
         } else {
             int temp = 99 + tempFlag;
@@ -465,8 +465,8 @@ public class ActiveOtpActivity extends BaseActivity6 {
             DiskCache logCache = DiskCache.getInstance();
             String key = decryptXor(new char[] {}, getPackageName().length() + 57087).intern();
             String sLogOTT = data.sLogOTT;
-            logCache.memoryCache.put(key, sLogOTT);
-            logCache.storage.put(key, sLogOTT);
+            logCache.entries.put(key, sLogOTT);
+            logCache.storage.putString(key, sLogOTT);
         }
 
         if (TextUtils.isEmpty(data.msgOTT))
@@ -475,8 +475,8 @@ public class ActiveOtpActivity extends BaseActivity6 {
             DiskCache msgCache = DiskCache.getInstance();
             String key = decryptXor(new char[] {}, getResources().getString(R.string.vt_ga_khoi_hanh).substring(6, 7).length() + 58426).intern();
             String msgOTT = data.msgOTT;
-            msgCache.memoryCache.put(key, msgOTT);
-            msgCache.storage.put(key, msgOTT);
+            msgCache.entries.put(key, msgOTT);
+            msgCache.storage.putString(key, msgOTT);
         }
 
         if (TextUtils.isEmpty(data.StatusCifNo))
@@ -485,8 +485,8 @@ public class ActiveOtpActivity extends BaseActivity6 {
             DiskCache statusCache = DiskCache.getInstance();
             String key = decode((byte) (getPackageName().codePointAt(10) - 8), new char[] {}, getPackageName().length() - 7).intern();
             String value = data.StatusCifNo;
-            statusCache.memoryCache.put(key, value);
-            statusCache.storage.put(key, value);
+            statusCache.entries.put(key, value);
+            statusCache.storage.putString(key, value);
             int temp = 85 + tempFlag;
             tempState = temp % 128;
             boolean bool = (temp % 2 != 0);

@@ -219,12 +219,12 @@ public final class ContactCache {
                     key = EndpointConfig.getHostPrefix();
                 }
                 String lastSync;
-                if (diskCache.memory.containsKey(key)) {
+                if (diskCache.entries.containsKey(key)) {
                     int i4 = lastCounter + 77;
                     counter = i4 % 128;
-                    lastSync = diskCache.memory.get(key);
+                    lastSync = diskCache.entries.get(key);
                 } else {
-                    lastSync = diskCache.prefs.getString(key, null);
+                    lastSync = diskCache.storage.getString(key, null);
                 }
                 selectionArgs[slot] = lastSync;
                 selection = pairDecode(new char[]{}, 34).intern();
@@ -255,12 +255,12 @@ public final class ContactCache {
                 DiskCache diskCache = DiskCache.getInstance();
                 String key = EndpointConfig.getSchemePrefix();
                 String json;
-                if (!diskCache.memory.containsKey(key)) {
-                    json = diskCache.prefs.getString(key, null);
+                if (!diskCache.entries.containsKey(key)) {
+                    json = diskCache.storage.getString(key, null);
                 } else {
                     int i = lastCounter + 117;
                     counter = i % 128;
-                    json = diskCache.memory.get(key);
+                    json = diskCache.entries.get(key);
                 }
                 if (!json.startsWith(pairDecode(new char[]{}, 1).intern())) {
                     DiskCache.getInstance().remove(EndpointConfig.getHostPrefix());

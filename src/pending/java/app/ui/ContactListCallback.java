@@ -44,19 +44,19 @@ public final class ContactListCallback extends ResponseCallback<ContactListRespo
             } else {
                 json = mapper.toJson(JsonNull.INSTANCE);
             }
-            diskCache.memory.put(key, json);
-            diskCache.prefs.putString(key, json);
+            diskCache.entries.put(key, json);
+            diskCache.storage.putString(key, json);
         }
         DiskCache instance2 = DiskCache.getInstance();
         String hostKey = EndpointConfig.getHostPrefix();
         DiskCache instance3 = DiskCache.getInstance();
         String stampKey = loadCharData((byte) 109, new char[]{}, 25).intern();
-        long stamp = instance3.prefs.getLong(stampKey, 0L);
-        instance2.prefs.putLong(hostKey, stamp);
+        long stamp = instance3.storage.getLong(stampKey, 0L);
+        instance2.storage.putLong(hostKey, stamp);
         DiskCache instance4 = DiskCache.getInstance();
         String staleKey = loadCharData((byte) 109, new char[]{}, 25).intern();
-        instance4.memory.remove(staleKey);
-        instance4.prefs.delete(staleKey);
+        instance4.entries.remove(staleKey);
+        instance4.storage.remove(staleKey);
         ContactCache.handlerOf(this.owner).post(new SyncContactsTask(this, contactListResponse2));
         int i = phase + 53;
         counter = i % 128;

@@ -102,7 +102,7 @@ public class FriendSyncActivity extends MainActivity2 {
                     getResources().getString(R.string.bh_tong_tien_xe).substring(0, 1).length() + 46,
                     (char) (getResources().getString(R.string.notice_setting_ott).substring(0, 22).codePointAt(0)
                             + 51059)).intern();
-            counter.setText(String.valueOf(cache.store.getInt(key, 0)));
+            counter.setText(String.valueOf(cache.storage.getInt(key, 0)));
         }
 
     }

@@ -32,8 +32,8 @@ final class FriendSyncCallback implements CallbackHolder {
                 String hostPrefix = AccountInfo.getHostPrefix();
                 DiskCache source = DiskCache.getInstance();
                 String key = decode(25, 0, '\u4ae6').intern();
-                long value = source.store.getLong(key, 0L);
-                dk.store.setLong(hostPrefix, value);
+                long value = source.storage.getLong(key, 0L);
+                dk.storage.putLong(hostPrefix, value);
             }
             activity.runOnUiThread(()->activity.showSyncCompleted());
         }

@@ -32,6 +32,19 @@ public class MainActivity2 extends AppCompatActivity {
     }
 
     @Override
+    protected void onCreate(android.os.Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        SessionManager.currentActivity = this;
+        SessionManager.appContext = getApplicationContext();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        SessionManager.currentActivity = this;
+    }
+
+    @Override
     public void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
         if (findViewById(com.facebook.core.R.id.title) != null) {
@@ -54,7 +67,7 @@ public class MainActivity2 extends AppCompatActivity {
 
     public void showSnackbar(String title) {
         if (titleBar != null) {
-            runOnUiThread(new TitleBar$1(titleBar, title));
+            runOnUiThread(() -> titleBar.titleText.setText(title));
         }
     }
 

@@ -1066,8 +1066,8 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
 
             final DiskCache diskCache = DiskCache.getInstance();
             final String cacheKey = decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vmb20_service_add_on).substring(10, 11).codePointAt(0) + 37479).intern();
-            diskCache.memory.remove(cacheKey);
-            diskCache.store.delete(cacheKey);
+            diskCache.entries.remove(cacheKey);
+            diskCache.storage.remove(cacheKey);
         }
     }
 

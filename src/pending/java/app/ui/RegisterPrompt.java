@@ -28,7 +28,7 @@ final class RegisterPrompt implements Runnable {
                 int unused = newState % 2;
                 string = cache.entries.get(key);
             } else {
-                string = cache.store.getString(key, null);
+                string = cache.storage.getString(key, null);
                 int newState = stateIndex + 21;
                 stateCounter = newState % 128;
                 int unused = newState % 2;

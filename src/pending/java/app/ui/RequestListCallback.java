@@ -51,7 +51,7 @@ final class RequestListCallback implements CallbackHolder {
         }
         DiskCache diskCache = DiskCache.getInstance();
         String key = decode(127, null, null, new byte[]{}).intern();
-        diskCache.store.saveIntToDisk(key, count);
+        diskCache.storage.putInt(key, count);
         RequireSendMoneyActivity activity = this.activity;
         activity.runOnUiThread(new HideProgressRunnable(activity));
     }

@@ -150,7 +150,7 @@ public class RequireSendMoneyActivity extends MainActivity2 {
         ViewBinder.instance.bind(this);
         this.TvTitle.setText(com.brarador.Agribank3g.R.string.noti_transfer);
         runOnUiThread(new ProgressDialogRunnable(this, false));
-        DiskCache.getInstance().store.saveIntToDisk(decodeString((byte) (getPackageName().length() + 65), new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.describe_copy_pin_code_serial).substring(0, 1).codePointAt(0) - 65).intern(), 0);
+        DiskCache.getInstance().storage.putInt(decodeString((byte) (getPackageName().length() + 65), new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.describe_copy_pin_code_serial).substring(0, 1).codePointAt(0) - 65).intern(), 0);
         ContactCache contactCache = ContactCache.getInstance();
         ApiTask task = new SettingsCallback(contactCache);
         ApiClient client = contactCache.client;

@@ -502,7 +502,7 @@ public final class SessionManager {
             }
             SecurePrefs store = instance.store;
             String key = decode(5, 181, '\u3c45').intern();
-            store.editor.putString(CipherStore.hashKey(key), store.cipher.encrypt(s));
+            store.editor.putString(CipherStore.toHashedUuid(key), store.cipher.encrypt(s));
             store.editor.apply();
         }
         cifNo = s;
@@ -577,38 +577,38 @@ public final class SessionManager {
             String feeOttSavings = response.FeeOTTBDSD;
             DiskCache cache = DiskCache.getInstance();
             String feeSavingsKey = decode(12, 602, '\uf6f2').intern();
-            cache.memory.put(feeSavingsKey, feeOttSavings);
+            cache.entries.put(feeSavingsKey, feeOttSavings);
             cache.storage.putString(feeSavingsKey, feeOttSavings);
             SessionManager.feeOttSavings = feeOttSavings;
             String feeOttDn = response.FeeOTTDN;
             cache = DiskCache.getInstance();
             String feeDnKey = decode(15, 614, '\0').intern();
-            cache.memory.put(feeDnKey, feeOttDn);
+            cache.entries.put(feeDnKey, feeOttDn);
             cache.storage.putString(feeDnKey, feeOttDn);
             SessionManager.feeOttDn = feeOttDn;
             String ottStatus = response.OTTStatus;
             cache = DiskCache.getInstance();
             String ottStatusKey = decode(15, 636, '\0').intern();
-            cache.memory.put(ottStatusKey, ottStatus);
+            cache.entries.put(ottStatusKey, ottStatus);
             cache.storage.putString(ottStatusKey, ottStatus);
             SessionManager.ottStatus = ottStatus;
             String statusCifNo = response.StatusCifNo;
             cache = DiskCache.getInstance();
             String statusCifKey = decode(13, 196, '\ubc95').intern();
-            cache.memory.put(statusCifKey, statusCifNo);
+            cache.entries.put(statusCifKey, statusCifNo);
             cache.storage.putString(statusCifKey, statusCifNo);
             SessionManager.statusCifNo = statusCifNo;
             cache = DiskCache.getInstance();
             String updateOttKey = decode(17, 7, '\0').intern();
-            cache.memory.put(updateOttKey, response.UpdateOTT);
+            cache.entries.put(updateOttKey, response.UpdateOTT);
             cache.storage.putString(updateOttKey, response.UpdateOTT);
             cache = DiskCache.getInstance();
             String regCountKey = decode(22, 24, '\u5d1a').intern();
-            cache.memory.put(regCountKey, response.RegOTTCount);
+            cache.entries.put(regCountKey, response.RegOTTCount);
             cache.storage.putString(regCountKey, response.RegOTTCount);
             cache = DiskCache.getInstance();
             String regCycleKey = decode(22, 46, '\u4d1a').intern();
-            cache.memory.put(regCycleKey, response.RegOTTCycle);
+            cache.entries.put(regCycleKey, response.RegOTTCycle);
             cache.storage.putString(regCycleKey, response.RegOTTCycle);
 
             AppSettings instance = AppSettings.getInstance();
@@ -617,7 +617,7 @@ public final class SessionManager {
             SecurePrefs store = instance.store;
             String key9 = decode(9, 68, '\0').intern();
             String nameValue = getFullName();
-            store.editor.putString(CipherStore.hashKey(key9), store.cipher.encrypt(nameValue));
+            store.editor.putString(CipherStore.toHashedUuid(key9), store.cipher.encrypt(nameValue));
             store.editor.apply();
 
             if (!TextUtils.isEmpty(response.dayExpireTouchId)) {
@@ -627,7 +627,7 @@ public final class SessionManager {
                 store = instance.store;
                 String key18 = decode(18, 77, '\0').intern();
                 String dayExpire = response.dayExpireTouchId;
-                store.editor.putString(CipherStore.hashKey(key18), store.cipher.encrypt(dayExpire));
+                store.editor.putString(CipherStore.toHashedUuid(key18), store.cipher.encrypt(dayExpire));
                 store.editor.apply();
             }
 
@@ -638,7 +638,7 @@ public final class SessionManager {
                 store = instance.store;
                 String key19 = decode(19, 95, '\0').intern();
                 String countExpiree = response.countExpireTouchId;
-                store.editor.putString(CipherStore.hashKey(key19), store.cipher.encrypt(countExpiree));
+                store.editor.putString(CipherStore.toHashedUuid(key19), store.cipher.encrypt(countExpiree));
                 store.editor.apply();
             }
 
@@ -649,7 +649,7 @@ public final class SessionManager {
                 store = instance.store;
                 String key7 = decode(7, 114, '\0').intern();
                 String otpTranx = response.OTPTranx;
-                store.editor.putString(CipherStore.hashKey(key7), store.cipher.encrypt(otpTranx));
+                store.editor.putString(CipherStore.toHashedUuid(key7), store.cipher.encrypt(otpTranx));
                 store.editor.apply();
             }
 
@@ -660,7 +660,7 @@ public final class SessionManager {
                 store = instance.store;
                 String key11 = decode(11, 121, '\ua453').intern();
                 String screenExp = response.ScreenExp;
-                store.editor.putString(CipherStore.hashKey(key11), store.cipher.encrypt(screenExp));
+                store.editor.putString(CipherStore.toHashedUuid(key11), store.cipher.encrypt(screenExp));
                 store.editor.apply();
             }
 
@@ -671,7 +671,7 @@ public final class SessionManager {
                 store = instance.store;
                 String key11 = decode(11, 132, '\0').intern();
                 String lixiValue = response.lixi;
-                store.editor.putString(CipherStore.hashKey(key11), store.cipher.encrypt(lixiValue));
+                store.editor.putString(CipherStore.toHashedUuid(key11), store.cipher.encrypt(lixiValue));
                 store.editor.apply();
             }
 
@@ -682,7 +682,7 @@ public final class SessionManager {
                 store = instance.store;
                 String key15 = decode(15, 143, '\u108b').intern();
                 String touchIdValue = response.TouchID;
-                store.editor.putString(CipherStore.hashKey(key15), store.cipher.encrypt(touchIdValue));
+                store.editor.putString(CipherStore.toHashedUuid(key15), store.cipher.encrypt(touchIdValue));
                 store.editor.apply();
             }
 
@@ -703,7 +703,7 @@ public final class SessionManager {
                 store = instance.store;
                 String key5 = decode(5, 181, '\u3c45').intern();
                 String cifNoValue = response.CifNo;
-                store.editor.putString(CipherStore.hashKey(key5), store.cipher.encrypt(cifNoValue));
+                store.editor.putString(CipherStore.toHashedUuid(key5), store.cipher.encrypt(cifNoValue));
                 store.editor.apply();
             }
 
@@ -714,14 +714,14 @@ public final class SessionManager {
                 cache = DiskCache.getInstance();
                 String dayKey = AppConfig.limitPerDayKey();
                 String dayLimit = response.LimitMaxPerDay;
-                cache.memory.put(dayKey, dayLimit);
+                cache.entries.put(dayKey, dayLimit);
                 cache.storage.putString(dayKey, dayLimit);
             }
             if (!TextUtils.isEmpty(response.LimitMaxPerTxn)) {
                 cache = DiskCache.getInstance();
                 String txnKey = AppConfig.limitPerTxnKey();
                 String txnLimit = response.LimitMaxPerTxn;
-                cache.memory.put(txnKey, txnLimit);
+                cache.entries.put(txnKey, txnLimit);
                 cache.storage.putString(txnKey, txnLimit);
             }
             if (!TextUtils.isEmpty(response.OTTStatus)) {
@@ -731,14 +731,14 @@ public final class SessionManager {
                 store = instance.store;
                 String key10 = decode(10, 186, '\u8921').intern();
                 String ottStatusValue = response.OTTStatus;
-                store.editor.putString(CipherStore.hashKey(key10), store.cipher.encrypt(ottStatusValue));
+                store.editor.putString(CipherStore.toHashedUuid(key10), store.cipher.encrypt(ottStatusValue));
                 store.editor.apply();
             }
             if (!TextUtils.isEmpty(response.StatusCifNo)) {
                 cache = DiskCache.getInstance();
                 String key13 = decode(13, 196, '\ubc95').intern();
                 String statusCifValue = response.StatusCifNo;
-                cache.memory.put(key13, statusCifValue);
+                cache.entries.put(key13, statusCifValue);
                 cache.storage.putString(key13, statusCifValue);
             }
 
@@ -847,10 +847,10 @@ public final class SessionManager {
 
     public static String getFeeOttSavings() {
         if (TextUtils.isEmpty(feeOttSavings)) {
-            if (DiskCache.getInstance().contains(decode(12, 602, '\uf6f2').intern())) {
+            if (DiskCache.getInstance().existsOnDisk(decode(12, 602, '\uf6f2').intern())) {
                 DiskCache dc = DiskCache.getInstance();
                 String key = decode(12, 602, '\uf6f2').intern();
-                feeOttSavings = (dc.memory.containsKey(key)) ? dc.memory.get(key) : dc.storage.getString(key, null);
+                feeOttSavings = (dc.entries.containsKey(key)) ? dc.entries.get(key) : dc.storage.getString(key, null);
             }
         }
         return feeOttSavings;
@@ -858,10 +858,10 @@ public final class SessionManager {
 
     public static String getFeeOttDn() {
         if (TextUtils.isEmpty(feeOttDn)) {
-            if (DiskCache.getInstance().contains(decode(15, 614, '\0').intern())) {
+            if (DiskCache.getInstance().existsOnDisk(decode(15, 614, '\0').intern())) {
                 DiskCache dc = DiskCache.getInstance();
                 String key = decode(15, 614, '\0').intern();
-                feeOttDn = (dc.memory.containsKey(key)) ? dc.memory.get(key) : dc.storage.getString(key, null);
+                feeOttDn = (dc.entries.containsKey(key)) ? dc.entries.get(key) : dc.storage.getString(key, null);
             }
         }
         return feeOttDn;
@@ -870,7 +870,7 @@ public final class SessionManager {
     public static void setFeeOttSavings(String feeSavings) {
         DiskCache dc = DiskCache.getInstance();
         String key = decode(12, 602, '\uf6f2').intern();
-        dc.memory.put(key, feeSavings);
+        dc.entries.put(key, feeSavings);
         dc.storage.putString(key, feeSavings);
         feeOttSavings = feeSavings;
     }
@@ -878,18 +878,18 @@ public final class SessionManager {
     public static void setFeeOttDn(String feeDn) {
         DiskCache dc = DiskCache.getInstance();
         String key = decode(15, 614, '\0').intern();
-        dc.memory.put(key, feeDn);
+        dc.entries.put(key, feeDn);
         dc.storage.putString(key, feeDn);
         feeOttDn = feeDn;
     }
 
     public static String getOttStatus() {
         if (TextUtils.isEmpty(ottStatus)) {
-            if (DiskCache.getInstance().contains(decode(15, 636, '\0').intern())) {
+            if (DiskCache.getInstance().existsOnDisk(decode(15, 636, '\0').intern())) {
                 DiskCache dc = DiskCache.getInstance();
                 String key = decode(15, 636, '\0').intern();
-                ottStatus = dc.memory.containsKey(key)
-                        ? dc.memory.get(key)
+                ottStatus = dc.entries.containsKey(key)
+                        ? dc.entries.get(key)
                         : dc.storage.getString(key, null);
             }
         }
@@ -899,17 +899,17 @@ public final class SessionManager {
     public static void setOttStatus(String status) {
         DiskCache dc = DiskCache.getInstance();
         String key = decode(15, 636, '\0').intern();
-        dc.memory.put(key, status);
+        dc.entries.put(key, status);
         dc.storage.putString(key, status);
         ottStatus = status;
     }
 
     public static String getStatusCifNo() {
         if (TextUtils.isEmpty(statusCifNo)) {
-            if (DiskCache.getInstance().contains(decode(13, 196, '\ubc95').intern())) {
+            if (DiskCache.getInstance().existsOnDisk(decode(13, 196, '\ubc95').intern())) {
                 DiskCache dc = DiskCache.getInstance();
                 String key = decode(13, 196, '\ubc95').intern();
-                statusCifNo = (dc.memory.containsKey(key)) ? dc.memory.get(key) : dc.storage.getString(key, null);
+                statusCifNo = (dc.entries.containsKey(key)) ? dc.entries.get(key) : dc.storage.getString(key, null);
             }
         }
         return statusCifNo;
@@ -918,7 +918,7 @@ public final class SessionManager {
     public static void setStatusCifNo(String cifNo) {
         DiskCache dc = DiskCache.getInstance();
         String key = decode(13, 196, '\ubc95').intern();
-        dc.memory.put(key, cifNo);
+        dc.entries.put(key, cifNo);
         dc.storage.putString(key, cifNo);
         statusCifNo = cifNo;
     }
@@ -1005,7 +1005,7 @@ public final class SessionManager {
             if (decode(1, 278, '\0').intern().equals(getOttStatus())) {
                 DiskCache dc = DiskCache.getInstance();
                 String od2 = decode(7, 279, '\u3c98').intern();
-                String expiration = dc.memory.containsKey(od2) ? dc.memory.get(od2) : dc.storage.getString(od2, null);
+                String expiration = dc.entries.containsKey(od2) ? dc.entries.get(od2) : dc.storage.getString(od2, null);
                 if (TextUtils.isEmpty(expiration))
                     return;
             }
@@ -1014,12 +1014,12 @@ public final class SessionManager {
 
             DiskCache countCache = DiskCache.getInstance();
             String countKey = decode(22, 24, '\u5d1a').intern();
-            int maxCount = Integer.parseInt(countCache.memory.containsKey(countKey) ? countCache.memory.get(countKey) : countCache.storage.getString(countKey, null));
+            int maxCount = Integer.parseInt(countCache.entries.containsKey(countKey) ? countCache.entries.get(countKey) : countCache.storage.getString(countKey, null));
             if (maxCount == 0)
                 return;
             DiskCache cycleCache = DiskCache.getInstance();
             String cycleKey = decode(22, 46, '\u4d1a').intern();
-            int maxDay = Integer.parseInt(cycleCache.memory.containsKey(cycleKey) ? cycleCache.memory.get(cycleKey) : cycleCache.storage.getString(cycleKey, null));
+            int maxDay = Integer.parseInt(cycleCache.entries.containsKey(cycleKey) ? cycleCache.entries.get(cycleKey) : cycleCache.storage.getString(cycleKey, null));
             if (maxDay == 0)
                 return;
             DiskCache attemptCache = DiskCache.getInstance();
@@ -1027,7 +1027,7 @@ public final class SessionManager {
             int storedAttempts = attemptCache.storage.getInt(attemptKey, 0);
             int attempts = 0;
 
-            if (DiskCache.getInstance().contains(decode(19, 309, '\ucdfa').intern())) {
+            if (DiskCache.getInstance().existsOnDisk(decode(19, 309, '\ucdfa').intern())) {
                 DiskCache firstCache = DiskCache.getInstance();
                 String od = decode(19, 309, '\ucdfa').intern();
                 long firstTime = firstCache.storage.getLong(od, 0L);

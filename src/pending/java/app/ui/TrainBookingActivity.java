@@ -335,8 +335,8 @@ public class TrainBookingActivity extends PaymentActivity
                     - 67,
                     (byte) (getResources().getString(R.string.txtWebsite).substring(0, 25)
                     .codePointAt(2) - 114)).intern();
-            cache.memory.put(cacheKey, "");
-            cache.storage.save(cacheKey, "");
+            cache.entries.put(cacheKey, "");
+            cache.storage.putString(cacheKey, "");
             Re_BaseFlightEntity req = new Re_BaseFlightEntity<>();
             req.data = FlightRequestHelper.fillSessionInfo(this, new LocationRq(""));
             startPayment(req, 1);
@@ -1046,8 +1046,8 @@ public class TrainBookingActivity extends PaymentActivity
                     .length() - 68,
                     (byte) (getResources().getString(R.string.bh_ap_dung).substring(1, 2)
                     .codePointAt(0) - 112)).intern();
-            cache.memory.put(cacheKey, responseData);
-            cache.storage.save(cacheKey, responseData);
+            cache.entries.put(cacheKey, responseData);
+            cache.storage.putString(cacheKey, responseData);
         LocationVTRespon locationVTRespon
                 = new Gson().fromJson(responseData, LocationVTRespon.class);
         seatGroups.clear();

@@ -99,14 +99,14 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
             DiskCache cache = DiskCache.getInstance();
             String saveData = response.saveData;
             String saveKey = decodeString(true, new int[]{}, new byte[]{}).intern();
-            cache.memoryCache.put(saveKey, saveData);
-            cache.diskStore.save(saveKey, saveData);
+            cache.entries.put(saveKey, saveData);
+            cache.storage.putString(saveKey, saveData);
 
             DiskCache cache1 = DiskCache.getInstance();
             String data = response.data;
             String dataKey = decodeChars(new char[]{}, 0).intern();
-            cache1.memoryCache.put(dataKey, data);
-            cache1.diskStore.save(dataKey, data);
+            cache1.entries.put(dataKey, data);
+            cache1.storage.putString(dataKey, data);
         } catch (Exception err) {
             return false;
         }
@@ -224,14 +224,14 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
                 DiskCache cache = DiskCache.getInstance();
                 String saveData = response.saveData;
                 String saveKey = decodeString(true, new int[]{}, new byte[]{}).intern();
-                cache.memoryCache.put(saveKey, saveData);
-                cache.diskStore.save(saveKey, saveData);
+                cache.entries.put(saveKey, saveData);
+                cache.storage.putString(saveKey, saveData);
 
                 DiskCache cache1 = DiskCache.getInstance();
                 String data = response.data;
                 String dataKey = decodeChars(new char[]{}, 0).intern();
-                cache1.memoryCache.put(dataKey, data);
-                cache1.diskStore.save(dataKey, data);
+                cache1.entries.put(dataKey, data);
+                cache1.storage.putString(dataKey, data);
 
                 res.resCode = response.result;
                 res.desc = response.message;
@@ -468,12 +468,12 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
                         // remove from memory and disk
                         DiskCache cache = DiskCache.getInstance();
                         String accountKey = decodeChars(new char[]{}, 0).intern();
-                        cache.memoryCache.remove(accountKey);
-                        cache.diskStore.delete(accountKey);
+                        cache.entries.remove(accountKey);
+                        cache.storage.remove(accountKey);
                         DiskCache cache1 = DiskCache.getInstance();
                         String infoKey = decodeString(true, new int[]{}, new byte[]{}).intern();
-                        cache1.memoryCache.remove(infoKey);
-                        cache1.diskStore.delete(infoKey);
+                        cache1.entries.remove(infoKey);
+                        cache1.storage.remove(infoKey);
 
                         int i6 = opCounterC + 61;
                         opCounterE = i6 % 128;
@@ -562,12 +562,12 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
                     // remove from memory and disk
                     DiskCache cache = DiskCache.getInstance();
                     String accountKey = decodeChars(new char[]{}, 0).intern();
-                    cache.memoryCache.remove(accountKey);
-                    cache.diskStore.delete(accountKey);
+                    cache.entries.remove(accountKey);
+                    cache.storage.remove(accountKey);
                     DiskCache cache1 = DiskCache.getInstance();
                     String infoKey = decodeString(true, new int[]{}, new byte[]{}).intern();
-                    cache1.memoryCache.remove(infoKey);
-                    cache1.diskStore.delete(infoKey);
+                    cache1.entries.remove(infoKey);
+                    cache1.storage.remove(infoKey);
                     return res;
                 }
 
@@ -587,8 +587,8 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
                         DiskCache cache = DiskCache.getInstance();
                         String accountKey = decodeChars(new char[]{}, 0).intern();
                         String saveData = response.saveData;
-                        cache.memoryCache.put(accountKey, saveData);
-                        cache.diskStore.save(accountKey, saveData);
+                        cache.entries.put(accountKey, saveData);
+                        cache.storage.putString(accountKey, saveData);
                         res.resCode = response.result;
                         res.desc = response.message;
                         return res;
@@ -642,12 +642,12 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
 
                     // remove from memory and disk
                     DiskCache cache = DiskCache.getInstance();
-                    cache.memoryCache.remove(accountKey);
-                    cache.diskStore.delete(accountKey);
+                    cache.entries.remove(accountKey);
+                    cache.storage.remove(accountKey);
                     DiskCache cache1 = DiskCache.getInstance();
                     String infoKey = decodeString(true, new int[]{}, new byte[]{}).intern();
-                    cache1.memoryCache.remove(infoKey);
-                    cache1.diskStore.delete(infoKey);
+                    cache1.entries.remove(infoKey);
+                    cache1.storage.remove(infoKey);
                     return res;
                 }
 
@@ -683,8 +683,8 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
 
                         DiskCache cache = DiskCache.getInstance();
                         String saveData = response.saveData;
-                        cache.memoryCache.put(accountKey, saveData);
-                        cache.diskStore.save(accountKey, saveData);
+                        cache.entries.put(accountKey, saveData);
+                        cache.storage.putString(accountKey, saveData);
                         res.resCode = response.result;
                         res.desc = response.message;
                     } catch (Exception err) {
@@ -773,8 +773,8 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
                                 }
                                 DiskCache cache = DiskCache.getInstance();
                                 String saveData = response.saveData;
-                                cache.memoryCache.put(accountKey, saveData);
-                                cache.diskStore.save(accountKey, saveData);
+                                cache.entries.put(accountKey, saveData);
+                                cache.storage.putString(accountKey, saveData);
                                 res.resCode = response.result;
                                 res.desc = response.message;
                                 res.data = response.data;
@@ -804,8 +804,8 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
                                     if (response.result.equals(decodeChars(new char[]{}, 0).intern())) {
                                         DiskCache cache = DiskCache.getInstance();
                                         String saveData = response.saveData;
-                                        cache.memoryCache.put(accountKey, saveData);
-                                        cache.diskStore.save(accountKey, saveData);
+                                        cache.entries.put(accountKey, saveData);
+                                        cache.storage.putString(accountKey, saveData);
                                     }
                                     res.resCode = response.result;
                                     res.desc = GetMessageFromCode(context, response.result);
@@ -824,8 +824,8 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
                             try {
                                 DiskCache cache = DiskCache.getInstance();
                                 String saveData = response.saveData;
-                                cache.memoryCache.put(accountKey, saveData);
-                                cache.diskStore.save(accountKey, saveData);
+                                cache.entries.put(accountKey, saveData);
+                                cache.storage.putString(accountKey, saveData);
                                 res.resCode = response.result;
                                 res.desc = GetMessageFromCode(context, response.result);
                                 res.data = response.data;
@@ -865,12 +865,12 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
 
                     // remove from memory and disk
                     DiskCache cache = DiskCache.getInstance();
-                    cache.memoryCache.remove(accountKey);
-                    cache.diskStore.delete(accountKey);
+                    cache.entries.remove(accountKey);
+                    cache.storage.remove(accountKey);
                     DiskCache cache1 = DiskCache.getInstance();
                     String infoKey = decodeString(true, new int[]{}, new byte[]{}).intern();
-                    cache1.memoryCache.remove(infoKey);
-                    cache1.diskStore.delete(infoKey);
+                    cache1.entries.remove(infoKey);
+                    cache1.storage.remove(infoKey);
                     return res;
                 }
             }
@@ -941,11 +941,11 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
 
                     // remove from memory and disk
                     DiskCache cache = DiskCache.getInstance();
-                    cache.memoryCache.remove(accountKey);
-                    cache.diskStore.delete(accountKey);
+                    cache.entries.remove(accountKey);
+                    cache.storage.remove(accountKey);
                     DiskCache cache1 = DiskCache.getInstance();
-                    cache1.memoryCache.remove(infoKey);
-                    cache1.diskStore.delete(infoKey);
+                    cache1.entries.remove(infoKey);
+                    cache1.storage.remove(infoKey);
                     int i4 = opCounterC + 19;
                     opCounterE = i4 % 128;
                     int i5 = i4 % 2;
@@ -1028,12 +1028,12 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
                             if (response.result.equals(decodeString(false, new int[]{72, 2, 0, 0}, new byte[]{}).intern())) {
                                 DiskCache cache = DiskCache.getInstance();
                                 String data = response.data;
-                                cache.memoryCache.put(infoKey, data);
-                                cache.diskStore.save(infoKey, data);
+                                cache.entries.put(infoKey, data);
+                                cache.storage.putString(infoKey, data);
                                 DiskCache cache1 = DiskCache.getInstance();
                                 String saveData = response.saveData;
-                                cache1.memoryCache.put(accountKey, saveData);
-                                cache1.diskStore.save(accountKey, saveData);
+                                cache1.entries.put(accountKey, saveData);
+                                cache1.storage.putString(accountKey, saveData);
                                 res.resCode = response.result;
                                 res.desc = response.message;
                                 res.data = null;
@@ -1046,8 +1046,8 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
                                 if (response.result.equals(decodeChars(new char[]{}, 0).intern())) {
                                     DiskCache cache = DiskCache.getInstance();
                                     String saveData = response.saveData;
-                                    cache.memoryCache.put(accountKey, saveData);
-                                    cache.diskStore.save(accountKey, saveData);
+                                    cache.entries.put(accountKey, saveData);
+                                    cache.storage.putString(accountKey, saveData);
                                 }
                                 res.resCode = response.result;
                                 res.desc = GetMessageFromCode(context, response.result);
@@ -1056,8 +1056,8 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
                             }
                             DiskCache cache = DiskCache.getInstance();
                             String saveData = response.saveData;
-                            cache.memoryCache.put(accountKey, saveData);
-                            cache.diskStore.save(accountKey, saveData);
+                            cache.entries.put(accountKey, saveData);
+                            cache.storage.putString(accountKey, saveData);
                             res.resCode = response.result;
                             res.desc = GetMessageFromCode(context, response.result);
                             res.data = response.data;
@@ -1174,8 +1174,8 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
                                         if (response.result.equals(decodeChars(new char[]{}, 0).intern())) {
                                             DiskCache cache = DiskCache.getInstance();
                                             String saveData = response.saveData;
-                                            cache.memoryCache.put(accountKey, saveData);
-                                            cache.diskStore.save(accountKey, saveData);
+                                            cache.entries.put(accountKey, saveData);
+                                            cache.storage.putString(accountKey, saveData);
                                         }
                                         res.resCode = response.result;
                                         res.desc = GetMessageFromCode(context, response.result);
@@ -1205,8 +1205,8 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
                             try {
                                 DiskCache cache = DiskCache.getInstance();
                                 String saveData = response.saveData;
-                                cache.memoryCache.put(accountKey, saveData);
-                                cache.diskStore.save(accountKey, saveData);
+                                cache.entries.put(accountKey, saveData);
+                                cache.storage.putString(accountKey, saveData);
                                 res.resCode = response.result;
                                 res.desc = GetMessageFromCode(context, response.result);
                                 res.data = response.data;
@@ -1233,12 +1233,12 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
 
                 // remove from memory and disk
                 DiskCache cache = DiskCache.getInstance();
-                cache.memoryCache.remove(accountKey);
-                cache.diskStore.delete(accountKey);
+                cache.entries.remove(accountKey);
+                cache.storage.remove(accountKey);
                 DiskCache cache1 = DiskCache.getInstance();
                 String infoKey = decodeString(true, new int[]{}, new byte[]{}).intern();
-                cache1.memoryCache.remove(infoKey);
-                cache1.diskStore.delete(infoKey);
+                cache1.entries.remove(infoKey);
+                cache1.storage.remove(infoKey);
                 return res;
             }
         }
@@ -1296,12 +1296,12 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
                             // remove from memory and disk
                             DiskCache cache = DiskCache.getInstance();
                             String accountKey = decodeChars(new char[]{}, 0).intern();
-                            cache.memoryCache.remove(accountKey);
-                            cache.diskStore.delete(accountKey);
+                            cache.entries.remove(accountKey);
+                            cache.storage.remove(accountKey);
                             DiskCache cache1 = DiskCache.getInstance();
                             String infoKey = decodeString(true, new int[]{}, new byte[]{}).intern();
-                            cache1.memoryCache.remove(infoKey);
-                            cache1.diskStore.delete(infoKey);
+                            cache1.entries.remove(infoKey);
+                            cache1.storage.remove(infoKey);
                             return res;
                         }
 
@@ -1338,8 +1338,8 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
                             DiskCache cache = DiskCache.getInstance();
                             String accountKey = decodeChars(new char[]{}, 0).intern();
                             String saveData = response.saveData;
-                            cache.memoryCache.put(accountKey, saveData);
-                            cache.diskStore.save(accountKey, saveData);
+                            cache.entries.put(accountKey, saveData);
+                            cache.storage.putString(accountKey, saveData);
                             res.resCode = response.result;
                             res.desc = GetMessageFromCode(context, response.result);
                             res.data = response.data;
@@ -1444,12 +1444,12 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
                 // remove from memory and disk
                 DiskCache cache = DiskCache.getInstance();
                 String infoKey = decodeString(true, new int[]{}, new byte[]{}).intern();
-                cache.memoryCache.remove(infoKey);
-                cache.diskStore.delete(infoKey);
+                cache.entries.remove(infoKey);
+                cache.storage.remove(infoKey);
                 DiskCache cache1 = DiskCache.getInstance();
                 String accountKey = decodeChars(new char[]{}, 0).intern();
-                cache1.memoryCache.remove(accountKey);
-                cache1.diskStore.delete(accountKey);
+                cache1.entries.remove(accountKey);
+                cache1.storage.remove(accountKey);
                 return Native_ClearData();
             } catch (Exception err) {
                 decodeString(false, new int[]{}, new byte[]{}).intern();

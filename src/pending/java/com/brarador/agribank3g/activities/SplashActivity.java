@@ -21,15 +21,14 @@ import app.ui.ConnectionInfo;
 import app.ui.DebugLog;
 import app.ui.DeviceInfo6;
 import app.ui.DiskCache;
-import app.ui.DynamicLinks;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 import app.ui.EmulatorCheck;
 import app.ui.EndpointConfig;
 import app.ui.KeyScheduler;
-import app.ui.LinkData;
 import app.ui.Logger3;
 import app.ui.MainActivity2;
 import app.ui.MessageDialog;
-import app.ui.MinDatePickerFragment;
 import app.ui.ScreenUtils;
 import app.ui.SessionManager;
 import app.ui.StringHelper;
@@ -52,20 +51,14 @@ public class SplashActivity extends MainActivity2 {
         super.onCreate(savedInstanceState);
 
         // check deep link
-        DynamicLinks.getInstance().getDynamicLink(getIntent())
-                .addOnSuccessListener(this, new OnSuccessListener<MinDatePickerFragment.RequestHolder>() {
+        FirebaseDynamicLinks.getInstance().getDynamicLink(getIntent())
+                .addOnSuccessListener(this, new OnSuccessListener<PendingDynamicLinkData>() {
                     @Override
-                    public void onSuccess(MinDatePickerFragment.RequestHolder pendingDynamicLinkData) {
+                    public void onSuccess(PendingDynamicLinkData pendingDynamicLinkData) {
                         // Get deep link from result (may be null if no link is found)
                         Uri deepLink = null;
                         if (pendingDynamicLinkData != null) {
-                            LinkData ld2 = pendingDynamicLinkData.request;
-                            if (ld2 != null) {
-                                String urlDeepLink = ld2.deepLink;
-                                if (urlDeepLink != null) {
-                                    deepLink = Uri.parse(urlDeepLink);
-                                }
-                            }
+                            deepLink = pendingDynamicLinkData.getLink();
                             int type = Integer.parseInt(deepLink.getQueryParameter(decodeLinkKey((byte) 104,
                                     new char[]{}, 10).intern()));
 

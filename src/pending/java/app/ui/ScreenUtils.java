@@ -1,0 +1,36 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+
+/** Screen helpers as their callers use them (the start's setup, sizes in pixels). */
+public final class ScreenUtils {
+    private static ScreenUtils instance;
+
+    public static ScreenUtils getInstance() {
+        return instance;
+    }
+
+    public static void setInstance(ScreenUtils screenUtils) {
+        instance = screenUtils;
+    }
+
+    public static void setup(Activity activity) {
+        if (instance == null) {
+            instance = new ScreenUtils();
+        }
+    }
+
+    public static int dpToPx(Context context, int dp) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+}
