@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -149,8 +151,8 @@ public final class ApiClient {
             ParamBuilder p = ParamBuilder.reset();
             String ev = decodeText(127, null, null, new byte[]{}).intern();
             try {
-                AnalyticsLogger la = AnalyticsLogger.getInstance(SessionManager.currentActivity);
-                la.delegate.zzx(ev, p.bundle);
+                FirebaseAnalytics la = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
+                la.logEvent(ev, p.bundle);
             } catch (Exception e) {
             }
 
@@ -164,8 +166,8 @@ public final class ApiClient {
             ParamBuilder p = ParamBuilder.reset();
             String ev = decodeText(127, null, null, new byte[]{}).intern();
             try {
-                AnalyticsLogger la = AnalyticsLogger.getInstance(SessionManager.currentActivity);
-                la.delegate.zzx(ev, p.bundle);
+                FirebaseAnalytics la = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
+                la.logEvent(ev, p.bundle);
             } catch (Exception ee) {
             }
 
@@ -183,8 +185,8 @@ public final class ApiClient {
             ParamBuilder p = ParamBuilder.reset();
             String ev = decodeString(new char[]{}, 0).intern();
             try {
-                AnalyticsLogger la = AnalyticsLogger.getInstance(SessionManager.currentActivity);
-                la.delegate.zzx(ev, p.bundle);
+                FirebaseAnalytics la = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
+                la.logEvent(ev, p.bundle);
             } catch (Exception ee) {
             }
 
@@ -199,8 +201,8 @@ public final class ApiClient {
             ParamBuilder p = ParamBuilder.reset();
             String ev = decodeString(new char[]{}, 0).intern();
             try {
-                AnalyticsLogger la = AnalyticsLogger.getInstance(SessionManager.currentActivity);
-                la.delegate.zzx(ev, p.bundle);
+                FirebaseAnalytics la = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
+                la.logEvent(ev, p.bundle);
             } catch (Exception ee) {
             }
 
@@ -215,8 +217,8 @@ public final class ApiClient {
             ParamBuilder p = ParamBuilder.reset();
             String ev =  decodeText(127, null, null, new byte[]{}).intern();
             try {
-                AnalyticsLogger la = AnalyticsLogger.getInstance(SessionManager.currentActivity);
-                la.delegate.zzx(ev, p.bundle);
+                FirebaseAnalytics la = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
+                la.logEvent(ev, p.bundle);
             } catch (Exception ee) {
             }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.net.NetworkInfo;
@@ -170,8 +172,8 @@ public class AppSettings2 {
 
         NotificationHelper h1 = NotificationHelper.getInstance();
         h1.tag = NotificationHelper.getInstance().getImage().get(decryptString(7, 9, (char) 0x3d2a).intern());
-        ApiClient9 client = ApiClient9.getInstance();
-        Task<String> token = client.requestToken();
+        FirebaseMessaging client = FirebaseMessaging.getInstance();
+        Task<String> token = client.getToken();
 
         token.addOnCompleteListener(new OnCompleteListener<String>() {
             @Override

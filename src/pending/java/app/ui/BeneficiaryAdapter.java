@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -453,9 +455,9 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter
                             ParamBuilder paramBuilder = ParamBuilder.getInstance();
                             String eventName = decodeString(-1159493759, 108606503, (short) -2, -55, (byte) -20).intern();
                             try {
-                                AnalyticsLogger logger = AnalyticsLogger.getInstance(SessionManager.appContext);
+                                FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.appContext);
                                 Bundle bundle = paramBuilder.bundle;
-                                logger.delegate.zzx(eventName, bundle);
+                                logger.logEvent(eventName, bundle);
                             } catch (Exception ignored) {
                                 // analytics failures do not affect navigation
                             }

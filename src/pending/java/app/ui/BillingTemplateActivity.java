@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -77,9 +79,9 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
         ParamBuilder paramBuilder = ParamBuilder.getInstance();
         String key = decryptString(new char[]{}, 1).intern();
         try {
-            AnalyticsLogger logger = AnalyticsLogger.getInstance(SessionManager.currentActivity);
+            FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
             Bundle params = paramBuilder.bundle;
-            logger.client.logEvent(key, params);
+            logger.logEvent(key, params);
         } catch (Exception e) {
             return;
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
@@ -108,7 +110,7 @@ public class ChooseAddressActivity extends BaseActivity4 implements OnMapReadyCa
         String eventName = decodeString(getResources().getString(R.string.loan_tutition).substring(7, 8).codePointAt(0) + 95,
                 null, null, new byte[]{}).intern();
         try {
-            AnalyticsLogger.getInstance(AppUtils5.getInstance().mActivity).tracker.zzx(eventName, tracking.bundle);
+            FirebaseAnalytics.getInstance(AppUtils5.getInstance().mActivity).logEvent(eventName, tracking.bundle);
         } catch (Exception e) {
             // loi ghi nhan su kien khong anh huong den viec chon dia chi
         }

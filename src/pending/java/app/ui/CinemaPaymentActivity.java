@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -121,7 +123,7 @@ public class CinemaPaymentActivity extends AccountSelectActivity {
         ParamBuilder params = ParamBuilder.reset();
         String eventName = decryptBytes(true, new int[]{}, new byte[]{}).intern();
         try {
-            AnalyticsLogger.from(SessionManager.currentActivity).delegate.zzx(eventName, params.bundle);
+            FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventName, params.bundle);
         } catch (Exception ignored) {
         }
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -156,9 +158,9 @@ public class ConfirmPinActivity extends MainActivity2 {
                     .substring(0, 3).length() + 58596), new char[]{},
                     getPackageName().codePointAt(5) - 110).intern();
             try {
-                AnalyticsLogger logger = AnalyticsLogger.getInstance(SessionManager.currentActivity);
+                FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
                 Bundle bundle = params.bundle;
-                logger.tracker.logEvent(eventName, bundle);
+                logger.logEvent(eventName, bundle);
             } catch (Exception e) {
                 return;
             }
@@ -184,9 +186,9 @@ public class ConfirmPinActivity extends MainActivity2 {
                     getResources().getString(R.string.Xem_chi_tiet).substring(9, 10).codePointAt(0)
                     - 1032447903).intern();
             try {
-                AnalyticsLogger logger = AnalyticsLogger.getInstance(SessionManager.currentActivity);
+                FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
                 Bundle bundle = params.bundle;
-                logger.tracker.logEvent(eventName, bundle);
+                logger.logEvent(eventName, bundle);
             } catch (Exception e) {
             }
             if (loadingDialog == null) {

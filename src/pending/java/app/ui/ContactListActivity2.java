@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -207,9 +209,9 @@ public class ContactListActivity2 extends BaseActivity6 {
         String param = decode((byte) (getResources().getString(R.string.info_transfer).substring(0, 1).length() + 79),
                 new char[]{}, getPackageName().length() + 9).intern();
         try {
-            AnalyticsLogger logger = AnalyticsLogger.getInstance(SessionManager.currentActivity);
+            FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
             Bundle bundle = paramBuilder.bundle;
-            logger.tracker.zzx(param, bundle);
+            logger.logEvent(param, bundle);
             stateCounter = (versionCounter + 29) % 128;
         } catch (Exception ex) {
         }
@@ -261,9 +263,9 @@ public class ContactListActivity2 extends BaseActivity6 {
         String param = decode((byte) (getResources().getString(R.string.point_name_tid).substring(0, 1).codePointAt(0) - 30),
                 new char[]{}, getResources().getString(R.string.card_type).substring(4, 6).codePointAt(1) - 99).intern();
         try {
-            AnalyticsLogger logger = AnalyticsLogger.getInstance(SessionManager.currentActivity);
+            FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
             Bundle bundle = paramBuilder.bundle;
-            logger.tracker.zzx(param, bundle);
+            logger.logEvent(param, bundle);
         } catch (Exception e) {
         }
 
@@ -316,9 +318,9 @@ public class ContactListActivity2 extends BaseActivity6 {
         String param = decode((byte) (getResources().getString(R.string.vt_Ngay_khoi_hanh).substring(9, 10).codePointAt(0) + 41),
                 new char[]{}, getPackageName().codePointAt(9) - 29).intern();
         try {
-            AnalyticsLogger logger = AnalyticsLogger.getInstance(SessionManager.currentActivity);
+            FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
             Bundle bundle = paramBuilder.bundle;
-            logger.tracker.zzx(param, bundle);
+            logger.logEvent(param, bundle);
         } catch (Exception e) {
             return;
         }
@@ -336,9 +338,9 @@ public class ContactListActivity2 extends BaseActivity6 {
         String param = decode((byte) (getPackageName().length() + 53), new char[]{},
                 getPackageName().codePointAt(5) - 93).intern();
         try {
-            AnalyticsLogger logger = AnalyticsLogger.getInstance(SessionManager.currentActivity);
+            FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
             Bundle bundle = paramBuilder.bundle;
-            logger.tracker.zzx(param, bundle);
+            logger.logEvent(param, bundle);
         } catch (Exception e) {
             return;
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.os.Bundle;
 
 public final class EventBuilder
@@ -14,7 +16,7 @@ public final class EventBuilder
         {
             try
             {
-                AnalyticsLogger.getInstance(AppUtils5.getInstance().mActivity);
+                FirebaseAnalytics.getInstance(AppUtils5.getInstance().mActivity);
             } catch (Exception e) { }
 
             instance = new EventBuilder();
@@ -46,7 +48,7 @@ public final class EventBuilder
     {
         try
         {
-            AnalyticsLogger.getInstance(AppUtils5.getInstance().mActivity).delegate.zzx(key, this.bundle);
+            FirebaseAnalytics.getInstance(AppUtils5.getInstance().mActivity).logEvent(key, this.bundle);
         }
         catch (Exception ignore)
         {

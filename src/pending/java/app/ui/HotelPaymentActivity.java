@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -139,8 +141,7 @@ public class HotelPaymentActivity extends AccountSelectActivity {
     ParamBuilder paramBuilder = ParamBuilder.reset();
     String eventName = decodeInts(new int[]{}, getPackageName().codePointAt(19) - 88).intern();
     try {
-      AnalyticsLogger.getInstance(SessionManager.currentActivity).client
-          .logEvent(eventName, paramBuilder.bundle);
+      FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventName, paramBuilder.bundle);
     } catch (Exception e) {
       // analytics failures are ignored
       return;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -513,8 +515,8 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
                 baseEntity.ResCode);
         String analyticsEvent = decodeString(new char[]{}, getPackageName().codePointAt(3) - 41).intern();
         try {
-            AnalyticsLogger logger = AnalyticsLogger.getInstance(SessionManager.currentActivity);
-            logger.tracker.zzx(analyticsEvent, params.bundle);
+            FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
+            logger.logEvent(analyticsEvent, params.bundle);
         } catch (Exception e) {
 
         }
@@ -792,8 +794,8 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
             String s = decodeString(new char[]{},
                     getResources().getString(R.string.label_muavao).substring(1, 2).length() + 4).intern();
             try {
-                AnalyticsLogger logger = AnalyticsLogger.getInstance(SessionManager.currentActivity);
-                logger.tracker.zzx(s, params.bundle);
+                FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
+                logger.logEvent(s, params.bundle);
             } catch (Exception e) {
             }
         } catch (Exception e) {

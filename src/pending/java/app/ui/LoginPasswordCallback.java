@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -49,9 +51,9 @@ implements PasswordDialog.PasswordCallback {
            ParamBuilder paramBuilder = ParamBuilder.reset().putBoolean(paramKey, paramValue);
            String eventName = decodeText(new char[0], 15901).intern();
            try {
-               AnalyticsLogger analyticsLogger = AnalyticsLogger.getInstance(SessionManager.currentActivity);
+               FirebaseAnalytics analyticsLogger = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
                Bundle bundle = paramBuilder.bundle;
-               analyticsLogger.measurement.zzx(eventName, bundle);
+               analyticsLogger.logEvent(eventName, bundle);
            }
            catch (Exception exception) {
                return;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -26,9 +28,9 @@ final class MenuItemAnalyticsListener implements AdapterView.OnItemClickListener
         ParamBuilder c = ParamBuilder.getInstance();
         String l = sh(new char[]{}, 22433).intern() + ((MenuBankEntity) menuItems.get(i)).getId();
         try {
-            AnalyticsLogger logger = AnalyticsLogger.getInstance(SessionManager.currentActivity);
+            FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
             Bundle bundle = c.bundle;
-            logger.tracker.logEvent(l, bundle);
+            logger.logEvent(l, bundle);
         } catch (Exception e) {
             return;
         }

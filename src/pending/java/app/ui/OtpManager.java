@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import android.app.Activity;
 import android.location.Location;
 import android.provider.Settings;
@@ -67,7 +69,7 @@ public final class OtpManager {
             NotificationHub.getInstance();
             token = NotificationHub.getTitle();
             if (TextUtils.isEmpty(token)) {
-                ApiClient9.getInstance().requestToken().addOnSuccessListener(new TokenListener(this));
+                FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new TokenListener(this));
             }
         } catch (Exception e) {
             // bỏ qua, trả về token hiện có

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.os.Bundle;
 
 public final class ParamBuilder {
@@ -9,7 +11,7 @@ public final class ParamBuilder {
     public static ParamBuilder getInstance() {
         if (instance == null) {
             try {
-                AnalyticsLogger.getInstance(SessionManager.appContext);
+                FirebaseAnalytics.getInstance(SessionManager.appContext);
             } catch (Exception e) {
                 // analytics setup is optional
             }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -313,7 +315,7 @@ public class QrPaymentActivity extends AccountSelectActivity {
             ParamBuilder paramBuilder = ParamBuilder.reset().putString(decryptText(new char[]{},new char[]{}, (char) (getPackageName().length() + 27166), new char[]{},getPackageName().length() -20).intern(), entity.ResCode);
             String eventName = decryptText(new char[]{},new char[]{},(char) (getResources().getString(R.string.vmb20_lbl_not_select_all_bag).substring(3,4).codePointAt(0) - 32), new char[]{},getResources().getString(R.string.vt_chon_ghe_cho_khach_hang).substring(12,13).length() - 1).intern();
             try {
-                AnalyticsLogger.getInstance(SessionManager.currentActivity).delegate.zzx(eventName, paramBuilder.bundle);
+                FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventName, paramBuilder.bundle);
             } catch (Exception ignored) {
             }
             return;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.messaging.FirebaseMessaging;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -92,7 +94,7 @@ public final class SessionManager {
         userId = null;
         accessKey = null;
         LoginCache.current = null;
-        CardRepository.clear();
+        CardRepository.reset();
     }
 
     public static void clearSession() {
@@ -105,7 +107,7 @@ public final class SessionManager {
         sessionToken = null;
         accessKey = null;
         LoginCache.current = null;
-        CardRepository.clear();
+        CardRepository.reset();
     }
 
     public static String getTryCountString() {
@@ -347,10 +349,10 @@ public final class SessionManager {
                 return clientSessionNo;
             }
             if (screenExpCache == -1) {
-                AppSettings instance = AppSettings.getInstance();
-                if (instance.store == null)
-                    instance.store = new SecurePrefs(currentActivity);
-                screenExpCache = Integer.parseInt(instance.store.getString(
+                AppUtils instance = AppUtils.getInstance();
+                if (instance.preferences == null)
+                    instance.preferences = new SecurePrefs(currentActivity);
+                screenExpCache = Integer.parseInt(instance.preferences.getString(
                         decode(11, 121, '\ua453').intern(), null));
             }
             return screenExpCache;
@@ -364,8 +366,8 @@ public final class SessionManager {
             return decode(1, 818, '\0').intern();
         if (decode(1, 817, '\0').intern().equals(new StringBuilder().append(tryCount).toString()))
             return decode(1, 819, '\u5d59').intern();
-        AppSettings.getInstance();
-        if (!AppSettings.isReady())
+        AccountManager.getInstance();
+        if (!AccountManager.isReady())
             return decode(1, 820, '\u22f6').intern();
         if (TextUtils.isEmpty(getFcmToken()))
             return decode(1, 821, '\u6c5d').intern();
@@ -396,7 +398,7 @@ public final class SessionManager {
     public static String getFcmToken() {
         if (TextUtils.isEmpty(fcmToken)) {
             try {
-                ApiClient9.getInstance().getToken()
+                FirebaseMessaging.getInstance().getToken()
                         .addOnSuccessListener(token -> fcmToken = token);
             } catch (Exception ignored) {
             }
@@ -454,10 +456,10 @@ public final class SessionManager {
 
     public static String getCifNo() {
         if (TextUtils.isEmpty(cifNo)) {
-            AppSettings instance = AppSettings.getInstance();
-            if (instance.store == null)
-                instance.store = new SecurePrefs(currentActivity);
-            SecurePrefs store = instance.store;
+            AppUtils instance = AppUtils.getInstance();
+            if (instance.preferences == null)
+                instance.preferences = new SecurePrefs(currentActivity);
+            SecurePrefs store = instance.preferences;
             if (store.contains(decode(5, 181, '\u3c45').intern()))
                 cifNo = store.getString(decode(5, 181, '\u3c45').intern(), null);
         }
@@ -484,10 +486,10 @@ public final class SessionManager {
 
     public static String getFullName() {
         if (TextUtils.isEmpty(fullName)) {
-            AppSettings instance = AppSettings.getInstance();
-            if (instance.store == null)
-                instance.store = new SecurePrefs(currentActivity);
-            fullName = instance.store.getString(
+            AppUtils instance = AppUtils.getInstance();
+            if (instance.preferences == null)
+                instance.preferences = new SecurePrefs(currentActivity);
+            fullName = instance.preferences.getString(
                     decode(9, 68, '\0').intern(), null);
         }
         return fullName;
@@ -496,11 +498,11 @@ public final class SessionManager {
 
     public static void setCifNo(String s) {
         if (!TextUtils.isEmpty(s)) {
-            AppSettings instance = AppSettings.getInstance();
-            if (instance.store == null) {
-                instance.store = new SecurePrefs(currentActivity);
+            AppUtils instance = AppUtils.getInstance();
+            if (instance.preferences == null) {
+                instance.preferences = new SecurePrefs(currentActivity);
             }
-            SecurePrefs store = instance.store;
+            SecurePrefs store = instance.preferences;
             String key = decode(5, 181, '\u3c45').intern();
             store.editor.putString(CipherStore.toHashedUuid(key), store.cipher.encrypt(s));
             store.editor.apply();
@@ -611,20 +613,20 @@ public final class SessionManager {
             cache.entries.put(regCycleKey, response.RegOTTCycle);
             cache.storage.putString(regCycleKey, response.RegOTTCycle);
 
-            AppSettings instance = AppSettings.getInstance();
-            if (instance.store == null)
-                instance.store = new SecurePrefs(currentActivity);
-            SecurePrefs store = instance.store;
+            AppUtils instance = AppUtils.getInstance();
+            if (instance.preferences == null)
+                instance.preferences = new SecurePrefs(currentActivity);
+            SecurePrefs store = instance.preferences;
             String key9 = decode(9, 68, '\0').intern();
             String nameValue = getFullName();
             store.editor.putString(CipherStore.toHashedUuid(key9), store.cipher.encrypt(nameValue));
             store.editor.apply();
 
             if (!TextUtils.isEmpty(response.dayExpireTouchId)) {
-                instance = AppSettings.getInstance();
-                if (instance.store == null)
-                    instance.store = new SecurePrefs(currentActivity);
-                store = instance.store;
+                instance = AppUtils.getInstance();
+                if (instance.preferences == null)
+                    instance.preferences = new SecurePrefs(currentActivity);
+                store = instance.preferences;
                 String key18 = decode(18, 77, '\0').intern();
                 String dayExpire = response.dayExpireTouchId;
                 store.editor.putString(CipherStore.toHashedUuid(key18), store.cipher.encrypt(dayExpire));
@@ -632,10 +634,10 @@ public final class SessionManager {
             }
 
             if (!TextUtils.isEmpty(response.countExpireTouchId)) {
-                instance = AppSettings.getInstance();
-                if (instance.store == null)
-                    instance.store = new SecurePrefs(currentActivity);
-                store = instance.store;
+                instance = AppUtils.getInstance();
+                if (instance.preferences == null)
+                    instance.preferences = new SecurePrefs(currentActivity);
+                store = instance.preferences;
                 String key19 = decode(19, 95, '\0').intern();
                 String countExpiree = response.countExpireTouchId;
                 store.editor.putString(CipherStore.toHashedUuid(key19), store.cipher.encrypt(countExpiree));
@@ -643,10 +645,10 @@ public final class SessionManager {
             }
 
             if (!TextUtils.isEmpty(response.OTPTranx)) {
-                instance = AppSettings.getInstance();
-                if (instance.store == null)
-                    instance.store = new SecurePrefs(currentActivity);
-                store = instance.store;
+                instance = AppUtils.getInstance();
+                if (instance.preferences == null)
+                    instance.preferences = new SecurePrefs(currentActivity);
+                store = instance.preferences;
                 String key7 = decode(7, 114, '\0').intern();
                 String otpTranx = response.OTPTranx;
                 store.editor.putString(CipherStore.toHashedUuid(key7), store.cipher.encrypt(otpTranx));
@@ -654,10 +656,10 @@ public final class SessionManager {
             }
 
             if (!TextUtils.isEmpty(response.ScreenExp)) {
-                instance = AppSettings.getInstance();
-                if (instance.store == null)
-                    instance.store = new SecurePrefs(currentActivity);
-                store = instance.store;
+                instance = AppUtils.getInstance();
+                if (instance.preferences == null)
+                    instance.preferences = new SecurePrefs(currentActivity);
+                store = instance.preferences;
                 String key11 = decode(11, 121, '\ua453').intern();
                 String screenExp = response.ScreenExp;
                 store.editor.putString(CipherStore.toHashedUuid(key11), store.cipher.encrypt(screenExp));
@@ -665,10 +667,10 @@ public final class SessionManager {
             }
 
             if (!TextUtils.isEmpty(response.lixi)) {
-                instance = AppSettings.getInstance();
-                if (instance.store == null)
-                    instance.store = new SecurePrefs(currentActivity);
-                store = instance.store;
+                instance = AppUtils.getInstance();
+                if (instance.preferences == null)
+                    instance.preferences = new SecurePrefs(currentActivity);
+                store = instance.preferences;
                 String key11 = decode(11, 132, '\0').intern();
                 String lixiValue = response.lixi;
                 store.editor.putString(CipherStore.toHashedUuid(key11), store.cipher.encrypt(lixiValue));
@@ -676,31 +678,31 @@ public final class SessionManager {
             }
 
             if (!TextUtils.isEmpty(response.TouchID)) {
-                instance = AppSettings.getInstance();
-                if (instance.store == null)
-                    instance.store = new SecurePrefs(currentActivity);
-                store = instance.store;
+                instance = AppUtils.getInstance();
+                if (instance.preferences == null)
+                    instance.preferences = new SecurePrefs(currentActivity);
+                store = instance.preferences;
                 String key15 = decode(15, 143, '\u108b').intern();
                 String touchIdValue = response.TouchID;
                 store.editor.putString(CipherStore.toHashedUuid(key15), store.cipher.encrypt(touchIdValue));
                 store.editor.apply();
             }
 
-            instance = AppSettings.getInstance();
-            if (instance.store == null)
-                instance.store = new SecurePrefs(currentActivity);
-            instance.store.put(decode(14, 158, '\0').intern(), System.currentTimeMillis());
+            instance = AppUtils.getInstance();
+            if (instance.preferences == null)
+                instance.preferences = new SecurePrefs(currentActivity);
+            instance.preferences.put(decode(14, 158, '\0').intern(), System.currentTimeMillis());
 
-            instance = AppSettings.getInstance();
-            if (instance.store == null)
-                instance.store = new SecurePrefs(currentActivity);
-            instance.store.put(decode(9, 172, '\0').intern(), 0);
+            instance = AppUtils.getInstance();
+            if (instance.preferences == null)
+                instance.preferences = new SecurePrefs(currentActivity);
+            instance.preferences.put(decode(9, 172, '\0').intern(), 0);
 
             if (!TextUtils.isEmpty(response.CifNo)) {
-                instance = AppSettings.getInstance();
-                if (instance.store == null)
-                    instance.store = new SecurePrefs(currentActivity);
-                store = instance.store;
+                instance = AppUtils.getInstance();
+                if (instance.preferences == null)
+                    instance.preferences = new SecurePrefs(currentActivity);
+                store = instance.preferences;
                 String key5 = decode(5, 181, '\u3c45').intern();
                 String cifNoValue = response.CifNo;
                 store.editor.putString(CipherStore.toHashedUuid(key5), store.cipher.encrypt(cifNoValue));
@@ -725,10 +727,10 @@ public final class SessionManager {
                 cache.storage.putString(txnKey, txnLimit);
             }
             if (!TextUtils.isEmpty(response.OTTStatus)) {
-                instance = AppSettings.getInstance();
-                if (instance.store == null)
-                    instance.store = new SecurePrefs(currentActivity);
-                store = instance.store;
+                instance = AppUtils.getInstance();
+                if (instance.preferences == null)
+                    instance.preferences = new SecurePrefs(currentActivity);
+                store = instance.preferences;
                 String key10 = decode(10, 186, '\u8921').intern();
                 String ottStatusValue = response.OTTStatus;
                 store.editor.putString(CipherStore.toHashedUuid(key10), store.cipher.encrypt(ottStatusValue));
@@ -783,16 +785,16 @@ public final class SessionManager {
             } else {
                 BuyOnlinePaymentActivity.start(currentActivity, number, content);
             }
-            AppSettings.getInstance();
-            AppSettings.log(decode(11, 962, '\0').intern());
+            AppUtils.getInstance();
+            AppUtils.logMessage(decode(11, 962, '\0').intern());
             currentActivity.finish();
         } catch (Exception e) {
             ScreenNavigator.openMessageScreen(currentActivity, null, ActionType.ActionKind.Empty);
             StringWriter errors = new StringWriter();
             e.printStackTrace(new PrintWriter(errors));
             String exceptionAsString = errors.toString();
-            AppSettings.getInstance();
-            AppSettings.log(
+            AppUtils.getInstance();
+            AppUtils.logMessage(
                     decode(18, 973, '\0').intern()
                             + exceptionAsString
             );

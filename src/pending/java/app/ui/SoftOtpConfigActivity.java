@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -240,8 +242,8 @@ public class SoftOtpConfigActivity extends app.ui.MainActivity2 {
         app.ui.ParamBuilder params = app.ui.ParamBuilder.reset();
         String eventName = this.decodeConfigString(new char[] {  }, new char[] {  }, ((char) (this.getPackageName().codePointAt(4) + 812)), new char[] {  }, (this.getPackageName().codePointAt(3) - 332076495)).intern();
         try {
-            app.ui.AnalyticsLogger logger = app.ui.AnalyticsLogger.getInstance(app.ui.SessionManager.currentActivity);
-            logger.analytics.zzx(eventName, params.bundle);
+            FirebaseAnalytics logger = FirebaseAnalytics.getInstance(app.ui.SessionManager.currentActivity);
+            logger.logEvent(eventName, params.bundle);
         } catch (Exception e) {
         }
     }

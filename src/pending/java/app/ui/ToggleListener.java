@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.widget.CompoundButton;
 
 final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -38,7 +40,7 @@ final class ToggleListener implements CompoundButton.OnCheckedChangeListener {
         ParamBuilder putInt = paramBuilder.putInt(decryptString(1423852688, 1602967817, (short) 0, 6, (byte) -110).intern(), value);
         String sb = new StringBuilder().append(decryptString(1423852700, 1602967782, (short) 0, 0, (byte) 115).intern()).append(z).toString();
         try {
-            AnalyticsLogger.getInstance(SessionManager.currentActivity).firebaseAnalytics.zzx(sb, putInt.bundle);
+            FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(sb, putInt.bundle);
         } catch (Exception e) {
             // analytics failures are ignored
         }

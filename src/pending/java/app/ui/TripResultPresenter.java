@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -560,7 +562,7 @@ public final class TripResultPresenter implements ResultCallback4 {
           decodeIndexed(127, null, null, new byte[] { }).intern());
       String eventName = decodeIndexed(127, null, null, new byte[] { }).intern();
       try {
-        AnalyticsLogger.getInstance(AppUtils5.getInstance().mActivity).client.logEvent(eventName, event.bundle);
+        FirebaseAnalytics.getInstance(AppUtils5.getInstance().mActivity).logEvent(eventName, event.bundle);
       } catch (Exception e) {}
 
       updateDisplayName(result.trip);
@@ -575,7 +577,7 @@ public final class TripResultPresenter implements ResultCallback4 {
         decodeShifted(true, new int[] { }, null).intern());
     String eventName = decodeIndexed(127, null, null, new byte[] { }).intern();
     try {
-      AnalyticsLogger.getInstance(AppUtils5.getInstance().mActivity).client.logEvent(eventName, event.bundle);
+      FirebaseAnalytics.getInstance(AppUtils5.getInstance().mActivity).logEvent(eventName, event.bundle);
     } catch (Exception e) {
     }
   }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -78,9 +80,9 @@ public class VnshopPaymentActivity extends AccountSelectActivity {
                 (char) (getResources().getString(R.string.bh_xem_gan_day).substring(1, 2).codePointAt(0) - 101))
                 .intern();
         try {
-            AnalyticsLogger logger = AnalyticsLogger.getInstance(AppSession.context);
+            FirebaseAnalytics logger = FirebaseAnalytics.getInstance(AppSession.context);
             Bundle bundle = params.bundle;
-            logger.delegate.zzx(event, bundle);
+            logger.logEvent(event, bundle);
         } catch (Exception e) {}
     }
 
@@ -218,9 +220,9 @@ public class VnshopPaymentActivity extends AccountSelectActivity {
                 getResources().getString(R.string.lable_isApplicationHooked).substring(65, 67).length() - 57,
                 (byte) (getPackageName().codePointAt(12) - 64)).intern();
         try {
-            AnalyticsLogger logger = AnalyticsLogger.getInstance(AppSession.context);
+            FirebaseAnalytics logger = FirebaseAnalytics.getInstance(AppSession.context);
             Bundle bundle = params.bundle;
-            logger.delegate.zzx(event, bundle);
+            logger.logEvent(event, bundle);
         } catch (Exception e) {
             return;
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -245,9 +247,9 @@ public class WebSecureActivity extends BaseActivity6 {
         EventParams eventParams = EventParams.getInstance();
         String eventName = decodeString(false, new int[]{}, new byte[]{}).intern();
         try {
-            AnalyticsLogger logger = AnalyticsLogger.getInstance(SessionManager.appContext);
+            FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.appContext);
             Bundle params = eventParams.bundle;
-            logger.tracker.zzx(eventName, params);
+            logger.logEvent(eventName, params);
         } catch (Exception e) {
             // analytics failures are ignored
         }
