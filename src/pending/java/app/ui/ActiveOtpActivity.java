@@ -329,10 +329,10 @@ public class ActiveOtpActivity extends BaseActivity6 {
         cycleCache.storage.putString(cycleKey, regOttCycle);
 
         AppUtils appUtils = AppUtils.getInstance();
-        if (appUtils.securePrefs == null) {
-            appUtils.securePrefs = new SecurePrefs(SessionManager.appContext);
+        if (appUtils.preferences == null) {
+            appUtils.preferences = new SecurePrefs(SessionManager.appContext);
         }
-        SecurePrefs namePrefs = appUtils.securePrefs;
+        SecurePrefs namePrefs = appUtils.preferences;
         String nameKey = decryptXor(new char[] {}, getResources().getString(R.string.Ngaysinh).substring(4, 5).codePointAt(0) + 3375).intern();
         String fullName = data.FullName;
         namePrefs.editor.putString(CipherStore.toHashedUuid(nameKey), namePrefs.cipher.encrypt(fullName));
@@ -343,10 +343,10 @@ public class ActiveOtpActivity extends BaseActivity6 {
             tempFlag = temp % 128;
             boolean bool = (temp % 2 != 0);
             AppUtils au = AppUtils.getInstance();
-            if (au.securePrefs == null) {
-                au.securePrefs = new SecurePrefs(SessionManager.appContext);
+            if (au.preferences == null) {
+                au.preferences = new SecurePrefs(SessionManager.appContext);
             }
-            SecurePrefs prefs = au.securePrefs;
+            SecurePrefs prefs = au.preferences;
             String key = decryptXor(new char[] {}, getPackageName().codePointAt(9) + 40915).intern();
             String value = data.CifNo;
             prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.cipher.encrypt(value));
@@ -355,10 +355,10 @@ public class ActiveOtpActivity extends BaseActivity6 {
 
         if (!TextUtils.isEmpty(data.OTPTranx)) {
             AppUtils au = AppUtils.getInstance();
-            if (au.securePrefs == null) {
-                au.securePrefs = new SecurePrefs(SessionManager.appContext);
+            if (au.preferences == null) {
+                au.preferences = new SecurePrefs(SessionManager.appContext);
             }
-            SecurePrefs prefs = au.securePrefs;
+            SecurePrefs prefs = au.preferences;
             String key = decryptXor(new char[] {}, getPackageName().codePointAt(11) + 45258).intern();
             String value = data.OTPTranx;
             prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.cipher.encrypt(value));
@@ -367,10 +367,10 @@ public class ActiveOtpActivity extends BaseActivity6 {
 
         if (!TextUtils.isEmpty(data.ScreenExp)) {
             AppUtils au = AppUtils.getInstance();
-            if (au.securePrefs == null) {
-                au.securePrefs = new SecurePrefs(SessionManager.appContext);
+            if (au.preferences == null) {
+                au.preferences = new SecurePrefs(SessionManager.appContext);
             }
-            SecurePrefs prefs = au.securePrefs;
+            SecurePrefs prefs = au.preferences;
             String key = decryptXor(new char[] {}, getPackageName().length() + 31547).intern();
             String value = data.ScreenExp;
             prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.cipher.encrypt(value));
@@ -381,10 +381,10 @@ public class ActiveOtpActivity extends BaseActivity6 {
             ;
         else {
             AppUtils au = AppUtils.getInstance();
-            if (au.securePrefs == null) {
-                au.securePrefs = new SecurePrefs(SessionManager.appContext);
+            if (au.preferences == null) {
+                au.preferences = new SecurePrefs(SessionManager.appContext);
             }
-            SecurePrefs prefs = au.securePrefs;
+            SecurePrefs prefs = au.preferences;
             String key = decode((byte) (getResources().getString(R.string.flr_bill_note).substring(10, 11).length() + 63), new char[] {}, getPackageName().codePointAt(17) - 89).intern();
             String dayExpireTouchId = data.dayExpireTouchId;
             prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.cipher.encrypt(dayExpireTouchId));
@@ -393,10 +393,10 @@ public class ActiveOtpActivity extends BaseActivity6 {
 
         if (!TextUtils.isEmpty(data.countExpireTouchId)) {
             AppUtils au = AppUtils.getInstance();
-            if (au.securePrefs == null) {
-                au.securePrefs = new SecurePrefs(SessionManager.appContext);
+            if (au.preferences == null) {
+                au.preferences = new SecurePrefs(SessionManager.appContext);
             }
-            SecurePrefs prefs = au.securePrefs;
+            SecurePrefs prefs = au.preferences;
             String key = decryptXor(new char[] {}, getPackageName().length() + 5669).intern();
             String countExpireTouchId = data.countExpireTouchId;
             prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.cipher.encrypt(countExpireTouchId));
@@ -432,10 +432,10 @@ public class ActiveOtpActivity extends BaseActivity6 {
             if (temp % 2 == 0) {
                 ((Object) null).hashCode();
             }
-            if (au.securePrefs == null) {
-                au.securePrefs = new SecurePrefs(SessionManager.appContext);
+            if (au.preferences == null) {
+                au.preferences = new SecurePrefs(SessionManager.appContext);
             }
-            SecurePrefs prefs = au.securePrefs;
+            SecurePrefs prefs = au.preferences;
             String key = decryptXor(new char[] {}, getResources().getString(R.string.des_forget_pin).substring(24, 25).codePointAt(0) + 18686).intern();
             String value = data.OTTStatus;
             prefs.editor.putString(CipherStore.toHashedUuid(key), prefs.cipher.encrypt(value));

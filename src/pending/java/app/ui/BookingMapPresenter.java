@@ -186,10 +186,10 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         String destination = BookingRequest.getInstance().dropoffAddress;
 
         AppUtils appUtils = AppUtils.getInstance();
-        if (appUtils.preferenceStore == null) {
-            appUtils.preferenceStore = new PreferenceStore7(appUtils.context);
+        if (appUtils.preferences == null) {
+            appUtils.preferences = new PreferenceStore7(appUtils.context);
         }
-        String token = appUtils.preferenceStore.getString(LocationProvider.decodeChars(new char[]{}, 0).intern(), "");
+        String token = appUtils.preferences.getString(LocationProvider.decodeChars(new char[]{}, 0).intern(), "");
         TextHelper.verifyNotNull(LocationProvider.decodeChars(new char[]{}, 0).intern() + token);
 
         boolean skipRequest = LocationProvider.decodeString(407694822, -2088954186, (short) 0, -6553, (byte) 0)
@@ -630,10 +630,10 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                     boolean findDriver = view.getContainerFragment() instanceof FindDriverFragment;
                     if (!findDriver) {
                         AppUtils appUtility = AppUtils.getInstance();
-                        if (appUtility.preferenceStore == null) {
-                            appUtility.preferenceStore = new PreferenceStore7(appUtility.context);
+                        if (appUtility.preferences == null) {
+                            appUtility.preferences = new PreferenceStore7(appUtility.context);
                         }
-                        RideOption rideOption = appUtility.preferenceStore.getObject();
+                        RideOption rideOption = appUtility.preferences.getObject();
 
                         Bundle requestInfo = new Bundle();
 
@@ -971,10 +971,10 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                 tripId = trip.tripId;
             } else {
                 AppUtils appUtils = AppUtils.getInstance();
-                if (appUtils.preferenceStore == null) {
-                    appUtils.preferenceStore = new PreferenceStore7(appUtils.context);
+                if (appUtils.preferences == null) {
+                    appUtils.preferences = new PreferenceStore7(appUtils.context);
                 }
-                RideOption rideOption = appUtils.preferenceStore.getObject();
+                RideOption rideOption = appUtils.preferences.getObject();
                 tripId = rideOption != null ? rideOption.lastTripId : "";
             }
 
@@ -995,16 +995,16 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
     private static void clearStoredValues() {
         try {
             AppUtils appUtils = AppUtils.getInstance();
-            if (appUtils.preferenceStore == null) {
-                appUtils.preferenceStore = new PreferenceStore7(appUtils.context);
+            if (appUtils.preferences == null) {
+                appUtils.preferences = new PreferenceStore7(appUtils.context);
             }
-            appUtils.preferenceStore.putString(decrypt(4, 1163, '\0').intern(), "");
+            appUtils.preferences.putString(decrypt(4, 1163, '\0').intern(), "");
 
             AppUtils utils = AppUtils.getInstance();
-            if (utils.preferenceStore == null) {
-                utils.preferenceStore = new PreferenceStore7(utils.context);
+            if (utils.preferences == null) {
+                utils.preferences = new PreferenceStore7(utils.context);
             }
-            utils.preferenceStore.putString(decrypt(4, 1167, '\uceb3').intern(), "");
+            utils.preferences.putString(decrypt(4, 1167, '\uceb3').intern(), "");
         } catch (Exception ex) {
             TextHelper.printError(decrypt(40, 1171, '\0').intern());
         }

@@ -27,13 +27,13 @@ final class ConfirmClickListener7 implements View.OnClickListener {
                 new char[]{}, '\u62cf',
                 new char[]{}, 1905760522).intern();
         FontManager instance = FontManager.getInstance();
-        if (instance.jsonParser == null) {
-            instance.jsonParser = new GsonBuilder().create();
+        if (instance.fontSource == null) {
+            instance.fontSource = new GsonBuilder().create();
             int i = lastOpIndex + 97;
             opSeed = i % 128;
             int i2 = i % 2;
         }
-        Gson parser = instance.jsonParser;
+        Gson parser = instance.fontSource;
         PnrInfoResult.DataPnrInfo info = this.checkinActivity.pnrInfo;
         String json;
         if (info != null) {

@@ -5,17 +5,17 @@ import android.app.Dialog;
 import com.brarador.Agribank3g.R;
 
 public class ConfirmDialogTask implements Runnable {
-    private BaseActivity6 dialogHolder;
+    private MainActivity2 dialogHolder;
     private String message;
 
-    public ConfirmDialogTask(BaseActivity6 activity, String msg) {
+    public ConfirmDialogTask(MainActivity2 activity, String msg) {
         dialogHolder = activity;
         message = msg;
     }
 
     @Override
     public void run() {
-        BaseActivity6 activity = dialogHolder;
+        MainActivity2 activity = dialogHolder;
         String text = message;
         if (activity.loadingDialog == null) {
             activity.loadingDialog = new NoticeDialog(activity);

@@ -101,10 +101,10 @@ public class ContactListActivity extends BaseActivity6 {
         toolbar.setActionIcon(R.drawable.plus_white);
         try {
             AppUtils appUtils = AppUtils.getInstance();
-            if (appUtils.securePrefs == null) {
-                appUtils.securePrefs = new SecurePrefs(SessionManager.appContext);
+            if (appUtils.preferences == null) {
+                appUtils.preferences = new SecurePrefs(SessionManager.appContext);
             }
-            if (appUtils.securePrefs.contains(decryptString2(new char[]{}, new char[]{}, (char) (getPackageName().length() + 21606), new char[]{}, getResources().getString(R.string.transfer_internal_type).substring(5, 6).codePointAt(0) - 110).intern())) {
+            if (appUtils.preferences.contains(decryptString2(new char[]{}, new char[]{}, (char) (getPackageName().length() + 21606), new char[]{}, getResources().getString(R.string.transfer_internal_type).substring(5, 6).codePointAt(0) - 110).intern())) {
                 int next = pathMod + 125;
                 pathKey = next % 128;
                 Gson jsonParser3 = getSettings();
@@ -112,10 +112,10 @@ public class ContactListActivity extends BaseActivity6 {
                 if (next % 2 == 0) {
                     int trap = 50 / 0;
                 }
-                if (prefsOwner.securePrefs == null) {
-                    prefsOwner.securePrefs = new SecurePrefs(SessionManager.appContext);
+                if (prefsOwner.preferences == null) {
+                    prefsOwner.preferences = new SecurePrefs(SessionManager.appContext);
                 }
-                contactClient = jsonParser3.fromJson(prefsOwner.securePrefs.getString(decryptString2(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.Ngaysinh).substring(4, 5).length() + 21625), new char[]{}, getPackageName().codePointAt(2) - 109).intern(), null), ContactClient.class);
+                contactClient = jsonParser3.fromJson(prefsOwner.preferences.getString(decryptString2(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.Ngaysinh).substring(4, 5).length() + 21625), new char[]{}, getPackageName().codePointAt(2) - 109).intern(), null), ContactClient.class);
             }
         } catch (Exception e) {
             decryptString2(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.seg10_error_internet).substring(6, 7).length() + 52485), new char[]{}, getResources().getString(R.string.Label_re_select_seat).substring(8, 9).codePointAt(0) - 32).intern();
@@ -209,11 +209,11 @@ public class ContactListActivity extends BaseActivity6 {
             }
             AppUtils.getInstance().flag = true;
             AppUtils appUtils = AppUtils.getInstance();
-            if (appUtils.securePrefs == null) {
-                appUtils.securePrefs = new SecurePrefs(SessionManager.appContext);
+            if (appUtils.preferences == null) {
+                appUtils.preferences = new SecurePrefs(SessionManager.appContext);
                 pathMod = (pathKey + 23) % 128;
             }
-            SecurePrefs securePrefs = appUtils.securePrefs;
+            SecurePrefs securePrefs = appUtils.preferences;
             String key = decryptString2(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.vxp_chon_so_luong_ve).substring(13, 14).codePointAt(0) + 21594), new char[]{}, getResources().getString(R.string.ses_address_title).substring(0, 7).length() - 7).intern();
             Gson jsonParser31 = getSettings();
             ContactClient client = contactClient;
@@ -271,10 +271,10 @@ public class ContactListActivity extends BaseActivity6 {
                     }
                 }
                 AppUtils appUtils = AppUtils.getInstance();
-                if (appUtils.securePrefs == null) {
-                    appUtils.securePrefs = new SecurePrefs(SessionManager.appContext);
+                if (appUtils.preferences == null) {
+                    appUtils.preferences = new SecurePrefs(SessionManager.appContext);
                 }
-                SecurePrefs securePrefs = appUtils.securePrefs;
+                SecurePrefs securePrefs = appUtils.preferences;
                 Gson jsonParser3 = getSettings();
                 ContactClient client = contactClient;
                 String dataValue;

@@ -20,10 +20,10 @@ final class ContactLoader implements Runnable {
         try {
             if (this.activity.contactClient == null) {
                 AppUtils appUtils = AppUtils.getInstance();
-                if (appUtils.securePrefs == null) {
-                    appUtils.securePrefs = new SecurePrefs(SessionManager.appContext);
+                if (appUtils.preferences == null) {
+                    appUtils.preferences = new SecurePrefs(SessionManager.appContext);
                 }
-                if (appUtils.securePrefs.contains(decryptString((byte) 28, new char[]{}, 14).intern())) {
+                if (appUtils.preferences.contains(decryptString((byte) 28, new char[]{}, 14).intern())) {
                     stateB = (stateA + 19) % 128;
                     if (activity.configModel == null) {
                         GsonBuilder jsonBuilder = new GsonBuilder();
@@ -32,11 +32,11 @@ final class ContactLoader implements Runnable {
                     }
                     Gson parser = activity.configModel;
                     AppUtils prefsOwner = AppUtils.getInstance();
-                    if (prefsOwner.securePrefs == null) {
-                        prefsOwner.securePrefs = new SecurePrefs(SessionManager.appContext);
+                    if (prefsOwner.preferences == null) {
+                        prefsOwner.preferences = new SecurePrefs(SessionManager.appContext);
                         stateA = (stateB + 11) % 128;
                     }
-                    activity.contactClient = parser.fromJson(prefsOwner.securePrefs.getString(decryptString((byte) 28, new char[]{}, 14).intern(), null), ContactClient.class);
+                    activity.contactClient = parser.fromJson(prefsOwner.preferences.getString(decryptString((byte) 28, new char[]{}, 14).intern(), null), ContactClient.class);
                 }
             }
             activity.items.setNestedScrollingEnabled(false);

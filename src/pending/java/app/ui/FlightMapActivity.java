@@ -46,10 +46,10 @@ public class FlightMapActivity extends TicketBaseActivity implements OnMapReadyC
         setContentView(R.layout.flight_tracking_map);
         if (getIntent().hasExtra(decodeString(new char[]{}, new char[]{}, (char) (getPackageName().length() + 18772), new char[]{}, getPackageName().length() - 20).intern())) {
             FontManager fontManager = FontManager.getInstance();
-            if (fontManager.jsonParser == null) {
-                fontManager.jsonParser = new GsonBuilder().create();
+            if (fontManager.fontSource == null) {
+                fontManager.fontSource = new GsonBuilder().create();
             }
-            this.flightInfo = fontManager.jsonParser.fromJson(getIntent().getStringExtra(decodeString(new char[]{}, new char[]{}, (char) (getPackageName().codePointAt(2) + 18683), new char[]{}, getResources().getString(R.string.vt_huong_dan_mua_ve).substring(0, 1).codePointAt(0) - 72).intern()), FlightDetailInfoEntity.class);
+            this.flightInfo = fontManager.fontSource.fromJson(getIntent().getStringExtra(decodeString(new char[]{}, new char[]{}, (char) (getPackageName().codePointAt(2) + 18683), new char[]{}, getResources().getString(R.string.vt_huong_dan_mua_ve).substring(0, 1).codePointAt(0) - 72).intern()), FlightDetailInfoEntity.class);
         }
         if (TemplateConfig.getInstance(this).templateName.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue())
                 || TemplateConfig.getInstance(this).templateName.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {

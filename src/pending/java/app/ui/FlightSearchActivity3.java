@@ -342,10 +342,10 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
         }
         if (requestCode == FlightConstants.RequestCode.getAirpotFromSearching.getValue()) {
             FontManager fontManager = FontManager.getInstance();
-            if (fontManager.jsonParser == null) {
-                fontManager.jsonParser = new JsonParserFactory().create();
+            if (fontManager.fontSource == null) {
+                fontManager.fontSource = new JsonParserFactory().create();
             }
-            final DetailEntity selected = fontManager.jsonParser.fromJson(data.getExtras().getString(decodeString(new char[]{}, getPackageName().codePointAt(12) + 38213).intern()), DetailEntity.class);
+            final DetailEntity selected = fontManager.fontSource.fromJson(data.getExtras().getString(decodeString(new char[]{}, getPackageName().codePointAt(12) + 38213).intern()), DetailEntity.class);
             // Save current selected transportation point ( departure, destination OR airline)
 
             if (this.searchType != null) {

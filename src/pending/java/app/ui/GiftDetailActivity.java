@@ -41,10 +41,10 @@ public class GiftDetailActivity extends BaseActivity6 {
     public static void launch(Context context, GiftEntity giftEntity) {
         Intent intent = new Intent(context, GiftDetailActivity.class);
         AppUtils appUtils = AppUtils.getInstance();
-        if (appUtils.jsonParser == null) {
-            appUtils.jsonParser = new GsonBuilder().create();
+        if (appUtils.store == null) {
+            appUtils.store = new GsonBuilder().create();
         }
-        Gson jsonParser = appUtils.jsonParser;
+        Gson jsonParser = appUtils.store;
         String json;
         if (giftEntity != null) {
             json = jsonParser.toJson(giftEntity, giftEntity.getClass());

@@ -121,10 +121,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
                     Intent intent = new Intent(HistoryViewHolder.this.getOuter().context, QRHistoryDetailActivity.class);
                     String key = StringResources.buildLabel();
                     AppUtils appUtils = AppUtils.getInstance();
-                    if (appUtils.jsonParser == null) {
-                        appUtils.jsonParser = new GsonBuilder().create();
+                    if (appUtils.store == null) {
+                        appUtils.store = new GsonBuilder().create();
                     }
-                    Gson jsonParser = appUtils.jsonParser;
+                    Gson jsonParser = appUtils.store;
                     intent.putExtra(key, entity == null ? jsonParser.toJson(JsonNull.INSTANCE) : jsonParser.toJson(entity, entity.getClass()));
                     HistoryViewHolder.this.getOuter().context.startActivity(intent);
                 }

@@ -394,10 +394,10 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (fingerprintHelper != null) {
                 final AppUtils utils = AppUtils.getInstance();
-                if (utils.securePreferences == null)
-                    utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
+                if (utils.preferences == null)
+                    utils.preferences = new SecurePrefs(SessionManager.currentActivity);
 
-                if (utils.securePreferences.contains(decodeXor(new char[]{}, getPackageName().codePointAt(10) + 41178).intern())
+                if (utils.preferences.contains(decodeXor(new char[]{}, getPackageName().codePointAt(10) + 41178).intern())
                         && (!fingerprintHelper.isSupported(0) || fingerprintHelper.hasEnrolledFingerprints())) {
                     onComplete();
                     return;
@@ -959,9 +959,9 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
 
                     try {
                         final AppUtils utils = AppUtils.getInstance();
-                        if (utils.securePreferences == null)
-                            utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
-                        final String historyJson = utils.securePreferences.getString(Constants.qrHistoryKey(), null);
+                        if (utils.preferences == null)
+                            utils.preferences = new SecurePrefs(SessionManager.currentActivity);
+                        final String historyJson = utils.preferences.getString(Constants.qrHistoryKey(), null);
                         final Gson mapper = getGson();
                         final Type type = new QrHistoryListType().getType();
                         historyData = (List) (historyJson == null ? null : mapper.fromJson(new StringReader(historyJson), type));
@@ -978,9 +978,9 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
                         historyData = historyData.subList(0, 30);
 
                     final AppUtils utils = AppUtils.getInstance();
-                    if (utils.securePreferences == null)
-                        utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
-                    final SecurePrefs preferences = utils.securePreferences;
+                    if (utils.preferences == null)
+                        utils.preferences = new SecurePrefs(SessionManager.currentActivity);
+                    final SecurePrefs preferences = utils.preferences;
                     final String historyKey = Constants.qrHistoryKey();
                     final Gson mapper = getGson();
                     final String historyJson = historyData == null ? mapper.toJson(JsonNull.INSTANCE)
@@ -1076,16 +1076,16 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
             fingerprintHelper.cancel(true);
 
         final AppUtils utils = AppUtils.getInstance();
-        if (utils.securePreferences == null)
-            utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
-        final SecurePrefs first = utils.securePreferences;
+        if (utils.preferences == null)
+            utils.preferences = new SecurePrefs(SessionManager.currentActivity);
+        final SecurePrefs first = utils.preferences;
         first.editor.remove(CipherStore.toHashedUuid(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.scan_qr_play).substring(4, 5).codePointAt(0) + 41211).intern()));
         first.editor.commit();
 
         final AppUtils utils2 = AppUtils.getInstance();
-        if (utils2.securePreferences == null)
-            utils2.securePreferences = new SecurePrefs(SessionManager.currentActivity);
-        final SecurePrefs second = utils2.securePreferences;
+        if (utils2.preferences == null)
+            utils2.preferences = new SecurePrefs(SessionManager.currentActivity);
+        final SecurePrefs second = utils2.preferences;
         second.editor.remove(CipherStore.toHashedUuid(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.Cho_phep_lam_thu_tuc_tu_24h_den_truoc_bay_1h).substring(8, 9).codePointAt(0) + 7419).intern()));
         second.editor.commit();
     }
@@ -1145,10 +1145,10 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
         try {
             if (fingerprintHelper != null) {
                 final AppUtils utils = AppUtils.getInstance();
-                if (utils.securePreferences == null)
-                    utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
+                if (utils.preferences == null)
+                    utils.preferences = new SecurePrefs(SessionManager.currentActivity);
 
-                if (utils.securePreferences.contains(decodeXor(new char[]{}, getPackageName().codePointAt(7) + 41146).intern())) {
+                if (utils.preferences.contains(decodeXor(new char[]{}, getPackageName().codePointAt(7) + 41146).intern())) {
                     if (loadingDialog == null)
                         loadingDialog = new NoticeDialog(OtpConfirmActivity.this);
 
@@ -1188,10 +1188,10 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
         fingerprintHelper.locked = false;
 
         final AppUtils utils = AppUtils.getInstance();
-        if (utils.securePreferences == null)
-            utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
+        if (utils.preferences == null)
+            utils.preferences = new SecurePrefs(SessionManager.currentActivity);
 
-        final String outputToken = utils.securePreferences
+        final String outputToken = utils.preferences
                 .getString(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.info_booking_person).substring(5, 6).codePointAt(0) + 41211).intern(), null);
 
         submitOtp(outputToken);
@@ -1210,10 +1210,10 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
         if (helper != null && helper.isSupported(1)) {
             if (activity.fingerprintHelper.isSupported(2)) {
                 final AppUtils utils = AppUtils.getInstance();
-                if (utils.securePreferences == null)
-                    utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
+                if (utils.preferences == null)
+                    utils.preferences = new SecurePrefs(SessionManager.currentActivity);
 
-                if (utils.securePreferences.hasValue(decodeXor(new char[]{}, activity.getResources().getString(com.brarador.Agribank3g.R.string.Toa).substring(1, 3).codePointAt(1) + 41146).intern())) {
+                if (utils.preferences.hasValue(decodeXor(new char[]{}, activity.getResources().getString(com.brarador.Agribank3g.R.string.Toa).substring(1, 3).codePointAt(1) + 41146).intern())) {
                     if (!activity.fingerprintHelper.listening)
                         activity.fingerprintHelper.startListening();
 

@@ -64,10 +64,10 @@ public class QrCustomerActivity extends AccountSelectActivity {
             return;
         }
         AppUtils utils = AppUtils.getInstance();
-        if (utils.jsonConverter == null) {
-            utils.jsonConverter = new GsonBuilder().create();
+        if (utils.store == null) {
+            utils.store = new GsonBuilder().create();
         }
-        qrPayload = utils.jsonConverter.fromJson(isFeatureEnabled(), PaymentDetails.class);
+        qrPayload = utils.store.fromJson(isFeatureEnabled(), PaymentDetails.class);
         title.setText(getString(R.string.title_qr_consumer, qrPayload.terminalName));
         List<CommonEntity> items = new ArrayList<>();
         items.add(new CommonEntity().setTitle(getString(R.string.payment_qr_code)).setDescript(qrPayload.orderId).setHighLight(true).setTypeLayout(3));

@@ -103,10 +103,10 @@ public class QrDetailActivity extends AccountSelectActivity {
         Intent intent = new Intent(ctx, QrDetailActivity.class);
         String accountKey = decode(2106538539, -370072492, (short) 0, -82, (byte) 0).intern();
         AppUtils appUtils = AppUtils.getInstance();
-        if (appUtils.jsonMapper == null) {
-            appUtils.jsonMapper = new GsonBuilder().create();
+        if (appUtils.store == null) {
+            appUtils.store = new GsonBuilder().create();
         }
-        Gson mapper = appUtils.jsonMapper;
+        Gson mapper = appUtils.store;
         intent.putExtra(accountKey, (data != null) ? mapper.toJson(data, data.getClass()) : mapper.toJson(JsonNull.INSTANCE));
         intent.putExtra(unscramble((byte) 123, new char[]{}, 4).intern(), typeQR);
         ctx.startActivity(intent);

@@ -237,10 +237,10 @@ public class SendRequestActivity extends MainActivity2 {
         if (2365 == requestCode && resultCode == RESULT_OK) {
             if (data != null) {
                 AppUtils appUtils = AppUtils.getInstance();
-                if (appUtils.jsonParser == null) {
-                    appUtils.jsonParser = new GsonBuilder().create();
+                if (appUtils.store == null) {
+                    appUtils.store = new GsonBuilder().create();
                 }
-                Gson parser = appUtils.jsonParser;
+                Gson parser = appUtils.store;
                 String selectedJson = data.getStringExtra(decodeString(new char[]{}, true,
                         getPackageName().codePointAt(15) - 93, getPackageName().length() + 72,
                         getPackageName().length() - 17).intern());
@@ -369,10 +369,10 @@ public class SendRequestActivity extends MainActivity2 {
                 getResources().getString(R.string.bh_luot_dat).substring(10, 11).codePointAt(0) - 24,
                 getResources().getString(R.string.flr_filter_by_price).substring(5, 6).length() + 2).intern())) {
             AppUtils appUtils = AppUtils.getInstance();
-            if (appUtils.jsonParser == null) {
-                appUtils.jsonParser = new GsonBuilder().create();
+            if (appUtils.store == null) {
+                appUtils.store = new GsonBuilder().create();
             }
-            Gson parser = appUtils.jsonParser;
+            Gson parser = appUtils.store;
             String selectedJson = getIntent().getStringExtra(decodeString(new char[]{}, true,
                     getPackageName().length() - 16, getPackageName().length() + 72,
                     getPackageName().codePointAt(10) - 62).intern());

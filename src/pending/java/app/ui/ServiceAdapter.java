@@ -67,10 +67,10 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
                         Intent intent = new Intent(view.getContext(), ServiceDetailActivity.class);
                         String extraKey = decodeText(new char[]{}, 58151).intern();
                         AppUtils appUtils = AppUtils.getInstance();
-                        if (appUtils.jsonMapper == null) {
-                            appUtils.jsonMapper = new GsonBuilder().create();
+                        if (appUtils.store == null) {
+                            appUtils.store = new GsonBuilder().create();
                         }
-                        Gson mapper = appUtils.jsonMapper;
+                        Gson mapper = appUtils.store;
                         Object service = services.get(adapterPosition);
                         String json;
                         if (service != null) {

@@ -53,10 +53,10 @@ final class TransferItemClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.itemView.getContext(), InternalTransferActivity.class);
         String extraKey = decode(-1258944922, -1089586658, (short) 0, -90, (byte) 33).intern();
         AppUtils appUtils = AppUtils.getInstance();
-        if (appUtils.jsonConverter == null) {
-            appUtils.jsonConverter = new GsonBuilder().create();
+        if (appUtils.store == null) {
+            appUtils.store = new GsonBuilder().create();
         }
-        Gson converter = appUtils.jsonConverter;
+        Gson converter = appUtils.store;
         String json;
         if (contactItem == null) {
             int step = stepValue + 113;

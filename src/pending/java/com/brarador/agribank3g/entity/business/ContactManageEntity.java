@@ -795,10 +795,10 @@ public class ContactManageEntity {
     public JSONObject toJsonObject() {
         try {
             AppUtils appUtils = AppUtils.getInstance();
-            if (appUtils.jsonConverter == null) {
-                appUtils.jsonConverter = new GsonBuilder().create();
+            if (appUtils.store == null) {
+                appUtils.store = new GsonBuilder().create();
             }
-            String json = appUtils.jsonConverter.toJson(this, getClass());
+            String json = appUtils.store.toJson(this, getClass());
             return new JSONObject(json);
         } catch (Exception e) {
             decodeString(127, null, null, new byte[0]).intern();
