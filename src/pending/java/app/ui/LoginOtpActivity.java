@@ -209,10 +209,10 @@ public class LoginOtpActivity extends MainActivity2 {
             if (this.loadingDialog == null) {
                 this.loadingDialog = new NoticeDialog(this);
             }
-            NoticeDialog dialog = this.loadingDialog.reset().setMessageRes(R.string.decide_login_otp);
-            NoticeDialog withCancel = dialog.setCancelButton(dialog.getContext().getString(R.string.cancel));
+            NoticeDialog dialog = this.loadingDialog.reset().setMessage(R.string.decide_login_otp);
+            NoticeDialog withCancel = dialog.setNegativeButton(dialog.getContext().getString(R.string.cancel));
             LoginOtpBackListener listener = new LoginOtpBackListener(this);
-            withCancel.setConfirmButton(withCancel.getContext().getString(R.string.agree), listener);
+            withCancel.setPositiveButton(withCancel.getContext().getString(R.string.agree), listener);
             return;
         }
         super.onBackPressed();
@@ -480,7 +480,7 @@ public class LoginOtpActivity extends MainActivity2 {
                     getPackageName().length() + 210, getPackageName().codePointAt(19) - 87).intern();
             String str = loginOTPEntity.UpdateOTT;
             uk.entries.put(intern, str);
-            uk.storage.put(intern, str);
+            uk.storage.putString(intern, str);
         }
         DiskCache uk2 = DiskCache.getInstance();
         String intern2 = decryptString(
@@ -491,7 +491,7 @@ public class LoginOtpActivity extends MainActivity2 {
                 (byte) (getPackageName().length() - 132)).intern();
         String str2 = loginOTPEntity.RegOTTCount;
         uk2.entries.put(intern2, str2);
-        uk2.storage.put(intern2, str2);
+        uk2.storage.putString(intern2, str2);
         DiskCache uk3 = DiskCache.getInstance();
         String intern3 = decodeString(new char[]{}, false,
                 getResources().getString(R.string.vmb20_lable_DatVeMayBayQuocTe).substring(2, 3).length() + 21,
@@ -499,7 +499,7 @@ public class LoginOtpActivity extends MainActivity2 {
                 getPackageName().codePointAt(8) - 110).intern();
         String str3 = loginOTPEntity.RegOTTCycle;
         uk3.entries.put(intern3, str3);
-        uk3.storage.put(intern3, str3);
+        uk3.storage.putString(intern3, str3);
         AppUtils utils = AppUtils.getInstance();
         if (utils.preferences == null) {
             utils.preferences = new SecurePrefs(SessionManager.currentActivity);
@@ -669,7 +669,7 @@ public class LoginOtpActivity extends MainActivity2 {
                     getPackageName().codePointAt(18) - 35).intern();
             String str4 = loginOTPEntity.UpdateOTT;
             uk4.entries.put(intern4, str4);
-            uk4.storage.put(intern4, str4);
+            uk4.storage.putString(intern4, str4);
         }
         if (!TextUtils.isEmpty(loginOTPEntity.sLogOTT)) {
             DiskCache uk5 = DiskCache.getInstance();
@@ -679,7 +679,7 @@ public class LoginOtpActivity extends MainActivity2 {
                     getResources().getString(R.string.driver_arrive_time_3).substring(0, 7).length() - 2).intern();
             String str5 = loginOTPEntity.sLogOTT;
             uk5.entries.put(intern5, str5);
-            uk5.storage.put(intern5, str5);
+            uk5.storage.putString(intern5, str5);
         } else if (!TextUtils.isEmpty(loginOTPEntity.LogOTT)) {
             DiskCache uk6 = DiskCache.getInstance();
             String intern6 = decodeString(new char[]{}, false,
@@ -689,7 +689,7 @@ public class LoginOtpActivity extends MainActivity2 {
                     .intern();
             String str6 = loginOTPEntity.LogOTT;
             uk6.entries.put(intern6, str6);
-            uk6.storage.put(intern6, str6);
+            uk6.storage.putString(intern6, str6);
         }
         if (!TextUtils.isEmpty(loginOTPEntity.msgOTT)) {
             DiskCache uk7 = DiskCache.getInstance();
@@ -698,7 +698,7 @@ public class LoginOtpActivity extends MainActivity2 {
                     getPackageName().length() + 213, getPackageName().length() - 16).intern();
             String str7 = loginOTPEntity.msgOTT;
             uk7.entries.put(intern7, str7);
-            uk7.storage.put(intern7, str7);
+            uk7.storage.putString(intern7, str7);
         }
         if (!TextUtils.isEmpty(loginOTPEntity.StatusCifNo)) {
             DiskCache uk8 = DiskCache.getInstance();
@@ -708,7 +708,7 @@ public class LoginOtpActivity extends MainActivity2 {
                     getPackageName().length() - 7).intern();
             String str8 = loginOTPEntity.StatusCifNo;
             uk8.entries.put(intern8, str8);
-            uk8.storage.put(intern8, str8);
+            uk8.storage.putString(intern8, str8);
         }
         int exitStep = lastCursor + 35;
         cursor4 = exitStep % 128;
