@@ -168,7 +168,7 @@ public final class CipherStore {
                 KeyGenerator keyGen = KeyGenerator.getInstance(decodeString(-178741192, -41903397, (short) 0, -103, (byte) -5).intern(), decodeChars(new char[0], new char[0], (char) 26520, new char[0], -814660045).intern());
                 keyGen.init(new KeyGenParameterSpec.Builder(
                         decodeString(-178741183, -41903376, (short) 0, -99, (byte) 11).intern(),
-                        KeyGenParameterSpec.PURPOSE_ENCRYPT | KeyGenParameterSpec.PURPOSE_DECRYPT)
+                        android.security.keystore.KeyProperties.PURPOSE_ENCRYPT | android.security.keystore.KeyProperties.PURPOSE_DECRYPT)
                         .setBlockModes(decodeChars(new char[0], new char[0], (char) 7064, new char[0], 367420919).intern())
                         .setEncryptionPaddings(decodeString(-178741177, -41903384, (short) 0, -97, (byte) -57).intern())
                         .build());
@@ -240,7 +240,7 @@ public final class CipherStore {
 
         int i = 0;
         while (i < length) {
-            CharKeyStream.clone(salt, key, i);
+            KeyScheduler.step(salt, key, i);
             char t = chars[i];
             char s = salt[(i + 3) % 4];
 
