@@ -1011,7 +1011,7 @@ public final class SessionManager {
                 if (TextUtils.isEmpty(expiration))
                     return;
             }
-            if (DiskCache.getInstance().getBoolean(decode(9, 286, '\0').intern()))
+            if (DiskCache.getInstance().isStored(decode(9, 286, '\0').intern()))
                 return;
 
             DiskCache countCache = DiskCache.getInstance();
