@@ -59,7 +59,7 @@ final class AccountClickListener implements View.OnClickListener {
             this.activity.sendRequest(RequestBuilder.buildAccountRequest(SessionManager.getSoftOtpPin()));
         } else {
             ScreenNavigator.openHomeScreen(this.activity, ActionType.ActionKind.Empty);
-            ActivityCompat.a(this.activity);
+            ActivityCompat.finishAffinity(this.activity);
         }
     }
 

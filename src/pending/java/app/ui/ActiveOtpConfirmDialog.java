@@ -21,6 +21,6 @@ final class ActiveOtpConfirmDialog extends ConfirmDialog {
     @Override
     public final void onCancel() {
         ScreenUtils.clearSession(activity);
-        ActivityCompat.a(activity);
+        ActivityCompat.finishAffinity(activity);
     }
 }

@@ -16,7 +16,7 @@ final class ActiveOtpNoticeDialog extends MessageDialog {
     public final void onConfirm() {
         ScreenUtils.clearSession(activity);
         try {
-            ActivityCompat.a(activity);
+            ActivityCompat.finishAffinity(activity);
         } catch (Exception e) {
         }
     }

@@ -21,6 +21,6 @@ final class AgreeDialog extends ConfirmDialog {
     @Override
     public final void onCancel() {
         UIUtil.clearSession(this.activity);
-        ActivityCompat.a(this.activity);
+        ActivityCompat.finishAffinity(this.activity);
     }
 }

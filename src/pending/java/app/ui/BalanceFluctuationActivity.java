@@ -517,7 +517,7 @@ public class BalanceFluctuationActivity extends BaseActivity6 {
                 getIntent().removeExtra(decodeString(842253386 + getPackageName().length(), getPackageName().codePointAt(1) - 118778669, (short) (getResources().getString(R.string.huy_theo_doi_chuyen_bay_thanh_cong).substring(12, 13).length() - 1), getResources().getString(R.string.Chi_so_eps).substring(3, 4).codePointAt(0) - 158, (byte) (getPackageName().codePointAt(0) - 99)).intern());
             }
             startActivity(getIntent().putExtra(decodePairs((byte) (68 + getPackageName().length()), new char[]{}, getResources().getString(R.string.vxr_lable_ChonDiemDen).substring(12, 13).codePointAt(0) - 105).intern(), true));
-            ActivityCompat.a(this);
+            ActivityCompat.finishAffinity(this);
             finishAffinity();
             finish();
             stateA4 = stateB4 + 61;

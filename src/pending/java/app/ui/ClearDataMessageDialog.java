@@ -16,6 +16,6 @@ extends MessageDialog {
     @Override
     public final void onConfirm() {
        ScreenUtils.clearData(this.loginActivity);
-       ActivityCompat.a(this.loginActivity);
+       ActivityCompat.finishAffinity(this.loginActivity);
     }
 }

@@ -10,7 +10,7 @@ final class ConfirmClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ActivityCompat.a((Activity) owner.activity);
+        ActivityCompat.finishAffinity((Activity) owner.activity);
         owner.activity.setResult(-1);
         owner.activity.finish();
         owner.activity.getMessageDialog().dismiss();

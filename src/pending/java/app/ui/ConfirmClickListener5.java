@@ -10,7 +10,7 @@ final class ConfirmClickListener5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityCompat.a((Activity) this.observer.activity);
+        ActivityCompat.finishAffinity((Activity) this.observer.activity);
         this.observer.activity.setResult(-1);
         this.observer.activity.finish();
         this.observer.activity.getDialogHelper().dismiss();

@@ -15,6 +15,6 @@ final class ExitDialog extends MessageDialog {
     @Override
     public final void onConfirm() {
         UIUtil.clearSession(this.activity);
-        ActivityCompat.a(this.activity);
+        ActivityCompat.finishAffinity(this.activity);
     }
 }

@@ -142,7 +142,7 @@ public class GiftSuccessActivity extends BaseActivity {
         Intent intent = new Intent(this, HomeActivity.class);
         intent.addFlags(67141632);
         startActivity(intent);
-        ActivityCompat.a(this);
+        ActivityCompat.finishAffinity(this);
         int step = flowCounter + 87;
         flowState = step % 128;
         if (step % 2 != 0) {

@@ -942,7 +942,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
             }
         } else if (i == 25456 && (i2 == -1 || i == 0)) {
             ScreenNavigator.openHomeScreen(this, ActionType.ActionKind.Empty);
-            ActivityCompat.a(this);
+            ActivityCompat.finishAffinity(this);
         }
     }
 
@@ -1438,7 +1438,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 SessionManager.clearSession();
                 HomeActivity.this.startActivity(intent);
                 HomeActivity.this.overridePendingTransition(0, 0);
-                ActivityCompat.a(HomeActivity.this);
+                ActivityCompat.finishAffinity(HomeActivity.this);
                 HomeActivity.this.finish();
                 MainActivity2 base = HomeActivity.this;
                 if (base.loadingDialog == null) {

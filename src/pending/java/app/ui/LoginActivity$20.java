@@ -28,6 +28,6 @@ extends ConfirmDialog {
     @Override
     public final void onCancel() {
        ScreenUtils.clearData(this.loginActivity);
-       ActivityCompat.a(this.loginActivity);
+       ActivityCompat.finishAffinity(this.loginActivity);
     }
 }

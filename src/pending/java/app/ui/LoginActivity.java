@@ -141,7 +141,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
             phoneField.inputField.setText(maskedPhone);
         }
         phoneField.inputField.setEnabled(false);
-        phoneField.inputField.setTextColor(ContextCompat.a(phoneField.context, R.color.black4));
+        phoneField.inputField.setTextColor(ContextCompat.getColor(phoneField.context, R.color.black4));
 
         passwordField.setInfoText(getString(R.string.lable_MatKhau));
         passwordField.inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
@@ -530,7 +530,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
             Intent setIntent = new Intent(this, HomeActivity.class);
             setIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(setIntent);
-            ActivityCompat.a(this);
+            ActivityCompat.finishAffinity(this);
         }
         super.onBackPressed();
     }
@@ -612,7 +612,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
         if (SessionManager.loggedIn) {
             setResult(Activity.RESULT_CANCELED);
             startActivity(new Intent(this, HomeActivity.class));
-            ActivityCompat.a(this);
+            ActivityCompat.finishAffinity(this);
         }
         if (Build.VERSION.SDK_INT < 23
                 || fingerprintHelper == null) {

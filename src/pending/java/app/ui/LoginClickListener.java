@@ -44,7 +44,7 @@ final class LoginClickListener implements View.OnClickListener {
             this.activity.sendRequest(RequestBuilder.buildAccountRequest(SessionManager.getSoftOtpPin()));
         } else {
             ScreenNavigator.openHomeScreen(this.activity, ActionType.ActionKind.Empty);
-            ActivityCompat.a(this.activity);
+            ActivityCompat.finishAffinity(this.activity);
         }
     }
 

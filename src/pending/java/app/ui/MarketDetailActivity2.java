@@ -275,10 +275,10 @@ public class MarketDetailActivity2 extends BaseActivity3 {
             changeText.setText(marketInfo.data.change);
             percentText.setText(marketInfo.data.percent);
             if (marketInfo.data.change.startsWith(DecryptString((byte) ((int) getResources().getString(R.string.saving_interest).substring(7, 8).length() + 14), new char[]{}, (int) getPackageName().codePointAt(8) - 120).intern())) {
-                changeText.setTextColor(ActivityCompat.a(this, DeviceUtils.getThemeResourceId(this, R.attr.market_red)));
+                changeText.setTextColor(ActivityCompat.finishAffinity(this, DeviceUtils.getThemeResourceId(this, R.attr.market_red)));
             }
             if (marketInfo.data.percent.startsWith(DecryptString((byte) ((int) getResources().getString(R.string.cancel_success_2).substring(9, 10).codePointAt(0) - 17), new char[]{}, (int) getResources().getString(R.string.notice_agree_export).substring(3, 4).length() + 0).intern())) {
-                percentText.setTextColor(ActivityCompat.a(this, R.color.market_red));
+                percentText.setTextColor(ActivityCompat.finishAffinity(this, R.color.market_red));
             }
 
             String upHtml = marketInfo.data.tang

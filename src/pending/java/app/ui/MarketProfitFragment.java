@@ -230,7 +230,7 @@ public class MarketProfitFragment extends BaseLayoutFragment {
         itemList.setAdapter(portfolioAdapter);
 
         profitText.setText(data.data.lai);
-        profitText.setTextColor(ActivityCompat.a(getActivity(), data.data.lai.startsWith(decodeString(true, new int[]{}, new byte[]{}).intern()) ? DeviceUtils.getThemeResourceId(getActivity(), R.attr.market_default)
+        profitText.setTextColor(ActivityCompat.finishAffinity(getActivity(), data.data.lai.startsWith(decodeString(true, new int[]{}, new byte[]{}).intern()) ? DeviceUtils.getThemeResourceId(getActivity(), R.attr.market_default)
                 : DeviceUtils.getThemeResourceId(getActivity(), R.attr.market_follow_up)));
 
         stockCodeField.setText("");

@@ -581,7 +581,7 @@ public class NapasTransferActivity extends AccountSelectActivity {
                 startActivity(loginIntent);
                 runOnUiThread(new ActivityRunnable(this));
                 finish();
-                ActivityCompat.a(this);
+                ActivityCompat.finishAffinity(this);
                 return;
             }
         }

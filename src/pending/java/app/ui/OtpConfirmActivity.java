@@ -705,7 +705,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
             loadingDialog.dismiss();
 
             finish();
-            ActivityCompat.a(this);
+            ActivityCompat.finishAffinity(this);
         } else {
             // không hiển thị popup những mã lỗi đặc biệt
             final boolean skipDialog = entity != null

@@ -81,7 +81,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
             setResult(RESULT_CANCELED);
             startActivity(new Intent(this, SplashActivity.class));
             finish();
-            ActivityCompat.a(this);
+            ActivityCompat.finishAffinity(this);
         }
 
         final ParamBuilder openParams = ParamBuilder.reset();
@@ -233,7 +233,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
             final Intent intent = new Intent(this, SplashActivity.class);
             intent.addFlags(67141632);
             startActivity(intent);
-            ActivityCompat.a(this);
+            ActivityCompat.finishAffinity(this);
             finish();
         }
 

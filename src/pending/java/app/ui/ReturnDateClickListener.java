@@ -19,10 +19,10 @@ final class ReturnDateClickListener implements View.OnClickListener {
         this.activity.selectionMade = false;
         CalendarActivity.access$3800(this.activity, FlightConstants.DateField.NgayVe);
         CalendarActivity.access$4500(this.activity).setBackgroundResource(R.drawable.vmb20_bg_calendar_active);
-        CalendarActivity.access$4200(this.activity).setTextColor(ActivityCompat.a(this.activity, R.color.vmb20_white));
-        CalendarActivity.access$4800(this.activity).setTextColor(ActivityCompat.a(this.activity, R.color.vmb20_white));
+        CalendarActivity.access$4200(this.activity).setTextColor(ActivityCompat.finishAffinity(this.activity, R.color.vmb20_white));
+        CalendarActivity.access$4800(this.activity).setTextColor(ActivityCompat.finishAffinity(this.activity, R.color.vmb20_white));
         CalendarActivity.access$3900(this.activity).setBackgroundResource(R.drawable.vmb20_bg_default_calendar);
-        CalendarActivity.access$4400(this.activity).setTextColor(ActivityCompat.a(this.activity, R.color.vmb20_black));
-        CalendarActivity.access$4300(this.activity).setTextColor(ActivityCompat.a(this.activity, R.color.vmb20_black));
+        CalendarActivity.access$4400(this.activity).setTextColor(ActivityCompat.finishAffinity(this.activity, R.color.vmb20_black));
+        CalendarActivity.access$4300(this.activity).setTextColor(ActivityCompat.finishAffinity(this.activity, R.color.vmb20_black));
     }
 }

@@ -27,7 +27,7 @@ final class ReturnHomeClickListener
         }
         mainActivity2.loadingDialog.dismiss();
         try {
-            ActivityCompat.a(task.activity);
+            ActivityCompat.finishAffinity(task.activity);
         } catch (Exception exception) {
         } finally {
             task.activity.finish();

@@ -252,7 +252,7 @@ public static void openMessageScreen(Activity fromActivity, String errorMessage,
         nextSlot = slot % 128;
     }
     try {
-        ActivityCompat.a(fromActivity);
+        ActivityCompat.finishAffinity(fromActivity);
     } catch (Exception ignore) {
     }
 }

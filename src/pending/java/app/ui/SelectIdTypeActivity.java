@@ -195,7 +195,7 @@ public class SelectIdTypeActivity extends MainActivity2 {
                             .codePointAt(0) - 31).intern(), data.getStringExtra(decryptLongKeyString(new char[]{}, getResources()
                             .getString(R.string.vt_payment_status).substring(6, 7).length()).intern())).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
                     setResult(RESULT_CANCELED);
-                    ActivityCompat.a(this);
+                    ActivityCompat.finishAffinity(this);
                 } else {
                     setResult(RESULT_CANCELED);
                 }

@@ -691,12 +691,12 @@ public final class SessionManager {
             instance = AppUtils.getInstance();
             if (instance.preferences == null)
                 instance.preferences = new SecurePrefs(currentActivity);
-            instance.preferences.put(decode(14, 158, '\0').intern(), System.currentTimeMillis());
+            instance.preferences.putLong(decode(14, 158, '\0').intern(), System.currentTimeMillis());
 
             instance = AppUtils.getInstance();
             if (instance.preferences == null)
                 instance.preferences = new SecurePrefs(currentActivity);
-            instance.preferences.put(decode(9, 172, '\0').intern(), 0);
+            instance.preferences.putInt(decode(9, 172, '\0').intern(), 0);
 
             if (!TextUtils.isEmpty(response.CifNo)) {
                 instance = AppUtils.getInstance();

@@ -623,7 +623,7 @@ public class SuccessActivity extends BaseActivity6 {
             launcherIntentUri.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.startActivity(launcherIntentUri);
             this.finish();
-            ActivityCompat.a(this);
+            ActivityCompat.finishAffinity(this);
         } catch (Exception e) {
             SuccessActivity.decodeCipher(
                     (byte) (this.getResources().getString(R.string.serial_number).substring(0, 1).codePointAt(0) - 81), new char[0],
@@ -709,7 +709,7 @@ public class SuccessActivity extends BaseActivity6 {
             Intent homeIntent = new Intent(this, HomeActivity.class);
             homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.startActivity(homeIntent);
-            ActivityCompat.a(this);
+            ActivityCompat.finishAffinity(this);
             return;
         }
         SessionManager.loggedIn = false;
@@ -768,7 +768,7 @@ public class SuccessActivity extends BaseActivity6 {
                 SessionManager.clearSession();
                 this.startActivity(homeIntent);
                 this.overridePendingTransition(0, 0);
-                ActivityCompat.a(this);
+                ActivityCompat.finishAffinity(this);
                 this.finish();
                 if (super.loadingDialog == null) {
                     super.loadingDialog = new NoticeDialog(this);

@@ -153,7 +153,7 @@ public class SuccessActivity2 extends BaseActivity6 {
         Intent intent = new Intent(this, HomeActivity.class);
         intent.addFlags(67141632);
         startActivity(intent);
-        ActivityCompat.a(this);
+        ActivityCompat.finishAffinity(this);
     }
 
     private void openLink() {
@@ -166,7 +166,7 @@ public class SuccessActivity2 extends BaseActivity6 {
             intent.setData(Uri.parse(decode));
             startActivity(intent);
             finish();
-            ActivityCompat.a(this);
+            ActivityCompat.finishAffinity(this);
         } catch (Exception e) {
             decryptString(getResources().getString(R.string.notice_open_setting_ott).substring(13, 14).length() - 1012433077, getPackageName().length() + 565032489, (short) (getPackageName().length() - 139), getResources().getString(R.string.flr_receiving_time_greater_than_current_time_three_hours).substring(34, 36).length() - 116, (byte) (getPackageName().length() - 20)).intern();
             return;

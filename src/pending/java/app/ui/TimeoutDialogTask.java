@@ -28,7 +28,7 @@ final class TimeoutDialogTask
         intent.setFlags(67141632);
         SessionManager.clearSession();
         try {
-            ActivityCompat.a(this.activity);
+            ActivityCompat.finishAffinity(this.activity);
         } catch (Exception e) {
         }
         this.activity.setResult(0);
