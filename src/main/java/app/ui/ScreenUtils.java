@@ -33,4 +33,15 @@ public final class ScreenUtils {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
+
+    public static String maskNumber(int keepStart, int keepEnd, String number) {
+        if (number == null || number.length() <= keepStart + keepEnd) {
+            return number;
+        }
+        StringBuilder masked = new StringBuilder(number.substring(0, keepStart));
+        for (int i = keepStart; i < number.length() - keepEnd; i++) {
+            masked.append('*');
+        }
+        return masked.append(number.substring(number.length() - keepEnd)).toString();
+    }
 }

@@ -134,7 +134,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
             });
         }
         phoneField.setInfoText(getString(R.string.lable_SoDienThoai));
-        String maskedPhone = StringMasker.mask(3, 2, phoneNumber);
+        String maskedPhone = ScreenUtils.maskNumber(3, 2, phoneNumber);
         if (StringHelper.isEmpty(maskedPhone)) {
             phoneField.inputField.setText("");
         } else {
