@@ -1,5 +1,5 @@
 package app.ui;
 
 public interface ItemCallback {
-    void accept(int i, Object obj);
+    void accept(int position, Object item);
 }

@@ -1,5 +1,0 @@
-package app.ui;
-
-public interface ItemCallback {
-    void accept(int position, Object item);
-}
