@@ -455,7 +455,7 @@ public static void startOttPayment(Activity activity) {
     activity.startActivityForResult(new Intent(activity, HotelSearchActivity.class), 1000);
 }
 
-public static void startTokenPayment(Activity activity) {
+public static void openMovieTickets(Activity activity) {
     int slot = lastSlot + 73;
     nextSlot = slot % 128;
     boolean earlyExit;
@@ -598,7 +598,7 @@ public static Error launchWnSdk(Activity activity) {
     return error;
 }
 
-public static void startAcuPayment(Activity activity) {
+public static void openBusTickets(Activity activity) {
     if (showUnsupportedDeviceIfNeeded(activity)) return;
     SessionManager.lastActiveTime = -1L;
     String apiHost;
@@ -776,7 +776,7 @@ public static void startSesSdk(Activity activity) {
     }
 }
 
-public static void openEcScreen(Activity activity) {
+public static void openTransfer(Activity activity) {
     activity.startActivity(new Intent(activity, ContactListActivity2.class));
     int slot = lastSlot + 19;
     nextSlot = slot % 128;
