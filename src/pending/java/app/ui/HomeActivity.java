@@ -1510,7 +1510,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 return;
             case 4: {
                 ScreenNavigator.startOttPayment(homeActivity);
-                AnalyticsEvents events = AnalyticsEvents.getInstance();
+                ParamBuilder events = ParamBuilder.getInstance();
                 String eventName = decodeString(false, new int[]{}, new byte[]{}).intern();
                 try {
                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
@@ -1522,7 +1522,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
             }
             case 5: {
                 ScreenNavigator.startVerificationFlow(homeActivity);
-                AnalyticsEvents events = AnalyticsEvents.getInstance();
+                ParamBuilder events = ParamBuilder.getInstance();
                 String eventName = decodeString(false, new int[]{}, new byte[]{}).intern();
                 try {
                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
@@ -1534,7 +1534,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
             }
             case 6: {
                 ScreenNavigator.openMovieTickets(homeActivity);
-                AnalyticsEvents events = AnalyticsEvents.getInstance();
+                ParamBuilder events = ParamBuilder.getInstance();
                 String eventName = decodeChars(new char[]{}, false, homeActivity.getPackageName().codePointAt(9) - 34,
                         homeActivity.getPackageName().length() + 256,
                         homeActivity.getResources().getString(R.string.alert_root_device).substring(13, 14)
@@ -1549,7 +1549,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
             }
             case 7: {
                 ScreenNavigator.openBusTickets(homeActivity);
-                AnalyticsEvents events = AnalyticsEvents.getInstance();
+                ParamBuilder events = ParamBuilder.getInstance();
                 String eventName = decodeChars(new char[]{}, true,
                         homeActivity.getResources().getString(R.string.Khong_the_luu_ve).substring(9, 10)
                         .codePointAt(0) - 22,
@@ -1568,7 +1568,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
             }
             case 8: {
                 ScreenNavigator.startZtPayment(homeActivity);
-                AnalyticsEvents events = AnalyticsEvents.getInstance();
+                ParamBuilder events = ParamBuilder.getInstance();
                 String eventName = decodeChars(new char[]{}, true, homeActivity.getPackageName().codePointAt(15) - 85,
                         homeActivity.getPackageName().codePointAt(10) + 211, homeActivity.getPackageName().length() - 18).intern();
                 try {
@@ -1581,7 +1581,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
             }
             case 9: {
                 ScreenNavigator.openShopping((Activity) homeActivity, (String) null);
-                AnalyticsEvents events = AnalyticsEvents.getInstance();
+                ParamBuilder events = ParamBuilder.getInstance();
                 String eventName = decodeString(false, new int[]{}, new byte[]{}).intern();
                 try {
                     FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
@@ -1600,7 +1600,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 return;
             case 12: {
                 ScreenNavigator.openServiceScreen(homeActivity);
-                AnalyticsEvents events = AnalyticsEvents.getInstance();
+                ParamBuilder events = ParamBuilder.getInstance();
                 String eventName = decodeChars(new char[]{}, true,
                         homeActivity.getPackageName().length() - 7, homeActivity.getPackageName().length() + 254,
                         homeActivity.getPackageName().codePointAt(15) - 92).intern();
