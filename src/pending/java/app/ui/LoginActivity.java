@@ -30,7 +30,7 @@ import java.io.StringReader;
 import java.util.HashMap;
 import com.google.gson.stream.JsonReader;
 
-public class LoginActivity extends MainActivity2 implements FingerMinify.AuthListener, FingerprintDialog.Listener {
+public class LoginActivity extends MainActivity2 implements FingerprintAuthenticator.AuthListener, FingerprintDialog.Listener {
 
     InfoFieldHolder passwordField;
     private InfoFieldHolder phoneField;
@@ -41,7 +41,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
             backButton;
     private TextView titleText, descriptionText;
     int loginState;
-    private FingerMinify fingerprintHelper;
+    private FingerprintAuthenticator fingerprintHelper;
     private FingerprintDialog fingerDialogHelper;
     private InputMethodManager inputMethodManager3;
     private Button nextButton;
@@ -113,7 +113,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
             descriptionText.setVisibility(View.GONE);
             if (Build.VERSION.SDK_INT >= 23) {
                 try {
-                    fingerprintHelper = FingerMinify.create(this, this);
+                    fingerprintHelper = FingerprintAuthenticator.create(this, this);
                     AppUtils appUtils = AppUtils.getInstance();
                     if (appUtils.preferences == null) {
                         appUtils.preferences = new SecurePrefs(SessionManager.currentActivity);
