@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Build;
@@ -28,7 +30,7 @@ import java.io.StringReader;
 import java.util.HashMap;
 import com.google.gson.stream.JsonReader;
 
-public class LoginActivity extends MainActivity2 implements FingerMinify.AuthListener, FingerprintDialog.Listener {
+public class LoginActivity extends MainActivity2 implements FingerprintAuthenticator.AuthListener, FingerprintDialog.Listener {
 
     InfoFieldHolder passwordField;
     private InfoFieldHolder phoneField;
@@ -39,7 +41,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
             backButton;
     private TextView titleText, descriptionText;
     int loginState;
-    private FingerMinify fingerprintHelper;
+    private FingerprintAuthenticator fingerprintHelper;
     private FingerprintDialog fingerDialogHelper;
     private InputMethodManager inputMethodManager3;
     private Button nextButton;
@@ -111,7 +113,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
             descriptionText.setVisibility(View.GONE);
             if (Build.VERSION.SDK_INT >= 23) {
                 try {
-                    fingerprintHelper = FingerMinify.create(this, this);
+                    fingerprintHelper = FingerprintAuthenticator.create(this, this);
                     AppUtils appUtils = AppUtils.getInstance();
                     if (appUtils.preferences == null) {
                         appUtils.preferences = new SecurePrefs(SessionManager.currentActivity);
@@ -132,14 +134,14 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
             });
         }
         phoneField.setInfoText(getString(R.string.lable_SoDienThoai));
-        String maskedPhone = StringMasker.mask(3, 2, phoneNumber);
+        String maskedPhone = ScreenUtils.maskNumber(3, 2, phoneNumber);
         if (StringHelper.isEmpty(maskedPhone)) {
             phoneField.inputField.setText("");
         } else {
             phoneField.inputField.setText(maskedPhone);
         }
         phoneField.inputField.setEnabled(false);
-        phoneField.inputField.setTextColor(ContextCompat.a(phoneField.context, R.color.black4));
+        phoneField.inputField.setTextColor(ContextCompat.getColor(phoneField.context, R.color.black4));
 
         passwordField.setInfoText(getString(R.string.lable_MatKhau));
         passwordField.inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
@@ -513,8 +515,8 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
                 baseEntity.ResCode);
         String analyticsEvent = decodeString(new char[]{}, getPackageName().codePointAt(3) - 41).intern();
         try {
-            AnalyticsLogger logger = AnalyticsLogger.getInstance(SessionManager.currentActivity);
-            logger.tracker.zzx(analyticsEvent, params.bundle);
+            FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
+            logger.logEvent(analyticsEvent, params.bundle);
         } catch (Exception e) {
 
         }
@@ -528,7 +530,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
             Intent setIntent = new Intent(this, HomeActivity.class);
             setIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(setIntent);
-            ActivityCompat.a(this);
+            ActivityCompat.finishAffinity(this);
         }
         super.onBackPressed();
     }
@@ -610,7 +612,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
         if (SessionManager.loggedIn) {
             setResult(Activity.RESULT_CANCELED);
             startActivity(new Intent(this, HomeActivity.class));
-            ActivityCompat.a(this);
+            ActivityCompat.finishAffinity(this);
         }
         if (Build.VERSION.SDK_INT < 23
                 || fingerprintHelper == null) {
@@ -792,8 +794,8 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
             String s = decodeString(new char[]{},
                     getResources().getString(R.string.label_muavao).substring(1, 2).length() + 4).intern();
             try {
-                AnalyticsLogger logger = AnalyticsLogger.getInstance(SessionManager.currentActivity);
-                logger.tracker.zzx(s, params.bundle);
+                FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
+                logger.logEvent(s, params.bundle);
             } catch (Exception e) {
             }
         } catch (Exception e) {
