@@ -1,22 +1,22 @@
 package app.ui;
 
 public final class FaceModeSwitchMap {
-    public static final int[] faceModeCases = new int[FaceMode.values().length];
+    public static final int[] faceModeCases = new int[FaceState.values().length];
     public static final int[] faceModeCasesCopy;
 
     static {
-        faceModeCases[FaceMode.FACE.ordinal()] = 1;
-        faceModeCases[FaceMode.FACE_TRACKING_CENTER.ordinal()] = 2;
-        faceModeCases[FaceMode.FACE_TRACKING_EYE.ordinal()] = 3;
-        faceModeCases[FaceMode.FACE_TRACKING_LEFT.ordinal()] = 4;
-        faceModeCases[FaceMode.FACE_TRACKING_RIGHT.ordinal()] = 5;
-        faceModeCases[FaceMode.FACE_SMILE.ordinal()] = 6;
-        faceModeCasesCopy = new int[FaceMode.values().length];
-        faceModeCasesCopy[FaceMode.FACE.ordinal()] = 1;
-        faceModeCasesCopy[FaceMode.FACE_TRACKING_CENTER.ordinal()] = 2;
-        faceModeCasesCopy[FaceMode.FACE_TRACKING_EYE.ordinal()] = 3;
-        faceModeCasesCopy[FaceMode.FACE_TRACKING_LEFT.ordinal()] = 4;
-        faceModeCasesCopy[FaceMode.FACE_TRACKING_RIGHT.ordinal()] = 5;
-        faceModeCasesCopy[FaceMode.FACE_SMILE.ordinal()] = 6;
+        faceModeCases[FaceState.FACE.ordinal()] = 1;
+        faceModeCases[FaceState.FACE_TRACKING_CENTER.ordinal()] = 2;
+        faceModeCases[FaceState.FACE_TRACKING_EYE.ordinal()] = 3;
+        faceModeCases[FaceState.FACE_TRACKING_LEFT.ordinal()] = 4;
+        faceModeCases[FaceState.FACE_TRACKING_RIGHT.ordinal()] = 5;
+        faceModeCases[FaceState.FACE_SMILE.ordinal()] = 6;
+        faceModeCasesCopy = new int[FaceState.values().length];
+        faceModeCasesCopy[FaceState.FACE.ordinal()] = 1;
+        faceModeCasesCopy[FaceState.FACE_TRACKING_CENTER.ordinal()] = 2;
+        faceModeCasesCopy[FaceState.FACE_TRACKING_EYE.ordinal()] = 3;
+        faceModeCasesCopy[FaceState.FACE_TRACKING_LEFT.ordinal()] = 4;
+        faceModeCasesCopy[FaceState.FACE_TRACKING_RIGHT.ordinal()] = 5;
+        faceModeCasesCopy[FaceState.FACE_SMILE.ordinal()] = 6;
     }
 }

@@ -98,8 +98,8 @@ public class SelectIdTypeActivity extends MainActivity2 {
         String device_id = SecurityLib.getInstance().getIMEI();
         AppUtils.getInstance();
         boolean mode_test = AppUtils.isLoggedIn();
-        EkycMode ekycMode = passport.isSelected() ? getIntent().hasExtra(decryptString(new char[]{}, getPackageName().codePointAt(4) - 111)
-                .intern()) ? EkycMode.CCCD : EkycMode.PASSPORT : EkycMode.CCCD;
+        FaceState ekycMode = passport.isSelected() ? getIntent().hasExtra(decryptString(new char[]{}, getPackageName().codePointAt(4) - 111)
+                .intern()) ? FaceState.CCCD : FaceState.PASSPORT : FaceState.CCCD;
         Class target_class = getIntent().hasExtra(decryptString(new char[]{}, getPackageName()
                 .codePointAt(9) - 39).intern()) ? LoadActivity.class : EkycResultActivity.class;
         String orderType = getIntent().getStringExtra(decryptString(new char[]{}, getResources().getString(R.string.vxp_thong_tin_xuat_hoa_don)

@@ -694,16 +694,16 @@ public class Utils {
                 double b = 0;
 
                 if (!UtilsString.isNullOrEmpty(!UtilsString.isNullOrEmpty(o1.distance) ? o1.distance.trim()
-                        : Place3.decodeString(127, null, null, new byte[] {-127}).intern())) {
+                        : Place3.decode(127, null, null, new byte[] {-127}).intern())) {
                     a = Double.valueOf(!UtilsString.isNullOrEmpty(o1.distance) ? o1.distance.trim()
-                            : Place3.decodeString(127, null, null, new byte[] {-127}).intern());
+                            : Place3.decode(127, null, null, new byte[] {-127}).intern());
                 }
 
                 if (!UtilsString.isNullOrEmpty(!UtilsString.isNullOrEmpty(o2.distance) ? o2.distance.trim()
-                        : Place3.decodeString(127, null, null, new byte[] {-127}).intern())) {
+                        : Place3.decode(127, null, null, new byte[] {-127}).intern())) {
                     b = Double.valueOf(!UtilsString.isNullOrEmpty(o2.distance)
                             ? o2.distance.trim()
-                            : Place3.decodeString(127, null, null, new byte[] {-127}).intern());
+                            : Place3.decode(127, null, null, new byte[] {-127}).intern());
                 }
 
                 return (a < b) ? -1 : ((a > b) ? 1 : 0);

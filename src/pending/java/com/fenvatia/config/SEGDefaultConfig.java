@@ -11,7 +11,7 @@ import com.fenvatia.common.VNPConstants;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
 
-import app.ui.CipherUtils;
+import app.ui.AesCipher3;
 
 import org.json.JSONObject;
 
@@ -147,7 +147,7 @@ public class SEGDefaultConfig {
                 System.arraycopy(mHash, 0, iv, 0, iv.length);
                 byte[] cipherText = new byte[mHash.length - iv.length];
                 System.arraycopy(mHash, iv.length, cipherText, 0, cipherText.length);
-                response = CipherUtils.decrypt(decryptKey, cipherText, iv);
+                response = AesCipher3.decrypt(decryptKey, cipherText, iv);
             } catch (Exception e) {
                 decodeString(2, 1261, '\u38dd').intern();
                 return new Error(new Exception(decodeString(25, 1287, '\0').intern()));

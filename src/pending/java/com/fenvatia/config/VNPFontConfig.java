@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.ui.CharCipher;
-import app.ui.TypefaceCache;
+import app.ui.TypefaceCache6;
 
 public class VNPFontConfig {
 
@@ -89,7 +89,7 @@ public class VNPFontConfig {
 				case 1:
 					typeFaceKey = decodeChars(((byte) (74)),
 							new char[] {}, 17);
-					font = TypefaceCache.loadTypeface(context, typeFaceKey.intern());
+					font = TypefaceCache6.loadTypeface(context, typeFaceKey.intern());
 					break;
 				case 2:
 					font = Typeface.defaultFromStyle(Typeface.ITALIC);
@@ -100,7 +100,7 @@ public class VNPFontConfig {
 				default:
 					typeFaceKey = decodeChars(((byte) (91)),
 							new char[] {}, 18);
-					font = TypefaceCache.loadTypeface(context, typeFaceKey.intern());
+					font = TypefaceCache6.loadTypeface(context, typeFaceKey.intern());
 					break;
 			}
 			return font;
