@@ -69,7 +69,7 @@ public class ArticleFragment extends Fragment {
         VectorDrawableCompat errorDrawable = VectorDrawableCompat.create(getActivity().getResources(), R.drawable.stf_ic_empty, null);
 
         Picasso picasso = new Picasso.Builder(getActivity())
-                .downloader(new CacheDownloader(getActivity().getCacheDir()))
+                .downloader(new CachingDownloader(getActivity().getCacheDir()))
                 .memoryCache(new LruCache(1024 * 400))
                 .build();
         picasso.load(item.thumbPhoto)

@@ -36,7 +36,7 @@ public final class DrinkListAdapter extends RecyclerView.Adapter {
         this.context = context;
         this.items = items;
         this.listener = listener;
-        picasso = new Picasso.Builder(context).downloader(new CacheDownloader(context.getCacheDir())).memoryCache(new LruCache(400 * 1024)).build();
+        picasso = new Picasso.Builder(context).downloader(new CachingDownloader(context.getCacheDir())).memoryCache(new LruCache(400 * 1024)).build();
     }
 
     @Override

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.graphics.PointF;
 
-import com.google.android.gms.internal.mlkit_vision_face.zzv;
-import com.google.android.gms.internal.mlkit_vision_face.zzw;
 
 import java.util.List;
 
@@ -25,21 +23,20 @@ public final class FaceContour {
     public final String toString() {
         int next = flowState + 121;
         flowCounter = next % 128;
-        zzv stringHelper = zzw.zza("FaceContour");
+        String label;
         if (next % 2 != 0) {
-            stringHelper.zzb(toString(new char[]{}, 0).intern(), this.contourType);
+            label = toString(new char[]{}, 0).intern();
         } else {
-            stringHelper.zzb(toString(new char[]{}, 1).intern(), this.contourType);
+            label = toString(new char[]{}, 1).intern();
         }
-        stringHelper.zzc("points", this.points.toArray());
-        return stringHelper.toString();
+        return "FaceContour{" + label + "=" + this.contourType + ", points=" + java.util.Arrays.toString(this.points.toArray()) + "}";
     }
 
     // Decodes a scrambled label; the first four characters of the result only seed the mixing.
     private static String toString(char[] cArr, int i) {
         int next = flowState + 37;
         flowCounter = next % 128;
-        char[] src = CharScrambler.unscramble(key, cArr, i);
+        char[] src = CharCipher.decode(key, cArr, i);
         int start = next % 2 != 0 ? 5 : 4;
         for (int pos = start; pos < src.length; pos++) {
             int inner = flowCounter + 17;

@@ -7,16 +7,6 @@ import android.util.Pair;
 import app.ui.CancellableExecutor.Face;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.mlkit_vision_face.zzda;
-import com.google.android.gms.internal.mlkit_vision_face.zzdb;
-import com.google.android.gms.internal.mlkit_vision_face.zzdc;
-import com.google.android.gms.internal.mlkit_vision_face.zzhw;
-import com.google.android.gms.internal.mlkit_vision_face.zzis;
-import com.google.android.gms.internal.mlkit_vision_face.zzit;
-import com.google.android.gms.internal.mlkit_vision_face.zziv;
-import com.google.android.gms.internal.mlkit_vision_face.zzla;
-import com.google.android.gms.internal.mlkit_vision_face.zzlc;
-import com.google.android.gms.internal.mlkit_vision_face.zzld;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -38,21 +28,17 @@ public final class FaceDetector2 extends Processor<List<Face>, QrCodeWriter.Tag>
     public boolean trackingEnabled;
     private final FrameFormatChecker formatChecker = new FrameFormatChecker();
     private final DetectorDelegate detector;
-    private final zzla eventLogger;
-    private final zzlc metricLogger;
     public final DetectorOptions options;
 
     static {
         VisionLibrary.init();
     }
 
-    public FaceDetector2(zzla eventLogger, DetectorOptions options, DetectorDelegate detector) {
+    public FaceDetector2(DetectorOptions options, DetectorDelegate detector) {
         super();
         Preconditions.checkNotNull(options, "FaceDetectorOptions can not be null");
         this.options = options;
-        this.eventLogger = eventLogger;
         this.detector = detector;
-        this.metricLogger = zzlc.zza(AppComponents.getInstance().get(Context.class));
     }
 
     /**
@@ -161,58 +147,13 @@ public final class FaceDetector2 extends Processor<List<Face>, QrCodeWriter.Tag>
                         HashSet hashSet2 = hashSet;
                         arrayList2 = new ArrayList(hashSet2);
                     }
-                    // Counts are passed landmark first then contour, matching the parameter order
-                    // of logEvent.
-                    logEvent(zzis.NO_ERROR, elapsedRealtime, image, facesWithLandmarks == null ? 0 : facesWithLandmarks.size(), facesWithContours == null ? 0 : facesWithContours.size());
                     firstRun.set(false);
                     return arrayList2;
                 }
                 throw new MlKitException("No detector is enabled", 13);
             } catch (MlKitException e) {
-                // Code 14 is reported as model not downloaded; every other code is reported as
-                // unknown error. The exception is always rethrown.
-                logEvent(e.a != 14 ? zzis.UNKNOWN_ERROR : zzis.MODEL_NOT_DOWNLOADED, elapsedRealtime, image, 0, 0);
                 throw e;
             }
         }
-    }
-
-    private final void logEvent(zzis type, long startTime, CancellableExecutor.InputImage image, int contourFaceAmount, int landmarkFaceAmount) {
-        synchronized (this) {
-            // Duration covers the whole detection call, measured from the time captured before
-            // detection began.
-            long duration = SystemClock.elapsedRealtime() - startTime;
-            CancellableExecutor.FaceResultConverter logProvider = new CancellableExecutor.FaceResultConverter(this, duration, type, contourFaceAmount, landmarkFaceAmount, image);
-            this.eventLogger.zzb(logProvider, zzit.ON_DEVICE_FACE_DETECT);
-            zzdb statsBuilder = new zzdb();
-            statsBuilder.zzc(type);
-            statsBuilder.zzd(firstRun.get());
-            statsBuilder.zza(contourFaceAmount);
-            statsBuilder.zze(landmarkFaceAmount);
-            statsBuilder.zzb(PointConverter.convertOptions(this.options));
-            zzdc stats = statsBuilder.zzf();
-            StatsRecordListener listener = new StatsRecordListener(this);
-            this.eventLogger.zzf(stats, duration, zzit.AGGREGATED_ON_DEVICE_FACE_DETECTION, listener);
-            long now = System.currentTimeMillis();
-            boolean tracking = this.trackingEnabled;
-            // The metric id depends on trackingEnabled, and the start time is derived by
-            // subtracting the duration from the wall-clock now.
-            this.metricLogger.zzc(true != tracking ? 24303 : 24304, type.zza(), now - duration, now);
-        }
-    }
-
-    /**
-     * Builds the per-event log record, including the current tracking flag and the face count
-     * supplied by the caller.
-     */
-    public final zzld buildRecord(zzdc streamingEvent, int faceAmount, zzhw landmarkAndContour) {
-        zziv firebaseMlSdkLogEvent = new zziv();
-        firebaseMlSdkLogEvent.zze(this.trackingEnabled);
-        zzda faceDetectionEvent = new zzda();
-        faceDetectionEvent.zza(faceAmount);
-        faceDetectionEvent.zzc(streamingEvent);
-        faceDetectionEvent.zzb(landmarkAndContour);
-        firebaseMlSdkLogEvent.zzc(faceDetectionEvent.zze());
-        return zzld.zzd(firebaseMlSdkLogEvent);
     }
 }

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.graphics.PointF;
 
-import com.google.android.gms.internal.mlkit_vision_face.zzv;
-import com.google.android.gms.internal.mlkit_vision_face.zzw;
 
 public final class FaceLandmark {
 
@@ -26,10 +24,8 @@ public final class FaceLandmark {
         int next = flowState + 73;
         flowCounter = next % 128;
         int parity = next % 2;
-        zzv stringHelper = zzw.zza("FaceLandmark");
-        stringHelper.zzb(toString(new char[]{}, new char[]{}, '\u516b', new char[]{}, 0).intern(), this.landmarkType);
-        stringHelper.zzc(toString(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern(), this.position);
-        String result = stringHelper.toString();
+        String result = "FaceLandmark{" + toString(new char[]{}, new char[]{}, '\u516b', new char[]{}, 0).intern() + "=" + this.landmarkType
+                + ", " + toString(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern() + "=" + this.position + "}";
         int later = flowState + 33;
         flowCounter = later % 128;
         int laterParity = later % 2;

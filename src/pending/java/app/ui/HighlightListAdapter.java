@@ -27,7 +27,7 @@ public final class HighlightListAdapter extends RecyclerView.Adapter {
 		this.context = context;
 		this.places = places;
 		picasso = new Picasso.Builder(context)
-				.downloader(new CacheDownloader(context.getCacheDir()))
+				.downloader(new CachingDownloader(context.getCacheDir()))
 				.memoryCache(new LruCache(400 * 1024)) //400KB
 				.build();
 	}

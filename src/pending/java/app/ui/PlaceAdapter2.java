@@ -198,7 +198,7 @@ public final class PlaceAdapter2 extends RecyclerView.Adapter<PlaceAdapter2.Item
     public PlaceAdapter2(Context context, List<Place3> data) {
         this.context = context;
         items = data;
-        picasso = new Picasso.Builder(context).downloader(new CacheDownloader(context.getCacheDir())).memoryCache(new LruCache(400 * 1024))
+        picasso = new Picasso.Builder(context).downloader(new CachingDownloader(context.getCacheDir())).memoryCache(new LruCache(400 * 1024))
                 .build();
         inflater = LayoutInflater.from(context);
     }

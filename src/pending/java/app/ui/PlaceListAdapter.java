@@ -35,7 +35,7 @@ public final class PlaceListAdapter extends RecyclerView.Adapter {
 		this.context = context;
 		this.places = places;
 		this.picasso = new Picasso.Builder(context)
-				.downloader(new CacheDownloader(context.getCacheDir()))
+				.downloader(new CachingDownloader(context.getCacheDir()))
 				.memoryCache(new LruCache(400 * 1024)) //400KB
 				.build();
 		this.inflater = LayoutInflater.from(context);
@@ -45,7 +45,7 @@ public final class PlaceListAdapter extends RecyclerView.Adapter {
 		this.context = context;
 		this.places = places;
 		this.picasso = new Picasso.Builder(context)
-				.downloader(new CacheDownloader(context.getCacheDir()))
+				.downloader(new CachingDownloader(context.getCacheDir()))
 				.memoryCache(new LruCache(400 * 1024)) //400KB
 				.build();
 		this.inflater = LayoutInflater.from(context);

@@ -170,7 +170,7 @@ public class SelectIdTypeActivity extends MainActivity2 {
         char[] decoded;
         int index;
 
-        decoded = LongKeyCipher.apply(xorLongKey, chars, byteCount);
+        decoded = CharCipher.decode(xorLongKey, chars, byteCount);
         index = 4;
         while (index < decoded.length) {
             long l1 = (decoded[index] ^ decoded[index % 4]);
