@@ -67,7 +67,7 @@ public final class DrawableLoader {
 
         Drawable d;
         try {
-            d = AppCompatResources.d(ctx, resourceId);
+            d = AppCompatResources.getDrawable(ctx, resourceId);
             if (d != null) {
                 if (Build.VERSION.SDK_INT == 21) {
                     if (Intrinsics.areEqual(decodeString(40, 0, '\u4093').intern(), d.getClass().getName())) {

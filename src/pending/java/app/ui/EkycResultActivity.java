@@ -257,7 +257,7 @@ public class EkycResultActivity extends BaseActivity {
     // Decodes an obfuscated string; the first four decoded chars are a header and are skipped.
     private static String decryptString(char[] iv, int seed) {
         nextState = lastState + 33 & 127;
-        char[] data = StringDecoder.decode(decryptKey, iv, seed);
+        char[] data = CharCipher.decode(decryptKey, iv, seed);
         int i = 4;
         do {
             if (i >= data.length) {

@@ -41,7 +41,7 @@ public final class LoadingDialog2 extends Dialog {
         Intrinsics.checkNotNullParameter(context, decodeString(new int[]{}, 7).intern());
         Function0 initializer = new DismissFactory(this);
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        this.mInitializer = (Lazy) (new Lazy(initializer));
+        this.mInitializer = kotlin.LazyKt.lazy(initializer);
         this.requestWindowFeature(1);
         Window window = this.getWindow();
         if (window == null) {

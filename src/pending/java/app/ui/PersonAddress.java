@@ -143,10 +143,10 @@ public final class PersonAddress {
       char[] decoded;
       int pos;
       if(counter % 2 == 0) {
-         decoded = StringDecoder.decode(cipherKey, chars, offset);
+         decoded = CharCipher.decode(cipherKey, chars, offset);
          pos = 2;
       } else {
-         decoded = StringDecoder.decode(cipherKey, chars, offset);
+         decoded = CharCipher.decode(cipherKey, chars, offset);
          pos = 4;
       }
 

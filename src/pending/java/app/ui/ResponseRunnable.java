@@ -9,7 +9,7 @@ final class ResponseRunnable implements Runnable {
     private RequestTask owner;
 
     @Override public final void run() {
-        if (!TextHelper.isEmpty(response.mid)) {
+        if (!android.text.TextUtils.isEmpty(response.mid)) {
             Integer.parseInt(response.mid);
         }
 

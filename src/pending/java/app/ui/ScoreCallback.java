@@ -35,7 +35,7 @@ final class ScoreCallback extends Lambda implements Function2 {
         char[] result = new char[length];
 
         for (int i = 0; i < length; ++i) {
-            CipherStep.advance(block, stateCopy, i);
+            KeyScheduler.advance(block, stateCopy, i);
             result[i] = (char) (int) (data[i] ^ block[(i + 3) % 4] ^ key ^ pos ^ seed);
         }
         return new String(result);

@@ -9,7 +9,7 @@ final class SessionSaveTask implements Runnable {
     @Override
     public final void run() {
         ServiceSessionResponse model = new Gson().fromJson(json, ServiceSessionResponse.class);
-        SEGDefaultConfig.getConfig().setServiceSession(model.data.mSession);
+        SEGDefaultConfig.getConfig().setServiceSession(model.data.serviceSessionId);
     }
 
     SessionSaveTask(String p0) {

@@ -24,6 +24,10 @@ public final class SessionState {
     public int status;
     public String code;
     public String token;
+    public String accessToken;
+    public String secret;
+    public String deviceId;
+    public int version;
     public String encodedData;
     public String type;
     public String extra;
