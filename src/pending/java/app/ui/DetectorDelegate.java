@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.mlkit.common.MlKitException;
 import android.util.Pair;
 
 import java.util.List;

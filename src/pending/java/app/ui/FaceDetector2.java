@@ -7,6 +7,7 @@ import android.util.Pair;
 import app.ui.CancellableExecutor.Face;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.common.MlKitException;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -52,8 +53,8 @@ public final class FaceDetector2 extends Processor<List<Face>, QrCodeWriter.Tag>
         }
     }
 
-    @Override // app.ui.ModelLoader
-    public final void reset() {
+    @Override
+    public final void release() {
         synchronized (this) {
             this.detector.release();
             firstRun.set(true);
@@ -65,8 +66,8 @@ public final class FaceDetector2 extends Processor<List<Face>, QrCodeWriter.Tag>
         return detectFaces((CancellableExecutor.InputImage) input);
     }
 
-    @Override // app.ui.ModelLoader
-    public final void refreshTrackingState() throws MlKitException {
+    @Override
+    public final void load() throws MlKitException {
         synchronized (this) {
             this.trackingEnabled = this.detector.isLoaded();
         }

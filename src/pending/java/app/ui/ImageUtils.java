@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.mlkit.common.MlKitException;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.ImageFormat;

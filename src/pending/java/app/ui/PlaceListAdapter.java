@@ -122,7 +122,7 @@ public final class PlaceListAdapter extends RecyclerView.Adapter {
 
 				for (int j = 0; j < searchResult.data.placeTypes.size(); j++) {
 
-					PlaceType3 _placeTypeTmp = searchResult.data.placeTypes.get(j);
+					PlaceType _placeTypeTmp = searchResult.data.placeTypes.get(j);
 
 					if (_placeTypeTmp.code.equals(place.types.get(i))) {
 
