@@ -2,6 +2,11 @@ package app.ui;
 
 import android.graphics.Bitmap;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -30,8 +35,8 @@ public class QrBitmapTask implements ItemEventListener, Runnable {
         hintMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
         try {
             BitMatrix result = QrCodeWriter.encode(data, BarcodeFormat.QR_CODE, QRsize, QRsize, hintMap);
-            int width = result.width;
-            int height = result.height;
+            int width = result.getWidth();
+            int height = result.getHeight();
             Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {

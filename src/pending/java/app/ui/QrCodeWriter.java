@@ -2,6 +2,14 @@ package app.ui;
 
 import android.content.Context;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.encoder.ByteMatrix;
+import com.google.zxing.qrcode.encoder.Encoder;
+
 import java.io.Serializable;
 import java.util.Map;
 
@@ -62,12 +70,12 @@ public final class QrCodeWriter implements BaseActivity5.ViewFactory {
         if (hints.containsKey(EncodeHintType.MARGIN)) {
             margin = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
         }
-        QrCodeParts.ByteMatrix matrix = QrEncoder.encode(contents, level, hints).matrix;
+        ByteMatrix matrix = Encoder.encode(contents, level, hints).getMatrix();
         if (matrix == null) {
             throw new IllegalStateException();
         }
-        int inputWidth = matrix.width;
-        int inputHeight = matrix.height;
+        int inputWidth = matrix.getWidth();
+        int inputHeight = matrix.getHeight();
         int quietZone = margin << 1;
         int qrWidth = inputWidth + quietZone;
         int qrHeight = quietZone + inputHeight;
