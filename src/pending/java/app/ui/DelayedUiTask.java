@@ -20,7 +20,7 @@ final class DelayedUiTask implements Runnable {
         host.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                SearchActivity2.onLocationReady(self.host);
+                self.host.onLocationReady();
             }
         });
 

@@ -16,11 +16,11 @@ final class RadioSelectionListener implements RadioGroup.OnCheckedChangeListener
         if (p0.getCheckedRadioButtonId() != R.id.radioNhaHang) {
             if (p0.getCheckedRadioButtonId() == R.id.radioDouong) {
                 SearchActivity2.setIntentLocation(host, decodeChars(5, 38, '\u0c7e').intern());
-                SearchActivity2.search(host, decodeChars(5, 38, '\u0c7e').intern(), 3, true, "", decodeChars(10, 10, '\0').intern(), decodeChars(4, 20, '\u2353').intern(), decodeChars(14, 24, '\0').intern(), true);
+                host.search(decodeChars(5, 38, '\u0c7e').intern(), 3, true, "", decodeChars(10, 10, '\0').intern(), decodeChars(4, 20, '\u2353').intern(), decodeChars(14, 24, '\0').intern(), true);
             }
             return;
         } SearchActivity2.setIntentLocation(host, decodeChars(10, 0, '\0').intern());
-        SearchActivity2.search(host, decodeChars(10, 0, '\0').intern(), 3, true, "", decodeChars(10, 10, '\0').intern(), decodeChars(4, 20, '\u2353').intern(), decodeChars(14, 24, '\0').intern(), true);
+        host.search(decodeChars(10, 0, '\0').intern(), 3, true, "", decodeChars(10, 10, '\0').intern(), decodeChars(4, 20, '\u2353').intern(), decodeChars(14, 24, '\0').intern(), true);
     }
 
     private static long keyLong = -7292281138988280996L;

@@ -14,7 +14,7 @@ final class SearchCallback2 implements OnSuggestionClickListener {
         int parity = next % 2;
         SearchActivity2.access$6800(owner, true);
         SearchActivity2.access$8300(owner).setText(selected.value);
-        SearchActivity2.access$5800(owner, "", 20, true, selected.value,
+        owner.search("", 20, true, selected.value,
                 decode((byte) 44, new char[]{}, 4).intern(),
                 decode((byte) 15, new char[]{}, 3).intern(),
                 decode((byte) 9, new char[]{}, 12).intern(), false);

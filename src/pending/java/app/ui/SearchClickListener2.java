@@ -41,7 +41,7 @@ final class SearchClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View p0) {
-        SearchActivity2.search(host, "", 20, true, "", decodeText(new char[]{}, false, 8, 228, 7).intern(), decodeText(new char[]{}, true, 4, 226, 2).intern(), decodeText(new char[]{}, true, 21, 202, 21).intern(), true);
+        host.search("", 20, true, "", decodeText(new char[]{}, false, 8, 228, 7).intern(), decodeText(new char[]{}, true, 4, 226, 2).intern(), decodeText(new char[]{}, true, 21, 202, 21).intern(), true);
     }
 
     private static int keyInt = 123;

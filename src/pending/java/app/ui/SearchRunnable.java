@@ -56,7 +56,7 @@ final class SearchRunnable implements Runnable {
                 .append(decodeChars(new char[]{}, 3).intern()).toString() : name;
         request.searchActivity.currentTextView.setText(shownName);
         if (SearchActivity2.access$8600(request.searchActivity)) {
-            SearchActivity2.access$5800(request.searchActivity, "", 20, true,
+            request.searchActivity.search("", 20, true,
                     SearchActivity2.access$8300(request.searchActivity).getText().toString(),
                     decodeText(true, new int[]{}, new byte[]{}).intern(),
                     decodeText(false, new int[]{}, new byte[]{}).intern(),
