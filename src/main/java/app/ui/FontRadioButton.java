@@ -12,6 +12,7 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 
+import com.brarador.Agribank3g.R;
 import com.fenvatia.common.ThemeUtils;
 import com.fenvatia.common.VNPConstants;
 import com.fenvatia.config.VNPFontConfig;
@@ -30,29 +31,29 @@ public class FontRadioButton extends AppCompatRadioButton {
    private void applyAttributes(AttributeSet attrs) {
       if (attrs != null) {
          try {
-            TypedArray a = this.getContext().obtainStyledAttributes(attrs, ResourceIds.RadioButtonStyleable.attributes);
+            TypedArray a = this.getContext().obtainStyledAttributes(attrs, R.styleable.FontRadioButton);
             boolean hasDrawable = false;
             Drawable left = null;
             Drawable top = null;
             Drawable right = null;
             Drawable bottom = null;
-            if (a.hasValue(ResourceIds.RadioButtonStyleable.drawableLeft)) {
-               left = ThemeUtils.getDrawable(this.getContext(), a.getResourceId(ResourceIds.RadioButtonStyleable.drawableLeft, 0));
+            if (a.hasValue(R.styleable.FontRadioButton_drawableLeft)) {
+               left = ThemeUtils.getDrawable(this.getContext(), a.getResourceId(R.styleable.FontRadioButton_drawableLeft, 0));
                hasDrawable = true;
             }
 
-            if (a.hasValue(ResourceIds.RadioButtonStyleable.drawableTop)) {
-               top = ThemeUtils.getDrawable(this.getContext(), a.getResourceId(ResourceIds.RadioButtonStyleable.drawableTop, 0));
+            if (a.hasValue(R.styleable.FontRadioButton_drawableTop)) {
+               top = ThemeUtils.getDrawable(this.getContext(), a.getResourceId(R.styleable.FontRadioButton_drawableTop, 0));
                hasDrawable = true;
             }
 
-            if (a.hasValue(ResourceIds.RadioButtonStyleable.drawableRight)) {
-               right = ThemeUtils.getDrawable(this.getContext(), a.getResourceId(ResourceIds.RadioButtonStyleable.drawableRight, 0));
+            if (a.hasValue(R.styleable.FontRadioButton_drawableRight)) {
+               right = ThemeUtils.getDrawable(this.getContext(), a.getResourceId(R.styleable.FontRadioButton_drawableRight, 0));
                hasDrawable = true;
             }
 
-            if (a.hasValue(ResourceIds.RadioButtonStyleable.drawableBottom)) {
-               bottom = ThemeUtils.getDrawable(this.getContext(), a.getResourceId(ResourceIds.RadioButtonStyleable.drawableBottom, 0));
+            if (a.hasValue(R.styleable.FontRadioButton_drawableBottom)) {
+               bottom = ThemeUtils.getDrawable(this.getContext(), a.getResourceId(R.styleable.FontRadioButton_drawableBottom, 0));
                hasDrawable = true;
             }
 
