@@ -10,6 +10,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.brarador.Agribank3g.R;
+
 public final class StyledTextView2 extends AppCompatTextView {
     private static boolean flagA = true;
     private static int keyShift = 212;
@@ -88,25 +90,25 @@ public final class StyledTextView2 extends AppCompatTextView {
 
     private final void applyAttributes(AttributeSet attributeSet) {
         if ((attributeSet != null ? 'Q' : '`') == 'Q') {
-            TypedArray typedArray = this.getContext().obtainStyledAttributes(attributeSet, ResIds.Styleable.styledText);
+            TypedArray typedArray = this.getContext().obtainStyledAttributes(attributeSet, R.styleable.StyledTextView2);
             Intrinsics.checkNotNullExpressionValue((Object) typedArray, decode(127, (char[]) null, null, new byte[0]).intern());
             Drawable drawable = null;
             boolean hasDrawable = false;
             Drawable drawable4;
-            if (typedArray.hasValue(ResIds.Styleable.drawableLeft)) {
+            if (typedArray.hasValue(R.styleable.StyledTextView2_drawableLeft)) {
                 int b2 = StyledTextView2.tick + 53;
                 StyledTextView2.slot = b2 % 128;
                 int b3 = b2 % 2;
                 DrawableLoader loader = DrawableLoader.INSTANCE;
                 Context context = this.getContext();
                 Intrinsics.checkNotNullExpressionValue((Object) context, decode(127, (char[]) null, null, new byte[0]).intern());
-                drawable4 = DrawableLoader.loadDrawable(context, typedArray.getResourceId(ResIds.Styleable.drawableLeft, 0));
+                drawable4 = DrawableLoader.loadDrawable(context, typedArray.getResourceId(R.styleable.StyledTextView2_drawableLeft, 0));
                 hasDrawable = true;
             } else {
                 drawable4 = drawable;
             }
             Drawable drawable3;
-            if ((typedArray.hasValue(ResIds.Styleable.drawableTop) ? 'L' : 'a') != 'L') {
+            if ((typedArray.hasValue(R.styleable.StyledTextView2_drawableTop) ? 'L' : 'a') != 'L') {
                 drawable3 = drawable;
             } else {
                 int b4 = StyledTextView2.tick + 51;
@@ -115,43 +117,43 @@ public final class StyledTextView2 extends AppCompatTextView {
                 DrawableLoader loader = DrawableLoader.INSTANCE;
                 Context context2 = this.getContext();
                 Intrinsics.checkNotNullExpressionValue((Object) context2, decode(127, (char[]) null, null, new byte[0]).intern());
-                drawable3 = DrawableLoader.loadDrawable(context2, typedArray.getResourceId(ResIds.Styleable.drawableTop, 0));
+                drawable3 = DrawableLoader.loadDrawable(context2, typedArray.getResourceId(R.styleable.StyledTextView2_drawableTop, 0));
                 hasDrawable = true;
             }
             Drawable drawable2;
-            if (typedArray.hasValue(ResIds.Styleable.drawableRight)) {
+            if (typedArray.hasValue(R.styleable.StyledTextView2_drawableRight)) {
                 int b6 = StyledTextView2.tick + 47;
                 StyledTextView2.slot = b6 % 128;
                 int b7 = b6 % 2;
                 DrawableLoader loader = DrawableLoader.INSTANCE;
                 Context context3 = this.getContext();
                 Intrinsics.checkNotNullExpressionValue((Object) context3, decode(127, (char[]) null, null, new byte[0]).intern());
-                drawable2 = DrawableLoader.loadDrawable(context3, typedArray.getResourceId(ResIds.Styleable.drawableRight, 0));
+                drawable2 = DrawableLoader.loadDrawable(context3, typedArray.getResourceId(R.styleable.StyledTextView2_drawableRight, 0));
                 hasDrawable = true;
             } else {
                 drawable2 = drawable;
             }
-            if (typedArray.hasValue(ResIds.Styleable.drawableBottom)) {
+            if (typedArray.hasValue(R.styleable.StyledTextView2_drawableBottom)) {
                 int b8 = StyledTextView2.slot + 45;
                 StyledTextView2.tick = b8 % 128;
                 int b9 = b8 % 2;
                 DrawableLoader loader = DrawableLoader.INSTANCE;
                 Context context4 = this.getContext();
                 Intrinsics.checkNotNullExpressionValue((Object) context4, decode(127, (char[]) null, null, new byte[0]).intern());
-                drawable = DrawableLoader.loadDrawable(context4, typedArray.getResourceId(ResIds.Styleable.drawableBottom, 0));
+                drawable = DrawableLoader.loadDrawable(context4, typedArray.getResourceId(R.styleable.StyledTextView2_drawableBottom, 0));
                 hasDrawable = true;
             }
-            if (typedArray.hasValue(ResIds.Styleable.selected)) {
+            if (typedArray.hasValue(R.styleable.StyledTextView2_selected)) {
                 int step = StyledTextView2.slot + 15;
                 StyledTextView2.tick = step % 128;
-                if (step % 2 == 0 ? (typedArray.getBoolean(ResIds.Styleable.selected, false) ? 0 : 1) == 0 : typedArray.getBoolean(ResIds.Styleable.selected, false)) {
+                if (step % 2 == 0 ? (typedArray.getBoolean(R.styleable.StyledTextView2_selected, false) ? 0 : 1) == 0 : typedArray.getBoolean(R.styleable.StyledTextView2_selected, false)) {
                     this.setSelected(true);
                 }
             }
-            if (typedArray.hasValue(ResIds.Styleable.htmlText)) {
+            if (typedArray.hasValue(R.styleable.StyledTextView2_htmlText)) {
                 this.setText((Build.VERSION.SDK_INT >= 24)
-                        ? (CharSequence) Html.fromHtml(typedArray.getString(ResIds.Styleable.htmlText), 63)
-                        : (CharSequence) Html.fromHtml(typedArray.getString(ResIds.Styleable.htmlText)));
+                        ? (CharSequence) Html.fromHtml(typedArray.getString(R.styleable.StyledTextView2_htmlText), 63)
+                        : (CharSequence) Html.fromHtml(typedArray.getString(R.styleable.StyledTextView2_htmlText)));
             }
             if ((hasDrawable ? 'C' : '`') == 'C') {
                 this.setCompoundDrawablesWithIntrinsicBounds(drawable4, drawable3, drawable2, drawable);
