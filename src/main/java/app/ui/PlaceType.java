@@ -31,7 +31,7 @@ public class PlaceType {
     @SerializedName(
             "id"
     )
-    private String id;
+    public String id;
     @SerializedName(
             "name_vi"
     )

@@ -148,9 +148,9 @@ public final class PlaceAdapter2 extends RecyclerView.Adapter<PlaceAdapter2.Item
         sb.append(context.getString(R.string.mocua_den));
         sb.append(decodeChars(1, 0, '\u0000').intern());
         String str;
-        if (!TextUtils.isEmpty(place.openTime.start)) {
-            str = new StringBuilder().append(place.openTime.start).append(decodeChars(1, 1, '\u28e6').intern())
-                    .append(place.openTime.end).toString();
+        if (!TextUtils.isEmpty(place.openTime.from)) {
+            str = new StringBuilder().append(place.openTime.from).append(decodeChars(1, 1, '\u28e6').intern())
+                    .append(place.openTime.to).toString();
         } else {
             int step = opaqueCounter + 79;
             opaqueState = step % 128;
@@ -174,7 +174,7 @@ public final class PlaceAdapter2 extends RecyclerView.Adapter<PlaceAdapter2.Item
                             int step4 = opaqueCounter + 73;
                             opaqueState = step4 % 128;
                             if (filter.data.placeTypes.get(filterIndex).id.equals(place.types.get(typeIndex))) {
-                                tempTypes.add(filter.data.placeTypes.get(filterIndex).getName());
+                                tempTypes.add(filter.data.placeTypes.get(filterIndex).getLocalizedName());
                             }
                         }
                     }

@@ -124,9 +124,9 @@ public final class PlaceListAdapter extends RecyclerView.Adapter {
 
 					PlaceType _placeTypeTmp = searchResult.data.placeTypes.get(j);
 
-					if (_placeTypeTmp.code.equals(place.types.get(i))) {
+					if (_placeTypeTmp.typeCode.equals(place.types.get(i))) {
 
-						listTag.add(_placeTypeTmp.getName());
+						listTag.add(_placeTypeTmp.getLocalizedName());
 					}
 				}
 			}
