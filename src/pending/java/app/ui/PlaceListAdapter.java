@@ -35,7 +35,7 @@ public final class PlaceListAdapter extends RecyclerView.Adapter {
 		this.context = context;
 		this.places = places;
 		this.picasso = new Picasso.Builder(context)
-				.downloader(new CacheDownloader(context.getCacheDir()))
+				.downloader(new CachingDownloader(context.getCacheDir()))
 				.memoryCache(new LruCache(400 * 1024)) //400KB
 				.build();
 		this.inflater = LayoutInflater.from(context);
@@ -45,7 +45,7 @@ public final class PlaceListAdapter extends RecyclerView.Adapter {
 		this.context = context;
 		this.places = places;
 		this.picasso = new Picasso.Builder(context)
-				.downloader(new CacheDownloader(context.getCacheDir()))
+				.downloader(new CachingDownloader(context.getCacheDir()))
 				.memoryCache(new LruCache(400 * 1024)) //400KB
 				.build();
 		this.inflater = LayoutInflater.from(context);
@@ -122,11 +122,11 @@ public final class PlaceListAdapter extends RecyclerView.Adapter {
 
 				for (int j = 0; j < searchResult.data.placeTypes.size(); j++) {
 
-					PlaceType3 _placeTypeTmp = searchResult.data.placeTypes.get(j);
+					PlaceType _placeTypeTmp = searchResult.data.placeTypes.get(j);
 
-					if (_placeTypeTmp.code.equals(place.types.get(i))) {
+					if (_placeTypeTmp.typeCode.equals(place.types.get(i))) {
 
-						listTag.add(_placeTypeTmp.getName());
+						listTag.add(_placeTypeTmp.getLocalizedName());
 					}
 				}
 			}
