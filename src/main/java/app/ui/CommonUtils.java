@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.google.android.gms.common.internal.GmsLogger;
 import com.google.android.gms.common.util.PlatformVersion;
 
+import java.util.List;
 import java.util.Locale;
 
 public final class CommonUtils {
@@ -42,5 +43,9 @@ public final class CommonUtils {
             sb.append(locale.getVariant());
         }
         return sb.toString();
+    }
+
+    public static String joinList(String separator, List<String> items) {
+        return items == null ? "" : TextUtils.join(separator, items);
     }
 }

@@ -205,7 +205,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
         request.address = addressInfo.name;
         request.fullAddress = addressInfo.address;
         request.phoneNumber = BookingRequest.getInstance().paymentMethod;
-        request.location = new GeoPoint2(addressInfo.latitude, addressInfo.longitude);
+        request.location = new GeoPoint(addressInfo.latitude, addressInfo.longitude);
         request.type = addressType;
 
         // update (2) and delete (3) refer to the stored address id

@@ -31,16 +31,16 @@ public class AddressEntry extends BaseModel {
     public int count;
 
     @SerializedName("location")
-    public GeoPoint2 location;
+    public GeoPoint location;
 
     public final Place2 toPlaceInfo() {
-        GeoPoint2 point = this.location;
+        GeoPoint point = this.location;
         double latitude = 0.0d;
         double longitude = 0.0d;
         if (point != null) {
             latitude = point.lat;
         }
-        GeoPoint2 point2 = this.location;
+        GeoPoint point2 = this.location;
         if (point2 != null) {
             longitude = point2.lng;
         }

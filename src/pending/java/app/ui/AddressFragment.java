@@ -144,7 +144,7 @@ public class AddressFragment extends BaseFragment2 {
         if (this.showCenterLayout) {
             this.addressSearcher = new AddressSearcher(this.hostActivity, addrList -> {
                 if (this.addressSearcher != null && !this.addressSearcher.isStopped()) {
-                    boolean hasAddr = !AppUtils6.isEmpty(addrList) && addrList.get(0) != null;
+                    boolean hasAddr = !AppUtils6.isNullOrEmpty(addrList) && addrList.get(0) != null;
                     if (hasAddr) {
                         //success
                         showNearbyAddresses(addrList);
@@ -223,7 +223,7 @@ public class AddressFragment extends BaseFragment2 {
     }
 
     final void scheduleLayoutUpdate() {
-        AppUtils6.runAfterLayout(rootView, new LayoutUpdateTask(this));
+        AppUtils6.runAfterLayout(rootView, new ViewReadyCameraHandler(this));
     }
 
     @Override
@@ -238,7 +238,7 @@ public class AddressFragment extends BaseFragment2 {
                 }
 
                 //arounds
-                if (AppUtils6.isEmpty(nearbyAddresses)) {
+                if (AppUtils6.isNullOrEmpty(nearbyAddresses)) {
                     refreshAroundViews();
                 }
             }
@@ -261,7 +261,7 @@ public class AddressFragment extends BaseFragment2 {
                 }
                 double distance = -1;
                 LatLng newPos = new LatLng(location.getLatitude(), location.getLongitude());
-                if (!AppUtils6.isEmpty(currentPos)) {
+                if (!AppUtils6.isZeroLatLng(currentPos)) {
                     distance = TypeUtil.distanceBetween(currentPos, newPos);
                 }
                 if (distance < 0 || distance >= 10d) {
@@ -308,7 +308,7 @@ public class AddressFragment extends BaseFragment2 {
                         onPressFromAddressView();
                     } else if (markerType == 4) {
                         if (this.mapPresenter != null) {
-                            if (!AppUtils6.isEmpty(addressList)) {
+                            if (!AppUtils6.isNullOrEmpty(addressList)) {
                                 for (Place2 term : addressList) {
                                     if (term != null && marker.getTitle() != null && marker.getTitle().equals(term.shortAddress())) {
                                         if ((this.tripState != null)) {
@@ -412,7 +412,7 @@ public class AddressFragment extends BaseFragment2 {
                 if (distance <= 50) {
                     //near current
                     final Place2[] destinationMove = {null};
-                    if ((fragment.mapPresenter == null) || AppUtils6.isEmpty(fragment.addressList)) {
+                    if ((fragment.mapPresenter == null) || AppUtils6.isNullOrEmpty(fragment.addressList)) {
                         return;
                     }
 
@@ -482,7 +482,7 @@ public class AddressFragment extends BaseFragment2 {
     }
 
     final void showNearbyAddresses(List<Place2> addressList) {
-        if (AppUtils6.isEmpty(addressList)) {
+        if (AppUtils6.isNullOrEmpty(addressList)) {
             return;
         }
 
@@ -582,14 +582,14 @@ public class AddressFragment extends BaseFragment2 {
                     this.tripState.dropoff.lng);
         }
 
-        if (AppUtils6.isEmpty(location)) {
+        if (AppUtils6.isZeroLatLng(location)) {
             Location currentLocation = BookingRequest.getInstance().currentLocation;
             if (!AppUtils6.isInvalidLocation(currentLocation)) {
                 location = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
             }
         }
 
-        if (AppUtils6.isEmpty(location)) {
+        if (AppUtils6.isZeroLatLng(location)) {
             return;
         }
 
@@ -597,7 +597,7 @@ public class AddressFragment extends BaseFragment2 {
 
         if (this.hostActivity != null) {
             this.hostActivity.runOnUiThread(() -> {
-                if (AppUtils6.isEmpty(nearby)) {
+                if (AppUtils6.isNullOrEmpty(nearby)) {
                     UiActions.hideView(wrapArounds);
                     return;
                 }
@@ -769,7 +769,7 @@ public class AddressFragment extends BaseFragment2 {
             return;
         }
         LatLng markerLoc = new LatLng(lat, lng);
-        if (!AppUtils6.isEmpty(markerLoc)) {
+        if (!AppUtils6.isZeroLatLng(markerLoc)) {
             if (this.markerController.locationPayload != null && this.markerController.locationPayload.position != null
                     && (TypeUtil.distanceBetween(markerLoc, this.markerController.locationPayload.position) < 1000)) {
                 //within 1000m

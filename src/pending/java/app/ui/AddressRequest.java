@@ -31,7 +31,7 @@ public class AddressRequest extends IdentifiedItem {
     public String placeId;
 
     @SerializedName("location")
-    public GeoPoint2 location;
+    public GeoPoint location;
 
     @Override
     public final int getMemberId() {

@@ -50,13 +50,13 @@ public class AddressView extends View {
         this.circlePaint = new Paint();
         this.circlePaint.setAntiAlias(true);
         this.circlePaint.setColor(ContextCompat.getColor(this.getContext(), com.brarador.Agribank3g.R.color.color_circle_taxi));
-        AppUtils6.getInstance();
+        AppUtils5.getInstance();
         this.dotSize = AppUtils6.dpToPx(this.getContext(), 7);
         this.strokePaint = new Paint(this.circlePaint);
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setShadowLayer(4.0F, 0.0F, 0.0F, 687865856);
         this.titlePaint = new TextPaint(this.circlePaint);
-        this.titlePaint.setTypeface(AppUtils6.getInstance().loadTypeface(false, this.getContext()));
+        this.titlePaint.setTypeface(AppUtils5.getInstance().loadTypeface(false, this.getContext()));
         this.titlePaint.setTextSize(this.getResources().getDimensionPixelSize(com.brarador.Agribank3g.R.dimen.min_size));
         this.titlePaint.setColor(ContextCompat.getColor(this.getContext(), com.brarador.Agribank3g.R.color.color_text));
         this.titlePaint.setTextAlign(Paint.Align.CENTER);
@@ -75,7 +75,7 @@ public class AddressView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        AppUtils6.getInstance();
+        AppUtils5.getInstance();
         int height = AppUtils6.dpToPx(this.getContext(), 50);
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
@@ -88,7 +88,7 @@ public class AddressView extends View {
                 this.titlePaint.getTextBounds(title, 0, title.length(), this.textBounds);
                 width = (int) (this.textBounds.width() + this.dotSize * 4.0F);
             } else {
-                AppUtils6.getInstance();
+                AppUtils5.getInstance();
                 width = AppUtils6.dpToPx(this.getContext(), 90);
             }
         }

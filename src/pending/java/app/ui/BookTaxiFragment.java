@@ -162,10 +162,10 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             mapPresenter.showDestination(destLatLng, dest.getTitle());
         }
 
-        if(AppUtils6.isInvalid(originLatLng))
+        if(AppUtils6.isZeroLatLng(originLatLng))
             return;
 
-        if(AppUtils6.isInvalid(destLatLng))
+        if(AppUtils6.isZeroLatLng(destLatLng))
             return;
 
         GetDistanceReq request0 = AddressSearchManager.getInstance().getDistance(hostActivity, origin.getSearchKey(), originLatLng, dest.getSearchKey(), destLatLng);
@@ -387,7 +387,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             PriceQuote quote = PriceCarParser.parsePriceCar(
                     appUtils5.mJson, pResultJsonData);
 
-            if(quote!=null && !AppUtils6.isEmpty(quote.prices)){
+            if(quote!=null && !AppUtils6.isNullOrEmpty(quote.prices)){
 
                 if(hostActivity!=null)
                     hostActivity.runOnUiThread(new DelayedSendTask(BookTaxiFragment.this, quote));
@@ -416,7 +416,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         if(prices1==null) return;
 
-        if (!AppUtils6.isEmpty(prices1.prices)) {
+        if (!AppUtils6.isNullOrEmpty(prices1.prices)) {
             Collections.sort(prices1.prices, (o1, o2) -> {
                 return o1.id - o2.id;
             });
@@ -478,7 +478,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     }
 
     private void selectDefaultPrice() {
-        if(priceInfo == null || AppUtils6.isEmpty(priceInfo.prices)){
+        if(priceInfo == null || AppUtils6.isNullOrEmpty(priceInfo.prices)){
             return;
         }
 
@@ -617,7 +617,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         request2.displayName = origin.name;
 
         request2.userId = BookingRequest.getInstance().userId;
-        request2.location = new GeoPoint2(origin.latitude, origin.longitude);
+        request2.location = new GeoPoint(origin.latitude, origin.longitude);
         request2.placeType = origin.type;
 
         estimateRequest = new AddressSaveTask(this.hostActivity, new ResponseCallback() {

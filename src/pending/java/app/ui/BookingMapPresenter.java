@@ -71,7 +71,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         locationHelper = new MapController(baseActivity, view.getMapFragment()
                 , viewModel, mMap -> {
             Location location = BookingRequest.getInstance().currentLocation;
-            if (!AppUtils6.isLocationUnset(location) && !mapCentered) {
+            if (!AppUtils6.isInvalidLocation(location) && !mapCentered) {
                 float zoom = locationHelper.getZoomLevel();
                 updateCamera(zoom > 10 ? zoom : 14.5F, location, false);
             }
@@ -247,7 +247,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
     @Override
     public void onLocationChanged(Location location) {
         BookingRequest request = BookingRequest.getInstance();
-        boolean unset = AppUtils6.isLocationUnset(location);
+        boolean unset = AppUtils6.isInvalidLocation(location);
         if (!unset) {
             Location oldLocation = request.currentLocation;
             if (oldLocation == null) {
@@ -274,7 +274,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         boolean ready = (mapController = locationHelper) != null && mapController.isMapReady();
         if (ready && !mapCentered) {
             Location currentLocation = BookingRequest.getInstance().currentLocation;
-            if (!AppUtils6.isLocationUnset(currentLocation) && !mapCentered) {
+            if (!AppUtils6.isInvalidLocation(currentLocation) && !mapCentered) {
                 float zoom = locationHelper.getZoomLevel();
                 zoom = zoom > 10 ? zoom : 14.5F;
                 updateCamera(zoom, currentLocation, false);
@@ -327,7 +327,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
     // Moves the camera to the given location, or to the default position when the location is unset.
     private void updateCamera(float zoom, Location location, boolean animate) {
-        if (AppUtils6.isLocationUnset(location)) {
+        if (AppUtils6.isInvalidLocation(location)) {
             locationHelper.animateTo(MapController.getDefaultPosition(), zoom);
             return;
         }

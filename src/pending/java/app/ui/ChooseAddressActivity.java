@@ -132,7 +132,7 @@ public class ChooseAddressActivity extends BaseActivity4 implements OnMapReadyCa
     @Tap("map_control")
     private void onClickMyLocationButton() {
         Location currentLocation = BookingRequest.getInstance().currentLocation;
-        if (AppUtils6.isLocationUnset(currentLocation)) return;
+        if (AppUtils6.isInvalidLocation(currentLocation)) return;
         mapController.moveToLatLng(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()));
     }
 
@@ -150,7 +150,7 @@ public class ChooseAddressActivity extends BaseActivity4 implements OnMapReadyCa
             this.mapController.moveToLatLngZoom(new LatLng(selectedAddress.latitude, selectedAddress.longitude), zoomLevel);
         } else {
             Location currentLocation = BookingRequest.getInstance().currentLocation;
-            if (!AppUtils6.isLocationUnset(currentLocation)) {
+            if (!AppUtils6.isInvalidLocation(currentLocation)) {
                 LatLng currLatLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
                 this.mapController.moveToLatLngZoom(currLatLng, zoomLevel);
             }

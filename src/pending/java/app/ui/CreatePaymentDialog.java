@@ -568,7 +568,7 @@ public class CreatePaymentDialog extends BaseFragment2
         // set currentLocation
         Location currentLocation = BookingRequest.getInstance().currentLocation;
         if (currentLocation != null) {
-            GeoPoint2 point = new GeoPoint2();
+            GeoPoint point = new GeoPoint();
             point.lat = currentLocation.getLatitude();
             point.lng = currentLocation.getLongitude();
             paymentRequest.location = point;
@@ -617,7 +617,7 @@ public class CreatePaymentDialog extends BaseFragment2
                 // The pickup time and the invoice flag are filled in locally before the result is
                 // serialized and passed to the next screen.
                 result.pickupTime = BookingRequest.getInstance().pickupTime;
-                result.canInvoice = AppUtils6.checkCanInvoice(result);
+                result.canInvoice = AppUtils6.canInvoice(result);
                 AppUtils5 utils = AppUtils5.getInstance();
                 if (utils.jsonConverter == null) {
                     utils.jsonConverter = new Gson();

@@ -9,7 +9,7 @@ public class CreatePaymentRequest extends IdentifiedItem {
     }
 
     @SerializedName("location")
-    public GeoPoint2 location;
+    public GeoPoint location;
     @SerializedName("note")
     public String note;
     @SerializedName("surchargeAmount")

@@ -171,7 +171,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
     public final void onViewReady() {
         synchronized (this) {
             checkArrival();
-            AppUtils6.runWhenLaidOut(findView(R.id.viewcar_layout_short_bottom), new BottomLayoutReadyListener(this));
+            AppUtils6.runAfterLayout(findView(R.id.viewcar_layout_short_bottom), new TripStatusCallback(this));
         }
     }
 
@@ -241,7 +241,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             int step = counterA + 101;
             counterD = step % 128;
             Location location = BookingRequest.getInstance().currentLocation;
-            if (routeDrawer.overlay != null && !AppUtils6.isInvalid(location)) {
+            if (routeDrawer.overlay != null && !AppUtils6.isInvalidLocation(location)) {
                 routeDrawer.overlay.moveCamera(AppUtils6.toLatLng(location), routeDrawer.overlay.getZoomLevel());
             }
         }
@@ -448,7 +448,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                             routeDrawer.vehicleType = trip3.vehicleType;
                             routeDrawer.setVehicleType(trip3.vehicleType);
                             List<LatLng> arrayList = new ArrayList<>();
-                            if (!AppUtils6.isEmpty(trip3.stops)) {
+                            if (!AppUtils6.isNullOrEmpty(trip3.stops)) {
                                 Stop q = trip3.stops.get(0);
                                 GeoPoint geoPoint = q.location;
                                 if (geoPoint != null) {
@@ -459,13 +459,13 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                                 }
                             }
                             LatLng latLng2 = trip3.driverLocation;
-                            if (!AppUtils6.isInvalid(latLng2)) {
+                            if (!AppUtils6.isZeroLatLng(latLng2)) {
                                 step = counterD + 49;
                                 counterA = step % 128;
                                 arrayList.add(latLng2);
                             }
                             Location location = BookingRequest.getInstance().currentLocation;
-                            if (!AppUtils6.isInvalid(location)) {
+                            if (!AppUtils6.isInvalidLocation(location)) {
                                 arrayList.add(new LatLng(location.getLatitude(), location.getLongitude()));
                             }
                             if (!arrayList.isEmpty()) {
@@ -542,11 +542,11 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                             arrayList2.add(latLng3);
                         }
                         LatLng pickupPoint = trip4.driverLocation;
-                        if (!AppUtils6.isInvalid(pickupPoint)) {
+                        if (!AppUtils6.isZeroLatLng(pickupPoint)) {
                             arrayList2.add(pickupPoint);
                         }
                         Location location2 = BookingRequest.getInstance().currentLocation;
-                        if (!AppUtils6.isInvalid(location2)) {
+                        if (!AppUtils6.isInvalidLocation(location2)) {
                             arrayList2.add(new LatLng(location2.getLatitude(), location2.getLongitude()));
                         }
                         if (!arrayList2.isEmpty()) {
@@ -618,10 +618,10 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             }
         }
         LatLng latLng2 = trip.driverLocation;
-        if (AppUtils6.isInvalid(latLng2)) {
+        if (AppUtils6.isZeroLatLng(latLng2)) {
             return;
         }
-        double c = AppUtils6.distance(latLng2, this.pickupLocation);
+        double c = AppUtils6.distanceBetween(latLng2, this.pickupLocation);
         TextHelper.verifyNotNull(decodeString(true, new int[]{}, new byte[]{}).intern() + c + $decrypt(127, null, null, new byte[]{}).intern() + BookingRequest.getInstance().estimatedFare);
         if (c <= BookingRequest.getInstance().estimatedFare) {
             TextHelper.verifyNotNull(decodeString(false, new int[]{}, new byte[]{}).intern() + latLng2.latitude + $decrypt(127, null, null, new byte[]{}).intern() + latLng2.longitude);
@@ -646,7 +646,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             if (step % 2 == 0 ? this.trip.driverCoordinates.length > 0 : this.trip.driverCoordinates.length > 1) {
                 double d = this.trip.driverCoordinates[0];
                 LatLng latLng = new LatLng(d, this.trip.driverCoordinates[1]);
-                if (!AppUtils6.isInvalid(latLng)) {
+                if (!AppUtils6.isZeroLatLng(latLng)) {
                     this.trip.driverLocation = new LatLng(latLng.latitude, latLng.longitude);
                     step = counterD + 79;
                     counterA = step % 128;

@@ -79,7 +79,7 @@ public final class MarkerController implements ResultCallback4 {
     final void updateLocation(final Location location, final String s, final String s2) {
         final int step = MarkerController.tickStep + 35;
         MarkerController.tickCount = step % 128;
-        if (AppUtils6.isLocationUnset(location)) {
+        if (AppUtils6.isInvalidLocation(location)) {
             return;
         }
         this.hasError = false;

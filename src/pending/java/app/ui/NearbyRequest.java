@@ -13,7 +13,7 @@ public class NearbyRequest extends IdentifiedItem {
     public int pageSize = 5;
 
     @SerializedName("location")
-    public GeoPoint2 location;
+    public GeoPoint location;
 
     @Override
     public final int getMemberId() {

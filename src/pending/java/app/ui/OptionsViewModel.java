@@ -94,7 +94,7 @@ public class OptionsViewModel extends BaseViewModel {
 	}
 
 	public final void search(String query) {
-		String selectedOptions = AppUtils6.joinList(decodeChars(new char[] {
+		String selectedOptions = CommonUtils.joinList(decodeChars(new char[] {
 
 		}, 1).intern(), request.cacheNote.noteOptions);
 

@@ -71,7 +71,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         if (TextUtils.isEmpty(str)) {
             return 0;
         }
-        return AppUtils6.toLong(str.trim().replaceAll(decryptString(new char[0], new char[0], '\u403b', new char[0], 423682033).intern(), "").replaceAll(decryptString(new char[0], new char[0], '\uab0b', new char[0], 0).intern(), ""));
+        return AppUtils6.parseLong(str.trim().replaceAll(decryptString(new char[0], new char[0], '\u403b', new char[0], 423682033).intern(), "").replaceAll(decryptString(new char[0], new char[0], '\uab0b', new char[0], 0).intern(), ""));
     }
 
     private String formatMoney(long amount) {
@@ -108,7 +108,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         hostActivity.hideActionViews();
         hostActivity.canGoBack = false;
         hostActivity.updateHeader();
-        UiActions.show(hostActivity.headerView);
+        UiActions.showView(hostActivity.headerView);
         this.tripInfo = this.tripState.currentTrip;
     }
 
@@ -117,7 +117,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         Activity current = hostActivity;
         AppUtils5.getInstance();
         current.setTitle(AppUtils5.formatDate(System.currentTimeMillis(), decryptString(new char[0], new char[0], '\u9152', new char[0], 672071952).intern()));
-        UiActions.hide(rootView.findViewById(R.id.menu_info_2));
+        UiActions.hideView(rootView.findViewById(R.id.menu_info_2));
 
         View driverInfoView = findView(R.id.trip_driver_info_layout);
         if (driverInfoView != null) {
@@ -135,7 +135,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         ((TextView) findView(R.id.tvNameDriver)).setText(tripInfo.getDriverName());
         ((RatingBar) findView(R.id.rating)).setRating(tripInfo.rating);
         ((TextView) findView(R.id.tvRate)).setText(String.valueOf(tripInfo.rating));
-        UiActions.show(findView(R.id.layout_rating_driver));
+        UiActions.showView(findView(R.id.layout_rating_driver));
 
 
         ((TextView) findView(R.id.tvBienso)).setText(tripInfo.licensePlate);
@@ -145,7 +145,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         if (!TextUtils.isEmpty(tripInfo.seatCount)) {
             counterSeat.setText(tripInfo.seatCount);
         } else {
-            UiActions.hide(counterSeat);
+            UiActions.hideView(counterSeat);
         }
 
         String logo = tripInfo.brandLogoUrl != null && !tripInfo.brandLogoUrl.isEmpty() ? tripInfo.brandLogoUrl : tripInfo.companyLogoUrl;
@@ -166,9 +166,9 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         if (!TextUtils.isEmpty(tripInfo.companyPhone)) {
             View brandPhoneNumber = findView(R.id.taxi_company_phone_number);
             brandPhoneNumber.setOnClickListener(new CopyPhoneClickListener(this));
-            UiActions.show(brandPhoneNumber);
+            UiActions.showView(brandPhoneNumber);
         } else {
-            UiActions.hide(findView(R.id.taxi_company_phone_number));
+            UiActions.hideView(findView(R.id.taxi_company_phone_number));
         }
 
         TextView tripCurrentState = (TextView) findView(R.id.state);
@@ -206,13 +206,13 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         ((BoldFontButton) findView(R.id.submit)).setText(R.string.thanhtoan_taxi);
         TextView btnReject = (BoldFontButton) findView(R.id.reject_payment_btn);
         btnReject.setText(R.string.create_payment_reinput_money);
-        UiActions.hide(btnReject);
+        UiActions.hideView(btnReject);
 
         View callImg = findView(R.id.imgCall);
-        UiActions.show(callImg);
+        UiActions.showView(callImg);
         callImg.setOnClickListener(new CopyClickListener(this));
         View callMessage = findView(R.id.imgMessage);
-        UiActions.show(callMessage);
+        UiActions.showView(callMessage);
         callMessage.setOnClickListener(new ShareClickListener2(this));
 
         AddressTextView noTip = (AddressTextView) rootView.findViewById(R.id.tv_payment_tip_none);
@@ -230,25 +230,25 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         price20k.setText(hostActivity.getString(R.string.create_payment_money_format, formatMoney(20000)));
         price20k.setTag(20000);
 
-        UiActions.hide(findView(R.id.trip_payment_money_info));
+        UiActions.hideView(findView(R.id.trip_payment_money_info));
         UiActions.showViews(findView(R.id.trip_payment_money_input),
                 imgPencilAddFee,
                 imgPencilTip);
 
         if (!(tripInfo.originalPrice > 0 && tripInfo.originalPrice != tripInfo.tripPrice)) {
-            UiActions.hide(imgPencilPrice);
+            UiActions.hideView(imgPencilPrice);
             edtTripPrice.setEnabled(false);
             edtTripPrice.setClickable(false);
         } else {
-            UiActions.show(imgPencilPrice);
+            UiActions.showView(imgPencilPrice);
         }
 
         if (BookingRequest.getInstance().isTipEnabled()) {
-            UiActions.show(findView(R.id.trip_tip_layout));
+            UiActions.showView(findView(R.id.trip_tip_layout));
         } else {
-            UiActions.hide(findView(R.id.trip_tip_layout));
+            UiActions.hideView(findView(R.id.trip_tip_layout));
         }
-        UiActions.show(findView(R.id.trip_total_price));
+        UiActions.showView(findView(R.id.trip_total_price));
         edtTripPrice.setOnFocusChangeListener(new TripPriceFocusListener(this));
         edtSurcharge.setOnFocusChangeListener(new AddFeeFocusListener(this));
         edtTip.setOnFocusChangeListener(new PencilTipFocusListener(this));
@@ -356,7 +356,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
             request.note = "";
             Location location = BookingRequest.getInstance().lastLocation;
             if (location != null) {
-                GeoPoint2 point = new GeoPoint2();
+                GeoPoint point = new GeoPoint();
                 point.lat = location.getLatitude();
                 point.lng = location.getLongitude();
                 request.location = point;

@@ -19,7 +19,7 @@ public class PaymentRefusalRequest extends IdentifiedItem {
     private String refusalReason = decodeString(new char[0], true, 18, 1179, 11).intern();
 
     @SerializedName("location")
-    private GeoPoint2 pickupLocation;
+    private GeoPoint pickupLocation;
 
     @Override
     public final int getMemberId() {

@@ -56,7 +56,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         hostActivity.showLoading2();
         hostActivity.showGpsIcon();
         hostActivity.showMyLocation();
-        UiActions.show(hostActivity.closeButton);
+        UiActions.showView(hostActivity.closeButton);
 
         // reset a stored preference value
         AppUtils5 appUtil5 = AppUtils5.getInstance();
@@ -81,7 +81,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         View tripDriverInfoLayout = findView(R.id.trip_driver_info_layout);
         if (tripDriverInfoLayout != null)
             tripDriverInfoLayout.setBackgroundColor(ContextCompat.getColor(hostActivity, R.color.colorGray1Taxi));
-        UiActions.hide(findView(R.id.menu_info_2));
+        UiActions.hideView(findView(R.id.menu_info_2));
         UiActions.reveal(findView(R.id.rating_layout));
 
         AddressTextView textView = findView(R.id.rating_header_textview);
@@ -104,16 +104,16 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
             TextView method = findView(R.id.method);
             if (trip.paymentType != 1) {
                 method.setText(methodText);
-                UiActions.show(method);
-                UiActions.hide(findView(R.id.method_vnpay_qr));
+                UiActions.showView(method);
+                UiActions.hideView(findView(R.id.method_vnpay_qr));
             } else {
-                UiActions.show(findView(R.id.method_vnpay_qr));
-                UiActions.hide(method);
+                UiActions.showView(findView(R.id.method_vnpay_qr));
+                UiActions.hideView(method);
             }
-            UiActions.show(paymentMethodLayout);
-        } else UiActions.hide(paymentMethodLayout);
+            UiActions.showView(paymentMethodLayout);
+        } else UiActions.hideView(paymentMethodLayout);
 
-        UiActions.hide(paymentMethodLayout);
+        UiActions.hideView(paymentMethodLayout);
 
         BoldFontButton result = view.findViewById(R.id.submit);
         result.setText(R.string.baocao_suco_taxi);
@@ -132,7 +132,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
 
         TextView tvSeat = findView(R.id.number_seat);
         if (TextUtils.isEmpty(trip.seatCount))
-            UiActions.hide(tvSeat);
+            UiActions.hideView(tvSeat);
         else tvSeat.setText(trip.seatCount);
 
         String brandUrl = trip.brandImageUrl;
@@ -152,8 +152,8 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         if (!TextUtils.isEmpty(trip.companyPhone)) {
             View taxiCompanyPhoneNumberLayout = findView(R.id.taxi_company_phone_number);
             taxiCompanyPhoneNumberLayout.setOnClickListener(new DetailClickListener2(this));
-            UiActions.show(taxiCompanyPhoneNumberLayout);
-        } else UiActions.hide(findView(R.id.taxi_company_phone_number));
+            UiActions.showView(taxiCompanyPhoneNumberLayout);
+        } else UiActions.hideView(findView(R.id.taxi_company_phone_number));
 
         TextView tvState = findView(R.id.state);
         tvState.setText(R.string.success);
@@ -164,7 +164,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         TextView tvTo = findView(R.id.to);
         if (!AppUtils6.isNullOrEmpty(trip.destinations)) {
             tvTo.setText(trip.destinations.get(0).address);
-        } else UiActions.hideAll(tvTo, findView(R.id.icon_diemden), findView(R.id.icon_center));
+        } else UiActions.hideViews(tvTo, findView(R.id.icon_diemden), findView(R.id.icon_center));
 
         long surcharge = trip.surcharge > 0 ? trip.surcharge : 0;
         ((TextView) findView(R.id.add_fee_price)).setText(
@@ -173,7 +173,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         long tipDriver = trip.tip > 0 ? trip.tip : 0;
         ((TextView) findView(R.id.tv_tip_driver_price)).setText(
                 AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(tipDriver, 0))));
-        UiActions.show(findView(R.id.trip_tip_driver_layout));
+        UiActions.showView(findView(R.id.trip_tip_driver_layout));
 
         long price = trip.totalPrice > 0 ? trip.totalPrice : 0;
         TextView totalPriceText = (TextView) findView(R.id.price_total_textview);
@@ -182,7 +182,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         ((TextView) findView(R.id.price)).setText(
                 AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(price <= 0 ? 0 : price, 0))));
 
-        UiActions.hideAll(findView(R.id.trip_price_estimate_layout), findView(R.id.price_wrapper),
+        UiActions.hideViews(findView(R.id.trip_price_estimate_layout), findView(R.id.price_wrapper),
                 findView(R.id.trip_tip_driver_layout), findView(R.id.add_fee_price_wrapper));
         TextView showPriceDetailText = findView(R.id.show_price_detail);
         Spanned priceText = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3,
@@ -198,7 +198,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         showPriceDetailText.setOnClickListener(new PriceClickListener(this, priceText,
                 priceFirstText, discountText, surchargePriceText, tipDriverPriceText));
         TextView noteOtt = findView(R.id.noteOtt);
-        UiActions.hide(noteOtt);
+        UiActions.hideView(noteOtt);
         starViews = new ArrayList<>();
         starViews.add((AppCompatImageView) findView(R.id.star1));
         starViews.add((AppCompatImageView) findView(R.id.star2));
@@ -207,7 +207,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         starViews.add((AppCompatImageView) findView(R.id.star5));
         rating = BookingRequest.getInstance().passengerCount == 1 ? 5 : -1;
         updateStars(rating);
-        UiActions.hideAll(findView(R.id.text_rating),
+        UiActions.hideViews(findView(R.id.text_rating),
                 findView(R.id.btn_send_rating));
 
         if (trip != null && trip.canExtractInvoice()) showExtractInvoice();
@@ -217,7 +217,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
     protected void onTapRatingStar(View v) {
         if (ratingEnabled && v.getTag() != null)
             new RatingDialog(activity, R.layout.dialog_rating, new RatingCallback(this),
-                    AppUtils6.toInt(v.getTag().toString())).show();
+                    AppUtils6.parseInt(v.getTag().toString())).show();
     }
 
     /**
@@ -232,7 +232,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
             else
                 starViews.get(i).setSelected(true);
         }
-        UiActions.hide(tvRating);
+        UiActions.hideView(tvRating);
     }
 
     static void access$3300(NoticeDialog4 noticeDialog) {
@@ -410,8 +410,8 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
             };
             tvRatingUser.setText(arr[star - 1]);
         }
-        UiActions.hide(findView(R.id.btn_send_rating));
-        UiActions.show(tvRatingUser);
+        UiActions.hideView(findView(R.id.btn_send_rating));
+        UiActions.showView(tvRatingUser);
     }
 
     @Override

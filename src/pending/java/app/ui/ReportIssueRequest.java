@@ -11,7 +11,7 @@ public class ReportIssueRequest extends IdentifiedItem {
     @SerializedName("code")
     String code;
     @SerializedName("location")
-    GeoPoint2 location;
+    GeoPoint location;
     @SerializedName("message")
     String message;
     @SerializedName("tripId")

@@ -42,7 +42,7 @@ public final class ReportIssueTask extends BaseRequest<ReportIssueRequest, Objec
                 .append(decodeText(new char[]{}, 24889).intern()).append(value).toString();
         Location currentLocation = BookingRequest.getInstance().currentLocation;
         if (currentLocation != null) {
-            GeoPoint2 point = new GeoPoint2();
+            GeoPoint point = new GeoPoint();
             point.lat = currentLocation.getLatitude();
             point.lng = currentLocation.getLongitude();
             request.location = point;

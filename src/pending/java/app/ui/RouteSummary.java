@@ -17,9 +17,9 @@ public class RouteSummary {
     @SerializedName("pointsEndcode")
     public String pointsEncoded;
     @SerializedName("northEast")
-    public GeoPoint2 northEast;
+    public GeoPoint northEast;
     @SerializedName("southWest")
-    public GeoPoint2 southWest;
+    public GeoPoint southWest;
 
     public final TripRoute toRoute(Place2 origin, Place2 destination) {
         TripRoute newTripRoute = new TripRoute();

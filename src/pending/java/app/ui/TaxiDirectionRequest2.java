@@ -6,9 +6,9 @@ public class TaxiDirectionRequest2 extends IdentifiedItem {
     @SerializedName("multiProvider")
     public boolean multiProvider = true;
     @SerializedName("origin")
-    public GeoPoint2 origin;
+    public GeoPoint origin;
     @SerializedName("destination")
-    public GeoPoint2 destination;
+    public GeoPoint destination;
     @SerializedName("originAddress")
     public String originAddress;
     @SerializedName("destinationAddress")

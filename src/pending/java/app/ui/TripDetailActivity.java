@@ -218,7 +218,7 @@ public class TripDetailActivity extends BaseActivity4
         ((TextView) findViewById(R.id.from)).setText(trip.pickupAddress);
 
         TextView endPointTextView = ((TextView) findViewById(R.id.to));
-        if (!AppUtils6.isEmpty(trip.destinations)) {
+        if (!AppUtils6.isNullOrEmpty(trip.destinations)) {
             Stop endPoint = trip.destinations.get(0);
             if (endPoint != null) {
                 if (TextUtils.isEmpty(endPoint.address)) {

@@ -142,7 +142,7 @@ public final class TripResultPresenter implements ResultCallback4 {
     request.address = place.name;
     request.fullAddress = place.address;
     request.phoneNumber = BookingRequest.getInstance().paymentMethod;
-    request.location = new GeoPoint2(place.latitude, place.longitude);
+    request.location = new GeoPoint(place.latitude, place.longitude);
     request.type = place.type;
     if (submitter != null) {
       int i2 = cycleCount + 41;

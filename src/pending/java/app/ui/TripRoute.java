@@ -26,10 +26,10 @@ public final class TripRoute {
     public final RouteSummary buildRequest() {
         RouteSummary mapData = new RouteSummary();
         if (originPoint != null) {
-            mapData.southWest = new GeoPoint2(originPoint.latitude, originPoint.longitude);
+            mapData.southWest = new GeoPoint(originPoint.latitude, originPoint.longitude);
         }
         if (destinationPoint != null) {
-            mapData.northEast = new GeoPoint2(destinationPoint.latitude, destinationPoint.longitude);
+            mapData.northEast = new GeoPoint(destinationPoint.latitude, destinationPoint.longitude);
         }
 
         mapData.distance = this.stateCode;

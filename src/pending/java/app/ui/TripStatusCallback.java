@@ -22,6 +22,6 @@ public final class TripStatusCallback implements AppUtils6.OnViewReadyListener
 			tripFragment.updateUi();
 			return;
 		}
-		AppUtils6.attach(tripFragment.findView(R.id.viewcar_layout_trip_status), new TripStatusUpdater(tripFragment, view));
+		AppUtils6.runAfterLayout(tripFragment.findView(R.id.viewcar_layout_trip_status), new TripStatusUpdater(tripFragment, view));
 	}
 }

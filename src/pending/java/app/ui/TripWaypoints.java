@@ -17,7 +17,7 @@ public final class TripWaypoints {
 
     public final boolean hasDropoff() {
         if (dropoff != null) {
-            return !(AppUtils6.isSameLatLng(new LatLng(dropoff.latitude, dropoff.longitude)));
+            return !(AppUtils6.isZeroLatLng(new LatLng(dropoff.latitude, dropoff.longitude)));
         }
         return false;
     }
@@ -27,7 +27,7 @@ public final class TripWaypoints {
      */
     public final boolean hasPickup() {
         if (pickup != null) {
-            return !(AppUtils6.isSameLatLng(new LatLng(pickup.latitude, pickup.longitude)));
+            return !(AppUtils6.isZeroLatLng(new LatLng(pickup.latitude, pickup.longitude)));
         }
         return false;
     }

@@ -24,7 +24,7 @@ public final class ViewReadyCameraHandler implements AppUtils6.OnViewReadyListen
                     controller.centerOn(new LatLng(place.latitude, place.longitude));
                     return;
                 }
-                if (!AppUtils6.isLocationUnset(BookingRequest.getInstance().currentLocation)) {
+                if (!AppUtils6.isInvalidLocation(BookingRequest.getInstance().currentLocation)) {
                     MapCameraController controller = fragment.cameraController;
                     Location myLocation = BookingRequest.getInstance().currentLocation;
                     if (myLocation != null) {

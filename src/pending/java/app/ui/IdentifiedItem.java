@@ -1,0 +1,6 @@
+package app.ui;
+
+public abstract class IdentifiedItem {
+
+    public abstract int getMemberId();
+}

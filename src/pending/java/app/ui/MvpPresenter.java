@@ -1,0 +1,18 @@
+package app.ui;
+
+public interface MvpPresenter {
+
+    void onInit();
+
+    boolean isAttached();
+
+    void clearCache();
+
+    void onPausePresenter();
+
+    void refreshUi();
+
+    void onResume();
+
+    void onDestroy();
+}

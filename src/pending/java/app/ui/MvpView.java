@@ -1,0 +1,22 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+
+public interface MvpView {
+
+    BaseActivity4 getBaseActivity();
+
+    BaseActivity4 getHostActivity();
+
+    Object getMapFragment();
+
+    Fragment getContainerFragment();
+
+    NoticeDialog4 getLoadingDialog();
+
+    void setTitle(int titleId);
+
+    void hideLoading();
+
+    void finish();
+}
