@@ -21,15 +21,15 @@ public final class ActionClickListener3 implements View.OnClickListener {
         // remove the applied voucher
         if (item.applied) {
             viewModel = activity.viewModel;
-            RideOption request = viewModel.repository.load();
+            RideOption request = viewModel.repository.getRideOption();
             request.cacheVoucher.applied = false;
-            viewModel.repository.save(request);
+            viewModel.repository.saveRideOption(request);
             viewModel.successSource.e(true);
         } else
         // check new voucher
         {
             viewModel = activity.viewModel;
-            FareQuote item = viewModel.repository.load().cacheVoucher;
+            FareQuote item = viewModel.repository.getRideOption().cacheVoucher;
             CheckVoucherRequest req = new CheckVoucherRequest();
             req.origin = item.origin;
             req.destinations = item.destinations;

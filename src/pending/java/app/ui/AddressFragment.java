@@ -335,10 +335,10 @@ public class AddressFragment extends BaseFragment2 {
                             if (!TextUtils.isEmpty(response)) {
                                 try {
                                     AppUtils5 appUtils = AppUtils5.getInstance();
-                                    if (appUtils.jsonConverter == null) {
-                                        appUtils.jsonConverter = new Gson();
+                                    if (appUtils.mRideService == null) {
+                                        appUtils.mRideService = new Gson();
                                     }
-                                    controller.applyResponse(appUtils.jsonConverter.fromJson(response, AddressInfo.class));
+                                    controller.applyResponse(appUtils.mRideService.fromJson(response, AddressInfo.class));
                                 } catch (Exception e) {
                                     Analytics.error(MarkerController.decodeMessage(-1705345274, -1118809194, (short) -117, -5168, (byte) -58).intern());
                                 }

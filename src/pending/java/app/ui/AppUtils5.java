@@ -81,6 +81,13 @@ public final class AppUtils5 {
         return instance;
     }
 
+    public final Gson getRideService() {
+        if (mRideService == null) {
+            mRideService = new Gson();
+        }
+        return mRideService;
+    }
+
     public static int dpToPx(Context context, int dpValue) {
         sRotor = (sRotorAlt + 41) % 128;
 

@@ -33,10 +33,10 @@ public abstract class BaseRequest<Data extends IdentifiedItem, Result extends Ba
         String serviceName = getRequest().getServiceName();
 
         AppUtils5 appUtils = AppUtils5.getInstance();
-        if (appUtils.jsonParser == null) {
-            appUtils.jsonParser = new Gson();
+        if (appUtils.mRideService == null) {
+            appUtils.mRideService = new Gson();
         }
-        Gson rideService = appUtils.jsonParser;
+        Gson rideService = appUtils.mRideService;
 
         ApiRequest3 apiRequest = new ApiRequest3(
                 this.data != null ? this.data.getMemberId() : getRequest().getRequestId(), this.data);
@@ -56,10 +56,10 @@ public abstract class BaseRequest<Data extends IdentifiedItem, Result extends Ba
 
         try {
             AppUtils5 appUtils = AppUtils5.getInstance();
-            if (appUtils.jsonParser == null) {
-                appUtils.jsonParser = new Gson();
+            if (appUtils.mRideService == null) {
+                appUtils.mRideService = new Gson();
             }
-            Gson rideService = appUtils.jsonParser;
+            Gson rideService = appUtils.mRideService;
 
             Result response = parse(rideService, result);
             if (response == null) {

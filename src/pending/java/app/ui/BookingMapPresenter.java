@@ -633,7 +633,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                         if (appUtility.preferenceStore == null) {
                             appUtility.preferenceStore = new PreferenceStore7(appUtility.context);
                         }
-                        RideOption rideOption = appUtility.preferenceStore.getObject();
+                        RideOption rideOption = appUtility.preferenceStore.getRideOption();
 
                         Bundle requestInfo = new Bundle();
 
@@ -974,7 +974,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                 if (appUtils.preferenceStore == null) {
                     appUtils.preferenceStore = new PreferenceStore7(appUtils.context);
                 }
-                RideOption rideOption = appUtils.preferenceStore.getObject();
+                RideOption rideOption = appUtils.preferenceStore.getRideOption();
                 tripId = rideOption != null ? rideOption.lastTripId : "";
             }
 

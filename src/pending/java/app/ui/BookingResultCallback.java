@@ -25,13 +25,13 @@ final class BookingResultCallback implements ResultCallback4 {
         storeReady:
         {
             if (step % 2 == 0) {
-                utils = AppUtils5.onCreate();
-                if (utils.mPreferenceStore != null) {
+                utils = AppUtils5.getInstance();
+                if (utils.mRequestManager != null) {
                     break storeReady;
                 }
             } else {
-                utils = AppUtils5.onCreate();
-                PreferenceStore7 current = utils.mPreferenceStore;
+                utils = AppUtils5.getInstance();
+                PreferenceStore7 current = utils.mRequestManager;
                 // division by zero: this branch always throws
                 try {
                     int trap = 38 / 0;
@@ -42,10 +42,10 @@ final class BookingResultCallback implements ResultCallback4 {
                     break storeReady;
                 }
             }
-            utils.mPreferenceStore = new PreferenceStore7(utils.mActivity);
+            utils.mRequestManager = new PreferenceStore7(utils.mActivity);
             flowState = (flowCounter + 39) % 128;
         }
-        PreferenceStore7 preferenceStore7 = utils.mPreferenceStore;
+        PreferenceStore7 preferenceStore7 = utils.mRequestManager;
         RideOption rideOption = preferenceStore7.getRideOption();
         rideOption.cacheVoucher.cached = false;
         preferenceStore7.saveRideOption(rideOption);
@@ -62,14 +62,14 @@ final class BookingResultCallback implements ResultCallback4 {
         {
             if (step % 2 != 0) {
                 voucher = (Voucher) result;
-                utils = AppUtils5.onCreate();
-                if (utils.mPreferenceStore != null) {
+                utils = AppUtils5.getInstance();
+                if (utils.mRequestManager != null) {
                     break storeReady;
                 }
             } else {
                 voucher = (Voucher) result;
-                utils = AppUtils5.onCreate();
-                PreferenceStore7 current = utils.mPreferenceStore;
+                utils = AppUtils5.getInstance();
+                PreferenceStore7 current = utils.mRequestManager;
                 // division by zero: this branch always throws
                 try {
                     int trap = 1 / 0;
@@ -80,9 +80,9 @@ final class BookingResultCallback implements ResultCallback4 {
                     break storeReady;
                 }
             }
-            utils.mPreferenceStore = new PreferenceStore7(utils.mActivity);
+            utils.mRequestManager = new PreferenceStore7(utils.mActivity);
         }
-        PreferenceStore7 preferenceStore7 = utils.mPreferenceStore;
+        PreferenceStore7 preferenceStore7 = utils.mRequestManager;
         RideOption rideOption = preferenceStore7.getRideOption();
         rideOption.cacheVoucher.amount = voucher.tranxAmount;
         rideOption.cacheVoucher.timestamp = voucher.tranxAmount - voucher.discountAmount;

@@ -28,7 +28,7 @@ public final class CarTypeInfoDialog extends BaseDialog7 {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            AppUtils5.onCreate();
+            AppUtils5.getInstance();
             attributes.width = AppUtils5.setStatusColor(this.context);
             attributes.gravity = 17;
             window.getAttributes().windowAnimations = R.style.DialogAnimation_up_down;

@@ -20,11 +20,11 @@ public final class ConfirmCallback3 implements FinishCallback {
         findDriverFragment.getMap.setAlpha(0.5f);
         findDriverFragment.getMap.setClickable(false);
         findDriverFragment.bookId = "";
-        AppUtils5 utils = AppUtils5.onCreate();
-        if (utils.mPreferenceStore == null) {
-            utils.mPreferenceStore = new PreferenceStore7(utils.mActivity);
+        AppUtils5 utils = AppUtils5.getInstance();
+        if (utils.mRequestManager == null) {
+            utils.mRequestManager = new PreferenceStore7(utils.mActivity);
         }
-        PreferenceStore7 preferenceStore7 = utils.mPreferenceStore;
+        PreferenceStore7 preferenceStore7 = utils.mRequestManager;
         RideOption rideOption = new RideOption();
         rideOption.estimateTime = findDriverFragment.estimateTime;
         rideOption.carTypeIcon = priceOption.carModel.imgMain;
@@ -33,16 +33,16 @@ public final class ConfirmCallback3 implements FinishCallback {
         rideOption.estimatePriceMax = priceOption.maxPrice;
         rideOption.cacheNote = preferenceStore7.getRideOption().cacheNote;
         rideOption.cacheVoucher = preferenceStore7.getRideOption().cacheVoucher;
-        AppUtils5 utils2 = AppUtils5.onCreate();
-        if (utils2.mPreferenceStore == null) {
-            utils2.mPreferenceStore = new PreferenceStore7(utils2.mActivity);
+        AppUtils5 utils2 = AppUtils5.getInstance();
+        if (utils2.mRequestManager == null) {
+            utils2.mRequestManager = new PreferenceStore7(utils2.mActivity);
         }
-        utils2.mPreferenceStore.putString(PreferenceStore7.decodeKey(new char[]{}, new char[]{}, '\u1889', new char[]{}, -1581224852).intern(), "");
-        AppUtils5 utils3 = AppUtils5.onCreate();
-        if (utils3.mPreferenceStore == null) {
-            utils3.mPreferenceStore = new PreferenceStore7(utils3.mActivity);
+        utils2.mRequestManager.putString(PreferenceStore7.decodeKey(new char[]{}, new char[]{}, '\u1889', new char[]{}, -1581224852).intern(), "");
+        AppUtils5 utils3 = AppUtils5.getInstance();
+        if (utils3.mRequestManager == null) {
+            utils3.mRequestManager = new PreferenceStore7(utils3.mActivity);
         }
-        utils3.mPreferenceStore.saveRideOption(rideOption);
+        utils3.mRequestManager.saveRideOption(rideOption);
         findDriverFragment.hideLoading();
     }
 }

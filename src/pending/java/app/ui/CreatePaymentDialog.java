@@ -619,10 +619,10 @@ public class CreatePaymentDialog extends BaseFragment2
                 result.pickupTime = BookingRequest.getInstance().pickupTime;
                 result.canInvoice = AppUtils6.canInvoice(result);
                 AppUtils5 utils = AppUtils5.getInstance();
-                if (utils.jsonConverter == null) {
-                    utils.jsonConverter = new Gson();
+                if (utils.mRideService == null) {
+                    utils.mRideService = new Gson();
                 }
-                Gson converter = utils.jsonConverter;
+                Gson converter = utils.mRideService;
                 String strData = result != null
                         ? converter.toJson(result, result.getClass())
                         : converter.toJson(JsonNull.INSTANCE);

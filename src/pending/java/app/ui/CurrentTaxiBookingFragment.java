@@ -89,11 +89,11 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             int step = counterA + 107;
             counterD = step % 128;
             AppUtils5 instance = AppUtils5.getInstance();
-            if (instance.preferenceStore == null) {
-                instance.preferenceStore = new PreferenceStore7(instance.context);
+            if (instance.mRequestManager == null) {
+                instance.mRequestManager = new PreferenceStore7(instance.context);
             }
-            PreferenceStore7 preferenceStore7 = instance.preferenceStore;
-            RideOption e = preferenceStore7.loadRideOption();
+            PreferenceStore7 preferenceStore7 = instance.mRequestManager;
+            RideOption e = preferenceStore7.getRideOption();
             e.tripId = this.trip.tripId;
             e.status = 1;
             preferenceStore7.saveRideOption(e);
@@ -302,10 +302,10 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             Trip trip = this.trip;
             trip.canInvoice = AppUtils6.canInvoice(trip);
             AppUtils5 instance = AppUtils5.getInstance();
-            if (instance.jsonParser == null) {
-                instance.jsonParser = new Gson();
+            if (instance.mRideService == null) {
+                instance.mRideService = new Gson();
             }
-            Gson jsonParser3 = instance.jsonParser;
+            Gson jsonParser3 = instance.mRideService;
             Trip trip2 = this.trip;
             if (trip2 != null) {
                 b = jsonParser3.toJson(trip2, trip2.getClass());

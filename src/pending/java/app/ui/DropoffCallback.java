@@ -45,7 +45,7 @@ public final class DropoffCallback implements ResultCallback3
 		preferences = utils.mRequestManager;
 		RideOption rideOption = preferences.create();
 		rideOption.carDirection = result.buildRequest();
-		preferences.save(rideOption);
+		preferences.saveRideOption(rideOption);
 		parent.context.runOnUiThread(() -> parent.ensureRouteDrawn(result));
 	}
 

@@ -51,7 +51,7 @@ public class OptionsViewModel extends BaseViewModel {
 		}
 
 		repository = utils.mRequestManager;
-		request = repository.load();
+		request = repository.getRideOption();
 		stateData = new MutableLiveData<>();
 		stateLive = stateData;
 		sizeData = new MutableLiveData<>();
@@ -101,7 +101,7 @@ public class OptionsViewModel extends BaseViewModel {
 		int l = (query + selectedOptions).length();
 		if (l <= 200) {
 			request.cacheNote.note = query;
-			repository.save(request);
+			repository.saveRideOption(request);
 			callCounter = (stateIndex + 105) % 128;
 		}
 
@@ -113,7 +113,7 @@ public class OptionsViewModel extends BaseViewModel {
 		int next = stateIndex + 85;
 		callCounter = next % 128;
 		request.cacheNote.includeInvoice = saved;
-		repository.save(request);
+		repository.saveRideOption(request);
 		stateData.e(request.cacheNote);
 		if (next % 2 != 0) {
 			int quotient = 8 / 0;

@@ -336,10 +336,10 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                 this.tripInfo.customerInfo = BookingRequest.getInstance().customerInfo;
                 this.tripInfo.tripKey = AppUtils6.buildTripKey(this.tripInfo);
                 AppUtils5 utils = AppUtils5.getInstance();
-                if (utils.jsonConverter == null) {
-                    utils.jsonConverter = new Gson();
+                if (utils.mRideService == null) {
+                    utils.mRideService = new Gson();
                 }
-                Gson jsonConverter = utils.jsonConverter;
+                Gson jsonConverter = utils.mRideService;
                 Trip trip = this.tripInfo;
                 String json = trip != null ? jsonConverter.toJson(trip, trip.getClass()) : jsonConverter.toJson(JsonNull.INSTANCE);
                 ActivityLauncher.launchForResult(activity, json);
@@ -373,10 +373,10 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                             trip.customerInfo = BookingRequest.getInstance().customerInfo;
                             trip.tripKey = AppUtils6.buildTripKey(trip);
                             AppUtils5 utils = AppUtils5.getInstance();
-                            if (utils.jsonConverter == null) {
-                                utils.jsonConverter = new Gson();
+                            if (utils.mRideService == null) {
+                                utils.mRideService = new Gson();
                             }
-                            Gson jsonConverter = utils.jsonConverter;
+                            Gson jsonConverter = utils.mRideService;
                             ActivityLauncher.launchForResult(activity, trip == null ? jsonConverter.toJson(JsonNull.INSTANCE) : jsonConverter.toJson(trip, trip.getClass()));
                         } catch (Exception unused) {
                         }

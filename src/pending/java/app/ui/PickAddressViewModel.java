@@ -62,12 +62,12 @@ public class PickAddressViewModel extends ViewModel {
     public final TripRoute getPrimaryRoute() {
         if (secondaryRoute == null) {
             AppUtils5 appUtils = AppUtils5.getInstance();
-            if (appUtils.rideOptionProvider == null) {
+            if (appUtils.mRequestManager == null) {
                 // The provider is built with whatever activity is current in AppUtils5, which may
                 // be null after onDestroy.
-                appUtils.rideOptionProvider = new RideOptionProvider(appUtils.mActivity);
+                appUtils.mRequestManager = new PreferenceStore7(appUtils.mActivity);
             }
-            RideOption calculateRideOption = appUtils.rideOptionProvider.getRideOption();
+            RideOption calculateRideOption = appUtils.mRequestManager.getRideOption();
             if (calculateRideOption != null) {
                 if (calculateRideOption.primaryRouteSpec != null) {
                     final Place2 destination = routeParams != null ? routeParams.destination : null;
@@ -85,10 +85,10 @@ public class PickAddressViewModel extends ViewModel {
         // when it is null.
         if (primaryRoute == null) {
             AppUtils5 appUtils = AppUtils5.getInstance();
-            if (appUtils.rideOptionProvider == null) {
-                appUtils.rideOptionProvider = new RideOptionProvider(appUtils.mActivity);
+            if (appUtils.mRequestManager == null) {
+                appUtils.mRequestManager = new PreferenceStore7(appUtils.mActivity);
             }
-            RideOption calculateRideOption = appUtils.rideOptionProvider.getRideOption();
+            RideOption calculateRideOption = appUtils.mRequestManager.getRideOption();
             if (calculateRideOption != null) {
                 if (calculateRideOption.secondaryRouteSpec != null) {
                     final Place2 destination = routeParams != null ? routeParams.destination : null;

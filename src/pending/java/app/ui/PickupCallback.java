@@ -45,7 +45,7 @@ public final class PickupCallback implements ResultCallback3
 		preferences = utils.mRequestManager;
 		RideOption rideOption = preferences.create();
 		rideOption.tripDirection = result.buildRequest();
-		preferences.save(rideOption);
+		preferences.saveRideOption(rideOption);
 		if (parent.context != null)
 			parent.context.runOnUiThread(() -> parent.applyRoute(result));
 	}

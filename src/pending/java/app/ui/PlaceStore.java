@@ -54,7 +54,7 @@ public final class PlaceStore implements PlaceRepository {
         } else if (place2 == null) {
             return;
         }
-        PreferenceStore7 requestManager = AppUtils5.getInstance().getRequestManager();
+        PreferenceStore7 requestManager = AppUtils5.getInstance().mRequestManager;
         Gson rideService = AppUtils5.getInstance().getRideService();
         String json;
         if (place2 == null) {
@@ -72,7 +72,7 @@ public final class PlaceStore implements PlaceRepository {
         if (place2 == null) {
             return;
         }
-        PreferenceStore7 requestManager = AppUtils5.getInstance().getRequestManager();
+        PreferenceStore7 requestManager = AppUtils5.getInstance().mRequestManager;
         String key = decodeString(16, 74, '\u9369').intern();
         Gson rideService = new Gson();
         String json;
@@ -95,11 +95,11 @@ public final class PlaceStore implements PlaceRepository {
     @Override
     public Place2 getSelected() {
         counter = (lastCounter + 13) % 128;
-        if (AppUtils5.getInstance().getRequestManager() == null) {
+        if (AppUtils5.getInstance().mRequestManager == null) {
             AppUtils5.getInstance().setRequestManager(new PreferenceStore7(AppUtils5.getInstance().getActivity()));
             counter = (lastCounter + 9) % 128;
         }
-        CharSequence string = AppUtils5.getInstance().getRequestManager().getString(decodeString(14, 60, '\u8212').intern(), "");
+        CharSequence string = AppUtils5.getInstance().mRequestManager.getString(decodeString(14, 60, '\u8212').intern(), "");
         if (!(TextUtils.isEmpty(string))) {
             try {
                 return AppUtils5.getInstance().getRideService().fromJson((String) string, Place2.class);
@@ -113,11 +113,11 @@ public final class PlaceStore implements PlaceRepository {
     @Override
     public Place2 getDefault() {
         counter = (lastCounter + 97) % 128;
-        if (AppUtils5.getInstance().getRequestManager() == null) {
+        if (AppUtils5.getInstance().mRequestManager == null) {
             AppUtils5.getInstance().setRequestManager(new PreferenceStore7(AppUtils5.getInstance().getActivity()));
             counter = (lastCounter + 109) % 128;
         }
-        CharSequence string = AppUtils5.getInstance().getRequestManager().getString(decodeString(16, 74, '\u9369').intern(), "");
+        CharSequence string = AppUtils5.getInstance().mRequestManager.getString(decodeString(16, 74, '\u9369').intern(), "");
         if (!(TextUtils.isEmpty(string))) {
             try {
                 return AppUtils5.getInstance().getRideService().fromJson((String) string, Place2.class);
@@ -133,7 +133,7 @@ public final class PlaceStore implements PlaceRepository {
         Gson rideService = AppUtils5.getInstance().getRideService();
         List<Place2> list = null;
         try {
-            PreferenceStore7 requestManager = AppUtils5.getInstance().getRequestManager();
+            PreferenceStore7 requestManager = AppUtils5.getInstance().mRequestManager;
             String string = requestManager.getString(decodeString(12, 0, '\u0000').intern(), (String) null);
             Type type = new TypeToken<List<Place2>>() {
             }.getType();
@@ -206,16 +206,16 @@ public final class PlaceStore implements PlaceRepository {
         String str;
         switch (slot) {
             case 0:
-                str = AppUtils5.getInstance().getRequestManager().getString(decodeString(14, 60, '\u8212').intern(), "");
-                AppUtils5.getInstance().getRequestManager().remove(decodeString(14, 60, '\u8212').intern());
+                str = AppUtils5.getInstance().mRequestManager.getString(decodeString(14, 60, '\u8212').intern(), "");
+                AppUtils5.getInstance().mRequestManager.remove(decodeString(14, 60, '\u8212').intern());
                 break;
             case 1:
-                str = AppUtils5.getInstance().getRequestManager().getString(decodeString(16, 74, '\u9369').intern(), "");
-                AppUtils5.getInstance().getRequestManager().remove(decodeString(16, 74, '\u9369').intern());
+                str = AppUtils5.getInstance().mRequestManager.getString(decodeString(16, 74, '\u9369').intern(), "");
+                AppUtils5.getInstance().mRequestManager.remove(decodeString(16, 74, '\u9369').intern());
                 break;
             case 2:
-                str = AppUtils5.getInstance().getRequestManager().getString(decodeString(18, 42, '\u0000').intern(), "");
-                AppUtils5.getInstance().getRequestManager().remove(decodeString(18, 42, '\u0000').intern());
+                str = AppUtils5.getInstance().mRequestManager.getString(decodeString(18, 42, '\u0000').intern(), "");
+                AppUtils5.getInstance().mRequestManager.remove(decodeString(18, 42, '\u0000').intern());
                 break;
             default:
                 List<Place2> all = getAll();
@@ -236,7 +236,7 @@ public final class PlaceStore implements PlaceRepository {
                     }
                 }
                 if (place2 != null) {
-                    AppUtils5.getInstance().getRequestManager().putString(decodeString(12, 0, '\u0000').intern(), rideService.toJson(all, all.getClass()));
+                    AppUtils5.getInstance().mRequestManager.putString(decodeString(12, 0, '\u0000').intern(), rideService.toJson(all, all.getClass()));
                 }
                 str = null;
                 break;
@@ -260,7 +260,7 @@ public final class PlaceStore implements PlaceRepository {
         Gson rideService = AppUtils5.getInstance().getRideService();
         List<Place2> list = null;
         try {
-            PreferenceStore7 requestManager = AppUtils5.getInstance().getRequestManager();
+            PreferenceStore7 requestManager = AppUtils5.getInstance().mRequestManager;
             String string = requestManager.getString(decodeString(18, 42, '\u0000').intern(), (String) null);
             Type type = new TypeToken<List<Place2>>() {
             }.getType();
@@ -293,14 +293,14 @@ public final class PlaceStore implements PlaceRepository {
         }
         if (empty) {
             lastCounter = (counter + 109) % 128;
-            AppUtils5.getInstance().getRequestManager().remove(decodeString(12, 0, '\u0000').intern());
+            AppUtils5.getInstance().mRequestManager.remove(decodeString(12, 0, '\u0000').intern());
             return;
         }
         for (Place2 place2 : list) {
             place2.createdAt = System.currentTimeMillis();
         }
         Gson rideService = AppUtils5.getInstance().getRideService();
-        AppUtils5.getInstance().getRequestManager().putString(decodeString(12, 0, '\u0000').intern(), rideService.toJson(list, list.getClass()));
+        AppUtils5.getInstance().mRequestManager.putString(decodeString(12, 0, '\u0000').intern(), rideService.toJson(list, list.getClass()));
     }
 
     @Override
@@ -481,7 +481,7 @@ public final class PlaceStore implements PlaceRepository {
             history.add(next2);
             kept++;
         }
-        AppUtils5.getInstance().getRequestManager().putString(decodeString(12, 0, '\u0000').intern(), rideService.toJson(history, history.getClass()));
+        AppUtils5.getInstance().mRequestManager.putString(decodeString(12, 0, '\u0000').intern(), rideService.toJson(history, history.getClass()));
     }
 
     @Override
@@ -552,7 +552,7 @@ public final class PlaceStore implements PlaceRepository {
         }
         if (!list.isEmpty()) {
             Gson rideService = AppUtils5.getInstance().getRideService();
-            PreferenceStore7 requestManager = AppUtils5.getInstance().getRequestManager();
+            PreferenceStore7 requestManager = AppUtils5.getInstance().mRequestManager;
             String json = list != null ? rideService.toJson(list, list.getClass()) : rideService.toJson(JsonNull.INSTANCE);
             requestManager.putString(decodeString(18, 42, '\u0000').intern(), json);
             return;
@@ -562,7 +562,7 @@ public final class PlaceStore implements PlaceRepository {
         if (step % 2 == 0) {
             ((Object) null).hashCode();
         }
-        AppUtils5.getInstance().getRequestManager().remove(decodeString(18, 42, '\u0000').intern());
+        AppUtils5.getInstance().mRequestManager.remove(decodeString(18, 42, '\u0000').intern());
     }
 
     @Override

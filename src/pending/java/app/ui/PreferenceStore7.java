@@ -116,7 +116,7 @@ public final class PreferenceStore7 {
         return stored;
     }
 
-    public final void putObject(RideOption rideOption) {
+    public final void saveRideOption(RideOption rideOption) {
         int cntCursor = cursor + 65;
         lastIndex = cntCursor % 128;
         int parity = cntCursor % 2;
@@ -154,7 +154,7 @@ public final class PreferenceStore7 {
         ).intern(), "");
     }
 
-    public final RideOption getObject() {
+    public final RideOption getRideOption() {
         RideOption rideOption;
         try {
             String json = getString(decodeKey(

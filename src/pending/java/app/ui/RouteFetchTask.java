@@ -15,11 +15,11 @@ public final class RouteFetchTask implements Runnable {
         this.fragment.polling = true;
         if (this.fragment.mActivity != null) {
             if (TextUtils.isEmpty(this.fragment.bookId)) {
-                AppUtils5 utils = AppUtils5.onCreate();
-                if (utils.mPreferenceStore == null) {
-                    utils.mPreferenceStore = new PreferenceStore7(utils.mActivity);
+                AppUtils5 utils = AppUtils5.getInstance();
+                if (utils.mRequestManager == null) {
+                    utils.mRequestManager = new PreferenceStore7(utils.mActivity);
                 }
-                RideOption rideOption = utils.mPreferenceStore.getRideOption();
+                RideOption rideOption = utils.mRequestManager.getRideOption();
                 if (rideOption != null) {
                     this.fragment.bookId = rideOption.bookId;
                 }

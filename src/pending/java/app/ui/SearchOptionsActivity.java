@@ -197,7 +197,7 @@ public class SearchOptionsActivity extends
 					invoice.receiveEmail = bundle.getString(decodeString(getPackageName().codePointAt(18) - 500183573, getResources().getString(R.string.transfer_internal_title).substring(5, 6).length() - 232672350, (short)(getPackageName().codePointAt(11) + 15), getPackageName().length() - 50, (byte)(getResources().getString(R.string.des_success_payment_train_ticket).substring(17, 18).length() + 99)).intern());
 					viewModel.setSaved(true);
 					viewModel.request.cacheNote.invoice = invoice;
-					viewModel.repository.save(viewModel.request);
+					viewModel.repository.saveRideOption(viewModel.request);
 				} catch (Exception e) {
 					// an unreadable result is ignored
 				}

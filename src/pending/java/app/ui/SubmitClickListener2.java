@@ -22,11 +22,11 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                     findDriverFragment.mActivity.runOnUiThread(new BaseActivity4$1(findDriverFragment.mActivity));
                 }
                 if (TextUtils.isEmpty(findDriverFragment.bookId)) {
-                    AppUtils5 utils = AppUtils5.onCreate();
-                    if (utils.mPreferenceStore == null) {
-                        utils.mPreferenceStore = new PreferenceStore7(utils.mActivity);
+                    AppUtils5 utils = AppUtils5.getInstance();
+                    if (utils.mRequestManager == null) {
+                        utils.mRequestManager = new PreferenceStore7(utils.mActivity);
                     }
-                    RideOption rideOption = utils.mPreferenceStore.getRideOption();
+                    RideOption rideOption = utils.mRequestManager.getRideOption();
                     if (rideOption != null) {
                         findDriverFragment.bookId = rideOption.bookId;
                     }

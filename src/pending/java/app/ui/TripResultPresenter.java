@@ -281,10 +281,10 @@ public final class TripResultPresenter implements ResultCallback4 {
       }
 
       AppUtils5 app = AppUtils5.getInstance();
-      if (app.prefs == null) {
-        app.prefs = new PreferenceStore7(app.mActivity);
+      if (app.mRequestManager == null) {
+        app.mRequestManager = new PreferenceStore7(app.mActivity);
       }
-      PreferenceStore7 m = app.prefs;
+      PreferenceStore7 m = app.mRequestManager;
       String key = decodeShifted(false, new int[] { }, new byte[] { }).intern();
       m.editor.putBoolean(CipherStore.toHashedUuid(key), true);
       m.editor.commit();
@@ -307,10 +307,10 @@ public final class TripResultPresenter implements ResultCallback4 {
     }
     PlaceStore.getInstance().save(place, entry.type, 1);
     AppUtils5 app = AppUtils5.getInstance();
-    if (app.prefs == null) {
-      app.prefs = new PreferenceStore7(app.mActivity);
+    if (app.mRequestManager == null) {
+      app.mRequestManager = new PreferenceStore7(app.mActivity);
     }
-    PreferenceStore7 prefs = app.prefs;
+    PreferenceStore7 prefs = app.mRequestManager;
     if (entry.type == 0) {
       String key = decodeIndexed(127, null, null, new byte[] { }).intern();
       prefs.editor.putBoolean(CipherStore.toHashedUuid(key), true);
@@ -433,24 +433,24 @@ public final class TripResultPresenter implements ResultCallback4 {
     model7.pickupTime = result.pickupTime;
 
     AppUtils5 app = AppUtils5.getInstance();
-    if (app.prefs == null) {
-      app.prefs = new PreferenceStore7(app.mActivity);
+    if (app.mRequestManager == null) {
+      app.mRequestManager = new PreferenceStore7(app.mActivity);
     }
-    app.prefs.putString(decodeIndexed(127, null, null, new byte[] { }).intern(), result.customerId);
+    app.mRequestManager.putString(decodeIndexed(127, null, null, new byte[] { }).intern(), result.customerId);
     AppUtils5 app2 = AppUtils5.getInstance();
-    if (app2.prefs == null) {
-      app2.prefs = new PreferenceStore7(app2.mActivity);
+    if (app2.mRequestManager == null) {
+      app2.mRequestManager = new PreferenceStore7(app2.mActivity);
     }
-    app2.prefs.putString(decodeShifted(true, new int[] { }, new byte[] { }).intern(), result.phoneNumber);
+    app2.mRequestManager.putString(decodeShifted(true, new int[] { }, new byte[] { }).intern(), result.phoneNumber);
     AppUtils5 app3 = AppUtils5.getInstance();
-    if (app3.prefs == null) {
-      app3.prefs = new PreferenceStore7(app3.mActivity);
+    if (app3.mRequestManager == null) {
+      app3.mRequestManager = new PreferenceStore7(app3.mActivity);
     }
-    PreferenceStore7 pref = app3.prefs;
-    RideOption rideOption = pref.getObject();
+    PreferenceStore7 pref = app3.mRequestManager;
+    RideOption rideOption = pref.getRideOption();
     if (rideOption != null && TextUtils.isEmpty(rideOption.bookId) && result.trip != null) {
       rideOption.bookId = result.trip.tripId;
-      pref.putObject(rideOption);
+      pref.saveRideOption(rideOption);
       int i2 = cycleCount + 91;
       cyclePhase = i2 % 128;
     }
@@ -464,10 +464,10 @@ public final class TripResultPresenter implements ResultCallback4 {
     BookingMapPresenter mapView = view;
     TripResultPresenter presenter = mapView.session;
     AppUtils5 app4 = AppUtils5.getInstance();
-    if (app4.prefs == null) {
-      app4.prefs = new PreferenceStore7(app4.mActivity);
+    if (app4.mRequestManager == null) {
+      app4.mRequestManager = new PreferenceStore7(app4.mActivity);
     }
-    PreferenceStore7 prefs = app4.prefs;
+    PreferenceStore7 prefs = app4.mRequestManager;
     if (prefs != null) {
       int i2 = cyclePhase + 15;
       cycleCount = i2 % 128;
@@ -539,10 +539,10 @@ public final class TripResultPresenter implements ResultCallback4 {
     }
 
     AppUtils5 app5 = AppUtils5.getInstance();
-    if (app5.prefs == null) {
-      app5.prefs = new PreferenceStore7(app5.mActivity);
+    if (app5.mRequestManager == null) {
+      app5.mRequestManager = new PreferenceStore7(app5.mActivity);
     }
-    PreferenceStore7 reqData = app5.prefs;
+    PreferenceStore7 reqData = app5.mRequestManager;
     if (reqData != null && !reqData.contains(BookingMapPresenter.lcEvent(20, 311, '\uf039').intern())
         && reqData.contains(BookingMapPresenter.lcEvent(20, 331, '\udc40').intern())
         && reqData.contains(BookingMapPresenter.lcEvent(22, 351, '\0').intern())) {

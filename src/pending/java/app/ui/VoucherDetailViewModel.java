@@ -31,7 +31,7 @@ public class VoucherDetailViewModel extends BaseViewModel {
 
             @Override
             public final void onError(RequestType requestType, Throwable th, String str) {
-                SessionState2 rideOption = VoucherDetailViewModel.this.repository.getState();
+                RideOption rideOption = VoucherDetailViewModel.this.repository.getRideOption();
                 rideOption.cacheVoucher.applied = false;
                 VoucherDetailViewModel.this.repository.saveState(rideOption);
                 VoucherDetailViewModel.this.loadingSource.e(Boolean.FALSE);
@@ -41,7 +41,7 @@ public class VoucherDetailViewModel extends BaseViewModel {
             @Override
             public final void onSuccess(RequestType requestType, Object obj) {
                 Voucher voucher = (Voucher) obj;
-                SessionState2 rideOption = VoucherDetailViewModel.this.repository.getState();
+                RideOption rideOption = VoucherDetailViewModel.this.repository.getRideOption();
                 rideOption.cacheVoucher.basePrice = voucher.tranxAmount;
                 rideOption.cacheVoucher.discountPrice = voucher.tranxAmount - voucher.discountAmount;
                 rideOption.cacheVoucher.applied = true;

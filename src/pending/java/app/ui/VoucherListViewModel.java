@@ -29,7 +29,7 @@ public class VoucherListViewModel extends BaseViewModel {
             utils.mRequestManager = new PreferenceStore7(utils.mActivity);
         }
         PreferenceStore7 preferenceStore = utils.mRequestManager;
-        SessionState2 rideOption = preferenceStore.getState();
+        RideOption rideOption = preferenceStore.getRideOption();
         rideOption.cacheVoucher.voucherFormatted = voucherItem;
         preferenceStore.saveState(rideOption);
         return rideOption.cacheVoucher;
@@ -80,7 +80,7 @@ public class VoucherListViewModel extends BaseViewModel {
 
             @Override
             public final void onError(RequestType requestType, Throwable th, String str) {
-                SessionState2 rideOption = VoucherListViewModel.this.repository.getState();
+                RideOption rideOption = VoucherListViewModel.this.repository.getRideOption();
                 rideOption.cacheVoucher.applied = false;
                 VoucherListViewModel.this.repository.saveState(rideOption);
                 VoucherListViewModel.this.loadingSource.e(Boolean.FALSE);
@@ -90,7 +90,7 @@ public class VoucherListViewModel extends BaseViewModel {
             @Override
             public final void onSuccess(RequestType requestType, Object obj) {
                 Voucher voucher = (Voucher) obj;
-                SessionState2 rideOption = VoucherListViewModel.this.repository.getState();
+                RideOption rideOption = VoucherListViewModel.this.repository.getRideOption();
                 rideOption.cacheVoucher.basePrice = voucher.tranxAmount;
                 rideOption.cacheVoucher.discountPrice = voucher.tranxAmount - voucher.discountAmount;
                 rideOption.cacheVoucher.applied = true;
