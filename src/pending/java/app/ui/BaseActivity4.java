@@ -413,87 +413,87 @@ public abstract class BaseActivity4 extends AppCompatActivity implements Respons
             try {
                 synchronized (BookingRequest.class) {
                     JSONObject object = new JSONObject(saved);
-                    if (object.has(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern())) {
-                        request.customerId = object.getString(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern());
+                    if (object.has(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern())) {
+                        request.customerId = object.getString(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern())) {
-                        request.phoneNumber = object.getString(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern());
+                    if (object.has(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern())) {
+                        request.phoneNumber = object.getString(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeChars(new char[]{}, 4).intern())) {
-                        request.vehicleType = object.getString(BookingRequest.decodeChars(new char[]{}, 4).intern());
+                    if (object.has(BookingRequest.decodeCipherString(new char[]{}, 4).intern())) {
+                        request.vehicleType = object.getString(BookingRequest.decodeCipherString(new char[]{}, 4).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeChars(new char[]{}, 8).intern())) {
-                        request.originAddress = object.getString(BookingRequest.decodeChars(new char[]{}, 8).intern());
+                    if (object.has(BookingRequest.decodeCipherString(new char[]{}, 8).intern())) {
+                        request.originAddress = object.getString(BookingRequest.decodeCipherString(new char[]{}, 8).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeChars(new char[]{}, 6).intern())) {
-                        request.pickupPlaceId = object.getString(BookingRequest.decodeChars(new char[]{}, 6).intern());
+                    if (object.has(BookingRequest.decodeCipherString(new char[]{}, 6).intern())) {
+                        request.pickupPlaceId = object.getString(BookingRequest.decodeCipherString(new char[]{}, 6).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeChars(new char[]{}, 7).intern())) {
-                        request.vehicleName = object.getString(BookingRequest.decodeChars(new char[]{}, 7).intern());
+                    if (object.has(BookingRequest.decodeCipherString(new char[]{}, 7).intern())) {
+                        request.vehicleName = object.getString(BookingRequest.decodeCipherString(new char[]{}, 7).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern())) {
-                        request.paymentMethod = object.getString(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern());
+                    if (object.has(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern())) {
+                        request.paymentMethod = object.getString(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeChars(new char[]{}, 9).intern())) {
-                        request.note = object.getString(BookingRequest.decodeChars(new char[]{}, 9).intern());
+                    if (object.has(BookingRequest.decodeCipherString(new char[]{}, 9).intern())) {
+                        request.note = object.getString(BookingRequest.decodeCipherString(new char[]{}, 9).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern())) {
-                        request.carType = object.getString(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern());
+                    if (object.has(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern())) {
+                        request.carType = object.getString(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern())) {
-                        request.destinationAddress = object.getString(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern());
+                    if (object.has(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern())) {
+                        request.destinationAddress = object.getString(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeChars(new char[]{}, 7).intern())) {
-                        request.seatCount = object.getInt(BookingRequest.decodeChars(new char[]{}, 7).intern());
+                    if (object.has(BookingRequest.decodeCipherString(new char[]{}, 7).intern())) {
+                        request.seatCount = object.getInt(BookingRequest.decodeCipherString(new char[]{}, 7).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern())) {
-                        request.dropoffAddress = object.getString(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern());
+                    if (object.has(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern())) {
+                        request.dropoffAddress = object.getString(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern())) {
-                        request.sessionToken = object.getString(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern());
+                    if (object.has(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern())) {
+                        request.sessionToken = object.getString(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern())) {
-                        request.vehicleCode = object.getString(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern());
+                    if (object.has(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern())) {
+                        request.vehicleCode = object.getString(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeChars(new char[]{}, 11).intern())) {
-                        request.isPrepaid = object.getBoolean(BookingRequest.decodeChars(new char[]{}, 11).intern());
+                    if (object.has(BookingRequest.decodeCipherString(new char[]{}, 11).intern())) {
+                        request.isPrepaid = object.getBoolean(BookingRequest.decodeCipherString(new char[]{}, 11).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeChars(new char[]{}, 9).intern())) {
-                        request.roundTrip = object.getBoolean(BookingRequest.decodeChars(new char[]{}, 9).intern());
+                    if (object.has(BookingRequest.decodeCipherString(new char[]{}, 9).intern())) {
+                        request.roundTrip = object.getBoolean(BookingRequest.decodeCipherString(new char[]{}, 9).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeChars(new char[]{}, 6).intern())) {
-                        request.promoCode = object.getString(BookingRequest.decodeChars(new char[]{}, 6).intern());
+                    if (object.has(BookingRequest.decodeCipherString(new char[]{}, 6).intern())) {
+                        request.promoCode = object.getString(BookingRequest.decodeCipherString(new char[]{}, 6).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern())) {
-                        request.passengerCount = object.getInt(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern());
+                    if (object.has(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern())) {
+                        request.passengerCount = object.getInt(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern())) {
-                        request.estimatedFare = object.getDouble(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern());
+                    if (object.has(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern())) {
+                        request.estimatedFare = object.getDouble(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern());
                     }
 
-                    if (object.has(BookingRequest.decodeChars(new char[]{}, 12).intern())
-                            && object.has(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern())) {
-                        (request.currentLocation = new Location(BookingRequest.decodeChars(new char[]{}, 3).intern()))
-                                .setLatitude(object.getDouble(BookingRequest.decodeChars(new char[]{}, 12).intern()));
-                        request.currentLocation.setLongitude(object.getDouble(BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern()));
+                    if (object.has(BookingRequest.decodeCipherString(new char[]{}, 12).intern())
+                            && object.has(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern())) {
+                        (request.currentLocation = new Location(BookingRequest.decodeCipherString(new char[]{}, 3).intern()))
+                                .setLatitude(object.getDouble(BookingRequest.decodeCipherString(new char[]{}, 12).intern()));
+                        request.currentLocation.setLongitude(object.getDouble(BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern()));
                     }
                 }
             }
@@ -512,12 +512,12 @@ public abstract class BaseActivity4 extends AppCompatActivity implements Respons
         this.progressDialog = new LoadingDialog5(this);
         this.alertDialog = new NoticeDialog4(this);
         String vehicleType = BookingRequest.getInstance().vehicleType;
-        if ((vehicleType == null ? BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern() : vehicleType) != null) {
+        if ((vehicleType == null ? BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern() : vehicleType) != null) {
             String expected = decodeString(new char[]{}, true, getPackageName().codePointAt(19) - 101,
                     getResources().getString(R.string.vmb20_Error_Timeout).substring(47, 48).codePointAt(0) + 62,
                     getPackageName().codePointAt(15) - 95).intern();
             String current = BookingRequest.getInstance().vehicleType;
-            String language = (expected.equals(current == null ? BookingRequest.decodeBytes(127, null, null, new byte[]{}).intern() : current)
+            String language = (expected.equals(current == null ? BookingRequest.decodeTableString(127, null, null, new byte[]{}).intern() : current)
                     ? decodeString(new char[]{}, true, getPackageName().codePointAt(6) - 110,
                             getPackageName().codePointAt(3) + 153, getPackageName().length() - 18)
                     : decodeString(new char[]{}, true, getPackageName().length() - 18,

@@ -144,7 +144,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
     private void drawRoute() {
 
-        Place2 origin = tripState.origin;
+        Place2 origin = tripState.pickup;
 
         LatLng originLatLng = null;
         LatLng destLatLng = null;
@@ -155,7 +155,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             mapPresenter.showOrigin(originLatLng, origin.getTitle());
         }
 
-        Place2 dest = tripState.destination;
+        Place2 dest = tripState.dropoff;
 
         if(dest!=null) {
             destLatLng = new LatLng(dest.latitude, dest.longitude);
@@ -200,31 +200,31 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         if(bookingSent) return;
         if(selectedPrice==null) return;
 
-        if(tripState.origin!=null){
-            int originPriceType = tripState.origin.type;
+        if(tripState.pickup!=null){
+            int originPriceType = tripState.pickup.type;
             if(originPriceType==-1){
                 originPriceType = 3;
             }
-            tripState.origin.type = originPriceType;
+            tripState.pickup.type = originPriceType;
 
-            PlaceStore.getInstance().insertAt(tripState.origin, originPriceType, true);
+            PlaceStore.getInstance().insertAt(tripState.pickup, originPriceType, true);
 
-            fetchEstimate(tripState.origin, originPriceType);
+            fetchEstimate(tripState.pickup, originPriceType);
         }
 
 
-        if(tripState.destination!=null){
+        if(tripState.dropoff!=null){
 
-            int destType = tripState.destination.type;
+            int destType = tripState.dropoff.type;
             if(destType==-1){
                 destType = 4;
             }
 
-            tripState.destination.type = destType;
+            tripState.dropoff.type = destType;
 
-            PlaceStore.getInstance().insertAt(tripState.destination, destType, true);
+            PlaceStore.getInstance().insertAt(tripState.dropoff, destType, true);
 
-            fetchEstimate(tripState.destination, destType);
+            fetchEstimate(tripState.dropoff, destType);
         }
 
 
@@ -316,8 +316,8 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                 return;
             }
 
-            Place2 origin = tripState.origin;
-            Place2 dest = tripState.destination;
+            Place2 origin = tripState.pickup;
+            Place2 dest = tripState.dropoff;
 
             if(origin==null || dest==null){
                 return;
@@ -484,7 +484,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         String carNameSelected = "";
         if(!TextUtils.isEmpty(carNameSelected)
-                && tripState != null && !TextUtils.isEmpty(tripState.selectedType)){
+                && tripState != null && !TextUtils.isEmpty(tripState.label)){
 
             for(PriceOption cTypeI: priceInfo.prices) {
 
@@ -498,7 +498,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                     continue;
                 }
 
-                String isSameSelected = tripState.selectedType;
+                String isSameSelected = tripState.label;
                 if (isSameSelected.equals(cTypeI.carType.type)) {
 
                     selectPrice(cTypeI);
@@ -509,7 +509,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             selectFirstAsDefault();
             return;
         }
-        if(tripState!=null && tripState.selectedTypes!=null && !tripState.selectedTypes.isEmpty()){
+        if(tripState!=null && tripState.extras!=null && !tripState.extras.isEmpty()){
             for(PriceOption cTypeI: priceInfo.prices) {
 
                 if(cTypeI==null){
@@ -524,11 +524,11 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                 AbstractMap<String, String> cateList = cTypeI.carType.types;
 
                 boolean isSameSelected = false;
-                Iterator<String> iterator = tripState.selectedTypes.keySet().iterator();
+                Iterator<String> iterator = tripState.extras.keySet().iterator();
                 while (iterator.hasNext()){
                     String key = iterator.next();
                     if(cateList.containsKey(key)){
-                        String selectedValue = tripState.selectedTypes.get(key);
+                        String selectedValue = tripState.extras.get(key);
                         String cTypeIValue = cateList.get(key);
                         if(selectedValue!=null && selectedValue.equals(cTypeIValue)){
                             isSameSelected = true;
@@ -572,8 +572,8 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         session.priceMax = pItem.priceMax;
         this.selectedPrice = pItem;
 
-        this.tripState.selectedTypes = pItem.carType.types;
-        this.tripState.selectedType = pItem.carType.type;
+        this.tripState.extras = pItem.carType.types;
+        this.tripState.label = pItem.carType.type;
 
         UiActions.showView(findView(R.id.btnBookDriverTaxi));
         UiActions.hideView(findView(R.id.btnBookSggest));
@@ -682,9 +682,9 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         intent.putExtra(decryptString(new char[]{}, 65479).intern(), locType);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        if(this.tripState.hasOrigin()) {
+        if(this.tripState.hasPickup()) {
             String key = decryptString(new char[]{}, 30293).intern();
-            Place2 origin = tripState.origin;
+            Place2 origin = tripState.pickup;
             String pickupJson = origin == null
                     ? jsonParser.toJson(JsonNull.INSTANCE)
                     : jsonParser.toJson(origin, origin.getClass());
@@ -692,9 +692,9 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             intent.putExtra(key, pickupJson);
         }
 
-        if(this.tripState.hasDestination()) {
+        if(this.tripState.hasDropoff()) {
             String key = decryptString(new char[]{}, 32491).intern();
-            Place2 dest = tripState.destination;
+            Place2 dest = tripState.dropoff;
             String destJson = dest == null
                     ? jsonParser.toJson(JsonNull.INSTANCE)
                     : jsonParser.toJson(dest, dest.getClass());
@@ -735,10 +735,10 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                         json = data.getStringExtra(decryptString(new char[]{}, 30293).intern());
 
                         address = jsonParser.fromJson(json, Place2.class);
-                        if(address!=null && (address.fullAddress == null || !address.fullAddress.equals(tripState.origin.fullAddress))){
-                            if(!AppUtils6.isSamePosition(new LatLng(tripState.origin.latitude, tripState.origin.longitude), new LatLng(address.latitude, address.longitude))) {
+                        if(address!=null && (address.fullAddress == null || !address.fullAddress.equals(tripState.pickup.fullAddress))){
+                            if(!AppUtils6.isSamePosition(new LatLng(tripState.pickup.latitude, tripState.pickup.longitude), new LatLng(address.latitude, address.longitude))) {
 
-                                tripState.origin = address;
+                                tripState.pickup = address;
                                 changedOrigin = true;
                             }
                         }
@@ -748,10 +748,10 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                         json = data.getStringExtra(decryptString(new char[]{}, 32491).intern());
 
                         address = jsonParser.fromJson(json, Place2.class);
-                        if(address!=null && (address.fullAddress == null || !address.fullAddress.equals(tripState.destination.fullAddress))){
-                            if(!AppUtils6.isSamePosition(new LatLng(tripState.destination.latitude, tripState.destination.longitude), new LatLng(address.latitude, address.longitude))) {
+                        if(address!=null && (address.fullAddress == null || !address.fullAddress.equals(tripState.dropoff.fullAddress))){
+                            if(!AppUtils6.isSamePosition(new LatLng(tripState.dropoff.latitude, tripState.dropoff.longitude), new LatLng(address.latitude, address.longitude))) {
 
-                                tripState.destination = address;
+                                tripState.dropoff = address;
                                 changedDest = true;
                             }
                         }
@@ -848,20 +848,20 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         ArrayList<String>  address1 = new ArrayList<String>(){
             {
-                add(Double.toString(tripState.origin.latitude));
-                add(Double.toString(tripState.origin.longitude));
-                add(tripState.origin.fullAddress);
-                add(tripState.origin.description);
-                add(tripState.origin.name);
+                add(Double.toString(tripState.pickup.latitude));
+                add(Double.toString(tripState.pickup.longitude));
+                add(tripState.pickup.fullAddress);
+                add(tripState.pickup.description);
+                add(tripState.pickup.name);
             }
         };
         ArrayList<String>  address2 = new ArrayList<String>(){
             {
-                add(Double.toString(tripState.destination.latitude));
-                add(Double.toString(tripState.destination.longitude));
-                add(tripState.destination.fullAddress);
-                add(tripState.destination.description);
-                add(tripState.destination.name);
+                add(Double.toString(tripState.dropoff.latitude));
+                add(Double.toString(tripState.dropoff.longitude));
+                add(tripState.dropoff.fullAddress);
+                add(tripState.dropoff.description);
+                add(tripState.dropoff.name);
             }
         };
         ArrayList<List<String>> destinations = new ArrayList<List<String>>(){

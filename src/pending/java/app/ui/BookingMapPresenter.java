@@ -559,10 +559,10 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             RouteStep detail = null;
 
             try {
-                boolean empty = mapState.origin == null || !mapState.origin.isValid();
+                boolean empty = mapState.pickup == null || !mapState.pickup.isValid();
                 if (empty) {
                     Place2 origin = new Place2(trip.originAddress, trip.originAddress, trip.origin.lat, trip.origin.lng);
-                    mapState.origin = origin;
+                    mapState.pickup = origin;
                 }
 
                 Place2 pickup = mapState.pickup;

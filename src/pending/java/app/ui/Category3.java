@@ -45,8 +45,8 @@ public class Category3 {
         if (vehicleType == null) {
             int counter = counterA + 99;
             counterB = counter % 128;
-            vehicleType = (counter % 2 != 0 ? BookingRequest.decodeBytes(86, null, null, new byte[]{-122, -96})
-                    : BookingRequest.decodeBytes(127, null, null, new byte[]{-122, -96})).intern();
+            vehicleType = (counter % 2 != 0 ? BookingRequest.decodeTableString(86, null, null, new byte[]{-122, -96})
+                    : BookingRequest.decodeTableString(127, null, null, new byte[]{-122, -96})).intern();
         }
         if ((vehicleType == null ? 75 : 23) != 75) {
             String decoded = decodeName((byte) 49, new char[]{}, 2).intern().toLowerCase();
@@ -55,9 +55,9 @@ public class Category3 {
                 int counter = counterB + 93;
                 counterA = counter % 128;
                 if (counter % 2 == 0) {
-                    checkType = BookingRequest.decodeBytes(54, null, null, new byte[]{-122, -96}).intern();
+                    checkType = BookingRequest.decodeTableString(54, null, null, new byte[]{-122, -96}).intern();
                 } else {
-                    checkType = BookingRequest.decodeBytes(127, null, null, new byte[]{-122, -96}).intern();
+                    checkType = BookingRequest.decodeTableString(127, null, null, new byte[]{-122, -96}).intern();
                 }
             }
             if (decoded.equals(checkType.toLowerCase())) {

@@ -48,8 +48,8 @@ public class CategoryInfo {
         if (languageCode == null) {
             int i = decodeCounter + 65;
             decodeIndex = i % 128;
-            languageCode = (i % 2 != 0 ? BookingRequest.decodeBytes(89, null, null, new byte[]{-122, -96})
-                    : BookingRequest.decodeBytes(127, null, null, new byte[]{-122, -96})).intern();
+            languageCode = (i % 2 != 0 ? BookingRequest.decodeTableString(89, null, null, new byte[]{-122, -96})
+                    : BookingRequest.decodeTableString(127, null, null, new byte[]{-122, -96})).intern();
         }
         if (languageCode == null) {
             return this.value;
@@ -59,8 +59,8 @@ public class CategoryInfo {
         if (currentCode == null) {
             int i = decodeIndex + 47;
             decodeCounter = i % 128;
-            currentCode = (i % 2 == 0 ? BookingRequest.decodeBytes(3, null, null, new byte[]{-122, -96})
-                    : BookingRequest.decodeBytes(127, null, null, new byte[]{-122, -96})).intern();
+            currentCode = (i % 2 == 0 ? BookingRequest.decodeTableString(3, null, null, new byte[]{-122, -96})
+                    : BookingRequest.decodeTableString(127, null, null, new byte[]{-122, -96})).intern();
         }
         if (expectedCode.equals(currentCode.toLowerCase())) {
             return this.enValue;

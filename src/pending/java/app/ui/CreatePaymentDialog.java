@@ -171,7 +171,7 @@ public class CreatePaymentDialog extends BaseFragment2
         UiActions.showView(hostActivity.overlayView);
 
         if (tripState != null)
-            this.booking = tripState.trip;
+            this.booking = tripState.details;
 
         // Interaction with the host stays disabled while this screen is open. releaseResources
         // turns it back on.

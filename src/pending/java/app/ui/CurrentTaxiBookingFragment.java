@@ -83,7 +83,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         this.hostActivity.prepareStatusBar();
         this.hostActivity.prepareBottomBar();
         this.mapPresenter.clearMap();
-        this.trip = this.tripState.currentTrip;
+        this.trip = this.tripState.details;
         initPickupLocation();
         if (this.trip != null) {
             int step = counterA + 107;
@@ -208,7 +208,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         if (this.tripState != null) {
             int step = counterD + 45;
             counterA = step % 128;
-            if (this.tripState.currentTrip != null) {
+            if (this.tripState.details != null) {
                 TripDetailDialog panel = this.tripInfoPanel;
                 if (panel != null && panel.isShowing()) {
                     return;
@@ -366,7 +366,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         if (this.tripState == null) {
             return;
         }
-        if ((this.trip = this.tripState.currentTrip) == null) {
+        if ((this.trip = this.tripState.details) == null) {
             return;
         }
         Activity activity = this.hostActivity;
@@ -433,7 +433,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             if ((step % 2 != 0 ? i3 == 5 : i3 == 3) || i3 == 4 || i3 == 5) {
                 RouteDrawer routeDrawer = this.mapManager;
                 if (routeDrawer != null) {
-                    TripState state = this.tripState;
+                    TripWaypoints state = this.tripState;
                     if (state != null) {
                         Trip trip3 = state.currentTrip;
                         if (trip3 != null) {
@@ -516,7 +516,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             parseRoute();
             RouteDrawer routeDrawer2 = this.mapManager;
             if (routeDrawer2 != null) {
-                TripState state = this.tripState;
+                TripWaypoints state = this.tripState;
                 if (state != null) {
                     Trip trip4 = state.currentTrip;
                     if (trip4 != null) {
@@ -579,7 +579,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         if (this.tripState == null) {
             return;
         }
-        Trip trip = this.tripState.currentTrip;
+        Trip trip = this.tripState.details;
         RouteDrawer routeDrawer = this.mapManager;
         if (routeDrawer != null) {
             synchronized (routeDrawer) {
@@ -625,8 +625,8 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         TextHelper.verifyNotNull(decodeString(true, new int[]{}, new byte[]{}).intern() + c + $decrypt(127, null, null, new byte[]{}).intern() + BookingRequest.getInstance().estimatedFare);
         if (c <= BookingRequest.getInstance().estimatedFare) {
             TextHelper.verifyNotNull(decodeString(false, new int[]{}, new byte[]{}).intern() + latLng2.latitude + $decrypt(127, null, null, new byte[]{}).intern() + latLng2.longitude);
-            this.tripState.currentTrip.arrived = true;
-            updatePaymentLayout(this.tripState.currentTrip);
+            this.tripState.details.arrived = true;
+            updatePaymentLayout(this.tripState.details);
         }
     }
 
@@ -686,8 +686,8 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         if (this.pickupLocation != null) {
             return;
         }
-        if (this.tripState != null && this.tripState.pickupPlace != null) {
-            Place place = this.tripState.pickupPlace;
+        if (this.tripState != null && this.tripState.pickup != null) {
+            Place place = this.tripState.pickup;
             this.pickupLocation = new LatLng(place.latitude, place.longitude);
             step = counterA + 83;
             counterD = step % 128;

@@ -32,7 +32,7 @@ public final class DropoffCallback implements ResultCallback3
 
 		result.originStop = new Place2("", "", latLng.latitude, latLng.longitude);
 
-		result.destinationStop = parent.route.tripState.dropoffPlace;
+		result.destinationStop = parent.route.tripState.dropoff;
 		if (parent.routeState != null) {
 			parent.routeState.primaryRoute = result;
 			parent.routeState.routeSource.accept(result);

@@ -13,7 +13,7 @@ public class FareQuote {
     @SerializedName("discountPrice")
     public int discountPrice;
     @SerializedName("voucherFormatted")
-    public VoucherData.VoucherInfo voucherFormatted;
+    public VoucherDescriber.VoucherInfo voucherFormatted;
     @SerializedName("distanceInMeters")
     public int distanceInMeters;
     @SerializedName("origin")

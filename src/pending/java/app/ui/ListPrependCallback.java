@@ -6,9 +6,9 @@ import java.util.List;
 public final class ListPrependCallback implements Callback2 {
 
     private AddressFragment target;
-    private NoteItem item;
+    private Place2 item;
 
-    public ListPrependCallback(AddressFragment addressFragment, NoteItem noteItem) {
+    public ListPrependCallback(AddressFragment addressFragment, Place2 noteItem) {
         this.target = addressFragment;
         this.item = noteItem;
     }
@@ -16,7 +16,7 @@ public final class ListPrependCallback implements Callback2 {
     @Override
     public final void onValue(Object obj) {
         AddressFragment addressFragment = this.target;
-        NoteItem noteItem = this.item;
+        Place2 noteItem = this.item;
         List list = (List) obj;
         if (list == null) {
             list = new ArrayList();

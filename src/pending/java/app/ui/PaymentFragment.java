@@ -109,7 +109,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         hostActivity.canGoBack = false;
         hostActivity.updateHeader();
         UiActions.showView(hostActivity.headerView);
-        this.tripInfo = this.tripState.currentTrip;
+        this.tripInfo = this.tripState.details;
     }
 
     @Override

@@ -70,8 +70,8 @@ public class PickAddressViewModel extends ViewModel {
             RideOption calculateRideOption = appUtils.mRequestManager.getRideOption();
             if (calculateRideOption != null) {
                 if (calculateRideOption.primaryRouteSpec != null) {
-                    final Place2 destination = routeParams != null ? routeParams.destination : null;
-                    final Place2 origin = routeParams != null ? routeParams.origin : null;
+                    final Place2 destination = routeParams != null ? routeParams.dropoff : null;
+                    final Place2 origin = routeParams != null ? routeParams.pickup : null;
                     // Destination is passed before origin.
                     secondaryRoute = calculateRideOption.primaryRouteSpec.createRoute(destination, origin);
                 }
@@ -91,8 +91,8 @@ public class PickAddressViewModel extends ViewModel {
             RideOption calculateRideOption = appUtils.mRequestManager.getRideOption();
             if (calculateRideOption != null) {
                 if (calculateRideOption.secondaryRouteSpec != null) {
-                    final Place2 destination = routeParams != null ? routeParams.destination : null;
-                    final Place2 origin = routeParams != null ? routeParams.origin : null;
+                    final Place2 destination = routeParams != null ? routeParams.dropoff : null;
+                    final Place2 origin = routeParams != null ? routeParams.pickup : null;
                     primaryRoute = calculateRideOption.secondaryRouteSpec.createRoute(destination, origin);
                 }
             }

@@ -32,7 +32,7 @@ public final class PickupCallback implements ResultCallback3
 
 		result.originStop = new Place2("", "", latLng.latitude, latLng.longitude);
 
-		result.destinationStop = parent.route.tripState.pickupPlace;
+		result.destinationStop = parent.route.tripState.pickup;
 		if (parent.routeState != null) {
 			parent.routeState.secondaryRoute = result;
 		}

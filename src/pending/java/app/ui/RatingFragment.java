@@ -66,7 +66,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
                 new char[]{}, '\u1889', new char[]{},
                 -1581224852).intern(), "");
 
-        trip = tripState.currentTrip;
+        trip = tripState.details;
         presenter = new TripPresenter(getActivity());
     }
 

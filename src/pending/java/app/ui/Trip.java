@@ -217,9 +217,9 @@ public class Trip extends BaseModel {
     public final String getStatusTextForLang() {
         String vehicleType = BookingRequest.getInstance().vehicleType;
         if (vehicleType == null) {
-            vehicleType = BookingRequest.decodeBytes(127, null, null, new byte[] {-122, -96}).intern();
+            vehicleType = BookingRequest.decodeTableString(127, null, null, new byte[] {-122, -96}).intern();
         }
-        return vehicleType == null ? statusText : (decodeString(false, new int[]{}, new byte[]{}).intern().toLowerCase().equals((BookingRequest.getInstance().vehicleType == null ? BookingRequest.decodeBytes(127, null, null, new byte[] {-122, -96}).intern() : BookingRequest.getInstance().vehicleType).toLowerCase()) ? statusTextEn : statusText);
+        return vehicleType == null ? statusText : (decodeString(false, new int[]{}, new byte[]{}).intern().toLowerCase().equals((BookingRequest.getInstance().vehicleType == null ? BookingRequest.decodeTableString(127, null, null, new byte[] {-122, -96}).intern() : BookingRequest.getInstance().vehicleType).toLowerCase()) ? statusTextEn : statusText);
     }
 
     public final String getLocalizedStatus(Context context) {

@@ -12,7 +12,7 @@ public final class TripRoute {
 
     public LatLng originPoint, destinationPoint;
     public List<LatLng> points;
-    public NoteItem originStop, destinationStop;
+    public Place2 originStop, destinationStop;
     public int stateCode;
     public String title;
     public String note;

@@ -12,7 +12,7 @@ public final class TripWaypoints {
 
     public HashMap<String, String> extras;
     public String label;
-    public NoteItem dropoff, pickup;
+    public Place2 dropoff, pickup;
     public Trip details;
 
     public final boolean hasDropoff() {
