@@ -84,7 +84,7 @@ final class BookingResultCallback implements ResultCallback4 {
         }
         PreferenceStore7 preferenceStore7 = utils.mRequestManager;
         RideOption rideOption = preferenceStore7.getRideOption();
-        rideOption.cacheVoucher.amount = voucher.tranxAmount;
+        rideOption.cacheVoucher.basePrice = voucher.tranxAmount;
         rideOption.cacheVoucher.timestamp = voucher.tranxAmount - voucher.discountAmount;
         rideOption.cacheVoucher.cached = true;
         preferenceStore7.saveRideOption(rideOption);

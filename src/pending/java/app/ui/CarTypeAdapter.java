@@ -61,10 +61,10 @@ public final class CarTypeAdapter
 
         final AppUtils5 appUtils = AppUtils5.getInstance();
         // the request manager is created lazily on first use
-        if (appUtils.requestManager == null) {
-            appUtils.requestManager = new RequestManager(appUtils.context);
+        if (appUtils.mRequestManager == null) {
+            appUtils.mRequestManager = new PreferenceStore7(appUtils.mActivity);
         }
-        final RideOption rideOption = appUtils.requestManager.getRideOption();
+        final RideOption rideOption = appUtils.mRequestManager.getRideOption();
 
         if (carType.order == selectedIndex) {
             holder.textCarPrice.setTextColor(holder
@@ -74,9 +74,9 @@ public final class CarTypeAdapter
 
             holder.bindSeatImage(carType.carModel.seatType, true, carType.carModel);
 
-            if (rideOption.cacheVoucher.hasDiscount) {
-                holder.textCarPrice.setText(AppUtils6.formatWithUnit(Integer.valueOf(rideOption.cacheVoucher.discountedPrice)));
-                holder.textCarPriceDiscount.setText(AppUtils6.formatWithUnit(Integer.valueOf(rideOption.cacheVoucher.originalPrice)));
+            if (rideOption.cacheVoucher.applied) {
+                holder.textCarPrice.setText(AppUtils6.formatWithUnit(Integer.valueOf(rideOption.cacheVoucher.discountPrice)));
+                holder.textCarPriceDiscount.setText(AppUtils6.formatWithUnit(Integer.valueOf(rideOption.cacheVoucher.basePrice)));
                 holder.textCarPriceDiscount.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             } else {
                 holder.textCarPrice.setText(AppUtils6
@@ -199,7 +199,7 @@ public final class CarTypeAdapter
             int length = data.length;
             char[] result = new char[length];
             for (int index = 0; index < length; index++) {
-                KeyMixer.mix(keyCopy, stateCopy, index);
+                ArrayMixer.mix(keyCopy, stateCopy, index);
                 result[index] = (char) (int) (data[index] ^ keyCopy[(index + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
             }
             return new String(result);

@@ -286,8 +286,8 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
             }
 
             RideOption mRequestManager = instance.mRequestManager.getRideOption();
-            estimateMoneyTextView.setText(mRequestManager.cacheVoucher.isApplied
-                    ? AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatDecimalComma(Integer.valueOf(mRequestManager.cacheVoucher.finalPrice))))
+            estimateMoneyTextView.setText(mRequestManager.cacheVoucher.applied
+                    ? AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatDecimalComma(Integer.valueOf(mRequestManager.cacheVoucher.discountPrice))))
                     : money);
         }
 
@@ -472,14 +472,14 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
         request.note =
                 mRequestManager.cacheNote.note +
                 AppUtils6.formatPattern(decodeStringChars(new char[]{}, 47087).intern(), mRequestManager.cacheNote.extra);
-        if (mRequestManager.cacheVoucher.isApplied) {
+        if (mRequestManager.cacheVoucher.applied) {
             int temp2 = opCounter + 109;
             opCounterAlt = (temp2) % 128;
             if (temp2 % 2 != 0) {
-                request.voucherCode = mRequestManager.cacheVoucher.voucher.code;
+                request.voucherCode = mRequestManager.cacheVoucher.voucherFormatted.code;
                 ((FindDriverFragment) null).superHashCode();
             } else {
-                request.voucherCode = mRequestManager.cacheVoucher.voucher.code;
+                request.voucherCode = mRequestManager.cacheVoucher.voucherFormatted.code;
             }
         }
 

@@ -56,10 +56,10 @@ public final class RatingHintAdapter
         final String vehicleType = BookingRequest.getInstance().vehicleType;
         final String text;
         // a missing vehicle type falls back to a built-in default
-        if ((vehicleType == null ? BookingRequest.decodeString(127, null, null, new byte[] {-122, -96}).intern() : vehicleType) != null) {
+        if ((vehicleType == null ? BookingRequest.decodeTableString(127, null, null, new byte[] {-122, -96}).intern() : vehicleType) != null) {
             final String matchType = CategoryData.decryptString(new int[] {-391676225, 1578606575}, 2).intern().toLowerCase();
             final String currentType = BookingRequest.getInstance().vehicleType;
-            if (matchType.equals((currentType == null ? BookingRequest.decodeString(127, null, null, new byte[] {-122, -96}).intern() : currentType).toLowerCase())) {
+            if (matchType.equals((currentType == null ? BookingRequest.decodeTableString(127, null, null, new byte[] {-122, -96}).intern() : currentType).toLowerCase())) {
                 text = item.enValue;
             } else {
                 text = item.value;

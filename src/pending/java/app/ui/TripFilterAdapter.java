@@ -91,7 +91,7 @@ public final class TripFilterAdapter extends BaseExpandableListAdapter {
             holder.rightIcon.setImageResource(isExpanded ? R.drawable.ic_arrow_down : R.drawable.ic_arrow_right);
         } else {
             if (isExpanded) {
-                holder.rightIcon.setImageDrawable(ViewUtils.USE_THEME_ATTR_ICON(context, R.attr.attrIconSwitchColor));
+                holder.rightIcon.setImageDrawable(AppUtils3.getThemedDrawable(context, R.attr.attrIconSwitchColor));
             } else {
                 holder.rightIcon.setImageResource(R.drawable.ic_switch_off);
             }
@@ -111,13 +111,13 @@ public final class TripFilterAdapter extends BaseExpandableListAdapter {
         final FilterEntiy child = childMap.get(groups.get(groupPosition)).get(childPosition);
         holder.title.setText(child.getTvContent());
 
-        holder.leftIcon.setImageDrawable(child.isChoose() ? ViewUtils.USE_THEME_ATTR_ICON(context, R.attr.attrIconCheckColor) : ViewUtils.USE_THEME_ATTR_ICON(context, R.attr.attrIconUnCheckColor));
+        holder.leftIcon.setImageDrawable(child.isChoose() ? AppUtils3.getThemedDrawable(context, R.attr.attrIconCheckColor) : AppUtils3.getThemedDrawable(context, R.attr.attrIconUnCheckColor));
 
         holder.layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 child.setChoose(!child.isChoose());
-                holder.leftIcon.setImageDrawable(child.isChoose() ? ViewUtils.USE_THEME_ATTR_ICON(context, R.attr.attrIconCheckColor) : ViewUtils.USE_THEME_ATTR_ICON(context, R.attr.attrIconUnCheckColor));
+                holder.leftIcon.setImageDrawable(child.isChoose() ? AppUtils3.getThemedDrawable(context, R.attr.attrIconCheckColor) : AppUtils3.getThemedDrawable(context, R.attr.attrIconUnCheckColor));
                 if (child.isChoose()) {
                     selections[groupPosition].items.add(child);
                 } else {

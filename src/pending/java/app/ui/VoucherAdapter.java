@@ -20,11 +20,11 @@ import java.util.LinkedList;
 import java.util.List;
 
 public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.VoucherViewHolder> {
-    private final ValueCallback3<VoucherResponse.VoucherInfo> submitCallback;
-    private final ValueCallback3<VoucherResponse.VoucherInfo> detailCallback;
-    public List<VoucherResponse.VoucherInfo> vouchers = new LinkedList<>();
+    private final ValueCallback3<VoucherDescriber.VoucherInfo> submitCallback;
+    private final ValueCallback3<VoucherDescriber.VoucherInfo> detailCallback;
+    public List<VoucherDescriber.VoucherInfo> vouchers = new LinkedList<>();
 
-    public VoucherAdapter(final ValueCallback3<VoucherResponse.VoucherInfo> submitCallback, final ValueCallback3<VoucherResponse.VoucherInfo> detailCallback) {
+    public VoucherAdapter(final ValueCallback3<VoucherDescriber.VoucherInfo> submitCallback, final ValueCallback3<VoucherDescriber.VoucherInfo> detailCallback) {
         this.submitCallback = submitCallback;
         this.detailCallback = detailCallback;
     }
@@ -49,7 +49,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
     public void onBindViewHolder(final VoucherViewHolder holder,
                                  final int position) {
 
-        final VoucherResponse.VoucherInfo voucher = vouchers.get(position);
+        final VoucherDescriber.VoucherInfo voucher = vouchers.get(position);
 
         holder.voucher = voucher;
 
@@ -81,7 +81,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
 
         // view ids
 
-        VoucherResponse.VoucherInfo voucher;
+        VoucherDescriber.VoucherInfo voucher;
 
         @FindViewer("voucher_image")
         private ImageView voucherImage;
@@ -103,12 +103,12 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
 
         // end view ids
 
-        final ValueCallback3<VoucherResponse.VoucherInfo> submitCallback;
-        final ValueCallback3<VoucherResponse.VoucherInfo> detailCallback;
+        final ValueCallback3<VoucherDescriber.VoucherInfo> submitCallback;
+        final ValueCallback3<VoucherDescriber.VoucherInfo> detailCallback;
 
         public VoucherViewHolder(final View itemView,
-                                 final ValueCallback3<VoucherResponse.VoucherInfo> submitCallback,
-                                 final ValueCallback3<VoucherResponse.VoucherInfo> detailCallback) {
+                                 final ValueCallback3<VoucherDescriber.VoucherInfo> submitCallback,
+                                 final ValueCallback3<VoucherDescriber.VoucherInfo> detailCallback) {
             super(itemView);
             // bind views
             ParseViewer.getInstance().bind(this, itemView);

@@ -146,9 +146,9 @@ public class VoucherListActivity extends BaseViewModelActivity<SearchViewModel2>
             SearchViewModel2 searchViewModel2 = viewModel;
             RideOption rideOption = searchViewModel2.repository.getRideOption();
             DistanceMatrixRequest distanceMatrixRequest = new DistanceMatrixRequest();
-            distanceMatrixRequest.origins = rideOption.cacheVoucher.origins;
+            distanceMatrixRequest.origins = rideOption.cacheVoucher.origin;
             distanceMatrixRequest.destinations = rideOption.cacheVoucher.destinations;
-            distanceMatrixRequest.distanceMeters = rideOption.cacheVoucher.distanceMeters;
+            distanceMatrixRequest.distanceMeters = rideOption.cacheVoucher.distanceInMeters;
             searchViewModel2.searchApi.request(distanceMatrixRequest);
             stateCounter = (stateIndex + 115) % 128;
             int i = stateCounter % 2;
