@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -193,7 +192,7 @@ public abstract class BaseActivity4 extends AppCompatActivity implements Respons
             outState.putString(decodeString(key, true,
                     getResources().getString(R.string.des_success_payment_train_ticket).substring(17, 18).length() + 6,
                     getResources().getString(R.string.market_Error_PostData).substring(3, 4).length() + 198,
-                    getPackageName().length() - 14).intern(), BookingRequest.getInstance().toJsonString());
+                    getPackageName().length() - 14).intern(), BookingRequest.getInstance().toJson());
         }
         catch (Exception e) {
             return;
@@ -226,39 +225,30 @@ public abstract class BaseActivity4 extends AppCompatActivity implements Respons
 
     public final void replaceFragment(Fragment fragment, boolean animate) {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (animate) {
             int step = flowIndex + 41;
             tick = step % 128;
             if (step % 2 != 0) {
-                transaction.g = R.anim.translate_fragment;
-                transaction.l = R.anim.translate_fragment_out;
-                transaction.k = R.anim.translate_frg_close;
-                transaction.n = R.anim.translate_frg_return;
+                transaction.setCustomAnimations(R.anim.translate_fragment, R.anim.translate_fragment_out, R.anim.translate_frg_close, R.anim.translate_frg_return);
                 int length = ((Object[]) null).length;
             }
             else {
-                transaction.g = R.anim.translate_fragment;
-                transaction.l = R.anim.translate_fragment_out;
-                transaction.k = R.anim.translate_frg_close;
-                transaction.n = R.anim.translate_frg_return;
+                transaction.setCustomAnimations(R.anim.translate_fragment, R.anim.translate_fragment_out, R.anim.translate_frg_close, R.anim.translate_frg_return);
             }
 
             step = tick + 69;
             flowIndex = step % 128;
         }
 
-        transaction.b(R.id.container, fragment).d();
+        transaction.replace(R.id.container, fragment).commit();
     }
 
     public final void replaceFragmentSimple(Fragment fragment) {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-        transaction.g = R.anim.translate_frg_close;
-        transaction.l = R.anim.translate_frg_return;
-        transaction.k = 0;
-        transaction.n = 0;
-        transaction.b(R.id.container, fragment).d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.setCustomAnimations(R.anim.translate_frg_close, R.anim.translate_frg_return, 0, 0);
+        transaction.replace(R.id.container, fragment).commit();
         int step = flowIndex + 75;
         tick = step % 128;
     }
