@@ -110,7 +110,7 @@ public final class AppUtils6 {
     }
 
     public static String formatRange(long min, long max) {
-        return min > 0 && min < max ? formatPrice(min, 0) + " - " + formatPrice(max, 0) : formatPrice(max, 0);
+        return max > min ? formatPrice(min, 0) + " - " + formatPrice(max, 0) : formatPrice(min, 0);
     }
 
     public static String formatWithUnit(Integer value) {

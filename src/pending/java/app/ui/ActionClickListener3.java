@@ -24,7 +24,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
             RideOption request = viewModel.repository.getRideOption();
             request.cacheVoucher.applied = false;
             viewModel.repository.saveRideOption(request);
-            viewModel.successSource.e(true);
+            viewModel.successSource.postValue(true);
         } else
         // check new voucher
         {

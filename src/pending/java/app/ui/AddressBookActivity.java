@@ -91,7 +91,7 @@ public class AddressBookActivity extends BaseActivity4 {
 		}
 
 		List<Place2> favorites = PlaceStore.getInstance().getFavorites();
-		if (CheckUtils.isNullOrEmpty(favorites)) {
+		if (AppUtils6.isNullOrEmpty(favorites)) {
 			UiActions.hideView(findViewById(R.id.layout_another_address));
 		} else {
 			UiActions.showView(findViewById(R.id.layout_another_address));
@@ -169,7 +169,7 @@ public class AddressBookActivity extends BaseActivity4 {
 			edtToAddress.requestFocus();
 		}
 
-		if ((CheckUtils.isNullOrEmpty(savedPlaces)) && CheckUtils.isNullOrEmpty(recentPlaces)) {
+		if ((AppUtils6.isNullOrEmpty(savedPlaces)) && AppUtils6.isNullOrEmpty(recentPlaces)) {
 			String[] filters = getResources().getStringArray(R.array.SPECIAL_CHARACTERS_ADDRESS);
 			BaseLoader call = new FindCurrentPlaceCallback(AddressSearchManager.getInstance(), new ArrayList<>(Arrays.asList(filters)));
 			AsyncTask.execute(call::load);
@@ -291,7 +291,7 @@ public class AddressBookActivity extends BaseActivity4 {
 				address = edtToAddress.getText().toString().trim();
 			}
 			if (shouldFetchSuggestions(address) && pickMode == 2) {
-				if (!CheckUtils.isNullOrEmpty(toSuggestions)) {
+				if (!AppUtils6.isNullOrEmpty(toSuggestions)) {
 					showList(toSuggestions, 4);
 				}
 			}
@@ -485,7 +485,7 @@ public class AddressBookActivity extends BaseActivity4 {
 			try {
 				AnalyticsClient.getInstance(AppUtils5.getInstance().mActivity).tracker.zzx(gid, event.bundle);
 			} catch (Exception ignored) {}
-			if (CheckUtils.isZeroLatLng(new LatLng(fromPlace.latitude, fromPlace.longitude))) {
+			if (AppUtils6.isZeroLatLng(new LatLng(fromPlace.latitude, fromPlace.longitude))) {
 				BaseLoader call = new FetchPlaceCallback(AddressSearchManager.getInstance(), fromPlace);
 				AsyncTask.execute(call::load);
 				call.callback = new ResultCallback3<Place2>() {
@@ -530,7 +530,7 @@ public class AddressBookActivity extends BaseActivity4 {
 				AnalyticsClient.getInstance(AppUtils5.getInstance().mActivity).tracker.zzx(gid, event.bundle);
 			} catch (Exception ignored) {}
 
-			if (CheckUtils.isZeroLatLng(new LatLng(toPlace.latitude, toPlace.longitude))) {
+			if (AppUtils6.isZeroLatLng(new LatLng(toPlace.latitude, toPlace.longitude))) {
 				BaseLoader call = new FetchPlaceCallback(AddressSearchManager.getInstance(), toPlace);
 				AsyncTask.execute(call::load);
 				call.callback = new LocationResultCallback(this);
@@ -555,7 +555,7 @@ public class AddressBookActivity extends BaseActivity4 {
 				});
 			} else {
 				adapter.mode = mode;
-				if (!CheckUtils.isNullOrEmpty(addresses)) {
+				if (!AppUtils6.isNullOrEmpty(addresses)) {
 					adapter.addresses = new ArrayList<>(addresses);
 				} else {
 					adapter.addresses = new ArrayList<Place2>();

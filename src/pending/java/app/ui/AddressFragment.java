@@ -262,7 +262,7 @@ public class AddressFragment extends BaseFragment2 {
                 double distance = -1;
                 LatLng newPos = new LatLng(location.getLatitude(), location.getLongitude());
                 if (!AppUtils6.isZeroLatLng(currentPos)) {
-                    distance = TypeUtil.distanceBetween(currentPos, newPos);
+                    distance = AppUtils6.distanceBetween(currentPos, newPos);
                 }
                 if (distance < 0 || distance >= 10d) {
                     //update current
@@ -408,7 +408,7 @@ public class AddressFragment extends BaseFragment2 {
         if (fragment.tripState != null) {
             if (fragment.tripState.hasDropoff()) {
                 Place2 addressSelected = fragment.tripState.dropoff;
-                double distance = TypeUtil.distanceBetween(currentPos, new LatLng(addressSelected.lat, addressSelected.lng));
+                double distance = AppUtils6.distanceBetween(currentPos, new LatLng(addressSelected.lat, addressSelected.lng));
                 if (distance <= 50) {
                     //near current
                     final Place2[] destinationMove = {null};
@@ -421,7 +421,7 @@ public class AddressFragment extends BaseFragment2 {
                         if (term == null) {
                             continue;
                         }
-                        double distanceDest = TypeUtil.distanceBetween(currentPos, new LatLng(
+                        double distanceDest = AppUtils6.distanceBetween(currentPos, new LatLng(
                                 term.lat,
                                 term.lng));
                         if (distanceDest < distanceTemp) {
@@ -640,7 +640,7 @@ public class AddressFragment extends BaseFragment2 {
 
         double distance = -1d;
         if (destination != null && currentLoc != null) {
-            distance = TypeUtil.distanceBetween(new LatLng(destination.lat, destination.lng),
+            distance = AppUtils6.distanceBetween(new LatLng(destination.lat, destination.lng),
                     new LatLng(currentLoc.lat, currentLoc.lng));
         }
 
@@ -771,7 +771,7 @@ public class AddressFragment extends BaseFragment2 {
         LatLng markerLoc = new LatLng(lat, lng);
         if (!AppUtils6.isZeroLatLng(markerLoc)) {
             if (this.markerController.locationPayload != null && this.markerController.locationPayload.position != null
-                    && (TypeUtil.distanceBetween(markerLoc, this.markerController.locationPayload.position) < 1000)) {
+                    && (AppUtils6.distanceBetween(markerLoc, this.markerController.locationPayload.position) < 1000)) {
                 //within 1000m
                 return;
             }

@@ -60,7 +60,7 @@ public final class AddressSearcher {
 
             this.moveCount++;
             // Unless immediate, small moves are skipped until enough updates have passed
-            if (this.immediate || this.location == null || this.moveCount >= 5 || TypeUtil.distanceBetween(this.location, latLng) >= 10.0d) {
+            if (this.immediate || this.location == null || this.moveCount >= 5 || AppUtils6.distanceBetween(this.location, latLng) >= 10.0d) {
                 this.moveCount = 0;
                 this.location = latLng;
 

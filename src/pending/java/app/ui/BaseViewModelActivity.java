@@ -2,9 +2,7 @@ package app.ui;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.ViewModel;
-
-public abstract class BaseViewModelActivity<VM extends ViewModel> extends BaseActivity4 {
+public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends BaseActivity4 {
     public VM viewModel;
 
     public abstract void initView();
@@ -13,5 +11,6 @@ public abstract class BaseViewModelActivity<VM extends ViewModel> extends BaseAc
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
+        viewModel.attachActivity(this);
     }
 }

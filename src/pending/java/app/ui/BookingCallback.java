@@ -13,6 +13,6 @@ public final class BookingCallback implements Callback2 {
         BaseViewModelActivity baseViewModelActivity = this.activity;
         VoucherItem voucherItem = (VoucherItem) obj;
         VoucherListViewModel.buildBookingRequest(voucherItem);
-        ((VoucherListViewModel) baseViewModelActivity.viewModel).successSource.e(Boolean.TRUE);
+        ((VoucherListViewModel) baseViewModelActivity.viewModel).successSource.postValue(Boolean.TRUE);
     }
 }

@@ -31,10 +31,10 @@ public final class CountdownViewModel {
                     long minutes = millisUntilFinished / 1000L / 60L;
 
                     if(minutes <= 1L){
-                        mutableMessages.e(new String[]{});
+                        mutableMessages.postValue(new String[]{});
                         return;
                     }
-                    mutableMessages.e(new String[]{});
+                    mutableMessages.postValue(new String[]{});
                 }
 
                 @Override

@@ -32,7 +32,7 @@ public final class FindCurrentPlaceCompleteListener implements OnCompleteListene
                 Place p = pl.getPlace();
                 String address = p.getAddress() != null ? p.getAddress() : p.getName();
                 if (p.getLatLng() != null && userLatLng != null) {
-                    if (TypeUtil.distanceBetween(userLatLng, p.getLatLng()) <= 50.0) {
+                    if (AppUtils6.distanceBetween(userLatLng, p.getLatLng()) <= 50.0) {
                         String name = p.getName();
                         Place2 pbModel = new Place2(name, address, p.getLatLng().latitude,
                                 p.getLatLng().longitude);

@@ -28,12 +28,12 @@ public class InvoiceViewModel extends BaseViewModel {
     invoiceListLoader = new SendInvoiceRequestHandler(activity, new ResultCallback4() {
       @Override public final void onSuccess(RequestType requestType, Object result) {
         SendInvoiceResponse invoiceList = (SendInvoiceResponse) result;
-        viewModel.invoiceListData.e(invoiceList);
+        viewModel.invoiceListData.postValue(invoiceList);
       }
 
       @Override
       public final void onError(RequestType requestType, Throwable throwable, String message) {
-        viewModel.errorData.e(message);
+        viewModel.errorData.postValue(message);
       }
 
       @Override public final boolean isActive() {
@@ -44,12 +44,12 @@ public class InvoiceViewModel extends BaseViewModel {
     companyInfoLoader = new LastInvoiceRequest(activity, new ResultCallback4() {
       @Override public final void onSuccess(RequestType requestType, Object result) {
         CustomerInvoiceDetails details = (CustomerInvoiceDetails) result;
-        viewModel.companyInfoData.e(details);
+        viewModel.companyInfoData.postValue(details);
       }
 
       @Override
       public final void onError(RequestType requestType, Throwable throwable, String message) {
-        viewModel.errorData.e(message);
+        viewModel.errorData.postValue(message);
       }
 
       @Override public final boolean isActive() {
@@ -60,12 +60,12 @@ public class InvoiceViewModel extends BaseViewModel {
     invoiceInfoLoader = new TripDetailCall(activity, new ResultCallback4() {
       @Override public final void onSuccess(RequestType requestType, Object result) {
         Trip trip = (Trip) result;
-        viewModel.invoiceInfoData.e(trip);
+        viewModel.invoiceInfoData.postValue(trip);
       }
 
       @Override
       public final void onError(RequestType requestType, Throwable throwable, String message) {
-        viewModel.errorData.e(message);
+        viewModel.errorData.postValue(message);
       }
 
       @Override public final boolean isActive() {

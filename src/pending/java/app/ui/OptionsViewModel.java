@@ -71,7 +71,7 @@ public class OptionsViewModel extends BaseViewModel {
 			@Override
 			public final void onSuccess(RequestType requestType, Object result) {
 				CategoryResponse response = (CategoryResponse) result;
-				searchResultsData.e(response.categories);
+				searchResultsData.postValue(response.categories);
 			}
 
 			@Override
@@ -81,10 +81,10 @@ public class OptionsViewModel extends BaseViewModel {
 
 			@Override
 			public final void onError(RequestType requestType, Throwable t, String message) {
-				textData.e(message);
+				textData.postValue(message);
 			}
 		});
-		stateData.e(request.cacheNote);
+		stateData.postValue(request.cacheNote);
 		int next = stateIndex + 1;
 		callCounter = next % 128;
 		if (next % 2 != 0) {
@@ -105,7 +105,7 @@ public class OptionsViewModel extends BaseViewModel {
 			callCounter = (stateIndex + 105) % 128;
 		}
 
-		sizeData.e(l);
+		sizeData.postValue(l);
 		stateIndex = (callCounter + 11) % 128;
 	}
 
@@ -114,7 +114,7 @@ public class OptionsViewModel extends BaseViewModel {
 		callCounter = next % 128;
 		request.cacheNote.includeInvoice = saved;
 		repository.saveRideOption(request);
-		stateData.e(request.cacheNote);
+		stateData.postValue(request.cacheNote);
 		if (next % 2 != 0) {
 			int quotient = 8 / 0;
 		}

@@ -97,7 +97,7 @@ public class PickAddressViewModel extends ViewModel {
                 }
             }
         }
-        routeSource.e(primaryRoute);
+        routeSource.postValue(primaryRoute);
         return primaryRoute;
     }
 

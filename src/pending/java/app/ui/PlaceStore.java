@@ -637,11 +637,11 @@ public final class PlaceStore implements PlaceRepository {
             return arrayList;
         }
         Place2 selected = getSelected();
-        if (selected != null && TypeUtil.distanceBetween(latLng, new LatLng(selected.latitude, selected.longitude)) >= 500.0d) {
+        if (selected != null && AppUtils6.distanceBetween(latLng, new LatLng(selected.latitude, selected.longitude)) >= 500.0d) {
             arrayList.add(selected);
         }
         Place2 place2 = getDefault();
-        if (place2 != null && TypeUtil.distanceBetween(latLng, new LatLng(place2.latitude, place2.longitude)) >= 500.0d) {
+        if (place2 != null && AppUtils6.distanceBetween(latLng, new LatLng(place2.latitude, place2.longitude)) >= 500.0d) {
             arrayList.add(place2);
         }
         List<Place2> filterByDistance = filterByDistance(arrayList, getFavorites(), latLng, 500);
@@ -689,7 +689,7 @@ public final class PlaceStore implements PlaceRepository {
                 continue;
             }
             Place2 place22 = candidates.get(index);
-            if (TypeUtil.distanceBetween(latLng, new LatLng(place22.latitude, place22.longitude)) < 500.0d) {
+            if (AppUtils6.distanceBetween(latLng, new LatLng(place22.latitude, place22.longitude)) < 500.0d) {
                 lastCounter = (counter + 5) % 128;
                 candidates.remove(index);
             }

@@ -161,7 +161,7 @@ public final class TripDetailDialog
         this.noteMoveTaxiView.setText(charSequence);
         ((TextView) this.dialog.findViewById(R.id.from)).setText(this.trip.originAddress);
         TextView toView = this.dialog.findViewById(R.id.to);
-        int n = !FormatUtils.isNullOrEmpty(this.trip.destinations) ? 74 : 96;
+        int n = !AppUtils6.isNullOrEmpty(this.trip.destinations) ? 74 : 96;
         if (n != 96) {
             toView.setText(this.trip.destinations.get(0).address);
         } else {
@@ -277,17 +277,17 @@ public final class TripDetailDialog
             priceHeaderView.setText(R.string.gia_cuoc);
         }
         ((TextView) this.dialog.findViewById(R.id.price))
-                .setText(FormatUtils.fromHtml(this.activity.getString(R.string.viewcar_trip_price_1,
-                FormatUtils.formatRange(this.trip.totalPrice, this.trip.maxPrice))));
+                .setText(AppUtils6.fromHtml(this.activity.getString(R.string.viewcar_trip_price_1,
+                AppUtils6.formatRange(this.trip.totalPrice, this.trip.maxPrice))));
         if (this.trip.discountAmount != 0L) {
             ((AddressTextView) this.dialog.findViewById(R.id.price_discount_tv))
-                    .setText(FormatUtils.fromHtml(this.activity.getString(R.string.viewcar_trip_price_2,
-                    FormatUtils.formatRange(this.trip.discountAmount, 0L))));
+                    .setText(AppUtils6.fromHtml(this.activity.getString(R.string.viewcar_trip_price_2,
+                    AppUtils6.formatRange(this.trip.discountAmount, 0L))));
             long totalPrice = this.trip.totalPrice;
             long discountAmount = this.trip.discountAmount;
             ((AddressTextView) this.dialog.findViewById(R.id.price_after_discount_tv))
-                    .setText(FormatUtils.fromHtml(this.activity.getString(R.string.viewcar_trip_price_3,
-                    FormatUtils.formatRange(totalPrice - discountAmount, 0L))));
+                    .setText(AppUtils6.fromHtml(this.activity.getString(R.string.viewcar_trip_price_3,
+                    AppUtils6.formatRange(totalPrice - discountAmount, 0L))));
         } else {
             UiActions.hideViews(this.dialog.findViewById(R.id.discount_price_wrapper),
                     this.dialog.findViewById(R.id.after_discount_price_wrapper));
@@ -377,7 +377,7 @@ public final class TripDetailDialog
             ((TextView) this.dialog.findViewById(R.id.tv_estimate_money_header))
                     .setText(R.string.price_tx);
             ((TextView) this.dialog.findViewById(R.id.price))
-                    .setText(FormatUtils.fromHtml(this.activity.getString(R.string.viewcar_trip_price_3, FormatUtils.formatRange(this.trip.paymentAmount, 0L))));
+                    .setText(AppUtils6.fromHtml(this.activity.getString(R.string.viewcar_trip_price_3, AppUtils6.formatRange(this.trip.paymentAmount, 0L))));
             return;
         }
         UiActions.showView(this.cancelBookingButton);

@@ -34,8 +34,8 @@ public class VoucherDetailViewModel extends BaseViewModel {
                 RideOption rideOption = VoucherDetailViewModel.this.repository.getRideOption();
                 rideOption.cacheVoucher.applied = false;
                 VoucherDetailViewModel.this.repository.saveState(rideOption);
-                VoucherDetailViewModel.this.loadingSource.e(Boolean.FALSE);
-                VoucherDetailViewModel.this.messageSource.e(str);
+                VoucherDetailViewModel.this.loadingSource.postValue(Boolean.FALSE);
+                VoucherDetailViewModel.this.messageSource.postValue(str);
             }
 
             @Override
@@ -46,7 +46,7 @@ public class VoucherDetailViewModel extends BaseViewModel {
                 rideOption.cacheVoucher.discountPrice = voucher.tranxAmount - voucher.discountAmount;
                 rideOption.cacheVoucher.applied = true;
                 VoucherDetailViewModel.this.repository.saveState(rideOption);
-                VoucherDetailViewModel.this.loadingSource.e(Boolean.TRUE);
+                VoucherDetailViewModel.this.loadingSource.postValue(Boolean.TRUE);
             }
         });
     }

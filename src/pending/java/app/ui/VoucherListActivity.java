@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-public class VoucherListActivity extends BaseViewModelActivity<SearchViewModel2> {
+public class VoucherListActivity extends BaseViewModelActivity<VoucherListViewModel> {
 
     @FindViewer("vl_search_input")
     EditText vlSearchInput;
@@ -72,7 +72,7 @@ public class VoucherListActivity extends BaseViewModelActivity<SearchViewModel2>
                         UiActions.showView(vlSearchClear);
                         vlSearchSubmit.setEnabled(true);
                     }
-                    SearchViewModel2 searchViewModel2 = (SearchViewModel2) viewModel;
+                    VoucherListViewModel searchViewModel2 = (VoucherListViewModel) viewModel;
                     List<VoucherDescriber.VoucherInfo> filtered = new LinkedList<>();
                     for (VoucherDescriber.VoucherInfo next : searchViewModel2.results) {
                         if (next.code.toLowerCase().contains(query.toLowerCase())) {
@@ -107,7 +107,7 @@ public class VoucherListActivity extends BaseViewModelActivity<SearchViewModel2>
                     showMessage(getString(R.string.voucher_not_found));
                     return;
                 }
-                SearchViewModel2 searchViewModel2 = (SearchViewModel2) viewModel;
+                VoucherListViewModel searchViewModel2 = (VoucherListViewModel) viewModel;
                 Iterator<VoucherDescriber.VoucherInfo> it = searchViewModel2.results.iterator();
                 while (true) {
                     if (it.hasNext()) {
@@ -126,7 +126,7 @@ public class VoucherListActivity extends BaseViewModelActivity<SearchViewModel2>
                                 continue;
                             }
                         }
-                        searchViewModel2.submitBooking(SearchViewModel2.buildBookingRequest(next));
+                        searchViewModel2.submitBooking(VoucherListViewModel.buildBookingRequest(next));
                     } else {
                         searchViewModel2.loadingSource.setValue(Boolean.FALSE);
                     }
@@ -138,12 +138,12 @@ public class VoucherListActivity extends BaseViewModelActivity<SearchViewModel2>
             resultAdapter = new VoucherAdapter(selectCallback, itemCallback);
             vlVoucherRv.setLayoutManager(layoutManager);
             vlVoucherRv.setAdapter(resultAdapter);
-            ((SearchViewModel2) viewModel).resultsLive.observe(this, new SearchListObserver(this));
-            ((SearchViewModel2) viewModel).loading.observe(this, new SearchMessageObserver(this));
-            ((SearchViewModel2) viewModel).success.observe(this, new VoucherOpenObserver(this));
-            ((SearchViewModel2) viewModel).error.observe(this, new VoucherErrorObserver(this));
+            ((VoucherListViewModel) viewModel).resultsLive.observe(this, new SearchListObserver(this));
+            ((VoucherListViewModel) viewModel).loading.observe(this, new SearchMessageObserver(this));
+            ((VoucherListViewModel) viewModel).success.observe(this, new VoucherOpenObserver(this));
+            ((VoucherListViewModel) viewModel).error.observe(this, new VoucherErrorObserver(this));
             this.runOnUiThread(new ShowLoadingRunnable(this));
-            SearchViewModel2 searchViewModel2 = viewModel;
+            VoucherListViewModel searchViewModel2 = viewModel;
             RideOption rideOption = searchViewModel2.repository.getRideOption();
             DistanceMatrixRequest distanceMatrixRequest = new DistanceMatrixRequest();
             distanceMatrixRequest.origins = rideOption.cacheVoucher.origin;
@@ -163,7 +163,7 @@ public class VoucherListActivity extends BaseViewModelActivity<SearchViewModel2>
         stateCounter = (stateIndex + 41) % 128;
         int i = stateCounter % 2;
         try {
-            viewModel = ViewModelProviders.of(this).get(SearchViewModel2.class);
+            viewModel = ViewModelProviders.of(this).get(VoucherListViewModel.class);
             stateCounter = (stateIndex + 109) % 128;
             int i2 = stateCounter % 2;
         } catch (Exception e) {

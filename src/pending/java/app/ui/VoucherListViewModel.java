@@ -53,7 +53,7 @@ public class VoucherListViewModel extends BaseViewModel {
 
             @Override
             public final void onError(RequestType requestType, Throwable th, String str) {
-                VoucherListViewModel.this.errorSource.e(str);
+                VoucherListViewModel.this.errorSource.postValue(str);
             }
 
             @Override
@@ -83,8 +83,8 @@ public class VoucherListViewModel extends BaseViewModel {
                 RideOption rideOption = VoucherListViewModel.this.repository.getRideOption();
                 rideOption.cacheVoucher.applied = false;
                 VoucherListViewModel.this.repository.saveState(rideOption);
-                VoucherListViewModel.this.loadingSource.e(Boolean.FALSE);
-                VoucherListViewModel.this.errorSource.e(str);
+                VoucherListViewModel.this.loadingSource.postValue(Boolean.FALSE);
+                VoucherListViewModel.this.errorSource.postValue(str);
             }
 
             @Override
@@ -95,7 +95,7 @@ public class VoucherListViewModel extends BaseViewModel {
                 rideOption.cacheVoucher.discountPrice = voucher.tranxAmount - voucher.discountAmount;
                 rideOption.cacheVoucher.applied = true;
                 VoucherListViewModel.this.repository.saveState(rideOption);
-                VoucherListViewModel.this.loadingSource.e(Boolean.TRUE);
+                VoucherListViewModel.this.loadingSource.postValue(Boolean.TRUE);
             }
         });
     }
