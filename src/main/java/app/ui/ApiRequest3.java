@@ -3,18 +3,18 @@ package app.ui;
 import com.google.gson.annotations.SerializedName;
 
 public class ApiRequest3 {
-    @SerializedName("requestId")
-    public int requestId;
+    @SerializedName("requestCode")
+    public int requestCode;
 
     @SerializedName("body")
     public IdentifiedItem body;
 
-    public ApiRequest3(int requestId) {
-        this.requestId = requestId;
+    public ApiRequest3(int requestCode) {
+        this.requestCode = requestCode;
     }
 
-    public ApiRequest3(int requestId, IdentifiedItem body) {
-        this.requestId = requestId;
+    public ApiRequest3(int requestCode, IdentifiedItem body) {
+        this.requestCode = requestCode;
         this.body = body;
     }
 }

@@ -11,7 +11,7 @@ public final class BookingCallback implements Callback2 {
     @Override
     public final void onValue(Object obj) {
         BaseViewModelActivity baseViewModelActivity = this.activity;
-        VoucherItem voucherItem = (VoucherItem) obj;
+        VoucherDescriber.VoucherInfo voucherItem = (VoucherDescriber.VoucherInfo) obj;
         VoucherListViewModel.buildBookingRequest(voucherItem);
         ((VoucherListViewModel) baseViewModelActivity.viewModel).successSource.postValue(Boolean.TRUE);
     }

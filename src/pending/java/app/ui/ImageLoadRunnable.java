@@ -20,7 +20,7 @@ public final class ImageLoadRunnable implements Runnable {
         try {
             ImageCache imageCache = ImageCache.getInstance();
             String str = markerItem.imageUrl;
-            Bitmap bitmap = AppState3.getInstance().getPicasso(markerController.activity).load(markerItem.imageUrl).resizeDimen(com.brarador.Agribank3g.R.dimen.distance_forty_dp, com.brarador.Agribank3g.R.dimen.distance_forty_dp).get();
+            Bitmap bitmap = AppUtils5.getInstance().getPicasso(markerController.activity).load(markerItem.imageUrl).resizeDimen(com.brarador.Agribank3g.R.dimen.distance_forty_dp, com.brarador.Agribank3g.R.dimen.distance_forty_dp).get();
             if (!TextUtils.isEmpty(str) && bitmap != null) {
                 imageCache.cache.put(str, bitmap);
             }

@@ -17,7 +17,7 @@ public final class SearchListObserver implements Observer {
         VoucherListActivity voucherListActivity = this.activity;
         List list = (List) obj;
         if (!list.isEmpty()) {
-            voucherListActivity.searchQuery = ((VoucherItem) list.get(0)).code;
+            voucherListActivity.searchQuery = ((VoucherDescriber.VoucherInfo) list.get(0)).code;
         } else {
             voucherListActivity.searchQuery = "";
         }

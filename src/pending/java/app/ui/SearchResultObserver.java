@@ -11,7 +11,7 @@ public final class SearchResultObserver implements Callback2 {
     @Override
     public final void onValue(Object obj) {
         VoucherListActivity voucherListActivity = this.activity;
-        VoucherItem voucherItem = (VoucherItem) obj;
+        VoucherDescriber.VoucherInfo voucherItem = (VoucherDescriber.VoucherInfo) obj;
         voucherListActivity.viewModel.submitBooking(VoucherListViewModel.buildBookingRequest(voucherItem));
         voucherListActivity.runOnUiThread(new ShowLoadingRunnable(voucherListActivity));
     }

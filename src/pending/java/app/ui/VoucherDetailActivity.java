@@ -61,7 +61,7 @@ public class VoucherDetailActivity extends BaseViewModelActivity<VoucherDetailVi
         setContentView(com.brarador.Agribank3g.R.layout.activity_voucher_detail);
         ParseViewer.getInstance().bind(this);
         try {
-            AppState3 utils = AppState3.getInstance();
+            AppUtils5 utils = AppUtils5.getInstance();
             if (utils.mRequestManager == null) {
                 utils.mRequestManager = new PreferenceStore7(utils.mActivity);
             }

@@ -14,7 +14,7 @@ public class VoucherDetailViewModel extends BaseViewModel {
     PreferenceStore7 repository;
 
     public VoucherDetailViewModel() {
-        AppState3 utils = AppState3.getInstance();
+        AppUtils5 utils = AppUtils5.getInstance();
         if (utils.mRequestManager == null) {
             utils.mRequestManager = new PreferenceStore7(utils.mActivity);
         }
@@ -33,7 +33,7 @@ public class VoucherDetailViewModel extends BaseViewModel {
             public final void onError(RequestType requestType, Throwable th, String str) {
                 RideOption rideOption = VoucherDetailViewModel.this.repository.getRideOption();
                 rideOption.cacheVoucher.applied = false;
-                VoucherDetailViewModel.this.repository.saveState(rideOption);
+                VoucherDetailViewModel.this.repository.saveRideOption(rideOption);
                 VoucherDetailViewModel.this.loadingSource.postValue(Boolean.FALSE);
                 VoucherDetailViewModel.this.messageSource.postValue(str);
             }
@@ -45,7 +45,7 @@ public class VoucherDetailViewModel extends BaseViewModel {
                 rideOption.cacheVoucher.basePrice = voucher.tranxAmount;
                 rideOption.cacheVoucher.discountPrice = voucher.tranxAmount - voucher.discountAmount;
                 rideOption.cacheVoucher.applied = true;
-                VoucherDetailViewModel.this.repository.saveState(rideOption);
+                VoucherDetailViewModel.this.repository.saveRideOption(rideOption);
                 VoucherDetailViewModel.this.loadingSource.postValue(Boolean.TRUE);
             }
         });

@@ -13,9 +13,9 @@ public class VoucherListViewModel extends BaseViewModel {
     final PreferenceStore7 repository;
     private CheckVoucherCall bookingApi;
     VouchersCall searchApi;
-    final List<VoucherItem> results = new LinkedList();
-    final MutableLiveData<List<VoucherItem>> resultsSource = new MutableLiveData<>();
-    public final LiveData<List<VoucherItem>> resultsLive = this.resultsSource;
+    final List<VoucherDescriber.VoucherInfo> results = new LinkedList();
+    final MutableLiveData<List<VoucherDescriber.VoucherInfo>> resultsSource = new MutableLiveData<>();
+    public final LiveData<List<VoucherDescriber.VoucherInfo>> resultsLive = this.resultsSource;
     final MutableLiveData<Boolean> loadingSource = new MutableLiveData<>();
     public final LiveData<Boolean> loading = this.loadingSource;
     final MutableLiveData<Boolean> successSource = new MutableLiveData<>();
@@ -23,20 +23,20 @@ public class VoucherListViewModel extends BaseViewModel {
     private final MutableLiveData<String> errorSource = new MutableLiveData<>();
     public final LiveData<String> error = this.errorSource;
 
-    static FareQuote buildBookingRequest(VoucherItem voucherItem) {
-        AppState3 utils = AppState3.getInstance();
+    static FareQuote buildBookingRequest(VoucherDescriber.VoucherInfo voucherItem) {
+        AppUtils5 utils = AppUtils5.getInstance();
         if (utils.mRequestManager == null) {
             utils.mRequestManager = new PreferenceStore7(utils.mActivity);
         }
         PreferenceStore7 preferenceStore = utils.mRequestManager;
         RideOption rideOption = preferenceStore.getRideOption();
         rideOption.cacheVoucher.voucherFormatted = voucherItem;
-        preferenceStore.saveState(rideOption);
+        preferenceStore.saveRideOption(rideOption);
         return rideOption.cacheVoucher;
     }
 
     public VoucherListViewModel() {
-        AppState3 utils = AppState3.getInstance();
+        AppUtils5 utils = AppUtils5.getInstance();
         if (utils.mRequestManager == null) {
             utils.mRequestManager = new PreferenceStore7(utils.mActivity);
         }
@@ -59,8 +59,8 @@ public class VoucherListViewModel extends BaseViewModel {
             @Override
             public final void onSuccess(RequestType requestType, Object obj) {
                 VouchersResponse vouchersResponse = (VouchersResponse) obj;
-                VoucherItem voucherItem;
-                VoucherModel voucherModel = VoucherModel.getInstance(baseActivity);
+                VoucherDescriber.VoucherInfo voucherItem;
+                VoucherDescriber voucherModel = VoucherDescriber.getInstance(baseActivity);
                 Collections.sort(vouchersResponse.vouchers, new SortComparator());
                 Iterator<PromotionVoucher> it = vouchersResponse.vouchers.iterator();
                 while (it.hasNext()) {
@@ -82,7 +82,7 @@ public class VoucherListViewModel extends BaseViewModel {
             public final void onError(RequestType requestType, Throwable th, String str) {
                 RideOption rideOption = VoucherListViewModel.this.repository.getRideOption();
                 rideOption.cacheVoucher.applied = false;
-                VoucherListViewModel.this.repository.saveState(rideOption);
+                VoucherListViewModel.this.repository.saveRideOption(rideOption);
                 VoucherListViewModel.this.loadingSource.postValue(Boolean.FALSE);
                 VoucherListViewModel.this.errorSource.postValue(str);
             }
@@ -94,7 +94,7 @@ public class VoucherListViewModel extends BaseViewModel {
                 rideOption.cacheVoucher.basePrice = voucher.tranxAmount;
                 rideOption.cacheVoucher.discountPrice = voucher.tranxAmount - voucher.discountAmount;
                 rideOption.cacheVoucher.applied = true;
-                VoucherListViewModel.this.repository.saveState(rideOption);
+                VoucherListViewModel.this.repository.saveRideOption(rideOption);
                 VoucherListViewModel.this.loadingSource.postValue(Boolean.TRUE);
             }
         });
