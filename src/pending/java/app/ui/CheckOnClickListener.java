@@ -5,18 +5,18 @@ import android.widget.CompoundButton;
 
 public final class CheckOnClickListener implements View.OnClickListener {
 
-    private NoteOptionHolder holder;
-    private NoteOption item;
+    private NoteOptionAdapter.NoteOptionHolder holder;
+    private Category3 item;
 
-    public CheckOnClickListener(NoteOptionHolder noteOptionHolder, NoteOption noteOption) {
+    public CheckOnClickListener(NoteOptionAdapter.NoteOptionHolder noteOptionHolder, Category3 noteOption) {
         this.holder = noteOptionHolder;
         this.item = noteOption;
     }
 
     @Override
     public final void onClick(View view) {
-        NoteOptionHolder noteOptionHolder = this.holder;
-        NoteOption noteOption = this.item;
+        NoteOptionAdapter.NoteOptionHolder noteOptionHolder = this.holder;
+        Category3 noteOption = this.item;
         noteOptionHolder.callback.onValue(noteOption.getLocalizedValue());
         CompoundButton cnOption = noteOptionHolder.cnOption;
         cnOption.setChecked(cnOption.isChecked());
