@@ -40,4 +40,15 @@ public class TaxiEntitiesTest {
         assertEquals("105.8", json.getAsJsonArray("origin").get(1).getAsString());
         assertEquals(RequestType.CHECK_VOUCHER, RequestType.getRequestMethodName(request.getMemberId()));
     }
+
+    @Test
+    public void tripStatusReadsStatusNestedQuoteAndPayableFlag() {
+        TripStatusResponse status = gson.fromJson("{\"status\":\"OK\",\"tripId\":\"T1\",\"tripStatus\":4,"
+                + "\"data\":{\"prices\":[{\"totalPrice\":70000}]},\"canPay\":true}", TripStatusResponse.class);
+        assertEquals("T1", status.tripId);
+        assertEquals(4, status.tripStatus);
+        assertEquals(70000, status.tripData.prices.get(0).totalPrice);
+        assertTrue(status.isPayable());
+        assertFalse(gson.fromJson("{\"tripStatus\":1}", TripStatusResponse.class).isPayable());
+    }
 }
