@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-final class AddressListCallbackHolder implements ResultCallback {
+final class AddressListCallbackHolder implements ResultCallback4 {
     private String keyword;
     final AddressSearchActivity owner;
 
@@ -24,8 +24,8 @@ final class AddressListCallbackHolder implements ResultCallback {
         BookingRequest.getInstance().sharedRide = false;
         Collections.sort(ugResp.places, DistanceComparator.INSTANCE);
         final List<Place2> itemData = new ArrayList<>();
-        for (Place place : ugResp.places) {
-            itemData.add(place.toPlace2());
+        for (PlaceRecord place : ugResp.places) {
+            itemData.add(place.toPlace());
         }
         owner.runOnUiThread(new ListUpdateRunnable(this, itemData));
     }

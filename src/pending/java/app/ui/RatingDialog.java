@@ -40,19 +40,19 @@ public final class RatingDialog extends BottomSheetDialogHelper {
     final List<String> selectedHints;
     private List<CategoryData> allHints;
     private List<CategoryInfo> starHints;
-    final ValueListener<HashMap<String, String>> resultCallback;
+    final ValueCallback3<HashMap<String, String>> resultCallback;
     String feedback;
     int rating;
     private LoadingDialog feedbackDialog;
 
-    public RatingDialog(BaseActivity activity, int flags, ValueListener<HashMap<String, String>> callback, int rating) {
+    public RatingDialog(BaseActivity activity, int flags, ValueCallback3<HashMap<String, String>> callback, int rating) {
         super(activity, R.layout.dialog_rating);
         this.starLabelIds = new int[]{
                 R.string.star_1, R.string.star_2, R.string.star_3,
                 R.string.star_4, R.string.star_5
         };
 
-        this.submitRequest = new DirectionResponseParser(new ResultCallback() {
+        this.submitRequest = new DirectionResponseParser(new ResultCallback4() {
             @Override
             public final void onSuccess(RequestType requestType, Object response) {
                 DirectionResponse data = (DirectionResponse) response;
@@ -82,7 +82,7 @@ public final class RatingDialog extends BottomSheetDialogHelper {
             }
         });
 
-        this.hintsRequest = new RatingListParser(new ResultCallback() {
+        this.hintsRequest = new RatingListParser(new ResultCallback4() {
             @Override
             public final void onSuccess(RequestType requestType, Object response) {
                 RatingListResponse data = (RatingListResponse) response;

@@ -10,7 +10,7 @@ public final class RatingHintClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RatingHintAdapter.RatingHintViewHolder ratingHintViewHolder = holder;
         ratingHintViewHolder.ratingHintCheckbox.setChecked(!ratingHintViewHolder.ratingHintCheckbox.isChecked());
-        ratingHintViewHolder.callback.onResult(ratingHintViewHolder.ratingHintText.getText().toString());
+        ratingHintViewHolder.callback.onValue(ratingHintViewHolder.ratingHintText.getText().toString());
     }
 
     public RatingHintClickListener(RatingHintAdapter.RatingHintViewHolder ratingHintViewHolder) {

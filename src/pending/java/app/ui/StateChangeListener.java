@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Listener that selects a price option when it differs from the current one.
  */
-public final class StateChangeListener implements ValueListener {
+public final class StateChangeListener implements ValueCallback3 {
 
     private BookTaxiFragment panel;
 
@@ -12,7 +12,7 @@ public final class StateChangeListener implements ValueListener {
         this.panel = panel;
     }
     @Override
-    public final void onResult(Object value) {
+    public final void onValue(Object value) {
         BookTaxiFragment panel = this.panel;
         PriceOption newState = (PriceOption) value;
         if (panel.selectedPrice.order != newState.order) {
