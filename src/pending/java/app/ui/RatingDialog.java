@@ -45,7 +45,7 @@ public final class RatingDialog extends BottomSheetDialogHelper {
     int rating;
     private LoadingDialog feedbackDialog;
 
-    public RatingDialog(BaseActivity activity, int flags, ValueCallback3<HashMap<String, String>> callback, int rating) {
+    public RatingDialog(BaseActivity4 activity, int flags, ValueCallback3<HashMap<String, String>> callback, int rating) {
         super(activity, R.layout.dialog_rating);
         this.starLabelIds = new int[]{
                 R.string.star_1, R.string.star_2, R.string.star_3,
@@ -139,7 +139,7 @@ public final class RatingDialog extends BottomSheetDialogHelper {
         this.submitButton.setOnClickListener(new SubmitClickListener7(this));
 
         this.feedbackDialog.show();
-        this.submitRequest.execute(new SubmitRatingRequest());
+        this.submitRequest.execute(new RatingMessageRequest());
         this.hintsRequest.execute(new HearerRatingRequest());
         this.ratingBar.setRating(this.rating);
     }
