@@ -9,7 +9,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VoucherAdapter.VoucherViewHolder voucherViewHolder = this.holder;
-        voucherViewHolder.submitCallback.onResult(voucherViewHolder.voucher);
+        voucherViewHolder.submitCallback.onValue(voucherViewHolder.voucher);
     }
 
     public ActionClickListener(VoucherAdapter.VoucherViewHolder voucherViewHolder) {

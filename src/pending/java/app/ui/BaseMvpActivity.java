@@ -49,11 +49,6 @@ public abstract class BaseMvpActivity<P extends MvpPresenter> extends BaseActivi
     }
 
     @Override
-    public final BaseActivity4 getHostActivity() {
-        return this;
-    }
-
-    @Override
     public Fragment getContainerFragment() {
         return getSupportFragmentManager().findFragmentById(R.id.container);
     }

@@ -9,6 +9,18 @@ public abstract class BasePresenter<V extends MvpView> {
         this.baseActivity = view.getBaseActivity();
     }
 
+    public BaseActivity4 getBaseActivity() {
+        return baseActivity;
+    }
+
+    public void showLoading() {
+        baseActivity.showLoading();
+    }
+
+    public void finishActivity() {
+        baseActivity.finish();
+    }
+
     public void onResume() {
     }
 

@@ -8,10 +8,10 @@ public final class DismissAndOpenActivityCallback implements ValueCallback3 {
    public void onValue(Object value) {
       TripResultPresenter presenter = this.owner;
       ((MessageDialog4)value).dismiss();
-      Intent intent = new Intent(presenter.view.getHostActivity(), PickAddressMapActivity.class);
+      Intent intent = new Intent(presenter.view.getBaseActivity(), PickAddressMapActivity.class);
       // FLAG_ACTIVITY_CLEAR_TOP
       intent.addFlags(67108864);
-      presenter.view.getHostActivity().startActivity(intent);
+      presenter.view.getBaseActivity().startActivity(intent);
    }
 
    public DismissAndOpenActivityCallback(TripResultPresenter owner) {

@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
  *
  */
 public class MarkerItem {
-    public RouteListener mapItem;
+    public RouteDrawer.RouteListener mapItem;
     public transient Marker mapMarker;
     public transient ValueAnimator moveAnimator;
     public transient ObjectAnimator rotateAnimator;

@@ -6,8 +6,6 @@ public interface MvpView {
 
     BaseActivity4 getBaseActivity();
 
-    BaseActivity4 getHostActivity();
-
     Object getMapFragment();
 
     Fragment getContainerFragment();

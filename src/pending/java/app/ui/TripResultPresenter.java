@@ -188,10 +188,10 @@ public final class TripResultPresenter implements ResultCallback4 {
       case RATING: {
         if (view != null) {
           dialog = null;
-          MessageDialog4.Builder builder = new MessageDialog4.Builder(view.getHostActivity());
-          builder.dialog.titleText = view.getHostActivity().getString(R.string.notify_dialog_title);
-          builder.dialog.contentText = view.getHostActivity().getString(R.string.success_rating);
-          builder.dialog.actionText = view.getHostActivity().getString(R.string.goto_home_booking);
+          MessageDialog4.Builder builder = new MessageDialog4.Builder(view.getBaseActivity());
+          builder.dialog.titleText = view.getBaseActivity().getString(R.string.notify_dialog_title);
+          builder.dialog.contentText = view.getBaseActivity().getString(R.string.success_rating);
+          builder.dialog.actionText = view.getBaseActivity().getString(R.string.goto_home_booking);
           builder.dialog.listener = new DismissAndOpenActivityCallback(this);
           builder.dialog.show();
         }
