@@ -18,11 +18,11 @@ public final class AddFeeFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         if (this.fragment.imgPencilAddFee != null) {
             if (hasFocus) {
-                this.fragment.imgPencilAddFee.setColorFilter(ContextCompat.getColor(this.fragment.mActivity, R.color.payment_pencil_active));
+                this.fragment.imgPencilAddFee.setColorFilter(ContextCompat.getColor(this.fragment.hostActivity, R.color.payment_pencil_active));
                 this.fragment.edtSurcharge.setSelection(this.fragment.edtSurcharge.length());
                 return;
             }
-            this.fragment.imgPencilAddFee.setColorFilter(ContextCompat.getColor(this.fragment.mActivity, R.color.payment_pencil_normal));
+            this.fragment.imgPencilAddFee.setColorFilter(ContextCompat.getColor(this.fragment.hostActivity, R.color.payment_pencil_normal));
         }
     }
 }

@@ -13,6 +13,6 @@ public final class BackPressedCallback implements FinishCallback {
         FindDriverFragment findDriverFragment = this.fragment;
         findDriverFragment.closing = true;
         findDriverFragment.handled = true;
-        findDriverFragment.mActivity.onBackPressed();
+        findDriverFragment.hostActivity.onBackPressed();
     }
 }

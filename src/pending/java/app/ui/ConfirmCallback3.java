@@ -16,7 +16,7 @@ public final class ConfirmCallback3 implements FinishCallback {
         final FindDriverFragment findDriverFragment = this.fragment;
         PriceOption priceOption = this.priceOption;
         findDriverFragment.handled = true;
-        findDriverFragment.mActivity.runOnUiThread(() -> findDriverFragment.renderBookingInfo());
+        findDriverFragment.hostActivity.runOnUiThread(() -> findDriverFragment.renderBookingInfo());
         findDriverFragment.getMap.setAlpha(0.5f);
         findDriverFragment.getMap.setClickable(false);
         findDriverFragment.bookId = "";

@@ -17,7 +17,7 @@ public final class GeocodeCallback implements ResultCallback3 {
     public final void onResult(Object o) {
         AddressFragment fragment = this.target;
         List places = (List) o;
-        if (fragment.waypoints != null) {
+        if (fragment.tripState != null) {
             if (AppUtils6.isNullOrEmpty(places)) {
                 TextView fromAddressView = fragment.fromAddressView;
                 if (fromAddressView != null) {
@@ -27,8 +27,8 @@ public final class GeocodeCallback implements ResultCallback3 {
             }
 
             Place2 place = (Place2) places.get(0);
-            if (place != null && fragment.waypoints != null) {
-                fragment.waypoints.dropoff = place;
+            if (place != null && fragment.tripState != null) {
+                fragment.tripState.dropoff = place;
                 fragment.refreshAroundViews();
             }
 

@@ -18,11 +18,11 @@ public final class PencilTipFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean hasFocus) {
         if (this.fragment.imgPencilTip != null) {
             if (hasFocus) {
-                this.fragment.imgPencilTip.setColorFilter(ContextCompat.getColor(this.fragment.mActivity, R.color.payment_pencil_active));
+                this.fragment.imgPencilTip.setColorFilter(ContextCompat.getColor(this.fragment.hostActivity, R.color.payment_pencil_active));
                 this.fragment.edtTip.setSelection(this.fragment.edtTip.length());
                 return;
             }
-            this.fragment.imgPencilTip.setColorFilter(ContextCompat.getColor(this.fragment.mActivity, R.color.payment_pencil_normal));
+            this.fragment.imgPencilTip.setColorFilter(ContextCompat.getColor(this.fragment.hostActivity, R.color.payment_pencil_normal));
         }
     }
 }

@@ -13,7 +13,7 @@ public final class RouteFetchTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         this.fragment.polling = true;
-        if (this.fragment.mActivity != null) {
+        if (this.fragment.hostActivity != null) {
             if (TextUtils.isEmpty(this.fragment.bookId)) {
                 AppUtils5 utils = AppUtils5.getInstance();
                 if (utils.mRequestManager == null) {
@@ -25,11 +25,11 @@ public final class RouteFetchTask implements Runnable {
                 }
             }
             if (TextUtils.isEmpty(this.fragment.bookId)) {
-                this.fragment.mActivity.onBackPressed();
+                this.fragment.hostActivity.onBackPressed();
                 return;
             }
             if (this.fragment.tripDetailCall == null) {
-                this.fragment.tripDetailCall = new TripDetailCall(this.fragment.mActivity, this.fragment);
+                this.fragment.tripDetailCall = new TripDetailCall(this.fragment.hostActivity, this.fragment);
             }
             this.fragment.tripDetailCall.keepFinding = this.fragment.keepFinding;
             TripDetailRequest tripDetailRequest = new TripDetailRequest(this.fragment.bookId);

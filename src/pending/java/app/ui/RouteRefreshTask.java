@@ -14,9 +14,9 @@ public final class RouteRefreshTask implements Runnable {
     @Override
     public final void run() {
         AddressFragment fragment = this.target;
-        if (fragment.mapHelper != null && fragment.waypoints != null && fragment.waypoints.hasDropoff()) {
+        if (fragment.mapHelper != null && fragment.tripState != null && fragment.tripState.hasDropoff()) {
             AddressSearcher mapHelper = fragment.mapHelper;
-            Place2 place = fragment.waypoints.dropoff;
+            Place2 place = fragment.tripState.dropoff;
             mapHelper.location = new LatLng(place.latitude, place.longitude);
             Handler handler = mapHelper.handler;
             if (handler != null) {

@@ -18,8 +18,8 @@ public final class SubmitClickListener2 implements View.OnClickListener {
         if (System.currentTimeMillis() - findDriverFragment.handledBackEventTime > 1000) {
             findDriverFragment.handledBackEventTime = System.currentTimeMillis();
             if (findDriverFragment.waitCount <= 0) {
-                if (findDriverFragment.mActivity != null) {
-                    findDriverFragment.mActivity.runOnUiThread(new BaseActivity4$1(findDriverFragment.mActivity));
+                if (findDriverFragment.hostActivity != null) {
+                    findDriverFragment.hostActivity.runOnUiThread(new BaseActivity4$1(findDriverFragment.hostActivity));
                 }
                 if (TextUtils.isEmpty(findDriverFragment.bookId)) {
                     AppUtils5 utils = AppUtils5.getInstance();
@@ -34,14 +34,14 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                 CancelTaxiRequest cancelTaxiRequest = new CancelTaxiRequest();
                 cancelTaxiRequest.tripId = findDriverFragment.bookId;
                 cancelTaxiRequest.message = FindDriverFragment.decodeText(new char[]{}, 62563).intern();
-                new CancelTaxiTask(findDriverFragment.mActivity, findDriverFragment).execute(cancelTaxiRequest);
+                new CancelTaxiTask(findDriverFragment.hostActivity, findDriverFragment).execute(cancelTaxiRequest);
                 return;
             }
             Handler handler = findDriverFragment.handler;
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
             }
-            findDriverFragment.mActivity.onBackPressed();
+            findDriverFragment.hostActivity.onBackPressed();
         }
     }
 }

@@ -18,11 +18,11 @@ public final class TripPriceFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean hasFocus) {
         if (this.fragment.imgPencilPrice != null) {
             if (hasFocus) {
-                this.fragment.imgPencilPrice.setColorFilter(ContextCompat.getColor(this.fragment.mActivity, R.color.payment_pencil_active));
+                this.fragment.imgPencilPrice.setColorFilter(ContextCompat.getColor(this.fragment.hostActivity, R.color.payment_pencil_active));
                 this.fragment.edtTripPrice.setSelection(this.fragment.edtTripPrice.length());
                 return;
             }
-            this.fragment.imgPencilPrice.setColorFilter(ContextCompat.getColor(this.fragment.mActivity, R.color.payment_pencil_normal));
+            this.fragment.imgPencilPrice.setColorFilter(ContextCompat.getColor(this.fragment.hostActivity, R.color.payment_pencil_normal));
         }
     }
 }

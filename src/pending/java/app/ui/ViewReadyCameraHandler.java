@@ -18,9 +18,9 @@ public final class ViewReadyCameraHandler implements AppUtils6.OnViewReadyListen
         if (v != null && fragment.cameraController != null) {
             fragment.cameraController.setBottomPadding(v.getHeight());
             if (!fragment.showCenterLayout) {
-                if (fragment.waypoints != null && fragment.waypoints.hasDropoff()) {
+                if (fragment.tripState != null && fragment.tripState.hasDropoff()) {
                     MapCameraController controller = fragment.cameraController;
-                    Place2 place = fragment.waypoints.dropoff;
+                    Place2 place = fragment.tripState.dropoff;
                     controller.centerOn(new LatLng(place.latitude, place.longitude));
                     return;
                 }
@@ -33,9 +33,9 @@ public final class ViewReadyCameraHandler implements AppUtils6.OnViewReadyListen
                     return;
                 }
             } else {
-                if (fragment.waypoints != null && fragment.waypoints.hasDropoff()) {
+                if (fragment.tripState != null && fragment.tripState.hasDropoff()) {
                     MapCameraController controller = fragment.cameraController;
-                    Place2 place = fragment.waypoints.dropoff;
+                    Place2 place = fragment.tripState.dropoff;
                     controller.animateTo(new LatLng(place.latitude, place.longitude),
                             14.5F, true, 200, new AddressFragment.CameraAnimationCallback(fragment));
                     return;
