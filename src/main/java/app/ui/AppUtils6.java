@@ -113,8 +113,8 @@ public final class AppUtils6 {
         return max > min ? formatPrice(min, 0) + " - " + formatPrice(max, 0) : formatPrice(min, 0);
     }
 
-    public static String formatWithUnit(Integer value) {
-        return format(value, ',') + "đ";
+    public static String formatWithUnit(Object value) {
+        return (value instanceof Number ? format((Number) value, ',') : String.valueOf(value)) + "đ";
     }
 
     public static String formatPattern(String pattern, Object value) {

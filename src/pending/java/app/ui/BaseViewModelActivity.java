@@ -13,4 +13,10 @@ public abstract class BaseViewModelActivity<VM extends BaseViewModel> extends Ba
         initView();
         viewModel.attachActivity(this);
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        viewModel.clearData();
+    }
 }
