@@ -183,10 +183,10 @@ public class CreatePaymentDialog extends BaseFragment2
         // The suggestion row is built only for a fare range with a non-zero maximum that differs
         // from the minimum. Every other trip, including one with no booking data, takes the
         // single-fare branch.
-        if (booking != null && booking.maxFare != 0 && booking.minFare != booking.maxFare) {
+        if (booking != null && booking.maxPrice != 0 && booking.minFare != booking.maxPrice) {
             // Taxi
             long fareMin = booking.minFare;
-            long fareMax = booking.maxFare;
+            long fareMax = booking.maxPrice;
             // The middle suggestion uses integer division, so an odd sum rounds down. For example,
             // a range of 30,000 to 45,001 gives 37,500.
             long fareMid = (fareMin + fareMax) / 2;
@@ -244,7 +244,7 @@ public class CreatePaymentDialog extends BaseFragment2
         TextView tvNote = (AddressTextView) findView(R.id.create_payment_note_textview);
         if (booking.status != 5 && isExplainShown) {
             tvNote.setText(AppUtils6.fromHtml(hostActivity.getString(R.string.create_payment_explain_textview)));
-        } else if (booking.maxFare != 0 && booking.minFare == booking.maxFare) {
+        } else if (booking.maxPrice != 0 && booking.minFare == booking.maxPrice) {
             // CAR
             String fareTotal = booking.fareText;
             tvNote.setText(AppUtils6.fromHtml(hostActivity.getString(R.string.create_payment_explain_textview_car, fareTotal)));
@@ -344,7 +344,7 @@ public class CreatePaymentDialog extends BaseFragment2
         Trip booking = this.booking;
         // In range mode, focus starts on the trip price so the driver can enter the fare.
         // Otherwise the price is prefilled and focus goes to the surcharge.
-        if (!isSingleFare && booking != null && booking.maxFare != 0 && booking.minFare != booking.maxFare) {
+        if (!isSingleFare && booking != null && booking.maxPrice != 0 && booking.minFare != booking.maxPrice) {
             if (edtTripPrice != null) {
                 edtTripPrice.requestFocus();
                 edtTripPrice.setSelection(edtTripPrice.length());
@@ -470,12 +470,12 @@ public class CreatePaymentDialog extends BaseFragment2
 
     @Tap("tv_payment_suggest_mid")
     private void onPressSuggestMid(AddressTextView tv) {
-        setTripPriceText((booking.minFare + booking.maxFare) / 2);
+        setTripPriceText((booking.minFare + booking.maxPrice) / 2);
     }
 
     @Tap("tv_payment_suggest_max")
     private void onPressSuggestMax(AddressTextView tv) {
-        setTripPriceText(booking.maxFare);
+        setTripPriceText(booking.maxPrice);
     }
 
     @Tap("create_payment_tip_ic")

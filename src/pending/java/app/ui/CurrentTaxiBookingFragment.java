@@ -448,8 +448,8 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                             routeDrawer.vehicleType = trip3.vehicleType;
                             routeDrawer.setVehicleType(trip3.vehicleType);
                             List<LatLng> arrayList = new ArrayList<>();
-                            if (!AppUtils6.isNullOrEmpty(trip3.stops)) {
-                                Stop q = trip3.stops.get(0);
+                            if (!AppUtils6.isNullOrEmpty(trip3.destinations)) {
+                                Stop q = trip3.destinations.get(0);
                                 GeoPoint geoPoint = q.location;
                                 if (geoPoint != null) {
                                     String a = state.pickupPlace != null ? state.pickupPlace.getAddress() : q.address;
@@ -605,7 +605,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             updatePaymentLayout(trip);
             return;
         }
-        if (trip.status == 4 && trip.statusCode.equals(decodeString(true, new int[]{}, new byte[]{}).intern())) {
+        if (trip.status == 4 && trip.status.equals(decodeString(true, new int[]{}, new byte[]{}).intern())) {
             trip.arrived = true;
             updatePaymentLayout(trip);
             return;

@@ -21,7 +21,7 @@ public final class EstimateObserver implements Observer
 		CurrentTaxiBookingFragment tripFragment = mTripFragment;
 
 		String[] messages2 = (String[]) messages;
-		if (tripFragment.trip.statusCode != 1) {
+		if (tripFragment.trip.status != 1) {
 			return;
 		}
 		if (tripFragment.tripDialog != null) {

@@ -16,11 +16,11 @@ public final class InvoiceInfoObserver implements Observer {
       fragment.loadingDialog.dismiss();
     }
     // An invoice was already issued: show its data and lock the form
-    if (trip != null && trip.companyName != null && trip.taxNumber != null && trip.address != null && trip.receiveEmail != null) {
+    if (trip != null && trip.companyName != null && trip.customerTaxNo != null && trip.address != null && trip.customerEmail != null) {
       fragment.ciCompanyNameInput.setText(trip.companyName);
-      fragment.ciTaxNumberInput.setText(trip.taxNumber);
+      fragment.ciTaxNumberInput.setText(trip.customerTaxNo);
       fragment.ciAddressInput.setText(trip.address);
-      fragment.ciReceiveEmailInput.setText(trip.receiveEmail);
+      fragment.ciReceiveEmailInput.setText(trip.customerEmail);
       fragment.isFormFilled = true;
       fragment.isCompleted = true;
       fragment.updateInputState();

@@ -124,10 +124,10 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
             driverInfoView.setBackgroundColor(ContextCompat.getColor(hostActivity, R.color.colorGray1Taxi));
         }
 
-        if (!TextUtils.isEmpty(tripInfo.avatarUrl)) {
+        if (!TextUtils.isEmpty(tripInfo.driverAvatar)) {
             ImageView avatar = (ImageView) findView(R.id.avatar);
             AppUtils5.getInstance().getPicasso(hostActivity)
-                    .load(tripInfo.avatarUrl)
+                    .load(tripInfo.driverAvatar)
                     .transform(new CircleTransform())
                     .placeholder(AppCompatResources.getDrawable(hostActivity, R.drawable.ic_login_avatardefault))
                     .into(avatar);
@@ -138,7 +138,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         UiActions.showView(findView(R.id.layout_rating_driver));
 
 
-        ((TextView) findView(R.id.tvBienso)).setText(tripInfo.licensePlate);
+        ((TextView) findView(R.id.tvBienso)).setText(tripInfo.vehicleLicensePlate);
         ((TextView) findView(R.id.tvNameXe)).setText(tripInfo.carName);
 
         TextView counterSeat = (TextView) findView(R.id.number_seat);
@@ -148,11 +148,11 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
             UiActions.hideView(counterSeat);
         }
 
-        String logo = tripInfo.brandLogoUrl != null && !tripInfo.brandLogoUrl.isEmpty() ? tripInfo.brandLogoUrl : tripInfo.companyLogoUrl;
+        String logo = tripInfo.brandLogo != null && !tripInfo.brandLogo.isEmpty() ? tripInfo.brandLogo : tripInfo.companyLogoUrl;
         if (!TextUtils.isEmpty(logo)) {
             ImageView brand = (ImageView) findView(R.id.brand);
             AppUtils5.getInstance().getPicasso(hostActivity)
-                    .load(tripInfo.brandLogoUrl == null || tripInfo.brandLogoUrl.isEmpty() ? tripInfo.companyLogoUrl : tripInfo.brandLogoUrl)
+                    .load(tripInfo.brandLogo == null || tripInfo.brandLogo.isEmpty() ? tripInfo.companyLogoUrl : tripInfo.brandLogo)
                     .into(brand);
         }
 
@@ -177,7 +177,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
 
 
         ((TextView) findView(R.id.book_code)).setText(tripInfo.bookingCode);
-        ((TextView) findView(R.id.from)).setText(tripInfo.pickupAddress);
+        ((TextView) findView(R.id.from)).setText(tripInfo.originAddress);
 
         TextView to = (TextView) findView(R.id.to);
         if (!AppUtils6.isNullOrEmpty(tripInfo.destinations)) {
@@ -324,7 +324,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         Editable surchargeText = this.edtSurcharge.getText();
         long surcharge = surchargeText == null ? 0 : parseMoney(surchargeText.toString().trim());
         long oldSurcharge = this.tripInfo.surcharge > 0 ? this.tripInfo.surcharge : 0;
-        long oldTip = this.tripInfo.tip > 0 ? this.tripInfo.tip : 0;
+        long oldTip = this.tripInfo.tipAmount > 0 ? this.tripInfo.tipAmount : 0;
         long total = this.tripInfo.totalPrice > 0 ? this.tripInfo.totalPrice : 0;
         long oldPrice = total - oldSurcharge - oldTip;
         if (oldPrice <= 0) {

@@ -118,16 +118,16 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         BoldFontButton result = view.findViewById(R.id.submit);
         result.setText(R.string.baocao_suco_taxi);
 
-        if (!TextUtils.isEmpty(trip.avatarUrl)) {
+        if (!TextUtils.isEmpty(trip.driverAvatar)) {
             ImageView driverAvatar = findView(R.id.avatar);
-            AppUtils5.getInstance().getPicasso(hostActivity).load(trip.avatarUrl)
+            AppUtils5.getInstance().getPicasso(hostActivity).load(trip.driverAvatar)
                     .transform(new CircleTransform())
                     .placeholder(AppCompatResources.getDrawable(hostActivity, R.drawable.ic_login_avatardefault))
                     .into(driverAvatar);
         }
 
         ((TextView) findView(R.id.tvNameDriver)).setText(trip.getDriverName());
-        ((TextView) findView(R.id.tvBienso)).setText(trip.licensePlate);
+        ((TextView) findView(R.id.tvBienso)).setText(trip.vehicleLicensePlate);
         ((TextView) findView(R.id.tvNameXe)).setText(trip.carName);
 
         TextView tvSeat = findView(R.id.number_seat);
@@ -160,7 +160,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         tvState.setBackgroundResource(R.drawable.background_check_taxi_success);
 
         ((TextView) findView(R.id.book_code)).setText(trip.bookingCode);
-        ((TextView) findView(R.id.from)).setText(trip.pickupAddress);
+        ((TextView) findView(R.id.from)).setText(trip.originAddress);
         TextView tvTo = findView(R.id.to);
         if (!AppUtils6.isNullOrEmpty(trip.destinations)) {
             tvTo.setText(trip.destinations.get(0).address);
@@ -170,7 +170,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         ((TextView) findView(R.id.add_fee_price)).setText(
                 AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(surcharge, 0))));
 
-        long tipDriver = trip.tip > 0 ? trip.tip : 0;
+        long tipDriver = trip.tipAmount > 0 ? trip.tipAmount : 0;
         ((TextView) findView(R.id.tv_tip_driver_price)).setText(
                 AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(tipDriver, 0))));
         UiActions.showView(findView(R.id.trip_tip_driver_layout));
@@ -194,7 +194,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         Spanned surchargePriceText = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3,
                 AppUtils6.formatPrice(trip.surcharge, 0)));
         Spanned tipDriverPriceText = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3,
-                AppUtils6.formatPrice(trip.tip, 0)));
+                AppUtils6.formatPrice(trip.tipAmount, 0)));
         showPriceDetailText.setOnClickListener(new PriceClickListener(this, priceText,
                 priceFirstText, discountText, surchargePriceText, tipDriverPriceText));
         TextView noteOtt = findView(R.id.noteOtt);
@@ -369,7 +369,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
                     trip.invoiceTaxNo = tax_no;
                     trip.invoiceAddress = tax_address;
                     trip.invoiceEmail = tax_email;
-                    trip.invoiceExtracted = true;
+                    trip.invoiceSent = true;
                     showExtractInvoice();
                 } catch (Exception ignore) {
                 }
@@ -383,7 +383,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
     final void resetRatingView() {
         ratingEnabled = false;
         if (this.trip != null) {
-            this.trip.userRating = this.rating;
+            this.trip.rating = this.rating;
         }
         ((AddressTextView) findView(R.id.rating_header_textview)).setText(R.string.your_rating);
         AppCompatImageView v1 = findView(R.id.star1);

@@ -145,11 +145,11 @@ public class TripDetailActivity extends BaseActivity4
         }
         UiActions.hideView(findViewById(R.id.menu_info_2));
 
-        if (!TextUtils.isEmpty(trip.driverAvatarUrl)) {
+        if (!TextUtils.isEmpty(trip.driverAvatar)) {
             CircleTransform transform = new CircleTransform();
             ImageView circleView = ((ImageView) findViewById(R.id.avatar));
             AppUtils5.getInstance().getPicasso(this)
-                    .load(trip.driverAvatarUrl)
+                    .load(trip.driverAvatar)
                     .placeholder(AppCompatResources.getDrawable(this, R.drawable.ic_login_avatardefault))
                     .transform(transform)
                     .into(circleView);
@@ -165,9 +165,9 @@ public class TripDetailActivity extends BaseActivity4
         View btnCall = findViewById(R.id.imgCall);
         View btnMessage = findViewById(R.id.imgMessage);
 
-        if (!TextUtils.isEmpty(trip.driverPhone)) {
-            btnCall.setOnClickListener(v -> UiActions.dial(TripDetailActivity.this, trip.driverPhone));
-            btnMessage.setOnClickListener(v -> UiActions.sendSms(TripDetailActivity.this, trip.driverPhone));
+        if (!TextUtils.isEmpty(trip.driverMobileNo)) {
+            btnCall.setOnClickListener(v -> UiActions.dial(TripDetailActivity.this, trip.driverMobileNo));
+            btnMessage.setOnClickListener(v -> UiActions.sendSms(TripDetailActivity.this, trip.driverMobileNo));
             UiActions.showViews(btnCall, btnMessage);
         } else {
             UiActions.hideViews(btnCall, btnMessage);
@@ -177,7 +177,7 @@ public class TripDetailActivity extends BaseActivity4
                 findViewById(R.id.layout_rating_driver),
                 findViewById(R.id.imgCall), findViewById(R.id.imgMessage));
 
-        ((TextView) findViewById(R.id.tvBienso)).setText(trip.licensePlate);
+        ((TextView) findViewById(R.id.tvBienso)).setText(trip.vehicleLicensePlate);
         ((TextView) findViewById(R.id.tvNameXe)).setText(trip.carName);
 
         TextView seatTextView = (TextView) findViewById(R.id.number_seat);
@@ -190,12 +190,12 @@ public class TripDetailActivity extends BaseActivity4
 
 
 
-        String carImgUrl = trip.brandLogoUrl == null || trip.brandLogoUrl.isEmpty() ? trip.companyLogoUrl : trip.brandLogoUrl;
+        String carImgUrl = trip.brandLogo == null || trip.brandLogo.isEmpty() ? trip.companyLogoUrl : trip.brandLogo;
         boolean hasImgUrl = !TextUtils.isEmpty(carImgUrl);
         if (hasImgUrl) {
             ImageView brand = findViewById(R.id.brand);
             AppUtils5.getInstance().getPicasso(this)
-                    .load(trip.brandLogoUrl == null || trip.brandLogoUrl.isEmpty() ? trip.companyLogoUrl : trip.brandLogoUrl)
+                    .load(trip.brandLogo == null || trip.brandLogo.isEmpty() ? trip.companyLogoUrl : trip.brandLogo)
                     .into(brand);
         }
 
@@ -215,7 +215,7 @@ public class TripDetailActivity extends BaseActivity4
         }
 
         ((TextView) findViewById(R.id.book_code)).setText(trip.bookingCode);
-        ((TextView) findViewById(R.id.from)).setText(trip.pickupAddress);
+        ((TextView) findViewById(R.id.from)).setText(trip.originAddress);
 
         TextView endPointTextView = ((TextView) findViewById(R.id.to));
         if (!AppUtils6.isNullOrEmpty(trip.destinations)) {
@@ -238,7 +238,7 @@ public class TripDetailActivity extends BaseActivity4
                 || completeTripStatus == 7) {
             // a trip has been completed.
             TextView addFeePriceTextview = (TextView) findViewById(R.id.add_fee_price);
-            long additionFee = trip.additionalFee > 0 ? trip.additionalFee : 0;
+            long additionFee = trip.surcharge > 0 ? trip.surcharge : 0;
             addFeePriceTextview.setText(AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(additionFee, 0))));
 
             TextView tipDriverPriceView = (TextView) findViewById(R.id.tv_tip_driver_price);
@@ -274,7 +274,7 @@ public class TripDetailActivity extends BaseActivity4
 
             Spanned discountPriceSpan = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(trip.discount, 0)));
 
-            Spanned addFeePriceSpan = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(trip.additionalFee, 0)));
+            Spanned addFeePriceSpan = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(trip.surcharge, 0)));
 
             Spanned tipPriceSpan = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(trip.tipAmount, 0)));
 
@@ -304,7 +304,7 @@ public class TripDetailActivity extends BaseActivity4
             UiActions.showView(findViewById(R.id.trip_price_estimate_layout));
         }
 
-        showRatingStars(trip.userRating);
+        showRatingStars(trip.rating);
         UiActions.hideView(findViewById(R.id.rating_layout));
 
         UiActions.hideView(findViewById(R.id.trip_layout_button_call_type_1));
@@ -359,9 +359,9 @@ public class TripDetailActivity extends BaseActivity4
             bgResId = R.drawable.background_check_taxi_success;
             btnSubmit.setOnClickListener(new ReportIssueClickListener(TripDetailActivity.this));
             UiActions.showView(btnSubmit);
-            if (status == 7 && trip.userRating > 0) {
+            if (status == 7 && trip.rating > 0) {
                 UiActions.showView(findViewById(R.id.rating_layout));
-            } else if (elapsedMillis >= 3 * 24 * 3600 * 1000 && trip.userRating <= 0) {
+            } else if (elapsedMillis >= 3 * 24 * 3600 * 1000 && trip.rating <= 0) {
                 UiActions.hideViews(
                         findViewById(R.id.rating_header_textview),
                         tvRatingUser,
@@ -420,7 +420,7 @@ public class TripDetailActivity extends BaseActivity4
             return;
         }
 
-        if (elapsedMillis > 3 * 24 * 3600 * 1000 || trip.userRating > 0) {
+        if (elapsedMillis > 3 * 24 * 3600 * 1000 || trip.rating > 0) {
             return;
         }
 
@@ -491,13 +491,13 @@ public class TripDetailActivity extends BaseActivity4
     }
 
     @Tap({"imgCall", "imgCall2"}) protected void TapCall() {
-        UiActions.dial(TripDetailActivity.this, trip.driverPhone);
+        UiActions.dial(TripDetailActivity.this, trip.driverMobileNo);
         setResult(RESULT_OK);
         finish();
     }
 
     @Tap({"imgMessage", "imgMessage2"}) protected void TapImageMessage() {
-        UiActions.sendSms(TripDetailActivity.this, trip.driverPhone);
+        UiActions.sendSms(TripDetailActivity.this, trip.driverMobileNo);
         setResult(RESULT_OK);
         finish();
     }
@@ -551,7 +551,7 @@ public class TripDetailActivity extends BaseActivity4
     final void resetRatingState() {
         ratingEnabled = false; //Cannot click rating button
         if (trip != null) {
-            trip.userRating = ratingValue;
+            trip.rating = ratingValue;
         }
         ((AddressTextView) findViewById(R.id.rating_header_textview))
                 .setText(R.string.your_rating);
@@ -719,7 +719,7 @@ public class TripDetailActivity extends BaseActivity4
                 trip.invoiceSeat = seat;
                 trip.invoiceTime = time;
                 trip.invoiceBookCode = bookCode;
-                trip.invoiceExtracted = true;
+                trip.invoiceSent = true;
                 showInvoiceButton();
             } catch (Exception ignore) { }
         }
