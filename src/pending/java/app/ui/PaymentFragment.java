@@ -365,8 +365,8 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                 @Override
                 public final void onRequestSuccess(RequestType requestType, Object result) {
                     Trip trip = (PaymentTrip) result;
-                    if (activity != null) {
-                        activity.runOnUiThread(new HideLoadingRunnable(activity));
+                    if (hostActivity != null) {
+                        hostActivity.runOnUiThread(new HideLoadingRunnable(hostActivity));
                     }
                     if (trip != null) {
                         try {
@@ -377,7 +377,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                                 utils.mRideService = new Gson();
                             }
                             Gson jsonConverter = utils.mRideService;
-                            ActivityLauncher.launchForResult(activity, trip == null ? jsonConverter.toJson(JsonNull.INSTANCE) : jsonConverter.toJson(trip, trip.getClass()));
+                            ActivityLauncher.launchForResult(hostActivity, trip == null ? jsonConverter.toJson(JsonNull.INSTANCE) : jsonConverter.toJson(trip, trip.getClass()));
                         } catch (Exception unused) {
                         }
                     }
@@ -390,11 +390,11 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
 
                 @Override
                 public final void onError(RequestType requestType, Throwable th, String errorMsg) {
-                    if (activity != null) {
-                        activity.runOnUiThread(new HideLoadingRunnable(activity));
+                    if (hostActivity != null) {
+                        hostActivity.runOnUiThread(new HideLoadingRunnable(hostActivity));
                     }
-                    if (activity != null && !TextUtils.isEmpty(errorMsg)) {
-                        BaseActivity4 dialogHost = activity;
+                    if (hostActivity != null && !TextUtils.isEmpty(errorMsg)) {
+                        BaseActivity4 dialogHost = hostActivity;
                         if (dialogHost.alertDialog == null) {
                             dialogHost.alertDialog = new NoticeDialog4(dialogHost);
                         }
