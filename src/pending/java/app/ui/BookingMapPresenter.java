@@ -71,7 +71,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         locationHelper = new MapController(baseActivity, view.getMapFragment()
                 , viewModel, mMap -> {
             Location location = BookingRequest.getInstance().currentLocation;
-            if (!AppUtils6.isLocationUnset(location) && !mapCentered) {
+            if (!AppUtils6.isInvalidLocation(location) && !mapCentered) {
                 float zoom = locationHelper.getZoomLevel();
                 updateCamera(zoom > 10 ? zoom : 14.5F, location, false);
             }
@@ -247,7 +247,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
     @Override
     public void onLocationChanged(Location location) {
         BookingRequest request = BookingRequest.getInstance();
-        boolean unset = AppUtils6.isLocationUnset(location);
+        boolean unset = AppUtils6.isInvalidLocation(location);
         if (!unset) {
             Location oldLocation = request.currentLocation;
             if (oldLocation == null) {
@@ -274,7 +274,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         boolean ready = (mapController = locationHelper) != null && mapController.isMapReady();
         if (ready && !mapCentered) {
             Location currentLocation = BookingRequest.getInstance().currentLocation;
-            if (!AppUtils6.isLocationUnset(currentLocation) && !mapCentered) {
+            if (!AppUtils6.isInvalidLocation(currentLocation) && !mapCentered) {
                 float zoom = locationHelper.getZoomLevel();
                 zoom = zoom > 10 ? zoom : 14.5F;
                 updateCamera(zoom, currentLocation, false);
@@ -327,7 +327,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
     // Moves the camera to the given location, or to the default position when the location is unset.
     private void updateCamera(float zoom, Location location, boolean animate) {
-        if (AppUtils6.isLocationUnset(location)) {
+        if (AppUtils6.isInvalidLocation(location)) {
             locationHelper.animateTo(MapController.getDefaultPosition(), zoom);
             return;
         }
@@ -559,10 +559,10 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             RouteStep detail = null;
 
             try {
-                boolean empty = mapState.origin == null || !mapState.origin.isValid();
+                boolean empty = mapState.pickup == null || !mapState.pickup.isValid();
                 if (empty) {
                     Place2 origin = new Place2(trip.originAddress, trip.originAddress, trip.origin.lat, trip.origin.lng);
-                    mapState.origin = origin;
+                    mapState.pickup = origin;
                 }
 
                 Place2 pickup = mapState.pickup;
@@ -633,7 +633,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                         if (appUtility.preferences == null) {
                             appUtility.preferences = new PreferenceStore7(appUtility.context);
                         }
-                        RideOption rideOption = appUtility.preferences.getObject();
+                        RideOption rideOption = appUtility.preferenceStore.getRideOption();
 
                         Bundle requestInfo = new Bundle();
 
@@ -974,7 +974,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                 if (appUtils.preferences == null) {
                     appUtils.preferences = new PreferenceStore7(appUtils.context);
                 }
-                RideOption rideOption = appUtils.preferences.getObject();
+                RideOption rideOption = appUtils.preferenceStore.getRideOption();
                 tripId = rideOption != null ? rideOption.lastTripId : "";
             }
 

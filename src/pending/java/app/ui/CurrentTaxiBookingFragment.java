@@ -83,7 +83,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         this.hostActivity.prepareStatusBar();
         this.hostActivity.prepareBottomBar();
         this.mapPresenter.clearMap();
-        this.trip = this.tripState.currentTrip;
+        this.trip = this.tripState.details;
         initPickupLocation();
         if (this.trip != null) {
             int step = counterA + 107;
@@ -93,7 +93,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                 instance.mRequestManager = new PreferenceStore7(instance.context);
             }
             PreferenceStore7 preferenceStore7 = instance.mRequestManager;
-            RideOption e = preferenceStore7.loadRideOption();
+            RideOption e = preferenceStore7.getRideOption();
             e.tripId = this.trip.tripId;
             e.status = 1;
             preferenceStore7.saveRideOption(e);
@@ -171,7 +171,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
     public final void onViewReady() {
         synchronized (this) {
             checkArrival();
-            AppUtils6.runWhenLaidOut(findView(R.id.viewcar_layout_short_bottom), new BottomLayoutReadyListener(this));
+            AppUtils6.runAfterLayout(findView(R.id.viewcar_layout_short_bottom), new TripStatusCallback(this));
         }
     }
 
@@ -208,7 +208,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         if (this.tripState != null) {
             int step = counterD + 45;
             counterA = step % 128;
-            if (this.tripState.currentTrip != null) {
+            if (this.tripState.details != null) {
                 TripDetailDialog panel = this.tripInfoPanel;
                 if (panel != null && panel.isShowing()) {
                     return;
@@ -241,7 +241,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             int step = counterA + 101;
             counterD = step % 128;
             Location location = BookingRequest.getInstance().currentLocation;
-            if (routeDrawer.overlay != null && !AppUtils6.isInvalid(location)) {
+            if (routeDrawer.overlay != null && !AppUtils6.isInvalidLocation(location)) {
                 routeDrawer.overlay.moveCamera(AppUtils6.toLatLng(location), routeDrawer.overlay.getZoomLevel());
             }
         }
@@ -366,7 +366,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         if (this.tripState == null) {
             return;
         }
-        if ((this.trip = this.tripState.currentTrip) == null) {
+        if ((this.trip = this.tripState.details) == null) {
             return;
         }
         Activity activity = this.hostActivity;
@@ -433,7 +433,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             if ((step % 2 != 0 ? i3 == 5 : i3 == 3) || i3 == 4 || i3 == 5) {
                 RouteDrawer routeDrawer = this.mapManager;
                 if (routeDrawer != null) {
-                    TripState state = this.tripState;
+                    TripWaypoints state = this.tripState;
                     if (state != null) {
                         Trip trip3 = state.currentTrip;
                         if (trip3 != null) {
@@ -448,8 +448,8 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                             routeDrawer.vehicleType = trip3.vehicleType;
                             routeDrawer.setVehicleType(trip3.vehicleType);
                             List<LatLng> arrayList = new ArrayList<>();
-                            if (!AppUtils6.isEmpty(trip3.stops)) {
-                                Stop q = trip3.stops.get(0);
+                            if (!AppUtils6.isNullOrEmpty(trip3.destinations)) {
+                                Stop q = trip3.destinations.get(0);
                                 GeoPoint geoPoint = q.location;
                                 if (geoPoint != null) {
                                     String a = state.pickupPlace != null ? state.pickupPlace.getAddress() : q.address;
@@ -459,13 +459,13 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                                 }
                             }
                             LatLng latLng2 = trip3.driverLocation;
-                            if (!AppUtils6.isInvalid(latLng2)) {
+                            if (!AppUtils6.isZeroLatLng(latLng2)) {
                                 step = counterD + 49;
                                 counterA = step % 128;
                                 arrayList.add(latLng2);
                             }
                             Location location = BookingRequest.getInstance().currentLocation;
-                            if (!AppUtils6.isInvalid(location)) {
+                            if (!AppUtils6.isInvalidLocation(location)) {
                                 arrayList.add(new LatLng(location.getLatitude(), location.getLongitude()));
                             }
                             if (!arrayList.isEmpty()) {
@@ -516,7 +516,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             parseRoute();
             RouteDrawer routeDrawer2 = this.mapManager;
             if (routeDrawer2 != null) {
-                TripState state = this.tripState;
+                TripWaypoints state = this.tripState;
                 if (state != null) {
                     Trip trip4 = state.currentTrip;
                     if (trip4 != null) {
@@ -542,11 +542,11 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                             arrayList2.add(latLng3);
                         }
                         LatLng pickupPoint = trip4.driverLocation;
-                        if (!AppUtils6.isInvalid(pickupPoint)) {
+                        if (!AppUtils6.isZeroLatLng(pickupPoint)) {
                             arrayList2.add(pickupPoint);
                         }
                         Location location2 = BookingRequest.getInstance().currentLocation;
-                        if (!AppUtils6.isInvalid(location2)) {
+                        if (!AppUtils6.isInvalidLocation(location2)) {
                             arrayList2.add(new LatLng(location2.getLatitude(), location2.getLongitude()));
                         }
                         if (!arrayList2.isEmpty()) {
@@ -579,7 +579,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         if (this.tripState == null) {
             return;
         }
-        Trip trip = this.tripState.currentTrip;
+        Trip trip = this.tripState.details;
         RouteDrawer routeDrawer = this.mapManager;
         if (routeDrawer != null) {
             synchronized (routeDrawer) {
@@ -605,7 +605,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             updatePaymentLayout(trip);
             return;
         }
-        if (trip.status == 4 && trip.statusCode.equals(decodeString(true, new int[]{}, new byte[]{}).intern())) {
+        if (trip.status == 4 && trip.status.equals(decodeString(true, new int[]{}, new byte[]{}).intern())) {
             trip.arrived = true;
             updatePaymentLayout(trip);
             return;
@@ -618,15 +618,15 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             }
         }
         LatLng latLng2 = trip.driverLocation;
-        if (AppUtils6.isInvalid(latLng2)) {
+        if (AppUtils6.isZeroLatLng(latLng2)) {
             return;
         }
-        double c = AppUtils6.distance(latLng2, this.pickupLocation);
+        double c = AppUtils6.distanceBetween(latLng2, this.pickupLocation);
         TextHelper.verifyNotNull(decodeString(true, new int[]{}, new byte[]{}).intern() + c + $decrypt(127, null, null, new byte[]{}).intern() + BookingRequest.getInstance().estimatedFare);
         if (c <= BookingRequest.getInstance().estimatedFare) {
             TextHelper.verifyNotNull(decodeString(false, new int[]{}, new byte[]{}).intern() + latLng2.latitude + $decrypt(127, null, null, new byte[]{}).intern() + latLng2.longitude);
-            this.tripState.currentTrip.arrived = true;
-            updatePaymentLayout(this.tripState.currentTrip);
+            this.tripState.details.arrived = true;
+            updatePaymentLayout(this.tripState.details);
         }
     }
 
@@ -646,7 +646,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             if (step % 2 == 0 ? this.trip.driverCoordinates.length > 0 : this.trip.driverCoordinates.length > 1) {
                 double d = this.trip.driverCoordinates[0];
                 LatLng latLng = new LatLng(d, this.trip.driverCoordinates[1]);
-                if (!AppUtils6.isInvalid(latLng)) {
+                if (!AppUtils6.isZeroLatLng(latLng)) {
                     this.trip.driverLocation = new LatLng(latLng.latitude, latLng.longitude);
                     step = counterD + 79;
                     counterA = step % 128;
@@ -686,8 +686,8 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         if (this.pickupLocation != null) {
             return;
         }
-        if (this.tripState != null && this.tripState.pickupPlace != null) {
-            Place place = this.tripState.pickupPlace;
+        if (this.tripState != null && this.tripState.pickup != null) {
+            Place place = this.tripState.pickup;
             this.pickupLocation = new LatLng(place.latitude, place.longitude);
             step = counterA + 83;
             counterD = step % 128;

@@ -51,7 +51,7 @@ public class OptionsViewModel extends BaseViewModel {
 		}
 
 		repository = utils.mRequestManager;
-		request = repository.load();
+		request = repository.getRideOption();
 		stateData = new MutableLiveData<>();
 		stateLive = stateData;
 		sizeData = new MutableLiveData<>();
@@ -71,7 +71,7 @@ public class OptionsViewModel extends BaseViewModel {
 			@Override
 			public final void onSuccess(RequestType requestType, Object result) {
 				CategoryResponse response = (CategoryResponse) result;
-				searchResultsData.e(response.categories);
+				searchResultsData.postValue(response.categories);
 			}
 
 			@Override
@@ -81,10 +81,10 @@ public class OptionsViewModel extends BaseViewModel {
 
 			@Override
 			public final void onError(RequestType requestType, Throwable t, String message) {
-				textData.e(message);
+				textData.postValue(message);
 			}
 		});
-		stateData.e(request.cacheNote);
+		stateData.postValue(request.cacheNote);
 		int next = stateIndex + 1;
 		callCounter = next % 128;
 		if (next % 2 != 0) {
@@ -94,18 +94,18 @@ public class OptionsViewModel extends BaseViewModel {
 	}
 
 	public final void search(String query) {
-		String selectedOptions = AppUtils6.joinList(decodeChars(new char[] {
+		String selectedOptions = CommonUtils.joinList(decodeChars(new char[] {
 
 		}, 1).intern(), request.cacheNote.noteOptions);
 
 		int l = (query + selectedOptions).length();
 		if (l <= 200) {
 			request.cacheNote.note = query;
-			repository.save(request);
+			repository.saveRideOption(request);
 			callCounter = (stateIndex + 105) % 128;
 		}
 
-		sizeData.e(l);
+		sizeData.postValue(l);
 		stateIndex = (callCounter + 11) % 128;
 	}
 
@@ -113,8 +113,8 @@ public class OptionsViewModel extends BaseViewModel {
 		int next = stateIndex + 85;
 		callCounter = next % 128;
 		request.cacheNote.includeInvoice = saved;
-		repository.save(request);
-		stateData.e(request.cacheNote);
+		repository.saveRideOption(request);
+		stateData.postValue(request.cacheNote);
 		if (next % 2 != 0) {
 			int quotient = 8 / 0;
 		}

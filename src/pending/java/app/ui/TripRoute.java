@@ -12,7 +12,7 @@ public final class TripRoute {
 
     public LatLng originPoint, destinationPoint;
     public List<LatLng> points;
-    public NoteItem originStop, destinationStop;
+    public Place2 originStop, destinationStop;
     public int stateCode;
     public String title;
     public String note;
@@ -26,10 +26,10 @@ public final class TripRoute {
     public final RouteSummary buildRequest() {
         RouteSummary mapData = new RouteSummary();
         if (originPoint != null) {
-            mapData.southWest = new GeoPoint2(originPoint.latitude, originPoint.longitude);
+            mapData.southWest = new GeoPoint(originPoint.latitude, originPoint.longitude);
         }
         if (destinationPoint != null) {
-            mapData.northEast = new GeoPoint2(destinationPoint.latitude, destinationPoint.longitude);
+            mapData.northEast = new GeoPoint(destinationPoint.latitude, destinationPoint.longitude);
         }
 
         mapData.distance = this.stateCode;

@@ -12,12 +12,12 @@ public final class TripWaypoints {
 
     public HashMap<String, String> extras;
     public String label;
-    public NoteItem dropoff, pickup;
+    public Place2 dropoff, pickup;
     public Trip details;
 
     public final boolean hasDropoff() {
         if (dropoff != null) {
-            return !(AppUtils6.isSameLatLng(new LatLng(dropoff.latitude, dropoff.longitude)));
+            return !(AppUtils6.isZeroLatLng(new LatLng(dropoff.latitude, dropoff.longitude)));
         }
         return false;
     }
@@ -27,7 +27,7 @@ public final class TripWaypoints {
      */
     public final boolean hasPickup() {
         if (pickup != null) {
-            return !(AppUtils6.isSameLatLng(new LatLng(pickup.latitude, pickup.longitude)));
+            return !(AppUtils6.isZeroLatLng(new LatLng(pickup.latitude, pickup.longitude)));
         }
         return false;
     }

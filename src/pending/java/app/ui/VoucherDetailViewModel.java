@@ -14,7 +14,7 @@ public class VoucherDetailViewModel extends BaseViewModel {
     PreferenceStore7 repository;
 
     public VoucherDetailViewModel() {
-        AppState3 utils = AppState3.getInstance();
+        AppUtils5 utils = AppUtils5.getInstance();
         if (utils.mRequestManager == null) {
             utils.mRequestManager = new PreferenceStore7(utils.mActivity);
         }
@@ -31,22 +31,22 @@ public class VoucherDetailViewModel extends BaseViewModel {
 
             @Override
             public final void onError(RequestType requestType, Throwable th, String str) {
-                SessionState2 rideOption = VoucherDetailViewModel.this.repository.getState();
+                RideOption rideOption = VoucherDetailViewModel.this.repository.getRideOption();
                 rideOption.cacheVoucher.applied = false;
-                VoucherDetailViewModel.this.repository.saveState(rideOption);
-                VoucherDetailViewModel.this.loadingSource.e(Boolean.FALSE);
-                VoucherDetailViewModel.this.messageSource.e(str);
+                VoucherDetailViewModel.this.repository.saveRideOption(rideOption);
+                VoucherDetailViewModel.this.loadingSource.postValue(Boolean.FALSE);
+                VoucherDetailViewModel.this.messageSource.postValue(str);
             }
 
             @Override
             public final void onSuccess(RequestType requestType, Object obj) {
                 Voucher voucher = (Voucher) obj;
-                SessionState2 rideOption = VoucherDetailViewModel.this.repository.getState();
+                RideOption rideOption = VoucherDetailViewModel.this.repository.getRideOption();
                 rideOption.cacheVoucher.basePrice = voucher.tranxAmount;
                 rideOption.cacheVoucher.discountPrice = voucher.tranxAmount - voucher.discountAmount;
                 rideOption.cacheVoucher.applied = true;
-                VoucherDetailViewModel.this.repository.saveState(rideOption);
-                VoucherDetailViewModel.this.loadingSource.e(Boolean.TRUE);
+                VoucherDetailViewModel.this.repository.saveRideOption(rideOption);
+                VoucherDetailViewModel.this.loadingSource.postValue(Boolean.TRUE);
             }
         });
     }

@@ -13,9 +13,9 @@ public class VoucherListViewModel extends BaseViewModel {
     final PreferenceStore7 repository;
     private CheckVoucherCall bookingApi;
     VouchersCall searchApi;
-    final List<VoucherItem> results = new LinkedList();
-    final MutableLiveData<List<VoucherItem>> resultsSource = new MutableLiveData<>();
-    public final LiveData<List<VoucherItem>> resultsLive = this.resultsSource;
+    final List<VoucherDescriber.VoucherInfo> results = new LinkedList();
+    final MutableLiveData<List<VoucherDescriber.VoucherInfo>> resultsSource = new MutableLiveData<>();
+    public final LiveData<List<VoucherDescriber.VoucherInfo>> resultsLive = this.resultsSource;
     final MutableLiveData<Boolean> loadingSource = new MutableLiveData<>();
     public final LiveData<Boolean> loading = this.loadingSource;
     final MutableLiveData<Boolean> successSource = new MutableLiveData<>();
@@ -23,20 +23,20 @@ public class VoucherListViewModel extends BaseViewModel {
     private final MutableLiveData<String> errorSource = new MutableLiveData<>();
     public final LiveData<String> error = this.errorSource;
 
-    static FareQuote buildBookingRequest(VoucherItem voucherItem) {
-        AppState3 utils = AppState3.getInstance();
+    static FareQuote buildBookingRequest(VoucherDescriber.VoucherInfo voucherItem) {
+        AppUtils5 utils = AppUtils5.getInstance();
         if (utils.mRequestManager == null) {
             utils.mRequestManager = new PreferenceStore7(utils.mActivity);
         }
         PreferenceStore7 preferenceStore = utils.mRequestManager;
-        SessionState2 rideOption = preferenceStore.getState();
+        RideOption rideOption = preferenceStore.getRideOption();
         rideOption.cacheVoucher.voucherFormatted = voucherItem;
-        preferenceStore.saveState(rideOption);
+        preferenceStore.saveRideOption(rideOption);
         return rideOption.cacheVoucher;
     }
 
     public VoucherListViewModel() {
-        AppState3 utils = AppState3.getInstance();
+        AppUtils5 utils = AppUtils5.getInstance();
         if (utils.mRequestManager == null) {
             utils.mRequestManager = new PreferenceStore7(utils.mActivity);
         }
@@ -53,14 +53,14 @@ public class VoucherListViewModel extends BaseViewModel {
 
             @Override
             public final void onError(RequestType requestType, Throwable th, String str) {
-                VoucherListViewModel.this.errorSource.e(str);
+                VoucherListViewModel.this.errorSource.postValue(str);
             }
 
             @Override
             public final void onSuccess(RequestType requestType, Object obj) {
                 VouchersResponse vouchersResponse = (VouchersResponse) obj;
-                VoucherItem voucherItem;
-                VoucherModel voucherModel = VoucherModel.getInstance(baseActivity);
+                VoucherDescriber.VoucherInfo voucherItem;
+                VoucherDescriber voucherModel = VoucherDescriber.getInstance(baseActivity);
                 Collections.sort(vouchersResponse.vouchers, new SortComparator());
                 Iterator<PromotionVoucher> it = vouchersResponse.vouchers.iterator();
                 while (it.hasNext()) {
@@ -80,22 +80,22 @@ public class VoucherListViewModel extends BaseViewModel {
 
             @Override
             public final void onError(RequestType requestType, Throwable th, String str) {
-                SessionState2 rideOption = VoucherListViewModel.this.repository.getState();
+                RideOption rideOption = VoucherListViewModel.this.repository.getRideOption();
                 rideOption.cacheVoucher.applied = false;
-                VoucherListViewModel.this.repository.saveState(rideOption);
-                VoucherListViewModel.this.loadingSource.e(Boolean.FALSE);
-                VoucherListViewModel.this.errorSource.e(str);
+                VoucherListViewModel.this.repository.saveRideOption(rideOption);
+                VoucherListViewModel.this.loadingSource.postValue(Boolean.FALSE);
+                VoucherListViewModel.this.errorSource.postValue(str);
             }
 
             @Override
             public final void onSuccess(RequestType requestType, Object obj) {
                 Voucher voucher = (Voucher) obj;
-                SessionState2 rideOption = VoucherListViewModel.this.repository.getState();
+                RideOption rideOption = VoucherListViewModel.this.repository.getRideOption();
                 rideOption.cacheVoucher.basePrice = voucher.tranxAmount;
                 rideOption.cacheVoucher.discountPrice = voucher.tranxAmount - voucher.discountAmount;
                 rideOption.cacheVoucher.applied = true;
-                VoucherListViewModel.this.repository.saveState(rideOption);
-                VoucherListViewModel.this.loadingSource.e(Boolean.TRUE);
+                VoucherListViewModel.this.repository.saveRideOption(rideOption);
+                VoucherListViewModel.this.loadingSource.postValue(Boolean.TRUE);
             }
         });
     }
