@@ -25,7 +25,7 @@ public class BaseActivity5 extends AppCompatActivity {
     public Dialog loadingDialog;
     public Gson jsonConverter = new Gson();
     public Gson jsonMapper = jsonConverter;
-    public PreferenceStore prefStore;
+    public SecurePrefs prefStore;
 
     public enum ActivityState {
         RUNNING, COMPLETE, EMPTY, ERROR
@@ -37,10 +37,6 @@ public class BaseActivity5 extends AppCompatActivity {
 
     public interface PermissionListener {
         void onRequestPermissionsResult(String[] permissions, int[] grantResults);
-    }
-
-    public interface ViewFactory {
-        TreeNode2 createContent(AnimationHost host, BaseLayer layer);
     }
 
     public static BaseActivity5 getCurrentActivity() {
@@ -79,7 +75,7 @@ public class BaseActivity5 extends AppCompatActivity {
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         currentActivity = this;
-        prefStore = new PreferenceStore(this);
+        prefStore = new SecurePrefs(this);
         searchParams.activities.add(this);
     }
 

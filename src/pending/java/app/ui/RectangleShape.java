@@ -4,7 +4,7 @@ import android.graphics.PointF;
 
 import com.brarador.networkconnect.config.VNPNCConfig;
 
-public final class RectangleShape implements BaseActivity5.ViewFactory {
+public final class RectangleShape implements ContentModels.ViewFactory {
     public String name;
     public Paint2 roundness;
     public PointPair<PointF, PointF> position;

@@ -7,7 +7,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.ui.CipherUtil;
-import app.ui.FlightDataMap;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.internal.LinkedTreeMap;
