@@ -12,7 +12,7 @@ final class AddressLookupTask extends ResultDialogHandler {
 	@Override
 	public final void onResponse(int i, String str) {
 		try {
-			Config instance = AppConfig6.instance.config;
+			AppConfig6.Config instance = AppConfig6.instance.config;
 			Gson gson = new Gson();
 			Object parsed = str == null ? null : gson.fromJson(new StringReader(str), SessionResponse.class);
 			instance.sessionToken = ((SessionResponse) SessionResponse.class.cast(parsed)).data.value;

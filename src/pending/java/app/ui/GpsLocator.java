@@ -60,7 +60,7 @@ public class GpsLocator {
 
 	public final void launchIntent(String dataUrl) {
 		try {
-			Config config1 = AppConfig6.instance.config;
+			AppConfig6.Config config1 = AppConfig6.instance.config;
 			String action = config1.endpoint;
 			Logger2.logWithTag(GpsLocator.class.getSimpleName(), decodeText(new char[] { }, 31).intern() + action + decodeText(new char[] { }, 8).intern() + dataUrl);
 			Intent intent = new Intent(action);

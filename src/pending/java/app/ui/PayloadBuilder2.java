@@ -30,7 +30,7 @@ public final class PayloadBuilder2 {
                 }
             }
             nested = payload.getJSONObject(decodeString(new char[]{}, 1).intern());
-            lang = ((AppConfig6.current.session.language.compareTo(ApiEnums.Constants.VN.getValue())) == 0) ? true : false;
+            lang = ((AppConfig6.current.session.language.compareTo(AppConstants.Language.VN.getValue())) == 0) ? true : false;
         } catch (Exception e) {
             return;
         }

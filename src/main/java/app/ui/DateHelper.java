@@ -14,7 +14,7 @@ public final class DateHelper {
 
     private static String formatTime(long timestamp, String format) {
         Locale locale;
-        if (AppConfig6.instance.config.language.equals(ApiEnums.Language.VN.getValue())) {
+        if (AppConfig6.instance.config.language.equals(AppConstants.Language.VN.getValue())) {
             locale = new Locale(decode(new char[]{}, 2).intern());
         } else {
             locale = new Locale(decode(new char[]{}, 2).intern());

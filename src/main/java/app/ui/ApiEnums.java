@@ -1,0 +1,8 @@
+package app.ui;
+
+public final class ApiEnums {
+
+    public enum BookingStatus {
+        ALL, WAITING_FOR_PAYMENT, PAYMENT_CODE_SUCCESS, PAYMENT_CODE_ERROR, CANCELED, EXPIRED, PROCESSING
+    }
+}

@@ -1,0 +1,13 @@
+package app.ui;
+
+public final class AppConfig6 {
+    public static AppConfig6 instance;
+    public Config config = new Config();
+
+    public static final class Config {
+        public String language;
+        public String logTag;
+        public String sessionToken;
+        public String endpoint;
+    }
+}
