@@ -2,6 +2,10 @@ package app.ui;
 
 public final class ApiEnums {
 
+    public enum Category2 {
+        LOCATION
+    }
+
     public enum BookingStatus {
         ALL, WAITING_FOR_PAYMENT, PAYMENT_CODE_SUCCESS, PAYMENT_CODE_ERROR, CANCELED, EXPIRED, PROCESSING
     }
