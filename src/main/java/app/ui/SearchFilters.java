@@ -20,8 +20,8 @@ public class SearchFilters {
 
   public class FacilityGroup {
     private static boolean useDirect = true;
-    @SerializedName("name") private String name;
-    @SerializedName("code") private String code;
+    @SerializedName("name") public String name;
+    @SerializedName("code") public String code;
     private static int stateB = 1;
     private static char[] decodeTable = {};
     private static int stateC = 0;
@@ -203,8 +203,8 @@ public class SearchFilters {
   }
 
   public class FilterItem {
-    @SerializedName("name") private String name;
-    @SerializedName("code") private String code;
+    @SerializedName("name") public String name;
+    @SerializedName("code") public String code;
     private static long decodeKey = -6052579671084935335L;
     private static int stateB = 1;
     private static char[] decodeTable = {};
@@ -250,8 +250,8 @@ public class SearchFilters {
     private static int stateC;
     private static int stateB = 1;
     private static char[] decodeTable = {};
-    @SerializedName("code") private String code;
-    @SerializedName("name") private String name;
+    @SerializedName("code") public String code;
+    @SerializedName("name") public String name;
 
     // Decodes an obfuscated string literal pair by pair on a character grid.
     private static String decodePairs(final byte shift, final char[] data, int length) {
@@ -324,8 +324,8 @@ public class SearchFilters {
   }
 
   public class SortOption {
-    @SerializedName("name") private String name;
-    @SerializedName("code") private String code;
+    @SerializedName("name") public String name;
+    @SerializedName("code") public String code;
     private static long decodeKey = -6038070129786717415L;
     private static int stateB = 1;
     private static int stateC = 0;
@@ -372,8 +372,8 @@ public class SearchFilters {
   }
 
   public class SortMode {
-    @SerializedName("name") private String name;
-    @SerializedName("code") private String code;
+    @SerializedName("name") public String name;
+    @SerializedName("code") public String code;
     private static long decodeKey = -8289122353465059766L;
     private static char[] decodeTable = {};
     private static int stateB = 1;

@@ -31,25 +31,25 @@ public class HotelSortDialog extends DialogFragment {
     static int stepCount;
     static int roundCount = 1;
     private String sortKey;
-    SortOption selectedItem;
+    SearchFilters.SortOption selectedItem;
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        Iterator<Map.Entry<Integer, SortOption>> iterator = Constants.sortOptions.entrySet().iterator();
+        Iterator<Map.Entry<Integer, SearchFilters.SortOption>> iterator = Constants.sortOptions.entrySet().iterator();
         roundCount = (stepCount + 59) % 128;
         while (iterator.hasNext()) {
             int step = stepCount + 75;
             roundCount = step % 128;
-            SortOption value = iterator.next().getValue();
-            boolean matches = value.label.equals(this.selectedLabel);
+            SearchFilters.SortOption value = iterator.next().getValue();
+            boolean matches = value.name.equals(this.selectedLabel);
             if (step % 2 == 0) {
                 ((HotelSortDialog) null).superHashCode();
             }
             if (!matches) {
                 continue;
             }
-            if (value.key.equals(this.sortKey)) {
+            if (value.code.equals(this.sortKey)) {
                 roundCount = (stepCount + 113) % 128;
                 this.selectedItem = value;
             }
@@ -128,7 +128,7 @@ public class HotelSortDialog extends DialogFragment {
         return result;
     }
 
-    static SortOption assignSelectedItem(HotelSortDialog dialog, SortOption item) {
+    static SearchFilters.SortOption assignSelectedItem(HotelSortDialog dialog, SearchFilters.SortOption item) {
         stepCount = (roundCount + 115) % 128;
         dialog.selectedItem = item;
         int step = roundCount + 65;
@@ -139,10 +139,10 @@ public class HotelSortDialog extends DialogFragment {
         return item;
     }
 
-    static SortOption accessSelectedItem(HotelSortDialog dialog) {
+    static SearchFilters.SortOption accessSelectedItem(HotelSortDialog dialog) {
         int step = roundCount + 101;
         stepCount = step % 128;
-        SortOption result = dialog.selectedItem;
+        SearchFilters.SortOption result = dialog.selectedItem;
         if (step % 2 != 0) {
             int trap = 31 / 0;
         }

@@ -21,17 +21,17 @@ import java.util.Map;
  * are checked by equals against selected.
  */
 public final class SortByAdapter extends RecyclerView.Adapter {
-    public SortOption selected;
+    public SearchFilters.SortOption selected;
 
     public OnSortSelectedListener listener;
     private Context context;
-    List<Map.Entry<Integer, SortOption>> entries = new ArrayList<>();
+    List<Map.Entry<Integer, SearchFilters.SortOption>> entries = new ArrayList<>();
 
     public interface OnSortSelectedListener {
         void onSortChanged();
     }
 
-    public SortByAdapter(HashMap<Integer, SortOption> options, SortOption selected, OnSortSelectedListener listener, Context context) {
+    public SortByAdapter(HashMap<Integer, SearchFilters.SortOption> options, SearchFilters.SortOption selected, OnSortSelectedListener listener, Context context) {
         this.context = context;
         this.selected = selected;
         this.listener = listener;
@@ -48,8 +48,8 @@ public final class SortByAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SortViewHolder sortViewHolder = (SortViewHolder) holder;
-        SortOption option = entries.get(position).getValue();
-        sortViewHolder.title.setText(option.title);
+        SearchFilters.SortOption option = entries.get(position).getValue();
+        sortViewHolder.title.setText(option.name);
         // Rebinding clears stale checks on recycled rows because every bind sets the checked state
         // explicitly.
         sortViewHolder.radioButton.setChecked(option.equals(selected));
