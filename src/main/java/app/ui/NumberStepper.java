@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import app.ui.ResourceIds.AttrIds;
 import com.brarador.Agribank3g.R;
 
 /**
@@ -169,25 +168,25 @@ public class NumberStepper extends InflatingLinearLayout {
 		int currentNumber = valueText != null ? Integer.parseInt(valueText.getText().toString()) : number;
 
 		if(currentNumber == min && currentNumber == max) {
-			DrawableCompat.c(minusDraw, minusTintEnabled);
-			DrawableCompat.c(plusDraw, plusTintEnabled);
+			DrawableCompat.setTint(minusDraw, minusTintEnabled);
+			DrawableCompat.setTint(plusDraw, plusTintEnabled);
 
 			valueText.setTextColor(textColor);
 		}else {
 
 			if(currentNumber == min) {
-				DrawableCompat.c(minusDraw, minusTintEnabled);
-				DrawableCompat.c(plusDraw, plusTintDisabled);
+				DrawableCompat.setTint(minusDraw, minusTintEnabled);
+				DrawableCompat.setTint(plusDraw, plusTintDisabled);
 
 				valueText.setTextColor(textColor);
 			}else {
 
 				if(currentNumber == max) {
-					DrawableCompat.c(minusDraw, minusTintDisabled);
-					DrawableCompat.c(plusDraw, plusTintEnabled);
+					DrawableCompat.setTint(minusDraw, minusTintDisabled);
+					DrawableCompat.setTint(plusDraw, plusTintEnabled);
 				}else {
-					DrawableCompat.c(minusDraw, minusTintDisabled);
-					DrawableCompat.c(plusDraw, minusTintDisabled);
+					DrawableCompat.setTint(minusDraw, minusTintDisabled);
+					DrawableCompat.setTint(plusDraw, minusTintDisabled);
 				}
 
 				valueText.setTextColor(activeTextColor);
