@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.ui.ResourceIds.AttrIds;
 import com.brarador.Agribank3g.R;
 
 /**
