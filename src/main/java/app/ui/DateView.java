@@ -80,15 +80,15 @@ public class DateView extends InflatingLinearLayout {
         } catch (Exception e) {
         }
         try {
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceIds.AttrIds.dateView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DateView);
             if (typedArray == null) {
                 return;
             }
 
-            String title = typedArray.getString(ResourceIds.AttrIds.dateViewTitle);
+            String title = typedArray.getString(R.styleable.DateView_dateViewTitle);
             titleView.setText(title);
 
-            int textSizeIndex = ResourceIds.AttrIds.dateViewTextSize;
+            int textSizeIndex = R.styleable.DateView_dateViewTitleTextSize;
             int visibility = View.VISIBLE;
             int textSize = typedArray.getDimensionPixelSize(2, 0);
             boolean hasTextSize = (textSize > 0) ? true : false;
@@ -102,7 +102,7 @@ public class DateView extends InflatingLinearLayout {
                 }
             }
 
-            boolean titleVisible = typedArray.getBoolean(ResourceIds.AttrIds.dateViewTitleVisible, true);
+            boolean titleVisible = typedArray.getBoolean(R.styleable.DateView_dateViewShowTitle, true);
             if (!titleVisible) {
                 cycle = (offset + 61) % 128;
                 boolean hideOdd = (cycle % 2 != 0) ? true : false;
