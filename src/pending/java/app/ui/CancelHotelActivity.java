@@ -180,7 +180,7 @@ public class CancelHotelActivity extends BaseActivity5 {
             String string5 = getString(R.string.bh_tour_des_format, objArr);
             textView3.setText(string5);
             if (!StringUtils.isEmpty(this.hotelBooking.imageUrl)) {
-                Picasso.with(this).load(this.hotelBooking.imageUrl).placeholder(R.drawable.bh_hotel_holder).into(this.hotelImageView);
+                Picasso.get().load(this.hotelBooking.imageUrl).placeholder(R.drawable.bh_hotel_holder).into(this.hotelImageView);
             }
         }
         this.confirmCard.setOnClickListener(new ConfirmCancelClickListener(this));

@@ -120,7 +120,7 @@ public abstract class HistoryAdapter6 extends BaseAdapter {
         holder.paycode.setText(order.payCode);
         if (!StringUtils.isEmpty(order.hotelThumb)) {
             String hotelImage = order.hotelThumb;
-            Picasso.with(activity).load(hotelImage).placeholder(R.drawable.bh_hotel_holder).into(holder.hotelImage);
+            Picasso.get().load(hotelImage).placeholder(R.drawable.bh_hotel_holder).into(holder.hotelImage);
             state = flowCounter + 75;
             flowState = state % 128;
         }

@@ -65,7 +65,7 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
             holder.recentTitle.setVisibility(View.GONE);
         }
         if (!StringUtils.isNullOrEmpty(item.thumbImage)) {
-            Picasso.with(host).load(item.thumbImage).fit().centerCrop().into(holder.image);
+            Picasso.get().load(item.thumbImage).fit().centerCrop().into(holder.image);
         }
         holder.nameText.setText(BaseActivity.localizedName(item.nameVi, item.name));
         holder.nameOnImage.setText(BaseActivity.localizedName(item.nameVi, item.name));
@@ -175,7 +175,7 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
                 icon.setLayoutParams(new LinearLayout.LayoutParams(size, size));
                 try {
                     if (!TextUtils.isEmpty(item.groupFacilities[index].imageUrl)) {
-                        Picasso.with(host).load(item.groupFacilities[index].imageUrl).resize(size, size).centerCrop().into(icon);
+                        Picasso.get().load(item.groupFacilities[index].imageUrl).resize(size, size).centerCrop().into(icon);
                     }
                 } catch (Exception ignored) {
                     // a facility icon that fails to load stays empty

@@ -151,7 +151,7 @@ public class HotelTagDialog extends DialogFragment {
             cursor = (counter + 31) % 128;
         }
         SearchResponse.Tag tag = (SearchResponse.Tag) SearchResponse.Tag.class.cast(parsed);
-        Picasso.with(getContext())
+        Picasso.get()
                 .load(tag.icon)
                 .into(logoView);
 

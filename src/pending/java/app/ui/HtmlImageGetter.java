@@ -66,7 +66,7 @@ public final class HtmlImageGetter implements Html.ImageGetter {
     @Override
     public final Drawable getDrawable(String source) {
         ImageTarget imageTarget = new ImageTarget();
-        Picasso.with(this.context).load(source).placeholder(com.brarador.Agribank3g.R.drawable.bh_hotel_holder).into(imageTarget);
+        Picasso.get().load(source).placeholder(com.brarador.Agribank3g.R.drawable.bh_hotel_holder).into(imageTarget);
         return imageTarget;
     }
 }

@@ -42,7 +42,7 @@ public final class IconListAdapter extends RecyclerView.Adapter<IconListAdapter.
     public final void onBindViewHolder(IconItemViewHolder iconItemViewHolder, int i) {
         IconItemViewHolder iconItemViewHolder2 = iconItemViewHolder;
         iconItemViewHolder2.titleView.setText(this.items.get(i).getTitle());
-        Picasso.with(this.context).load(this.items.get(i).getIcon()).centerCrop().into(iconItemViewHolder2.iconView);
+        Picasso.get().load(this.items.get(i).getIcon()).centerCrop().into(iconItemViewHolder2.iconView);
     }
 
     public static final class IconItemViewHolder extends RecyclerView.ViewHolder {

@@ -34,7 +34,7 @@ final class ImagePagerAdapter extends PagerAdapter {
 
         if (!StringUtils.isEmpty(activity.tourDetails.images.get(position).imageUrl)) {
             String imageUrl = activity.tourDetails.images.get(position).imageUrl;
-            Picasso.with(activity).load(imageUrl).into(imageView);
+            Picasso.get().load(imageUrl).into(imageView);
         }
         container.addView(imageView);
         return imageView;

@@ -33,7 +33,7 @@ final class PhotoPagerAdapter extends PagerAdapter
     photoView.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -1));
     photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
     if (!StringUtils.isEmpty(this.activity.roomEntity.images[paramInt].url))
-      Picasso.with(this.activity).load(this.activity.roomEntity.images[paramInt].url).into(photoView);
+      Picasso.get().load(this.activity.roomEntity.images[paramInt].url).into(photoView);
     paramViewGroup.addView(photoView);
     return photoView;
   }

@@ -230,7 +230,7 @@ public final class SuggestTourAdapter extends RecyclerView.Adapter {
         viewHolder.finalPrice.setText(StringDecoder6.format(String.valueOf((int) entity.finalPrice), true));
 
         if (!StringUtils.isEmpty(entity.tourImageUrl)) {
-            Picasso.with(baseActivity).load(entity.tourImageUrl).resize(600, 350).centerCrop().into(viewHolder.image);
+            Picasso.get().load(entity.tourImageUrl).resize(600, 350).centerCrop().into(viewHolder.image);
         }
     }
 

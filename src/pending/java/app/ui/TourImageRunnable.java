@@ -33,7 +33,7 @@ final class TourImageRunnable implements Runnable {
         } else {
             BookingActivity.getTourDescriptionView(parent.bookingActivity).setText(parent.bookingActivity.getString(com.brarador.Agribank3g.R.string.bh_uu_day_ngay_khi_dat_ve2));
         }
-        Picasso.with(parent.bookingActivity).load(entity.tourImageUrl).placeholder(com.brarador.Agribank3g.R.drawable.bh_tour_holder).resize(600, 350).centerCrop().into(BookingActivity.getTourImageView(parent.bookingActivity));
+        Picasso.get().load(entity.tourImageUrl).placeholder(com.brarador.Agribank3g.R.drawable.bh_tour_holder).resize(600, 350).centerCrop().into(BookingActivity.getTourImageView(parent.bookingActivity));
         if (parent.openDetail) {
             BookingActivity owner = parent.bookingActivity;
             Gson converter = new Gson();

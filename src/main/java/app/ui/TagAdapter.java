@@ -32,7 +32,7 @@ public final class TagAdapter extends RecyclerView.Adapter {
       HotelInfo.Tag tag = (HotelInfo.Tag)this.tags.get(position);
       ItemClickCallback<HotelInfo.Tag> listener = this.clickListener;
       holder.itemView.setOnClickListener(new TagClickListener2(listener, tag));
-      Picasso.with(holder.itemView.getContext()).load(tag.logoUrl).into(holder.logoView);
+      Picasso.get().load(tag.logoUrl).into(holder.logoView);
       holder.nameView.setText(tag.name);
       holder.contentView.setText(tag.content);
    }

@@ -9,7 +9,7 @@ public final class TypefaceCache5 {
     private static Map<Integer, Typeface> typefaces = new HashMap();
 
     public static Typeface resolveTypeface(AppConstants.FontStyle textStyle) {
-        Typeface typeface = (Typeface) typefaces.get(textStyle.getValue());
+        Typeface typeface = (Typeface) typefaces.get(textStyle.ordinal());
         if (typeface != null) {
             return typeface;
         }

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface ItemClickCallback<T> {
+    void onResult(T item);
+}
