@@ -15,12 +15,12 @@ import androidx.core.graphics.drawable.DrawableCompat;
 import com.brarador.Agribank3g.R;
 
 /**
- * A minus/plus counter. The text of valueText holds the current value; number only sets the value
+ * A minus/plus counter. The text of numberView holds the current value; number only sets the value
  * shown at start.
  */
 public class NumberStepper extends InflatingLinearLayout {
 
-	public TextView valueText;
+	public TextView numberView;
 	private ImageView minusButton;
 	private ImageView plusButton;
 
@@ -75,7 +75,7 @@ public class NumberStepper extends InflatingLinearLayout {
 
 				// A zero or missing size keeps the text size from the inflated layout.
 				if(textSize > 0)
-					valueText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+					numberView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
 				// When the attributes are absent the defaults are value 1 and range 0..999.
 				number = a.getInteger(R.styleable.NumberStepper_number, 1);
@@ -85,7 +85,7 @@ public class NumberStepper extends InflatingLinearLayout {
 
 	        }
 
-			valueText.setText(String.valueOf(number));
+			numberView.setText(String.valueOf(number));
 			refreshColors();
 	    } catch (Exception ex) {
 
@@ -109,7 +109,7 @@ public class NumberStepper extends InflatingLinearLayout {
 
 	@Override
 	protected final void initViews() {
-		valueText = (TextView) findViewById(R.id.tvNumber);
+		numberView = (TextView) findViewById(R.id.tvNumber);
 		minusButton = (ImageView) findViewById(R.id.tvMinus);
 		plusButton = (ImageView) findViewById(R.id.tvPlus);
 
@@ -119,14 +119,14 @@ public class NumberStepper extends InflatingLinearLayout {
 			public void onClick(View view) {
 				// The value is parsed from the label, so text that is not an integer throws
 				// NumberFormatException.
-				int num = Integer.parseInt(valueText.getText().toString());
+				int num = Integer.parseInt(numberView.getText().toString());
 
 				--num;
 
 				// The listener receives the change (-1), not the new value, and only when the step
 				// stays within range.
 				if(num >= min) {
-					valueText.setText(String.valueOf(num));
+					numberView.setText(String.valueOf(num));
 
 					if(listener != null)
 						listener.onNumberChanged(-1);
@@ -140,12 +140,12 @@ public class NumberStepper extends InflatingLinearLayout {
 		plusButton.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				int num = Integer.parseInt(valueText.getText().toString());
+				int num = Integer.parseInt(numberView.getText().toString());
 
 				++num;
 
 				if(num <= max) {
-					valueText.setText(String.valueOf(num));
+					numberView.setText(String.valueOf(num));
 
 					if(listener != null)
 						listener.onNumberChanged(1);
@@ -165,20 +165,20 @@ public class NumberStepper extends InflatingLinearLayout {
 		Drawable plusDraw = plusButton.getDrawable();
 
 		// Before the views exist, the stored number is used instead of the label.
-		int currentNumber = valueText != null ? Integer.parseInt(valueText.getText().toString()) : number;
+		int currentNumber = numberView != null ? Integer.parseInt(numberView.getText().toString()) : number;
 
 		if(currentNumber == min && currentNumber == max) {
 			DrawableCompat.setTint(minusDraw, minusTintEnabled);
 			DrawableCompat.setTint(plusDraw, plusTintEnabled);
 
-			valueText.setTextColor(textColor);
+			numberView.setTextColor(textColor);
 		}else {
 
 			if(currentNumber == min) {
 				DrawableCompat.setTint(minusDraw, minusTintEnabled);
 				DrawableCompat.setTint(plusDraw, plusTintDisabled);
 
-				valueText.setTextColor(textColor);
+				numberView.setTextColor(textColor);
 			}else {
 
 				if(currentNumber == max) {
@@ -189,7 +189,7 @@ public class NumberStepper extends InflatingLinearLayout {
 					DrawableCompat.setTint(plusDraw, minusTintDisabled);
 				}
 
-				valueText.setTextColor(activeTextColor);
+				numberView.setTextColor(activeTextColor);
 			}
 
 		}
@@ -211,8 +211,8 @@ public class NumberStepper extends InflatingLinearLayout {
 	 * The value is not checked against min/max, and the listener is not notified.
 	 */
 	public void setNumber(int number) {
-		if(valueText != null) {
-			valueText.setText(String.valueOf(number));
+		if(numberView != null) {
+			numberView.setText(String.valueOf(number));
 			refreshColors();
 		}
 	}

@@ -54,7 +54,7 @@ public class SearchConditionActivity extends BaseActivity5 implements View.OnCli
         // The adapter is given this same list instance, so changes made through childrenAges show
         // up after the notify calls.
         adapter = new ChildAgeAdapter((ArrayList<Integer>) childrenAges);
-        adapter.selectListener = this;
+        adapter.listener = this;
 
         initViews();
     }

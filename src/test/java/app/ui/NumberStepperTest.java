@@ -33,15 +33,15 @@ public class NumberStepperTest {
         plus.setImageDrawable(new ColorDrawable());
         List<Integer> changes = new ArrayList<>();
         stepper.listener = changes::add;
-        assertEquals("2", stepper.valueText.getText().toString());
+        assertEquals("2", stepper.numberView.getText().toString());
 
         plus.performClick();
         plus.performClick();
-        assertEquals("3", stepper.valueText.getText().toString());
+        assertEquals("3", stepper.numberView.getText().toString());
         minus.performClick();
         minus.performClick();
         minus.performClick();
-        assertEquals("1", stepper.valueText.getText().toString());
+        assertEquals("1", stepper.numberView.getText().toString());
         assertEquals(List.of(1, -1, -1), changes);
     }
 }
