@@ -25,10 +25,10 @@ final class BankThemeAction extends LinkTouchMovement {
 		Context context = this.owner;
 		TypedValue colorValue = new TypedValue();
 		context.getTheme().resolveAttribute(R.attr.vxp_color_default_app, colorValue, true);
-		if (BillInfo.instance.config.getLanguage().compareTo(AppConstants.Language.VN.getValue()) == 0) {
-			termsIntent.putExtra(decode(new int[]{}, 10).intern(), decode(new int[]{}, 63).intern() + BillInfo.instance.config.getBankName() + decode(new int[]{}, 7).intern() + String.format(decode(new int[]{}, 4).intern(), new Object[]{Integer.valueOf(colorValue.data & 0xffffff)}));
+		if (AppConfig4.billInfo.request.getLanguage().compareTo(AppConstants.Language.VN.getValue()) == 0) {
+			termsIntent.putExtra(decode(new int[]{}, 10).intern(), decode(new int[]{}, 63).intern() + AppConfig4.billInfo.request.getBankName() + decode(new int[]{}, 7).intern() + String.format(decode(new int[]{}, 4).intern(), new Object[]{Integer.valueOf(colorValue.data & 0xffffff)}));
 		} else {
-			termsIntent.putExtra(decode(new int[]{}, 10).intern(), decode(new int[]{}, 66).intern() + BillInfo.instance.config.getBankName() + decode(new int[]{}, 7).intern() + String.format(decode(new int[]{}, 4).intern(), new Object[]{Integer.valueOf(colorValue.data & 0xffffff)}));
+			termsIntent.putExtra(decode(new int[]{}, 10).intern(), decode(new int[]{}, 66).intern() + AppConfig4.billInfo.request.getBankName() + decode(new int[]{}, 7).intern() + String.format(decode(new int[]{}, 4).intern(), new Object[]{Integer.valueOf(colorValue.data & 0xffffff)}));
 		}
 		this.owner.startActivity(termsIntent);
 		int next = seed + 41;

@@ -103,7 +103,7 @@ final class BookClickListener implements View.OnClickListener {
                     intent.putExtra(bookDataKey, bookDataJson);
                 }
 
-                if (AppSettings4.getSession(owner).isLoggedIn()) {
+                if (AppSettings4.getInstance(owner).isLoggedIn()) {
                     owner.setResult(Activity.RESULT_OK, intent);
                     owner.finish();
                 } else {

@@ -82,7 +82,7 @@ public class BookSeatActivity extends DialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppConfig4.billInfo.data.getTemplate().compareTo(BookingType.BillTemplate.TEMPLATE05.getValue()) != 0) {
+        if (AppConfig4.billInfo.request.getTemplate().compareTo(BookingType.BillTemplate.TEMPLATE05.getValue()) != 0) {
             setStatusBarColor2(Color.TRANSPARENT);
             setContentView(R.layout.vxp_activity_book_seat);
         } else {
@@ -258,11 +258,11 @@ public class BookSeatActivity extends DialogActivity {
                                     .substring(13, 14).length() + 110, (char) (getPackageName().length() - 20)).intern())
                     .append(decodeKeyed(new char[]{}, getPackageName().codePointAt(9) + 42651).intern());
             AppUtils3.filterInputChars(customerNameInput, namePattern.toString());
-            if (!StringUtils.isNullOrEmpty(AppConfig4.billInfo.data.getCustomerName())) {
-                customerNameInput.setText(AppConfig4.billInfo.data.getCustomerName());
+            if (!StringUtils.isNullOrEmpty(AppConfig4.billInfo.request.getCustomerName())) {
+                customerNameInput.setText(AppConfig4.billInfo.request.getCustomerName());
             }
-            if (!StringUtils.isNullOrEmpty(AppConfig4.billInfo.data.getPhone())) {
-                String phoneReceive = AppConfig4.billInfo.data.getPhone();
+            if (!StringUtils.isNullOrEmpty(AppConfig4.billInfo.request.getPhone())) {
+                String phoneReceive = AppConfig4.billInfo.request.getPhone();
                 if (phoneReceive.contains(decodeKeyed(new char[]{},
                         getResources().getString(R.string.datetime_transaction).substring(0, 1)
                                 .codePointAt(0) + 53735).intern())) {
@@ -280,8 +280,8 @@ public class BookSeatActivity extends DialogActivity {
                     phoneInput.setText("");
                 }
             }
-            if (!StringUtils.isNullOrEmpty(AppConfig4.billInfo.data.getCustomerEmail())) {
-                emailInput.setText(AppConfig4.billInfo.data.getCustomerEmail());
+            if (!StringUtils.isNullOrEmpty(AppConfig4.billInfo.request.getCustomerEmail())) {
+                emailInput.setText(AppConfig4.billInfo.request.getCustomerEmail());
             }
             if (this.bookingData.filmFoods != null && this.bookingData.filmFoods.size() > 0) {
                 if (!StringUtils.isNullOrEmpty(this.bookingData.foodMoneyDisplay)) {

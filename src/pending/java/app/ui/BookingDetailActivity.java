@@ -64,7 +64,7 @@ public class BookingDetailActivity extends BaseBookingActivity {
 
         initCountdown();
 
-        countdownHelper.updateTitle(AppSettings4.getSession(this).upperCaseTitle, "");
+        countdownHelper.updateTitle(AppSettings4.getInstance(this).upperCaseTitle, "");
         countdownHelper.setLoadingMode(CountdownHelper.LoadingMode.oneText);
         countdownHelper.setIcon(-1);
 
@@ -93,7 +93,7 @@ public class BookingDetailActivity extends BaseBookingActivity {
         titleText = findViewById(R.id.tv_title);
         cancelButton = (Button) findViewById(R.id.btnCancel);
 
-        boolean isTicket = AppSettings4.getSession(this).upperCaseTitle;
+        boolean isTicket = AppSettings4.getInstance(this).upperCaseTitle;
         if (isTicket) {
             titleText.setText(getString(R.string.book_ticket_detail).toUpperCase());
         } else {
@@ -300,14 +300,14 @@ public class BookingDetailActivity extends BaseBookingActivity {
         feeRequested = false;
         baseFlightEntity.underground = false;
         DetailNavigator.openCancelTicket(this, cancelResponse, feeCancelResponse,
-                bookedData.payCode, Constants.ActivityCodes.CancelTicket);
+                bookedData.payCode, ActivityCodes.CancelTicket);
     }
 
     @Override
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == Constants.ActivityCodes.CancelTicket.getValue()) {
+        if (requestCode == ActivityCodes.CancelTicket.getValue()) {
 
             if (prefs == null) {
                 prefs = new SecurePrefs(this);

@@ -34,12 +34,12 @@ final class BookingResponseHandler extends BookingTicketTask {
                 BookSeatActivity.getBookingEntity(this.owner.owner).promotionAmount = bookInfoRespon.discountAmount;
                 BookSeatActivity.getBookingEntity(this.owner.owner).promotionAmountDisplay = StringDecryptor4.decode(bookInfoRespon.discountAmount);
             }
-            if (!BillInfo.instance.config.isReceiverBookDataBookingInActivityResult()) {
-                action = decode(new char[]{}, 30931).intern() + BillInfo.instance.config.getBankCode() + decode(new char[]{}, 46957).intern();
-                if (!StringUtils.isEmpty(BillInfo.instance.config.getActionKeyReceiverDataBooking())) {
+            if (!AppConfig4.billInfo.request.isReceiverBookDataBookingInActivityResult()) {
+                action = decode(new char[]{}, 30931).intern() + AppConfig4.billInfo.request.getBankCode() + decode(new char[]{}, 46957).intern();
+                if (!StringUtils.isEmpty(AppConfig4.billInfo.request.getActionKeyReceiverDataBooking())) {
                     int next = phase + 111;
                     counter = next % 128;
-                    action = BillInfo.instance.config.getActionKeyReceiverDataBooking();
+                    action = AppConfig4.billInfo.request.getActionKeyReceiverDataBooking();
                     // counter-based guard; faults into the catch below when the parity check fails
                     if (next % 2 != 0) {
                         int length = ((Object[]) null).length;

@@ -112,7 +112,7 @@ public class CancelTicketActivity extends BaseBookingActivity {
                     flowSeed = (flowCounter + 71) % 128;
                 }
 
-                switch (AppSettings4.getSession(this).language) {
+                switch (AppSettings4.getInstance(this).language) {
                     case VN:
                         showNote(feeCancelResponse.data.note);
                         break;

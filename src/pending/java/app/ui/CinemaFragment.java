@@ -79,7 +79,7 @@ public class CinemaFragment extends BackButtonFragment {
 		Location bestLocation = DeviceInfo5.getBestLocation(getContext());
 		if(bestLocation == null){
 
-			selectedLocation = AppConfig3.config.defaultLocation;
+			selectedLocation = AppConfig3.DefaultLocations.DEFAULT;
 			locationText.setText(selectedLocation.name);
 			new CinemaLocationCallback(this, ApiService2.getActivity(), PayloadBuilder.cinemasByLocation(selectedLocation.id));
 		}else{
@@ -105,7 +105,7 @@ public class CinemaFragment extends BackButtonFragment {
 			}
 		}
 		if (permissionGranted != 2) {
-			selectedLocation = AppConfig3.config.defaultLocation;
+			selectedLocation = AppConfig3.DefaultLocations.DEFAULT;
 			locationText.setText(selectedLocation.name);
 			new CinemaLocationCallback(this, ApiService2.getActivity(), PayloadBuilder.cinemasByLocation(selectedLocation.id));
  		} else {

@@ -59,7 +59,7 @@ public class ConditionDetailActivity extends BaseBookingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vxr_condition);
         initCountdown();
-        toolbar.setHeaderTitle2("", AppSettings4.getInstance(this).headerFlag);
+        toolbar.setHeaderTitle2("", AppSettings4.getInstance(this).upperCaseTitle);
         toolbar.setLoadingMode(ToolbarController3.LoadingMode.oneText);
         toolbar.setActionIcon(-1);
         titleView = (AppTextView2) findViewById(R.id.tv_title);

@@ -33,7 +33,7 @@ public final class CustomerAdapter extends RecyclerView.Adapter {
         if (customer.SoLuong == 0) {
             customerViewHolder.quantityText.setTextColor(this.rootView.getResources().getColor(R.color.vt_black));
         } else {
-            customerViewHolder.quantityText.setTextColor(AppUtils3.getColorFromAttr(this.rootView.getContext(), R.attr.attrDefaultAppColor));
+            customerViewHolder.quantityText.setTextColor(AppUtils3.getThemeColor(this.rootView.getContext(), R.attr.attrDefaultAppColor));
         }
         int i2 = customer.maPT;
         ImageView imageView = customerViewHolder.customerIcon;

@@ -51,7 +51,7 @@ final class CustomerIncreaseListener implements View.OnClickListener {
         // Turns the count to the app color whenever it is positive, even if this click did not
         // increase it.
         if (this.customer.SoLuong > 0) {
-            this.holder.quantityText.setTextColor(AppUtils3.getColorFromAttr(this.adapter.rootView.getContext(), R.attr.attrDefaultAppColor));
+            this.holder.quantityText.setTextColor(AppUtils3.getThemeColor(this.adapter.rootView.getContext(), R.attr.attrDefaultAppColor));
         }
     }
 

@@ -109,7 +109,7 @@ public class CustomerInfoActivity2 extends BaseBookingActivity {
         // Xử lý header.
         initCountdown();
         countdownHelper.setTitleColor(Color.WHITE);
-        Boolean upperCaseTitle = AppSettings4.getSession(this).upperCaseTitle;
+        Boolean upperCaseTitle = AppSettings4.getInstance(this).upperCaseTitle;
         countdownHelper.activity.runOnUiThread(new TextUpdateRunnable(countdownHelper, upperCaseTitle, ""));
         countdownHelper.setMode(CountdownHelper.Mode.oneText);
 
@@ -161,10 +161,10 @@ public class CustomerInfoActivity2 extends BaseBookingActivity {
         discountField.addTextChangedListener(new InputValidationWatcher(this, discountField, 20, ActivityCodes.InputFilterType.TEXT_ONLY));
 
         // Chọn kiểu tiêu đề theo phiên.
-        titleText.setText(AppSettings4.getSession(this).upperCaseTitle ? getString(R.string.customer_info).toUpperCase() : getString(R.string.customer_info));
+        titleText.setText(AppSettings4.getInstance(this).upperCaseTitle ? getString(R.string.customer_info).toUpperCase() : getString(R.string.customer_info));
 
         // Đỗ dữ liệu session vào từng trường.
-        AppSettings4.SessionData session = AppSettings4.getSession(this);
+        AppSettings4.SessionData session = AppSettings4.getInstance(this);
         phoneField.setText(session.phone);
         fullNameField.setText(session.fullName);
         emailField.setText(session.email);

@@ -25,7 +25,7 @@ public class DatePickerActivity extends BaseBookingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vxr_activity_thoigian);
         this.initCountdown();
-        this.countdownHelper.setTitle(this.getString(R.string.vxr_choose_departuredate), AppSettings4.getSession(this).enabled);
+        this.countdownHelper.setTitle(this.getString(R.string.vxr_choose_departuredate), AppSettings4.getInstance(this).upperCaseTitle);
         this.countdownHelper.setMode(CountdownHelper.LoadingMode.oneText);
         this.countdownHelper.setRightIcon(-1);
         this.calendarView = (CalendarView2) this.findViewById(R.id.calendar_view);

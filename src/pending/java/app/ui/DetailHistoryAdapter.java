@@ -47,7 +47,7 @@ public final class DetailHistoryAdapter extends RecyclerView.Adapter {
         TextView textView2 = detailViewHolder.discountText;
         StringBuilder sb2 = new StringBuilder();
         // The discount is formatted from its numeric value, and a decoded suffix is appended.
-        sb2.append(AppUtils3.formatNumber(String.valueOf(dsKhachChieuDi.giamGia)));
+        sb2.append(AppUtils3.formatMoney(String.valueOf(dsKhachChieuDi.giamGia)));
         sb2.append(decodeString(4, 4, '\ubb89').intern());
         textView2.setText(sb2.toString());
         // The discount row is shown (0) only when giamGia is non-zero. Otherwise it is GONE (8),

@@ -58,7 +58,7 @@ final class DetailNavigator {
 
     /** Booking detail: cancel the ticket. */
     static void openCancelTicket(Activity activity, CancelResponse cancelResponse, FeeCancelResponse feeCancelResponse,
-                                 String payCode, Constants.ActivityCodes code) {
+                                 String payCode, ActivityCodes code) {
         activity.startActivityForResult(new Intent(activity, CancelTicketActivity.class), code.getValue());
     }
 

@@ -257,7 +257,7 @@ public class DialogActivity extends FragmentActivity {
                 getResources().getString(R.string.vxp_dia_chi_nhan_hoa_don).substring(7, 8).codePointAt(0) - 20,
                 (char) (getResources().getString(R.string.Khong_duoc_phep_check_in_online_pnr_nay).substring(35, 36).codePointAt(0) + 49347)).intern();
         Gson jsonParser3 = new Gson();
-        AppConfig.BillInfo billInfo = AppConfig.billInfo;
+        AppConfig4.BillInfo billInfo = AppConfig4.billInfo;
         if (billInfo == null) {
             int i = counter + 51;
             state = i % 128;
@@ -282,8 +282,8 @@ public class DialogActivity extends FragmentActivity {
         String string = decodeString(getPackageName().length() - 14,
                 getResources().getString(R.string.voucher_expiry_date_2).substring(7, 13).codePointAt(3) - 37,
                 (char) (getResources().getString(R.string.vxr_month_name_format).substring(0, 9).length() + 49370)).intern();
-        AppConfig.billInfo = jsonParser3.fromJson(savedInstanceState.getString(string), AppConfig.BillInfo.class);
-        AppConfig.billInfo.initialize();
+        AppConfig4.billInfo = jsonParser3.fromJson(savedInstanceState.getString(string), AppConfig4.BillInfo.class);
+        AppConfig4.billInfo.initialize();
         int i = state + 115;
         counter = i % 128;
         if (i % 2 == 0) {
@@ -326,19 +326,19 @@ public class DialogActivity extends FragmentActivity {
         int i = counter + 83;
         state = i % 128;
         super.onCreate(savedInstanceState);
-        if (AppConfig.billInfo.settings.getTheme() > 0) {
-            setTheme(AppConfig.billInfo.settings.getTheme());
+        if (AppConfig4.billInfo.request.getTheme() > 0) {
+            setTheme(AppConfig4.billInfo.request.getTheme());
         }
-        if (AppConfig.billInfo != null) {
+        if (AppConfig4.billInfo != null) {
             int i5 = state + 5;
             counter = i5 % 128;
             boolean english;
             if (i5 % 2 != 0) {
-                int compare = AppConfig.billInfo.settings.getLanguage().compareTo(AppConstants.Language.EN.toString());
+                int compare = AppConfig4.billInfo.request.getLanguage().compareTo(AppConstants.Language.EN.toString());
                 int length = ((Object[]) null).length;
                 english = compare == 0;
             } else {
-                english = AppConfig.billInfo.settings.getLanguage().compareTo(AppConstants.Language.EN.toString()) == 0;
+                english = AppConfig4.billInfo.request.getLanguage().compareTo(AppConstants.Language.EN.toString()) == 0;
             }
             String language;
             if (english) {
@@ -386,13 +386,13 @@ public class DialogActivity extends FragmentActivity {
         counter = i % 128;
         Resources.Theme theme = getTheme();
         int themeId;
-        if (AppConfig.billInfo.settings.getTheme() > 0) {
+        if (AppConfig4.billInfo.request.getTheme() > 0) {
             int i2 = state + 125;
             counter = i2 % 128;
             if (i2 % 2 == 0) {
-                themeId = AppConfig.billInfo.settings.getTheme();
+                themeId = AppConfig4.billInfo.request.getTheme();
             } else {
-                themeId = AppConfig.billInfo.settings.getTheme();
+                themeId = AppConfig4.billInfo.request.getTheme();
                 ((DialogActivity) null).hashCode();
             }
             int i3 = state + 99;

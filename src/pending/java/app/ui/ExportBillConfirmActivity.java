@@ -34,11 +34,11 @@ public class ExportBillConfirmActivity extends DialogActivity {
         decryptState = i3 % 128;
         int i4 = i3 % 2;
         super.onCreate(savedInstanceState);
-        if (AppConfig.BillInfo.info.getTemplate().compareTo(AppConstants.BillTemplate.TEMPLATE05.getValue()) != 0) {
-            if (AppConfig.BillInfo.info.getTemplate().compareTo(AppConstants.BillTemplate.TEMPLATE06.getValue()) == 0) {
+        if (AppConfig4.billInfo.request.getTemplate().compareTo(AppConstants.BillTemplate.TEMPLATE05.getValue()) != 0) {
+            if (AppConfig4.billInfo.request.getTemplate().compareTo(AppConstants.BillTemplate.TEMPLATE06.getValue()) == 0) {
                 applyStatusBarColor(0);
                 setContentView(R.layout.vxp_activity_export_bill_confirm_template06);
-            } else if (AppConfig.BillInfo.info.getTemplate().compareTo(AppConstants.BillTemplate.TEMPLATE02.getValue()) == 0) {
+            } else if (AppConfig4.billInfo.request.getTemplate().compareTo(AppConstants.BillTemplate.TEMPLATE02.getValue()) == 0) {
                 applyStatusBarColor(0);
                 setContentView(R.layout.vxp_activity_export_bill_confirm_template02);
             } else {

@@ -56,13 +56,13 @@ public class ExportBillFormActivity extends DialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppConfig4.current.profile.getTemplate().compareTo(BillTemplate.TEMPLATE05.getValue()) == 0) {
+        if (AppConfig4.billInfo.request.getTemplate().compareTo(BillTemplate.TEMPLATE05.getValue()) == 0) {
             setStatusBarColor2(getResources().getColor(R.color.vxp_black_transparent_8));
             setContentView(R.layout.vxp_activity_export_bill_template05);
-        } else if (AppConfig4.current.profile.getTemplate().compareTo(BillTemplate.TEMPLATE06.getValue()) == 0) {
+        } else if (AppConfig4.billInfo.request.getTemplate().compareTo(BillTemplate.TEMPLATE06.getValue()) == 0) {
             setStatusBarColor2(0);
             setContentView(R.layout.vxp_activity_export_bill_template06);
-        } else if (AppConfig4.current.profile.getTemplate().compareTo(BillTemplate.TEMPLATE02.getValue()) == 0) {
+        } else if (AppConfig4.billInfo.request.getTemplate().compareTo(BillTemplate.TEMPLATE02.getValue()) == 0) {
             setStatusBarColor2(0);
             setContentView(R.layout.vxp_activity_export_bill_template02);
         } else {
@@ -71,7 +71,7 @@ public class ExportBillFormActivity extends DialogActivity {
         }
 
         // Handle when input invalid
-        if (AppConfig4.current == null) {
+        if (AppConfig4.billInfo == null) {
             showDialog(getString(R.string.vxp_thong_tin_dau_vao_khong_hop_le), new View.OnClickListener() {
                 // Subtracted from every shifted character
                 private static final int CHAR_OFFSET = 2;
@@ -172,8 +172,8 @@ public class ExportBillFormActivity extends DialogActivity {
         // set value default
         billReceiverChannelInput.setText(getString(R.string.vxp_chuyen_phat_nhanh));
         channelType = ChannelType.EMAIL.getValue();
-        if (!StringUtils.isEmpty(AppConfig4.current.profile.getPhone())) {
-            String phone = AppConfig4.current.profile.getPhone();
+        if (!StringUtils.isEmpty(AppConfig4.billInfo.request.getPhone())) {
+            String phone = AppConfig4.billInfo.request.getPhone();
             if (phone.contains(decodeIndexed(getPackageName().length() + 107, null, null, new byte[]{}).intern())) {
                 phone = phone.replace(decodeIndexed(getResources().getString(R.string.flr_order_tracking)
                                 .substring(0, 3).length() + 124, null, null, new byte[]{}).intern(),
@@ -264,7 +264,7 @@ public class ExportBillFormActivity extends DialogActivity {
     // Validate data input
     final boolean validateInput() {
         // Doanh nghiệp/đơn vị
-        if (AppConfig4.current.profile.getTemplate().compareTo(BillTemplate.TEMPLATE02.getValue()) == 0) {
+        if (AppConfig4.billInfo.request.getTemplate().compareTo(BillTemplate.TEMPLATE02.getValue()) == 0) {
             if (StringUtils.isEmpty(taxCodeInput.getText().toString().trim())) {
                 showMessage(getString(R.string.vxp_quy_khach_vui_long_nhap_ma_so_thue));
                 return false;

@@ -34,7 +34,7 @@ final class ExportClickListener implements View.OnClickListener {
         }
         ExportBillRequest exportBillRequest = new ExportBillRequest();
         exportBillRequest.chanelExportBill = activity.channelType;
-        exportBillRequest.phone = AppConfig4.current.profile.getPhone();
+        exportBillRequest.phone = AppConfig4.billInfo.request.getPhone();
         exportBillRequest.paymentCode = activity.paymentCode;
 
         // doanh nghiệp/đơn vị

@@ -45,10 +45,10 @@ public final class FlightRequestHelper {
             String bankToken;
             if (!TextUtils.isEmpty(DeviceInfo4.getApiPath())) {
                 try {
-                    byte[] sc = new StringBuilder().append(SessionManager2.getSession(context).phone)
+                    byte[] sc = new StringBuilder().append(SessionManager2.getInstance(context).phone)
                             .append(DeviceInfo4.getApiPath()).append(request.requestTime)
                             .append(DeviceInfo4.getSecondaryKey()).toString().getBytes();
-                    byte[] bc = SessionManager2.getSession(context).phone.getBytes();
+                    byte[] bc = SessionManager2.getInstance(context).phone.getBytes();
                     byte[] byteAry;
                     try {
                         Object[] args = new Object[2];
@@ -74,8 +74,8 @@ public final class FlightRequestHelper {
                 bankToken = "";
             }
 
-            if (!TextUtils.isEmpty(SessionManager2.getSession(context).bankToken)) {
-                bankToken = SessionManager2.getSession(context).bankToken;
+            if (!TextUtils.isEmpty(SessionManager2.getInstance(context).bankToken)) {
+                bankToken = SessionManager2.getInstance(context).bankToken;
             }
 
             if (request.data instanceof BaseRq) {
@@ -111,7 +111,7 @@ public final class FlightRequestHelper {
         int mark = flowSlot + 107;
         flowState = mark % 128;
         if (mark % 2 != 0) {
-            SessionManager2.Session session = SessionManager2.getSession(context);
+            SessionManager2.SessionInfo session = SessionManager2.getInstance(context);
             BaseRq rq = (BaseRq) target;
             rq.phone = session.phone;
             rq.token = session.token;
@@ -119,7 +119,7 @@ public final class FlightRequestHelper {
             rq.serviceSessionId = session.serviceSessionId;
             rq.tETAG = "";
         } else {
-            SessionManager2.Session session = SessionManager2.getSession(context);
+            SessionManager2.SessionInfo session = SessionManager2.getInstance(context);
             BaseRq rq = (BaseRq) target;
             rq.phone = session.phone;
             rq.token = session.token;

@@ -62,7 +62,7 @@ public class HistoryTicketActivity extends BaseBookingActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.vxr_history_ticket);
     initCountdown();
-    countdownHelper.setTitle("", AppSettings4.getInstance(this).isUpperCase);
+    countdownHelper.setTitle("", AppSettings4.getInstance(this).upperCaseTitle);
     countdownHelper.setLoadingMode(ToolbarController3.LoadingMode.oneText);
     countdownHelper.setRightIcon(R.drawable.ic_header_filter);
     filterViews = new ArrayList<>();
@@ -98,7 +98,7 @@ public class HistoryTicketActivity extends BaseBookingActivity {
     filterViews.add(ticketStatusText);
     TextView titleView = findViewById(R.id.tv_title);
     String title;
-    if (AppSettings4.getInstance(this).isUpperCase) {
+    if (AppSettings4.getInstance(this).upperCaseTitle) {
       scrambleIndex = (scrambleStateO + 35) % 128;
       title = getString(R.string.search_history_ticket).toUpperCase();
       if (scrambleIndex % 2 == 0) {

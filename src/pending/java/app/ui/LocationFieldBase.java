@@ -235,7 +235,7 @@ public abstract class LocationFieldBase {
             arrival = location;
             if (departure != null)
             {
-                changeIcon.setImageDrawable(AppUtils3.getTintedDrawable(activity, R.drawable.ic_thaydoi, R.attr.attrDefaultAppColor));
+                changeIcon.setImageDrawable(AppUtils3.tintDrawable(activity, R.drawable.ic_thaydoi, R.attr.attrDefaultAppColor));
                 return;
             }
         }
@@ -252,7 +252,7 @@ public abstract class LocationFieldBase {
             pickUpText.setText(location.name);
             departure = location;
             if (arrival != null) {
-                changeIcon.setImageDrawable(AppUtils3.getTintedDrawable(activity, R.drawable.ic_thaydoi, R.attr.attrDefaultAppColor));
+                changeIcon.setImageDrawable(AppUtils3.tintDrawable(activity, R.drawable.ic_thaydoi, R.attr.attrDefaultAppColor));
 
             return;
             }

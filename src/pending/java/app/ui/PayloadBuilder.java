@@ -97,7 +97,7 @@ public final class PayloadBuilder {
         try {
             String phoneNumber;
             if (StringUtils.isEmpty(phone)) {
-                if (AppConfig4.instance.isLoggedIn()) {
+                if (AppConfig4.billInfo.isLoggedIn()) {
                     stateB = (stateA + 105) % 128;
                     phoneNumber = decodeString(new char[]{}, 2).intern();
                 } else {
@@ -343,23 +343,23 @@ public final class PayloadBuilder {
     private static void addSessionFields(JSONObject json) {
         stateB = (stateA + 51) % 128;
         try {
-            json.put(decodeString(new char[]{}, 5).intern(), AppConfig4.instance.session.getPhone());
-            json.put(decodeInts(new int[]{}, 8).intern(), AppConfig4.instance.session.getOttToken());
+            json.put(decodeString(new char[]{}, 5).intern(), AppConfig4.billInfo.request.getPhone());
+            json.put(decodeInts(new int[]{}, 8).intern(), AppConfig4.billInfo.request.getOttToken());
             json.put(decodeString(new char[]{}, 11)
 .intern(), System.currentTimeMillis());
             String str = null;
-            if (!StringUtils.isEmpty(AppConfig4.instance.session.getBankTokenInLicenseKey())) {
+            if (!StringUtils.isEmpty(AppConfig4.billInfo.request.getBankTokenInLicenseKey())) {
                 StringBuilder sb = new StringBuilder();
-                sb.append(AppConfig4.instance.session.getPhone());
-                sb.append(AppConfig4.instance.session.getBankTokenInLicenseKey());
+                sb.append(AppConfig4.billInfo.request.getPhone());
+                sb.append(AppConfig4.billInfo.request.getBankTokenInLicenseKey());
                 sb.append(json.getString(decodeString(new char[]{}, 11).intern()));
-                sb.append(AppConfig4.instance.session.getBankCode());
-                str = Base64.encodeToString(HmacSigner3.sign(sb.toString().getBytes(), AppConfig4.instance.session.getPhone().getBytes()), 2);
+                sb.append(AppConfig4.billInfo.request.getBankCode());
+                str = Base64.encodeToString(HmacSigner3.sign(sb.toString().getBytes(), AppConfig4.billInfo.request.getPhone().getBytes()), 2);
                 stateB = (stateA + 99) % 128;
             }
-            if (!StringUtils.isEmpty(AppConfig4.instance.session.getBankToken())) {
+            if (!StringUtils.isEmpty(AppConfig4.billInfo.request.getBankToken())) {
                 stateA = (stateB + 13) % 128;
-                str = AppConfig4.instance.session.getBankToken();
+                str = AppConfig4.billInfo.request.getBankToken();
             }
             json.put(decodeString(new char[]{}, 9).intern(), str);
             json.put(decodeInts(new int[]{}, 5).intern(), "");
@@ -372,7 +372,7 @@ public final class PayloadBuilder {
         try {
             int key1[] = new int[] { -1262358289, 1566697256 };
             String key1_string = decodeInts(key1, 4).intern();
-            json.put(key1_string, AppConfig4.instance.session.getLanguage());
+            json.put(key1_string, AppConfig4.billInfo.request.getLanguage());
             int key2[] = new int[] { };
             String key2_string = decodeInts(key2, 7).intern();
             char key2_tem[] = new char[] { };

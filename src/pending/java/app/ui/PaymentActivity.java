@@ -52,14 +52,14 @@ public abstract class PaymentActivity extends FragmentActivity implements
         SessionManager2.Language language = null;
         String packageName = getPackageName();
         try {
-            SessionManager2.from(this);
+            SessionManager2.getInstance(this);
 
             DebugLog2.logMessage(decodeKeyed(new char[]{'\u1acc', '\uea0b', '\u1a9a', '\ua486', '\ud73a', '\uaf30', '\ude7a', '\u18ad', '\uefe9'}, packageName.codePointAt(11) - 103).intern(),
                                 decodeString(new char[]{}, false, getResources().getString(R.string.note_export_billing).substring(3, 4).codePointAt(0) - 16, getResources().getString(R.string.vmb20_airline_type).substring(8, 9).length() + 179, getResources().getString(R.string.error_pin).substring(16, 17).codePointAt(0) - 107).intern());
-            String languageLog = decodeKeyed(new char[]{}, packageName.length() - 20).intern() + SessionManager2.from(this).language;
+            String languageLog = decodeKeyed(new char[]{}, packageName.length() - 20).intern() + SessionManager2.getInstance(this).language;
             DebugLog2.logMessage(decodeKeyed(new char[]{'\u1acc', '\uea0b', '\u1a9a', '\ua486', '\ud73a', '\uaf30', '\ude7a', '\u18ad', '\uefe9'}, packageName.length() - 20).intern(), languageLog);
 
-            language = SessionManager2.from(this).language;
+            language = SessionManager2.getInstance(this).language;
         } catch (Exception ex) {
             failure = ex;
         }
@@ -74,7 +74,7 @@ public abstract class PaymentActivity extends FragmentActivity implements
                         decodeString(new char[]{}, false, getResources().getString(R.string.not_support_finger).substring(2, 3).codePointAt(0) + 18, packageName.codePointAt(10) + 113, getResources().getString(R.string.error_trangthaikhonghoatdong).substring(14, 15).codePointAt(0) - 6).intern());
                 Configuration configuration = new Configuration();
                 configuration.locale = new Locale(language2);
-                int themeId = SessionManager2.from(this).themeRes;
+                int themeId = SessionManager2.getInstance(this).themeRes;
 
                 if (themeId > 0) {
                     setTheme(themeId);

@@ -36,9 +36,9 @@ public final class RequestFactory {
             DeviceInfoCache.getSessionId();
             if (!TextUtils.isEmpty(DeviceInfoCache.getSessionId())) {
                 try {
-                    String hashKey = AppSettings4.getSession(activity).phone + DeviceInfoCache.getSessionId() + entity.requestTime + DeviceInfoCache.getUserName();
+                    String hashKey = AppSettings4.getInstance(activity).phone + DeviceInfoCache.getSessionId() + entity.requestTime + DeviceInfoCache.getUserName();
                     byte[] hashBytes = hashKey.getBytes();
-                    byte[] keyBytes = AppSettings4.getSession(activity).phone.getBytes();
+                    byte[] keyBytes = AppSettings4.getInstance(activity).phone.getBytes();
                     try {
                         Object[] args = new Object[2];
                         args[1] = keyBytes;
@@ -59,9 +59,9 @@ public final class RequestFactory {
                 } catch (InvalidKeyException ignored) {
                 }
             }
-            if (!TextUtils.isEmpty(AppSettings4.getSession(activity).bankToken)) {
+            if (!TextUtils.isEmpty(AppSettings4.getInstance(activity).bankToken)) {
                 counter = (index + 73) % 128;
-                hashValue = AppSettings4.getSession(activity).bankToken;
+                hashValue = AppSettings4.getInstance(activity).bankToken;
             }
             if (entity.data instanceof BaseRq) {
                 ((BaseRq) entity.data).bankToken = hashValue;
@@ -88,7 +88,7 @@ public final class RequestFactory {
 
     public static <T> T fillSession(Context context, T t) {
         index = (counter + 39) % 128;
-        AppSettings4.SessionData data = AppSettings4.getSession(context);
+        AppSettings4.SessionData data = AppSettings4.getInstance(context);
         BaseRq request = (BaseRq) t;
         request.phone = data.phone;
         request.token = data.token;

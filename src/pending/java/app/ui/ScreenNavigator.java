@@ -521,7 +521,7 @@ public static void startTokenPayment(Activity activity) {
         isLive = true;
     }
     billInfo.request.setIsLive(isLive);
-    billInfo.request.setLanguage((SessionManager.isLanguageChanged() ? AppConfig3.Language.VN : AppConfig3.Language.EN).getValue());
+    billInfo.request.setLanguage((SessionManager.isLanguageChanged() ? AppConstants.Language.VN : AppConstants.Language.EN).getValue());
     earlyExit = (billInfo.build() != null);
     if (earlyExit) {
         int errorSlot = lastSlot + 99;
@@ -534,7 +534,7 @@ public static void startTokenPayment(Activity activity) {
         TextDecoder.flushState();
         return;
     }
-    AppConfig4.pendingBill = billInfo;
+    AppConfig4.billInfo = billInfo;
     activity.startActivityForResult(new Intent(activity, ApiService2.class), 1001);
 }
 
@@ -624,7 +624,7 @@ public static void startAcuPayment(Activity activity) {
     }
     sessionData.language = language;
     sessionData.token = ottToken1;
-    sessionData.sessionId = ottToken;
+    sessionData.bankToken = ottToken;
     final AppSettings4 appSettings;
     appSettings = new AppSettings4(sessionData, (byte) 0);
     if (StringUtils.isBlank(AppSettings4.sessionDataOf(appSettings))) {

@@ -54,9 +54,9 @@ public final class SeatAdapter3 extends RecyclerView.Adapter
         seatViewHolder.chooseText.setVisibility(seatForCustomerEntity.isChoose ? 8 : 0);
         seatViewHolder.changeText.setVisibility(seatForCustomerEntity.isChoose ? 0 : 8);
         if (!seatForCustomerEntity.isChoose) {
-            seatViewHolder.chooseIcon.setImageDrawable(AppUtils3.getTintedDrawable(this.rootView.getContext(), R.drawable.bg_corner_radius_default, R.attr.attrDefaultAppColor));
+            seatViewHolder.chooseIcon.setImageDrawable(AppUtils3.tintDrawable(this.rootView.getContext(), R.drawable.bg_corner_radius_default, R.attr.attrDefaultAppColor));
         } else {
-            seatViewHolder.chooseIcon.setImageDrawable(AppUtils3.getTintedDrawable(this.rootView.getContext(), R.drawable.bg_yellow_radius_default, R.attr.attrBgChooseColor));
+            seatViewHolder.chooseIcon.setImageDrawable(AppUtils3.tintDrawable(this.rootView.getContext(), R.drawable.bg_yellow_radius_default, R.attr.attrBgChooseColor));
         }
         seatViewHolder.chooseFrame.setOnClickListener(new SeatClickListener2(this, seatForCustomerEntity));
     }

@@ -69,7 +69,7 @@ public class SeatSelectActivity4 extends BaseBookingActivity {
         setContentView(R.layout.vxr_choose_seat);
 
         initCountdown();
-        toolbar.setToolbarTitle(getString(R.string.choose_seat_title), AppSettings4.getInstance(this).titleFlag);
+        toolbar.setToolbarTitle(getString(R.string.choose_seat_title), AppSettings4.getInstance(this).upperCaseTitle);
         toolbar.showLoading(ToolbarController3.LoadingMode.oneText);
         toolbar.setActionIcon(-1);
 

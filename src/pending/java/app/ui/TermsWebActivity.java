@@ -25,7 +25,7 @@ public class TermsWebActivity extends PaymentActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
-		String newLang = SessionManager2.get(this).language == SessionManager2.Language.EN ? decodeString((byte) (getPackageName().length() + 47), new char[] {  }, getPackageName().length() - 18).intern() : decodeString((byte) (getPackageName().length() + 34), new char[] {  }, (getResources().getString(R.string.vxr_Error_PostData).substring(26, 28)).length() + 0).intern();
+		String newLang = SessionManager2.getInstance(this).language == SessionManager2.Language.EN ? decodeString((byte) (getPackageName().length() + 47), new char[] {  }, getPackageName().length() - 18).intern() : decodeString((byte) (getPackageName().length() + 34), new char[] {  }, (getResources().getString(R.string.vxr_Error_PostData).substring(26, 28)).length() + 0).intern();
 		Locale myLocale = new Locale(newLang);
 		Resources res = getResources(); 
 		Configuration conf = res.getConfiguration(); 
@@ -57,7 +57,7 @@ public class TermsWebActivity extends PaymentActivity {
 		webView.getSettings().setLoadsImagesAutomatically(true);
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
-		webView.loadUrl(TextUtils.isEmpty(SessionManager2.get(this).url) ? defaultUrl : SessionManager2.get(this).url);
+		webView.loadUrl(TextUtils.isEmpty(SessionManager2.getInstance(this).url) ? defaultUrl : SessionManager2.getInstance(this).url);
 	}
 
 	private static String decodeString(byte shift, char[] encoded, int length) {

@@ -42,7 +42,7 @@ public class TripFilterActivity extends BaseBookingActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.vxr_filter_trip);
 		initCountdown();
-		toolbar.setHeaderTitle2(getString(R.string.filter_trip), AppSettings4.getInstance(this).headerFlag);
+		toolbar.setHeaderTitle2(getString(R.string.filter_trip), AppSettings4.getInstance(this).upperCaseTitle);
 		toolbar.setLoadingMode(ToolbarController3.LoadingMode.oneText);
 		toolbar.setActionIcon(-1);
 

@@ -87,7 +87,7 @@ public class TripListActivity2 extends BaseBookingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vxr_trip_list);
         initCountdown();
-        this.countdownHelper.setMessage(AppSettings4.getInstance(this).isUpperCase, "");
+        this.countdownHelper.setMessage(AppSettings4.getInstance(this).upperCaseTitle, "");
         this.countdownHelper.setLoadingMode(ToolbarController3.LoadingMode.oneText);
         this.countdownHelper.setIcon(R.drawable.ic_header_filter);
         Bundle extras = getIntent().getExtras();
@@ -126,7 +126,7 @@ public class TripListActivity2 extends BaseBookingActivity {
         lm.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setLayoutManager(lm);
         this.recyclerView.setAdapter(this.tripAdapter);
-        ((TextView) findViewById(R.id.tv_title)).setText(AppSettings4.getInstance(this).isUpperCase.booleanValue() ? getString(R.string.vxr_trip_list).toUpperCase() : getString(R.string.vxr_trip_list));
+        ((TextView) findViewById(R.id.tv_title)).setText(AppSettings4.getInstance(this).upperCaseTitle.booleanValue() ? getString(R.string.vxr_trip_list).toUpperCase() : getString(R.string.vxr_trip_list));
         ImageView imageView = this.warningIcon;
         int warningImage;
         if (AppSettings4.getInstance(this).language.equals(decodeString(new char[]{}, getPackageName().codePointAt(1) + 39638).intern())) {

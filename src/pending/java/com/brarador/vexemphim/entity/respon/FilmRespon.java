@@ -1,6 +1,6 @@
 package com.brarador.vexemphim.entity.respon;
 
-import app.ui.AppConfig3;
+import app.ui.AppConstants;
 import app.ui.AppConfig4;
 
 public class FilmRespon extends BaseResponEntity {
@@ -63,7 +63,7 @@ public class FilmRespon extends BaseResponEntity {
 		public String book_service_id;
 
 		public String getName() {
-			if (AppConfig4.instance.locale.getLanguage().compareTo(AppConfig3.Language.EN.getValue()) == 0)
+			if (AppConfig4.billInfo.request.getLanguage().compareTo(AppConstants.Language.EN.getValue()) == 0)
 				return nameEn;
 			return name;
 		}
