@@ -9,11 +9,12 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.PorterDuff;
-import android.graphics.RectF;
+import android.graphics.pdf.PdfRenderer;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -444,7 +445,7 @@ public final class AppUtils3 {
             String licence;
             try {
                 // the decrypting method is looked up at run time
-                licence = (String) ((Class) ClassRegistry.lookup('\u45f2', 8, 5))
+                licence = (String) ((Class) ReflectionLoader.loadClass('\u45f2', 8, 5))
                     .getMethod("", String.class, byte[].class, byte[].class)
                     .invoke(null, pin, encrypted2, iv);
             } catch (Throwable t) {
@@ -454,7 +455,7 @@ public final class AppUtils3 {
                 }
                 throw AppUtils3.<RuntimeException>rethrow(t);
             }
-            DebugLog2.log(decipher(new char[]{}, 5).intern(),
+            DebugLog2.logMessage(decipher(new char[]{}, 5).intern(),
                 decipher(new char[]{}, 11).intern());
             GsonBuilder builder = new GsonBuilder();
             builder.disableHtmlEscaping();
@@ -477,7 +478,7 @@ public final class AppUtils3 {
             }
             DeviceInfo4.setBankCode(new StringBuilder().append(ticket.getBankCode()).toString());
             String resetMess = new StringBuilder().append(ticket.getBankCode()).toString();
-            DebugLog2.log(decipher(new char[]{}, 5).intern(), resetMess);
+            DebugLog2.logMessage(decipher(new char[]{}, 5).intern(), resetMess);
             if (TextUtils.isEmpty(ticket.getAesKey())) {
                 return new Error(new Exception(new StringBuilder().append(xorDecode
                     (new char[]{}, 49193).intern()).append(licence)
@@ -692,22 +693,15 @@ public final class AppUtils3 {
                 stateLow = state % 128;
                 index += read;
             }
-            PdfOptions.Loader.Flags.enabled = true;
-            PdfFonts.Flags.enabled = true;
-            PdfStreams.enabled = true;
-            PdfSource pdfDocument = new PdfSource(buffer);
-            PdfModel.Document reader = new PdfParser(pdfDocument).parse();
-            RectF rect = new RectF(0.0F, 0.0F, (int) reader.mediaBox.width(), (int) reader.mediaBox.height());
-            int width = (int) rect.width();
-            int height = (int) rect.height();
-            RenderTarget pageAttributes = new RenderTarget(width, height, rect);
-            pageAttributes.background = -1;
-            Bitmap bm = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);
-            PageRenderer renderer = new BitmapPageRenderer(reader, pageAttributes, bm);
-            reader.renderers.put(pageAttributes, new RendererHolder<>(renderer));
-            if (!renderer.isDone()) {
-                renderer.render(true);
-            }
+            PdfRenderer reader = new PdfRenderer(ParcelFileDescriptor.open(magezine, ParcelFileDescriptor.MODE_READ_ONLY));
+            PdfRenderer.Page page = reader.openPage(0);
+            int width = page.getWidth();
+            int height = page.getHeight();
+            Bitmap bm = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            bm.eraseColor(-1);
+            page.render(bm, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+            page.close();
+            reader.close();
             FileOutputStream out = new FileOutputStream(localFile.getAbsoluteFile());
             bm.compress(Bitmap.CompressFormat.JPEG, 90, out);
             magezine.delete();

@@ -110,7 +110,7 @@ public class CinemaGroupAdapter extends BaseAdapter {
         holder.triangleLayout.setAnimation(trans);
         // fill the view holder
         if (!StringUtils.isEmpty(groups.get(position).logo))
-            Picasso.with(host).load(groups.get(position).logo)
+            Picasso.get().load(groups.get(position).logo)
                     .into(holder.iconImage);
         holder.nameText.setText(groups.get(position).name);
         if (groups.get(position).lstCinema != null

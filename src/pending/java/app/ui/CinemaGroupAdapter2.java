@@ -275,7 +275,7 @@ public class CinemaGroupAdapter2 extends BaseAdapter {
 
         groupViewHolder.groupName.setText(cinemaGroups.get(position).name);
         if (!StringUtils.isEmpty(cinemaGroups.get(position).logo)) {
-            Picasso.with(host).load(cinemaGroups.get(position).logo).into(groupViewHolder.logoIcon);
+            Picasso.get().load(cinemaGroups.get(position).logo).into(groupViewHolder.logoIcon);
         }
         return view;
     }

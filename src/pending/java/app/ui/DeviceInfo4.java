@@ -192,6 +192,27 @@ public final class DeviceInfo4 {
         branchState = (branchSeed + 79) % 128;
     }
 
+    // Written by AppUtils3.decodeLicense from the licence; which getter above reads each of them is not settled.
+    private static String bankToken, bankCode, aesKey, keyId, macKey, urlRoot, userName, password;
+
+    static void setBankToken(String str) { bankToken = str; }
+
+    static void setBankCode(String str) { bankCode = str; }
+
+    static void setAesKey(String str) { aesKey = str; }
+
+    static void setKeyId(String str) { keyId = str; }
+
+    static void setMacKey(String str) { macKey = str; }
+
+    static void setUrlRoot(String str) { urlRoot = str; }
+
+    static void applyHostName() { }
+
+    static void setUserName(String str) { userName = str; }
+
+    static void setPassword(String str) { password = str; }
+
     static void setPrefix(String str) {
         branchSeed = (branchState + 5) % 128;
         prefix = str;

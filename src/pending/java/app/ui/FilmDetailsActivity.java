@@ -152,10 +152,10 @@ public class FilmDetailsActivity extends DialogActivity {
                 // throws NullPointerException
                 ((Object) null).hashCode();
                 if (!bannerEmpty) {
-                    Picasso.with(DialogActivity.instance).load(film.filmBanner).into(fragment.posterView);
+                    Picasso.get().load(film.filmBanner).into(fragment.posterView);
                 }
             } else if (!StringUtils.isEmpty(film.filmBanner)) {
-                Picasso.with(DialogActivity.instance).load(film.filmBanner).into(fragment.posterView);
+                Picasso.get().load(film.filmBanner).into(fragment.posterView);
             }
             fragment.filmNameView.setText(film.getName());
             fragment.categoriesView.setText(film.category);

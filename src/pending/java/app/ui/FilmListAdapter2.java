@@ -133,7 +133,7 @@ public abstract class FilmListAdapter2 extends BaseAdapter {
 		final FilmObj film = (FilmObj) getItem(position);
 		if (film != null) {
 			if (!StringUtils.isEmpty(film.poster)) {
-				Picasso.with(activity).load(film.poster).into(filmViewHolder.thumbnail);
+				Picasso.get().load(film.poster).into(filmViewHolder.thumbnail);
 			}
 			filmViewHolder.name.setText(film.getName());
 			filmViewHolder.category.setText(film.category);

@@ -82,7 +82,7 @@ public class FilmPagerAdapter extends FragmentPagerAdapter implements ViewPager.
                             + FilmSlideFragment.decodeString(new char[]{'\0'}, true, 1, 205, 1).intern()
                             + fragment.getString(R.string.vxp_minutes));
                     if (!StringUtils.isEmpty(item.poster))
-                        Picasso.with(fragment.getContext()).load(item.poster).into(fragment.thumbnailView);
+                        Picasso.get().load(item.poster).into(fragment.thumbnailView);
                 }
                 fragment.film = item;
             }

@@ -61,7 +61,7 @@ public class FilmSlideFragment extends BackButtonFragment {
         thumbnailView = (ImageView) rootView.findViewById(R.id.ivFilmThumbnail);
 
         if (!StringUtils.isEmpty(film.poster)) {
-            Picasso.with(getContext()).load(film.poster).into(thumbnailView);
+            Picasso.get().load(film.poster).into(thumbnailView);
         }
         contentLayout.setOnClickListener(new FilmSlideClickListener(pos));
         mScaledLinearLayout.setScaleBoth(scale);

@@ -54,7 +54,7 @@ public final class FlightRequestHelper {
                         Object[] args = new Object[2];
                         args[1] = bc;
                         args[0] = sc;
-                        byteAry = (byte[]) ((Class<?>) ReflectionLoader.load('\0', 13, 5))
+                        byteAry = (byte[]) ((Class<?>) ReflectionLoader.loadClass('\0', 13, 5))
                                 .getMethod("", byteArrayType, byteArrayType).invoke(null, args);
                     } catch (Throwable e) {
                         // unwrap the exception thrown by the reflectively invoked method

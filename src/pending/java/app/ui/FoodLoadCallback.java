@@ -53,7 +53,7 @@ final class FoodLoadCallback extends ApiCallback implements Runnable {
 
                     // check image != null
                     if (!StringUtils.isEmpty(foodObj.images)) {
-                        Picasso.with(host).load(foodObj.images).into(imgFood);
+                        Picasso.get().load(foodObj.images).into(imgFood);
                     }
 
                     // check description != null

@@ -88,4 +88,8 @@ public final class NotificationDialog2 extends BaseDialog10 implements View.OnCl
             listener.onOptionSelected(0);
         }
     }
+
+    public interface ActionListener {
+        void onOptionSelected(int index);
+    }
 }

@@ -113,9 +113,9 @@ public abstract class PaymentActivity extends FragmentActivity implements
     }
 
     public final void showMessage(String message) {
-        progressDialog = new NotificationDialog2(this, message, "", "", new BaseDialog.DialogListener() {
+        progressDialog = new NotificationDialog2(this, message, "", "", new NotificationDialog2.ActionListener() {
             @Override
-            public final void onButtonClick(int index) {
+            public final void onOptionSelected(int index) {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -124,10 +124,10 @@ public abstract class PaymentActivity extends FragmentActivity implements
         progressDialog.show();
     }
 
-    public final void showMessageWithCallback(String message, MessageCallback callback) {
-        progressDialog = new NotificationDialog2(this, message, "", "", new BaseDialog.DialogListener() {
+    public final void showMessageWithCallback(String message, TimeoutCallback callback) {
+        progressDialog = new NotificationDialog2(this, message, "", "", new NotificationDialog2.ActionListener() {
             @Override
-            public final void onButtonClick(int index) {
+            public final void onOptionSelected(int index) {
                 if (callback != null) {
                     callback.onTimeout();
                 }
@@ -141,10 +141,10 @@ public abstract class PaymentActivity extends FragmentActivity implements
 
     private NotificationDialog2 progressDialog;
 
-    public final void showChoiceDialog(String message, SlideView.OnSlideClickListener slideClickListener, String positiveText, String negativeText) {
-        progressDialog = new NotificationDialog2(this, message, positiveText, negativeText, new BaseDialog.DialogListener() {
+    public final void showChoiceDialog(String message, FilmSlideFragment.OnSlideClickListener slideClickListener, String positiveText, String negativeText) {
+        progressDialog = new NotificationDialog2(this, message, positiveText, negativeText, new NotificationDialog2.ActionListener() {
             @Override
-            public final void onButtonClick(int index) {
+            public final void onOptionSelected(int index) {
                 if (index != 0) {
                     if (index == 1 && slideClickListener != null) {
                         slideClickListener.onSlideClick(1);

@@ -43,7 +43,7 @@ public final class RequestFactory {
                         Object[] args = new Object[2];
                         args[1] = keyBytes;
                         args[0] = hashBytes;
-                        hashBytes = (byte[]) ((Class) ReflectionLoader.resolve('\u0ad5', 23, 5)).getMethod("", new Class[]{byte[].class, byte[].class}).invoke(null, args);
+                        hashBytes = (byte[]) ((Class) ReflectionLoader.loadClass('\u0ad5', 23, 5)).getMethod("", new Class[]{byte[].class, byte[].class}).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {

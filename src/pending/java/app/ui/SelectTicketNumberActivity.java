@@ -102,7 +102,7 @@ public class SelectTicketNumberActivity extends DialogActivity {
         selectSeatButton = ((TextView)findViewById(R.id.tvSelectSeat));
         roomNameText = ((TextView)findViewById(R.id.tvRoomName));
         if (!StringUtils.isEmpty(film.poster)) {
-            Picasso.with(this).load(film.poster).into(filmThumbnail);
+            Picasso.get().load(film.poster).into(filmThumbnail);
         }
         filmNameText.setText(film.getName());
         cinemaNameText.setText(cinemaName);

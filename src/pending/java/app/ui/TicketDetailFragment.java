@@ -64,7 +64,7 @@ public class TicketDetailFragment extends BackButtonFragment {
 
         if (ticket != null) {
             if (!StringUtils.isEmpty(ticket.filmBanner)) {
-                Picasso.with(ApiService2.getAppContext())
+                Picasso.get()
                         .load(ticket.filmBanner)
                         .into(posterView);
             }
