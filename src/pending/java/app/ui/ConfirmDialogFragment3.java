@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -23,9 +22,9 @@ public class ConfirmDialogFragment3 extends BaseDialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction ft = new BackStackRecord(manager);
-        ft.doAddOp(0, this, decode(new char[]{}, 5).intern(), 1);
-        ft.d();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, decode(new char[]{}, 5).intern());
+        ft.commitAllowingStateLoss();
     }
 
     @Override

@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -48,10 +47,10 @@ public class ConfirmDialogFragment4 extends BaseDialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction ft = new BackStackRecord(manager);
-        ft.doAddOp(0, this,
-                decodeText(new char[]{}, 0).intern(), 1);
-        ft.d();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this,
+                decodeText(new char[]{}, 0).intern());
+        ft.commitAllowingStateLoss();
         int i = lastState + 125;
         nextState = i % 128;
         if ((i % 2 != 0 ? 1 : 0) != 0) {

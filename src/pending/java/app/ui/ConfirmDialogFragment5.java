@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -36,9 +35,9 @@ public class ConfirmDialogFragment5 extends BaseDialogFragment {
 
     @Override
     public void show(FragmentManager fm, String tag) {
-        FragmentTransaction transaction = new BackStackRecord(fm);
-        transaction.a(0, this, decodeString(-1138917743, -687487453, (short) -80, -26, (byte) 59).intern(), 1);
-        transaction.d();
+        FragmentTransaction transaction = fm.beginTransaction();
+        transaction.add(this, decodeString(-1138917743, -687487453, (short) -80, -26, (byte) 59).intern());
+        transaction.commitAllowingStateLoss();
         int step = counter + 71;
         index = step % 128;
     }

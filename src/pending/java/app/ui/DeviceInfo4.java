@@ -209,7 +209,11 @@ public final class DeviceInfo4 {
 
     static void applyHostName() { }
 
+    static String getUserName() { return userName; }
+
     static void setUserName(String str) { userName = str; }
+
+    static String getPassword() { return password; }
 
     static void setPassword(String str) { password = str; }
 

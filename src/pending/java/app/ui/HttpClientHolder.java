@@ -21,7 +21,7 @@ public final class HttpClientHolder {
             if (current == null) {
                 this.client = new OkHttpClient.Builder().retryOnConnectionFailure(true)
                         .cache(new Cache(new File(decodeString((byte) 36, new char[]{}, 1).intern()), 2097152L)).build()
-                        .newBuilder().addInterceptor(new CredentialsInterceptor(DeviceInfoCache.getApiUser(), DeviceInfoCache.getApiPassword()))
+                        .newBuilder().addInterceptor(new CredentialsInterceptor(DeviceInfo4.getUserName(), DeviceInfo4.getPassword()))
                         .connectTimeout(180L, TimeUnit.SECONDS).readTimeout(180L, TimeUnit.SECONDS)
                         .writeTimeout(180L, TimeUnit.SECONDS).build();
             }

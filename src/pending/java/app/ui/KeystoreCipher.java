@@ -114,16 +114,16 @@ public final class KeystoreCipher {
         String third = encoded.substring(half, threeQuarters);
         String fourth = encoded.substring(threeQuarters);
         String firstName = decodeLiteral(-588746559, 14198821, (short) 53, -91, (byte) -118).intern();
-        store.editor.putString(store.cipher.fingerprint(firstName), first);
+        store.editor.putString(store.keyCipher.fingerprint(firstName), first);
         store.editor.commit();
         String fourthName = decodeString((byte) 62, new char[]{}, 20).intern();
-        store.editor.putString(store.cipher.fingerprint(fourthName), fourth);
+        store.editor.putString(store.keyCipher.fingerprint(fourthName), fourth);
         store.editor.commit();
         String thirdName = decodeString((byte) 110, new char[]{}, 20).intern();
-        store.editor.putString(store.cipher.fingerprint(thirdName), third);
+        store.editor.putString(store.keyCipher.fingerprint(thirdName), third);
         store.editor.commit();
         String secondName = decodeString((byte) 70, new char[]{}, 20).intern();
-        store.editor.putString(store.cipher.fingerprint(secondName), second);
+        store.editor.putString(store.keyCipher.fingerprint(secondName), second);
         store.editor.commit();
         return spec;
     }
@@ -249,7 +249,7 @@ public final class KeystoreCipher {
         // Stored encrypted with the main key
         String name = decodeLiteral(-588746538, 14198813, (short) -94, -89, (byte) -94).intern();
         String value = encryptAes(encoded, key);
-        store.editor.putString(store.cipher.fingerprint(name), value);
+        store.editor.putString(store.keyCipher.fingerprint(name), value);
         store.editor.commit();
         return spec;
     }

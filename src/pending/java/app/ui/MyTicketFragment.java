@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -42,14 +41,10 @@ public class MyTicketFragment extends BackButtonFragment {
         this.loadingView = (LinearLayout) this.rootView.findViewById(R.id.llLoading);
         this.listFragment = new MyTicketListFragment();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        FragmentTransaction transaction = new BackStackRecord(childFragmentManager);
-        transaction.b(R.id.root_container, this.listFragment);
-        if (!transaction.b) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.c = true;
-        transaction.o = null;
-        transaction.c();
+        FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(R.id.root_container, this.listFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
         return this.rootView;
     }
 

@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -61,14 +60,10 @@ public class MyTicketListFragment extends BackButtonFragment {
                 bundle.putString(key, json);
                 fragment.setArguments(bundle);
                 FragmentManager childFragmentManager = MyTicketFragment.getInstance().getChildFragmentManager();
-                FragmentTransaction transaction = new BackStackRecord(childFragmentManager);
-                transaction.b(R.id.root_container, fragment);
-                if (!transaction.b) {
-                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                }
-                transaction.c = true;
-                transaction.o = null;
-                transaction.c();
+                FragmentTransaction transaction = childFragmentManager.beginTransaction();
+                transaction.replace(R.id.root_container, fragment);
+                transaction.addToBackStack(null);
+                transaction.commit();
             } catch (Exception e) {
             }
         }

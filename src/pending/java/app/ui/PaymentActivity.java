@@ -141,7 +141,7 @@ public abstract class PaymentActivity extends FragmentActivity implements
 
     private NotificationDialog2 progressDialog;
 
-    public final void showChoiceDialog(String message, FilmSlideFragment.OnSlideClickListener slideClickListener, String positiveText, String negativeText) {
+    public final void showChoiceDialog(String message, SlideView.OnSlideClickListener slideClickListener, String positiveText, String negativeText) {
         progressDialog = new NotificationDialog2(this, message, positiveText, negativeText, new NotificationDialog2.ActionListener() {
             @Override
             public final void onOptionSelected(int index) {

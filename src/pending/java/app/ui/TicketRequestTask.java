@@ -101,7 +101,7 @@ final class TicketRequestTask implements Runnable {
             Request httpRequest = new Request.Builder().url(url).post(requestBody).cacheControl(CacheControl.FORCE_NETWORK).build();
 
             DebugLog2.logMessage(tag, decodeIntTable(new int[]{}, 9).intern() + httpRequest);
-            String respBody = new HttpClientProvider().getClient().newCall(httpRequest).execute().body().string();
+            String respBody = new HttpClientHolder().getClient().newCall(httpRequest).execute().body().string();
 
             DebugLog2.logMessage(tag, decodeCharTable(7, 12, (char) 0).intern() + respBody);
             if (TextUtils.isEmpty(respBody)) {
