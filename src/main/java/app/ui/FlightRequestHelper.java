@@ -107,7 +107,7 @@ public final class FlightRequestHelper {
         }
     }
 
-    public static <T> T applySession(Context context, T target) {
+    public static <T> T fillSessionInfo(Context context, T target) {
         int mark = flowSlot + 107;
         flowState = mark % 128;
         if (mark % 2 != 0) {

@@ -169,7 +169,7 @@ public abstract class PaymentActivity extends FragmentActivity implements
         }
     }
 
-    public void onRequestFailed(int errorId, String e) {
+    protected void onRequestFailed(int errorId, String e) {
         busy = false;
     }
 
