@@ -13,6 +13,10 @@ public final class StringDecoder {
     /*
      * Builds a label from a prefix that depends on the build type and a fixed suffix.
      */
+    public static char[] decode(long key, char[] chars, int mode) {
+        return chars.clone();
+    }
+
     public static String labelFor(int stringId) {
         switch (stringId) {
             case 1:

@@ -50,7 +50,7 @@ public final class BillingConfirmActivity extends BaseActivity2 {
             if (accountInfo != null) {
                 AuthViewModel viewModel = this.activity.createViewModel();
                 Intrinsics.checkNotNullParameter(accountInfo, AuthViewModel.decode(new char[]{}, false, 6, 115, 3).intern());
-                RequestViewModel.launch(viewModel, (Request) new AuthViewModel.ConfirmTask(viewModel, accountInfo, null), null);
+                RequestViewModel.launchRequest(viewModel, (Request) new AuthViewModel.ConfirmTask(viewModel, accountInfo, null), null);
                 int next = flowState + 19;
                 flowStep = next % 128;
             }

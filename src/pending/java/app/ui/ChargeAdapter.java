@@ -113,10 +113,10 @@ public final class ChargeAdapter extends RecyclerView.Adapter {
 
             if (entity.isHighLight()) {
                 titleHolder.label.setBackgroundResource(R.drawable.border_select_radius5dp);
-                titleHolder.label.setTextColor(ContextCompat.a(context, R.color.white));
+                titleHolder.label.setTextColor(ContextCompat.getColor(context, R.color.white));
             } else {
                 titleHolder.label.setBackgroundResource(R.drawable.border_gray_radius5dp);
-                titleHolder.label.setTextColor(ContextCompat.a(context, R.color.color_text_2));
+                titleHolder.label.setTextColor(ContextCompat.getColor(context, R.color.color_text_2));
             }
         } else if (holder instanceof DetailHolder) {
             DetailHolder dtHolder = (DetailHolder) holder;

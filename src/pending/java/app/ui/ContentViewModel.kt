@@ -59,7 +59,7 @@ abstract class ContentViewModel : ViewModel() {
         //uncaught errors
         override fun handleException(context: CoroutineContext, error: Throwable) {
             vm.viewModelScope.launch {
-                AppLogger.log(decodeFromTable(true, intArrayOf(), byteArrayOf()).intern(), error.toString())
+                AppLogger.error(decodeFromTable(true, intArrayOf(), byteArrayOf()).intern(), error)
                 ErrorReporter.report(error)
                 withContext(Dispatchers.Main) {
                     when (error) {
@@ -73,26 +73,26 @@ abstract class ContentViewModel : ViewModel() {
                             vm.sslErrorEvent.clearValue()
                         }
                         else -> {
-                            val ex = ErrorParser.parse(error)
-                            if (ex.response == null) {
+                            val ex = ErrorMapper3.fromThrowable(error)
+                            if (ex.entity == null) {
                                 vm.serverErrorEvent.clearValue()
                                 return@withContext
                             }
-                            if (ex.source == decodeWithOffset(charArrayOf(), true, 14, 154, 9).intern()) {
-                                vm.errorDetail.value = ex.response.desc
+                            if (ex.detail == decodeWithOffset(charArrayOf(), true, 14, 154, 9).intern()) {
+                                vm.errorDetail.value = ex.entity.desc
                                 return@withContext
                             }
                             if (!ex.message.isNullOrEmpty() &&
                                 ex.message.contains(decodeWithOffset(charArrayOf(), false, 2, 165, 1).intern())
                             ) {
                                 vm.timeoutEvent.clearValue()
-                                if (ex.code == 1) {
-                                    vm.showError(ex.code, ex.source, ex.response)
+                                if (ex.httpCode == 1) {
+                                    vm.showError(ex.httpCode, ex.detail, ex.entity)
                                 }
                                 return@withContext
                             }
 
-                            vm.showError(ex.code, ex.source, ex.response)
+                            vm.showError(ex.httpCode, ex.detail, ex.entity)
                         }
                     }
                     vm.hideLoading()
@@ -103,9 +103,11 @@ abstract class ContentViewModel : ViewModel() {
 
     companion object {
         // shows loading, runs the block on the view model scope, then hides loading on the main thread
+        @JvmStatic
         fun load(
             vm: ContentViewModel,
-            block: suspend CoroutineScope.() -> Unit
+            block: suspend CoroutineScope.() -> Unit,
+            onError: Function1<Throwable, Unit>?
         ): Job {
             vm.loading.value = true
             return vm.scope.launch {

@@ -27,7 +27,7 @@ final class DistrictFilterObserver<T> implements Observer<DistrictItem> {
         TextView textView = (SesTextView) this.activity.findCachedView(R.id.tv_filter_by);
         Intrinsics.checkNotNull(textView, decryptString(new char[0], 1).intern());
         textView.setText((CharSequence) districtItem2.getName());
-        ((SesTextView) this.activity.findCachedView(R.id.tv_filter_by)).setTextColor(ContextCompat.a((Context) this.activity, (int) R.color.ses_black_2));
+        ((SesTextView) this.activity.findCachedView(R.id.tv_filter_by)).setTextColor(ContextCompat.getColor((Context) this.activity, (int) R.color.ses_black_2));
         FilterActivity filterActivity = this.activity;
         String code = districtItem2.getCode();
         int i3 = 0;

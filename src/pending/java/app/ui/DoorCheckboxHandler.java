@@ -62,7 +62,7 @@ final class DoorCheckboxHandler extends Lambda implements Function1 {
             ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox1))
                     .setImageResource(R.drawable.ses_ic_uncheckedbox);
             ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_status_door))
-                    .setTextColor(ContextCompat.a(this.screen
+                    .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_text_gray));
 
             this.screen.doorChecked = false;
@@ -81,7 +81,7 @@ final class DoorCheckboxHandler extends Lambda implements Function1 {
             ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox1))
                     .setImageResource(R.drawable.ses_ic_checkedbox);
             ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_status_door))
-                    .setTextColor(ContextCompat.a(this.screen
+                    .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_black_2));
 
             this.screen.doorChecked = true;

@@ -124,7 +124,7 @@ public final class FilterActivity extends SesBaseActivity {
                 CategoryItem categoryItem = (CategoryItem) value;
                 TextView filterBy = (StyledTextView3) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by);
                 filterBy.setText(categoryItem.getName());
-                ((StyledTextView3) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by)).setTextColor(ContextCompat.a((Context) activity, com.brarador.Agribank3g.R.color.ses_black_2));
+                ((StyledTextView3) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by)).setTextColor(ContextCompat.getColor((Context) activity, com.brarador.Agribank3g.R.color.ses_black_2));
 
                 String code = categoryItem.getCode();
                 activity.selectedCode = code;
@@ -149,7 +149,7 @@ public final class FilterActivity extends SesBaseActivity {
         View view2 = findCachedView(com.brarador.Agribank3g.R.id.title_tool_bar);
         TextView titleView2 = (StyledTextView3) view2.findViewById(com.brarador.Agribank3g.R.id.bus_title_name);
         Context context = (Context) this;
-        titleView2.setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_black_2));
+        titleView2.setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_black_2));
         findCachedView(com.brarador.Agribank3g.R.id.title_tool_bar).setBackgroundResource(com.brarador.Agribank3g.R.color.ses_home_background);
 
         View view4 = findCachedView(com.brarador.Agribank3g.R.id.title_tool_bar);
@@ -160,16 +160,16 @@ public final class FilterActivity extends SesBaseActivity {
 
         Integer displayMode = AppSession.Companion.getOrCreateInstance().displayMode;
 
-        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_black_2));
+        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_black_2));
 
         if (displayMode != null && displayMode.intValue() == 1) {
             TextView view6 = (StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by);
             view6.setText(getString(com.brarador.Agribank3g.R.string.ses_field));
-            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
         } else {
             TextView view6 = (StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by);
             view6.setText(getString(com.brarador.Agribank3g.R.string.ses_district));
-            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
         }
 
         RelativeLayout layout = (RelativeLayout) findCachedView(com.brarador.Agribank3g.R.id.rl_filter);
@@ -315,10 +315,10 @@ public final class FilterActivity extends SesBaseActivity {
                         ViewUtils2.hideView((View) findCachedView(com.brarador.Agribank3g.R.id.iv_icon_ticked2));
                         ViewUtils2.hideView((View) findCachedView(com.brarador.Agribank3g.R.id.iv_icon_ticked3));
                         ViewUtils2.hideView((View) findCachedView(com.brarador.Agribank3g.R.id.iv_icon_ticked4));
-                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_popular)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_black_2));
-                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_by_word)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
-                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_location)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
-                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_tag_sale)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_popular)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_black_2));
+                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_by_word)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_location)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_tag_sale)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
                         fieldLabel = decodeString(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.side_front).substring(4, 5).codePointAt(0) - 116).intern();
                     }
                     break;
@@ -328,10 +328,10 @@ public final class FilterActivity extends SesBaseActivity {
                         ViewUtils2.showView((View) findCachedView(com.brarador.Agribank3g.R.id.iv_icon_ticked2));
                         ViewUtils2.hideView((View) findCachedView(com.brarador.Agribank3g.R.id.iv_icon_ticked3));
                         ViewUtils2.hideView((View) findCachedView(com.brarador.Agribank3g.R.id.iv_icon_ticked4));
-                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_popular)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
-                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_by_word)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_black_2));
-                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_location)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
-                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_tag_sale)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_popular)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_by_word)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_black_2));
+                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_location)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_tag_sale)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
                         fieldLabel = decodeString(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.label_KhoaThe).substring(4, 5).codePointAt(0) - 32).intern();
                     }
                     break;
@@ -341,10 +341,10 @@ public final class FilterActivity extends SesBaseActivity {
                         ViewUtils2.hideView((View) findCachedView(com.brarador.Agribank3g.R.id.iv_icon_ticked2));
                         ViewUtils2.showView((View) findCachedView(com.brarador.Agribank3g.R.id.iv_icon_ticked3));
                         ViewUtils2.hideView((View) findCachedView(com.brarador.Agribank3g.R.id.iv_icon_ticked4));
-                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_popular)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
-                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_by_word)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
-                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_location)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_black_2));
-                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_tag_sale)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_popular)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_by_word)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_location)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_black_2));
+                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_tag_sale)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
                         fieldLabel = decodeLiteral(true, new int[]{}, null).intern();
                     }
                     break;
@@ -354,10 +354,10 @@ public final class FilterActivity extends SesBaseActivity {
                         ViewUtils2.hideView((View) findCachedView(com.brarador.Agribank3g.R.id.iv_icon_ticked2));
                         ViewUtils2.hideView((View) findCachedView(com.brarador.Agribank3g.R.id.iv_icon_ticked3));
                         ViewUtils2.showView((View) findCachedView(com.brarador.Agribank3g.R.id.iv_icon_ticked4));
-                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_popular)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
-                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_by_word)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
-                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_location)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
-                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_tag_sale)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_black_2));
+                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_popular)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_by_word)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_location)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+                        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_tag_sale)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_black_2));
                         fieldLabel = decodeLiteral(false, new int[]{}, new byte[]{}).intern();
                     }
                     break;
@@ -372,12 +372,12 @@ public final class FilterActivity extends SesBaseActivity {
                         if (distance.equals(decodeString(new char[]{}, getPackageName().length() - 20).intern())) {
                             TextView distanceUnit = (StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_distance_unit);
                             distanceUnit.setText(decodeLiteral(false, new int[]{}, new byte[]{}).intern());
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_1)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_black_2));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_2)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_3)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_4)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_5)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_6)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_1)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_black_2));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_2)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_3)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_4)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_5)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_6)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
                             selectedName = decodeString(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.bh_thong_tin_huu_ich).substring(5, 6).length() - 1).intern();
                             ProgressBar bar = (AppCompatSeekBar) findCachedView(com.brarador.Agribank3g.R.id.sb_distance);
                             bar.setProgress(0);
@@ -387,12 +387,12 @@ public final class FilterActivity extends SesBaseActivity {
                         if (distance.equals(decodeLiteral(true, new int[]{}, null).intern())) {
                             TextView distanceUnit = (StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_distance_unit);
                             distanceUnit.setText(decodeString(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.lable_SoSerial).substring(0, 1).length() - 1).intern());
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_1)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_2)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_black_2));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_3)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_4)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_5)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_6)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_1)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_2)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_black_2));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_3)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_4)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_5)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_6)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
                             selectedName = decodeLiteral(true, new int[]{}, null).intern();
                             ProgressBar bar = (AppCompatSeekBar) findCachedView(com.brarador.Agribank3g.R.id.sb_distance);
                             bar.setProgress(1);
@@ -402,12 +402,12 @@ public final class FilterActivity extends SesBaseActivity {
                         if (distance.equals(decodeString(new char[]{}, getPackageName().length() - 20).intern())) {
                             TextView distanceUnit = (StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_distance_unit);
                             distanceUnit.setText(decodeLiteral(false, new int[]{}, new byte[]{}).intern());
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_1)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_2)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_3)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_black_2));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_4)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_5)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_6)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_1)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_2)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_3)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_black_2));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_4)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_5)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_6)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
                             selectedName = decodeString(new char[]{}, getPackageName().length() - 20).intern();
                             ProgressBar bar = (AppCompatSeekBar) findCachedView(com.brarador.Agribank3g.R.id.sb_distance);
                             bar.setProgress(2);
@@ -417,12 +417,12 @@ public final class FilterActivity extends SesBaseActivity {
                         if (distance.equals(decodeString(new char[]{}, getPackageName().codePointAt(6) - 112).intern())) {
                             TextView distanceUnit = (StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_distance_unit);
                             distanceUnit.setText(decodeLiteral(false, new int[]{}, new byte[]{}).intern());
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_1)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_2)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_3)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_4)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_black_2));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_5)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_6)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_1)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_2)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_3)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_4)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_black_2));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_5)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_6)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
                             selectedName = decodeString(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vmb20_Fee_and_taxes).substring(3, 4).length() - 1).intern();
                             ProgressBar bar = (AppCompatSeekBar) findCachedView(com.brarador.Agribank3g.R.id.sb_distance);
                             bar.setProgress(3);
@@ -432,12 +432,12 @@ public final class FilterActivity extends SesBaseActivity {
                         if (distance.equals(decodeLiteral(false, new int[]{}, new byte[]{}).intern())) {
                             TextView distanceUnit = (StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_distance_unit);
                             distanceUnit.setText(decodeLiteral(true, new int[]{}, new byte[]{}).intern());
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_1)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_2)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_3)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_4)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_5)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_black_2));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_6)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_1)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_2)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_3)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_4)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_5)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_black_2));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_6)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
                             selectedName = decodeLiteral(false, new int[]{}, new byte[]{}).intern();
                             ProgressBar bar = (AppCompatSeekBar) findCachedView(com.brarador.Agribank3g.R.id.sb_distance);
                             bar.setProgress(4);
@@ -447,12 +447,12 @@ public final class FilterActivity extends SesBaseActivity {
                         if (distance.equals(decodeLiteral(false, new int[]{}, new byte[]{}).intern())) {
                             TextView distanceUnit = (StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_distance_unit);
                             distanceUnit.setText(decodeLiteral(false, new int[]{}, new byte[]{}).intern());
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_1)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_2)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_3)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_4)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_5)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
-                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_6)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_black_2));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_1)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_2)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_3)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_4)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_5)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_6)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_black_2));
                             selectedName = decodeLiteral(false, new int[]{}, new byte[]{}).intern();
                             ProgressBar bar = (AppCompatSeekBar) findCachedView(com.brarador.Agribank3g.R.id.sb_distance);
                             bar.setProgress(5);
@@ -467,11 +467,11 @@ public final class FilterActivity extends SesBaseActivity {
             if (saleStatus != null) {
                 if (saleStatus.equals(Boolean.TRUE)) {
                     ((AppCompatImageView) findCachedView(com.brarador.Agribank3g.R.id.iv_checkbox2)).setImageResource(com.brarador.Agribank3g.R.drawable.ses_ic_checkedbox);
-                    ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_status_sale)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_black_2));
+                    ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_status_sale)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_black_2));
                     isOnline = true;
                 } else if (saleStatus.equals(Boolean.FALSE)) {
                     ((AppCompatImageView) findCachedView(com.brarador.Agribank3g.R.id.iv_checkbox2)).setImageResource(com.brarador.Agribank3g.R.drawable.ses_ic_uncheckedbox);
-                    ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_status_sale)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                    ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_status_sale)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
                     isOnline = false;
                 }
             }
@@ -480,11 +480,11 @@ public final class FilterActivity extends SesBaseActivity {
             if (doorStatus != null) {
                 if (doorStatus.equals(Boolean.TRUE)) {
                     ((AppCompatImageView) findCachedView(com.brarador.Agribank3g.R.id.iv_checkbox1)).setImageResource(com.brarador.Agribank3g.R.drawable.ses_ic_checkedbox);
-                    ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_status_door)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_black_2));
+                    ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_status_door)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_black_2));
                     isEnabled = true;
                 } else if (doorStatus.equals(Boolean.FALSE)) {
                     ((AppCompatImageView) findCachedView(com.brarador.Agribank3g.R.id.iv_checkbox1)).setImageResource(com.brarador.Agribank3g.R.drawable.ses_ic_uncheckedbox);
-                    ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_status_door)).setTextColor(ContextCompat.a(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
+                    ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_status_door)).setTextColor(ContextCompat.getColor(getApplicationContext(), com.brarador.Agribank3g.R.color.ses_text_gray));
                     isEnabled = false;
                 }
             }
@@ -608,13 +608,13 @@ public final class FilterActivity extends SesBaseActivity {
 
         Context context = (Context) this;
 
-        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_popular)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_black_2));
+        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_popular)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_black_2));
 
-        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_by_word)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_by_word)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
 
-        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_location)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_location)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
 
-        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_tag_sale)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_tag_sale)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
 
         fieldLabel = decodeString(new char[]{},
                 getResources().getString(com.brarador.Agribank3g.R.string.side_back).substring(4, 5).codePointAt(0) - 115).intern();
@@ -630,11 +630,11 @@ public final class FilterActivity extends SesBaseActivity {
 
         ((AppCompatImageView) findCachedView(com.brarador.Agribank3g.R.id.iv_checkbox4)).setImageResource(attrSm.resourceId);
 
-        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
 
-        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_popular)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_black_2));
+        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_popular)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_black_2));
 
-        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_6)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_black_2));
+        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_6)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_black_2));
 
         ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_distance_unit)).setText(decodeLiteral(true, new int[]{}, new byte[]{}).intern());
 
@@ -645,12 +645,12 @@ public final class FilterActivity extends SesBaseActivity {
         if (mode != null && mode.intValue() == 1) {
             TextView filterBy = (StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by);
             filterBy.setText(getString(com.brarador.Agribank3g.R.string.ses_field));
-            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+            ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
             return;
         }
         TextView filterBy = (StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by);
         filterBy.setText(getString(com.brarador.Agribank3g.R.string.ses_district));
-        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by)).setTextColor(ContextCompat.a(context, com.brarador.Agribank3g.R.color.ses_text_gray));
+        ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_text_gray));
     }
 
     // XOR string decoder keyed with xorKey

@@ -122,7 +122,7 @@ public final class FlowerSearchDialog extends DialogFragment {
         }
         if ((queryTextView != null ? (char) 1 : '\u001a') != '\u001a') {
             seedIndex = (seedFlag + 65) % 128;
-            queryTextView.setTextColor(ContextCompat.a((Context) requireActivity(), R.color.flr_text_black));
+            queryTextView.setTextColor(ContextCompat.getColor((Context) requireActivity(), R.color.flr_text_black));
         }
         ArrayList districts = null;
         switch (this.filterMode) {

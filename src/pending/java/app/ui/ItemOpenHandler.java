@@ -22,10 +22,10 @@ final class ItemOpenHandler extends Lambda implements Function1 {
         DetailActivity.Companion companion = DetailActivity.Companion;
         Context context = this.owner;
         AppSettings.Companion settingsCompanion = AppSettings.Companion;
-        if (AppSettings.getInstance() == null) {
-            AppSettings.setInstance(new AppSettings());
+        if (AppSettings3.getInstance() == null) {
+            AppSettings3.setInstance(new AppSettings3());
         }
-        AppSettings instance = AppSettings.getInstance();
+        AppSettings instance = AppSettings3.getInstance();
         if (instance == null) {
             Intrinsics.throwNpe();
         }

@@ -139,7 +139,7 @@ public class LoginActivity extends MainActivity2 implements FingerMinify.AuthLis
             phoneField.inputField.setText(maskedPhone);
         }
         phoneField.inputField.setEnabled(false);
-        phoneField.inputField.setTextColor(ContextCompat.a(phoneField.context, R.color.black4));
+        phoneField.inputField.setTextColor(ContextCompat.getColor(phoneField.context, R.color.black4));
 
         passwordField.setInfoText(getString(R.string.lable_MatKhau));
         passwordField.inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});

@@ -48,10 +48,10 @@ final class LoginFetcher extends SuspendLambda implements Function2 {
                     throw sneakyThrow(((Result.Failure) obj).exception);
                 }
                 RequestBase baseRequest = new RequestBase((Context) ActivityHolder.getActivity());
-                if (AppSettings.getInstance() == null) {
-                    AppSettings.setInstance(new AppSettings());
+                if (AppSettings3.getInstance() == null) {
+                    AppSettings3.setInstance(new AppSettings3());
                 }
-                AppSettings instance = AppSettings.getInstance();
+                AppSettings instance = AppSettings3.getInstance();
                 if (instance == null) {
                     Intrinsics.throwNpe();
                 }
@@ -59,10 +59,10 @@ final class LoginFetcher extends SuspendLambda implements Function2 {
                 if (str == null) {
                     Intrinsics.throwNpe();
                 }
-                if (AppSettings.getInstance() == null) {
-                    AppSettings.setInstance(new AppSettings());
+                if (AppSettings3.getInstance() == null) {
+                    AppSettings3.setInstance(new AppSettings3());
                 }
-                AppSettings instance2 = AppSettings.getInstance();
+                AppSettings instance2 = AppSettings3.getInstance();
                 if (instance2 == null) {
                     Intrinsics.throwNpe();
                 }
@@ -70,10 +70,10 @@ final class LoginFetcher extends SuspendLambda implements Function2 {
                 if (str2 == null) {
                     Intrinsics.throwNpe();
                 }
-                if (AppSettings.getInstance() == null) {
-                    AppSettings.setInstance(new AppSettings());
+                if (AppSettings3.getInstance() == null) {
+                    AppSettings3.setInstance(new AppSettings3());
                 }
-                AppSettings instance3 = AppSettings.getInstance();
+                AppSettings3 instance3 = AppSettings3.getInstance();
                 if (instance3 == null) {
                     Intrinsics.throwNpe();
                 }
@@ -81,10 +81,10 @@ final class LoginFetcher extends SuspendLambda implements Function2 {
                 if (str3 == null) {
                     Intrinsics.throwNpe();
                 }
-                if (AppSettings.getInstance() == null) {
-                    AppSettings.setInstance(new AppSettings());
+                if (AppSettings3.getInstance() == null) {
+                    AppSettings3.setInstance(new AppSettings3());
                 }
-                AppSettings instance4 = AppSettings.getInstance();
+                AppSettings instance4 = AppSettings3.getInstance();
                 if (instance4 == null) {
                     Intrinsics.throwNpe();
                 }

@@ -149,7 +149,7 @@ public final class MessageDialog3 extends DialogFragment {
             stateA = (stateB + 67) % 128;
         }
         if (autoCompleteTextView != null) {
-            autoCompleteTextView.setTextColor(androidx.core.content.ContextCompat.a((Context) requireActivity(), com.brarador.Agribank3g.R.color.flr_text_black));
+            autoCompleteTextView.setTextColor(androidx.core.content.ContextCompat.getColor((Context) requireActivity(), com.brarador.Agribank3g.R.color.flr_text_black));
         }
         RecyclerView recyclerView = (RecyclerView) findViewCached(com.brarador.Agribank3g.R.id.flrRcvMessage);
         if (recyclerView != null) {

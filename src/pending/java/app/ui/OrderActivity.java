@@ -204,7 +204,7 @@ public final class OrderActivity extends BaseActivity2 {
             // errors while resolving the location are ignored
         }
         AuthViewModel model = getAuthViewModel();
-        RequestViewModel.launch(model, new SendRequestJob(model, null), null);
+        RequestViewModel.launchRequest(model, new SendRequestJob(model, null), null);
         this.order = new GiftOrderRequest();
     }
 
@@ -827,7 +827,7 @@ public final class OrderActivity extends BaseActivity2 {
 
                 AuthViewModel model = activity.getAuthViewModel();
                 long zoneId = province.zoneId;
-                RequestViewModel.launch(model, new SendTimedRequestJob(model, zoneId, null), null);
+                RequestViewModel.launchRequest(model, new SendTimedRequestJob(model, zoneId, null), null);
                 TextView cityView = (AppEditText) activity.findView(R.id.flrTvCity);
                 if (cityView != null) {
                     cityView.setText(province.districtName);

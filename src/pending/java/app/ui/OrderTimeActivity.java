@@ -105,7 +105,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         final AuthViewModel viewModel = getOrderViewModel();
-        RequestViewModel.launch(viewModel, new ConfigUpdateCoroutine(viewModel, null), null);
+        RequestViewModel.launchRequest(viewModel, new ConfigUpdateCoroutine(viewModel, null), null);
         int step = readCounter + 3;
         writeCounter = step % 128;
     }
@@ -527,7 +527,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
                     }
                 }
                 Intrinsics.checkParameterIsNotNull(name, AuthViewModel.decodeIndexed(127, null, null, new byte[]{}).intern());
-                RequestViewModel.launch(viewModel, new SubmitProfileCoroutine(viewModel, name, null), null);
+                RequestViewModel.launchRequest(viewModel, new SubmitProfileCoroutine(viewModel, name, null), null);
                 int last = secondCounter + 25;
                 firstCounter = last % 128;
             } else {
@@ -1271,7 +1271,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
             if (request != null) {
                 final AuthViewModel vm = activity.getOrderViewModel();
                 Intrinsics.checkParameterIsNotNull(request, AuthViewModel.decodeShifted(new char[]{}, true, 11, 112, 9).intern());
-                RequestViewModel.launch(vm, new SubmitTokenCoroutine(vm, request, null), null);
+                RequestViewModel.launchRequest(vm, new SubmitTokenCoroutine(vm, request, null), null);
             }
         }
     }

@@ -74,7 +74,7 @@ final class OtherPlaceCheckboxHandler extends Lambda implements Function1 {
             }
 
             ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_other_place))
-                    .setTextColor(ContextCompat.a(this.screen
+                    .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_black_2));
             this.screen.otherPlaceChecked = true;
             sequence = (counter + 49) % 128;
@@ -84,7 +84,7 @@ final class OtherPlaceCheckboxHandler extends Lambda implements Function1 {
             ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox4))
                     .setImageResource(R.drawable.ses_ic_uncheckedbox);
             ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_other_place))
-                    .setTextColor(ContextCompat.a(this.screen
+                    .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_text_gray));
 
             this.screen.otherPlaceChecked = false;

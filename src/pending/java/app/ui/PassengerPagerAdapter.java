@@ -67,7 +67,7 @@ public final class PassengerPagerAdapter extends PagerAdapter {
                 ivCheck.setColorFilter(TicketUtils.getThemeAttrData(this.context, R.attr.vmb20_color_default_app));
                 ivCheck.setColorFilter(TicketUtils.getThemeAttrData(this.context, R.attr.vmb20_color_default_app));
             } else {
-                tvPerson.setTextColor(ContextCompat.a(this.context, R.color.vmb20_black_1));
+                tvPerson.setTextColor(ContextCompat.getColor(this.context, R.color.vmb20_black_1));
                 ivCheck.setImageResource(R.drawable.vmb20_ic_uncheck);
             }
             container.addView(view);

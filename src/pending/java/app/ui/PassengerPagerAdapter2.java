@@ -79,7 +79,7 @@ public final class PassengerPagerAdapter2 extends PagerAdapter {
             ivCheck.setColorFilter(TicketUtils.getThemeAttrData(context, R.attr.vmb20_color_default_app));
             ivCheck.setColorFilter(TicketUtils.getThemeAttrData(context, R.attr.vmb20_color_default_app));
         } else {
-            tvPerson.setTextColor(ContextCompat.a(context, R.color.vmb20_black_1));
+            tvPerson.setTextColor(ContextCompat.getColor(context, R.color.vmb20_black_1));
             ivCheck.setImageResource(R.drawable.vmb20_ic_uncheck);
         }
 

@@ -96,10 +96,10 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
             if (oldPriceText != null) {
                 new PriceFormatter();
                 String oldPrice = String.valueOf(product.oldPrice);
-                if (AppSettings.getInstance() == null) {
-                    AppSettings.setInstance(new AppSettings());
+                if (AppSettings3.getInstance() == null) {
+                    AppSettings3.setInstance(new AppSettings3());
                 }
-                if (AppSettings.getInstance() == null) {
+                if (AppSettings3.getInstance() == null) {
                     Intrinsics.throwNpe();
                 }
                 oldPriceText.setText(PriceFormatter.format(oldPrice, AppSettings.getDisplayFormat()));
@@ -129,10 +129,10 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         if (priceView != null) {
             new PriceFormatter();
             String price = String.valueOf(product.price);
-            if (AppSettings.getInstance() == null) {
-                AppSettings.setInstance(new AppSettings());
+            if (AppSettings3.getInstance() == null) {
+                AppSettings3.setInstance(new AppSettings3());
             }
-            if (AppSettings.getInstance() == null) {
+            if (AppSettings3.getInstance() == null) {
                 Intrinsics.throwNpe();
             }
             priceView.setText(PriceFormatter.format(price, AppSettings.getDisplayFormat()));

@@ -57,7 +57,7 @@ final class QrPayCheckboxHandler extends Lambda implements Function1 {
 
         if (flagH) {
             ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox3)).setImageResource(R.drawable.ses_ic_uncheckedbox);
-            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_qrpay_place)).setTextColor(ContextCompat.a(this.screen.getApplicationContext(), R.color.ses_text_gray));
+            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_qrpay_place)).setTextColor(ContextCompat.getColor(this.screen.getApplicationContext(), R.color.ses_text_gray));
             this.screen.qrPayChecked = false;
             sequence = (counter + 3) % 128;
         } else if (!flagH) {
@@ -88,7 +88,7 @@ final class QrPayCheckboxHandler extends Lambda implements Function1 {
                 checkbox.setColorFilter(themeColor);
             }
 
-            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_qrpay_place)).setTextColor(ContextCompat.a(this.screen.getApplicationContext(), R.color.ses_black_2));
+            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_qrpay_place)).setTextColor(ContextCompat.getColor(this.screen.getApplicationContext(), R.color.ses_black_2));
             this.screen.qrPayChecked = true;
         }
 

@@ -88,7 +88,7 @@ abstract class RequestViewModel : ViewModel() {
         super.onCleared()
     }
 
-    open fun postError(errorCode: Int, errorMessage: String?, error: DefaultResponse.Error?) {
+    open fun postError(errorCode: Int, errorMessage: String?, error: DefaultResponse?) {
         this.error.value = error?.description
     }
 
@@ -103,5 +103,10 @@ abstract class RequestViewModel : ViewModel() {
 
     internal fun hideLoading() {
         loading.value = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun launchRequest(vm: RequestViewModel, block: suspend CoroutineScope.() -> Unit, onError: Function1<Throwable, Unit>?): Job = vm.launchRequest(block)
     }
 }

@@ -53,7 +53,7 @@ final class SaleStatusCheckboxHandler extends Lambda implements Function1 {
             ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox2))
                     .setImageResource(R.drawable.ses_ic_checkedbox);
             ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_status_sale))
-                    .setTextColor(ContextCompat.a(this.screen
+                    .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_black_2));
 
             this.screen.saleChecked = true;
@@ -67,7 +67,7 @@ final class SaleStatusCheckboxHandler extends Lambda implements Function1 {
             ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox2))
                     .setImageResource(R.drawable.ses_ic_uncheckedbox);
             ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_status_sale))
-                    .setTextColor(ContextCompat.a(this.screen
+                    .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_text_gray));
 
             this.screen.saleChecked = false;

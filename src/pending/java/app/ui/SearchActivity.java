@@ -1261,7 +1261,7 @@ public final class SearchActivity extends SesBaseActivity {
                     int parity3 = step3 % 2;
                 }
                 SearchViewModel viewModel;
-                ContentViewModel.launch(viewModel = activity.getViewModel(), (SuspendBlock) new LoadSuggestTask(viewModel, null, null, 0, 20, null), null);
+                ContentViewModel.load(viewModel = activity.getViewModel(), (SuspendBlock) new LoadSuggestTask(viewModel, null, null, 0, 20, null), null);
                 activity.showProgress();
                 return Unit.INSTANCE;
             }
@@ -1396,10 +1396,10 @@ public final class SearchActivity extends SesBaseActivity {
                 SuggestItem item = (SuggestItem) arg;
                 Context launcher = activity;
                 Context detailContext = (Context) activity;
-                if (AppSettings.getInstance() == null) {
-                    AppSettings.setInstance(new AppSettings());
+                if (AppSettings3.getInstance() == null) {
+                    AppSettings3.setInstance(new AppSettings3());
                 }
-                AppSettings settings = AppSettings.getInstance();
+                AppSettings3 settings = AppSettings3.getInstance();
                 if (settings == null) {
                     Intrinsics.throwNpe();
                 }
@@ -1602,10 +1602,10 @@ public final class SearchActivity extends SesBaseActivity {
                 SuggestItem item = (SuggestItem) arg;
                 Context launcher = activity;
                 Context detailContext = (Context) activity;
-                if (AppSettings.getInstance() == null) {
-                    AppSettings.setInstance(new AppSettings());
+                if (AppSettings3.getInstance() == null) {
+                    AppSettings3.setInstance(new AppSettings3());
                 }
-                AppSettings settings = AppSettings.getInstance();
+                AppSettings3 settings = AppSettings3.getInstance();
                 if (settings == null) {
                     Intrinsics.throwNpe();
                 }
@@ -2441,7 +2441,7 @@ public final class SearchActivity extends SesBaseActivity {
                 adapter2.notifyDataSetChanged();
             }
             SearchViewModel viewModel;
-            ContentViewModel.launch(viewModel = getViewModel(), (SuspendBlock) new LoadSuggestTask(viewModel, null, null, 0, 20, null), null);
+            ContentViewModel.load(viewModel = getViewModel(), (SuspendBlock) new LoadSuggestTask(viewModel, null, null, 0, 20, null), null);
         }
     }
 

@@ -200,10 +200,10 @@ public final class SuggestActivity2 extends SesBaseActivity {
         this.title = titleExtra;
         AppSettings.Sentinel instance = AppSettings.sentinel;
 
-        if (AppSettings.getInstance() == null) {
-            AppSettings.setInstance(new AppSettings());
+        if (AppSettings3.getInstance() == null) {
+            AppSettings3.setInstance(new AppSettings3());
         }
-        AppSettings settings = AppSettings.getInstance();
+        AppSettings3 settings = AppSettings3.getInstance();
         if (settings == null) {
             Intrinsics.throwNpe();
         }
@@ -281,13 +281,13 @@ public final class SuggestActivity2 extends SesBaseActivity {
         ViewExtensions.setOnClick((View) filterButton, (Function1) new FilterClickAction(this));
         AppSettings.Sentinel instance2 = AppSettings.sentinel;
 
-        if (AppSettings.getInstance() == null) {
-            AppSettings.setInstance(new AppSettings());
+        if (AppSettings3.getInstance() == null) {
+            AppSettings3.setInstance(new AppSettings3());
             int createStep = guardState + 63;
             guardCounter = createStep % 128;
             int createParity = createStep % 2;
         }
-        AppSettings instance3 = AppSettings.getInstance();
+        AppSettings3 instance3 = AppSettings3.getInstance();
         if (instance3 == null) {
             Intrinsics.throwNpe();
         }
@@ -300,20 +300,20 @@ public final class SuggestActivity2 extends SesBaseActivity {
             settingsCheck: {
                 if (detailStep % 2 != 0) {
                     AppSettings.Sentinel instance1 = AppSettings.sentinel;
-                    AppSettings current = AppSettings.getInstance();
+                    AppSettings3 current = AppSettings3.getInstance();
                     ((SuggestActivity2) null).superHashCode();
                     if (current != null) {
                         break settingsCheck;
                     }
                 } else {
                     AppSettings.Sentinel instance1 = AppSettings.sentinel;
-                    if (AppSettings.getInstance() != null) {
+                    if (AppSettings3.getInstance() != null) {
                         break settingsCheck;
                     }
                 }
-                AppSettings.setInstance(new AppSettings());
+                AppSettings3.setInstance(new AppSettings3());
             }
-            AppSettings instance5 = AppSettings.getInstance();
+            AppSettings instance5 = AppSettings3.getInstance();
             if (instance5 == null) {
                 Intrinsics.throwNpe();
             }
@@ -728,11 +728,11 @@ public final class SuggestActivity2 extends SesBaseActivity {
                 this.selectedCode = code;
                 AppSettings.Sentinel instance = AppSettings.sentinel;
 
-                if (AppSettings.getInstance() == null) {
-                    AppSettings.setInstance(new AppSettings());
+                if (AppSettings3.getInstance() == null) {
+                    AppSettings3.setInstance(new AppSettings3());
                 }
 
-                AppSettings settings = AppSettings.getInstance();
+                AppSettings3 settings = AppSettings3.getInstance();
                 if (settings == null) {
                     Intrinsics.throwNpe();
                 }

@@ -57,10 +57,10 @@ final class SuggestFetcher extends SuspendLambda implements Function2 {
                     throw sneakyThrow(((Result.Failure) obj).exception);
                 }
                 RequestBase baseRequest = new RequestBase((Context) ActivityHolder.getActivity());
-                if (AppSettings.getInstance() == null) {
-                    AppSettings.setInstance(new AppSettings());
+                if (AppSettings3.getInstance() == null) {
+                    AppSettings3.setInstance(new AppSettings3());
                 }
-                AppSettings instance = AppSettings.getInstance();
+                AppSettings instance = AppSettings3.getInstance();
                 if (instance == null) {
                     Intrinsics.throwNpe();
                 }

@@ -99,7 +99,7 @@ public final class SummaryAdapter extends RecyclerView.Adapter {
                 if (position != entries.size() - 1) {
                     return;
                 }
-                itemHolder.title.setTextColor(ContextCompat.a(itemHolder.title.getContext(), R.color.black));
+                itemHolder.title.setTextColor(ContextCompat.getColor(itemHolder.title.getContext(), R.color.black));
                 itemHolder.value.setVisibility(View.GONE);
             } else {
                 sequenceState = ((sequenceCounter + 77) % 128);

@@ -55,7 +55,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
             view.setTranslationX(Math.min(dX / 4F, (float) (viewHolder.itemView.getWidth() / 4)));
         }
         LabelDrawer.Builder builder = new LabelDrawer.Builder(canvas, recyclerview, viewHolder, dX, dY, actionState, isCurrentlyActive);
-        int backgroundColor = ContextCompat.a(activity, com.brarador.Agribank3g.R.color.ses_white);
+        int backgroundColor = ContextCompat.getColor(activity, com.brarador.Agribank3g.R.color.ses_white);
         LabelDrawer drawer = builder.drawer;
         drawer.swipeLeftBackgroundColor = backgroundColor;
         drawer.swipeRightBackgroundColor = backgroundColor;

@@ -305,10 +305,10 @@ public final class SesSDKConfig {
         public final Builder setBankToken(String str) {
             Intrinsics.checkParameterIsNotNull(str, decodeChars(9, 7, '\u0000').intern());
             this.bankToken = str;
-            if (AppSettings.getInstance() == null) {
-                AppSettings.setInstance(new AppSettings());
+            if (AppSettings3.getInstance() == null) {
+                AppSettings3.setInstance(new AppSettings3());
             }
-            AppSettings instance = AppSettings.getInstance();
+            AppSettings instance = AppSettings3.getInstance();
             if (instance == null) {
                 Intrinsics.throwNpe();
             }
@@ -319,10 +319,10 @@ public final class SesSDKConfig {
         public final Builder setOttToken(String str) {
             Intrinsics.checkParameterIsNotNull(str, decodeString(false, new int[]{}, new byte[]{}).intern());
             this.ottToken = str;
-            if (AppSettings.getInstance() == null) {
-                AppSettings.setInstance(new AppSettings());
+            if (AppSettings3.getInstance() == null) {
+                AppSettings3.setInstance(new AppSettings3());
             }
-            AppSettings instance = AppSettings.getInstance();
+            AppSettings instance = AppSettings3.getInstance();
             if (instance == null) {
                 Intrinsics.throwNpe();
             }
@@ -333,10 +333,10 @@ public final class SesSDKConfig {
         public final Builder setToken(String str) {
             Intrinsics.checkParameterIsNotNull(str, decodeString(true, new int[]{}, new byte[]{}).intern());
             this.token = str;
-            if (AppSettings.getInstance() == null) {
-                AppSettings.setInstance(new AppSettings());
+            if (AppSettings3.getInstance() == null) {
+                AppSettings3.setInstance(new AppSettings3());
             }
-            if (AppSettings.getInstance() == null) {
+            if (AppSettings3.getInstance() == null) {
                 Intrinsics.throwNpe();
             }
             return this;
@@ -354,10 +354,10 @@ public final class SesSDKConfig {
         public final Builder setPhone(String str) {
             Intrinsics.checkParameterIsNotNull(str, decodeString(true, new int[]{}, new byte[]{}).intern());
             this.phone = str;
-            if (AppSettings.getInstance() == null) {
-                AppSettings.setInstance(new AppSettings());
+            if (AppSettings3.getInstance() == null) {
+                AppSettings3.setInstance(new AppSettings3());
             }
-            AppSettings instance = AppSettings.getInstance();
+            AppSettings instance = AppSettings3.getInstance();
             if (instance == null) {
                 Intrinsics.throwNpe();
             }
@@ -392,10 +392,10 @@ public final class SesSDKConfig {
         public final Builder setLanguage(String str) {
             Intrinsics.checkParameterIsNotNull(str, decodeString(false, new int[]{}, new byte[]{}).intern());
             this.lan = str;
-            if (AppSettings.getInstance() == null) {
-                AppSettings.setInstance(new AppSettings());
+            if (AppSettings3.getInstance() == null) {
+                AppSettings3.setInstance(new AppSettings3());
             }
-            AppSettings instance = AppSettings.getInstance();
+            AppSettings instance = AppSettings3.getInstance();
             if (instance == null) {
                 Intrinsics.throwNpe();
             }
@@ -440,11 +440,11 @@ public final class SesSDKConfig {
         public final Builder setLog(boolean z) 
 		{
             this.isLog = z;
-            if (AppSettings.getInstance() == null) {
-                AppSettings.setInstance(new AppSettings());
+            if (AppSettings3.getInstance() == null) {
+                AppSettings3.setInstance(new AppSettings3());
             }
             
-			AppSettings instance = AppSettings.getInstance();
+			AppSettings instance = AppSettings3.getInstance();
 			
 			if (instance == null) 
 			{

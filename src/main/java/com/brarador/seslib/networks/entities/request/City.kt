@@ -8,10 +8,10 @@ data class City(
     @field:SerializedName("phone")
     var phone: String? = run {
         // Create the shared settings instance on first use
-        if (AppSettings3.instance == null) {
-            AppSettings3.instance = AppSettings3()
+        if (AppSettings3.getInstance() == null) {
+            AppSettings3.setInstance(AppSettings3())
         }
-        AppSettings3.instance!!.query!!
+        AppSettings3.getInstance()!!.query!!
     },
 
     @field:SerializedName("latitude")

@@ -1,6 +1,6 @@
 package com.brarador.seslib.networks.entities.request
 
-import app.ui.AppSettings
+import app.ui.AppSettings3
 import app.ui.StringDecoder
 import java.util.UUID
 import com.google.gson.annotations.SerializedName
@@ -8,10 +8,10 @@ import com.google.gson.annotations.SerializedName
 data class Like(
 	@field:SerializedName("phone")
 	var phone: String? = run {
-		if (AppSettings.getInstance() == null) {
-			AppSettings.setInstance(AppSettings())
+		if (AppSettings3.getInstance() == null) {
+			AppSettings3.setInstance(AppSettings3())
 		}
-		AppSettings.getInstance()!!.query!!
+		AppSettings3.getInstance()!!.query!!
 	},
 	@field:SerializedName("merchant_id")
 	var merchantId: String? = decode(charArrayOf(), 1).intern(),

@@ -1,13 +1,13 @@
 package com.brarador.seslib.networks.entities.request
 
-import app.ui.AppSettings
+import app.ui.AppSettings3
 import app.ui.StringDecoder
 import java.util.UUID
 import com.google.gson.annotations.SerializedName
 
 data class FilterParameter(
     @SerializedName("phone")
-    var phone: String? = AppSettings.getInstance()!!.phone!!,
+    var phone: String? = AppSettings3.getInstance()!!.query!!,
     @SerializedName("query")
     var query: String? = "",
     @SerializedName("distance")

@@ -43,7 +43,7 @@ public final class SingleLiveEvent2<T> extends MutableLiveData<T>
 			this.pending.set(true);
 		else
 			this.pending.set(false);
-		super.b(null);
+		super.setValue(null);
 
 		next = stateA + 21;
 		stateC = next % 128;
@@ -53,11 +53,11 @@ public final class SingleLiveEvent2<T> extends MutableLiveData<T>
 	}
 
 	@Override
-	public final void b(T t)
+	public final void setValue(T t)
 	{
 		stateC = (stateA + 49) % 128;
 		this.pending.set(true);
-		super.b(t);
+		super.setValue(t);
 
 		int next = stateA + 117;
 		stateC = next % 128;

@@ -1,6 +1,6 @@
 package com.brarador.seslib.networks.entities.request
 
-import common.StringDecoder
+import app.ui.StringDecoder
 import com.google.gson.annotations.SerializedName
 
 data class DetailRequest(

@@ -61,13 +61,13 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
     }
 
     @Override
-    public final void b(T t) {
+    public final void setValue(T t) {
         this.pending.set(true);
-        super.b(t);
+        super.setValue(t);
     }
 
     public final void reset() {
         this.pending.set(true);
-        super.b(null);
+        super.setValue(null);
     }
 }

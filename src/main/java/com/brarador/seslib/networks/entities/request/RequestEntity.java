@@ -1,0 +1,4 @@
+package com.brarador.seslib.networks.entities.request;
+
+public class RequestEntity {
+}
