@@ -681,7 +681,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     String categoryIcon = host.getString(R.string.ses_all);
                     String sort = host.getString(R.string.ses_all);
                     CategoryItem newItem = new CategoryItem(decodeBlocks(new int[]{}, 3).intern(), titleName,
-                            categoryIcon, sort, null, 16, null);
+                            categoryIcon, sort, null);
                     host.categoryItems.add(newItem);
                     CollectionUtils.addAll((Collection) host.categoryItems, (Iterable) list);
                     ArrayList<CategoryItem> items = host.categoryItems;
@@ -1059,7 +1059,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         ViewUtils2.show((View) mapLayout);
         if (activity.suggestItems.size() > 0) {
             ArrayList<SuggestItem> items = activity.suggestItems;
-            new SuggestItem(null, null, null, null, null, null, null, null, null, null, 1023, null);
+            new SuggestItem();
             if (items.size() > 0) {
                 int seq2 = sDecodeCounter + 59;
                 sEncodeCounter = seq2 % 128;

@@ -1466,7 +1466,7 @@ public final class SearchActivity extends SesBaseActivity {
                     SuggestItem item = (SuggestItem) items2.get(position2.intValue());
                     Like likeData2 = event.getLikeData();
                     item.setLike((likeData2 != null ? 22 : 61) != 22 ? null : likeData2.getStatus());
-                    new SuggestItem(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                    new SuggestItem();
                     AbstractList items3 = activity.suggestItems;
                     Number position3 = event.getPosition();
                     if (position3 == null) {
@@ -2362,7 +2362,7 @@ public final class SearchActivity extends SesBaseActivity {
                         }
                     }
                 }
-                new SuggestItem(null, null, null, null, null, null, null, null, null, null, 1023, null);
+                new SuggestItem();
                 AbstractList items = suggestItems;
                 Number position2 = LikeState.Companion.getInstance().position;
                 if (position2 == null) {

@@ -1,0 +1,5 @@
+package com.brarador.seslib.networks.entities.response
+
+import com.google.gson.annotations.SerializedName
+
+data class ListCategory(@SerializedName("listCategory") var listCategory: ArrayList<CategoryItem>? = null)
