@@ -29,7 +29,7 @@ public final class ApiClient8 {
         jsonBuilder.disableHtmlEscaping();
         Gson gson = jsonBuilder.create();
         Retrofit.Builder builder = new Retrofit.Builder();
-        AppSettings3.Companion companion = AppSettings3.Sentinel;
+        AppSettings3.Sentinel companion = AppSettings3.sentinel;
         if (AppSettings3.getInstance() == null) {
             AppSettings3.setInstance(new AppSettings3());
         }

@@ -100,7 +100,7 @@ public final class CityAdapter2 extends RecyclerView.Adapter {
         
         Intrinsics.checkNotNullExpressionValue(textView, CityViewHolder.decodeText(21, 17, (char) 48167).intern());
         textView.setText(categoryItem.getName());
-        AppSession.Companion companion = AppSession.Companion;
+        AppSession.SessionAccess companion = AppSession.factory;
         if (Intrinsics.areEqual(companion.getOrCreateInstance().language, categoryItem.getName())) {
             int i2 = stateB + 111;
             stateA = i2 % 128;

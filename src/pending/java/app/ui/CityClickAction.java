@@ -105,7 +105,7 @@ final class CityClickAction extends Lambda implements Function1 {
         View p1Replaced = (View) p1;
         Intrinsics.checkNotNullParameter(p1Replaced, decodeString(false, new int[]{}, new byte[]{1, 1}).intern());
 
-        AppSession.Companion companion = AppSession.Companion;
+        AppSession.SessionAccess companion = AppSession.factory;
         companion.getOrCreateInstance().language = this.city.getName();
         Function1<? super CategoryItem, Unit> function1 = this.adapter.onCityClick;
         boolean isNullLambda = (function1 != null ? 0 : 1) == 0;

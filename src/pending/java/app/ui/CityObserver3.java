@@ -61,7 +61,7 @@ final class CityObserver3<T> implements Observer {
                     new byte[]{}).intern());
             prefs.put(decodeText(127, null, null,
                     new byte[]{}).intern(), json);
-            AppSession.Companion companion = AppSession.Companion;
+            AppSession.SessionAccess companion = AppSession.factory;
             AppSession session = companion.getOrCreateInstance();
             SuggestActivity owner = this.activity;
             session.versionCode = SuggestActivity.encodeKey(owner,

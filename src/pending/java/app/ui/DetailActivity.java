@@ -142,11 +142,11 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
       ConstraintLayout likeBox = (ConstraintLayout) this.findCachedView(com.brarador.Agribank3g.R.id.llBoxLike);
       ViewUtils.onClick((View) likeBox, view -> {
          if (!this.isLiked()) {
-            AppSession.Companion.getInstance().trackingEnabled = true;
+            AppSession.getInstance().trackingEnabled = true;
             this.createViewModel().sendLike(this.merchantId, true);
             return Unit.INSTANCE;
          }
-         AppSession.Companion.getInstance().trackingEnabled = false;
+         AppSession.getInstance().trackingEnabled = false;
          this.createViewModel().sendLike(this.merchantId, false);
          return Unit.INSTANCE;
       });
@@ -262,7 +262,7 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
       if (numberLike != null && numberLike.length() != 0) {
          TextView likeNumberView = (SesTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_like_number);
          likeNumberView.setText((CharSequence) data.getNumber_like());
-         AppSession.Companion.getInstance().likeCount = Integer.parseInt(data.getNumber_like());
+         AppSession.getInstance().likeCount = Integer.parseInt(data.getNumber_like());
       } else {
          TextView likeNumberView = (SesTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_like_number);
          likeNumberView.setText((CharSequence) decodeShuffled(true, new int[]{}, new byte[]{}).intern());

@@ -283,7 +283,7 @@ public final class DeviceHelper {
                 if (missingBankCode) {
                     return new Error((Throwable) new Exception(decodeChars(new char[]{}, 63179).intern()));
                 }
-                AppConfig.Companion companion = AppConfig.Companion;
+                AppConfig.Guard companion = AppConfig.guard;
                 if (AppConfig.getInstance() == null) {
                     AppConfig.setInstance(new AppConfig());
                 }
@@ -300,7 +300,7 @@ public final class DeviceHelper {
                 if (aesKey == null || aesKey.length() == 0) {
                     return new Error((Throwable) new Exception(unpackChars(new int[]{}, 12).intern()));
                 }
-                companion = AppConfig.Companion;
+                companion = AppConfig.guard;
                 if (AppConfig.getInstance() == null) {
                     AppConfig.setInstance(new AppConfig());
                 }
@@ -317,7 +317,7 @@ public final class DeviceHelper {
                 if (keyId == null || keyId.length() == 0) {
                     return new Error((Throwable) new Exception(unpackChars(new int[]{}, 11).intern()));
                 }
-                companion = AppConfig.Companion;
+                companion = AppConfig.guard;
                 if (AppConfig.getInstance() == null) {
                     AppConfig.setInstance(new AppConfig());
                 }
@@ -334,7 +334,7 @@ public final class DeviceHelper {
                 if (macKey == null || macKey.length() == 0) {
                     return new Error((Throwable) new Exception(unpackChars(new int[]{}, 12).intern()));
                 }
-                companion = AppConfig.Companion;
+                companion = AppConfig.guard;
                 if (AppConfig.getInstance() == null) {
                     AppConfig.setInstance(new AppConfig());
                 }
@@ -348,7 +348,7 @@ public final class DeviceHelper {
                 if (urlRoot == null || urlRoot.length() == 0) {
                     return new Error((Throwable) new Exception(unpackChars(new int[]{}, 13).intern()));
                 }
-                companion = AppConfig.Companion;
+                companion = AppConfig.guard;
                 if (AppConfig.getInstance() == null) {
                     AppConfig.setInstance(new AppConfig());
                 }
@@ -366,12 +366,12 @@ public final class DeviceHelper {
                 flowCounter = i3 % 128;
                 int i4 = i3 % 2;
                 if (i4 == 0) {
-                    companion = AppConfig.Companion;
+                    companion = AppConfig.guard;
                     if (AppConfig.getInstance() == null) {
                         AppConfig.setInstance(new AppConfig());
                     }
                 } else {
-                    companion = AppConfig.Companion;
+                    companion = AppConfig.guard;
                     AppConfig current = AppConfig.getInstance();
                     ((DeviceHelper) null).superHashCode();
                     if (current == null) {
@@ -402,7 +402,7 @@ public final class DeviceHelper {
                 if (missingUserName) {
                     return new Error((Throwable) new Exception(decodeChars(new char[]{}, 39821).intern()));
                 }
-                companion = AppConfig.Companion;
+                companion = AppConfig.guard;
                 if (AppConfig.getInstance() == null) {
                     AppConfig.setInstance(new AppConfig());
                 }
@@ -419,7 +419,7 @@ public final class DeviceHelper {
                 int i9 = flowCounter + 67;
                 flowToggle = i9 % 128;
                 int i10 = i9 % 2;
-                companion = AppConfig.Companion;
+                companion = AppConfig.guard;
                 if (AppConfig.getInstance() == null) {
                     AppConfig.setInstance(new AppConfig());
                 }

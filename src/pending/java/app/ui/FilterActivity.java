@@ -128,9 +128,9 @@ public final class FilterActivity extends SesBaseActivity {
 
                 String code = categoryItem.getCode();
                 activity.selectedCode = code;
-                AppSession.Companion.getOrCreateInstance().model = activity.selectedCode;
-                AppSession.Companion.getOrCreateInstance().sourceName = categoryItem.getName();
-                AppSession.Companion.getOrCreateInstance().carrier = categoryItem.getName();
+                AppSession.SessionAccess.getOrCreateInstance().model = activity.selectedCode;
+                AppSession.SessionAccess.getOrCreateInstance().sourceName = categoryItem.getName();
+                AppSession.SessionAccess.getOrCreateInstance().carrier = categoryItem.getName();
             }
         });
 
@@ -158,7 +158,7 @@ public final class FilterActivity extends SesBaseActivity {
         View view5 = findCachedView(com.brarador.Agribank3g.R.id.title_tool_bar);
         ((AppCompatImageView) view5.findViewById(com.brarador.Agribank3g.R.id.bus_title_right)).setImageResource(com.brarador.Agribank3g.R.drawable.ses_ic_refresh);
 
-        Integer displayMode = AppSession.Companion.getOrCreateInstance().displayMode;
+        Integer displayMode = AppSession.SessionAccess.getOrCreateInstance().displayMode;
 
         ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_black_2));
 
@@ -232,7 +232,7 @@ public final class FilterActivity extends SesBaseActivity {
                             parsed = converter.fromJson(new StringReader(citiesJson), type);
                         }
                         AbstractList list = (ArrayList) parsed;
-                        AppSession.Companion.getOrCreateInstance();
+                        AppSession.SessionAccess.getOrCreateInstance();
                         ArrayList<DistrictItem> districts = ((CityItem) list.get(0)).getDistricts();
                         new DistrictBottomSheet(districts).show(activity.getSupportFragmentManager(), null);
                     }
@@ -277,12 +277,12 @@ public final class FilterActivity extends SesBaseActivity {
                 intent.putExtra(decode(new char[]{}, 8).intern(), activity.cityCode);
                 intent.putExtra(decode(new char[]{}, 12).intern(), activity.selectedAddress);
                 activity.setResult(-1, intent);
-                AppSession.Companion.getOrCreateInstance().deviceName = activity.selectedName;
-                AppSession.Companion.getOrCreateInstance().source = activity.fieldLabel;
-                AppSession.Companion.getOrCreateInstance().model = activity.selectedCode;
-                AppSession.Companion.getOrCreateInstance().accountId = activity.selectedAddress;
-                AppSession.Companion.getOrCreateInstance().isEnabled = activity.isEnabled();
-                AppSession.Companion.getOrCreateInstance().isOnline = activity.isOnline();
+                AppSession.SessionAccess.getOrCreateInstance().deviceName = activity.selectedName;
+                AppSession.SessionAccess.getOrCreateInstance().source = activity.fieldLabel;
+                AppSession.SessionAccess.getOrCreateInstance().model = activity.selectedCode;
+                AppSession.SessionAccess.getOrCreateInstance().accountId = activity.selectedAddress;
+                AppSession.SessionAccess.getOrCreateInstance().isEnabled = activity.isEnabled();
+                AppSession.SessionAccess.getOrCreateInstance().isOnline = activity.isOnline();
                 activity.finish();
                 return Unit.INSTANCE;
             }
@@ -306,7 +306,7 @@ public final class FilterActivity extends SesBaseActivity {
 
         setupStaticViews();
 
-        String source = AppSession.Companion.getOrCreateInstance().source;
+        String source = AppSession.SessionAccess.getOrCreateInstance().source;
         if (source != null) {
             switch (source.hashCode()) {
                 case 48:
@@ -365,7 +365,7 @@ public final class FilterActivity extends SesBaseActivity {
                     break;
             }
 
-            String distance = AppSession.Companion.getOrCreateInstance().deviceName;
+            String distance = AppSession.SessionAccess.getOrCreateInstance().deviceName;
             if (distance != null && distance.length() != 0) {
                 switch (distance.hashCode()) {
                     case 1507423:
@@ -463,7 +463,7 @@ public final class FilterActivity extends SesBaseActivity {
                 }
             }
 
-            Boolean saleStatus = AppSession.Companion.getOrCreateInstance().isOnline;
+            Boolean saleStatus = AppSession.SessionAccess.getOrCreateInstance().isOnline;
             if (saleStatus != null) {
                 if (saleStatus.equals(Boolean.TRUE)) {
                     ((AppCompatImageView) findCachedView(com.brarador.Agribank3g.R.id.iv_checkbox2)).setImageResource(com.brarador.Agribank3g.R.drawable.ses_ic_checkedbox);
@@ -476,7 +476,7 @@ public final class FilterActivity extends SesBaseActivity {
                 }
             }
 
-            Boolean doorStatus = AppSession.Companion.getOrCreateInstance().isEnabled;
+            Boolean doorStatus = AppSession.SessionAccess.getOrCreateInstance().isEnabled;
             if (doorStatus != null) {
                 if (doorStatus.equals(Boolean.TRUE)) {
                     ((AppCompatImageView) findCachedView(com.brarador.Agribank3g.R.id.iv_checkbox1)).setImageResource(com.brarador.Agribank3g.R.drawable.ses_ic_checkedbox);
@@ -489,13 +489,13 @@ public final class FilterActivity extends SesBaseActivity {
                 }
             }
 
-            String categoryCode = AppSession.Companion.getOrCreateInstance().model;
-            AppSession.Companion.getOrCreateInstance();
-            String fieldName = AppSession.Companion.getOrCreateInstance().carrier;
-            String districtName = AppSession.Companion.getOrCreateInstance().locale;
+            String categoryCode = AppSession.SessionAccess.getOrCreateInstance().model;
+            AppSession.SessionAccess.getOrCreateInstance();
+            String fieldName = AppSession.SessionAccess.getOrCreateInstance().carrier;
+            String districtName = AppSession.SessionAccess.getOrCreateInstance().locale;
 
             if (categoryCode != null && categoryCode.length() != 0) {
-                Integer mode = AppSession.Companion.getOrCreateInstance().displayMode;
+                Integer mode = AppSession.SessionAccess.getOrCreateInstance().displayMode;
                 if (mode != null && mode.intValue() == 1) {
                     TextView filterBy = (StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by);
                     filterBy.setText(fieldName);
@@ -506,14 +506,14 @@ public final class FilterActivity extends SesBaseActivity {
                 selectedCode = categoryCode;
             }
 
-            CharSequence address = AppSession.Companion.getOrCreateInstance().accountId;
+            CharSequence address = AppSession.SessionAccess.getOrCreateInstance().accountId;
             if (address != null && address.length() != 0) {
-                String accountId = AppSession.Companion.getOrCreateInstance().accountId;
+                String accountId = AppSession.SessionAccess.getOrCreateInstance().accountId;
                 selectedAddress = accountId;
             }
         }
 
-        Boolean debugFlag = AppSession.Companion.getOrCreateInstance().isDebug;
+        Boolean debugFlag = AppSession.SessionAccess.getOrCreateInstance().isDebug;
         boolean distanceVisible = false;
         if (debugFlag.booleanValue()) {
             if (AppSettings3.getInstance() == null) {
@@ -641,7 +641,7 @@ public final class FilterActivity extends SesBaseActivity {
         ProgressBar appSB = (AppCompatSeekBar) findCachedView(com.brarador.Agribank3g.R.id.sb_distance);
         appSB.setProgress(5);
 
-        Integer mode = AppSession.Companion.getOrCreateInstance().displayMode;
+        Integer mode = AppSession.SessionAccess.getOrCreateInstance().displayMode;
         if (mode != null && mode.intValue() == 1) {
             TextView filterBy = (StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by);
             filterBy.setText(getString(com.brarador.Agribank3g.R.string.ses_field));

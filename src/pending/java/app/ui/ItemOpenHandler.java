@@ -25,7 +25,7 @@ final class ItemOpenHandler extends Lambda implements Function1 {
         if (AppSettings3.getInstance() == null) {
             AppSettings3.setInstance(new AppSettings3());
         }
-        AppSettings instance = AppSettings3.getInstance();
+        AppSettings3 instance = AppSettings3.getInstance();
         if (instance == null) {
             Intrinsics.throwNpe();
         }

@@ -256,7 +256,7 @@ public final class LicenseManager {
         int step;
         int parity;
         boolean missing;
-        AppSettings3.Companion companion;
+        AppSettings3.Sentinel companion;
         AppSettings3 settings;
         try {
             AesCipher4.getInstance();
@@ -277,7 +277,7 @@ public final class LicenseManager {
             if (TextUtils.isEmpty(ticketLicenseEntity.getBankCode())) {
                 return new Error(new Exception(decodeWithKey((byte) 18, new char[]{}, 14).intern()));
             }
-            companion = AppSettings3.Companion;
+            companion = AppSettings3.sentinel;
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
             }
@@ -300,7 +300,7 @@ public final class LicenseManager {
             step = branchSeed + 41;
             branchCounter = step % 128;
             parity = step % 2;
-            companion = AppSettings3.Companion;
+            companion = AppSettings3.sentinel;
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
             }
@@ -315,7 +315,7 @@ public final class LicenseManager {
             step = branchSeed + 91;
             branchCounter = step % 128;
             parity = step % 2;
-            companion = AppSettings3.Companion;
+            companion = AppSettings3.sentinel;
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
             }
@@ -327,7 +327,7 @@ public final class LicenseManager {
             if (TextUtils.isEmpty(ticketLicenseEntity.getMacKey())) {
                 return new Error(new Exception(decodeWithKey((byte) 111, new char[]{}, 12).intern()));
             }
-            companion = AppSettings3.Companion;
+            companion = AppSettings3.sentinel;
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
             }
@@ -342,7 +342,7 @@ public final class LicenseManager {
             if (TextUtils.isEmpty(ticketLicenseEntity.getUrlRoot())) {
                 return new Error(new Exception(decodeShifted(new char[]{}, true, 13, 222, 13).intern()));
             }
-            companion = AppSettings3.Companion;
+            companion = AppSettings3.sentinel;
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
             }
@@ -354,7 +354,7 @@ public final class LicenseManager {
             if (TextUtils.isEmpty(ticketLicenseEntity.getPinning1())) {
                 return new Error(new Exception(decodeShifted(new char[]{}, true, 13, 207, 1).intern()));
             }
-            companion = AppSettings3.Companion;
+            companion = AppSettings3.sentinel;
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
             }
@@ -369,7 +369,7 @@ public final class LicenseManager {
             step = branchSeed + 37;
             branchCounter = step % 128;
             parity = step % 2;
-            companion = AppSettings3.Companion;
+            companion = AppSettings3.sentinel;
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
             }
@@ -384,7 +384,7 @@ public final class LicenseManager {
             step = branchCounter + 109;
             branchSeed = step % 128;
             parity = step % 2;
-            companion = AppSettings3.Companion;
+            companion = AppSettings3.sentinel;
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
             }
@@ -396,7 +396,7 @@ public final class LicenseManager {
             if (TextUtils.isEmpty(ticketLicenseEntity.getHostName())) {
                 return new Error(new Exception(decodeWithKey((byte) 95, new char[]{}, 14).intern()));
             }
-            companion = AppSettings3.Companion;
+            companion = AppSettings3.sentinel;
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
             }
@@ -414,7 +414,7 @@ public final class LicenseManager {
             step = branchSeed + 47;
             branchCounter = step % 128;
             parity = step % 2;
-            companion = AppSettings3.Companion;
+            companion = AppSettings3.sentinel;
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
             }
@@ -442,7 +442,7 @@ public final class LicenseManager {
                 }
             }
             if (!missing) {
-                companion = AppSettings3.Companion;
+                companion = AppSettings3.sentinel;
                 if (AppSettings3.getInstance() == null) {
                     AppSettings3.setInstance(new AppSettings3());
                 }
@@ -616,7 +616,7 @@ public final class LicenseManager {
             if (deviceKey == null) {
                 return "";
             }
-            AppSettings3.Companion companion = AppSettings3.Companion;
+            AppSettings3.Sentinel companion = AppSettings3.sentinel;
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
             }
@@ -645,12 +645,12 @@ public final class LicenseManager {
         byte[] fallback = null;
         String androidId = Settings.Secure.getString(context.getContentResolver(),
                 decodeShifted(new char[]{}, true, 10, 239, 7).intern());
-        AppSettings3.Companion companion;
+        AppSettings3.Sentinel companion;
         AppSettings3 settings;
         String keySource;
         String label;
         try {
-            companion = AppSettings3.Companion;
+            companion = AppSettings3.sentinel;
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
             }
@@ -662,7 +662,7 @@ public final class LicenseManager {
             boolean useOwner = false;
             // a stored owner of at least 16 characters is used alone, otherwise it is combined with the device id
             if (!TextUtils.isEmpty(settings.owner)) {
-                companion = AppSettings3.Companion;
+                companion = AppSettings3.sentinel;
                 if (AppSettings3.getInstance() == null) {
                     AppSettings3.setInstance(new AppSettings3());
                 }
@@ -675,7 +675,7 @@ public final class LicenseManager {
                     Intrinsics.throwNpe();
                 }
                 if (currentOwner.length() >= 16) {
-                    companion = AppSettings3.Companion;
+                    companion = AppSettings3.sentinel;
                     if (AppSettings3.getInstance() == null) {
                         AppSettings3.setInstance(new AppSettings3());
                     }
@@ -705,7 +705,7 @@ public final class LicenseManager {
                 keySource = owner.substring(0, 16);
                 label = decodeWithKey((byte) 82, new char[]{}, 50);
             } else {
-                companion = AppSettings3.Companion;
+                companion = AppSettings3.sentinel;
                 if (AppSettings3.getInstance() == null) {
                     AppSettings3.setInstance(new AppSettings3());
                 }
@@ -823,7 +823,7 @@ public final class LicenseManager {
                     }
                 }
                 byte[] cipherText = Base64.decode(sequence.subSequence(start, end + 1).toString(), 1);
-                AppSettings3.Companion companion = AppSettings3.Companion;
+                AppSettings3.Sentinel companion = AppSettings3.sentinel;
                 if (AppSettings3.getInstance() == null) {
                     AppSettings3.setInstance(new AppSettings3());
                 }

@@ -51,7 +51,7 @@ final class LoginFetcher extends SuspendLambda implements Function2 {
                 if (AppSettings3.getInstance() == null) {
                     AppSettings3.setInstance(new AppSettings3());
                 }
-                AppSettings instance = AppSettings3.getInstance();
+                AppSettings3 instance = AppSettings3.getInstance();
                 if (instance == null) {
                     Intrinsics.throwNpe();
                 }
@@ -62,7 +62,7 @@ final class LoginFetcher extends SuspendLambda implements Function2 {
                 if (AppSettings3.getInstance() == null) {
                     AppSettings3.setInstance(new AppSettings3());
                 }
-                AppSettings instance2 = AppSettings3.getInstance();
+                AppSettings3 instance2 = AppSettings3.getInstance();
                 if (instance2 == null) {
                     Intrinsics.throwNpe();
                 }
@@ -84,7 +84,7 @@ final class LoginFetcher extends SuspendLambda implements Function2 {
                 if (AppSettings3.getInstance() == null) {
                     AppSettings3.setInstance(new AppSettings3());
                 }
-                AppSettings instance4 = AppSettings3.getInstance();
+                AppSettings3 instance4 = AppSettings3.getInstance();
                 if (instance4 == null) {
                     Intrinsics.throwNpe();
                 }

@@ -145,7 +145,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
                 Intrinsics.throwNpe();
             }
             double unitPrice = price.doubleValue(), orderFee = fee;
-            final AppConfig.Companion companion = AppConfig.Companion;
+            final AppConfig.Guard companion = AppConfig.guard;
             if (AppConfig.getInstance() == null) {
                 AppConfig.setInstance(new AppConfig());
             }
@@ -166,7 +166,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
         if (feeTextView != null) {
             new DeviceHelper();
             final String feeText = String.valueOf(fee);
-            final AppConfig.Companion companion = AppConfig.Companion;
+            final AppConfig.Guard companion = AppConfig.guard;
             if (AppConfig.getInstance() == null) {
                 AppConfig.setInstance(new AppConfig());
             }

@@ -169,7 +169,7 @@ public final class SearchViewModel extends ContentViewModel {
                             throw ((Result3.Failure) result).exception;
                         }
                         RequestBase requestBase = new RequestBase((Context) ActivityHolder2.getActivity());
-                        AppSettings3.Companion companion = AppSettings3.sentinel;
+                        AppSettings3.Sentinel companion = AppSettings3.sentinel;
                         if (AppSettings3.getInstance() == null) {
                             AppSettings3.setInstance(new AppSettings3());
                         }
@@ -363,7 +363,7 @@ public final class SearchViewModel extends ContentViewModel {
                         Double longitude = this.longitude;
                         Integer pageIndex = this.pageIndex;
                         Integer pageSize = this.pageSize;
-                        AppSettings3.Companion companion = AppSettings3.sentinel;
+                        AppSettings3.Sentinel companion = AppSettings3.sentinel;
                         if (AppSettings3.getInstance() == null) {
                             AppSettings3.setInstance(new AppSettings3());
                             stateA = (stateB + 39) % 128;

@@ -222,7 +222,7 @@ public final class SesDetailViewModel extends ContentViewModel {
                         if (o1 instanceof Result3.Failure) throw sneakyThrow(((Result3.Failure) o1).exception);
                         RequestBase base = new RequestBase((Context) ActivityHolder2.getActivity());
 
-                        AppSettings3.Companion companion = AppSettings3.Companion;
+                        AppSettings3.Sentinel companion = AppSettings3.sentinel;
                         if (AppSettings3.getInstance() == null) {
                             AppSettings3.setInstance(new AppSettings3());
                         }

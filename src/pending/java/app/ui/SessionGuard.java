@@ -39,7 +39,7 @@ public final class SessionGuard {
                 Intrinsics.checkNotNullParameter(userId, decode(3, 0, '\u0000').intern());
                 Intrinsics.checkNotNullParameter(deviceId, decode(7, 3, '\u0000').intern());
             }
-            AppSettings3.Companion companion = AppSettings3.COMPANION;
+            AppSettings3.Sentinel companion = AppSettings3.sentinel;
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
                 slot = (counter + 85) % 128;
@@ -61,7 +61,7 @@ public final class SessionGuard {
                 Intrinsics.checkNotNullParameter(userId, decode(4, 0, '\u0000').intern());
                 Intrinsics.checkNotNullParameter(deviceId, decode(0, 2, '\u0000').intern());
             }
-            AppSettings3.Companion companion = AppSettings3.COMPANION;
+            AppSettings3.Sentinel companion = AppSettings3.sentinel;
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
                 slot = (counter + 43) % 128;

@@ -347,7 +347,7 @@ public final class SessionManager {
                 return clientSessionNo;
             }
             if (screenExpCache == -1) {
-                AppSettings instance = AppSettings3.getInstance();
+                AppSettings instance = AppSettings.getInstance();
                 if (instance.store == null)
                     instance.store = new SecurePrefs(currentActivity);
                 screenExpCache = Integer.parseInt(instance.store.getString(
@@ -364,7 +364,7 @@ public final class SessionManager {
             return decode(1, 818, '\0').intern();
         if (decode(1, 817, '\0').intern().equals(new StringBuilder().append(tryCount).toString()))
             return decode(1, 819, '\u5d59').intern();
-        AppSettings3.getInstance();
+        AppSettings.getInstance();
         if (!AppSettings.isReady())
             return decode(1, 820, '\u22f6').intern();
         if (TextUtils.isEmpty(getFcmToken()))
@@ -380,7 +380,7 @@ public final class SessionManager {
             baseUrl = decode(40, 707, '\0').intern();
         try {
             baseUrl += decode(23, 747, '\0').intern();
-            AppSettings3.getInstance();
+            AppSettings.getInstance();
             if (AppSettings.isAlternate())
                 baseUrl += decode(2, 770, '\uf43c').intern();
             else
@@ -454,7 +454,7 @@ public final class SessionManager {
 
     public static String getCifNo() {
         if (TextUtils.isEmpty(cifNo)) {
-            AppSettings instance = AppSettings3.getInstance();
+            AppSettings instance = AppSettings.getInstance();
             if (instance.store == null)
                 instance.store = new SecurePrefs(currentActivity);
             SecurePrefs store = instance.store;
@@ -484,7 +484,7 @@ public final class SessionManager {
 
     public static String getFullName() {
         if (TextUtils.isEmpty(fullName)) {
-            AppSettings instance = AppSettings3.getInstance();
+            AppSettings instance = AppSettings.getInstance();
             if (instance.store == null)
                 instance.store = new SecurePrefs(currentActivity);
             fullName = instance.store.getString(
@@ -496,7 +496,7 @@ public final class SessionManager {
 
     public static void setCifNo(String s) {
         if (!TextUtils.isEmpty(s)) {
-            AppSettings instance = AppSettings3.getInstance();
+            AppSettings instance = AppSettings.getInstance();
             if (instance.store == null) {
                 instance.store = new SecurePrefs(currentActivity);
             }
@@ -611,7 +611,7 @@ public final class SessionManager {
             cache.memory.put(regCycleKey, response.RegOTTCycle);
             cache.storage.putString(regCycleKey, response.RegOTTCycle);
 
-            AppSettings instance = AppSettings3.getInstance();
+            AppSettings instance = AppSettings.getInstance();
             if (instance.store == null)
                 instance.store = new SecurePrefs(currentActivity);
             SecurePrefs store = instance.store;
@@ -621,7 +621,7 @@ public final class SessionManager {
             store.editor.apply();
 
             if (!TextUtils.isEmpty(response.dayExpireTouchId)) {
-                instance = AppSettings3.getInstance();
+                instance = AppSettings.getInstance();
                 if (instance.store == null)
                     instance.store = new SecurePrefs(currentActivity);
                 store = instance.store;
@@ -632,7 +632,7 @@ public final class SessionManager {
             }
 
             if (!TextUtils.isEmpty(response.countExpireTouchId)) {
-                instance = AppSettings3.getInstance();
+                instance = AppSettings.getInstance();
                 if (instance.store == null)
                     instance.store = new SecurePrefs(currentActivity);
                 store = instance.store;
@@ -643,7 +643,7 @@ public final class SessionManager {
             }
 
             if (!TextUtils.isEmpty(response.OTPTranx)) {
-                instance = AppSettings3.getInstance();
+                instance = AppSettings.getInstance();
                 if (instance.store == null)
                     instance.store = new SecurePrefs(currentActivity);
                 store = instance.store;
@@ -654,7 +654,7 @@ public final class SessionManager {
             }
 
             if (!TextUtils.isEmpty(response.ScreenExp)) {
-                instance = AppSettings3.getInstance();
+                instance = AppSettings.getInstance();
                 if (instance.store == null)
                     instance.store = new SecurePrefs(currentActivity);
                 store = instance.store;
@@ -665,7 +665,7 @@ public final class SessionManager {
             }
 
             if (!TextUtils.isEmpty(response.lixi)) {
-                instance = AppSettings3.getInstance();
+                instance = AppSettings.getInstance();
                 if (instance.store == null)
                     instance.store = new SecurePrefs(currentActivity);
                 store = instance.store;
@@ -676,7 +676,7 @@ public final class SessionManager {
             }
 
             if (!TextUtils.isEmpty(response.TouchID)) {
-                instance = AppSettings3.getInstance();
+                instance = AppSettings.getInstance();
                 if (instance.store == null)
                     instance.store = new SecurePrefs(currentActivity);
                 store = instance.store;
@@ -686,18 +686,18 @@ public final class SessionManager {
                 store.editor.apply();
             }
 
-            instance = AppSettings3.getInstance();
+            instance = AppSettings.getInstance();
             if (instance.store == null)
                 instance.store = new SecurePrefs(currentActivity);
             instance.store.put(decode(14, 158, '\0').intern(), System.currentTimeMillis());
 
-            instance = AppSettings3.getInstance();
+            instance = AppSettings.getInstance();
             if (instance.store == null)
                 instance.store = new SecurePrefs(currentActivity);
             instance.store.put(decode(9, 172, '\0').intern(), 0);
 
             if (!TextUtils.isEmpty(response.CifNo)) {
-                instance = AppSettings3.getInstance();
+                instance = AppSettings.getInstance();
                 if (instance.store == null)
                     instance.store = new SecurePrefs(currentActivity);
                 store = instance.store;
@@ -725,7 +725,7 @@ public final class SessionManager {
                 cache.storage.putString(txnKey, txnLimit);
             }
             if (!TextUtils.isEmpty(response.OTTStatus)) {
-                instance = AppSettings3.getInstance();
+                instance = AppSettings.getInstance();
                 if (instance.store == null)
                     instance.store = new SecurePrefs(currentActivity);
                 store = instance.store;
@@ -783,7 +783,7 @@ public final class SessionManager {
             } else {
                 BuyOnlinePaymentActivity.start(currentActivity, number, content);
             }
-            AppSettings3.getInstance();
+            AppSettings.getInstance();
             AppSettings.log(decode(11, 962, '\0').intern());
             currentActivity.finish();
         } catch (Exception e) {
@@ -791,7 +791,7 @@ public final class SessionManager {
             StringWriter errors = new StringWriter();
             e.printStackTrace(new PrintWriter(errors));
             String exceptionAsString = errors.toString();
-            AppSettings3.getInstance();
+            AppSettings.getInstance();
             AppSettings.log(
                     decode(18, 973, '\0').intern()
                             + exceptionAsString

@@ -230,14 +230,14 @@ public final class SlideHighLightFragment extends Fragment {
         }
         if (showLiked) {
             likeIcon.setImageResource(R.drawable.ses_ic_liked);
-            LicenseManager.Companion companion = LicenseManager.COMPANION;
-            ((LicenseManager.Companion) null).getInstance();
+            LicenseManager.LicenseManagerAccess companion = LicenseManager.Companion;
+            LicenseManager.Companion.getInstance();
             Intrinsics.checkNotNull(view, decodeXor(4, 260, '\uc8b4').intern());
             Context context = view.getContext();
             Intrinsics.checkNotNull(context, decodeXor(12, 264, '\0').intern());
             likeIcon.setColorFilter(LicenseManager.getThemeColor(context, R.attr.ses_main_color));
-            LicenseManager.Companion companion2 = LicenseManager.COMPANION;
-            ((LicenseManager.Companion) null).getInstance();
+            LicenseManager.LicenseManagerAccess companion2 = LicenseManager.Companion;
+            LicenseManager.Companion.getInstance();
             Context context1 = view.getContext();
             Intrinsics.checkNotNull(context1, decodeXor(12, 264, '\0').intern());
             tvLikeNumber.setTextColor(LicenseManager.getThemeColor(context1, R.attr.ses_main_color));
@@ -273,8 +273,8 @@ public final class SlideHighLightFragment extends Fragment {
         tvClock.setText(data.getOpenTime());
         tvDistance.setText(data != null ? data.getDistance() : null);
 
-        AppSession.Companion session = AppSession.COMPANION;
-        Boolean debug = ((AppSession.Companion) null).getOrCreateInstance().isDebug;
+        AppSession.SessionAccess session = AppSession.factory;
+        Boolean debug = AppSession.SessionAccess.getOrCreateInstance().isDebug;
         if (debug == null) {
             Intrinsics.throwNpe();
         }
@@ -306,13 +306,13 @@ public final class SlideHighLightFragment extends Fragment {
                     actionSeed = step % 128;
                     FragmentActivity host;
                     if (step % 2 != 0) {
-                        DetailActivity.Companion detailCompanion = DetailActivity.COMPANION;
+                        DetailActivity.Companion detailCompanion = DetailActivity.Companion;
                         host = fragment.getActivity();
                         if (host == null) {
                             Intrinsics.throwNpe();
                         }
                     } else {
-                        DetailActivity.Companion detailCompanion = DetailActivity.COMPANION;
+                        DetailActivity.Companion detailCompanion = DetailActivity.Companion;
                         host = fragment.getActivity();
                         ((ItemClickAction) null).superHashCode();
                         if (host == null) {
@@ -322,7 +322,7 @@ public final class SlideHighLightFragment extends Fragment {
                     Intrinsics.checkNotNull(host,
                             decodeString(false, new int[]{}, new byte[]{}).intern());
                     Context context = (Context) host;
-                    AppSettings3.Companion settingsCompanion = AppSettings3.COMPANION;
+                    AppSettings3.Sentinel settingsCompanion = AppSettings3.sentinel;
                     if (AppSettings3.getInstance() == null) {
                         AppSettings3.setInstance(new AppSettings3());
                     }
@@ -500,8 +500,8 @@ public final class SlideHighLightFragment extends Fragment {
                 } else {
                     this.icon.setImageResource(R.drawable.ses_ic_liked);
                     AppCompatImageView target = this.icon;
-                    LicenseManager.Companion companion = LicenseManager.COMPANION;
-                    ((LicenseManager.Companion) null).getInstance();
+                    LicenseManager.LicenseManagerAccess companion = LicenseManager.Companion;
+                    LicenseManager.Companion.getInstance();
                     View base = rootView;
                     Intrinsics.checkNotNull(base, decodeString((byte) 119, new char[]{}, 4).intern());
                     Context ctx = base.getContext();
@@ -510,8 +510,8 @@ public final class SlideHighLightFragment extends Fragment {
                             new char[]{}, 12).intern());
                     target.setColorFilter(LicenseManager.getThemeColor(ctx, R.attr.ses_main_color));
                     TextView countLabel = label;
-                    LicenseManager.Companion companion2 = LicenseManager.COMPANION;
-                    ((LicenseManager.Companion) null).getInstance();
+                    LicenseManager.LicenseManagerAccess companion2 = LicenseManager.Companion;
+                    LicenseManager.Companion.getInstance();
                     Context ctx1 = fragment.getContext();
                     if (ctx1 == null) {
                         int step = likeState + 77;

@@ -313,7 +313,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
                 }
                 AppSettings3.setInstance(new AppSettings3());
             }
-            AppSettings instance5 = AppSettings3.getInstance();
+            AppSettings3 instance5 = AppSettings3.getInstance();
             if (instance5 == null) {
                 Intrinsics.throwNpe();
             }

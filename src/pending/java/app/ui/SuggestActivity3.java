@@ -598,7 +598,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
         @Override
         public final Object invoke(Object view) {
             Intrinsics.checkNotNullParameter((View) view, decodeTable(127, null, null, new byte[]{}).intern());
-            AppSession.Companion companion = AppSession.INSTANCE;
+            AppSession.SessionAccess companion = AppSession.factory;
             companion.getOrCreateInstance().flag = 1;
             Intent intent = new Intent((Context) owner, FilterActivity.class);
             owner.startActivityForResult(intent, 1);

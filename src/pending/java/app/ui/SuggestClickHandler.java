@@ -28,7 +28,7 @@ final class SuggestClickHandler extends Lambda implements Function1 {
             if ((parity == 0 ? 1 : 0) != 0) {
                 item = (SuggestItem) t;
                 context = this.owner;
-                DetailActivity.Companion companion = DetailActivity.COMPANION;
+                DetailActivity.Companion companion = DetailActivity.Companion;
                 intentContext = (Context) this.owner;
                 AppSettings3.Sentinel sentinel = AppSettings3.sentinel;
                 AppSettings3 current = AppSettings3.getInstance();
@@ -39,7 +39,7 @@ final class SuggestClickHandler extends Lambda implements Function1 {
             } else {
                 item = (SuggestItem) t;
                 context = this.owner;
-                DetailActivity.Companion companion = DetailActivity.COMPANION;
+                DetailActivity.Companion companion = DetailActivity.Companion;
                 intentContext = (Context) this.owner;
                 AppSettings3.Sentinel sentinel = AppSettings3.sentinel;
                 if (AppSettings3.getInstance() != null) {

@@ -23,7 +23,7 @@ final class SuggestClickHandler2 extends Lambda implements Function1 {
         int parity = state % 2;
         SuggestItem item = (SuggestItem) o1;
         Context context = owner;
-        DetailActivity.Companion companion = DetailActivity.COMPANION;
+        DetailActivity.Companion companion = DetailActivity.Companion;
         Context ownerContext = (Context) owner;
         AppSettings3.Sentinel sentinel = AppSettings3.sentinel;
         if (AppSettings3.getInstance() == null) {

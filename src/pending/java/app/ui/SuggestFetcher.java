@@ -60,7 +60,7 @@ final class SuggestFetcher extends SuspendLambda implements Function2 {
                 if (AppSettings3.getInstance() == null) {
                     AppSettings3.setInstance(new AppSettings3());
                 }
-                AppSettings instance = AppSettings3.getInstance();
+                AppSettings3 instance = AppSettings3.getInstance();
                 if (instance == null) {
                     Intrinsics.throwNpe();
                 }

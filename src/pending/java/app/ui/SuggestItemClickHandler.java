@@ -16,7 +16,7 @@ private HighlightActivity owner;
 public final Object invoke(Object obj) {
    SuggestItem suggestItem = (SuggestItem)obj;
    Context context = (Context)this.owner;
-   DetailActivity.Companion companion = DetailActivity.COMPANION;
+   DetailActivity.Companion companion = DetailActivity.Companion;
    Context context2 = (Context)this.owner;
    AppSettings3.Sentinel sentinel = AppSettings3.sentinel;
    if (AppSettings3.getInstance() == null) {

@@ -22,7 +22,7 @@ final class SuggestItemClickHandler2 extends Lambda implements Function1 {
         Context context = this.owner;
         DetailActivity.Companion detailCompanion = DetailActivity.Companion;
         Context ownerContext = (Context) this.owner;
-        AppSettings3.Companion settingsCompanion = AppSettings3.sentinel;
+        AppSettings3.Sentinel settingsCompanion = AppSettings3.sentinel;
         if (AppSettings3.getInstance() == null) {
             AppSettings3.setInstance(new AppSettings3());
         }

@@ -100,7 +100,7 @@ final class SuggestNearbyCoroutine extends SuspendLambda implements Function2 {
                     keywords.add(keyword);
                 }
                 RequestBase requestBase = new RequestBase((Context) ActivityHolder2.getActivity());
-                AppSettings3.Companion companion = AppSettings3.sentinel;
+                AppSettings3.Sentinel companion = AppSettings3.sentinel;
                 if (AppSettings3.getInstance() == null) {
                     AppSettings3.setInstance(new AppSettings3());
                 }

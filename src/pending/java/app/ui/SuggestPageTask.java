@@ -61,7 +61,7 @@ final class SuggestPageTask extends SuspendLambda implements Function2 {
         if (paramObject instanceof Result3.Failure)
           throw ((Result3.Failure) paramObject).exception;
         RequestBase base = new RequestBase((Context) ActivityHolder2.getActivity());
-        AppSettings3.sentinel sentinel = AppSettings3.SENTINEL;
+        AppSettings3.Sentinel sentinel = AppSettings3.sentinel;
         if (AppSettings3.getInstance() == null) {
           AppSettings3.setInstance(new AppSettings3());
         } 

@@ -68,7 +68,7 @@ final class SuggestQueryCoroutine extends SuspendLambda implements Function2 {
                     int nextParity = nextStep % 2;
                 }
                 RequestBase requestBase = new RequestBase((Context) ActivityHolder2.getActivity());
-                AppSettings3.Companion companion = AppSettings3.sentinel;
+                AppSettings3.Sentinel companion = AppSettings3.sentinel;
                 if (AppSettings3.getInstance() == null) {
                     AppSettings3.setInstance(new AppSettings3());
                 }

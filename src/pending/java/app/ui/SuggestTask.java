@@ -71,7 +71,7 @@ final class SuggestTask extends SuspendLambda implements Function2 {
         if (!bool)
           list.add(this.query); 
         RequestBase base = new RequestBase((Context) ActivityHolder2.getActivity());
-        AppSettings3.sentinel sentinel = AppSettings3.SENTINEL;
+        AppSettings3.Sentinel sentinel = AppSettings3.sentinel;
         if (AppSettings3.getInstance() == null) {
           AppSettings3.setInstance(new AppSettings3());
         } 

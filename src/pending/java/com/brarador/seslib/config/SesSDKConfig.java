@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Typeface;
 
-import app.ui.AppSettings;
+import app.ui.AppSettings3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.LicenseManager;
@@ -308,7 +308,7 @@ public final class SesSDKConfig {
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
             }
-            AppSettings instance = AppSettings3.getInstance();
+            AppSettings3 instance = AppSettings3.getInstance();
             if (instance == null) {
                 Intrinsics.throwNpe();
             }
@@ -322,7 +322,7 @@ public final class SesSDKConfig {
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
             }
-            AppSettings instance = AppSettings3.getInstance();
+            AppSettings3 instance = AppSettings3.getInstance();
             if (instance == null) {
                 Intrinsics.throwNpe();
             }
@@ -357,7 +357,7 @@ public final class SesSDKConfig {
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
             }
-            AppSettings instance = AppSettings3.getInstance();
+            AppSettings3 instance = AppSettings3.getInstance();
             if (instance == null) {
                 Intrinsics.throwNpe();
             }
@@ -395,7 +395,7 @@ public final class SesSDKConfig {
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
             }
-            AppSettings instance = AppSettings3.getInstance();
+            AppSettings3 instance = AppSettings3.getInstance();
             if (instance == null) {
                 Intrinsics.throwNpe();
             }
@@ -444,7 +444,7 @@ public final class SesSDKConfig {
                 AppSettings3.setInstance(new AppSettings3());
             }
             
-			AppSettings instance = AppSettings3.getInstance();
+			AppSettings3 instance = AppSettings3.getInstance();
 			
 			if (instance == null) 
 			{
