@@ -56,12 +56,12 @@ public final class ErrorMapper3 {
     private static ErrorResponse5 tryParseErrorResponse(String bodyText) {
         try {
             FontHelper2 helper = FontHelper2.getInstance();
-            if (helper.jsonParser == null) {
-                helper.jsonParser = new GsonBuilder().create();
+            if (helper.config == null) {
+                helper.config = new GsonBuilder().create();
             }
-            return helper.jsonParser.fromJson(bodyText, ErrorResponse5.class);
+            return helper.config.fromJson(bodyText, ErrorResponse5.class);
         } catch (Exception e) {
-            RegularExpressi.logException(e);
+            Analytics.logException(null, e);
             return new ErrorResponse5();
         }
     }
@@ -82,7 +82,7 @@ public final class ErrorMapper3 {
             Intrinsics.checkNotNullExpressionValue(value, decryptString(534367684, 1860758891, (short) -99, -49, (byte) 52).intern());
             return Integer.parseInt(value);
         } catch (Exception e) {
-            RegularExpressi.logException(e);
+            Analytics.logException(null, e);
         }
 
         return 0;
@@ -108,7 +108,7 @@ public final class ErrorMapper3 {
             ResponseBody body = (response != null) ? response.errorBody() : null;
             bodyText = body != null ? body.string() : null;
         } catch (Exception e) {
-            RegularExpressi.logException(e);
+            Analytics.logException(null, e);
             bodyText = null;
         }
         if (bodyText == null) {

@@ -83,7 +83,7 @@ abstract class ContentViewModel : ViewModel() {
                                 return@withContext
                             }
                             if (!ex.message.isNullOrEmpty() &&
-                                ex.message.contains(decodeWithOffset(charArrayOf(), false, 2, 165, 1).intern())
+                                ex.message!!.contains(decodeWithOffset(charArrayOf(), false, 2, 165, 1).intern())
                             ) {
                                 vm.timeoutEvent.clearValue()
                                 if (ex.httpCode == 1) {

@@ -92,7 +92,7 @@ public final class ApiException3 extends RuntimeException {
                 Throwable cause = getCause();
                 yield cause != null ? cause.getMessage() : null;
             }
-            default -> throw new Branches.NoMatchException();
+            default -> throw new kotlin.NoWhenBranchMatchedException();
         };
     }
 

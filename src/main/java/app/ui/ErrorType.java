@@ -1,0 +1,8 @@
+package app.ui;
+
+public enum ErrorType {
+    NETWORK,
+    HTTP,
+    SERVER,
+    UNEXPECTED
+}
