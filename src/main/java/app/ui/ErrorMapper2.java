@@ -59,10 +59,10 @@ public final class ErrorMapper2 {
             DefaultResponse mapped;
             try {
                 FontProvider instance = FontProvider.getInstance();
-                if (instance.callback == null) {
-                    instance.callback = new GsonBuilder().create();
+                if (instance.json == null) {
+                    instance.json = new GsonBuilder().create();
                 }
-                mapped = instance.callback.fromJson(bodyString, DefaultResponse.class);
+                mapped = instance.json.fromJson(bodyString, DefaultResponse.class);
             } catch (Exception e2) {
                 ViewUtils.reportException(e2);
                 mapped = new DefaultResponse();
@@ -70,12 +70,12 @@ public final class ErrorMapper2 {
 
             if (mapped != null) {
                 if (TextUtils.isEmpty(message)) {
-                    message = mapped.message;
+                    message = mapped.description;
                     if (message == null) {
                         message = s(-611803052, 1468960717, (short) -67, -121, (byte) -41).intern();
                     }
                 }
-                mapped.rawBody = bodyString;
+                mapped.errorSource = bodyString;
                 ApiException2.Factory f = ApiException2.factory;
                 result = f.serverError(mapped, errorCode, message);
             } else {

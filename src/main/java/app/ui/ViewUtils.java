@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -200,7 +201,7 @@ public final class ViewUtils {
         Intrinsics.checkNotNullParameter(view, decodeChars(new char[]{}, 28).intern());
         Intrinsics.checkNotNullParameter(action, decodeChars(new char[]{}, 11).intern());
         // Wraps the action so that exceptions thrown by it are swallowed.
-        final class SafeClickAction extends ClickHandler implements Function1 {
+        final class SafeClickAction extends Lambda implements Function1 {
             private static long key = -7765760851804686217L;
             private static int counter = 0;
             private static int sequence = 1;

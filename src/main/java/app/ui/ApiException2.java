@@ -14,14 +14,14 @@ public final class ApiException2 extends RuntimeException {
         initDecodeKey();
     }
 
-    private final ErrorKind2 kind;
+    private final ErrorType kind;
     public final DefaultResponse serverError;
     private final Response<?> response;
     public final int code;
     public final String message;
 
     /** Each set bit of defaultMask replaces the matching argument with its default value. */
-    public ApiException2(ErrorKind2 kind, DefaultResponse serverError, Response<?> response, int code, String m, Throwable ex, int defaultMask) {
+    public ApiException2(ErrorType kind, DefaultResponse serverError, Response<?> response, int code, String m, Throwable ex, int defaultMask) {
         this(kind,
                 (defaultMask & 2) != 0 ? null : serverError,
                 (defaultMask & 4) != 0 ? null : response,
@@ -30,7 +30,7 @@ public final class ApiException2 extends RuntimeException {
                 (defaultMask & 0x20) != 0 ? null : ex);
     }
 
-    private ApiException2(ErrorKind2 kind, DefaultResponse serverError, Response<?> response, int code, String m, Throwable ex) {
+    private ApiException2(ErrorType kind, DefaultResponse serverError, Response<?> response, int code, String m, Throwable ex) {
         super(ex != null ? ex.getMessage() : null, ex);
         Intrinsics.checkNotNull(kind, decodeString(false, new int[]{}, new byte[]{}).intern());
         this.kind = kind;
@@ -132,19 +132,19 @@ public final class ApiException2 extends RuntimeException {
 
         public static ApiException2 unexpectedError(Throwable t, String m) {
             Intrinsics.checkNotNull(t, decode(687967935, 1563673185, (short) 78, -7, (byte) 0).intern());
-            ApiException2 apiException2 = new ApiException2(ErrorKind2.UNEXPECTED, null, null, 0, m, t, 6);
+            ApiException2 apiException2 = new ApiException2(ErrorType.UNEXPECTED, null, null, 0, m, t, 6);
             cycle = (phase + 25) % 128;
             if(cycle % 2 == 0) return apiException2;
             else throw new NullPointerException();
         }
 
         public static ApiException2 httpError(Response<?> response, int code, String m) {
-            return new ApiException2(ErrorKind2.HTTP, null, response, code, m, null, 34);
+            return new ApiException2(ErrorType.HTTP, null, response, code, m, null, 34);
         }
 
         public static ApiException2 serverError(DefaultResponse response, int code, String m) {
             Intrinsics.checkNotNull(response, decode(687967917, 1563673201, (short) -9, 7, (byte) 0).intern());
-            ApiException2 apiException2 = new ApiException2(ErrorKind2.SERVER, response, null, code, m, null, 36);
+            ApiException2 apiException2 = new ApiException2(ErrorType.SERVER, response, null, code, m, null, 36);
             cycle = (phase + 119) % 128;
             return apiException2;
         }
