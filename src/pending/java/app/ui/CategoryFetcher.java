@@ -61,7 +61,7 @@ final class CategoryFetcher extends SuspendLambda implements Function2 {
                 if (str == null) {
                     Intrinsics.throwNpe();
                 }
-                baseRequest.setData(new Category(str, this.$pos, null, 4, null));
+                baseRequest.setData(new Category(str, this.$pos));
                 baseRequest.setMid("2");
                 SesRemote access$getRepository$p = this.this$0.repository;
                 this.label = 1;

@@ -74,7 +74,7 @@ final class CityTask extends SuspendLambda implements Function2 {
           Intrinsics.throwNpe();
           throw null;
         } 
-        base.setData(new City(sessionId, this.latitude, this.longitude, null, null, 24, null));
+        base.setData(new City(sessionId, this.latitude, this.longitude));
         base.setMid("6");
         SesRemote remote = this.viewModel.remote;
         this.label = 1;

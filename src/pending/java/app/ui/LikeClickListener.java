@@ -27,7 +27,7 @@ final class LikeClickListener extends Lambda implements Function1<View, Unit> {
     public Unit invoke(View it) {
         Intrinsics.checkNotNullParameter(it, decodeText((byte) 45, new char[]{}, 2).intern());
 
-        LikeEvent likeEvent = new LikeEvent(null, null, null, 7, null);
+        LikeEvent likeEvent = new LikeEvent();
         Object rawItem = holder.adapter.suggestions.get(holder.getPosition());
         Intrinsics.checkNotNullExpressionValue(rawItem, decodeText((byte) 11, new char[]{}, 21).intern());
         SuggestItem item = (SuggestItem) rawItem;

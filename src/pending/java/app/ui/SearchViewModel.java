@@ -182,7 +182,7 @@ public final class SearchViewModel extends ContentViewModel {
                             stateB = (stateA + 25) % 128;
                             Intrinsics.throwNpe();
                         }
-                        requestBase.setData(new Like(query, this.itemId, Boolean.valueOf(this.liked), null, 8, null));
+                        requestBase.setData(new Like(query, this.itemId, Boolean.valueOf(this.liked)));
                         requestBase.setMid("7");
                         SesRemote sesRemote = this.outer.repository;
                         this.label = 1;

@@ -103,7 +103,7 @@ public final class SesDetailViewModel extends ContentViewModel {
                         }
                         liveData = this.viewModel.detailLiveData;
                         SesRemote service = this.viewModel.service;
-                        RequestBase base = new RequestBase((Context) ActivityHolder2.getActivity()).setData_2(this.request);
+                        RequestBase base = new RequestBase((Context) ActivityHolder2.getActivity()).setData(this.request);
                         savedLiveData = liveData;
                         label = 1;
                         Object result = service.fetchSesDetail(base, this);
@@ -242,7 +242,7 @@ public final class SesDetailViewModel extends ContentViewModel {
                             stateFlag = (counter + 61) % 128;
                             Intrinsics.throwNpe();
                         }
-                        base.setData(new Like(str, this.value, Boolean.valueOf(this.flag), null, 8, null));
+                        base.setData(new Like(str, this.value, Boolean.valueOf(this.flag)));
                         base.setMid("7");
                         SesRemote service = this.viewModel.service;
                         this.state = 1;

@@ -470,7 +470,7 @@ public final class SlideHighLightFragment extends Fragment {
             public final Object invoke(Object obj) {
                 Intrinsics.checkNotNullParameter((View) obj, decodeString((byte) 85, new char[]{}, 2).intern());
                 String id = this.item.getMerchantId();
-                new Like(null, null, null, null, 15, null);
+                new Like();
                 Like like;
                 if (fragment.isLiked()) {
                     int step = likeState + 7;

@@ -89,7 +89,7 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
             // like icon/color
             if (item.isLike() == null) Intrinsics.throwNpe();
-            new Like(null, null, null, null, 15, null);
+            new Like();
             Boolean isLike = item.isLike();
             if (isLike == null) Intrinsics.throwNpe();
             boolean isLikeTrue = isLike;

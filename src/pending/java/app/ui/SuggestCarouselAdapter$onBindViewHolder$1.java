@@ -26,7 +26,7 @@ final class SuggestCarouselAdapter$onBindViewHolder$1 extends Lambda implements 
     public final Object invoke(Object it) {
         StyledTextView styledTextView;
         Intrinsics.checkParameterIsNotNull((View) it, decode(new char[]{}, 0).intern());
-        LikeEvent likeEvent = new LikeEvent(null, null, null, 7, null);
+        LikeEvent likeEvent = new LikeEvent();
         Object element = this.$holder.getOwnerAdapter().items.get(this.$holder.getPosition());
         Intrinsics.checkExpressionValueIsNotNull(element, decode(new char[]{}, 0).intern());
         SuggestItem suggestItem = (SuggestItem) element;

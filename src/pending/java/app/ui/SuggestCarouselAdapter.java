@@ -186,7 +186,7 @@ public final class SuggestCarouselAdapter extends RecyclerView.Adapter {
         if (item.isLike() == null) {
             Intrinsics.throwNpe();
         }
-        new Like(null, null, null, null, 15, null);
+        new Like();
         Boolean isLike = item.isLike();
         if (isLike == null) {
             int next = branchSeed + 73;

@@ -68,7 +68,7 @@ final class SuggestFetcher extends SuspendLambda implements Function2 {
                 if (str == null) {
                     Intrinsics.throwNpe();
                 }
-                baseRequest.setData(new Suggest(str, this.$priceLow, this.$priceHigh, Integer.valueOf(this.$sort), Integer.valueOf(this.$src_count), Boolean.TRUE, null, 64, null));
+                baseRequest.setData(new Suggest(str, this.$priceLow, this.$priceHigh, Integer.valueOf(this.$sort), Integer.valueOf(this.$src_count), Boolean.TRUE));
                 baseRequest.setMid("4");
                 SesRemote access$getRepository$p = this.this$0.repository;
                 this.label = 1;

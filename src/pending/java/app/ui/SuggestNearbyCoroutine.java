@@ -112,8 +112,7 @@ final class SuggestNearbyCoroutine extends SuspendLambda implements Function2 {
                 if (settingsQuery == null) {
                     Intrinsics.throwNpe();
                 }
-                requestBase.setData(new HighLight(settingsQuery, latitude, longitude, keywords, Integer.valueOf(0), Integer.valueOf(10), null, null, 192,
-                        null));
+                requestBase.setData(new HighLight(settingsQuery, latitude, longitude, keywords, Integer.valueOf(0), Integer.valueOf(10)));
                 requestBase.setMid("3");
                 SesRemote sesRemote = owner.repository;
                 label = 1;

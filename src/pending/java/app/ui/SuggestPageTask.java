@@ -75,7 +75,7 @@ final class SuggestPageTask extends SuspendLambda implements Function2 {
           Intrinsics.throwNpe();
           throw null;
         } 
-        base.setData(new Suggest(sessionId, this.latitude, this.longitude, Integer.valueOf(this.page), Integer.valueOf(this.pageSize), Boolean.TRUE, null, 64, null));
+        base.setData(new Suggest(sessionId, this.latitude, this.longitude, Integer.valueOf(this.page), Integer.valueOf(this.pageSize), Boolean.TRUE));
         base.setMid("5");
         SesRemote remote = this.viewModel.remote;
         this.label = 1;

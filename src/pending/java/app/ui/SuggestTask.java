@@ -85,7 +85,7 @@ final class SuggestTask extends SuspendLambda implements Function2 {
           Intrinsics.throwNpe();
           throw null;
         } 
-        base.setData(new HighLight(sessionId, this.latitude, this.longitude, list, Integer.valueOf(0), Integer.valueOf(10), null, null, 192, null));
+        base.setData(new HighLight(sessionId, this.latitude, this.longitude, list, Integer.valueOf(0), Integer.valueOf(10)));
         base.setMid("3");
         SesRemote remote = this.viewModel.remote;
         this.label = 1;

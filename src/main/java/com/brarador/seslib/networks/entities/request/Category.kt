@@ -5,7 +5,7 @@ import app.ui.CipherUtil
 import java.util.UUID
 import com.google.gson.annotations.SerializedName
 
-data class Category(
+data class Category @JvmOverloads constructor(
     @SerializedName("phone") var phone: String? = defaultPhone(),
     @SerializedName("tEtag") var tEtag: String? = "",
     @SerializedName("sessionId") var sessionId: String? = UUID.randomUUID().toString()

@@ -4,7 +4,7 @@ import app.ui.AppSettings3
 import java.util.UUID
 import com.google.gson.annotations.SerializedName
 
-data class HighLight(
+data class HighLight @JvmOverloads constructor(
     @SerializedName("phone") var phone: String? = AppSettings3.getInstance()!!.query!!,
     @SerializedName("latitude") var latitude: Double? = 21.015785,
     @SerializedName("longitude") var longitude: Double? = 105.813918,

@@ -5,7 +5,7 @@ import app.ui.StringDecoder
 import java.util.UUID
 import com.google.gson.annotations.SerializedName
 
-data class Like(
+data class Like @JvmOverloads constructor(
 	@field:SerializedName("phone")
 	var phone: String? = run {
 		if (AppSettings3.getInstance() == null) {

@@ -4,7 +4,7 @@ import app.ui.AppSettings3
 import java.util.UUID
 import com.google.gson.annotations.SerializedName
 
-data class Suggest(
+data class Suggest @JvmOverloads constructor(
     @field:SerializedName("phone") var phone: String? = run {
         // Create the shared settings instance on first use
         if (AppSettings3.getInstance() == null) AppSettings3.setInstance(AppSettings3())
