@@ -156,17 +156,17 @@ public final class SearchViewModel extends ContentViewModel {
                         if (label != 1) {
                             throw new IllegalStateException(decodeString(new char[]{}, 47).intern());
                         }
-                        if (result instanceof Result3.Failure) {
-                            throw ((Result3.Failure) result).exception;
+                        if (result instanceof kotlin.Result.Failure) {
+                            throw ((kotlin.Result.Failure) result).exception;
                         }
                     } else {
-                        if (result instanceof Result3.Failure) {
+                        if (result instanceof kotlin.Result.Failure) {
                             int i1 = stateB + 121;
                             stateA = i1 % 128;
                             if (i1 % 2 != 0) {
                                 int length = ((Object[]) null).length;
                             }
-                            throw ((Result3.Failure) result).exception;
+                            throw ((kotlin.Result.Failure) result).exception;
                         }
                         RequestBase requestBase = new RequestBase((Context) ActivityHolder2.getActivity());
                         AppSettings3.Sentinel companion = AppSettings3.sentinel;
@@ -321,13 +321,13 @@ public final class SearchViewModel extends ContentViewModel {
                         if (label != 1) {
                             throw new IllegalStateException(decodeString(new char[]{}, 0).intern());
                         }
-                        if (obj instanceof Result3.Failure) {
+                        if (obj instanceof kotlin.Result.Failure) {
                             stateA = (stateB + 71) % 128;
-                            throw ((Result3.Failure) obj).exception;
+                            throw ((kotlin.Result.Failure) obj).exception;
                         }
                     } else {
-                        if (obj instanceof Result3.Failure) {
-                            throw ((Result3.Failure) obj).exception;
+                        if (obj instanceof kotlin.Result.Failure) {
+                            throw ((kotlin.Result.Failure) obj).exception;
                         }
                         RequestBase requestBase = new RequestBase((Context) ActivityHolder2.getActivity());
                         ArrayList keywords = new ArrayList();
@@ -467,7 +467,7 @@ public final class SearchViewModel extends ContentViewModel {
                     if (i1 % 2 == 0) {
                         int i4 = 47 / 0;
                     }
-                    if (!(obj instanceof Result3.Failure)) {
+                    if (!(obj instanceof kotlin.Result.Failure)) {
                         this.outer.likeEvents.b(like);
                         int i2 = stateB + 35;
                         stateA = i2 % 128;
@@ -481,7 +481,7 @@ public final class SearchViewModel extends ContentViewModel {
                     if (i2 % 2 != 0) {
                         int length = ((Object[]) null).length;
                     }
-                    throw ((Result3.Failure) obj).exception;
+                    throw ((kotlin.Result.Failure) obj).exception;
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
                 }

@@ -18,11 +18,11 @@ public final class SelectDistrictCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            if ((result instanceof Result3.Failure ? 1 : 0) != 0) {
+            if ((result instanceof kotlin.Result.Failure ? 1 : 0) != 0) {
                 int step = flowCounter + 7;
                 flowIndex = step % 128;
                 int parity = step % 2;
-                throw ((Result3.Failure) result).exception;
+                throw ((kotlin.Result.Failure) result).exception;
             }
             owner.selectedDistrict.update(district);
             Unit unit = Unit.INSTANCE;

@@ -91,13 +91,13 @@ public final class SesDetailViewModel extends ContentViewModel {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (label) {
                     case 0: {
-                        if (o1 instanceof Result3.Failure) {
+                        if (o1 instanceof kotlin.Result.Failure) {
                             int state = stateFlag + 113;
                             counter = state % 128;
                             if (state % 2 == 0) {
-                                throw sneakyThrow(((Result3.Failure) o1).exception);
+                                throw sneakyThrow(((kotlin.Result.Failure) o1).exception);
                             }
-                            Throwable ex = ((Result3.Failure) o1).exception;
+                            Throwable ex = ((kotlin.Result.Failure) o1).exception;
                             int length = ((Object[]) null).length;
                             throw sneakyThrow(ex);
                         }
@@ -124,15 +124,15 @@ public final class SesDetailViewModel extends ContentViewModel {
                         stateFlag = state % 128;
                         if (state % 2 == 0) {
                             liveData = (MutableLiveData) this.savedLiveData;
-                            boolean failed = o1 instanceof Result3.Failure;
+                            boolean failed = o1 instanceof kotlin.Result.Failure;
                             int unused = 34 / 0;
                             if (failed) {
-                                throw sneakyThrow(((Result3.Failure) o1).exception);
+                                throw sneakyThrow(((kotlin.Result.Failure) o1).exception);
                             }
                         } else {
                             liveData = (MutableLiveData) this.savedLiveData;
-                            if (o1 instanceof Result3.Failure) {
-                                throw sneakyThrow(((Result3.Failure) o1).exception);
+                            if (o1 instanceof kotlin.Result.Failure) {
+                                throw sneakyThrow(((kotlin.Result.Failure) o1).exception);
                             }
                         }
                         break;
@@ -219,7 +219,7 @@ public final class SesDetailViewModel extends ContentViewModel {
 
                 switch (state) {
                     case 0: {
-                        if (o1 instanceof Result3.Failure) throw sneakyThrow(((Result3.Failure) o1).exception);
+                        if (o1 instanceof kotlin.Result.Failure) throw sneakyThrow(((kotlin.Result.Failure) o1).exception);
                         RequestBase base = new RequestBase((Context) ActivityHolder2.getActivity());
 
                         AppSettings3.Sentinel companion = AppSettings3.sentinel;
@@ -262,13 +262,13 @@ public final class SesDetailViewModel extends ContentViewModel {
                         int check = counter + 109;
                         stateFlag = check % 128;
                         if (check % 2 == 0) {
-                            boolean failed = o1 instanceof Result3.Failure;
+                            boolean failed = o1 instanceof kotlin.Result.Failure;
                             int length = ((Object[]) null).length;
                             if (failed) {
-                                throw sneakyThrow(((Result3.Failure) o1).exception);
+                                throw sneakyThrow(((kotlin.Result.Failure) o1).exception);
                             }
-                        } else if (o1 instanceof Result3.Failure) {
-                            throw sneakyThrow(((Result3.Failure) o1).exception);
+                        } else if (o1 instanceof kotlin.Result.Failure) {
+                            throw sneakyThrow(((kotlin.Result.Failure) o1).exception);
                         }
                         object = o1;
                         break;

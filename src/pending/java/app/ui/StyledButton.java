@@ -40,24 +40,24 @@ public final class StyledButton extends AppCompatButton {
             setTypeface(FontHelper2.getFont(0));
             return;
         }
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Registrar.Attr.styledView);
-        if (typedArray.hasValue(Registrar.Attr.fontType)) {
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, com.brarador.Agribank3g.R.styleable.StyledView);
+        if (typedArray.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_fontType)) {
             slot = (counter + 121) % 128;
-            setTypeface(ConfigFont.INSTANCE.getFont(typedArray.getInt(Registrar.Attr.fontType, 0)));
+            setTypeface(ConfigFont.INSTANCE.getFont(typedArray.getInt(com.brarador.Agribank3g.R.styleable.StyledView_fontType, 0)));
         }
         boolean hasCompound = false;
         Drawable topDrawable = null;
         Drawable endDrawable = null;
         Drawable startDrawable = null;
         Drawable bottomDrawable = null;
-        if (typedArray.hasValue(Registrar.Attr.background)) {
+        if (typedArray.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_background)) {
             DrawableResolver.Provider2 provider = DrawableResolver.INSTANCE;
             DrawableResolver resolver = DrawableResolver.Provider2.getInstance();
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, classTag);
-            setBackgroundDrawable(resolver.loadDrawable(context, typedArray.getResourceId(Registrar.Attr.background, 0)));
+            setBackgroundDrawable(resolver.loadDrawable(context, typedArray.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_background, 0)));
         }
-        if (typedArray.hasValue(Registrar.Attr.drawableLeft)) {
+        if (typedArray.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableLeft)) {
             int step = counter + 19;
             slot = step % 128;
             // The parity of the step picks the fallback resource id.
@@ -66,17 +66,17 @@ public final class StyledButton extends AppCompatButton {
                 DrawableResolver resolver = DrawableResolver.Provider2.getInstance();
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, classTag);
-                startDrawable = resolver.loadDrawable(context, typedArray.getResourceId(Registrar.Attr.drawableLeft, 1));
+                startDrawable = resolver.loadDrawable(context, typedArray.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableLeft, 1));
             } else {
                 DrawableResolver.Provider2 provider = DrawableResolver.INSTANCE;
                 DrawableResolver resolver = DrawableResolver.Provider2.getInstance();
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, classTag);
-                startDrawable = resolver.loadDrawable(context, typedArray.getResourceId(Registrar.Attr.drawableLeft, 0));
+                startDrawable = resolver.loadDrawable(context, typedArray.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableLeft, 0));
             }
             hasCompound = true;
         }
-        if (typedArray.hasValue(Registrar.Attr.drawableTop)) {
+        if (typedArray.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableTop)) {
             int step = counter + 97;
             slot = step % 128;
             if (step % 2 != 0) {
@@ -84,27 +84,27 @@ public final class StyledButton extends AppCompatButton {
                 DrawableResolver resolver = DrawableResolver.Provider2.getInstance();
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, classTag);
-                topDrawable = resolver.loadDrawable(context, typedArray.getResourceId(Registrar.Attr.drawableTop, 0));
+                topDrawable = resolver.loadDrawable(context, typedArray.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableTop, 0));
                 hasCompound = true;
             } else {
                 DrawableResolver.Provider2 provider = DrawableResolver.INSTANCE;
                 DrawableResolver resolver = DrawableResolver.Provider2.getInstance();
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, classTag);
-                topDrawable = resolver.loadDrawable(context, typedArray.getResourceId(Registrar.Attr.drawableTop, 1));
+                topDrawable = resolver.loadDrawable(context, typedArray.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableTop, 1));
                 hasCompound = false;
             }
         }
-        if (typedArray.hasValue(Registrar.Attr.drawableRight)) {
+        if (typedArray.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableRight)) {
             slot = (counter + 123) % 128;
             DrawableResolver.Provider2 provider = DrawableResolver.INSTANCE;
             DrawableResolver resolver = DrawableResolver.Provider2.getInstance();
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, classTag);
-            endDrawable = resolver.loadDrawable(context, typedArray.getResourceId(Registrar.Attr.drawableRight, 0));
+            endDrawable = resolver.loadDrawable(context, typedArray.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableRight, 0));
             hasCompound = true;
         }
-        if (typedArray.hasValue(Registrar.Attr.drawableBottom)) {
+        if (typedArray.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableBottom)) {
             int step = counter + 97;
             slot = step % 128;
             if (step % 2 == 0) {
@@ -112,35 +112,35 @@ public final class StyledButton extends AppCompatButton {
                 DrawableResolver resolver = DrawableResolver.Provider2.getInstance();
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, classTag);
-                bottomDrawable = resolver.loadDrawable(context, typedArray.getResourceId(Registrar.Attr.drawableBottom, 1));
+                bottomDrawable = resolver.loadDrawable(context, typedArray.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableBottom, 1));
             } else {
                 DrawableResolver.Provider2 provider = DrawableResolver.INSTANCE;
                 DrawableResolver resolver = DrawableResolver.Provider2.getInstance();
                 Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, classTag);
-                bottomDrawable = resolver.loadDrawable(context, typedArray.getResourceId(Registrar.Attr.drawableBottom, 0));
+                bottomDrawable = resolver.loadDrawable(context, typedArray.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableBottom, 0));
             }
             hasCompound = true;
         }
-        if (typedArray.hasValue(Registrar.Attr.selected)) {
+        if (typedArray.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_selected)) {
             if (typedArray.getBoolean(2, false)) {
                 setSelected(true);
             }
         }
-        if (typedArray.hasValue(Registrar.Attr.htmlText)) {
+        if (typedArray.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_htmlText)) {
             int step = slot + 117;
             counter = step % 128;
             if (step % 2 == 0 ? Build.VERSION.SDK_INT >= 24 : Build.VERSION.SDK_INT >= 78) {
-                setText(Html.fromHtml(typedArray.getString(Registrar.Attr.htmlText), 63));
+                setText(Html.fromHtml(typedArray.getString(com.brarador.Agribank3g.R.styleable.StyledView_htmlText), 63));
             } else {
-                setText(Html.fromHtml(typedArray.getString(Registrar.Attr.htmlText)));
+                setText(Html.fromHtml(typedArray.getString(com.brarador.Agribank3g.R.styleable.StyledView_htmlText)));
                 slot = (counter + 87) % 128;
             }
         }
         if (hasCompound) {
             setCompoundDrawablesWithIntrinsicBounds(startDrawable, topDrawable, endDrawable, bottomDrawable);
         }
-        if (!(typedArray.hasValue(Registrar.Attr.alternateFont) && typedArray.getBoolean(6, false))) {
+        if (!(typedArray.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_alternateFont) && typedArray.getBoolean(6, false))) {
             typedArray.recycle();
             return;
         }

@@ -25,47 +25,47 @@ public class StyledEditText2 extends AppCompatEditText {
     private void applyAttributes(AttributeSet attrs) {
         try {
             if (attrs != null) {
-                TypedArray a = getContext().obtainStyledAttributes(attrs, Registrar.Attr.styledView);
-                if (a.hasValue(Registrar.Attr.fontType)) {
-                    setTypeface(ConfigFont.INSTANCE.getFont(a.getInt(Registrar.Attr.fontType, 0)));
+                TypedArray a = getContext().obtainStyledAttributes(attrs, com.brarador.Agribank3g.R.styleable.StyledView);
+                if (a.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_fontType)) {
+                    setTypeface(ConfigFont.INSTANCE.getFont(a.getInt(com.brarador.Agribank3g.R.styleable.StyledView_fontType, 0)));
                 }
-                if (a.hasValue(Registrar.Attr.background)) {
-                    setBackgroundDrawable(DrawableResolver.getInstance().loadDrawable(getContext(), a.getResourceId(Registrar.Attr.background, 0)));
+                if (a.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_background)) {
+                    setBackgroundDrawable(DrawableResolver.getInstance().loadDrawable(getContext(), a.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_background, 0)));
                 }
                 Drawable start = null;
                 Drawable top = null;
                 Drawable end = null;
                 Drawable bottom = null;
-                boolean hasIcons = a.hasValue(Registrar.Attr.drawableLeft);
+                boolean hasIcons = a.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableLeft);
                 if (hasIcons) {
-                    start = DrawableResolver.getInstance().loadDrawable(getContext(), a.getResourceId(Registrar.Attr.drawableLeft, 0));
+                    start = DrawableResolver.getInstance().loadDrawable(getContext(), a.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableLeft, 0));
                 }
-                if (a.hasValue(Registrar.Attr.drawableTop)) {
+                if (a.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableTop)) {
                     hasIcons = true;
-                    top = DrawableResolver.getInstance().loadDrawable(getContext(), a.getResourceId(Registrar.Attr.drawableTop, 0));
+                    top = DrawableResolver.getInstance().loadDrawable(getContext(), a.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableTop, 0));
                 }
-                if (a.hasValue(Registrar.Attr.drawableRight)) {
+                if (a.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableRight)) {
                     hasIcons = true;
-                    end = DrawableResolver.getInstance().loadDrawable(getContext(), a.getResourceId(Registrar.Attr.drawableRight, 0));
+                    end = DrawableResolver.getInstance().loadDrawable(getContext(), a.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableRight, 0));
                 }
-                if (a.hasValue(Registrar.Attr.drawableBottom)) {
+                if (a.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableBottom)) {
                     hasIcons = true;
-                    bottom = DrawableResolver.getInstance().loadDrawable(getContext(), a.getResourceId(Registrar.Attr.drawableBottom, 0));
+                    bottom = DrawableResolver.getInstance().loadDrawable(getContext(), a.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableBottom, 0));
                 }
-                if (a.hasValue(Registrar.Attr.selected) && a.getBoolean(Registrar.Attr.selected, false)) {
+                if (a.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_selected) && a.getBoolean(com.brarador.Agribank3g.R.styleable.StyledView_selected, false)) {
                     setSelected(true);
                 }
-                if (a.hasValue(Registrar.Attr.htmlText)) {
+                if (a.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_htmlText)) {
                     if (Build.VERSION.SDK_INT >= 24) {
-                        setText(Html.fromHtml(a.getString(Registrar.Attr.htmlText), 63));
+                        setText(Html.fromHtml(a.getString(com.brarador.Agribank3g.R.styleable.StyledView_htmlText), 63));
                     } else {
-                        setText(Html.fromHtml(a.getString(Registrar.Attr.htmlText)));
+                        setText(Html.fromHtml(a.getString(com.brarador.Agribank3g.R.styleable.StyledView_htmlText)));
                     }
                 }
                 if (hasIcons) {
                     setCompoundDrawablesWithIntrinsicBounds(start, top, end, bottom);
                 }
-                if (a.hasValue(Registrar.Attr.alternateFont) && a.getBoolean(Registrar.Attr.alternateFont, false)) {
+                if (a.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_alternateFont) && a.getBoolean(com.brarador.Agribank3g.R.styleable.StyledView_alternateFont, false)) {
                     a.recycle();
                     FontHelper2.getInstance();
                     setTypeface(FontHelper2.getFont(2));

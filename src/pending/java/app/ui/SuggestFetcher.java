@@ -53,8 +53,8 @@ final class SuggestFetcher extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutine_suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                if (obj instanceof Result.Failure) {
-                    throw sneakyThrow(((Result.Failure) obj).exception);
+                if (obj instanceof kotlin.Result.Failure) {
+                    throw sneakyThrow(((kotlin.Result.Failure) obj).exception);
                 }
                 RequestBase baseRequest = new RequestBase((Context) ActivityHolder.getActivity());
                 if (AppSettings3.getInstance() == null) {
@@ -78,8 +78,8 @@ final class SuggestFetcher extends SuspendLambda implements Function2 {
                 }
                 break;
             case 1:
-                if (obj instanceof Result.Failure) {
-                    throw sneakyThrow(((Result.Failure) obj).exception);
+                if (obj instanceof kotlin.Result.Failure) {
+                    throw sneakyThrow(((kotlin.Result.Failure) obj).exception);
                 }
                 break;
             default:

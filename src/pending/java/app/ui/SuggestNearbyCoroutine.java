@@ -42,7 +42,7 @@ final class SuggestNearbyCoroutine extends SuspendLambda implements Function2 {
                 int step = flowIndex + 29;
                 flowCounter = step % 128;
                 if (step % 2 == 0) {
-                    boolean failed = result instanceof Result3.Failure;
+                    boolean failed = result instanceof kotlin.Result.Failure;
                     int marker;
                     try {
                         int trap = 28 / 0;
@@ -51,14 +51,14 @@ final class SuggestNearbyCoroutine extends SuspendLambda implements Function2 {
                         throw e;
                     }
                     if (marker == 10) {
-                        throw ((Result3.Failure) result).exception;
+                        throw ((kotlin.Result.Failure) result).exception;
                     }
-                } else if ((!(result instanceof Result3.Failure) ? 1 : zero) == 0) {
-                    throw ((Result3.Failure) result).exception;
+                } else if ((!(result instanceof kotlin.Result.Failure) ? 1 : zero) == 0) {
+                    throw ((kotlin.Result.Failure) result).exception;
                 }
             } else {
-                if (result instanceof Result3.Failure) {
-                    throw ((Result3.Failure) result).exception;
+                if (result instanceof kotlin.Result.Failure) {
+                    throw ((kotlin.Result.Failure) result).exception;
                 }
                 ArrayList keywords = new ArrayList<>();
                 CharSequence text = (CharSequence) this.query;

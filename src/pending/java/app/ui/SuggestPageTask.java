@@ -55,11 +55,11 @@ final class SuggestPageTask extends SuspendLambda implements Function2 {
       if (i != 0) {
         if (i != 1)
           throw new IllegalStateException(decode(new char[]{}, 21383).intern());
-        if (paramObject instanceof Result3.Failure)
-          throw ((Result3.Failure) paramObject).exception;
+        if (paramObject instanceof kotlin.Result.Failure)
+          throw ((kotlin.Result.Failure) paramObject).exception;
       } else {
-        if (paramObject instanceof Result3.Failure)
-          throw ((Result3.Failure) paramObject).exception;
+        if (paramObject instanceof kotlin.Result.Failure)
+          throw ((kotlin.Result.Failure) paramObject).exception;
         RequestBase base = new RequestBase((Context) ActivityHolder2.getActivity());
         AppSettings3.Sentinel sentinel = AppSettings3.sentinel;
         if (AppSettings3.getInstance() == null) {

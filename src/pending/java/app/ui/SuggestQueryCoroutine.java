@@ -45,12 +45,12 @@ final class SuggestQueryCoroutine extends SuspendLambda implements Function2 {
                 if (state != 1) {
                     throw new IllegalStateException(decodeString(-381228685, -112881653, (short) 0, 40, (byte) 0).intern());
                 }
-                if ((result instanceof Result3.Failure ? 0 : one) == 0) {
-                    throw ((Result3.Failure) result).exception;
+                if ((result instanceof kotlin.Result.Failure ? 0 : one) == 0) {
+                    throw ((kotlin.Result.Failure) result).exception;
                 }
             } else {
-                if (result instanceof Result3.Failure) {
-                    throw ((Result3.Failure) result).exception;
+                if (result instanceof kotlin.Result.Failure) {
+                    throw ((kotlin.Result.Failure) result).exception;
                 }
                 ArrayList keywords = new ArrayList<>();
                 CharSequence text = (CharSequence) this.query;

@@ -56,11 +56,11 @@ final class SuggestTask extends SuspendLambda implements Function2 {
       if (i != 0) {
         if (i != 1)
           throw new IllegalStateException(decode(new char[]{}, 2713).intern());
-        if (paramObject instanceof Result3.Failure)
-          throw ((Result3.Failure) paramObject).exception;
+        if (paramObject instanceof kotlin.Result.Failure)
+          throw ((kotlin.Result.Failure) paramObject).exception;
       } else {
-        if (paramObject instanceof Result3.Failure)
-          throw ((Result3.Failure) paramObject).exception;
+        if (paramObject instanceof kotlin.Result.Failure)
+          throw ((kotlin.Result.Failure) paramObject).exception;
         List<String> list = new ArrayList<>();
         String str = this.query;
         if (str == null || str.length() == 0) {
