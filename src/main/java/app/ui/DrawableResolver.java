@@ -268,7 +268,7 @@ public final class DrawableResolver
 
         	Intrinsics.checkNotNullParameter(initializer, "initializer");
 
-        	Lazy localLazy = new Lazy(initializer);
+        	Lazy localLazy = kotlin.LazyKt.lazy(initializer);
 
 
         	lazyInstance = localLazy;
