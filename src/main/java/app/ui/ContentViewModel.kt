@@ -49,7 +49,7 @@ abstract class ContentViewModel : ViewModel() {
         loading.value = false
     }
 
-    fun showError(code: Int, source: String, response: ErrorResponse5?) {
+    open fun showError(code: Int, source: String, response: ErrorResponse5?) {
         errorMessage.value = response?.desc
     }
 

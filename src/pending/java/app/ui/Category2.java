@@ -256,7 +256,7 @@ public final class Category2 implements Parcelable {
                 pair[0] = data[index];
                 int next = index + 1;
                 pair[1] = data[next];
-                CharPairCodec.decode(pair, firstKey, secondKey, thirdKey, fourthKey);
+                CharPairCipher.decode(pair, firstKey, secondKey, thirdKey, fourthKey);
                 result[index] = pair[0];
                 result[next] = pair[1];
                 step = seqBase + 109;

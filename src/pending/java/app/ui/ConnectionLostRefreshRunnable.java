@@ -61,7 +61,7 @@ final class ConnectionLostRefreshRunnable implements Runnable {
             block[0] = data[j];
             int a = j + 1;
             block[1] = data[a];
-            StringDecoder5.decodePair(block, keyA, keyB, keyC, keyD);
+            CharPairCipher.decode(block, keyA, keyB, keyC, keyD);
             c[j] = block[0];
             c[a] = block[1];
         }

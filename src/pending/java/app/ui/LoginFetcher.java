@@ -14,7 +14,7 @@ import com.brarador.seslib.networks.entities.request.RequestBase;
 import kotlinx.coroutines.CoroutineScope;
 
 // ── Coroutine: call the backend login endpoint ───────────────────────────────
-final class LoginFetcher extends SuspendLambda implements Function2 {
+final class LoginFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     private static long seed = 5751336336178655544L;
     private static char[] encoded = {};
     private int label;

@@ -43,7 +43,7 @@ public final class SesDetailViewModel extends ContentViewModel {
     public final Job loadDetail(DetailRequest request) {
         Intrinsics.checkNotNull(request, decodeChars((byte) 27, new char[]{}, 7).intern());
 
-        final class LoadDetailCoroutine extends SuspendLambda implements Function2 {
+        final class LoadDetailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             private static long keyValue = 6074936411931068630L;
             private static char[] table =  {};
@@ -185,7 +185,7 @@ public final class SesDetailViewModel extends ContentViewModel {
     public final Job sendLike(String value, boolean flag) {
         Intrinsics.checkNotNull(value, decodeChars((byte) 36, new char[]{}, 9).intern());
 
-        final class SendLikeCoroutine extends SuspendLambda implements Function2 {
+        final class SendLikeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             private static int counter = 0;
             private static int stateFlag = 1;
             private static int[] table =  {};

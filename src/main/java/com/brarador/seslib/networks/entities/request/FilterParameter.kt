@@ -5,7 +5,7 @@ import app.ui.StringDecoder
 import java.util.UUID
 import com.google.gson.annotations.SerializedName
 
-data class FilterParameter(
+data class FilterParameter @JvmOverloads constructor(
     @SerializedName("phone")
     var phone: String? = AppSettings3.getInstance()!!.query!!,
     @SerializedName("query")

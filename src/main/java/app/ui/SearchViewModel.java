@@ -90,27 +90,27 @@ public final class SearchViewModel extends ContentViewModel {
             int i2 = callCounter + 121;
             callIndex = i2 % 128;
             int i3 = i2 % 2;
-            this.authFlag.e(bool);
+            this.authFlag.postValue(bool);
             if (i3 == 0) {
                 int length = ((Object[]) null).length;
             }
         }
         int i4 = 1;
         if (type == 3) {
-            this.networkErrorFlag.e(bool);
+            this.networkErrorFlag.postValue(bool);
         }
         if (type == 6) {
             int i3 = callIndex + 107;
             callCounter = i3 % 128;
             if (i3 % 2 != 0) {
-                this.loadingFlag.e(bool);
+                this.loadingFlag.postValue(bool);
                 int length2 = ((Object[]) null).length;
             } else {
-                this.loadingFlag.e(bool);
+                this.loadingFlag.postValue(bool);
             }
         }
         if (type == 4) {
-            this.closeFlag.e(bool);
+            this.closeFlag.postValue(bool);
         }
         if (StringUtils.matches(message, decodeChars(new char[]{}, 7297).intern())) {
             i4 = 0;
@@ -127,7 +127,7 @@ public final class SearchViewModel extends ContentViewModel {
 
     public final Job updateLike(String itemId, boolean liked) {
         Intrinsics.checkNotNull(itemId, decryptString(9, 0, '\ud9db').intern());
-        final class LikeToggleCoroutine extends SuspendLambda implements Function2 {
+        final class LikeToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             private static char key1 = '\u496d';
             private static char key2 = '\ua21d';
             private static char key0 = '\u1fad';
@@ -186,14 +186,14 @@ public final class SearchViewModel extends ContentViewModel {
                         requestBase.setMid("7");
                         SesRemote sesRemote = this.outer.repository;
                         this.label = 1;
-                        result = sesRemote.sendLike(requestBase, this);
+                        result = sesRemote.postLike(requestBase, this);
                         if (result == coroutineSingletons) {
                             stateA = (stateB + 23) % 128;
                             return coroutineSingletons;
                         }
                     }
                     LikeResp likeResp = (LikeResp) result;
-                    this.outer.likeResult.e(likeResp);
+                    this.outer.likeResult.postValue(likeResp);
                     return Unit.INSTANCE;
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
@@ -207,7 +207,7 @@ public final class SearchViewModel extends ContentViewModel {
                 for (int i4 = 0; i4 < chars.length; i4 += 2) {
                     pair[0] = chars[i4];
                     pair[1] = chars[i4 + 1];
-                    CharPairDecoder.decode(pair, key0, key1, key2, key3);
+                    CharPairCipher.decode(pair, key0, key1, key2, key3);
                     decoded[i4] = pair[0];
                     decoded[i4 + 1] = pair[1];
                 }
@@ -251,7 +251,7 @@ public final class SearchViewModel extends ContentViewModel {
     }
 
     public final Job searchFiltered(String districtId, String cityId, Boolean hasDiscount, String keyword, Boolean isOpenNow, String sortBy, String sortOrder, String brandId, Double latitude, Double longitude, int pageIndex) {
-        final class FilterSearchCoroutine extends SuspendLambda implements Function2 {
+        final class FilterSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             private static int stateB = 1;
             private static int stateA;
             private static long decodeKey = -3209801565218329676L;
@@ -377,7 +377,7 @@ public final class SearchViewModel extends ContentViewModel {
                             Intrinsics.throwNpe();
                             stateA = (stateB + 5) % 128;
                         }
-                        requestBase.setData(new FilterParameter(query, districtId, cityId, hasDiscount, null, null, keywords, isOpenNow, pageIndex, pageSize, latitude, longitude, sortBy, sortOrder, brandId, null, null, null, 229424, null));
+                        requestBase.setData(new FilterParameter(query, districtId, cityId, hasDiscount, Boolean.TRUE, Boolean.TRUE, keywords, isOpenNow, pageIndex, pageSize, latitude, longitude, sortBy, sortOrder, brandId));
                         requestBase.setMid("7");
                         SesRemote sesRemote = this.outer.repository;
                         this.label = 1;
@@ -387,7 +387,7 @@ public final class SearchViewModel extends ContentViewModel {
                         }
                     }
                     SuggestResp suggestResp = (SuggestResp) obj;
-                    this.outer.filterSuggestions.e(suggestResp);
+                    this.outer.filterSuggestions.postValue(suggestResp);
                     return Unit.INSTANCE;
                 } catch (Throwable thrown) {
                     throw rethrow(thrown);
@@ -396,7 +396,7 @@ public final class SearchViewModel extends ContentViewModel {
 
             private static String decodeString(char[] chars, int length) {
                 stateA = (stateB + 17) % 128;
-                char[] encodedString = KeyedCharDecoder.decode(decodeKey, chars, length);
+                char[] encodedString = StringDecoder.decode(decodeKey, chars, length);
                 for (int i8 = 4; i8 < encodedString.length; i8++) {
                     stateA = (stateB + 51) % 128;
                     encodedString[i8] = (char) (encodedString[i8] ^ encodedString[i8 % 4] ^ ((i8 - 4) * decodeKey));
@@ -415,7 +415,7 @@ public final class SearchViewModel extends ContentViewModel {
 
     public final Job queueLike(final Like like) {
         Intrinsics.checkNotNull(like, decryptString(4, 104, '\ud1ec').intern());
-        final class PostLikeCoroutine extends SuspendLambda implements Function2 {
+        final class PostLikeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             private static int decodeOffset = 19;
             private static int stateA;
             private static boolean decodeFlag = true;
@@ -468,7 +468,7 @@ public final class SearchViewModel extends ContentViewModel {
                         int i4 = 47 / 0;
                     }
                     if (!(obj instanceof kotlin.Result.Failure)) {
-                        this.outer.likeEvents.b(like);
+                        this.outer.likeEvents.setValue(like);
                         int i2 = stateB + 35;
                         stateA = i2 % 128;
                         if (i2 % 2 != 0) {

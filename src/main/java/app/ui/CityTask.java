@@ -14,7 +14,7 @@ import com.brarador.seslib.networks.entities.response.CityResp;
 
 import kotlinx.coroutines.CoroutineScope;
 
-final class CityTask extends SuspendLambda implements Function2 {
+final class CityTask extends SuspendLambda implements Function2<Object, Object, Object> {
   private static int shift = 285;
 
   private static boolean useBytes = true;
@@ -69,21 +69,21 @@ final class CityTask extends SuspendLambda implements Function2 {
           Intrinsics.throwNpe();
           throw null;
         } 
-        String sessionId = tc.sessionId;
+        String sessionId = tc.query;
         if (sessionId == null) {
           Intrinsics.throwNpe();
           throw null;
         } 
         base.setData(new City(sessionId, this.latitude, this.longitude));
         base.setMid("6");
-        SesRemote remote = this.viewModel.remote;
+        SesRemote remote = this.viewModel.repository;
         this.label = 1;
         result = remote.fetchCities(base, this);
         if (result == suspended)
           return suspended; 
       } 
       CityResp resp = (CityResp) result;
-      this.viewModel.cities.emit(resp);
+      this.viewModel.cities.postValue(resp);
       return Unit.INSTANCE;
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);

@@ -15,7 +15,7 @@ import com.brarador.seslib.networks.entities.response.CategoryResp;
 import kotlinx.coroutines.CoroutineScope;
 
 // ── Coroutine: fetch the category list from the API ──────────────────────────
-final class CategoryFetcher extends SuspendLambda implements Function2 {
+final class CategoryFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     private static char[] encoded = {};
     private String $pos;
     private int label;
@@ -78,7 +78,7 @@ final class CategoryFetcher extends SuspendLambda implements Function2 {
             default:
                 throw new IllegalStateException(decode(true, new int[]{}, null).intern());
         }
-        this.this$0.categories.update((CategoryResp) obj);
+        this.this$0.categories.setValue((CategoryResp) obj);
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ import com.brarador.seslib.networks.entities.response.SuggestResp;
 
 import kotlinx.coroutines.CoroutineScope;
 
-final class SuggestPageTask extends SuspendLambda implements Function2 {
+final class SuggestPageTask extends SuspendLambda implements Function2<Object, Object, Object> {
   private static long xorKey = -7567350221207308087L;
 
   private CoroutineScope scope;
@@ -70,21 +70,21 @@ final class SuggestPageTask extends SuspendLambda implements Function2 {
           Intrinsics.throwNpe();
           throw null;
         } 
-        String sessionId = tc.sessionId;
+        String sessionId = tc.query;
         if (sessionId == null) {
           Intrinsics.throwNpe();
           throw null;
         } 
         base.setData(new Suggest(sessionId, this.latitude, this.longitude, Integer.valueOf(this.page), Integer.valueOf(this.pageSize), Boolean.TRUE));
         base.setMid("5");
-        SesRemote remote = this.viewModel.remote;
+        SesRemote remote = this.viewModel.repository;
         this.label = 1;
         result = remote.fetchNearbySuggests(base, this);
         if (result == suspended)
           return suspended; 
       } 
       SuggestResp resp = (SuggestResp) result;
-      this.viewModel.popularSuggestions.emit(resp);
+      this.viewModel.popularSuggestions.postValue(resp);
       return Unit.INSTANCE;
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);

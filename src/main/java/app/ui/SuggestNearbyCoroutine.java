@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 
-final class SuggestNearbyCoroutine extends SuspendLambda implements Function2 {
+final class SuggestNearbyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Control-flow counters updated on every branch.
     private static int flowCounter = 1;
     private static int flowIndex;
@@ -31,7 +31,7 @@ final class SuggestNearbyCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         try {
             Object obj = result;
-            Safepoint2 suspended = Safepoint2.COROUTINE_SUSPENDED;
+            Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int state = label;
             int zero = 0;
             if (state != 0) {
@@ -125,7 +125,7 @@ final class SuggestNearbyCoroutine extends SuspendLambda implements Function2 {
                 }
             }
             SuggestResp resp = (SuggestResp) obj;
-            owner.keywordSuggestions.publish(resp);
+            owner.keywordSuggestions.postValue(resp);
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

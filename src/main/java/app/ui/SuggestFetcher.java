@@ -15,7 +15,7 @@ import com.brarador.seslib.networks.entities.response.SuggestResp;
 import kotlinx.coroutines.CoroutineScope;
 
 // ── Coroutine: load suggestions from the API ─────────────────────────────────
-final class SuggestFetcher extends SuspendLambda implements Function2 {
+final class SuggestFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     private static char gridWidth = '\u0005';
     private static char[] alphabet = {};
     private Double $priceHigh;
@@ -85,7 +85,7 @@ final class SuggestFetcher extends SuspendLambda implements Function2 {
             default:
                 throw new IllegalStateException(decode((byte) 100, new char[]{}, 47).intern());
         }
-        this.this$0.searchSuggestions.update((SuggestResp) obj);
+        this.this$0.searchSuggestions.setValue((SuggestResp) obj);
         return Unit.INSTANCE;
     }
 

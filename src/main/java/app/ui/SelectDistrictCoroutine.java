@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.brarador.seslib.networks.entities.response.DistrictItem;
 
-public final class SelectDistrictCoroutine extends SuspendLambda implements Function2 {
+public final class SelectDistrictCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // Control-flow counters updated on every branch.
     private static int flowCounter = 1;
     private static int flowIndex;
@@ -24,7 +24,7 @@ public final class SelectDistrictCoroutine extends SuspendLambda implements Func
                 int parity = step % 2;
                 throw ((kotlin.Result.Failure) result).exception;
             }
-            owner.selectedDistrict.update(district);
+            owner.selectedDistrict.setValue(district);
             Unit unit = Unit.INSTANCE;
             int step = flowCounter + 59;
             flowIndex = step % 128;

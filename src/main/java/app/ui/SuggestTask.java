@@ -17,7 +17,7 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-final class SuggestTask extends SuspendLambda implements Function2 {
+final class SuggestTask extends SuspendLambda implements Function2<Object, Object, Object> {
   private static long xorKey = -885697606379696282L;
 
   private CoroutineScope scope;
@@ -80,21 +80,21 @@ final class SuggestTask extends SuspendLambda implements Function2 {
           Intrinsics.throwNpe();
           throw null;
         } 
-        String sessionId = tc.sessionId;
+        String sessionId = tc.query;
         if (sessionId == null) {
           Intrinsics.throwNpe();
           throw null;
         } 
-        base.setData(new HighLight(sessionId, this.latitude, this.longitude, list, Integer.valueOf(0), Integer.valueOf(10)));
+        base.setData(new HighLight(sessionId, this.latitude, this.longitude, (ArrayList) list, Integer.valueOf(0), Integer.valueOf(10)));
         base.setMid("3");
-        SesRemote remote = this.viewModel.remote;
+        SesRemote remote = this.viewModel.repository;
         this.label = 1;
         result = remote.fetchHistorySuggests(base, this);
         if (result == suspended)
           return suspended; 
       } 
       SuggestResp resp = (SuggestResp) result;
-      this.viewModel.historySuggestions.emit(resp);
+      this.viewModel.nearbySuggestions.postValue(resp);
       return Unit.INSTANCE;
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);

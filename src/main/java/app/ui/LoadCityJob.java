@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import com.brarador.seslib.networks.entities.response.CityItem;
 
-public final class LoadCityJob extends SuspendLambda implements Function2 {
+public final class LoadCityJob extends SuspendLambda implements Function2<Object, Object, Object> {
     private static int stateA = 1;
     private static int stateB;
     private static char[] maskChars = {};
@@ -19,17 +19,17 @@ public final class LoadCityJob extends SuspendLambda implements Function2 {
         int i = stateA + 1;
         stateB = i % 128;
         int i1 = i % 2;
-        if (obj instanceof Outcome.Failure) {
+        if (obj instanceof kotlin.Result.Failure) {
             int i2 = stateA + 123;
             stateB = i2 % 128;
             if (i2 % 2 == 0) {
-                throw sneakyThrow(((Outcome.Failure) obj).exception);
+                throw sneakyThrow(((kotlin.Result.Failure) obj).exception);
             }
-            Throwable exception = ((Outcome.Failure) obj).exception;
+            Throwable exception = ((kotlin.Result.Failure) obj).exception;
             int length = ((Object[]) null).length;
             throw sneakyThrow(exception);
         }
-        this.viewModel.selectedCity.b(this.$city);
+        this.viewModel.selectedCity.setValue(this.$city);
         Unit unit = Unit.INSTANCE;
         int i2 = stateA + 113;
         stateB = i2 % 128;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScope;
 
-final class SuggestQueryCoroutine extends SuspendLambda implements Function2 {
+final class SuggestQueryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     private static int charBase = 112881752;
     private static short[] encodedShorts;
     // Control-flow counters updated on every branch.
@@ -35,7 +35,7 @@ final class SuggestQueryCoroutine extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         try {
             Object obj = result;
-            Safepoint2 suspended = Safepoint2.COROUTINE_SUSPENDED;
+            Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int state = label;
             int one = 1;
             if ((state != 0 ? 93 : 14) != 14) {
@@ -91,8 +91,7 @@ final class SuggestQueryCoroutine extends SuspendLambda implements Function2 {
                 if ((settingsQuery == null ? 99 : 69) == 99) {
                     Intrinsics.throwNpe();
                 }
-                requestBase.setData(new HighLight(settingsQuery, latitude, longitude, keywords, Integer.valueOf(0), Integer.valueOf(10), null, null, 192,
-                        null));
+                requestBase.setData(new HighLight(settingsQuery, latitude, longitude, keywords, Integer.valueOf(0), Integer.valueOf(10)));
                 requestBase.setMid("3");
                 SesRemote sesRemote = owner.repository;
                 label = 1;
@@ -102,7 +101,7 @@ final class SuggestQueryCoroutine extends SuspendLambda implements Function2 {
                 }
             }
             SuggestResp resp = (SuggestResp) obj;
-            owner.suggestions.publish(resp);
+            owner.suggestions.postValue(resp);
             return Unit.INSTANCE;
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
