@@ -3,7 +3,6 @@ package app.ui;
 import kotlin.coroutines.Continuation;
 
 public interface ResourceFetcher {
-
     Object fetchSlide(ApiRequest2 p, Continuation<? super ResponseList> cont);
 
     Object fetchCategories(ApiRequest2 p, Continuation<? super ResponseList> cont);
