@@ -18,23 +18,23 @@ import kotlinx.coroutines.withContext
 
 abstract class ContentViewModel : ViewModel() {
 
-    val loading = MutableLiveData<Boolean>()
-    val errorMessage = MutableLiveData<String>()
-    val networkErrorEvent = SingleLiveEvent2<Unit>()
-    val timeoutEvent = SingleLiveEvent2<Unit>()
-    val sslErrorEvent = SingleLiveEvent2<Unit>()
-    val serverErrorEvent = SingleLiveEvent2<Unit>()
-    val title = MutableLiveData<String>()
-    val subtitle = MutableLiveData<String>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val errorMessage = MutableLiveData<String>()
+    @JvmField val networkErrorEvent = SingleLiveEvent2<Unit>()
+    @JvmField val timeoutEvent = SingleLiveEvent2<Unit>()
+    @JvmField val sslErrorEvent = SingleLiveEvent2<Unit>()
+    @JvmField val serverErrorEvent = SingleLiveEvent2<Unit>()
+    @JvmField val title = MutableLiveData<String>()
+    @JvmField val subtitle = MutableLiveData<String>()
 
     init {
         // instance is created but not kept
         MutableLiveData<String>()
     }
 
-    val message = MutableLiveData<String>()
-    val warning = MutableLiveData<String>()
-    val errorDetail = MutableLiveData<String>()
+    @JvmField val message = MutableLiveData<String>()
+    @JvmField val warning = MutableLiveData<String>()
+    @JvmField val errorDetail = MutableLiveData<String>()
     val scope: CoroutineScope = viewModelScope + ErrorHandler(this)
 
     init {

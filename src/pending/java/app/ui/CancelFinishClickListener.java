@@ -11,7 +11,7 @@ final class CancelFinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.observer.activity.setResult(0);
-        ActivityCompat.a((Activity) this.observer.activity);
+        ActivityCompat.finishAffinity((Activity) this.observer.activity);
         this.observer.activity.finish();
         this.observer.activity.getDialogHelper().dismiss();
     }

@@ -16,8 +16,8 @@ public final class DrawableTinter {
         int parity = step % 2;
         String message = decodeString(new int[0], 10).intern();
         Intrinsics.checkNotNullParameter(drawable, message);
-        Drawable wrapped = DrawableCompat.g(drawable);
-        DrawableCompat.c(wrapped, color);
+        Drawable wrapped = DrawableCompat.wrap(drawable);
+        DrawableCompat.setTint(wrapped, color);
         message = decodeString(new int[0], 7).intern();
         Intrinsics.checkNotNullExpressionValue(wrapped, message);
         int nextStep = tintState + 101;

@@ -11,7 +11,7 @@ final class ExitOnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         owner.activity.setResult(0);
-        ActivityCompat.a((Activity) owner.activity);
+        ActivityCompat.finishAffinity((Activity) owner.activity);
         owner.activity.finish();
         owner.activity.getMessageDialog().dismiss();
     }

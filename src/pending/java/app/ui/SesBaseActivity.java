@@ -78,15 +78,15 @@ public abstract class SesBaseActivity extends AppCompatActivity {
         int i = stepCount + 97;
         stepIndex = i % 128;
         if (i % 2 != 0) {
-            LanguageConfig config = LanguageConfig.getInstance();
+            AppSession config = AppSession.getInstance();
             int i2 = 89 / 0;
             if (config == null) {
-                LanguageConfig.setInstance(new LanguageConfig());
+                AppSession.setInstance(new AppSession());
             }
-        } else if (LanguageConfig.getInstance() == null) {
-            LanguageConfig.setInstance(new LanguageConfig());
+        } else if (AppSession.getInstance() == null) {
+            AppSession.setInstance(new AppSession());
         }
-        LanguageConfig config = LanguageConfig.getInstance();
+        AppSession config = AppSession.getInstance();
         if (config == null) {
             Intrinsics.throwNpe();
             int i3 = stepIndex + 47;

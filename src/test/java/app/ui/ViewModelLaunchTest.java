@@ -28,7 +28,7 @@ public class ViewModelLaunchTest {
         ContentViewModel vm = new ContentViewModel() { };
         List<Boolean> seen = new ArrayList<>();
         Function2 block = (scope, continuation) -> {
-            seen.add(vm.getLoading().getValue());
+            seen.add(vm.loading.getValue());
             return Unit.INSTANCE;
         };
         ContentViewModel.load(vm, block, null);
@@ -36,7 +36,7 @@ public class ViewModelLaunchTest {
 
         assertEquals(1, seen.size());
         assertTrue(seen.get(0));
-        assertFalse(vm.getLoading().getValue());
+        assertFalse(vm.loading.getValue());
     }
 
     @Test
