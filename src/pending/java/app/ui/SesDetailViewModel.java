@@ -43,7 +43,7 @@ public final class SesDetailViewModel extends ContentViewModel {
     public final Job loadDetail(DetailRequest request) {
         Intrinsics.checkNotNull(request, decodeChars((byte) 27, new char[]{}, 7).intern());
 
-        final class LoadDetailCoroutine extends SuspendLambda implements Function2 {
+        final class LoadDetailCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
             private static long keyValue = 6074936411931068630L;
             private static char[] table =  {};
@@ -91,19 +91,19 @@ public final class SesDetailViewModel extends ContentViewModel {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 switch (label) {
                     case 0: {
-                        if (o1 instanceof Result3.Failure) {
+                        if (o1 instanceof kotlin.Result.Failure) {
                             int state = stateFlag + 113;
                             counter = state % 128;
                             if (state % 2 == 0) {
-                                throw sneakyThrow(((Result3.Failure) o1).exception);
+                                throw sneakyThrow(((kotlin.Result.Failure) o1).exception);
                             }
-                            Throwable ex = ((Result3.Failure) o1).exception;
+                            Throwable ex = ((kotlin.Result.Failure) o1).exception;
                             int length = ((Object[]) null).length;
                             throw sneakyThrow(ex);
                         }
                         liveData = this.viewModel.detailLiveData;
                         SesRemote service = this.viewModel.service;
-                        RequestBase base = new RequestBase((Context) ActivityHolder2.getActivity()).setData_2(this.request);
+                        RequestBase base = new RequestBase((Context) ActivityHolder2.getActivity()).setData(this.request);
                         savedLiveData = liveData;
                         label = 1;
                         Object result = service.fetchSesDetail(base, this);
@@ -124,15 +124,15 @@ public final class SesDetailViewModel extends ContentViewModel {
                         stateFlag = state % 128;
                         if (state % 2 == 0) {
                             liveData = (MutableLiveData) this.savedLiveData;
-                            boolean failed = o1 instanceof Result3.Failure;
+                            boolean failed = o1 instanceof kotlin.Result.Failure;
                             int unused = 34 / 0;
                             if (failed) {
-                                throw sneakyThrow(((Result3.Failure) o1).exception);
+                                throw sneakyThrow(((kotlin.Result.Failure) o1).exception);
                             }
                         } else {
                             liveData = (MutableLiveData) this.savedLiveData;
-                            if (o1 instanceof Result3.Failure) {
-                                throw sneakyThrow(((Result3.Failure) o1).exception);
+                            if (o1 instanceof kotlin.Result.Failure) {
+                                throw sneakyThrow(((kotlin.Result.Failure) o1).exception);
                             }
                         }
                         break;
@@ -185,7 +185,7 @@ public final class SesDetailViewModel extends ContentViewModel {
     public final Job sendLike(String value, boolean flag) {
         Intrinsics.checkNotNull(value, decodeChars((byte) 36, new char[]{}, 9).intern());
 
-        final class SendLikeCoroutine extends SuspendLambda implements Function2 {
+        final class SendLikeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             private static int counter = 0;
             private static int stateFlag = 1;
             private static int[] table =  {};
@@ -219,10 +219,10 @@ public final class SesDetailViewModel extends ContentViewModel {
 
                 switch (state) {
                     case 0: {
-                        if (o1 instanceof Result3.Failure) throw sneakyThrow(((Result3.Failure) o1).exception);
+                        if (o1 instanceof kotlin.Result.Failure) throw sneakyThrow(((kotlin.Result.Failure) o1).exception);
                         RequestBase base = new RequestBase((Context) ActivityHolder2.getActivity());
 
-                        AppSettings3.Companion companion = AppSettings3.Companion;
+                        AppSettings3.Sentinel companion = AppSettings3.sentinel;
                         if (AppSettings3.getInstance() == null) {
                             AppSettings3.setInstance(new AppSettings3());
                         }
@@ -242,7 +242,7 @@ public final class SesDetailViewModel extends ContentViewModel {
                             stateFlag = (counter + 61) % 128;
                             Intrinsics.throwNpe();
                         }
-                        base.setData(new Like(str, this.value, Boolean.valueOf(this.flag), null, 8, null));
+                        base.setData(new Like(str, this.value, Boolean.valueOf(this.flag)));
                         base.setMid("7");
                         SesRemote service = this.viewModel.service;
                         this.state = 1;
@@ -262,13 +262,13 @@ public final class SesDetailViewModel extends ContentViewModel {
                         int check = counter + 109;
                         stateFlag = check % 128;
                         if (check % 2 == 0) {
-                            boolean failed = o1 instanceof Result3.Failure;
+                            boolean failed = o1 instanceof kotlin.Result.Failure;
                             int length = ((Object[]) null).length;
                             if (failed) {
-                                throw sneakyThrow(((Result3.Failure) o1).exception);
+                                throw sneakyThrow(((kotlin.Result.Failure) o1).exception);
                             }
-                        } else if (o1 instanceof Result3.Failure) {
-                            throw sneakyThrow(((Result3.Failure) o1).exception);
+                        } else if (o1 instanceof kotlin.Result.Failure) {
+                            throw sneakyThrow(((kotlin.Result.Failure) o1).exception);
                         }
                         object = o1;
                         break;
