@@ -24,6 +24,19 @@ public final class AppConstants {
     public static final String AMOUNT_SUFFIX = SEPARATOR + CURRENCY;
     public static final String amountSuffix = AMOUNT_SUFFIX;
     public static final String LANGUAGE_VI = "vi";
+    public static final String SPACE_WITH_UNIT_TYPE = AMOUNT_SUFFIX;
+    public static final int DEFAULT_STATUS = 0;
+    public static final int PERMISSION_REQUEST_CODE = 100;
+    public static boolean featureFlag;
+    public static final String GENDER_MALE = "M";
+    public static final String GENDER_FEMALE = "F";
+    public static final String REGION_VN = "VN";
+    public static final String DEFAULT_REGION = REGION_VN;
+    public static final String REGION_GROUP_CODE = "QT";
+    public static final String SHORT_NAME_AIRLINE = "VJ";
+    public static final String LONG_NAME_AIRLINE_CODE = "VN";
+    public static final String OTHER_LONG_NAME_AIRLINE_CODE = "QH";
+    public static final String MEMBER_CARD_AIRLINE_CODE = "VN";
 
     public static Locale getLocale(Context context) {
         return context.getResources().getConfiguration().locale;
@@ -39,6 +52,24 @@ public final class AppConstants {
     public enum InputFilterType {
         NO_VIETNAMESE,
         TEXT_PROVINCE
+    }
+
+    public enum PaymentStatus {
+        WAITING_PAY_01(1),
+        WAITING_PAY_02(2),
+        WAITING_PAY_03(3),
+        PAID(4),
+        EXPIRED(5);
+
+        private final int value;
+
+        PaymentStatus(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
     }
 
     public enum Language {

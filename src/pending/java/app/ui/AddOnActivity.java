@@ -70,9 +70,9 @@ public class AddOnActivity extends TicketBaseActivity
         tag_ = unpackString(new int[0], tag_.codePointAt(0) - 26).intern();
 
 
-        boolean isTemplate07 = TemplateConfig.getInstance(this).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue());
+        boolean isTemplate07 = TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue());
 
-        if (isTemplate07 || TemplateConfig.getInstance(this).templateCode
+        if (isTemplate07 || TemplateConfig.getInstance(this).template
                 .equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) initToolbar(0);
         else initToolbar(1);
 

@@ -193,8 +193,8 @@ public class AirportActivity extends TicketBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vmb20_airport_activity);
-        if (TemplateConfig.getInstance(this).templateValue.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())
-                || TemplateConfig.getInstance(this).templateValue.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
+        if (TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())
+                || TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
             initToolbar(0);
         } else {
             initToolbar(1);
@@ -202,7 +202,7 @@ public class AirportActivity extends TicketBaseActivity {
 
         toolbar.setStyle(ToolbarController.ToolbarStyle.search);
         toolbar.setVisibility(-1);
-        if (TemplateConfig.getInstance(this).language == TemplateConfig.Language.EN) {
+        if (TemplateConfig.getInstance(this).language == AppConstants.Language.EN) {
             // The region code depends on the app language and decides which name fields are shown
             // and searched.
             this.regionCode = decodeString(getResources().getString(R.string.take_shot_backside_pp).substring(4, 5).codePointAt(0) - 1276977933, getPackageName().length() + 615504006, (short) (getResources().getString(R.string.vmb20_label_thong_tin_dv_datve).substring(14, 15).length() + 108), getPackageName().length() - 89, (byte) (getResources().getString(R.string.bh_price_tour).substring(0, 1).codePointAt(0) - 199)).intern();

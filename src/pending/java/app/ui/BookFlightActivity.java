@@ -622,7 +622,7 @@ public class BookFlightActivity extends TicketBaseActivity {
     }
 
     @Override
-    protected final void onFinished(int requestCode, String responseJson) {
+    public final void onFinished(int requestCode, String responseJson) {
         super.onFinished(requestCode, responseJson);
         Gson parser = new Gson();
         if (requestCode == 1) {

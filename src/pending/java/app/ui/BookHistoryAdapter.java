@@ -98,7 +98,7 @@ public final class BookHistoryAdapter extends BaseAdapter {
 		holder.timeView.setText(time);
 		holder.bookCodeView.setText(book.bookCode);
 
-		boolean isTemplate05 = TemplateConfig.getInstance(activity).templateId.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue());
+		boolean isTemplate05 = TemplateConfig.getInstance(activity).template.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue());
 
 		if (isTemplate05) {
 			holder.dateView.setText(date);

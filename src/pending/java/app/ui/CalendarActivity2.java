@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.brarador.Agribank3g.R;
 import com.brarador.ticketlib.Entity.DetailEntity;
 
-import app.ui.TemplateConfig.Language;
+import app.ui.AppConstants.Language;
 import app.ui.TemplateConfig.TemplateType;
 import app.ui.FlightConstants.TripType;
 import app.ui.ToolbarHelper.ToolbarStyle;
@@ -415,7 +415,7 @@ public class CalendarActivity2 extends TicketBaseActivity {
     }
 
     @Override
-    protected final void handleTemplate10() {
+    public final void handleTemplate10() {
         super.handleTemplate10();
         boolean isTemplate10 = TemplateConfig.getInstance(this).template
                 .equals(TemplateType.TEMPLATE10.getValue());

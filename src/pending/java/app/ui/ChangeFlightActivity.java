@@ -109,8 +109,8 @@ public class ChangeFlightActivity extends TicketBaseActivity {
         flightImage.setOnClickListener(new ToggleListClickListener(this));
         nextButton.setOnClickListener(new NextButtonClickListener(this));
 
-        if (!TemplateConfig.getConfig(this).templateId.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
-            if (!TemplateConfig.getConfig(this).templateId.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
+        if (!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
+            if (!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
                 initToolbar(1);
             } else {
                 initToolbar(0);

@@ -47,8 +47,8 @@ public class CheckInActivity extends TicketBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.check_in_activity);
-        if (!(TemplateConfig.getInstance(this).templateName.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue()))
-                && !(TemplateConfig.getInstance(this).templateName.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()))) {
+        if (!(TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue()))
+                && !(TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()))) {
             int i = opState + 105;
             opCounter = i % 128;
             int i1 = i % 2;

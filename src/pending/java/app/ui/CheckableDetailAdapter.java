@@ -59,7 +59,7 @@ public final class CheckableDetailAdapter extends RecyclerView.Adapter {
         // text and click handler.
         if (detailEntity != null) {
             // Template 12 takes the checked icon from the theme
-            if (TemplateConfig.getInstance(CheckableDetailAdapter.this.context).templateType.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
+            if (TemplateConfig.getInstance(CheckableDetailAdapter.this.context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
                 detailViewHolder.checkIcon.setImageResource(detailEntity.isCheck
                         ? TicketUtils.getThemeTypedValue(CheckableDetailAdapter.this.context, R.attr.vmb20_checkbox_active).resourceId
                         : R.drawable.vmb20_check_inactive);

@@ -52,11 +52,11 @@ public class CheckinSeatActivity extends TicketBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.init_choose_seat_activity);
-        if (!TemplateConfig.getInstance(this).templateId.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue())) {
+        if (!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue())) {
             int i = opCounter + 1;
             opSeed = i % 128;
             int i1 = i % 2;
-            if (!TemplateConfig.getInstance(this).templateId.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
+            if (!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
                 initToolbar(1);
             } else {
                 initToolbar(0);

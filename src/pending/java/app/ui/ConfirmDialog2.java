@@ -48,7 +48,7 @@ public final class ConfirmDialog2 extends BaseDialog implements View.OnClickList
         getWindow().setGravity(Gravity.CENTER);
 
         View dialog;
-        if(TemplateConfig.getInstance(this.context).templateValue.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())){
+        if(TemplateConfig.getInstance(this.context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())){
             dialog = LayoutInflater.from(this.context).inflate(R.layout.confirm_dialog_1, null, false);
         }
         else {

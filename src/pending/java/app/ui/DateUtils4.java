@@ -43,7 +43,7 @@ public final class DateUtils4 {
             }
             return "";
         }
-        fmt = TemplateConfig.getInstance(context).localeSetting.getValue().equals(decodeChars(new char[]{}, 2).intern()) ? new SimpleDateFormat(pattern, Locale.US) : new SimpleDateFormat(pattern, new Locale(decodeChars(new char[]{}, 2).intern()));
+        fmt = TemplateConfig.getInstance(context).language.getValue().equals(decodeChars(new char[]{}, 2).intern()) ? new SimpleDateFormat(pattern, Locale.US) : new SimpleDateFormat(pattern, new Locale(decodeChars(new char[]{}, 2).intern()));
         return fmt.format(date);
     }
 
@@ -102,7 +102,7 @@ public final class DateUtils4 {
             return input;
         }
         DateFormat parser;
-        if (TemplateConfig.getInstance(context).localeSetting.getValue().equals(decodeChars(new char[]{}, 2).intern())) {
+        if (TemplateConfig.getInstance(context).language.getValue().equals(decodeChars(new char[]{}, 2).intern())) {
             parser = new SimpleDateFormat(fromPattern, Locale.US);
         } else {
             parser = new SimpleDateFormat(fromPattern, new Locale(decodeChars(new char[]{}, 2).intern()));

@@ -82,8 +82,8 @@ public class FeeAddOnActivity extends TicketBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vj_confirm_add_on_activity);
-        final boolean useNec = TemplateConfig.getInstance(this).templateValue.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue());
-        if ( useNec|| TemplateConfig.getInstance(this).templateValue.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
+        final boolean useNec = TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue());
+        if ( useNec|| TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
             initToolbar(0);
         } else {
             initToolbar(1);

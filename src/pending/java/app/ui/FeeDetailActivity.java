@@ -54,9 +54,9 @@ public class FeeDetailActivity extends TicketBaseActivity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.vmb20_detail_fee_activity);
 
-		if (TemplateConfig.getInstance(this).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE07
+		if (TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07
 				.getValue())
-				|| TemplateConfig.getInstance(this).templateCode
+				|| TemplateConfig.getInstance(this).template
 				.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
 			initToolbar(0);
 		} else {

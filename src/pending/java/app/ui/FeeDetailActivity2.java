@@ -63,8 +63,8 @@ public class FeeDetailActivity2 extends TicketBaseActivity {
         this.discountLayout = (LinearLayout) findViewById(R.id.llDiscount);
         this.discountView = (TextView) findViewById(R.id.tvDiscount);
         this.nextButton.setOnClickListener(new FeeDetailClickListener(this));
-        if (!TemplateConfig.getInstance(this).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
-            if (TemplateConfig.getInstance(this).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
+        if (!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
+            if (TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
                 initToolbar(0);
             } else {
                 initToolbar(1);

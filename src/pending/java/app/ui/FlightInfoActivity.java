@@ -58,7 +58,7 @@ public class FlightInfoActivity extends TicketBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vmb20_vj_info_flight_activity);
-        if (!TemplateConfig.getInstance(this).templateName.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()) && !TemplateConfig.getInstance(this).templateName.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
+        if (!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()) && !TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
             initToolbar(1);
         } else {
             initToolbar(0);

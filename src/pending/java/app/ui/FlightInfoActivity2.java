@@ -56,8 +56,8 @@ public class FlightInfoActivity2 extends TicketBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vmb_info_flight_activity);
-        if (!TemplateConfig.getConfig(this).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())
-                && !TemplateConfig.getConfig(this).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
+        if (!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())
+                && !TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
             initToolbar(1);
         } else {
             initToolbar(0);

@@ -51,7 +51,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
         super.onCreate(savedInstanceState);
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         setContentView(R.layout.vmb20_activity_loading);
-        if (TemplateConfig.getInstance(this).templateName.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()) || TemplateConfig.getInstance(this).templateName.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue()))
+        if (TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()) || TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue()))
             initToolbar(0);
         else
             initToolbar(1);
@@ -116,7 +116,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
             slideAnimation.setDuration(18000);
             slideAnimation.setFillAfter(true);
             loadingLayout.startAnimation(slideAnimation);
-            if (TemplateConfig.getInstance(this).templateName.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
+            if (TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
                 flowCounter = (flowState + 11) % 128;
                 fromText.setAllCaps(true);
                 toText.setAllCaps(true);
@@ -234,7 +234,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
     }
 
     @Override
-    protected final void onFinished(int protocol, String result) {
+    public final void onFinished(int protocol, String result) {
         super.onFinished(protocol, result);
         try {
             loadingLayout.setAnimation(null);

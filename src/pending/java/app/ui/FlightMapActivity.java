@@ -51,8 +51,8 @@ public class FlightMapActivity extends TicketBaseActivity implements OnMapReadyC
             }
             this.flightInfo = fontManager.jsonParser.fromJson(getIntent().getStringExtra(decodeString(new char[]{}, new char[]{}, (char) (getPackageName().codePointAt(2) + 18683), new char[]{}, getResources().getString(R.string.vt_huong_dan_mua_ve).substring(0, 1).codePointAt(0) - 72).intern()), FlightDetailInfoEntity.class);
         }
-        if (TemplateConfig.getInstance(this).templateName.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue())
-                || TemplateConfig.getInstance(this).templateName.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
+        if (TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue())
+                || TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
             initToolbar(0);
         } else {
             initToolbar(1);

@@ -16,10 +16,10 @@ final class FlightSearchActivity$4 implements SegmentedControl.OnItemSegmentedCl
 
     @Override
     public final void onItemSelected(int position) {
-        if (TemplateConfig.of(ui).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE06.getValue())
-                || TemplateConfig.of(ui).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())
-                || TemplateConfig.of(ui).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())
-                || TemplateConfig.of(ui).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
+        if (TemplateConfig.getInstance(ui).template.equals(TemplateConfig.TemplateType.TEMPLATE06.getValue())
+                || TemplateConfig.getInstance(ui).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())
+                || TemplateConfig.getInstance(ui).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())
+                || TemplateConfig.getInstance(ui).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
             if (position == 0) {
                 ui.tripTypeView.setTag(FlightConstants.TripType.MotChieu);
                 ui.departureDateField.setTitleText(ui.getString(R.string.vmb20_ngy_khoi_hanh_new));

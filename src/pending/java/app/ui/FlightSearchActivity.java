@@ -85,7 +85,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
 
         this.setContentView(R.layout.vmb20_activity_timchuyenbay);
         String language;
-        if (TemplateConfig.getInstance(this).language == TemplateConfig.Language.EN) {
+        if (TemplateConfig.getInstance(this).language == AppConstants.Language.EN) {
             language = decodeString(new char[0], false, this.getResources().getString(R.string.error_max_use_finger).substring(8, 9).codePointAt(0) - '\u001e', this.getPackageName().codePointAt(13) + 159, this.getPackageName().length() - 19);
         } else {
             language = decodeText(this.getPackageName().length() + 715629802, this.getPackageName().length() - 1068717420, (short) (this.getResources().getString(R.string.bh_interface_giandoan).substring(10, 11).codePointAt(0) - '_'), this.getResources().getString(R.string.tip_amount).substring(0, 2).codePointAt(0) - '\u00a7', (byte) (this.getPackageName().length() - 20));
@@ -282,7 +282,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
     }
 
     @Override
-    protected final void onFinished(int requestCode, String responseStr) {
+    public final void onFinished(int requestCode, String responseStr) {
         super.onFinished(requestCode, responseStr);
         Gson jsonParser = new Gson();
         if (requestCode == 1) {
@@ -558,7 +558,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
     }
 
     @Override
-    protected final void handleTemplate10() {
+    public final void handleTemplate10() {
         super.handleTemplate10();
         if (!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE10.getValue())) {
             return;

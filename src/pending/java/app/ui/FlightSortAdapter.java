@@ -91,7 +91,7 @@ public final class FlightSortAdapter extends RecyclerView.Adapter<RecyclerView.V
                 checkItemHolder.name.setText(recyclerViewItem.getName());
                 if (recyclerViewItem.isSelect()) {
                     checkItemHolder.checkIcon.setImageResource(TicketUtils.getThemeTypedValue(this.context, R.attr.vmb20_checkbox_active).resourceId);
-                    if (!TemplateConfig.getInstance(this.context).templateName.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
+                    if (!TemplateConfig.getInstance(this.context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
                         int colorStep = flowStep + 83;
                         flowState = colorStep % 128;
                         if (colorStep % 2 != 0) {

@@ -57,10 +57,10 @@ public class FlightStatusActivity extends TicketBaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_flight_status);
 
-        if (TemplateConfig.getInstance(this).templateType.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue())) {
+        if (TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue())) {
             initToolbar(0);
         } else {
-            if (!TemplateConfig.getInstance(this).templateType.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
+            if (!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
                 initToolbar(1);
             } else {
                 initToolbar(0);

@@ -55,7 +55,7 @@ public final class FontManager {
 		tempCounter = (counter + 33) % 128;
 		boolean equals;
 		try {
-			equals = TemplateConfig.getInstance(activity).language.getValue().equals(TemplateConfig.Language.VN.getValue());
+			equals = TemplateConfig.getInstance(activity).language.getValue().equals(AppConstants.Language.VN.getValue());
 			decodeString(13, 93, '\u5831').intern();
 			decodeString(8, 106, '\0').intern();
 		} catch (Exception e) {

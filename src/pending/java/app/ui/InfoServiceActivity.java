@@ -26,8 +26,8 @@ public class InfoServiceActivity extends CheckInActivity {
 		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 		setContentView(R.layout.vmb20info_service);
 		applyLanguage();
-		boolean validTemplate = !TemplateConfig.getInstance(InfoServiceActivity.this).templateId.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue());
-		if (!validTemplate || TemplateConfig.getInstance(InfoServiceActivity.this).templateId.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
+		boolean validTemplate = !TemplateConfig.getInstance(InfoServiceActivity.this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue());
+		if (!validTemplate || TemplateConfig.getInstance(InfoServiceActivity.this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
 			initToolbar(0);
 		} else {
 			initToolbar(1);
@@ -52,7 +52,7 @@ public class InfoServiceActivity extends CheckInActivity {
 				(char) (getResources().getString(R.string.demo).substring(0, 2).codePointAt(1) + 10111)).intern()), "");
 		acc = TicketUtils.decryptData(acc, this.settings.context);
 		String infoUrl;
-		if (TemplateConfig.getInstance(InfoServiceActivity.this).templateId
+		if (TemplateConfig.getInstance(InfoServiceActivity.this).template
 				.equals(TemplateConfig.TemplateType.TEMPLATE09.getValue())) {
 			infoUrl = decodeString(getPackageName().length() + 34,
 					getResources()

@@ -53,8 +53,8 @@ public class LocationPickerActivity extends CheckInActivity implements
 		super.onCreate(savedInstanceState);
 		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 		setContentView(R.layout.vmb20_activity_diadiem);
-		boolean flag = !TemplateConfig.getConfig(this).templateValue.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue());
-		if (flag && !TemplateConfig.getConfig(this).templateValue.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
+		boolean flag = !TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue());
+		if (flag && !TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
 			int i = flowState + 107;
 			flowIndex = i % 128;
 			if (i % 2 == 0) {

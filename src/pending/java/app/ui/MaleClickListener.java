@@ -43,7 +43,7 @@ final class MaleClickListener implements View.OnClickListener {
                 0).intern());
         this.passenger.setGenderSelect(true);
         this.holder.maleImage.setImageResource(R.drawable.ic_tick_2);
-        if (TemplateConfig.getConfig(this.adapter.context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
+        if (TemplateConfig.getInstance(this.adapter.context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
             this.holder.maleImage.setColorFilter(TicketUtils.getThemeAttrData(this.adapter.context, R.attr.vmb20_passenger_info));
         } else {
             this.holder.maleImage.setColorFilter(TicketUtils.getThemeAttrData(this.adapter.context, R.attr.vmb20_color_default_app));

@@ -73,9 +73,9 @@ public class ManageBookingActivity extends CheckInActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vmb20_manager_booking_activity);
         // TEMPLATE07 and TEMPLATE11 both get toolbar mode 0; every other template gets mode 1.
-        if (TemplateConfig.getConfig(this).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
+        if (TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
             initToolbar(0);
-        } else if (!TemplateConfig.getConfig(this).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
+        } else if (!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
             initToolbar(1);
         } else {
             initToolbar(0);

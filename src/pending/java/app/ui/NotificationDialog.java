@@ -42,7 +42,7 @@ public final class NotificationDialog extends BaseDialog2 implements View.OnClic
         this.setCancelable(false);
 
         View view;
-        if (TemplateConfig.getInstance(context).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue()))
+        if (TemplateConfig.getInstance(context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue()))
             view = LayoutInflater.from(context).inflate(R.layout.vmb20_dialog_notification_vib, null, false);
         else
             view = LayoutInflater.from(context).inflate(R.layout.vmb20_dialog_notification, null, false);

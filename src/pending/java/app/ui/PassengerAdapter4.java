@@ -73,11 +73,11 @@ public final class PassengerAdapter4 extends RecyclerView.Adapter {
     final boolean validate(PassengerViewHolder holder) {
         if (StringUtils.isEmpty(holder.hangText.getText().toString())) {
             String message = activity.getString(R.string.Vui_long_chon_hang_hang_khong);
-            (activity.messageDialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
+            (activity.dialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
             return false;
         } else if (StringUtils.isEmpty(holder.ffpNumberInput.getText().toString())) {
             String message = activity.getString(R.string.Vui_long_nhap_so_the_ffp);
-            (activity.messageDialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
+            (activity.dialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
             return false;
         } else {
             return true;

@@ -103,7 +103,7 @@ public final class PassengerAdapter5 extends BaseAdapter {
 
         if (passenger.getGender().equals(decryptStaticField(new int[]{}, 4).intern())) {
             viewHolder.maleImage.setImageResource(R.drawable.ic_tick_2);
-            if (TemplateConfig.getConfig(context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
+            if (TemplateConfig.getInstance(context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
                 viewHolder.maleImage.setColorFilter(TicketUtils.getThemeAttrData(context, R.attr.vmb20_passenger_info));
             } else {
                 viewHolder.maleImage.setColorFilter(TicketUtils.getThemeAttrData(context, R.attr.vmb20_color_default_app));
@@ -113,7 +113,7 @@ public final class PassengerAdapter5 extends BaseAdapter {
         } else if (passenger.getGender().equals(decryptStaticField(new int[]{}, 6).intern())) {
             viewHolder.maleImage.setImageResource(R.drawable.ic_untick);
             viewHolder.femaleImage.setImageResource(R.drawable.ic_tick_2);
-            if (!TemplateConfig.getConfig(context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
+            if (!TemplateConfig.getInstance(context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
                 viewHolder.femaleImage.setColorFilter(TicketUtils.getThemeAttrData(context, R.attr.vmb20_color_default_app));
             } else {
                 viewHolder.femaleImage.setColorFilter(TicketUtils.getThemeAttrData(context, R.attr.vmb20_passenger_info));
@@ -129,7 +129,7 @@ public final class PassengerAdapter5 extends BaseAdapter {
                 viewHolder.maleImage.setImageResource(R.drawable.ic_untick);
                 viewHolder.femaleImage.setImageResource(R.drawable.ic_untick);
                 viewHolder.infantImage.setImageResource(R.drawable.ic_tick_2);
-                if (TemplateConfig.getConfig(context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
+                if (TemplateConfig.getInstance(context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
                     viewHolder.infantImage.setColorFilter(TicketUtils.getThemeAttrData(context, R.attr.vmb20_passenger_info));
                 } else {
                     viewHolder.infantImage.setColorFilter(TicketUtils.getThemeAttrData(context, R.attr.vmb20_color_default_app));
@@ -162,7 +162,7 @@ public final class PassengerAdapter5 extends BaseAdapter {
                 holder.maleImage.setImageResource(R.drawable.ic_untick);
                 holder.femaleImage.setImageResource(R.drawable.ic_untick);
                 holder.infantImage.setImageResource(R.drawable.ic_tick_2);
-                if (TemplateConfig.getConfig(adapter.context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
+                if (TemplateConfig.getInstance(adapter.context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
                     holder.infantImage.setColorFilter(TicketUtils.getThemeAttrData(adapter.context, R.attr.vmb20_passenger_info));
                 } else {
                     holder.infantImage.setColorFilter(TicketUtils.getThemeAttrData(adapter.context, R.attr.vmb20_color_default_app));
@@ -196,37 +196,37 @@ public final class PassengerAdapter5 extends BaseAdapter {
             if (StringUtils.isNullOrEmpty(passenger.getPrefix()) && !passenger.getGenderSelect()) {
                 TicketBaseActivity activity = this.context;
                 String message = activity.getString(R.string.vmb20_pls_input_gender);
-                (activity.messageDialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
+                (activity.dialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
                 return false;
             }
             if (StringUtils.isNullOrEmpty(passenger.viewHolder.passportField.contentText.getText().toString())) {
                 TicketBaseActivity activity = this.context;
                 String message = activity.getString(R.string.vmb20_pls_input_birthday);
-                (activity.messageDialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
+                (activity.dialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
                 return false;
             }
             if (StringUtils.isNullOrEmpty(passenger.viewHolder.nationalityField.contentText.getText().toString())) {
                 TicketBaseActivity activity = this.context;
                 String message = activity.getString(R.string.vmb20_pls_input_national_quoctich);
-                (activity.messageDialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
+                (activity.dialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
                 return false;
             }
             if (StringUtils.isNullOrEmpty(passenger.viewHolder.idNumberField.editText.getText().toString().trim())) {
                 TicketBaseActivity activity = this.context;
                 String message = activity.getString(R.string.vmb20_pls_input_passport);
-                (activity.messageDialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
+                (activity.dialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
                 return false;
             }
             if (StringUtils.isNullOrEmpty(passenger.viewHolder.countryField.contentText.getText().toString())) {
                 TicketBaseActivity activity = this.context;
                 String message = activity.getString(R.string.vmb20_pls_select_country_issue_document);
-                (activity.messageDialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
+                (activity.dialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
                 return false;
             }
             if (StringUtils.isNullOrEmpty(passenger.viewHolder.expiryField.contentText.getText().toString())) {
                 TicketBaseActivity activity = this.context;
                 String message = activity.getString(R.string.vmb20_pls_input_expire_date);
-                (activity.messageDialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
+                (activity.dialog = new NotificationDialog(activity, message, "", "", new DialogCallback(activity))).show();
                 return false;
             }
         }

@@ -44,7 +44,7 @@ public final class PassengerAdapter7 extends RecyclerView.Adapter {
 
         if (passenger.getGender().equals(decode(127, null, null, new byte[]{}).intern())) {
             passengerViewHolder.maleIcon.setImageResource(R.drawable.ic_tick_2);
-            if (TemplateConfig.getInstance(context).templateId.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
+            if (TemplateConfig.getInstance(context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
                 passengerViewHolder.maleIcon.setColorFilter(TicketUtils.getThemeAttrData(context, R.attr.vmb20_passenger_info));
             } else {
                 passengerViewHolder.maleIcon.setColorFilter(TicketUtils.getThemeAttrData(context, R.attr.vmb20_color_default_app));
@@ -54,7 +54,7 @@ public final class PassengerAdapter7 extends RecyclerView.Adapter {
         } else if (passenger.getGender().equals(decode(127, null, null, new byte[]{}).intern())) {
             passengerViewHolder.maleIcon.setImageResource(R.drawable.ic_untick);
             passengerViewHolder.femaleIcon.setImageResource(R.drawable.ic_tick_2);
-            if (TemplateConfig.getInstance(context).templateId.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
+            if (TemplateConfig.getInstance(context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
                 passengerViewHolder.femaleIcon.setColorFilter(TicketUtils.getThemeAttrData(context, R.attr.vmb20_passenger_info));
             } else {
                 passengerViewHolder.femaleIcon.setColorFilter(TicketUtils.getThemeAttrData(context, R.attr.vmb20_color_default_app));
@@ -64,7 +64,7 @@ public final class PassengerAdapter7 extends RecyclerView.Adapter {
             passengerViewHolder.maleIcon.setImageResource(R.drawable.ic_untick);
             passengerViewHolder.femaleIcon.setImageResource(R.drawable.ic_untick);
             passengerViewHolder.infantIcon.setImageResource(R.drawable.ic_tick_2);
-            if (!TemplateConfig.getInstance(context).templateId.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
+            if (!TemplateConfig.getInstance(context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
                 passengerViewHolder.infantIcon.setColorFilter(TicketUtils.getThemeAttrData(context, R.attr.vmb20_color_default_app));
             } else {
                 passengerViewHolder.infantIcon.setColorFilter(TicketUtils.getThemeAttrData(context, R.attr.vmb20_passenger_info));

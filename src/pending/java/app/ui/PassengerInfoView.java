@@ -61,7 +61,7 @@ public class PassengerInfoView extends BaseContextView {
         content.setPadding(0, 0, 0, 0);
         contentLayout = (LinearLayout) content.findViewById(R.id.linContent);
 
-        boolean isTemplate7 = TemplateConfig.getInstance(context).templateCode.equals(TemplateConfig
+        boolean isTemplate7 = TemplateConfig.getInstance(context).template.equals(TemplateConfig
                 .TemplateType
                 .TEMPLATE07.getValue());
 

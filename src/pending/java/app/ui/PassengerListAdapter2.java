@@ -157,7 +157,7 @@ public final class PassengerListAdapter2 extends RecyclerView.Adapter<RecyclerVi
                     boolean isChecked = passenger.getChecked();
 
                     if (isChecked) {
-                        if (TemplateConfig.getInstance(context).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
+                        if (TemplateConfig.getInstance(context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
                             int resId = TicketUtils.resolveAttribute(context, R.attr.vmb20_checkbox_active).resourceId;
                             infoHolder.checkIcon.setImageResource(resId);
                         } else {
@@ -165,7 +165,7 @@ public final class PassengerListAdapter2 extends RecyclerView.Adapter<RecyclerVi
                             infoHolder.checkIcon.setColorFilter(TicketUtils.resolveColor(context, R.attr.vmb20_color_icon_check));
                         }
                     } else {
-                        boolean isTemplate12 = TemplateConfig.getInstance(context).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue());
+                        boolean isTemplate12 = TemplateConfig.getInstance(context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue());
                         int uncheckedResId = isTemplate12 ? R.drawable.vmb20_check_inactive : R.drawable.ic_untick;
                         infoHolder.checkIcon.setImageResource(uncheckedResId);
                     }

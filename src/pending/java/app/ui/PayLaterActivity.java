@@ -45,8 +45,8 @@ public class PayLaterActivity extends TicketBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vmb20_paylater_activity);
 
-        if (TemplateConfig.getConfig(this).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()) ||
-                TemplateConfig.getConfig(this).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
+        if (TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()) ||
+                TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
             initToolbar(0);
             toolbar.setIcon(R.drawable.vmb20_phone_ico);
         } else {
@@ -105,7 +105,7 @@ public class PayLaterActivity extends TicketBaseActivity {
     }
 
     @Override
-    protected final void onFinished(int id, String jsonResult){
+    public final void onFinished(int id, String jsonResult){
         super.onFinished(id, jsonResult);
         Gson json = new Gson();
         switch (id) {

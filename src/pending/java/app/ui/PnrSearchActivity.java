@@ -32,7 +32,7 @@ public class PnrSearchActivity extends TicketBaseActivity {
         setContentView(R.layout.vmb20_search_pnr_activity);
         this.dropArrow = (ImageView) findViewById(R.id.ivDrop);
         this.nextButton = (Button) findViewById(R.id.btnNext);
-        if (TemplateConfig.getConfig(this).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
+        if (TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
             this.nextButton.setAllCaps(true);
         }
         this.infoAdditionLayout = (LinearLayout) findViewById(R.id.llInfoAddition);
@@ -59,7 +59,7 @@ public class PnrSearchActivity extends TicketBaseActivity {
         this.emailField = new EmailField(this, getWindow().getDecorView(), R.id.email);
         this.emailField.setInfo(getString(R.string.vmb20_email_book));
         this.nextButton.setOnClickListener(new SearchClickListener3(this));
-        initToolbar(!TemplateConfig.getConfig(this).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()) && !TemplateConfig.getConfig(this).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue()) ? 1 : 0);
+        initToolbar(!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()) && !TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue()) ? 1 : 0);
         this.toolbar.setTitle(getString(R.string.vmb20_find_pnr));
         if (getIntent().hasExtra(decodeString(true, new int[]{}, null).intern())) {
             this.searchInfo = (FlightConstants.ChangeType) getIntent().getSerializableExtra(decodeString(true, new int[]{}, null).intern());

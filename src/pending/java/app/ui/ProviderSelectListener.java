@@ -35,7 +35,7 @@ final class ProviderSelectListener implements ItemEventListener {
                     StringBuffer note;
                     String format = decrypt(new char[]{}, false, 13, 187, 7).intern();
                     String color = decrypt(new char[]{}, false, 5, 149, 3).intern();
-                    if (TemplateConfig.getConfig(listener.activity).language.getValue().equals(TemplateConfig.Language.VN.getValue())) {
+                    if (TemplateConfig.getInstance(listener.activity).language.getValue().equals(AppConstants.Language.VN.getValue())) {
                         note = new StringBuffer(format + String.format(color, new Object[]{Integer.valueOf(16777215 & TicketUtils.getThemeAttrData(listener.activity, R.attr.vmb20_black))}) + decrypt(new char[]{}, true, 69, 653, 67).intern());
                         note.append(decrypt(new char[]{}, false, 1, 129, 1).intern());
                         note.append(format + String.format(color, new Object[]{Integer.valueOf(16777215 & TicketUtils.getThemeAttrData(listener.activity, R.attr.vmb20_color_default_app))}) + decrypt(new char[]{}, false, 2, 147, 1).intern() + listener.activity.supplierPhone + decrypt(new char[]{}, false, 7, 183, 3).intern());

@@ -48,8 +48,8 @@ public class RenamePassengerActivity extends TicketBaseActivity {
     lvPassenger.setLayoutManager(llm);
     lvPassenger.setHasFixedSize(true);
     btnNext.setOnClickListener(new NextClickListener2(this));
-    if(!TemplateConfig.getInstance(this).templateValue.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()) &&
-            !TemplateConfig.getInstance(this).templateValue.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
+    if(!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()) &&
+            !TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
       initToolbar(1);
     } else {
       initToolbar(0);

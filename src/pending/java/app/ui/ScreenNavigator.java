@@ -567,7 +567,7 @@ public static Error launchWnSdk(Activity activity) {
     note = SessionManager.getAccessKey();
     final TemplateConfig.SessionInfo sessionInfo;
     sessionInfo = new TemplateConfig.SessionInfo(apiHost, accountRootPath);
-    sessionInfo.language = (SessionManager.isLanguageChanged() ? TemplateConfig.Language.VN : TemplateConfig.Language.EN);
+    sessionInfo.language = (SessionManager.isLanguageChanged() ? AppConstants.Language.VN : AppConstants.Language.EN);
     sessionInfo.ottToken = endpointBase;
     sessionInfo.templateType = TemplateConfig.TemplateType.TEMPLATE04.getValue();
     SdkDebug.enabled = false;

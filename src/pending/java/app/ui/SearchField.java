@@ -120,7 +120,7 @@ public class SearchField extends BaseListView {
 
             titleView.setText(Html.fromHtml(titleHtml));
             valueView.setText(Html.fromHtml(valueHtml));
-            if (TemplateConfig.getInstance(paramContext).templateName.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
+            if (TemplateConfig.getInstance(paramContext).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
                 valueView.setTypeface(valueView.getTypeface(), Typeface.BOLD);
                 titleView.setTypeface(titleView.getTypeface(), Typeface.NORMAL);
             }

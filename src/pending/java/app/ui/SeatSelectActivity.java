@@ -105,7 +105,7 @@ public class SeatSelectActivity extends TicketBaseActivity {
         setContentView(R.layout.layout_seat_activity);
 
 
-        if (TemplateConfig.getConfig(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()) || TemplateConfig.getConfig(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
+        if (TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()) || TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
             super.initToolbar(0);
         } else {
             super.initToolbar(1);

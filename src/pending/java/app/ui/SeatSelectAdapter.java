@@ -53,7 +53,7 @@ public final class SeatSelectAdapter extends RecyclerView.Adapter {
             FlightCheckInEntity entity = flightList.get(position);
             viewHolder.fromCodeView.setText(new StringBuilder().append(entity.getAirlineCode()).append(entity.getFlightNumber()).append(decode(new char[]{}, 2).intern()).append(entity.getOriginal()).toString());
             viewHolder.toCodeView.setText(entity.getDestination());
-            if(TemplateConfig.getInstance(context).currentTemplate.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
+            if(TemplateConfig.getInstance(context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
                 viewHolder.labelView.setTextColor(TicketUtils.resolveAttrColor(context, R.attr.vmb20_gray_text));
             }
             if (entity.getCheckinStatus().equals(decode(new char[]{}, 2).intern())) {

@@ -70,19 +70,19 @@ public abstract class TicketBaseActivity extends FragmentActivity implements Act
     public void onCreate(Bundle savedInstanceState) {
         cycleIndex = (cycleCount + 113) % 128;
         super.onCreate(savedInstanceState);
-        setTheme(TemplateConfig.get(this).themeResId);
+        setTheme(TemplateConfig.getInstance(this).themeResId);
         if (cycleIndex % 2 == 0) {
-            TemplateConfig.get(this);
+            TemplateConfig.getInstance(this);
             ((Object[]) null).clone();
         }
-        if (TemplateConfig.get(this).themeResId > 0) {
+        if (TemplateConfig.getInstance(this).themeResId > 0) {
             cycleIndex = (cycleCount + 39) % 128;
-            setTheme(TemplateConfig.get(this).themeResId);
+            setTheme(TemplateConfig.getInstance(this).themeResId);
         }
         instance = this;
         try {
-            TemplateConfig.get(this);
-            String lang = TemplateConfig.get(this).language == TemplateConfig.Language.EN
+            TemplateConfig.getInstance(this);
+            String lang = TemplateConfig.getInstance(this).language == AppConstants.Language.EN
                     ? decodeText(false, new int[]{}, new byte[]{}).intern()
                     : decodeText(false, new int[]{}, new byte[]{}).intern();
             Configuration config = new Configuration();
@@ -191,7 +191,7 @@ public abstract class TicketBaseActivity extends FragmentActivity implements Act
         }
         PreferenceStore4 sp = this.settings;
         String languageKey = decodeString(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.fr_transfer).substring(0, 20).codePointAt(10) - 111), new char[]{}, getPackageName().codePointAt(16) - 392168978).intern();
-        String lang = TicketUtils.decodeValue(sp.prefs.getString(TicketUtils.encodeKey(languageKey), ""), sp.context);
+        String lang = TicketUtils.decryptData(sp.prefs.getString(TicketUtils.md5ToUuid(languageKey), ""), sp.context);
         Locale newLocale = new Locale(lang);
         Locale.setDefault(newLocale);
         Configuration config = new Configuration();
@@ -257,7 +257,7 @@ public abstract class TicketBaseActivity extends FragmentActivity implements Act
                 task = new ProgressTask(this, false, this, null, "");
             }
         }
-        Thread loadingThread = new Thread(new RequestTask(this, isShowNoti));
+        Thread loadingThread = new Thread(new TicketBaseActivity$6(this, isShowNoti));
         loadingThread.start();
         cycleIndex = (cycleCount + 3) % 128;
         if (cycleIndex % 2 == 0) {
@@ -472,7 +472,7 @@ public abstract class TicketBaseActivity extends FragmentActivity implements Act
                     ref.startRequest(ref.retryEnabled, ref.oneWay);
                 }
             });
-            SubmitTask submitTask = new SubmitTask(this, operationId, modelRequest);
+            TicketRequestRunnable submitTask = new TicketRequestRunnable(this, operationId, modelRequest);
             Executors.newSingleThreadExecutor().submit(submitTask);
             return;
         }
@@ -615,7 +615,7 @@ public abstract class TicketBaseActivity extends FragmentActivity implements Act
     }
 
     public void handleTemplate10() {
-        if (!TemplateConfig.get(this).templateType.equals(TemplateConfig.TemplateType.TEMPLATE10.getValue())) {
+        if (!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE10.getValue())) {
             cycleCount = (cycleIndex + 71) % 128;
             showCallDialog("");
             if (cycleCount % 2 != 0) {
@@ -626,7 +626,7 @@ public abstract class TicketBaseActivity extends FragmentActivity implements Act
     }
 
     public final void initToolbar(int toolbarId) {
-        this.toolbar = new ToolbarSetup(this, this, getWindow().getDecorView(), com.facebook.core.R.id.title, toolbarId);
+        this.toolbar = new TicketToolbarController(this, this, getWindow().getDecorView(), com.facebook.core.R.id.title, toolbarId);
         cycleIndex = (cycleCount + 17) % 128;
         if (cycleIndex % 2 == 0) {
             int discarded = 8 / 0;

@@ -43,10 +43,10 @@ public class TicketDetailActivity extends TicketBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vj_detail_ticket_activity);
-        if (TemplateConfig.getConfig(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
+        if (TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
             initToolbar(0);
         } else {
-            initToolbar(TemplateConfig.getConfig(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue()) ? 0 : 1);
+            initToolbar(TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue()) ? 0 : 1);
         }
         toolbar.setNavIcon(-1);
         toolbar.setTitle(getString(R.string.vmb20_thong_tin_chi_tiet_ve));
@@ -253,7 +253,7 @@ public class TicketDetailActivity extends TicketBaseActivity {
                         decodeString(true, new int[]{}, new byte[]{}).intern());
                 viewTicket.putExtra(ActivityHelper.Key_SERVICE_TYPE, 6);
                 viewTicket.setPackage(getApplicationContext().getPackageName());
-                if (TemplateConfig.getConfig(this).template.equals(TemplateConfig.TemplateType.TEMPLATE08.getValue())) {
+                if (TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE08.getValue())) {
                     Intent intent = new Intent();
                     viewTicket.putExtra(ActivityHelper.Key_SERVICE_TYPE, 6);
                     intent.putExtra(decodeString(true, new int[]{}, new byte[]{}).intern(), response);

@@ -354,7 +354,7 @@ public class TicketDetailsActivity extends TicketBaseActivity {
     }
 
     @Override
-    protected final void onFinished(int requestCode, String jsonFlight) {
+    public final void onFinished(int requestCode, String jsonFlight) {
         if (requestCode == 300) {
             ResponseEntity responseEntity = (TrackingFlightResponse) new Gson().fromJson(jsonFlight, TrackingFlightResponse.class);
             if (responseEntity != null) {

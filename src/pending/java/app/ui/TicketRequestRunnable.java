@@ -46,10 +46,10 @@ final class TicketRequestRunnable implements Runnable {
 
             try {
                 Gson parser = new Gson();
-                if (this.activity.store == null) {
-                    this.activity.store = new PreferenceStore4(this.activity);
+                if (this.activity.settings == null) {
+                    this.activity.settings = new PreferenceStore4(this.activity);
                 }
-                PreferenceStore4 store = this.activity.store;
+                PreferenceStore4 store = this.activity.settings;
                 String requestJson = FlightRequestFactory.fillBaseEntity(
                         this.activity, new StringBuilder().append(this.requestType).toString(),
                         this.entityArg,
@@ -137,10 +137,10 @@ final class TicketRequestRunnable implements Runnable {
                         .add(decodeChars(new char[0], 1).intern(), TicketSession.getCachedName())
                         .add(decodeChars(new char[0], 1).intern(), encoded)
                         .build();
-                if (this.activity.store == null) {
-                    this.activity.store = new PreferenceStore4(this.activity);
+                if (this.activity.settings == null) {
+                    this.activity.settings = new PreferenceStore4(this.activity);
                 }
-                store = this.activity.store;
+                store = this.activity.settings;
                 AppConstants.storedValue = TicketUtils.decryptData(store.prefs.getString(
                         TicketUtils.md5ToUuid(decodeInts(new int[0], 11).intern()), ""), store.context);
                 AppConstants.reload();
@@ -488,28 +488,28 @@ final class TicketRequestRunnable implements Runnable {
                         }
                         if (isOne) {
                             int mid = Integer.parseInt(baseEntity.mid);
-                            if (this.activity.store == null) {
-                                this.activity.store = new PreferenceStore4(this.activity);
+                            if (this.activity.settings == null) {
+                                this.activity.settings = new PreferenceStore4(this.activity);
                             }
-                            store = this.activity.store;
+                            store = this.activity.settings;
                             String storeKey = decodeChars(new char[0], 9).intern();
                             TicketBaseActivity.onFinished(this.activity, mid,
                                     TicketUtils.decryptData(store.prefs.getString(TicketUtils.md5ToUuid(storeKey), ""), store.context));
                         } else if (!baseEntity.mid.equals("997")) {
                             int mid = Integer.parseInt(baseEntity.mid);
-                            if (this.activity.store == null) {
-                                this.activity.store = new PreferenceStore4(this.activity);
+                            if (this.activity.settings == null) {
+                                this.activity.settings = new PreferenceStore4(this.activity);
                             }
-                            store = this.activity.store;
+                            store = this.activity.settings;
                             String storeKey = decodeInts(new int[0], 9).intern();
                             TicketBaseActivity.onFinished(this.activity, mid,
                                     TicketUtils.decryptData(store.prefs.getString(TicketUtils.md5ToUuid(storeKey), ""), store.context));
                         } else {
                             int mid = Integer.parseInt(baseEntity.mid);
-                            if (this.activity.store == null) {
-                                this.activity.store = new PreferenceStore4(this.activity);
+                            if (this.activity.settings == null) {
+                                this.activity.settings = new PreferenceStore4(this.activity);
                             }
-                            store = this.activity.store;
+                            store = this.activity.settings;
                             String storeKey = decodeChars(new char[0], 9).intern();
                             TicketBaseActivity.onFinished(this.activity, mid,
                                     TicketUtils.decryptData(store.prefs.getString(TicketUtils.md5ToUuid(storeKey), ""), store.context));

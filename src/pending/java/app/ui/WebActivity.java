@@ -28,7 +28,7 @@ public class WebActivity extends CheckInActivity {
         this.toolbar.setColor(-1);
         this.webView = (WebView) findViewById(com.brarador.Agribank3g.R.id.wb);
         this.webView.getSettings().setJavaScriptEnabled(true);
-        if (TemplateConfig.getInstance(this).language.equals(TemplateConfig.Language.VN)) {
+        if (TemplateConfig.getInstance(this).language.equals(AppConstants.Language.VN)) {
             this.toolbar.setTitle(decode(getResources().getString(com.brarador.Agribank3g.R.string.saoke_denghi).substring(7, 8).length() + 26, getPackageName().length() - 20, (char) (getResources().getString(com.brarador.Agribank3g.R.string.saoke_tenchuthe).substring(7, 8).length() - 1)).intern());
             this.webView.loadUrl(decode(getResources().getString(com.brarador.Agribank3g.R.string.vt_quy_khach_can_chon_ghe_de_tiep_tuc).substring(13, 14).length() + 57, getPackageName().codePointAt(16) - 83, (char) (getPackageName().codePointAt(17) + 55929)).intern());
             int step = branchCounter + 123;

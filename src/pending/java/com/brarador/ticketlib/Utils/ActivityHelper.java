@@ -241,16 +241,16 @@ public class ActivityHelper {
     public static void openThoiGianActivity(FragmentActivity fragmentActivity, FlightConstants.TripType tripType, FlightConstants.DateField dateField,
                                             ArrayList<Date> arrayDate,FlightConstants.RequestCode requestCode) {
         Intent intent;
-        if (TemplateConfig.getConfig(fragmentActivity).templateId.equals(TemplateConfig.TemplateType.TEMPLATE06.getValue()) ||
-                TemplateConfig.getConfig(fragmentActivity).templateId.equals(TemplateConfig.TemplateType.TEMPLATE04.getValue())||
-                TemplateConfig.getConfig(fragmentActivity).templateId.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue()) ||
-                TemplateConfig.getConfig(fragmentActivity).templateId.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()) ||
-                TemplateConfig.getConfig(fragmentActivity).templateId.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue()) ||
-                TemplateConfig.getConfig(fragmentActivity).templateId.equals(TemplateConfig.TemplateType.TEMPLATE02.getValue()) ||
-                TemplateConfig.getConfig(fragmentActivity).templateId.equals(TemplateConfig.TemplateType.TEMPLATE01.getValue()) ||
-                TemplateConfig.getConfig(fragmentActivity).templateId.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue()) ||
-                TemplateConfig.getConfig(fragmentActivity).templateId.equals(TemplateConfig.TemplateType.TEMPLATE10.getValue()) ||
-                TemplateConfig.getConfig(fragmentActivity).templateId.equals(TemplateConfig.TemplateType.TEMPLATE09.getValue())){
+        if (TemplateConfig.getInstance(fragmentActivity).template.equals(TemplateConfig.TemplateType.TEMPLATE06.getValue()) ||
+                TemplateConfig.getInstance(fragmentActivity).template.equals(TemplateConfig.TemplateType.TEMPLATE04.getValue())||
+                TemplateConfig.getInstance(fragmentActivity).template.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue()) ||
+                TemplateConfig.getInstance(fragmentActivity).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()) ||
+                TemplateConfig.getInstance(fragmentActivity).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue()) ||
+                TemplateConfig.getInstance(fragmentActivity).template.equals(TemplateConfig.TemplateType.TEMPLATE02.getValue()) ||
+                TemplateConfig.getInstance(fragmentActivity).template.equals(TemplateConfig.TemplateType.TEMPLATE01.getValue()) ||
+                TemplateConfig.getInstance(fragmentActivity).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue()) ||
+                TemplateConfig.getInstance(fragmentActivity).template.equals(TemplateConfig.TemplateType.TEMPLATE10.getValue()) ||
+                TemplateConfig.getInstance(fragmentActivity).template.equals(TemplateConfig.TemplateType.TEMPLATE09.getValue())){
             intent = new Intent(fragmentActivity, CalendarActivity2.class);
         }else {
             intent = new Intent(fragmentActivity, CalendarActivity.class);
