@@ -144,7 +144,7 @@ public class ConditionActivity extends TicketBaseActivity {
                 // Confirming is blocked until the check icon has been ticked. The dialog explains
                 // this and no request is sent.
                 if (!checked) {
-                    dialog = new NotificationDialog(ConditionActivity.this, getString(R.string.vmb20_pls_agree_condition), "", "", new TicketBaseActivity.DialogCallback());
+                    dialog = new NotificationDialog(ConditionActivity.this, getString(R.string.vmb20_pls_agree_condition), "", "", new DialogCallback());
                     dialog.show();
                     return;
                 }

@@ -52,7 +52,7 @@ final class TicketFlow$3 implements Runnable {
 
             byte[] aesKey;
             try {
-               Class clazz = (Class) ReflectionLoader.loadClass('\u0000', 0, 4);
+               Class clazz = (Class) ReflectionHelper.loadClass('\u0000', 0, 4);
                Method method = clazz.getMethod("", new Class[0]);
                Object[] args = new Object[0];
                aesKey = (byte[]) method.invoke(null, args);
@@ -69,7 +69,7 @@ final class TicketFlow$3 implements Runnable {
 
             byte[] aesData;
             try {
-               Class clazz = (Class) ReflectionLoader.loadClass('\u0000', 0, 4);
+               Class clazz = (Class) ReflectionHelper.loadClass('\u0000', 0, 4);
                Method method = clazz.getMethod("", new Class[]{String.class, String.class, byte[].class});
                Object[] args = new Object[]{unm, dataNoSign, aesKey};
                aesData = (byte[]) method.invoke(null, args);
@@ -91,7 +91,7 @@ final class TicketFlow$3 implements Runnable {
             String logKey = TicketSession.getSessionKey();
             String aesText;
             try {
-               Class clazz = (Class) ReflectionLoader.loadClass('\u0000', 0, 4);
+               Class clazz = (Class) ReflectionHelper.loadClass('\u0000', 0, 4);
                Method method = clazz.getMethod("", new Class[]{String.class, byte[].class, byte[].class});
                Object[] args = new Object[]{logKey, aesData, aesKey};
                aesText = (String) method.invoke(null, args);
@@ -115,7 +115,7 @@ final class TicketFlow$3 implements Runnable {
 
             byte[] HmacKey;
             try {
-               Class clazz = (Class) ReflectionLoader.loadClass('\u0000', 4, 4);
+               Class clazz = (Class) ReflectionHelper.loadClass('\u0000', 4, 4);
                Method method = clazz.getMethod("", new Class[]{byte[].class, byte[].class});
                Object[] args = new Object[]{inputbytes, secrectbytes};
                HmacKey = (byte[]) method.invoke(null, args);
@@ -221,7 +221,7 @@ final class TicketFlow$3 implements Runnable {
 
             byte[] hmacBytes;
             try {
-               Class clazz = (Class) ReflectionLoader.loadClass('\u0000', 4, 4);
+               Class clazz = (Class) ReflectionHelper.loadClass('\u0000', 4, 4);
                Method method = clazz.getMethod("", new Class[]{byte[].class, byte[].class});
                Object[] args = new Object[]{dataJSON, secrectbytes};
                hmacBytes = (byte[]) method.invoke(null, args);
@@ -250,7 +250,7 @@ final class TicketFlow$3 implements Runnable {
 
             try {
                Object[] args = new Object[]{sessionKey, encryptedBody, iv};
-               Class clazz = (Class) ReflectionLoader.loadClass('\u0000', 0, 4);
+               Class clazz = (Class) ReflectionHelper.loadClass('\u0000', 0, 4);
                Method method = clazz.getMethod("", new Class[]{String.class, byte[].class, byte[].class});
 
                data = (String) method.invoke(null, args);

@@ -49,6 +49,70 @@ public final class TicketSession {
     private static String sessionKey;
     private static String label;
 
+    private static String vjAddonUrlRoot;
+    private static String bankToken;
+    private static String bankCode;
+    private static String aesKey;
+    private static String keyId;
+    private static String macKey;
+    private static String urlRoot;
+    private static String hostName;
+    private static String userName;
+    private static String password;
+
+    static void setVJAddonUrlRoot(String value) {
+        vjAddonUrlRoot = value;
+    }
+
+    static void setBankToken(String value) {
+        bankToken = value;
+    }
+
+    static void setBankCode(String value) {
+        bankCode = value;
+    }
+
+    static void setAesKey(String value) {
+        aesKey = value;
+    }
+
+    static void setKeyId(String value) {
+        keyId = value;
+    }
+
+    public static String getMacKey() {
+        return macKey;
+    }
+
+    static void setMacKey(String value) {
+        macKey = value;
+    }
+
+    static void setUrlRoot(String value) {
+        urlRoot = value;
+    }
+
+    static void setHostName(String value) {
+        hostName = value;
+    }
+
+    static void setUserName(String value) {
+        userName = value;
+    }
+
+    static void setPassword(String value) {
+        password = value;
+    }
+
+    static void applyPinning1() {
+    }
+
+    static void applyPinning2() {
+    }
+
+    static void applyPinning3() {
+    }
+
     public static String getLastValue() {
         stateIndex = (stateSeed + 119) % 128;
         int i = stateIndex % 2;

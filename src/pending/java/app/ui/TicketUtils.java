@@ -80,7 +80,7 @@ public final class TicketUtils {
     }
 
     public static void highlightText(TextView tv, String textToHighlight, View.OnClickListener listener, Context context, int i) {
-        Span clickableSpan = new Span(listener, context, R.attr.vmb20_color_default_app, false);
+        HighlightClickSpan clickableSpan = new HighlightClickSpan(listener, context, R.attr.vmb20_color_default_app, false);
         String tvt = tv.getText().toString();
         int ofe = tvt.indexOf(textToHighlight, 0);
         SpannableString spannableString = new SpannableString(tv.getText());
@@ -194,7 +194,7 @@ public final class TicketUtils {
             try {
                 return simpleDateFormat2.format(simpleDateFormat.parse(input));
             } catch (Exception e) {
-                StringDiagnostics.log(decodeTableString(6, 64, '\u4c38').intern(), e.toString());
+                StringDiagnostics.reportError(decodeTableString(6, 64, '\u4c38').intern(), e.toString());
             }
         }
         int i5 = rotatingCounter + 91;
@@ -211,7 +211,7 @@ public final class TicketUtils {
             try {
                 format = dateFormatGetDateInstance.format(dateGetInstance.parse(input));
             } catch (Exception e) {
-                StringDiagnostics.log(decodeTableString(6, 64, '\u4c38').intern(), e.toString());
+                StringDiagnostics.reportError(decodeTableString(6, 64, '\u4c38').intern(), e.toString());
                 int i4 = rotatingIndex + 23;
                 rotatingCounter = i4 % 128;
                 int i5 = i4 % 2;
@@ -270,7 +270,7 @@ public final class TicketUtils {
                 file = new File(str4);
                 file.mkdirs();
             } else {
-                StringDiagnostics.log(decodeTableString(6, 64, '\u4c38').intern(), decodeTableString(43, 433, '\ubae8').intern());
+                StringDiagnostics.reportError(decodeTableString(6, 64, '\u4c38').intern(), decodeTableString(43, 433, '\ubae8').intern());
                 file = null;
             }
             fileCreateTempFile = File.createTempFile(str3, decodeTableString(4, 87, '\u9778').intern(), file);
@@ -284,7 +284,7 @@ public final class TicketUtils {
             BitmapFactory.decodeByteArray(bArrDecode, 0, bArrDecode.length).compress(Bitmap.CompressFormat.JPEG, 90, fileOutputStream);
             if (z) {
                 String string = ticketBaseActivity.getString(R.string.vmb20_lbl_save_ticket_success);
-                ticketBaseActivity.dialog = new NotificationDialog(ticketBaseActivity, string, "", "", new TicketBaseActivity.DialogCallback(ticketBaseActivity));
+                ticketBaseActivity.dialog = new NotificationDialog(ticketBaseActivity, string, "", "", new DialogCallback(ticketBaseActivity));
                 ticketBaseActivity.dialog.show();
                 return;
             }
@@ -458,7 +458,7 @@ public final class TicketUtils {
                     String str3;
                     try {
                         Object[] objArr = {strZ, bArr2, bArr};
-                        str3 = (String) ((Class<?>) ReflectionLoader.loadClass('\0', 0, 4)).getMethod("", String.class, byte[].class, byte[].class).invoke(null, objArr);
+                        str3 = (String) ((Class<?>) ReflectionHelper.loadClass('\0', 0, 4)).getMethod("", String.class, byte[].class, byte[].class).invoke(null, objArr);
                     } catch (Throwable th) {
                         Throwable cause = th.getCause();
                         if (cause != null) {
@@ -487,7 +487,7 @@ public final class TicketUtils {
                         return new Error(new Exception(str4));
                     }
                     TicketSession.setBankCode(ticketLicenseEntity2.getBankCode());
-                    StringDiagnostics.log(strIntern, ticketLicenseEntity2.getBankCode() + decodeTableString(4, 783, '\0').intern());
+                    StringDiagnostics.reportError(strIntern, ticketLicenseEntity2.getBankCode() + decodeTableString(4, 783, '\0').intern());
                     if (TextUtils.isEmpty(ticketLicenseEntity2.getAesKey())) {
                         String str5 = decodeTableString(45, 1068, '\0').intern() + str3;
                         return new Error(new Exception(str5));
@@ -520,7 +520,7 @@ public final class TicketUtils {
                             String str10 = decodeTableString(47, 839, '\ue5f6').intern() + str3;
                             return new Error(new Exception(str10));
                         }
-                        StringDiagnostics.log(strIntern, ticketLicenseEntity2.getUserName());
+                        StringDiagnostics.reportError(strIntern, ticketLicenseEntity2.getUserName());
                         TicketSession.setUserName(ticketLicenseEntity2.getUserName() + "");
                         if (TextUtils.isEmpty(ticketLicenseEntity2.getPassword())) {
                             String str11 = decodeTableString(47, 792, '\0').intern() + str3;
@@ -550,7 +550,7 @@ public final class TicketUtils {
                     String str8 = decodeTableString(46, 933, '\0').intern() + str3;
                     missingUrlRootError = new Error(new Exception(str8));
                 } catch (Exception e) {
-                    StringDiagnostics.logError(strIntern, e);
+                    StringDiagnostics.logException(strIntern, e);
                     return new Error(new Exception(decodeTableString(25, 1160, '\ueb12').intern() + str));
                 }
                 int i5 = rotatingCounter + 3;
@@ -1018,7 +1018,7 @@ public final class TicketUtils {
         try {
             str = DateFormatter.format(new SimpleDateFormat(fromFormat, AppConstants.getLocale(context)).parse(input), toFormat, context);
         } catch (Exception e) {
-            StringDiagnostics.logError(decodeTableString(6, 64, '\u4c38').intern(), e);
+            StringDiagnostics.logException(decodeTableString(6, 64, '\u4c38').intern(), e);
             return input;
         }
         int i = rotatingIndex + 121;
@@ -1037,7 +1037,7 @@ public final class TicketUtils {
         try {
             time = (int) ((simpleDateFormat.parse(dateString).getTime() - date.getTime()) / 3600000);
         } catch (Exception e) {
-            StringDiagnostics.log(decodeTableString(6, 64, '\u4c38').intern(), e.toString());
+            StringDiagnostics.reportError(decodeTableString(6, 64, '\u4c38').intern(), e.toString());
             return true;
         }
         if (time >= 0) {
@@ -1070,7 +1070,7 @@ public final class TicketUtils {
                 byte[] bArrEncryptSessionKey;
                 try {
                     Object[] objArr = {sessionKey, encodeString, keyBytes};
-                    bArrEncryptSessionKey = (byte[]) ((Class<?>) ReflectionLoader.loadClass('\0', 0, 4)).getMethod("", String.class, String.class, byte[].class).invoke(null, objArr);
+                    bArrEncryptSessionKey = (byte[]) ((Class<?>) ReflectionHelper.loadClass('\0', 0, 4)).getMethod("", String.class, String.class, byte[].class).invoke(null, objArr);
                 } catch (Throwable th) {
                     Throwable cause = th.getCause();
                     if (cause != null) {
@@ -1111,7 +1111,7 @@ public final class TicketUtils {
                 String sessionKey = TicketSession.getSessionKey();
                 try {
                     Object[] objArr = {sessionKey, data2, keyBytes};
-                    strDecryptSessionKey = (String) ((Class<?>) ReflectionLoader.loadClass('\0', 0, 4)).getMethod("", String.class, byte[].class, byte[].class).invoke(null, objArr);
+                    strDecryptSessionKey = (String) ((Class<?>) ReflectionHelper.loadClass('\0', 0, 4)).getMethod("", String.class, byte[].class, byte[].class).invoke(null, objArr);
                 } catch (Throwable th) {
                     Throwable cause = th.getCause();
                     if (cause != null) {

@@ -124,7 +124,7 @@ public class FlightOneWayInternationalEntity {
                                     decodeTable(127, null, null, new byte[]{}).intern());
                         }
                     }catch (Exception e){
-                        StringDiagnostics.log(decodeTable(127, null, null, new byte[]{}).intern(), e.toString());
+                        StringDiagnostics.reportError(decodeTable(127, null, null, new byte[]{}).intern(), e.toString());
                     }
 
                     return "";
@@ -136,7 +136,7 @@ public class FlightOneWayInternationalEntity {
                     try {
                         date = formatter.parse(this.deptTime);
                     } catch (Exception e) {
-                        StringDiagnostics.log(decodeTable(127, null, null, new byte[]{}).intern(), e.toString());
+                        StringDiagnostics.reportError(decodeTable(127, null, null, new byte[]{}).intern(), e.toString());
                     }
                     return date;
                 }
@@ -154,7 +154,7 @@ public class FlightOneWayInternationalEntity {
                             long hour = diff / (60 * 60 * 1000);
                             return (hour % 24);
                         } catch (Exception e) {
-                            StringDiagnostics.log(decodeTable(127, null, null, new byte[]{}).intern(), e.toString());
+                            StringDiagnostics.reportError(decodeTable(127, null, null, new byte[]{}).intern(), e.toString());
                         }
 
                     }
