@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.ui.FlightConstants;
-import app.StringUtils;
+import app.ui.StringUtils;
 import com.google.gson.annotations.SerializedName;
 import app.ui.StringUtils;
 

@@ -1,7 +1,7 @@
 package com.brarador.ticketlib.Entity;
 
 import app.ui.DateUtils4;
-import app.StringUtils;
+import app.ui.StringUtils;
 import app.ui.StringUtils;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

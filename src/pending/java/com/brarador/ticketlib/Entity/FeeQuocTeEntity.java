@@ -4,7 +4,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import app.ui.AppConstants;
-import app.StringUtils;
+import app.ui.StringUtils;
 import app.ui.StringUtils;
 import app.ui.TicketUtils;
 import com.google.gson.annotations.SerializedName;

@@ -6,7 +6,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import app.ui.AppConstants;
-import util.StringUtils;
+import app.ui.StringUtils;
 import app.ui.StringUtils;
 import app.ui.TicketUtils;
 import com.google.gson.annotations.SerializedName;

@@ -3,9 +3,9 @@ package com.brarador.ticketlib.Entity;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.CharCipher2;
+import app.ui.CharCipher2;
 import app.ui.StringDiagnostics;
-import common.StringUtils;
+import app.ui.StringUtils;
 import com.google.gson.annotations.SerializedName;
 import app.ui.CharCipher2;
 import app.ui.StringUtils;

@@ -1,7 +1,7 @@
 package com.brarador.ticketlib.Entity;
 
-import app.CharCipher;
-import app.StringUtils;
+import app.ui.CharCipher;
+import app.ui.StringUtils;
 import app.ui.CharCipher;
 import app.ui.StringUtils;
 import app.ui.TicketUtils;

@@ -1,6 +1,6 @@
 package com.brarador.ticketlib.Entity;
 
-import common.CharCipher;
+import app.ui.CharCipher;
 import com.google.gson.annotations.SerializedName;
 import app.ui.CharCipher;
 

@@ -2,7 +2,7 @@ package com.brarador.ticketlib.Entity;
 
 import java.util.ArrayList;
 
-import common.CharCipher;
+import app.ui.CharCipher;
 import com.google.gson.annotations.SerializedName;
 import app.ui.CharCipher;
 

@@ -1,6 +1,6 @@
 package com.brarador.ticketlib.Entity.Request;
 
-import app.CharCipher2;
+import app.ui.CharCipher2;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import app.ui.CharCipher2;
