@@ -9,8 +9,8 @@ public final class DialogCallback implements LookupDialog.ResultListener {
 
     @Override
     public final void onResult(String result, int state) {
-        if (TicketBaseActivity.access$3300(this.owner) != null && TicketBaseActivity.access$3300(this.owner).isShowing()) {
-            TicketBaseActivity.access$3300(this.owner).dismiss();
+        if (this.owner.dialog != null && this.owner.dialog.isShowing()) {
+            this.owner.dialog.dismiss();
         }
     }
 
