@@ -38,6 +38,82 @@ public final class AppConstants {
     public static final String OTHER_LONG_NAME_AIRLINE_CODE = "QH";
     public static final String MEMBER_CARD_AIRLINE_CODE = "VN";
 
+    /** The flight service's address, read from the stored settings before each request; the paths of its request types are hidden. */
+    public static String storedValue;
+
+    public static String licenseKey;
+
+    public static String getLicenseKey() {
+        return licenseKey;
+    }
+
+    public static void reload() {
+    }
+
+    public static String urlForType1() { return storedValue; }
+    public static String urlForType2() { return storedValue; }
+    public static String urlForType3() { return storedValue; }
+    public static String urlForType4() { return storedValue; }
+    public static String urlForType6() { return storedValue; }
+    public static String urlForType9() { return storedValue; }
+    public static String urlForType10() { return storedValue; }
+    public static String urlForType14() { return storedValue; }
+    public static String urlForType50() { return storedValue; }
+    public static String urlForType51() { return storedValue; }
+    public static String urlForType52() { return storedValue; }
+    public static String urlForType53() { return storedValue; }
+    public static String urlForType81() { return storedValue; }
+    public static String urlForType82() { return storedValue; }
+    public static String urlForType83() { return storedValue; }
+    public static String urlForType84() { return storedValue; }
+    public static String urlForType85() { return storedValue; }
+    public static String urlForType86() { return storedValue; }
+    public static String urlForType87() { return storedValue; }
+    public static String urlForType88() { return storedValue; }
+    public static String urlForType89() { return storedValue; }
+    public static String urlForType90() { return storedValue; }
+    public static String urlForType91() { return storedValue; }
+    public static String urlForType122() { return storedValue; }
+    public static String urlForType167() { return storedValue; }
+    public static String urlForType210() { return storedValue; }
+    public static String urlForType211() { return storedValue; }
+    public static String urlForType212() { return storedValue; }
+    public static String urlForType215() { return storedValue; }
+    public static String urlForType255() { return storedValue; }
+    public static String urlForType256() { return storedValue; }
+    public static String urlForType257() { return storedValue; }
+    public static String urlForType259() { return storedValue; }
+    public static String urlForType260() { return storedValue; }
+    public static String urlForType270() { return storedValue; }
+    public static String urlForType271() { return storedValue; }
+    public static String urlForType273() { return storedValue; }
+    public static String urlForType300() { return storedValue; }
+    public static String urlForType301() { return storedValue; }
+    public static String urlForType302() { return storedValue; }
+    public static String urlForType303() { return storedValue; }
+    public static String urlForType304() { return storedValue; }
+    public static String urlForType306() { return storedValue; }
+    public static String urlForType307() { return storedValue; }
+    public static String urlForType308() { return storedValue; }
+    public static String urlForType309() { return storedValue; }
+    public static String urlForType310() { return storedValue; }
+    public static String urlForType311() { return storedValue; }
+    public static String urlForType312() { return storedValue; }
+    public static String urlForType313() { return storedValue; }
+    public static String urlForType314() { return storedValue; }
+    public static String urlForType315() { return storedValue; }
+    public static String urlForType316() { return storedValue; }
+    public static String urlForType317() { return storedValue; }
+    public static String urlForType356() { return storedValue; }
+    public static String urlForType396() { return storedValue; }
+    public static String urlForType511() { return storedValue; }
+    public static String urlForType521() { return storedValue; }
+    public static String urlForType698() { return storedValue; }
+    public static String urlForType709() { return storedValue; }
+    public static String urlForType770() { return storedValue; }
+    public static String urlForType963() { return storedValue; }
+    public static String urlForType997() { return storedValue; }
+
     public static Locale getLocale(Context context) {
         return context.getResources().getConfiguration().locale;
     }

@@ -62,7 +62,9 @@ public class TemplateConfig {
 
     public static class SessionInfo {
         public String apiHost;
-        public String accountRootPath;
+        public String phone;
+        public String bankToken;
+        public String serviceSessionId;
         public AppConstants.Language language;
         public String ottToken;
         public String templateType;
@@ -75,9 +77,9 @@ public class TemplateConfig {
         public int themeResId;
         public String accessKey;
 
-        public SessionInfo(String apiHost, String accountRootPath) {
+        public SessionInfo(String apiHost, String phone) {
             this.apiHost = apiHost;
-            this.accountRootPath = accountRootPath;
+            this.phone = phone;
         }
 
         public static String decryptString(boolean reverse, int[] params, byte[] deltas) {

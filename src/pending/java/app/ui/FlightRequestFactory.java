@@ -62,19 +62,19 @@ public final class FlightRequestFactory {
             String signature = "";
             if (!StringUtils.isEmpty(TicketSession.getLastValue())) {
                 try {
-                    String token = SessionInfo.get(context).phone
+                    String token = TemplateConfig.getInstance(context).sessionInfo.phone
                             + TicketSession.getLastValue()
                             + baseEntity.requestTime
                             + TicketSession.getCachedCode();
                     byte[] message = token.getBytes();
-                    byte[] keyBytes = SessionInfo.get(context).phone.getBytes();
+                    byte[] keyBytes = TemplateConfig.getInstance(context).sessionInfo.phone.getBytes();
                     byte[] hash;
                     try {
                         // The signing routine is resolved by reflection
                         Object[] args = new Object[2];
                         args[1] = keyBytes;
                         args[0] = message;
-                        hash = (byte[]) ((Class) ClassTable.lookup('\0', 4, 4))
+                        hash = (byte[]) ((Class) ReflectionHelper.loadClass('\0', 4, 4))
                                 .getMethod("", byteArray, byteArray).invoke(null, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
@@ -88,16 +88,16 @@ public final class FlightRequestFactory {
                     signature = "";
                 }
             }
-            if (!StringUtils.isEmpty(SessionInfo.get(context).bankToken)) {
-                signature = SessionInfo.get(context).bankToken;
+            if (!StringUtils.isEmpty(TemplateConfig.getInstance(context).sessionInfo.bankToken)) {
+                signature = TemplateConfig.getInstance(context).sessionInfo.bankToken;
             }
 
             if (baseEntity.data instanceof Re_FlightThamSoEntity) {
                 cycleA = (cycleB + 47) % 128;
                 ((Re_FlightThamSoEntity) baseEntity.data).bankToken = signature;
-                ((Re_FlightThamSoEntity) baseEntity.data).ottToken = SessionInfo.get(context).ottToken;
-                ((Re_FlightThamSoEntity) baseEntity.data).phone = SessionInfo.get(context).phone;
-                ((Re_FlightThamSoEntity) baseEntity.data).token = SessionInfo.get(context).ottToken;
+                ((Re_FlightThamSoEntity) baseEntity.data).ottToken = TemplateConfig.getInstance(context).sessionInfo.ottToken;
+                ((Re_FlightThamSoEntity) baseEntity.data).phone = TemplateConfig.getInstance(context).sessionInfo.phone;
+                ((Re_FlightThamSoEntity) baseEntity.data).token = TemplateConfig.getInstance(context).sessionInfo.ottToken;
             }
 
             if (context != null && context instanceof TicketBaseActivity) {
@@ -116,7 +116,7 @@ public final class FlightRequestFactory {
             baseEntity.mid = sessionId;
             baseEntity.lat = decodeChars((byte) 94, new char[]{}, 1).intern();
             baseEntity.lng = decodeChars((byte) 94, new char[]{}, 1).intern();
-            baseEntity.gcmId = SessionInfo.get(context).phone;
+            baseEntity.gcmId = TemplateConfig.getInstance(context).sessionInfo.phone;
 
             GsonBuilder builder = new GsonBuilder();
             builder.excludeFieldsWithoutExposeAnnotation();
@@ -135,7 +135,7 @@ public final class FlightRequestFactory {
      */
     private static Re_FlightThamSoEntity fillSessionFields(Activity context, Re_FlightThamSoEntity entity, String etag) {
         cycleA = (cycleB + 3) % 128;
-        SessionInfo.Data session = SessionInfo.get(context);
+        TemplateConfig.SessionInfo session = TemplateConfig.getInstance(context).sessionInfo;
         entity.phone = session.phone;
         entity.ottToken = session.ottToken;
         entity.bankToken = session.bankToken;
@@ -221,29 +221,8 @@ public final class FlightRequestFactory {
         return (Re_FlightAddEntity) obj;
     }
 
-    public static Re_BookFlight newBookFlight(Activity context,
-                                               String depart1Code, String depart1Name,
-                                               String depart2Code, String depart2Name,
-                                               String flightId1, String flightId2,
-                                               String flightId3, String flightId4,
-                                               String airline1, String airline2,
-                                               String airline3, String airline4,
-                                               String adultCount, String childCount,
-                                               String infantCount,
-                                               String adultFare, String childFare,
-                                               String returnAdultFare, String tax,
-                                               String single, String total,
-                                               ArrayList<PassengerEntity> adults,
-                                               ArrayList<PassengerEntity> children,
-                                               ArrayList<PassengerEntity> infants,
-                                               String note, String email, boolean isInternational) {
-        Re_BookFlight entity = new Re_BookFlight(depart1Code, depart1Name, depart2Code, depart2Name,
-                flightId1, flightId2, flightId3, flightId4,
-                airline1, airline2, airline3, airline4,
-                adultCount, childCount, infantCount,
-                adultFare, childFare, returnAdultFare, tax,
-                single, total, adults, children, infants,
-                note, email, isInternational);
+    public static Re_BookFlight newBookFlight(Activity context, String sid, String fDeptId, String deptBagIds, String deptMealIds, String fRetId, String retBagIds, String retMealIds, String cFullName, String cEmail, String cMobile, String cAddress, String cNote, String payNowType, String exportBill, String compName, String compTaxCode, String compAddress, String billMethod, String billAddress, String billPhone, String billReceiver, String billEmail, ArrayList<PassengerEntity> adult, ArrayList<PassengerEntity> child, ArrayList<PassengerEntity> infant, String cGender, String promotionCode, boolean isInsurance) {
+        Re_BookFlight entity = new Re_BookFlight(sid, fDeptId, deptBagIds, deptMealIds, fRetId, retBagIds, retMealIds, cFullName, cEmail, cMobile, cAddress, cNote, payNowType, exportBill, compName, compTaxCode, compAddress, billMethod, billAddress, billPhone, billReceiver, billEmail, adult, child, infant, cGender, promotionCode, isInsurance);
         fillSessionFields(context, entity, "");
         cycleA = (cycleB + 1) % 128;
         switch ((cycleB + 1) % 2 == 0 ? (char) 0 : (char) 1) {

@@ -58,6 +58,16 @@ public abstract class TicketBaseActivity extends FragmentActivity implements Act
     public boolean oneWay = true;
     public ToolbarController toolbar;
 
+    static String lastRequest;
+
+    static void storeRequest(String request) {
+        lastRequest = request;
+    }
+
+    static boolean isBusy(TicketBaseActivity activity) {
+        return activity.task != null;
+    }
+
     public static TicketBaseActivity getInstance() {
         cycleIndex = (cycleCount + 57) % 128;
         if (cycleIndex % 2 == 0) {

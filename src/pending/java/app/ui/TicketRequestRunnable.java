@@ -475,7 +475,7 @@ final class TicketRequestRunnable implements Runnable {
 
                     this.activity.loading = false;
                     if (baseEntity.code.equals(decodeChars(new char[0], 2).intern()) || baseEntity.code.equals(decodeChars(new char[0], 3).intern())) {
-                        TicketBaseActivity.onFinished(this.activity, Integer.parseInt(baseEntity.mid), responseData);
+                        this.activity.showErrorMessage(Integer.parseInt(baseEntity.mid), responseData);
                     } else if (!baseEntity.code.equals(decodeChars(new char[0], 3).intern())) {
                         this.activity.runOnUiThread(new TicketRequestRunnable$5(this, baseEntity));
                     } else if (!StringUtils.isBlank(baseEntity.mid)) {
@@ -493,7 +493,7 @@ final class TicketRequestRunnable implements Runnable {
                             }
                             store = this.activity.settings;
                             String storeKey = decodeChars(new char[0], 9).intern();
-                            TicketBaseActivity.onFinished(this.activity, mid,
+                            this.activity.showErrorMessage(mid,
                                     TicketUtils.decryptData(store.prefs.getString(TicketUtils.md5ToUuid(storeKey), ""), store.context));
                         } else if (!baseEntity.mid.equals("997")) {
                             int mid = Integer.parseInt(baseEntity.mid);
@@ -502,7 +502,7 @@ final class TicketRequestRunnable implements Runnable {
                             }
                             store = this.activity.settings;
                             String storeKey = decodeInts(new int[0], 9).intern();
-                            TicketBaseActivity.onFinished(this.activity, mid,
+                            this.activity.showErrorMessage(mid,
                                     TicketUtils.decryptData(store.prefs.getString(TicketUtils.md5ToUuid(storeKey), ""), store.context));
                         } else {
                             int mid = Integer.parseInt(baseEntity.mid);
@@ -511,7 +511,7 @@ final class TicketRequestRunnable implements Runnable {
                             }
                             store = this.activity.settings;
                             String storeKey = decodeChars(new char[0], 9).intern();
-                            TicketBaseActivity.onFinished(this.activity, mid,
+                            this.activity.showErrorMessage(mid,
                                     TicketUtils.decryptData(store.prefs.getString(TicketUtils.md5ToUuid(storeKey), ""), store.context));
                         }
                     }
@@ -519,7 +519,7 @@ final class TicketRequestRunnable implements Runnable {
 
                 StringDiagnostics.printInChunks(tag, new StringBuilder().append(decodeChars(new char[0], 9).intern()).append(payloadLength).append(decodeChars(new char[0], 6).intern()).toString());
             } catch (Exception exc) {
-                TicketBaseActivity.hideLoading(this.activity);
+                this.activity.cancelTask();
                 if (!this.activity.isFinishing()) {
                     this.activity.showErrorCode(8);
                 }

@@ -1016,7 +1016,7 @@ public final class TicketUtils {
     public static String formatDateWithLocale(String input, String fromFormat, String toFormat, Context context) {
         String str;
         try {
-            str = DateFormatter.format(new SimpleDateFormat(fromFormat, AppConstants.getLocale(context)).parse(input), toFormat, context);
+            str = DateUtils4.formatDate(new SimpleDateFormat(fromFormat, AppConstants.getLocale(context)).parse(input), toFormat, context);
         } catch (Exception e) {
             StringDiagnostics.logException(decodeTableString(6, 64, '\u4c38').intern(), e);
             return input;
