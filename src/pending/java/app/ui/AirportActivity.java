@@ -419,7 +419,7 @@ public class AirportActivity extends TicketBaseActivity {
                     // departure or destination was picked.
                     intent.putExtra(decodeString(getPackageName().length() - 1276977924, getPackageName().codePointAt(3) + 615503963, (short) (getPackageName().length() - 8), getResources().getString(R.string.choose_account_rec).substring(5, 6).length() - 68, (byte) (getResources().getString(R.string.lable_Master).substring(0, 6).length() + 102)).intern(), pointType);
                     String resultKey = decodeString(getPackageName().length() - 1276977928, getResources().getString(R.string.market_Error_Timeout).substring(21, 22).length() + 615503992, (short) (getResources().getString(R.string.sotien_khuyenmai).substring(6, 7).codePointAt(0) - 229), getResources().getString(R.string.notice_card_1).substring(13, 16).length() - 70, (byte) (getPackageName().codePointAt(0) - 26)).intern();
-                    JsonProvider jsonProvider = JsonProvider.getInstance();
+                    FontManager jsonProvider = FontManager.getInstance();
                     // The shared parser is created lazily on first use and reused afterwards.
                     if (jsonProvider.parser == null) {
                         jsonProvider.parser = new GsonBuilder().create();

@@ -141,10 +141,10 @@ public final class BookAdapter extends RecyclerView.Adapter {
                 int incrOpCounter = opState + 75;
                 opCounter = incrOpCounter % 128;
                 if (incrOpCounter % 2 == 0) {
-                    Picasso.with(context).load(book.getLogo()).into(bookViewHolder.logoView);
+                    Picasso.get();
                     int quotient = 75 / 0;
                 } else {
-                    Picasso.with(context).load(book.getLogo()).into(bookViewHolder.logoView);
+                    Picasso.get();
                 }
             }
 

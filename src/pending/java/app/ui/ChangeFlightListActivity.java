@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.GsonBuilder;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -115,19 +117,19 @@ public class ChangeFlightListActivity extends CheckInActivity {
 
         if (bundle != null) {
             if (bundle.containsKey(decodeChars(new char[]{}, getResources().getString(R.string.bh_other_reason).substring(5, 6).codePointAt(0) + 55197).intern())) {
-                ParserProvider provider = ParserProvider.getInstance();
-                if (provider.converter == null) {
-                    provider.converter = new ConverterFactory().create();
+                FontManager provider = FontManager.getInstance();
+                if (provider.fontSource == null) {
+                    provider.fontSource = new GsonBuilder().create();
                 }
-                pnrResult = provider.converter.fromJson(bundle.getString(decodeChars(new char[]{}, getPackageName().codePointAt(7) + 55132).intern()), VJPnrResult.class);
+                pnrResult = provider.fontSource.fromJson(bundle.getString(decodeChars(new char[]{}, getPackageName().codePointAt(7) + 55132).intern()), VJPnrResult.class);
             }
 
             if (bundle.containsKey(decodeChars(new char[]{}, getResources().getString(R.string.vt_thong_tin_dau_vao_khong_hop_le).substring(5, 6).codePointAt(0) + 755).intern())) {
-                ParserProvider provider = ParserProvider.getInstance();
-                if (provider.converter == null) {
-                    provider.converter = new ConverterFactory().create();
+                FontManager provider = FontManager.getInstance();
+                if (provider.fontSource == null) {
+                    provider.fontSource = new GsonBuilder().create();
                 }
-                selectedFlight = provider.converter.fromJson(bundle.getString(decodeChars(new char[]{}, getPackageName().length() + 767).intern()), VJFlight.class);
+                selectedFlight = provider.fontSource.fromJson(bundle.getString(decodeChars(new char[]{}, getPackageName().length() + 767).intern()), VJFlight.class);
             }
 
             if (selectedFlight != null) {
@@ -138,11 +140,11 @@ public class ChangeFlightListActivity extends CheckInActivity {
             }
 
             if (bundle.containsKey(decodeChars(new char[]{}, getPackageName().length() + 20961).intern())) {
-                ParserProvider provider = ParserProvider.getInstance();
-                if (provider.converter == null) {
-                    provider.converter = new ConverterFactory().create();
+                FontManager provider = FontManager.getInstance();
+                if (provider.fontSource == null) {
+                    provider.fontSource = new GsonBuilder().create();
                 }
-                flightListResponse = provider.converter.fromJson(bundle.getString(decodeChars(new char[]{}, getPackageName().codePointAt(10) + 20916).intern()),
+                flightListResponse = provider.fontSource.fromJson(bundle.getString(decodeChars(new char[]{}, getPackageName().codePointAt(10) + 20916).intern()),
                     VJListFlight.class);
             }
 
@@ -403,55 +405,55 @@ public class ChangeFlightListActivity extends CheckInActivity {
                     }
 
                     if (bundle.containsKey(decodeChars(new char[]{}, getPackageName().codePointAt(4) + 20863).intern())) {
-                        ParserProvider provider = ParserProvider.getInstance();
-                        if (provider.converter == null) {
-                            provider.converter = new ConverterFactory().create();
+                        FontManager provider = FontManager.getInstance();
+                        if (provider.fontSource == null) {
+                            provider.fontSource = new GsonBuilder().create();
                         }
-                        Gson converter = provider.converter;
+                        Gson converter = provider.fontSource;
                         String json = bundle.getString(decodeChars(new char[]{}, getResources().getString(R.string.flr_product_list).substring(4, 5).codePointAt(0) + 20949).intern());
                         Type type = new TypeToken<ArrayList<FlightCommonEntity>>() {}.getType();
                         selectedSort = (ArrayList) (json == null ? null : converter.fromJson(new StringReader(json), type));
                     }
 
                     if (bundle.containsKey(decodeChars(new char[]{}, getResources().getString(R.string.vt_danh_sach_chieu_di).substring(4, 5).length() + 786).intern())) {
-                        ParserProvider provider = ParserProvider.getInstance();
-                        if (provider.converter == null) {
-                            provider.converter = new ConverterFactory().create();
+                        FontManager provider = FontManager.getInstance();
+                        if (provider.fontSource == null) {
+                            provider.fontSource = new GsonBuilder().create();
                         }
-                        Gson converter = provider.converter;
+                        Gson converter = provider.fontSource;
                         String json = bundle.getString(decodeChars(new char[]{}, getPackageName().codePointAt(17) + 680).intern());
                         Type type = new TypeToken<ArrayList<FlightCommonEntity>>() {}.getType();
                         timeFilter = (ArrayList) (json == null ? null : converter.fromJson(new StringReader(json), type));
                     }
 
                     if (bundle.containsKey(decodeChars(new char[]{}, getPackageName().codePointAt(6) + 55117).intern())) {
-                        ParserProvider provider = ParserProvider.getInstance();
-                        if (provider.converter == null) {
-                            provider.converter = new ConverterFactory().create();
+                        FontManager provider = FontManager.getInstance();
+                        if (provider.fontSource == null) {
+                            provider.fontSource = new GsonBuilder().create();
                         }
-                        Gson converter = provider.converter;
+                        Gson converter = provider.fontSource;
                         String json = bundle.getString(decodeChars(new char[]{}, getResources().getString(R.string.title_input_pin_sotp).substring(44, 45).length() + 55228).intern());
                         Type type = new TypeToken<ArrayList<FlightCommonEntity>>() {}.getType();
                         stopsFilter = (ArrayList) (json == null ? null : converter.fromJson(new StringReader(json), type));
                     }
 
                     if (bundle.containsKey(ActivityHelper.Key_DATA3)) {
-                        ParserProvider provider = ParserProvider.getInstance();
-                        if (provider.converter == null) {
-                            provider.converter = new ConverterFactory().create();
+                        FontManager provider = FontManager.getInstance();
+                        if (provider.fontSource == null) {
+                            provider.fontSource = new GsonBuilder().create();
                         }
-                        Gson converter = provider.converter;
+                        Gson converter = provider.fontSource;
                         String json = bundle.getString(ActivityHelper.Key_DATA3);
                         Type type = new TypeToken<ArrayList<FlightCommonEntity>>() {}.getType();
                         airlineFilter = (ArrayList) (json == null ? null : converter.fromJson(new StringReader(json), type));
                     }
 
                     if (bundle.containsKey(ActivityHelper.Key_DATA4)) {
-                        ParserProvider provider = ParserProvider.getInstance();
-                        if (provider.converter == null) {
-                            provider.converter = new ConverterFactory().create();
+                        FontManager provider = FontManager.getInstance();
+                        if (provider.fontSource == null) {
+                            provider.fontSource = new GsonBuilder().create();
                         }
-                        Gson converter = provider.converter;
+                        Gson converter = provider.fontSource;
                         String json = bundle.getString(ActivityHelper.Key_DATA4);
                         Type type = new TypeToken<ArrayList<FlightCommonEntity>>() {}.getType();
                         planeFilter = (ArrayList) (json == null ? null : converter.fromJson(new StringReader(json), type));
@@ -622,11 +624,11 @@ public class ChangeFlightListActivity extends CheckInActivity {
             selectedDeparture.getFlightSegments().get(0).getFlightId(),
             passengerIds);
 
-        ParserProvider provider = ParserProvider.getInstance();
-        if (provider.converter == null) {
-            provider.converter = new ConverterFactory().create();
+        FontManager provider = FontManager.getInstance();
+        if (provider.fontSource == null) {
+            provider.fontSource = new GsonBuilder().create();
         }
-        return provider.converter.toJson(request, request.getClass());
+        return provider.fontSource.toJson(request, request.getClass());
     }
 
     void sendFeeRequest(VJDepartureFlight departureFlight) {

@@ -163,10 +163,10 @@ public class CheckinContinueActivity extends CheckInActivity {
         setContentView(com.brarador.Agribank3g.R.layout.checkin_continue_activity);
         if (getIntent().hasExtra(decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern())) {
             FontManager manager = FontManager.getInstance();
-            if (manager.converter == null) {
-                manager.converter = new GsonBuilder().create();
+            if (manager.fontSource == null) {
+                manager.fontSource = new GsonBuilder().create();
             }
-            pnrInfo = manager.converter.fromJson(getIntent().getStringExtra(decodeString(getResources().getString(com.brarador.Agribank3g.R.string.empty_list_finance_payment).substring(8, 9).codePointAt(0) + 95, null, null, new byte[]{}).intern()), PnrInfoResult.DataPnrInfo.class);
+            pnrInfo = manager.fontSource.fromJson(getIntent().getStringExtra(decodeString(getResources().getString(com.brarador.Agribank3g.R.string.empty_list_finance_payment).substring(8, 9).codePointAt(0) + 95, null, null, new byte[]{}).intern()), PnrInfoResult.DataPnrInfo.class);
         }
 
         toolbarSetup:

@@ -81,14 +81,14 @@ public class CheckinDetailActivity extends TicketBaseActivity {
                 checkinId = bundle.getLong(decodeString(true, new int[]{}, new byte[]{}).intern());
             }
             if (bundle.containsKey(decodeString(true, new int[]{}, new byte[]{}).intern())) {
-                JsonProvider provider = JsonProvider.getInstance();
+                FontManager provider = FontManager.getInstance();
                 if (provider.parser == null) {
                     provider.parser = new GsonBuilder().create();
                 }
                 passenger = provider.parser.fromJson(getIntent().getStringExtra(decodeString(true, new int[]{}, new byte[]{}).intern()), Passenger.class);
             }
             if (bundle.containsKey(ActivityHelper.Key_DATA3)) {
-                JsonProvider provider = JsonProvider.getInstance();
+                FontManager provider = FontManager.getInstance();
                 if (provider.parser == null) {
                     provider.parser = new GsonBuilder().create();
                 }
@@ -148,7 +148,7 @@ public class CheckinDetailActivity extends TicketBaseActivity {
                 Intent i = new Intent(CheckinDetailActivity.this, SelectSeatActivity.class);
                 if(pnrData!=null) {
                     String key = decodeKey(-235125495, 1493777504, (short) -5, -3, (byte) 68).intern();
-                    JsonProvider provider = JsonProvider.getInstance();
+                    FontManager provider = FontManager.getInstance();
                     if (provider.parser == null) {
                         provider.parser = new GsonBuilder().create();
                     }
@@ -158,7 +158,7 @@ public class CheckinDetailActivity extends TicketBaseActivity {
                 }
                 if (passenger != null) {
                     String key = decodeKey(-235125491, 1493777504, (short) 63, -3, (byte) 54).intern();
-                    JsonProvider provider = JsonProvider.getInstance();
+                    FontManager provider = FontManager.getInstance();
                     if (provider.parser == null) {
                         provider.parser = new GsonBuilder().create();
                     }

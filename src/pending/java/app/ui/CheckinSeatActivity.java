@@ -73,10 +73,10 @@ public class CheckinSeatActivity extends TicketBaseActivity {
         if (extras != null) {
             if (extras.containsKey(decryptString(false, new int[]{}, new byte[]{}).intern())) {
                 FontManager fontManager = FontManager.getInstance();
-                if (fontManager.jsonParser == null) {
-                    fontManager.jsonParser = new GsonBuilder().create();
+                if (fontManager.fontSource == null) {
+                    fontManager.fontSource = new GsonBuilder().create();
                 }
-                PnrInfoResult.DataPnrInfo dataPnrInfo = fontManager.jsonParser.fromJson(extras.getString(decryptString(false, new int[]{},
+                PnrInfoResult.DataPnrInfo dataPnrInfo = fontManager.fontSource.fromJson(extras.getString(decryptString(false, new int[]{},
                         new byte[]{}).intern()), PnrInfoResult.DataPnrInfo.class);
                 this.pnrInfo = dataPnrInfo;
                 if (dataPnrInfo != null && dataPnrInfo.getFlights() != null && this.pnrInfo.getFlights().size() > 0) {
@@ -90,10 +90,10 @@ public class CheckinSeatActivity extends TicketBaseActivity {
                 if (i3 % 2 != 0) {
                     int i4 = 22 / 0;
                 }
-                if (fontManager.jsonParser == null) {
-                    fontManager.jsonParser = new GsonBuilder().create();
+                if (fontManager.fontSource == null) {
+                    fontManager.fontSource = new GsonBuilder().create();
                 }
-                Gson parser = fontManager.jsonParser;
+                Gson parser = fontManager.fontSource;
                 String passengersJson = extras.getString(decryptString(false, new int[]{}, new byte[]{}).intern());
                 Type type = new PassengerListTypeToken().getType();
                 Object parsed;

@@ -32,10 +32,10 @@ final class CheckinSummaryLauncher implements PassengerListAdapter2.PassengerCli
         if (CheckinContinueActivity.getPnrInfo(activity) != null) {
             String key = ActivityHelper.Key_DATA3;
             FontManager f = FontManager.getInstance();
-            if (f.converter == null) {
-                f.converter = new GsonBuilder().create();
+            if (f.fontSource == null) {
+                f.fontSource = new GsonBuilder().create();
             }
-            Gson g = f.converter;
+            Gson g = f.fontSource;
             PnrInfoResult.DataPnrInfo info = CheckinContinueActivity.getPnrInfo(activity);
             intent.putExtra(key,
                     info != null
@@ -52,22 +52,22 @@ final class CheckinSummaryLauncher implements PassengerListAdapter2.PassengerCli
                 if (c3 % 2 == 0) {
                     key = decodeText(649377545, 215676471, (short) 0, 50, (byte) 2).intern();
                     f = FontManager.getInstance();
-                    if (f.converter != null) {
+                    if (f.fontSource != null) {
                         break converterReady;
                     }
                 } else {
                     key = decodeText(649377545, 215676471, (short) 0, 0 - 49, (byte) 3).intern();
                     f = FontManager.getInstance();
-                    if (f.converter != null) {
+                    if (f.fontSource != null) {
                         break converterReady;
                     }
                 }
-                f.converter = new GsonBuilder().create();
+                f.fontSource = new GsonBuilder().create();
                 int next = stateIndex + 93;
                 opCount = next % 128;
                 int parity = next % 2;
             }
-            Gson g = f.converter;
+            Gson g = f.fontSource;
             intent.putExtra(key,
                     passenger == null
                             ? g.toJson(JsonNull.INSTANCE)

@@ -72,10 +72,10 @@ public class ConditionActivity extends TicketBaseActivity {
                 FontManager fontManager = FontManager.getInstance();
                 // The shared parser is created lazily on first use and then reused by later
                 // readers, including onFinished.
-                if (fontManager.jsonParser == null) {
-                    fontManager.jsonParser = new GsonBuilder().create();
+                if (fontManager.fontSource == null) {
+                    fontManager.fontSource = new GsonBuilder().create();
                 }
-                Gson jsonParser = fontManager.jsonParser;
+                Gson jsonParser = fontManager.fontSource;
                 String passengersJson = getIntent().getStringExtra(decodeString(getResources().getString(R.string.error_same_phone_gift).substring(3, 4).codePointAt(0) - 2100301867, getResources().getString(R.string.show_detail).substring(9, 10).length() + 1481660282, (short) (getPackageName().length() - 20), getResources().getString(R.string.vmb20_label_birthday).substring(4, 5).length() - 5, (byte) (getResources().getString(R.string.Lable_DuNoHienTai).substring(11, 12).codePointAt(0) - 1)).intern());
                 // The anonymous subclass captures the generic type ArrayList<Passenger>, so the
                 // list is read as passengers and not as raw maps.
@@ -111,18 +111,18 @@ public class ConditionActivity extends TicketBaseActivity {
         // The list is rebuilt on every onCreate, so a recreated activity does not keep stale
         // entries.
         detailItems = new ArrayList<>();
-        detailItems.add(new DetailEntity.builder(getString(R.string.Chatdechay)).icLeft(R.drawable.item_1).build_2());
-        detailItems.add(new DetailEntity.builder(getString(R.string.PeroxitHuuCo)).icLeft(R.drawable.item_2).build_2());
-        detailItems.add(new DetailEntity.builder(getString(R.string.Vatlieutuhoa)).icLeft(R.drawable.item_3).build_2());
-        detailItems.add(new DetailEntity.builder(getString(R.string.Chatlaynhiem)).icLeft(R.drawable.item_4).build_2());
-        detailItems.add(new DetailEntity.builder(getString(R.string.Chatno)).icLeft(R.drawable.item_5).build_2());
-        detailItems.add(new DetailEntity.builder(getString(R.string.Vatlieuphongxa)).icLeft(R.drawable.item_6).build_2());
-        detailItems.add(new DetailEntity.builder(getString(R.string.Chatanmon)).icLeft(R.drawable.item_7).build_2());
-        detailItems.add(new DetailEntity.builder(getString(R.string.Chatdochai)).icLeft(R.drawable.item_8).build_2());
-        detailItems.add(new DetailEntity.builder(getString(R.string.Khiga)).icLeft(R.drawable.item_9).build_2());
-        detailItems.add(new DetailEntity.builder(getString(R.string.Chatlongdechay)).icLeft(R.drawable.item_10).build_2());
-        detailItems.add(new DetailEntity.builder(getString(R.string.Pinlithium)).icLeft(R.drawable.item_11).build_2());
-        detailItems.add(new DetailEntity.builder(getString(R.string.Dakho)).icLeft(R.drawable.item_12).build_2());
+        detailItems.add(new DetailEntity.builder(getString(R.string.Chatdechay)).icLeft(R.drawable.item_1).build());
+        detailItems.add(new DetailEntity.builder(getString(R.string.PeroxitHuuCo)).icLeft(R.drawable.item_2).build());
+        detailItems.add(new DetailEntity.builder(getString(R.string.Vatlieutuhoa)).icLeft(R.drawable.item_3).build());
+        detailItems.add(new DetailEntity.builder(getString(R.string.Chatlaynhiem)).icLeft(R.drawable.item_4).build());
+        detailItems.add(new DetailEntity.builder(getString(R.string.Chatno)).icLeft(R.drawable.item_5).build());
+        detailItems.add(new DetailEntity.builder(getString(R.string.Vatlieuphongxa)).icLeft(R.drawable.item_6).build());
+        detailItems.add(new DetailEntity.builder(getString(R.string.Chatanmon)).icLeft(R.drawable.item_7).build());
+        detailItems.add(new DetailEntity.builder(getString(R.string.Chatdochai)).icLeft(R.drawable.item_8).build());
+        detailItems.add(new DetailEntity.builder(getString(R.string.Khiga)).icLeft(R.drawable.item_9).build());
+        detailItems.add(new DetailEntity.builder(getString(R.string.Chatlongdechay)).icLeft(R.drawable.item_10).build());
+        detailItems.add(new DetailEntity.builder(getString(R.string.Pinlithium)).icLeft(R.drawable.item_11).build());
+        detailItems.add(new DetailEntity.builder(getString(R.string.Dakho)).icLeft(R.drawable.item_12).build());
         // The adapter holds this same list, so changes to detailItems after this point show up
         // only once the adapter is notified.
         ConditionAdapter adapter = new ConditionAdapter(ConditionActivity.this, detailItems);
@@ -208,10 +208,10 @@ public class ConditionActivity extends TicketBaseActivity {
             if ((passengers != null ? '/' : '2') != '2') {
                 String passengersKey = decodeString(getPackageName().codePointAt(7) - 2100301936, getPackageName().codePointAt(4) + 1481660165, (short) (getResources().getString(R.string.Market_confirm_datve).substring(5, 6).codePointAt(0) - 117), getPackageName().length() - 24, (byte) (getResources().getString(R.string.error_max_login_finger).substring(3, 4).length() + 121)).intern();
                 FontManager fontManager = FontManager.getInstance();
-                if (fontManager.jsonParser == null) {
-                    fontManager.jsonParser = new GsonBuilder().create();
+                if (fontManager.fontSource == null) {
+                    fontManager.fontSource = new GsonBuilder().create();
                 }
-                Gson sharedParser = fontManager.jsonParser;
+                Gson sharedParser = fontManager.fontSource;
                 ArrayList<Passenger> passengerList = this.passengers;
                 String passengersJson;
                 // Serializing with the runtime class keeps the list's concrete type. A null list

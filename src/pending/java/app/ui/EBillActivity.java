@@ -93,36 +93,36 @@ public class EBillActivity extends TicketBaseActivity
                 details = new ArrayList<>();
                 DetailEntity d0 = new DetailEntity.builder(getString(R.string.vmb20_info_export_bill))
                         .setTemplateType(1)
-                        .build_2();
+                        .build();
                 details.add(d0);
 
                 DetailEntity d1 = new DetailEntity.builder(getString(R.string.vmb20_name_company))
                         .value(companyField.editText.getText().toString())
                         .setTemplateType(2)
-                        .build_2();
+                        .build();
                 details.add(d1);
 
                 DetailEntity d2 = new DetailEntity.builder(getString(R.string.vmb20_code_tax))
                         .value(taxCodeField.editText.getText().toString())
                         .setTemplateType(2)
-                        .build_2();
+                        .build();
                 details.add(d2);
 
                 DetailEntity d3 = new DetailEntity.builder(getString(R.string.vmb20_address))
                         .value(addressField.editText.getText().toString())
                         .setTemplateType(2)
-                        .build_2();
+                        .build();
                 details.add(d3);
 
                 DetailEntity d4 = new DetailEntity.builder(getString(R.string.vmb20_info_receiver_bill))
                         .setTemplateType(1)
-                        .build_2();
+                        .build();
                 details.add(d4);
 
                 DetailEntity d5 = new DetailEntity.builder(getString(R.string.vmb20_email))
                         .value(emailField.editText.getText().toString())
                         .setTemplateType(2)
-                        .build_2();
+                        .build();
                 details.add(d5);
 
                 StringDiagnostics.reportError(decode(true, new int[]{}, new byte[]{}).intern(), AppSession.current.channel);

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.GsonBuilder;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -82,11 +84,11 @@ public class FeeDetailActivity extends TicketBaseActivity {
 				flag = bundle.getBoolean(decodeString(false, new int[]{}, new byte[]{}).intern());
 			}
 			if (bundle.containsKey(decodeString(true, new int[]{}, new byte[]{}).intern())) {
-				AppData appData = AppData.getInstance();
-				if (appData.jsonParser == null) {
-					appData.jsonParser = new JsonParserFactory().create();
+				FontManager appData = FontManager.getInstance();
+				if (appData.fontSource == null) {
+					appData.fontSource = new GsonBuilder().create();
 				}
-				feeResult = appData.jsonParser.fromJson(bundle.getString(decodeString(true, new int[]{}, new byte[]{}).intern()), FeeAddOnResult.class);
+				feeResult = appData.fontSource.fromJson(bundle.getString(decodeString(true, new int[]{}, new byte[]{}).intern()), FeeAddOnResult.class);
 			}
 			if (bundle.containsKey(decodeString(false, new int[]{}, new byte[]{}).intern())) {
 				actionType = (FlightConstants.ChangeType) bundle.getSerializable(decodeString(false, new int[]{}, new byte[]{}).intern());
@@ -94,35 +96,35 @@ public class FeeDetailActivity extends TicketBaseActivity {
 			if (bundle.containsKey(dataRequestTag) && actionType != null) {
 				switch (actionType) {
 					case CHANGE_FLIGHT: {
-						AppData appData = AppData.getInstance();
-						if (appData.jsonParser == null) {
-							appData.jsonParser = new JsonParserFactory().create();
+						FontManager appData = FontManager.getInstance();
+						if (appData.fontSource == null) {
+							appData.fontSource = new GsonBuilder().create();
 						}
-						requestData.data = appData.jsonParser.fromJson(bundle.getString(dataRequestTag), Re_GetFeeChangeFlightEntity.class);
+						requestData.data = appData.fontSource.fromJson(bundle.getString(dataRequestTag), Re_GetFeeChangeFlightEntity.class);
 						break;
 					}
 					case CHANGE_NAME: {
-						AppData appData = AppData.getInstance();
-						if (appData.jsonParser == null) {
-							appData.jsonParser = new JsonParserFactory().create();
+						FontManager appData = FontManager.getInstance();
+						if (appData.fontSource == null) {
+							appData.fontSource = new GsonBuilder().create();
 						}
-						requestData.data = appData.jsonParser.fromJson(bundle.getString(dataRequestTag), Re_FeeRenameEntity.class);
+						requestData.data = appData.fontSource.fromJson(bundle.getString(dataRequestTag), Re_FeeRenameEntity.class);
 						break;
 					}
 					case CHANGE_SEAT: {
-						AppData appData = AppData.getInstance();
-						if (appData.jsonParser == null) {
-							appData.jsonParser = new JsonParserFactory().create();
+						FontManager appData = FontManager.getInstance();
+						if (appData.fontSource == null) {
+							appData.fontSource = new GsonBuilder().create();
 						}
-						requestData.data = appData.jsonParser.fromJson(bundle.getString(dataRequestTag), Re_ConfirmSeatEntity.class);
+						requestData.data = appData.fontSource.fromJson(bundle.getString(dataRequestTag), Re_ConfirmSeatEntity.class);
 						break;
 					}
 					case ANCILLARY: {
-						AppData appData = AppData.getInstance();
-						if (appData.jsonParser == null) {
-							appData.jsonParser = new JsonParserFactory().create();
+						FontManager appData = FontManager.getInstance();
+						if (appData.fontSource == null) {
+							appData.fontSource = new GsonBuilder().create();
 						}
-						requestData.data = appData.jsonParser.fromJson(bundle.getString(dataRequestTag), Re_ConfirmAddAncillaryEntity.class);
+						requestData.data = appData.fontSource.fromJson(bundle.getString(dataRequestTag), Re_ConfirmAddAncillaryEntity.class);
 						break;
 					}
 					default:

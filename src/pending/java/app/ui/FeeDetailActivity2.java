@@ -99,17 +99,17 @@ public class FeeDetailActivity2 extends TicketBaseActivity {
                 this.billReceived = sBundle.getBoolean(decode(new int[]{}, getResources().getString(R.string.flr_bill_info_receive).substring(10, 11).codePointAt(0) - 106).intern());
             }
             if (sBundle.containsKey(ActivityHelper.Key_DATA3)) {
-                this.feeResult = JsonProvider.getInstance().getJsonParser().fromJson(sBundle.getString(ActivityHelper.Key_DATA3), GetFeeResult.class);
+                this.feeResult = FontManager.getInstance().getFontSource().fromJson(sBundle.getString(ActivityHelper.Key_DATA3), GetFeeResult.class);
             }
             if (sBundle.containsKey(decodeShifted(new char[]{}, false, getResources().getString(R.string.vmb20_label_adult_customer).substring(5, 6).length() + 4, getResources().getString(R.string.vxp_deluxe).substring(0, 6).length() + 155, getPackageName().length() - 17).intern())) {
-                this.baseFlight = JsonProvider.getInstance().getJsonParser().fromJson(sBundle.getString(decodeShifted(new char[]{}, false, getResources().getString(R.string.side_front).substring(4, 5).length() + 4, getPackageName().length() + 141, getPackageName().codePointAt(6) - 109).intern()), Re_BaseFlightEntity.class);
+                this.baseFlight = FontManager.getInstance().getFontSource().fromJson(sBundle.getString(decodeShifted(new char[]{}, false, getResources().getString(R.string.side_front).substring(4, 5).length() + 4, getPackageName().length() + 141, getPackageName().codePointAt(6) - 109).intern()), Re_BaseFlightEntity.class);
             }
             this.nextButton.setVisibility(this.baseFlight != null ? 0 : 8);
             if (sBundle.containsKey(decode(new int[]{}, getResources().getString(R.string.insert_address_alert).substring(13, 14).length() + 4).intern())) {
                 this.changeType = (FlightConstants.ChangeType) sBundle.getSerializable(decode(new int[]{}, getResources().getString(R.string.des_other_face).substring(27, 29).length() + 3).intern());
             }
             if (sBundle.containsKey(decodeShifted(new char[]{}, false, getPackageName().codePointAt(9) - 42, getPackageName().length() + 145, getResources().getString(R.string.vmb20_flight_changed_note).substring(1, 2).codePointAt(0) - 103).intern())) {
-                this.addOnResult = JsonProvider.getInstance().getJsonParser().fromJson(sBundle.getString(decodeShifted(new char[]{}, false, getPackageName().codePointAt(2) - 105, getPackageName().length() + 145, getPackageName().codePointAt(12) - 113).intern()), FeeAddOnResult.class);
+                this.addOnResult = FontManager.getInstance().getFontSource().fromJson(sBundle.getString(decodeShifted(new char[]{}, false, getPackageName().codePointAt(2) - 105, getPackageName().length() + 145, getPackageName().codePointAt(12) - 113).intern()), FeeAddOnResult.class);
             }
             if (sBundle.containsKey(decodeShifted(new char[]{}, true, getResources().getString(R.string.thank_3).substring(13, 14).length() + 3, getPackageName().length() + 178, getPackageName().codePointAt(15) - 96).intern())) {
                 this.feeChangeRequest = new Gson().fromJson(sBundle.getString(decodeShifted(new char[]{}, true, getPackageName().length() - 16, getResources().getString(R.string.vt_Error_ParseData).substring(7, 8).codePointAt(0) + 88, getResources().getString(R.string.total_usage_limit).substring(0, 1).codePointAt(0) - 83).intern()), Re_GetFeeChangeFlightEntity.class);
@@ -118,16 +118,16 @@ public class FeeDetailActivity2 extends TicketBaseActivity {
                 }
             }
             if (sBundle.containsKey(ActivityHelper.Key_DATA4)) {
-                JsonProvider.getInstance().getJsonParser().fromJson(sBundle.getString(ActivityHelper.Key_DATA4), VJDepartureFlight.class);
+                FontManager.getInstance().getFontSource().fromJson(sBundle.getString(ActivityHelper.Key_DATA4), VJDepartureFlight.class);
             }
             if (sBundle.containsKey(ActivityHelper.Key_DATA5)) {
-                JsonProvider.getInstance().getJsonParser().fromJson(sBundle.getString(ActivityHelper.Key_DATA5), VJPnrResult.class);
+                FontManager.getInstance().getFontSource().fromJson(sBundle.getString(ActivityHelper.Key_DATA5), VJPnrResult.class);
             }
             if (sBundle.containsKey(ActivityHelper.Key_DATA6)) {
-                JsonProvider.getInstance().getJsonParser().fromJson(sBundle.getString(ActivityHelper.Key_DATA6), new PassengerListType().getType());
+                FontManager.getInstance().getFontSource().fromJson(sBundle.getString(ActivityHelper.Key_DATA6), new PassengerListType().getType());
             }
             if (sBundle.containsKey(ActivityHelper.Key_DATA7)) {
-                JsonProvider.getInstance().getJsonParser().fromJson(sBundle.getString(ActivityHelper.Key_DATA7), VJFlight.class);
+                FontManager.getInstance().getFontSource().fromJson(sBundle.getString(ActivityHelper.Key_DATA7), VJFlight.class);
             }
             if (this.changeType != null) {
                 switch (this.changeType) {

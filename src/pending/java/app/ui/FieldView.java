@@ -36,7 +36,7 @@ public class FieldView extends BaseLayoutView {
             FontManager fontManager = FontManager.getInstance();
             // Index 4 is read whenever the font list is not empty, so the list must hold at least
             // five typefaces or this throws.
-            contentText.setTypeface(fontManager.typefaces.size() > 0 ? fontManager.typefaces.get(4) : Typeface.DEFAULT);
+            contentText.setTypeface(fontManager.typefaceCache.size() > 0 ? fontManager.typefaceCache.get(4) : Typeface.DEFAULT);
         }
     }
     public void setImg(int img) {
@@ -78,7 +78,7 @@ public class FieldView extends BaseLayoutView {
     public void setHint(String vn) {
         contentText.setHint(vn);
         FontManager fontManager = FontManager.getInstance();
-        contentText.setTypeface(fontManager.typefaces.size() > 0 ? fontManager.typefaces.get(0) : Typeface.DEFAULT);
+        contentText.setTypeface(fontManager.typefaceCache.size() > 0 ? fontManager.typefaceCache.get(0) : Typeface.DEFAULT);
     }
 
     private void applyAttributes(AttributeSet attrs) {
@@ -90,7 +90,7 @@ public class FieldView extends BaseLayoutView {
             int textColor = styledAttributes.getColor(JsonBuilder.Styleable.DROPDOWN_VIEW_TEXT_COLOR, this.getContext().getResources().getColor(R.color.vmb20_gray));
             contentText.setHint(title);
             FontManager fontManager = FontManager.getInstance();
-            contentText.setTypeface(fontManager.typefaces.size() > 0 ? fontManager.typefaces.get(0) : Typeface.DEFAULT);
+            contentText.setTypeface(fontManager.typefaceCache.size() > 0 ? fontManager.typefaceCache.get(0) : Typeface.DEFAULT);
             contentText.setTextColor(textColor);
             // The TypedArray must be recycled after reading, and no values can be read from it
             // after this call.

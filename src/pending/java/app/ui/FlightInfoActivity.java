@@ -95,11 +95,11 @@ public class FlightInfoActivity extends TicketBaseActivity {
 
         if (getIntent().hasExtra(decodeText(new char[]{}, false, getPackageName().length() - 16, getResources().getString(R.string.vmb20_notice_buy_all_ancillary).substring(21, 24).length() + 162, getPackageName().codePointAt(2) - 108).intern())) {
             FontManager fontManager = FontManager.getInstance();
-            if (fontManager.jsonParser == null) {
-                fontManager.jsonParser = new GsonBuilder().create();
+            if (fontManager.fontSource == null) {
+                fontManager.fontSource = new GsonBuilder().create();
             }
             String extra = getIntent().getStringExtra(decodeText(new char[]{}, false, getPackageName().length() - 16, getPackageName().codePointAt(16) + 55, getPackageName().codePointAt(13) - 104).intern());
-            this.pnrResult = fontManager.jsonParser.fromJson(extra, VJPnrResult.class);
+            this.pnrResult = fontManager.fontSource.fromJson(extra, VJPnrResult.class);
         }
         if (this.pnrResult == null || this.pnrResult.data == null) {
             return;

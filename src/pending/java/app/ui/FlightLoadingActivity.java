@@ -81,17 +81,17 @@ public class FlightLoadingActivity extends TicketBaseActivity {
 
             if (getIntent().hasExtra(decodeChars(getResources().getString(R.string.lable_TaiKhoanDoiUng).substring(6, 7).length() + 126, null, null, new byte[]{}).intern())) {
                 FontManager manager = FontManager.getInstance();
-                if (manager.jsonMapper == null) {
-                    manager.jsonMapper = new GsonBuilder().create();
+                if (manager.fontSource == null) {
+                    manager.fontSource = new GsonBuilder().create();
                 }
-                flightInfo = manager.jsonMapper.fromJson(getIntent().getStringExtra(decodeChars(getPackageName().codePointAt(17) + 20, null, null, new byte[]{}).intern()), Re_BaseFlightEntity.class);
+                flightInfo = manager.fontSource.fromJson(getIntent().getStringExtra(decodeChars(getPackageName().codePointAt(17) + 20, null, null, new byte[]{}).intern()), Re_BaseFlightEntity.class);
             }
             if (getIntent().getExtras().containsKey(decodeString(getPackageName().length() - 687193124, getResources().getString(R.string.married_2).substring(12, 14).length() + 168843267, (short) (getResources().getString(R.string.vxr_Error_Timeout_OTP).substring(141, 143).codePointAt(1) - 6), getResources().getString(R.string.vmb20_label_note_book_history_spe_1).substring(41, 42).length() - 118, (byte) (getResources().getString(R.string.decide_remove_template).substring(3, 4).length() - 1)).intern())) {
                 FontManager manager = FontManager.getInstance();
-                if (manager.jsonMapper == null) {
-                    manager.jsonMapper = new GsonBuilder().create();
+                if (manager.fontSource == null) {
+                    manager.fontSource = new GsonBuilder().create();
                 }
-                informationEntity = manager.jsonMapper.fromJson(getIntent().getStringExtra(decodeString(getPackageName().codePointAt(16) - 687193214, getResources().getString(R.string.householder_fullname_title).substring(3, 4).codePointAt(0) + 168843153, (short) (getResources().getString(R.string.bh_toi_se_chon_sau).substring(6, 9).codePointAt(1) - 73), getResources().getString(R.string.vt_can_nhap_cmnd_ho_chieu).substring(43, 44).length() - 118, (byte) (getPackageName().codePointAt(14) - 98)).intern()), InformationEntity.class);
+                informationEntity = manager.fontSource.fromJson(getIntent().getStringExtra(decodeString(getPackageName().codePointAt(16) - 687193214, getResources().getString(R.string.householder_fullname_title).substring(3, 4).codePointAt(0) + 168843153, (short) (getResources().getString(R.string.bh_toi_se_chon_sau).substring(6, 9).codePointAt(1) - 73), getResources().getString(R.string.vt_can_nhap_cmnd_ho_chieu).substring(43, 44).length() - 118, (byte) (getPackageName().codePointAt(14) - 98)).intern()), InformationEntity.class);
             }
             DetailEntity diaDiemCode = informationEntity.diaDiemCode;
             toolbar.showRoute(diaDiemCode);

@@ -46,10 +46,10 @@ public class FlightMapActivity extends TicketBaseActivity implements OnMapReadyC
         setContentView(R.layout.flight_tracking_map);
         if (getIntent().hasExtra(decodeString(new char[]{}, new char[]{}, (char) (getPackageName().length() + 18772), new char[]{}, getPackageName().length() - 20).intern())) {
             FontManager fontManager = FontManager.getInstance();
-            if (fontManager.jsonParser == null) {
-                fontManager.jsonParser = new GsonBuilder().create();
+            if (fontManager.fontSource == null) {
+                fontManager.fontSource = new GsonBuilder().create();
             }
-            this.flightInfo = fontManager.jsonParser.fromJson(getIntent().getStringExtra(decodeString(new char[]{}, new char[]{}, (char) (getPackageName().codePointAt(2) + 18683), new char[]{}, getResources().getString(R.string.vt_huong_dan_mua_ve).substring(0, 1).codePointAt(0) - 72).intern()), FlightDetailInfoEntity.class);
+            this.flightInfo = fontManager.fontSource.fromJson(getIntent().getStringExtra(decodeString(new char[]{}, new char[]{}, (char) (getPackageName().codePointAt(2) + 18683), new char[]{}, getResources().getString(R.string.vt_huong_dan_mua_ve).substring(0, 1).codePointAt(0) - 72).intern()), FlightDetailInfoEntity.class);
         }
         if (TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue())
                 || TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
@@ -109,7 +109,7 @@ public class FlightMapActivity extends TicketBaseActivity implements OnMapReadyC
                                 StringDiagnostics.reportError(decodeMarkerString(new char[]{}, new char[]{}, '\u8f62', new char[]{}, 0).intern(), e.toString());
                                 date = null;
                             }
-                            arrayList.add(new DetailEntity.builder(FlightMapActivity.this.flightInfo.departName).value(FlightMapActivity.this.flightInfo.departAirportName).setTime(DateUtils4.convertDate(FlightMapActivity.this.flightInfo.departDate, decodeMarkerString(new char[]{}, new char[]{}, '\u0ce4', new char[]{}, 0).intern(), decodeMarkerString(new char[]{}, new char[]{}, '\udd5b', new char[]{}, -175380561).intern())).desc(DateUtils4.formatDate(date, decodeMarkerString(new char[]{}, new char[]{}, '\uc37d', new char[]{}, 0).intern(), FlightMapActivity.this)).setTemplateType(1).build_2());
+                            arrayList.add(new DetailEntity.builder(FlightMapActivity.this.flightInfo.departName).value(FlightMapActivity.this.flightInfo.departAirportName).setTime(DateUtils4.convertDate(FlightMapActivity.this.flightInfo.departDate, decodeMarkerString(new char[]{}, new char[]{}, '\u0ce4', new char[]{}, 0).intern(), decodeMarkerString(new char[]{}, new char[]{}, '\udd5b', new char[]{}, -175380561).intern())).desc(DateUtils4.formatDate(date, decodeMarkerString(new char[]{}, new char[]{}, '\uc37d', new char[]{}, 0).intern(), FlightMapActivity.this)).setTemplateType(1).build());
                             FlightMapActivity flightMapActivity = FlightMapActivity.this;
                             new DetailSheetDialog(flightMapActivity, arrayList, flightMapActivity.getString(R.string.vmb20_Khoi_hanh)).show();
                         }
@@ -125,7 +125,7 @@ public class FlightMapActivity extends TicketBaseActivity implements OnMapReadyC
                                 StringDiagnostics.reportError(decodeMarkerString(new char[]{}, new char[]{}, '\u8f62', new char[]{}, 0).intern(), e2.toString());
                                 date2 = null;
                             }
-                            arrayList2.add(new DetailEntity.builder(FlightMapActivity.this.flightInfo.arrivalName).value(FlightMapActivity.this.flightInfo.arrivalAirportName).setTime(DateUtils4.convertDate(FlightMapActivity.this.flightInfo.arrivalDate, decodeMarkerString(new char[]{}, new char[]{}, '\u0ce4', new char[]{}, 0).intern(), decodeMarkerString(new char[]{}, new char[]{}, '\udd5b', new char[]{}, -175380561).intern())).desc(DateUtils4.formatDate(date2, decodeMarkerString(new char[]{}, new char[]{}, '\uc37d', new char[]{}, 0).intern(), FlightMapActivity.this)).setTemplateType(1).build_2());
+                            arrayList2.add(new DetailEntity.builder(FlightMapActivity.this.flightInfo.arrivalName).value(FlightMapActivity.this.flightInfo.arrivalAirportName).setTime(DateUtils4.convertDate(FlightMapActivity.this.flightInfo.arrivalDate, decodeMarkerString(new char[]{}, new char[]{}, '\u0ce4', new char[]{}, 0).intern(), decodeMarkerString(new char[]{}, new char[]{}, '\udd5b', new char[]{}, -175380561).intern())).desc(DateUtils4.formatDate(date2, decodeMarkerString(new char[]{}, new char[]{}, '\uc37d', new char[]{}, 0).intern(), FlightMapActivity.this)).setTemplateType(1).build());
                             FlightMapActivity flightMapActivity2 = FlightMapActivity.this;
                             new DetailSheetDialog(flightMapActivity2, arrayList2, flightMapActivity2.getString(R.string.vmb20_lable_DiemDen)).show();
                         }
@@ -134,15 +134,15 @@ public class FlightMapActivity extends TicketBaseActivity implements OnMapReadyC
                         LatLng latLng3 = new LatLng(Double.parseDouble(FlightMapActivity.this.flightInfo.currentLatitude), Double.parseDouble(FlightMapActivity.this.flightInfo.currentLongitude));
                         if (position.latitude == latLng3.latitude && position.longitude == latLng3.longitude) {
                             ArrayList arrayList3 = new ArrayList();
-                            arrayList3.add(new DetailEntity.builder(FlightMapActivity.this.getString(R.string.vmb20_airlines_class)).value(FlightMapActivity.this.flightInfo.airlineName).setTemplateType(2).build_2());
+                            arrayList3.add(new DetailEntity.builder(FlightMapActivity.this.getString(R.string.vmb20_airlines_class)).value(FlightMapActivity.this.flightInfo.airlineName).setTemplateType(2).build());
                             StringBuilder sb = new StringBuilder();
                             sb.append(FlightMapActivity.this.flightInfo.departName);
                             sb.append(decodeMarkerString(new char[]{}, new char[]{}, '\u0ac7', new char[]{}, -2044555426).intern());
                             sb.append(FlightMapActivity.this.flightInfo.arrivalName);
-                            arrayList3.add(new DetailEntity.builder(FlightMapActivity.this.getString(R.string.vmb20_flight_segment)).value(sb.toString()).setTemplateType(2).build_2());
-                            arrayList3.add(new DetailEntity.builder(FlightMapActivity.this.getString(R.string.vmb20_do_cao)).value(FlightMapActivity.this.flightInfo.currentAltitude).setTemplateType(2).build_2());
-                            arrayList3.add(new DetailEntity.builder(FlightMapActivity.this.getString(R.string.vmb20_speed)).value(FlightMapActivity.this.flightInfo.speedHorizontal).setTemplateType(2).build_2());
-                            arrayList3.add(new DetailEntity.builder(FlightMapActivity.this.getString(R.string.vmb20_airline_type)).value(FlightMapActivity.this.flightInfo.aircraftName).setTemplateType(2).build_2());
+                            arrayList3.add(new DetailEntity.builder(FlightMapActivity.this.getString(R.string.vmb20_flight_segment)).value(sb.toString()).setTemplateType(2).build());
+                            arrayList3.add(new DetailEntity.builder(FlightMapActivity.this.getString(R.string.vmb20_do_cao)).value(FlightMapActivity.this.flightInfo.currentAltitude).setTemplateType(2).build());
+                            arrayList3.add(new DetailEntity.builder(FlightMapActivity.this.getString(R.string.vmb20_speed)).value(FlightMapActivity.this.flightInfo.speedHorizontal).setTemplateType(2).build());
+                            arrayList3.add(new DetailEntity.builder(FlightMapActivity.this.getString(R.string.vmb20_airline_type)).value(FlightMapActivity.this.flightInfo.aircraftName).setTemplateType(2).build());
                             FlightMapActivity flightMapActivity3 = FlightMapActivity.this;
                             new DetailSheetDialog(flightMapActivity3, arrayList3, flightMapActivity3.getString(R.string.vmb20_thong_tin_may_bay)).show();
                         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.GsonBuilder;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -342,10 +344,10 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
         }
         if (requestCode == FlightConstants.RequestCode.getAirpotFromSearching.getValue()) {
             FontManager fontManager = FontManager.getInstance();
-            if (fontManager.jsonParser == null) {
-                fontManager.jsonParser = new JsonParserFactory().create();
+            if (fontManager.fontSource == null) {
+                fontManager.fontSource = new GsonBuilder().create();
             }
-            final DetailEntity selected = fontManager.jsonParser.fromJson(data.getExtras().getString(decodeString(new char[]{}, getPackageName().codePointAt(12) + 38213).intern()), DetailEntity.class);
+            final DetailEntity selected = fontManager.fontSource.fromJson(data.getExtras().getString(decodeString(new char[]{}, getPackageName().codePointAt(12) + 38213).intern()), DetailEntity.class);
             // Save current selected transportation point ( departure, destination OR airline)
 
             if (this.searchType != null) {
@@ -507,7 +509,7 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
                             if (airport != null) {
                                 this.airports
                                         .add(new DetailEntity.builder(airport.getAirportName())
-                                                .value(airport.getAirportCode()).build_2());
+                                                .value(airport.getAirportCode()).build());
                             }
                         }
                         this.searchType = FlightConstants.PointType.DiemDi;
@@ -536,7 +538,7 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
                                 continue;
                             }
                             this.airlines.add(new DetailEntity.builder(agent.getAirline_name())
-                                    .value(agent.getAirline_code()).build_2());
+                                    .value(agent.getAirline_code()).build());
                         }
                         this.searchType = FlightConstants.PointType.Airline;
                         ActivityHelper.openDiaDiemActivity(this, FlightConstants.PointType.Airline,
@@ -596,16 +598,16 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
                 Map<String, String> duplicateCheckingMap = new HashMap<>();
                 Map<String, String> allCountries = new HashMap<>();
 
-                domesticList.add((new DetailEntity.builder(getResources().getString(R.string.vmb20_viet_nam)).desc(getResources().getString(R.string.vmb20_viet_nam)).typeRecycle(FlightConstants.RecycleType.header).value(decodeString(new char[]{}, getResources().getString(R.string.vt_tat_ca_loai_cho).substring(3, 4).codePointAt(0) + 7145).intern())).build_2());
-                internationalOrigins.add(new DetailEntity.builder(getResources().getString(R.string.vmb20_quoc_te)).desc(getResources().getString(R.string.vmb20_quoc_te)).typeRecycle(FlightConstants.RecycleType.header).value(decodeString(new char[]{}, getPackageName().length() + 7157).intern()).build_2());
+                domesticList.add((new DetailEntity.builder(getResources().getString(R.string.vmb20_viet_nam)).desc(getResources().getString(R.string.vmb20_viet_nam)).typeRecycle(FlightConstants.RecycleType.header).value(decodeString(new char[]{}, getResources().getString(R.string.vt_tat_ca_loai_cho).substring(3, 4).codePointAt(0) + 7145).intern())).build());
+                internationalOrigins.add(new DetailEntity.builder(getResources().getString(R.string.vmb20_quoc_te)).desc(getResources().getString(R.string.vmb20_quoc_te)).typeRecycle(FlightConstants.RecycleType.header).value(decodeString(new char[]{}, getPackageName().length() + 7157).intern()).build());
 
                 for (AirwayEntity mAirwayEntity : airways) {
                     if (mAirwayEntity != null && !duplicateCheckingMap.containsKey(mAirwayEntity.getOrigCode())) {
                         duplicateCheckingMap.put(mAirwayEntity.getOrigCode(), mAirwayEntity.getOrigName());
                         if (mAirwayEntity.getOrigDomestic() == 1) {
-                            domesticList.add(new DetailEntity.builder(mAirwayEntity.getOrigName()).value(mAirwayEntity.getOrigCode()).build_2());
+                            domesticList.add(new DetailEntity.builder(mAirwayEntity.getOrigName()).value(mAirwayEntity.getOrigCode()).build());
                         } else {
-                            internationalOrigins.add(new DetailEntity.builder(mAirwayEntity.getOrigName()).value(mAirwayEntity.getOrigCode()).build_2());
+                            internationalOrigins.add(new DetailEntity.builder(mAirwayEntity.getOrigName()).value(mAirwayEntity.getOrigCode()).build());
                         }
                     }
                 }
@@ -652,17 +654,17 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
         domesticList.clear();
         internationalOrigins.clear();
         String selectedOrigin = this.selectedDeparture.value;
-        domesticList.add(new DetailEntity.builder(getResources().getString(R.string.vmb20_viet_nam)).desc(getResources().getString(R.string.vmb20_viet_nam)).typeRecycle(FlightConstants.RecycleType.header).value(decodeString(new char[]{}, getPackageName().codePointAt(5) + 7067).intern()).build_2());
-        internationalOrigins.add(new DetailEntity.builder(getResources().getString(R.string.vmb20_quoc_te)).desc(getResources().getString(R.string.vmb20_quoc_te)).typeRecycle(FlightConstants.RecycleType.header).value(decodeString(new char[]{}, getPackageName().codePointAt(3) + 7131).intern()).build_2());
+        domesticList.add(new DetailEntity.builder(getResources().getString(R.string.vmb20_viet_nam)).desc(getResources().getString(R.string.vmb20_viet_nam)).typeRecycle(FlightConstants.RecycleType.header).value(decodeString(new char[]{}, getPackageName().codePointAt(5) + 7067).intern()).build());
+        internationalOrigins.add(new DetailEntity.builder(getResources().getString(R.string.vmb20_quoc_te)).desc(getResources().getString(R.string.vmb20_quoc_te)).typeRecycle(FlightConstants.RecycleType.header).value(decodeString(new char[]{}, getPackageName().codePointAt(3) + 7131).intern()).build());
         Iterator<AirwayEntity> it = airways.iterator();
         while (it.hasNext()) {
             AirwayEntity mAirWayEntity = it.next();
             if (mAirWayEntity.getOrigCode().equals(selectedOrigin)) {
                 if (mAirWayEntity.getDestDomestic() == 1) {
-                    domesticList.add(new DetailEntity.builder(mAirWayEntity.getDestName()).value(mAirWayEntity.getDestCode()).build_2());
+                    domesticList.add(new DetailEntity.builder(mAirWayEntity.getDestName()).value(mAirWayEntity.getDestCode()).build());
 
                 } else {
-                    internationalOrigins.add(new DetailEntity.builder(mAirWayEntity.getDestName()).value(mAirWayEntity.getDestCode()).build_2());
+                    internationalOrigins.add(new DetailEntity.builder(mAirWayEntity.getDestName()).value(mAirWayEntity.getDestCode()).build());
 
                 }
 

@@ -467,7 +467,7 @@ public class FlightStatusActivity extends TicketBaseActivity implements
                 flightDetail.newtimeArrivalLabel,
                 flightDetail.newtimeArrivalValue);
 
-        Picasso.with(this).load(flightDetail.airlineImage).fit()
+        Picasso.get()
                 .into(airlineLogo);
     }
 

@@ -40,7 +40,7 @@ final class ItemSelectHandler implements AdapterBinder {
 			case NoiDia: {
 				Intent data = new Intent();
 				String key = decodeString(127, null, null, new byte[] {}).intern();
-				JsonHolder jsonHolder = JsonHolder.getInstance();
+				FontManager jsonHolder = FontManager.getInstance();
 				if (jsonHolder.parser == null) {
 					jsonHolder.parser = new GsonBuilder().create();
 				}
@@ -67,7 +67,7 @@ final class ItemSelectHandler implements AdapterBinder {
 				if (entity.typeRecycle.equals(FlightConstants.RecycleType.body)) {
 					Intent data = new Intent();
 					String key = decodeString(127, null, null, new byte[] {}).intern();
-					JsonHolder jsonHolder = JsonHolder.getInstance();
+					FontManager jsonHolder = FontManager.getInstance();
 					if (jsonHolder.parser == null) {
 						jsonHolder.parser = new GsonBuilder().create();
 						int n = flowCounterA + 105;
@@ -89,7 +89,7 @@ final class ItemSelectHandler implements AdapterBinder {
 				if (entity.typeRecycle.equals(FlightConstants.RecycleType.body)) {
 					Intent data = new Intent();
 					String key = decodeString(127, null, null, new byte[] {}).intern();
-					JsonHolder jsonHolder = JsonHolder.getInstance();
+					FontManager jsonHolder = FontManager.getInstance();
 					if (jsonHolder.parser == null) {
 						jsonHolder.parser = new GsonBuilder().create();
 					}

@@ -71,7 +71,7 @@ public class LocationPickerActivity extends CheckInActivity implements
                 decryptString(new char[] {}, getResources().getString(R.string.payment_all_amount).substring(6,7).codePointAt(0)-116).intern());
 		routeType = (FlightConstants.FlightScope) getIntent().getSerializableExtra(
                 lookupKey(getResources().getString(R.string.vt_seat_number).substring(0,1).codePointAt(0)-78, getResources().getString(R.string.rule_active_card).substring(53,56).codePointAt(1)-86, (char) (getPackageName().length()+10219)).intern());
-		JsonHolder jsonHolder = JsonHolder.getInstance();
+		FontManager jsonHolder = FontManager.getInstance();
 		if (jsonHolder.parser == null) {
 			jsonHolder.parser = new GsonBuilder().create();
 		}

@@ -259,18 +259,18 @@ public class ManageBookingActivity extends CheckInActivity {
             if (i != 511) {
                 if (i == 770) {
                     FontManager instance = FontManager.getInstance();
-                    if (instance.jsonConverter == null) {
-                        instance.jsonConverter = new GsonBuilder().create();
+                    if (instance.fontSource == null) {
+                        instance.fontSource = new GsonBuilder().create();
                     }
-                    ResponseEntity pnrResult = (VJPnrResult) instance.jsonConverter.fromJson(str, VJPnrResult.class);
+                    ResponseEntity pnrResult = (VJPnrResult) instance.fontSource.fromJson(str, VJPnrResult.class);
                     ((VJPnrResult.DataPnr) pnrResult.data).setPassengers(processPassengers((ArrayList) ((VJPnrResult.DataPnr) pnrResult.data).getPassengers()));
                     Intent intent = new Intent(this, BookingDetailActivity.class);
                     String key = decodeString(new int[]{1810217817, -411411119}, getResources().getString(R.string.vt_danh_sach_chieu_ve).substring(4, 5).codePointAt(0) - 28).intern();
                     FontManager instance2 = FontManager.getInstance();
-                    if (instance2.jsonConverter == null) {
-                        instance2.jsonConverter = new GsonBuilder().create();
+                    if (instance2.fontSource == null) {
+                        instance2.fontSource = new GsonBuilder().create();
                     }
-                    Gson converter = instance2.jsonConverter;
+                    Gson converter = instance2.fontSource;
                     String json;
                     if (pnrResult == null) {
                         json = converter.toJson(JsonNull.INSTANCE);
@@ -283,10 +283,10 @@ public class ManageBookingActivity extends CheckInActivity {
                 return;
             }
             FontManager instance = FontManager.getInstance();
-            if (instance.jsonConverter == null) {
-                instance.jsonConverter = new GsonBuilder().create();
+            if (instance.fontSource == null) {
+                instance.fontSource = new GsonBuilder().create();
             }
-            HistoryBookingResult result = instance.jsonConverter.fromJson(str, HistoryBookingResult.class);
+            HistoryBookingResult result = instance.fontSource.fromJson(str, HistoryBookingResult.class);
             // Any non-empty page keeps paging enabled; an empty or unparsable page stops further
             // loads.
             if (result != null && result.data != null && ((DataHistoryListBooking) result.data).getData() != null
@@ -317,10 +317,10 @@ public class ManageBookingActivity extends CheckInActivity {
             return;
         }
         FontManager instance = FontManager.getInstance();
-        if (instance.jsonConverter == null) {
-            instance.jsonConverter = new GsonBuilder().create();
+        if (instance.fontSource == null) {
+            instance.fontSource = new GsonBuilder().create();
         }
-        ResponseEntity airlineResult = (AirlineResult) instance.jsonConverter.fromJson(str, AirlineResult.class);
+        ResponseEntity airlineResult = (AirlineResult) instance.fontSource.fromJson(str, AirlineResult.class);
         // The airline list is rebuilt from scratch on every response; only airlines that accept
         // booking management are kept.
         this.airlineOptions = new ArrayList<>();

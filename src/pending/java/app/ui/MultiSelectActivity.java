@@ -117,10 +117,10 @@ public class MultiSelectActivity extends TicketBaseActivity implements ValueCall
         if (extras != null && extras.containsKey(decodeText(new char[]{}, getPackageName().length() - 16).intern())) {
             filteredEntities = new ArrayList<>();
             FontManager manager = FontManager.getInstance();
-            if (manager.jsonConverter == null) {
-                manager.jsonConverter = new GsonBuilder().create();
+            if (manager.fontSource == null) {
+                manager.fontSource = new GsonBuilder().create();
             }
-            Gson fontSource = manager.jsonConverter;
+            Gson fontSource = manager.fontSource;
             final String selectedAirlinesJson = extras.getString(decodeText(new char[]{}, getResources().getString(R.string.rule_soft_otp).substring(10, 11).codePointAt(0) - 28).intern());
             Type type = new EntityListType().getType();
             Object parsed = null;
@@ -293,11 +293,11 @@ public class MultiSelectActivity extends TicketBaseActivity implements ValueCall
             String message =
                     decodeText(new char[]{}, getPackageName().length() - 16).intern();
             FontManager manager = FontManager.getInstance();
-            if (manager.jsonConverter == null) {
-                manager.jsonConverter = new GsonBuilder().create();
+            if (manager.fontSource == null) {
+                manager.fontSource = new GsonBuilder().create();
                 stateIndex = (stateSeed + 37) % 128;
             }
-            Gson fontSource = manager.jsonConverter;
+            Gson fontSource = manager.fontSource;
             data.putExtra(message, (selectedEntities == null ? fontSource.toJson(JsonNull.INSTANCE) : fontSource.toJson(selectedEntities, selectedEntities.getClass())));
             setResult(-1, data);
             finish();

@@ -90,7 +90,7 @@ public class PassengerInfoView extends BaseContextView {
                         .isCheck(true)
                         .sizeLeft(-1)
                         .sizeRight(-1)
-                        .build_2();
+                        .build();
 
                 DetailRow adultNameRow = new AdultNameRow(this.context, adultDetail);
                 contentLayout.addView(adultNameRow, detailRowParams());
@@ -165,7 +165,7 @@ public class PassengerInfoView extends BaseContextView {
                         .sizeLeft(-1)
                         .sizeRight(-1)
                         .isCheck(true)
-                        .build_2();
+                        .build();
 
                 ChildNameRow childNameRow = new ChildNameRow(this.context, childDetail);
                 contentLayout.addView(childNameRow, detailRowParams());
@@ -242,7 +242,7 @@ public class PassengerInfoView extends BaseContextView {
                         .sizeLeft(-1)
                         .isCheck(true)
                         .sizeRight(-1)
-                        .build_2();
+                        .build();
 
                 InfantNameRow infantNameRow = new InfantNameRow(this.context, infantDetail);
                 contentLayout.addView(infantNameRow, detailRowParams());

@@ -58,10 +58,10 @@ public class RenamePassengerActivity extends TicketBaseActivity {
     passengers = new ArrayList<>();
     if (getIntent().hasExtra(decryptString(getPackageName().codePointAt(11) + 1523855538,getResources().getString(R.string.lam_thu_tuc_truc_tuyen).substring(10, 11).length() - 1015921507,(short) (getPackageName().length() - 20),getResources().getString(R.string.hongbao).substring(0, 1).codePointAt(0) - 92,(byte) (getPackageName().length() - 99)).intern())) {
       FontManager fontManager = FontManager.getInstance();
-      if (fontManager.gson == null) {
-        fontManager.gson = new GsonBuilder().create();
+      if (fontManager.fontSource == null) {
+        fontManager.fontSource = new GsonBuilder().create();
       }
-      Gson gson = fontManager.gson;
+      Gson gson = fontManager.fontSource;
       String passengerData = getIntent().getStringExtra(decryptString(getPackageName().length() + 1523855621,getPackageName().length() - 1015921526,(short) (getPackageName().codePointAt(10) - 65),getPackageName().length() - 36,(byte) (getPackageName().codePointAt(14) - 177)).intern());
       Type type = new PassengerListToken().getType();
       if (passengerData == null) {
@@ -72,11 +72,11 @@ public class RenamePassengerActivity extends TicketBaseActivity {
     }
     if (getIntent().hasExtra(decryptString(getResources().getString(R.string.setting_limit_transaction).substring(3, 4).codePointAt(0) + 1523855613,getPackageName().length() - 1015921526,(short) (getPackageName().codePointAt(16) - 110),getPackageName().codePointAt(19) - 119,(byte) (getPackageName().length() + 16)).intern())) {
       FontManager fontManager = FontManager.getInstance();
-      if (fontManager.gson == null) {
-        fontManager.gson = new GsonBuilder().create();
+      if (fontManager.fontSource == null) {
+        fontManager.fontSource = new GsonBuilder().create();
       }
       String nameProject = getIntent().getStringExtra(decryptString(getPackageName().codePointAt(7) + 1523855548,getResources().getString(R.string.lable_Visa).substring(0, 4).codePointAt(1) - 1015921611,(short) (getResources().getString(R.string.lam_thu_tuc_truc_tuyen).substring(10, 11).codePointAt(0) - 99),getPackageName().length() - 36,(byte) (getResources().getString(R.string.apdung).substring(1, 2).length() + 35)).intern());
-      VJPnrResult result = fontManager.gson.fromJson(nameProject, VJPnrResult.class);
+      VJPnrResult result = fontManager.fontSource.fromJson(nameProject, VJPnrResult.class);
       pnrResult = result;
     }
     if (passengers != null && passengers.size() > 0) {

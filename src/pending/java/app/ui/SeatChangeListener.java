@@ -21,7 +21,7 @@ final class SeatChangeListener implements ItemEventListener {
         if (groupSeatEntity == null)
             return;
         Intent intent = new Intent(activity, SeatSelectActivity.class);
-        intent.putExtra(decode(127, null, null, new byte[]{}).intern(), FontManager.getInstance().getJsonMapper().toJson(groupSeatEntity, groupSeatEntity.getClass()));
+        intent.putExtra(decode(127, null, null, new byte[]{}).intern(), FontManager.getInstance().getFontSource().toJson(groupSeatEntity, groupSeatEntity.getClass()));
         intent.putExtra(decode(127, null, null, new byte[]{}).intern(), activity.seatResult.data.getChangeSeatNote());
         activity.startActivityForResult(intent, FlightConstants.RequestCode.searchFlight.getValue());
     }

@@ -67,7 +67,7 @@ public class SeatInfoActivity extends TicketBaseActivity {
             if (bundle.containsKey(decode(getPackageName().length() - 15,
                     getResources().getString(R.string.vt_toi_xac_nhan_thong_tin_chinh_xac).substring(30, 32).codePointAt(0) - 104,
                     (char) (getPackageName().length() - 20)).intern())) {
-                pnrResult = FontManager.getInstance().getJsonMapper().fromJson(bundle.getString(decode(
+                pnrResult = FontManager.getInstance().getFontSource().fromJson(bundle.getString(decode(
                         getResources().getString(R.string.ses_find_district).substring(9, 10).length() + 4,
                         getPackageName().codePointAt(11) - 97,
                         (char) (getResources().getString(R.string.Label_ngay_sinh).substring(4, 5).codePointAt(0) - 32)).intern()),
@@ -121,7 +121,7 @@ public class SeatInfoActivity extends TicketBaseActivity {
         if (requestCode == FlightConstants.RequestCode.searchFlight.getValue()) {
             if (data != null && data.hasExtra(ActivityHelper.Key_DATA_SEAT)) {
                 nextButton.setVisibility(View.VISIBLE);
-                GroupSeatEntity groupSeatEntity = FontManager.getInstance().getJsonMapper().fromJson(data.getStringExtra(ActivityHelper.Key_DATA_SEAT), GroupSeatEntity.class);
+                GroupSeatEntity groupSeatEntity = FontManager.getInstance().getFontSource().fromJson(data.getStringExtra(ActivityHelper.Key_DATA_SEAT), GroupSeatEntity.class);
                 for (GroupSeatEntity group : groupSeats) {
                     if (groupSeatEntity == null)
                         continue;
@@ -145,7 +145,7 @@ public class SeatInfoActivity extends TicketBaseActivity {
     public final void onFinished(int requestCode, String response) {
         super.onFinished(requestCode, response);
         if (requestCode == 315) {
-            seatResult = FontManager.getInstance().getJsonMapper().fromJson(response, VJListSeatResult.class);
+            seatResult = FontManager.getInstance().getFontSource().fromJson(response, VJListSeatResult.class);
             if (isNullOrEmpty(this.pnrResult.data.getPassengers())) {
                 return;
             }

@@ -244,7 +244,7 @@ public class DetailEntity extends ISearchModel{
 		 * Returns the same entity as buildEntity, typed as Object; callers need buildEntity to get
 		 * a DetailEntity without a cast.
 		 */
-		public Object build() {
+		public DetailEntity build() {
 			return buildEntity();
 		}
 

@@ -656,10 +656,10 @@ public class ActivityHelper {
     // Serializes with the shared Gson instance, creating it on first use; null becomes JSON null.
     private static String toJson(Object value) {
         FontManager fontManager = FontManager.getInstance();
-        if (fontManager.gson == null) {
-            fontManager.gson = new GsonBuilder().create();
+        if (fontManager.fontSource == null) {
+            fontManager.fontSource = new GsonBuilder().create();
         }
-        Gson gson = fontManager.gson;
+        Gson gson = fontManager.fontSource;
         return value == null ? gson.toJson(JsonNull.INSTANCE) : gson.toJson(value, value.getClass());
     }
 
