@@ -236,7 +236,7 @@ public class AirportActivity extends TicketBaseActivity {
         String airportListKey = decodeString(getPackageName().codePointAt(13) - 1276978013, getResources().getString(R.string.bh_tong_gia_tien).substring(0, 1).length() + 615503992, (short) (getResources().getString(R.string.name_create_card).substring(3, 4).length() - 120), getResources().getString(R.string.bithday_3).substring(17, 18).codePointAt(0) - 99, (byte) (getResources().getString(R.string.success_remove_template_billing).substring(7, 8).codePointAt(0) + 41)).intern();
         // The stored list is looked up under an MD5-derived key and decrypted with the settings
         // key. When nothing is stored, allAirportList stays null and the screen has no groups.
-        String jsonAirportList = TicketUtils.decrypt(settings.prefs.getString(TicketUtils.md5ToUuid(airportListKey), ""), settings.context);
+        String jsonAirportList = TicketUtils.decryptData(settings.prefs.getString(TicketUtils.md5ToUuid(airportListKey), ""), settings.context);
         if (!StringUtils.isEmpty(jsonAirportList)) {
             Gson ghjson = new Gson();
             // The TypeToken subclass keeps the generic ArrayList<Airport> type, so the parser
@@ -344,7 +344,7 @@ public class AirportActivity extends TicketBaseActivity {
                     // current activity, not from a RecentSearchStore instance as the destination
                     // case does.
                     String recentKey = RecentSearchStore.decodeString(-793383890, -751657941, (short) 99, -71, (byte) -75).intern();
-                    if (!StringUtils.isEmpty(TicketUtils.decrypt(recentSettings.prefs.getString(TicketUtils.md5ToUuid(recentKey), ""), recentSettings.context))) {
+                    if (!StringUtils.isEmpty(TicketUtils.decryptData(recentSettings.prefs.getString(TicketUtils.md5ToUuid(recentKey), ""), recentSettings.context))) {
                         Gson gradeJson = new Gson();
                         TicketBaseActivity jsonActivity = TicketBaseActivity.currentActivity;
                         if (jsonActivity.settings == null) {
@@ -352,7 +352,7 @@ public class AirportActivity extends TicketBaseActivity {
                         }
                         PreferenceStore4 jsonSettings = jsonActivity.settings;
                         String jsonKey = RecentSearchStore.decodeString(-793383890, -751657941, (short) 99, -71, (byte) -75).intern();
-                        String json = TicketUtils.decrypt(jsonSettings.prefs.getString(TicketUtils.md5ToUuid(jsonKey), ""), jsonSettings.context);
+                        String json = TicketUtils.decryptData(jsonSettings.prefs.getString(TicketUtils.md5ToUuid(jsonKey), ""), jsonSettings.context);
                         Type itemListType = new TypeToken<ArrayList<AirportItem>>() {
                         }.getType();
                         airportItemList = (json != null) ? gradeJson.fromJson(new StringReader(json), itemListType) : null;
@@ -421,10 +421,10 @@ public class AirportActivity extends TicketBaseActivity {
                     String resultKey = decodeString(getPackageName().length() - 1276977928, getResources().getString(R.string.market_Error_Timeout).substring(21, 22).length() + 615503992, (short) (getResources().getString(R.string.sotien_khuyenmai).substring(6, 7).codePointAt(0) - 229), getResources().getString(R.string.notice_card_1).substring(13, 16).length() - 70, (byte) (getPackageName().codePointAt(0) - 26)).intern();
                     FontManager jsonProvider = FontManager.getInstance();
                     // The shared parser is created lazily on first use and reused afterwards.
-                    if (jsonProvider.parser == null) {
-                        jsonProvider.parser = new GsonBuilder().create();
+                    if (jsonProvider.fontSource == null) {
+                        jsonProvider.fontSource = new GsonBuilder().create();
                     }
-                    Gson parser = jsonProvider.parser;
+                    Gson parser = jsonProvider.fontSource;
                     // The chosen airport goes back as JSON under its own key. The activity then
                     // closes with RESULT_OK.
                     intent.putExtra(resultKey, parser.toJson(airport, airport.getClass()));

@@ -82,17 +82,17 @@ public class CheckinDetailActivity extends TicketBaseActivity {
             }
             if (bundle.containsKey(decodeString(true, new int[]{}, new byte[]{}).intern())) {
                 FontManager provider = FontManager.getInstance();
-                if (provider.parser == null) {
-                    provider.parser = new GsonBuilder().create();
+                if (provider.fontSource == null) {
+                    provider.fontSource = new GsonBuilder().create();
                 }
-                passenger = provider.parser.fromJson(getIntent().getStringExtra(decodeString(true, new int[]{}, new byte[]{}).intern()), Passenger.class);
+                passenger = provider.fontSource.fromJson(getIntent().getStringExtra(decodeString(true, new int[]{}, new byte[]{}).intern()), Passenger.class);
             }
             if (bundle.containsKey(ActivityHelper.Key_DATA3)) {
                 FontManager provider = FontManager.getInstance();
-                if (provider.parser == null) {
-                    provider.parser = new GsonBuilder().create();
+                if (provider.fontSource == null) {
+                    provider.fontSource = new GsonBuilder().create();
                 }
-                pnrData = provider.parser.fromJson(getIntent().getStringExtra(ActivityHelper.Key_DATA3), PnrInfoResult.DataPnrInfo.class);
+                pnrData = provider.fontSource.fromJson(getIntent().getStringExtra(ActivityHelper.Key_DATA3), PnrInfoResult.DataPnrInfo.class);
             }
         }
         continueButton =findViewById(R.id.btnContinue);
@@ -149,20 +149,20 @@ public class CheckinDetailActivity extends TicketBaseActivity {
                 if(pnrData!=null) {
                     String key = decodeKey(-235125495, 1493777504, (short) -5, -3, (byte) 68).intern();
                     FontManager provider = FontManager.getInstance();
-                    if (provider.parser == null) {
-                        provider.parser = new GsonBuilder().create();
+                    if (provider.fontSource == null) {
+                        provider.fontSource = new GsonBuilder().create();
                     }
-                    Gson parser = provider.parser;
+                    Gson parser = provider.fontSource;
                     PnrInfoResult.DataPnrInfo info = pnrData;
                     i.putExtra(key, info == null ? parser.toJson(JsonNull.INSTANCE) : parser.toJson(info, info.getClass()));
                 }
                 if (passenger != null) {
                     String key = decodeKey(-235125491, 1493777504, (short) 63, -3, (byte) 54).intern();
                     FontManager provider = FontManager.getInstance();
-                    if (provider.parser == null) {
-                        provider.parser = new GsonBuilder().create();
+                    if (provider.fontSource == null) {
+                        provider.fontSource = new GsonBuilder().create();
                     }
-                    Gson parser = provider.parser;
+                    Gson parser = provider.fontSource;
                     Passenger current = passenger;
                     i.putExtra(key, current == null ? parser.toJson(JsonNull.INSTANCE) : parser.toJson(current, current.getClass()));
                 }
@@ -446,13 +446,13 @@ public class CheckinDetailActivity extends TicketBaseActivity {
 
     final boolean validateInput() {
         if (StringUtils.isEmpty(airlineText.getText().toString())) {
-            messageDialog = new NotificationDialog(CheckinDetailActivity.this, getString(R.string.Vui_long_chon_hang_hang_khong), "", "", new DialogCallback(CheckinDetailActivity.this));
-            messageDialog.show();
+            dialog = new NotificationDialog(CheckinDetailActivity.this, getString(R.string.Vui_long_chon_hang_hang_khong), "", "", new DialogCallback(CheckinDetailActivity.this));
+            dialog.show();
             return false;
         }
         if (StringUtils.isEmpty(ffpNumberInput.getText().toString())) {
-            messageDialog = new NotificationDialog(CheckinDetailActivity.this, getString(R.string.Vui_long_nhap_so_the_ffp), "", "", new DialogCallback(CheckinDetailActivity.this));
-            messageDialog.show();
+            dialog = new NotificationDialog(CheckinDetailActivity.this, getString(R.string.Vui_long_nhap_so_the_ffp), "", "", new DialogCallback(CheckinDetailActivity.this));
+            dialog.show();
             return false;
         }
         return true;
@@ -475,10 +475,10 @@ public class CheckinDetailActivity extends TicketBaseActivity {
                         String extraInt = checkedInFlights == null
                                 ? parser.toJson(JsonNull.INSTANCE)
                                 : parser.toJson(checkedInFlights, checkedInFlights.getClass());
-                        if (preferenceStore == null) {
-                            preferenceStore = new PreferenceStore4(this);
+                        if (settings == null) {
+                            settings = new PreferenceStore4(this);
                         }
-                        preferenceStore.saveString(decodeString(true, new int[]{}, new byte[]{}).intern(), extraInt);
+                        settings.saveString(decodeString(true, new int[]{}, new byte[]{}).intern(), extraInt);
                         startActivityForResult(i, FlightConstants.RequestCode.bookSuccess.getValue());
                     }
                     break;

@@ -22,7 +22,7 @@ final class FlightResultActivity$12 implements ItemEventListener {
         if (position != -1) {
             if (flights.getListFlight() != null && flights.getListFlight().size() > 1) {
                 // several flights in the group: let the user pick one
-                TicketUtils.showSelectFlightDialog(activity, flights.getListFlight(), FlightResultActivity.access$3500(activity), activity.getString(R.string.vmb20_lbl_select_flight), new ItemEventListener() {
+                TicketUtils.showPriceBottomSheet(activity, flights.getListFlight(), FlightResultActivity.access$3500(activity), activity.getString(R.string.vmb20_lbl_select_flight), new ItemEventListener() {
                     @Override
                     public void onItemEvent(int i, Object object) {
                         Flight flight = (Flight) object;
@@ -50,7 +50,7 @@ final class FlightResultActivity$12 implements ItemEventListener {
 
 
                 if (flight.getFDepart() != null && flight.getFDepart().getSegments() != null && flight.getFDepart().getSegments().size() > 0) {
-                    TicketUtils.showFlightDetailDialog(activity, flight, FlightResultActivity.access$3300(activity), false, "", new FlightResultActivity$12$5());
+                    TicketUtils.showFlightBottomSheet(activity, flight, FlightResultActivity.access$3300(activity), false, "", new FlightResultActivity$12$5());
                 }
             }
 

@@ -23,7 +23,7 @@ final class FlightResultActivity$15 implements ItemEventListener {
         if (flights == null) return;
         if (position != -1) {
             if (flights.getListFlight() != null && flights.getListFlight().size() > 1) {
-                TicketUtils.showSelectFlightDialog(activity, flights.getListFlight(), FlightResultActivity.access$3500(activity), activity.getString(R.string.vmb20_lbl_select_flight), new ItemEventListener() {
+                TicketUtils.showPriceBottomSheet(activity, flights.getListFlight(), FlightResultActivity.access$3500(activity), activity.getString(R.string.vmb20_lbl_select_flight), new ItemEventListener() {
                     @Override
                     public void onItemEvent(int i, Object object) {
                         Flight flight = (Flight) object;
@@ -49,7 +49,7 @@ final class FlightResultActivity$15 implements ItemEventListener {
 
 
             if (flight.getFDepart() != null && flight.getFDepart().getSegments() != null && flight.getFDepart().getSegments().size() > 0) {
-                TicketUtils.showFlightDetailDialog(activity, flight, FlightConstants.TripType.MotChieu, false, "", new FlightResultActivity$15$2());
+                TicketUtils.showFlightBottomSheet(activity, flight, FlightConstants.TripType.MotChieu, false, "", new FlightResultActivity$15$2());
             }
 
         }

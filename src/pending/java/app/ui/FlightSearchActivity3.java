@@ -112,7 +112,7 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
         this.todayItem.setTitle(context.getResources().getString(com.brarador.Agribank3g.R.string.hom_nay));
         TypedValue selectedDrawable = TicketUtils.resolveAttribute(this, com.brarador.Agribank3g.R.attr.selected_date_drawable);
 
-        int selectedColor = TicketUtils.getColorFromAttr(context, com.brarador.Agribank3g.R.attr.vmb20_color_default_app);
+        int selectedColor = TicketUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_color_default_app);
         int drawable = selectedDrawable.resourceId;
         todayItem.titleView.setTextColor(selectedColor);
         todayItem.valueView.setTextColor(selectedColor);
@@ -390,19 +390,19 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
 
         if (button.getId() == R.id.last_day_item) {
             TicketUtils.resolveAttribute(this, R.attr.selected_date_drawable);
-            int selectedColor = TicketUtils.getColorFromAttr(context, R.attr.vmb20_color_default_app);
+            int selectedColor = TicketUtils.getThemeColor(context, R.attr.vmb20_color_default_app);
             int drawable = TicketUtils.resolveAttribute(this, R.attr.selected_date_drawable).resourceId;
             lastDayItem.titleView.setTextColor(selectedColor);
             lastDayItem.valueView.setTextColor(selectedColor);
             lastDayItem.container.setBackgroundResource(drawable);
 
-            int grayColor = TicketUtils.getColorFromAttr(context, R.attr.vmb20_gray);
+            int grayColor = TicketUtils.getThemeColor(context, R.attr.vmb20_gray);
             int nonSelectedDrawableForContainer = TicketUtils.resolveAttribute(this, R.attr.unselected_date_drawable).resourceId;
             this.todayItem.titleView.setTextColor(grayColor);
             todayItem.valueView.setTextColor(grayColor);
             this.todayItem.container.setBackgroundResource(nonSelectedDrawableForContainer);
 
-            int grayColor2 = TicketUtils.getColorFromAttr(context, R.attr.vmb20_gray);
+            int grayColor2 = TicketUtils.getThemeColor(context, R.attr.vmb20_gray);
             int nonSelectedDrawableForContainer2 = TicketUtils.resolveAttribute(this, R.attr.unselected_date_drawable).resourceId;
             this.nextDayItem.titleView.setTextColor(grayColor2);
             nextDayItem.valueView.setTextColor(grayColor2);
@@ -410,19 +410,19 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
             this.dateMode = 4;
         }
         if (button.getId() == R.id.today_item) {
-            int selectedColor = TicketUtils.getColorFromAttr(context, R.attr.vmb20_color_default_app);
+            int selectedColor = TicketUtils.getThemeColor(context, R.attr.vmb20_color_default_app);
             int drawable = TicketUtils.resolveAttribute(this, R.attr.selected_date_drawable).resourceId;
             this.todayItem.titleView.setTextColor(selectedColor);
             todayItem.valueView.setTextColor(selectedColor);
             todayItem.container.setBackgroundResource(drawable);
 
-            int grayColor = TicketUtils.getColorFromAttr(context, R.attr.vmb20_gray);
+            int grayColor = TicketUtils.getThemeColor(context, R.attr.vmb20_gray);
             int nonSelectedDrawableForContainer = TicketUtils.resolveAttribute(this, R.attr.unselected_date_drawable).resourceId;
             this.lastDayItem.titleView.setTextColor(grayColor);
             lastDayItem.valueView.setTextColor(grayColor);
             this.lastDayItem.container.setBackgroundResource(nonSelectedDrawableForContainer);
 
-            int grayColor2 = TicketUtils.getColorFromAttr(context, R.attr.vmb20_gray);
+            int grayColor2 = TicketUtils.getThemeColor(context, R.attr.vmb20_gray);
             int nonSelectedDrawableForContainer2 = TicketUtils.resolveAttribute(this, R.attr.unselected_date_drawable).resourceId;
             this.nextDayItem.titleView.setTextColor(grayColor2);
             nextDayItem.valueView.setTextColor(grayColor2);
@@ -430,19 +430,19 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
             this.dateMode = 5;
         }
         if (button.getId() == R.id.next_day_item) {
-            int selectedColor = TicketUtils.getColorFromAttr(context, R.attr.vmb20_color_default_app);
+            int selectedColor = TicketUtils.getThemeColor(context, R.attr.vmb20_color_default_app);
             int drawable = TicketUtils.resolveAttribute(this, R.attr.selected_date_drawable).resourceId;
             this.nextDayItem.titleView.setTextColor(selectedColor);
             nextDayItem.valueView.setTextColor(selectedColor);
             this.nextDayItem.container.setBackgroundResource(drawable);
 
-            int grayColor = TicketUtils.getColorFromAttr(context, R.attr.vmb20_gray);
+            int grayColor = TicketUtils.getThemeColor(context, R.attr.vmb20_gray);
             int nonSelectedDrawableForContainer = TicketUtils.resolveAttribute(this, R.attr.unselected_date_drawable).resourceId;
             this.todayItem.titleView.setTextColor(grayColor);
             todayItem.valueView.setTextColor(grayColor);
             this.todayItem.container.setBackgroundResource(nonSelectedDrawableForContainer);
 
-            int grayColor2 = TicketUtils.getColorFromAttr(context, R.attr.vmb20_gray);
+            int grayColor2 = TicketUtils.getThemeColor(context, R.attr.vmb20_gray);
             int nonSelectedDrawableForContainer2 = TicketUtils.resolveAttribute(this, R.attr.unselected_date_drawable).resourceId;
             this.lastDayItem.titleView.setTextColor(grayColor2);
             lastDayItem.valueView.setTextColor(grayColor2);
@@ -638,7 +638,7 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
         }
         PreferenceStore4 preferenceStore = this.settings;
         String preferenceKey = decodeString(new char[]{}, getResources().getString(R.string.booking_has_been_cancelled_by_parner).substring(1, 2).codePointAt(0) + 28455).intern();
-        String storedValue = TicketUtils.decryptValue(preferenceStore.prefs.getString(TicketUtils.encodeKey(preferenceKey), ""), preferenceStore.context);
+        String storedValue = TicketUtils.decryptData(preferenceStore.prefs.getString(TicketUtils.md5ToUuid(preferenceKey), ""), preferenceStore.context);
         airportRequest.data = new Re_AirportEntity(storedValue, "", "", "", String.valueOf(System.currentTimeMillis()));
         this.submitRoundTrip(airportRequest, 301);
     }
@@ -688,7 +688,7 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
         }
         PreferenceStore4 preferenceStore = this.settings;
         String preferenceKey = decodeString(new char[]{}, getResources().getString(R.string.bh_danh_sach_dat_phong_trong).substring(19, 20).codePointAt(0) + 28527).intern();
-        String storedValue = TicketUtils.decryptValue(preferenceStore.prefs.getString(TicketUtils.encodeKey(preferenceKey), ""), preferenceStore.context);
+        String storedValue = TicketUtils.decryptData(preferenceStore.prefs.getString(TicketUtils.md5ToUuid(preferenceKey), ""), preferenceStore.context);
 
         airlineRequest.data = new Re_AirlineAgentEntity(storedValue, "", "", "", String.valueOf(System.currentTimeMillis()));
         this.submitRoundTrip(airlineRequest, 10);

@@ -36,7 +36,7 @@ final class HighlightClickSpan extends ClickableSpan
 		super.updateDrawState(paramTextPaint);
 
 		paramTextPaint.setColor(TicketUtils.getThemeAttrData(this.context, colorAttr));
-		paramTextPaint.setTypeface(TypefaceProvider.getTypeface(FontConstants.FontStyle.BOLD));
+		paramTextPaint.setTypeface(TypefaceProvider.getTypeface(AppConstants.FontStyle.BOLD));
 		paramTextPaint.setUnderlineText(underlined);
 	}
 }

@@ -41,10 +41,10 @@ final class ItemSelectHandler implements AdapterBinder {
 				Intent data = new Intent();
 				String key = decodeString(127, null, null, new byte[] {}).intern();
 				FontManager jsonHolder = FontManager.getInstance();
-				if (jsonHolder.parser == null) {
-					jsonHolder.parser = new GsonBuilder().create();
+				if (jsonHolder.fontSource == null) {
+					jsonHolder.fontSource = new GsonBuilder().create();
 				}
-				Gson json = jsonHolder.parser;
+				Gson json = jsonHolder.fontSource;
 				String result;
 				if (entity == null) {
 					int n = flowCounterB + 77;
@@ -68,12 +68,12 @@ final class ItemSelectHandler implements AdapterBinder {
 					Intent data = new Intent();
 					String key = decodeString(127, null, null, new byte[] {}).intern();
 					FontManager jsonHolder = FontManager.getInstance();
-					if (jsonHolder.parser == null) {
-						jsonHolder.parser = new GsonBuilder().create();
+					if (jsonHolder.fontSource == null) {
+						jsonHolder.fontSource = new GsonBuilder().create();
 						int n = flowCounterA + 105;
 						flowCounterB = n % 128;
 					}
-					Gson json = jsonHolder.parser;
+					Gson json = jsonHolder.fontSource;
 					data.putExtra(key, entity == null ? json.toJson(JsonNull.INSTANCE) : json.toJson(entity, entity.getClass()));
 					activity.setResult(-1, data);
 					activity.finish();
@@ -90,10 +90,10 @@ final class ItemSelectHandler implements AdapterBinder {
 					Intent data = new Intent();
 					String key = decodeString(127, null, null, new byte[] {}).intern();
 					FontManager jsonHolder = FontManager.getInstance();
-					if (jsonHolder.parser == null) {
-						jsonHolder.parser = new GsonBuilder().create();
+					if (jsonHolder.fontSource == null) {
+						jsonHolder.fontSource = new GsonBuilder().create();
 					}
-					Gson json = jsonHolder.parser;
+					Gson json = jsonHolder.fontSource;
 					String result;
 					if (entity == null) {
 						int m = flowCounterA + 31;

@@ -72,10 +72,10 @@ public class LocationPickerActivity extends CheckInActivity implements
 		routeType = (FlightConstants.FlightScope) getIntent().getSerializableExtra(
                 lookupKey(getResources().getString(R.string.vt_seat_number).substring(0,1).codePointAt(0)-78, getResources().getString(R.string.rule_active_card).substring(53,56).codePointAt(1)-86, (char) (getPackageName().length()+10219)).intern());
 		FontManager jsonHolder = FontManager.getInstance();
-		if (jsonHolder.parser == null) {
-			jsonHolder.parser = new GsonBuilder().create();
+		if (jsonHolder.fontSource == null) {
+			jsonHolder.fontSource = new GsonBuilder().create();
 		}
-		Gson jsonParser3 = jsonHolder.parser;
+		Gson jsonParser3 = jsonHolder.fontSource;
 		String str = getIntent().getStringExtra(
                 lookupKey(getPackageName().codePointAt(2)-105, getPackageName().length()+0, (char) (getPackageName().codePointAt(17)+63066)).intern());
 		Type type = new DetailListType2().getType();

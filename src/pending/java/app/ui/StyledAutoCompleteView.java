@@ -33,15 +33,15 @@ public class StyledAutoCompleteView extends AutoCompleteTextView {
         Typeface tp = getTypeface();
         if (tp != null) {
             if (tp.isItalic() && tp.isBold())
-                setTypeface(TypefaceProvider.getTypeface(UiConfig.FontStyle.BOLD_ITALIC));
+                setTypeface(TypefaceProvider.getTypeface(AppConstants.FontStyle.BOLD_ITALIC));
             else if (tp.isBold())
-                setTypeface(TypefaceProvider.getTypeface(UiConfig.FontStyle.BOLD));
+                setTypeface(TypefaceProvider.getTypeface(AppConstants.FontStyle.BOLD));
             else if (tp.isItalic())
-                setTypeface(TypefaceProvider.getTypeface(UiConfig.FontStyle.ITALIC));
+                setTypeface(TypefaceProvider.getTypeface(AppConstants.FontStyle.ITALIC));
             else
-                setTypeface(TypefaceProvider.getTypeface(UiConfig.FontStyle.NORMAL));
+                setTypeface(TypefaceProvider.getTypeface(AppConstants.FontStyle.NORMAL));
         } else
-            setTypeface(TypefaceProvider.getTypeface(UiConfig.FontStyle.NORMAL));
+            setTypeface(TypefaceProvider.getTypeface(AppConstants.FontStyle.NORMAL));
 
         setOnFocusChangeListener((v, hasFocus) -> {
             for (OnFocusChangeListener listener : focusListeners)

@@ -167,14 +167,14 @@ public class TicketDetailsActivity extends TicketBaseActivity {
 
             if (Integer.parseInt(this.ticketDetails.data.status) == AppConstants.PaymentStatus.WAITING_PAY_01.getValue() || Integer.parseInt(this.ticketDetails.data.status) == AppConstants.PaymentStatus.WAITING_PAY_02.getValue() || Integer.parseInt(this.ticketDetails.data.status) == AppConstants.PaymentStatus.WAITING_PAY_03.getValue()) {
                 this.statusView.setText(R.string.vmb20_cho_thanh_toan);
-                this.statusView.setTextColor(TicketUtils.getColorFromAttr(this, R.attr.vmb20_color_text_content_focus));
+                this.statusView.setTextColor(TicketUtils.getThemeColor(this, R.attr.vmb20_color_text_content_focus));
                 this.payButton.setVisibility(View.VISIBLE);
                 this.findViewById(R.id.llPnr).setVisibility(View.GONE);
                 this.findViewById(R.id.llLinePnr).setVisibility(View.GONE);
             } else if (Integer.parseInt(this.ticketDetails.data.status) == AppConstants.PaymentStatus.PAID.getValue()) {
                 this.payButton.setVisibility(View.GONE);
                 this.statusView.setText(R.string.vmb20_da_thanh_toan);
-                this.statusView.setTextColor(TicketUtils.getColorFromAttr(this, R.attr.vmb20_color_text_content_focus));
+                this.statusView.setTextColor(TicketUtils.getThemeColor(this, R.attr.vmb20_color_text_content_focus));
                 if (instance.settings == null) {
                     instance.settings = new PreferenceStore4(instance);
                 }
@@ -193,7 +193,7 @@ public class TicketDetailsActivity extends TicketBaseActivity {
                 }
             } else if (Integer.parseInt(this.ticketDetails.data.status) == AppConstants.PaymentStatus.EXPIRED.getValue()) {
                 this.statusView.setText(R.string.vmb20_het_han_thanh_toan);
-                this.statusView.setTextColor(TicketUtils.getColorFromAttr(this, R.attr.vmb20_gray));
+                this.statusView.setTextColor(TicketUtils.getThemeColor(this, R.attr.vmb20_gray));
                 this.payButton.setVisibility(View.GONE);
             }
 
@@ -232,9 +232,9 @@ public class TicketDetailsActivity extends TicketBaseActivity {
             BigDecimal tempAmountPay = new BigDecimal(this.ticketDetails.data.amount);
             BigDecimal tempAmountPro = new BigDecimal(this.ticketDetails.data.promotionAmount);
             BigDecimal tempAmountAll = tempAmountPay.add(tempAmountPro);
-            this.totalAmountView.setText(TicketUtils.formatMoney(String.valueOf(tempAmountAll)) + AppConstants.amountSeparator + AppConstants.currencyUnit);
-            this.payAmountView.setText(TicketUtils.formatMoney(String.valueOf(this.ticketDetails.data.amount)) + AppConstants.currencyUnit);
-            this.saleAmountView.setText(TicketUtils.formatMoney(String.valueOf(this.ticketDetails.data.promotionAmount)) + AppConstants.currencyUnit);
+            this.totalAmountView.setText(TicketUtils.formatAmount(String.valueOf(tempAmountAll)) + AppConstants.amountSeparator + AppConstants.currencyUnit);
+            this.payAmountView.setText(TicketUtils.formatAmount(String.valueOf(this.ticketDetails.data.amount)) + AppConstants.currencyUnit);
+            this.saleAmountView.setText(TicketUtils.formatAmount(String.valueOf(this.ticketDetails.data.promotionAmount)) + AppConstants.currencyUnit);
             if(this.ticketDetails != null && this.ticketDetails.data != null ) {
                 int adapterCounter = cursor + 71;
                 lastCursor = adapterCounter % 128;
