@@ -119,10 +119,20 @@ public final class AppConstants {
     }
 
     public enum FontStyle {
-        NORMAL,
-        BOLD,
-        ITALIC,
-        BOLD_ITALIC
+        NORMAL(0),
+        BOLD(1),
+        ITALIC(2),
+        BOLD_ITALIC(3);
+
+        private final int value;
+
+        FontStyle(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
     }
 
     public enum InputFilterType {

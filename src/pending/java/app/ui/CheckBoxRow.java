@@ -77,7 +77,7 @@ public abstract class CheckBoxRow extends BaseContextView {
     @Override
     protected final void attachContext(Context context) {
         super.attachContext(context);
-        itemView = LayoutInflater.from(viewContext).inflate(R.layout.vmb20_item_vertical_checbox_child, CheckBoxRow.this, false);
+        itemView = LayoutInflater.from(context).inflate(R.layout.vmb20_item_vertical_checbox_child, CheckBoxRow.this, false);
         checkBox = itemView.findViewById(R.id.checkBox);
         checkBox.setTypeface(TypefaceProvider.currentTypeface);
         if (details == null || details.size() == 0)

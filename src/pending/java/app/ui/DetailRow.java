@@ -36,7 +36,7 @@ public abstract class DetailRow extends BaseContextView {
     @Override
     protected final void attachContext(Context context) {
         super.attachContext(context);
-        View view = LayoutInflater.from(viewContext).inflate(R.layout.vmb20_thongtin_hanh_khach, DetailRow.this, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.vmb20_thongtin_hanh_khach, DetailRow.this, false);
         nameView = view.findViewById(R.id.tvText1);
         if (!StringUtils.isEmpty(detail.name))
             nameView.setText(detail.name);

@@ -26,7 +26,7 @@ public abstract class ImageTextRow extends BaseContextView {
     public ImageTextRow(Context context, String text, int textColorAttr) {
         super(context);
         super.attachContext(context);
-        View inflatedView = LayoutInflater.from(viewContext).inflate(R.layout.vmb20_item_horizontal_text_image, ImageTextRow.this, false);
+        View inflatedView = LayoutInflater.from(context).inflate(R.layout.vmb20_item_horizontal_text_image, ImageTextRow.this, false);
         inflatedView.setPadding(0, 0, 0, 0);
 
         TextView textView = inflatedView.findViewById(R.id.tvText);

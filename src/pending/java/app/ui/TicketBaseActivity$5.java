@@ -12,7 +12,7 @@ final class TicketBaseActivity$5 implements Runnable {
     @Override
     public final void run() {
         String str = TicketUtils.getErrorMessage(this.owner, this.errorCode);
-        if (TicketBaseActivity.access$3900(this.owner)) {
+        if (TicketBaseActivity.isBusy(this.owner)) {
             this.owner.cancelTask();
         }
         this.owner.loading = false;
