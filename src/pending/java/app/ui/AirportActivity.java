@@ -193,8 +193,8 @@ public class AirportActivity extends TicketBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vmb20_airport_activity);
-        if (TemplateConfig.getInstance(this).templateValue.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())
-                || TemplateConfig.getInstance(this).templateValue.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
+        if (TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())
+                || TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
             initToolbar(0);
         } else {
             initToolbar(1);
@@ -202,7 +202,7 @@ public class AirportActivity extends TicketBaseActivity {
 
         toolbar.setStyle(ToolbarController.ToolbarStyle.search);
         toolbar.setVisibility(-1);
-        if (TemplateConfig.getInstance(this).language == TemplateConfig.Language.EN) {
+        if (TemplateConfig.getInstance(this).language == AppConstants.Language.EN) {
             // The region code depends on the app language and decides which name fields are shown
             // and searched.
             this.regionCode = decodeString(getResources().getString(R.string.take_shot_backside_pp).substring(4, 5).codePointAt(0) - 1276977933, getPackageName().length() + 615504006, (short) (getResources().getString(R.string.vmb20_label_thong_tin_dv_datve).substring(14, 15).length() + 108), getPackageName().length() - 89, (byte) (getResources().getString(R.string.bh_price_tour).substring(0, 1).codePointAt(0) - 199)).intern();
@@ -236,7 +236,7 @@ public class AirportActivity extends TicketBaseActivity {
         String airportListKey = decodeString(getPackageName().codePointAt(13) - 1276978013, getResources().getString(R.string.bh_tong_gia_tien).substring(0, 1).length() + 615503992, (short) (getResources().getString(R.string.name_create_card).substring(3, 4).length() - 120), getResources().getString(R.string.bithday_3).substring(17, 18).codePointAt(0) - 99, (byte) (getResources().getString(R.string.success_remove_template_billing).substring(7, 8).codePointAt(0) + 41)).intern();
         // The stored list is looked up under an MD5-derived key and decrypted with the settings
         // key. When nothing is stored, allAirportList stays null and the screen has no groups.
-        String jsonAirportList = TicketUtils.decrypt(settings.prefs.getString(TicketUtils.md5ToUuid(airportListKey), ""), settings.context);
+        String jsonAirportList = TicketUtils.decryptData(settings.prefs.getString(TicketUtils.md5ToUuid(airportListKey), ""), settings.context);
         if (!StringUtils.isEmpty(jsonAirportList)) {
             Gson ghjson = new Gson();
             // The TypeToken subclass keeps the generic ArrayList<Airport> type, so the parser
@@ -344,7 +344,7 @@ public class AirportActivity extends TicketBaseActivity {
                     // current activity, not from a RecentSearchStore instance as the destination
                     // case does.
                     String recentKey = RecentSearchStore.decodeString(-793383890, -751657941, (short) 99, -71, (byte) -75).intern();
-                    if (!StringUtils.isEmpty(TicketUtils.decrypt(recentSettings.prefs.getString(TicketUtils.md5ToUuid(recentKey), ""), recentSettings.context))) {
+                    if (!StringUtils.isEmpty(TicketUtils.decryptData(recentSettings.prefs.getString(TicketUtils.md5ToUuid(recentKey), ""), recentSettings.context))) {
                         Gson gradeJson = new Gson();
                         TicketBaseActivity jsonActivity = TicketBaseActivity.currentActivity;
                         if (jsonActivity.settings == null) {
@@ -352,7 +352,7 @@ public class AirportActivity extends TicketBaseActivity {
                         }
                         PreferenceStore4 jsonSettings = jsonActivity.settings;
                         String jsonKey = RecentSearchStore.decodeString(-793383890, -751657941, (short) 99, -71, (byte) -75).intern();
-                        String json = TicketUtils.decrypt(jsonSettings.prefs.getString(TicketUtils.md5ToUuid(jsonKey), ""), jsonSettings.context);
+                        String json = TicketUtils.decryptData(jsonSettings.prefs.getString(TicketUtils.md5ToUuid(jsonKey), ""), jsonSettings.context);
                         Type itemListType = new TypeToken<ArrayList<AirportItem>>() {
                         }.getType();
                         airportItemList = (json != null) ? gradeJson.fromJson(new StringReader(json), itemListType) : null;
@@ -419,12 +419,12 @@ public class AirportActivity extends TicketBaseActivity {
                     // departure or destination was picked.
                     intent.putExtra(decodeString(getPackageName().length() - 1276977924, getPackageName().codePointAt(3) + 615503963, (short) (getPackageName().length() - 8), getResources().getString(R.string.choose_account_rec).substring(5, 6).length() - 68, (byte) (getResources().getString(R.string.lable_Master).substring(0, 6).length() + 102)).intern(), pointType);
                     String resultKey = decodeString(getPackageName().length() - 1276977928, getResources().getString(R.string.market_Error_Timeout).substring(21, 22).length() + 615503992, (short) (getResources().getString(R.string.sotien_khuyenmai).substring(6, 7).codePointAt(0) - 229), getResources().getString(R.string.notice_card_1).substring(13, 16).length() - 70, (byte) (getPackageName().codePointAt(0) - 26)).intern();
-                    JsonProvider jsonProvider = JsonProvider.getInstance();
+                    FontManager jsonProvider = FontManager.getInstance();
                     // The shared parser is created lazily on first use and reused afterwards.
-                    if (jsonProvider.parser == null) {
-                        jsonProvider.parser = new GsonBuilder().create();
+                    if (jsonProvider.fontSource == null) {
+                        jsonProvider.fontSource = new GsonBuilder().create();
                     }
-                    Gson parser = jsonProvider.parser;
+                    Gson parser = jsonProvider.fontSource;
                     // The chosen airport goes back as JSON under its own key. The activity then
                     // closes with RESULT_OK.
                     intent.putExtra(resultKey, parser.toJson(airport, airport.getClass()));

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.gson.GsonBuilder;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
@@ -110,7 +112,7 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
         this.todayItem.setTitle(context.getResources().getString(com.brarador.Agribank3g.R.string.hom_nay));
         TypedValue selectedDrawable = TicketUtils.resolveAttribute(this, com.brarador.Agribank3g.R.attr.selected_date_drawable);
 
-        int selectedColor = TicketUtils.getColorFromAttr(context, com.brarador.Agribank3g.R.attr.vmb20_color_default_app);
+        int selectedColor = TicketUtils.getThemeColor(context, com.brarador.Agribank3g.R.attr.vmb20_color_default_app);
         int drawable = selectedDrawable.resourceId;
         todayItem.titleView.setTextColor(selectedColor);
         todayItem.valueView.setTextColor(selectedColor);
@@ -343,7 +345,7 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
         if (requestCode == FlightConstants.RequestCode.getAirpotFromSearching.getValue()) {
             FontManager fontManager = FontManager.getInstance();
             if (fontManager.fontSource == null) {
-                fontManager.fontSource = new JsonParserFactory().create();
+                fontManager.fontSource = new GsonBuilder().create();
             }
             final DetailEntity selected = fontManager.fontSource.fromJson(data.getExtras().getString(decodeString(new char[]{}, getPackageName().codePointAt(12) + 38213).intern()), DetailEntity.class);
             // Save current selected transportation point ( departure, destination OR airline)
@@ -388,19 +390,19 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
 
         if (button.getId() == R.id.last_day_item) {
             TicketUtils.resolveAttribute(this, R.attr.selected_date_drawable);
-            int selectedColor = TicketUtils.getColorFromAttr(context, R.attr.vmb20_color_default_app);
+            int selectedColor = TicketUtils.getThemeColor(context, R.attr.vmb20_color_default_app);
             int drawable = TicketUtils.resolveAttribute(this, R.attr.selected_date_drawable).resourceId;
             lastDayItem.titleView.setTextColor(selectedColor);
             lastDayItem.valueView.setTextColor(selectedColor);
             lastDayItem.container.setBackgroundResource(drawable);
 
-            int grayColor = TicketUtils.getColorFromAttr(context, R.attr.vmb20_gray);
+            int grayColor = TicketUtils.getThemeColor(context, R.attr.vmb20_gray);
             int nonSelectedDrawableForContainer = TicketUtils.resolveAttribute(this, R.attr.unselected_date_drawable).resourceId;
             this.todayItem.titleView.setTextColor(grayColor);
             todayItem.valueView.setTextColor(grayColor);
             this.todayItem.container.setBackgroundResource(nonSelectedDrawableForContainer);
 
-            int grayColor2 = TicketUtils.getColorFromAttr(context, R.attr.vmb20_gray);
+            int grayColor2 = TicketUtils.getThemeColor(context, R.attr.vmb20_gray);
             int nonSelectedDrawableForContainer2 = TicketUtils.resolveAttribute(this, R.attr.unselected_date_drawable).resourceId;
             this.nextDayItem.titleView.setTextColor(grayColor2);
             nextDayItem.valueView.setTextColor(grayColor2);
@@ -408,19 +410,19 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
             this.dateMode = 4;
         }
         if (button.getId() == R.id.today_item) {
-            int selectedColor = TicketUtils.getColorFromAttr(context, R.attr.vmb20_color_default_app);
+            int selectedColor = TicketUtils.getThemeColor(context, R.attr.vmb20_color_default_app);
             int drawable = TicketUtils.resolveAttribute(this, R.attr.selected_date_drawable).resourceId;
             this.todayItem.titleView.setTextColor(selectedColor);
             todayItem.valueView.setTextColor(selectedColor);
             todayItem.container.setBackgroundResource(drawable);
 
-            int grayColor = TicketUtils.getColorFromAttr(context, R.attr.vmb20_gray);
+            int grayColor = TicketUtils.getThemeColor(context, R.attr.vmb20_gray);
             int nonSelectedDrawableForContainer = TicketUtils.resolveAttribute(this, R.attr.unselected_date_drawable).resourceId;
             this.lastDayItem.titleView.setTextColor(grayColor);
             lastDayItem.valueView.setTextColor(grayColor);
             this.lastDayItem.container.setBackgroundResource(nonSelectedDrawableForContainer);
 
-            int grayColor2 = TicketUtils.getColorFromAttr(context, R.attr.vmb20_gray);
+            int grayColor2 = TicketUtils.getThemeColor(context, R.attr.vmb20_gray);
             int nonSelectedDrawableForContainer2 = TicketUtils.resolveAttribute(this, R.attr.unselected_date_drawable).resourceId;
             this.nextDayItem.titleView.setTextColor(grayColor2);
             nextDayItem.valueView.setTextColor(grayColor2);
@@ -428,19 +430,19 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
             this.dateMode = 5;
         }
         if (button.getId() == R.id.next_day_item) {
-            int selectedColor = TicketUtils.getColorFromAttr(context, R.attr.vmb20_color_default_app);
+            int selectedColor = TicketUtils.getThemeColor(context, R.attr.vmb20_color_default_app);
             int drawable = TicketUtils.resolveAttribute(this, R.attr.selected_date_drawable).resourceId;
             this.nextDayItem.titleView.setTextColor(selectedColor);
             nextDayItem.valueView.setTextColor(selectedColor);
             this.nextDayItem.container.setBackgroundResource(drawable);
 
-            int grayColor = TicketUtils.getColorFromAttr(context, R.attr.vmb20_gray);
+            int grayColor = TicketUtils.getThemeColor(context, R.attr.vmb20_gray);
             int nonSelectedDrawableForContainer = TicketUtils.resolveAttribute(this, R.attr.unselected_date_drawable).resourceId;
             this.todayItem.titleView.setTextColor(grayColor);
             todayItem.valueView.setTextColor(grayColor);
             this.todayItem.container.setBackgroundResource(nonSelectedDrawableForContainer);
 
-            int grayColor2 = TicketUtils.getColorFromAttr(context, R.attr.vmb20_gray);
+            int grayColor2 = TicketUtils.getThemeColor(context, R.attr.vmb20_gray);
             int nonSelectedDrawableForContainer2 = TicketUtils.resolveAttribute(this, R.attr.unselected_date_drawable).resourceId;
             this.lastDayItem.titleView.setTextColor(grayColor2);
             lastDayItem.valueView.setTextColor(grayColor2);
@@ -507,7 +509,7 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
                             if (airport != null) {
                                 this.airports
                                         .add(new DetailEntity.builder(airport.getAirportName())
-                                                .value(airport.getAirportCode()).build_2());
+                                                .value(airport.getAirportCode()).build());
                             }
                         }
                         this.searchType = FlightConstants.PointType.DiemDi;
@@ -536,7 +538,7 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
                                 continue;
                             }
                             this.airlines.add(new DetailEntity.builder(agent.getAirline_name())
-                                    .value(agent.getAirline_code()).build_2());
+                                    .value(agent.getAirline_code()).build());
                         }
                         this.searchType = FlightConstants.PointType.Airline;
                         ActivityHelper.openDiaDiemActivity(this, FlightConstants.PointType.Airline,
@@ -596,16 +598,16 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
                 Map<String, String> duplicateCheckingMap = new HashMap<>();
                 Map<String, String> allCountries = new HashMap<>();
 
-                domesticList.add((new DetailEntity.builder(getResources().getString(R.string.vmb20_viet_nam)).desc(getResources().getString(R.string.vmb20_viet_nam)).typeRecycle(FlightConstants.RecycleType.header).value(decodeString(new char[]{}, getResources().getString(R.string.vt_tat_ca_loai_cho).substring(3, 4).codePointAt(0) + 7145).intern())).build_2());
-                internationalOrigins.add(new DetailEntity.builder(getResources().getString(R.string.vmb20_quoc_te)).desc(getResources().getString(R.string.vmb20_quoc_te)).typeRecycle(FlightConstants.RecycleType.header).value(decodeString(new char[]{}, getPackageName().length() + 7157).intern()).build_2());
+                domesticList.add((new DetailEntity.builder(getResources().getString(R.string.vmb20_viet_nam)).desc(getResources().getString(R.string.vmb20_viet_nam)).typeRecycle(FlightConstants.RecycleType.header).value(decodeString(new char[]{}, getResources().getString(R.string.vt_tat_ca_loai_cho).substring(3, 4).codePointAt(0) + 7145).intern())).build());
+                internationalOrigins.add(new DetailEntity.builder(getResources().getString(R.string.vmb20_quoc_te)).desc(getResources().getString(R.string.vmb20_quoc_te)).typeRecycle(FlightConstants.RecycleType.header).value(decodeString(new char[]{}, getPackageName().length() + 7157).intern()).build());
 
                 for (AirwayEntity mAirwayEntity : airways) {
                     if (mAirwayEntity != null && !duplicateCheckingMap.containsKey(mAirwayEntity.getOrigCode())) {
                         duplicateCheckingMap.put(mAirwayEntity.getOrigCode(), mAirwayEntity.getOrigName());
                         if (mAirwayEntity.getOrigDomestic() == 1) {
-                            domesticList.add(new DetailEntity.builder(mAirwayEntity.getOrigName()).value(mAirwayEntity.getOrigCode()).build_2());
+                            domesticList.add(new DetailEntity.builder(mAirwayEntity.getOrigName()).value(mAirwayEntity.getOrigCode()).build());
                         } else {
-                            internationalOrigins.add(new DetailEntity.builder(mAirwayEntity.getOrigName()).value(mAirwayEntity.getOrigCode()).build_2());
+                            internationalOrigins.add(new DetailEntity.builder(mAirwayEntity.getOrigName()).value(mAirwayEntity.getOrigCode()).build());
                         }
                     }
                 }
@@ -636,7 +638,7 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
         }
         PreferenceStore4 preferenceStore = this.settings;
         String preferenceKey = decodeString(new char[]{}, getResources().getString(R.string.booking_has_been_cancelled_by_parner).substring(1, 2).codePointAt(0) + 28455).intern();
-        String storedValue = TicketUtils.decryptValue(preferenceStore.prefs.getString(TicketUtils.encodeKey(preferenceKey), ""), preferenceStore.context);
+        String storedValue = TicketUtils.decryptData(preferenceStore.prefs.getString(TicketUtils.md5ToUuid(preferenceKey), ""), preferenceStore.context);
         airportRequest.data = new Re_AirportEntity(storedValue, "", "", "", String.valueOf(System.currentTimeMillis()));
         this.submitRoundTrip(airportRequest, 301);
     }
@@ -652,17 +654,17 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
         domesticList.clear();
         internationalOrigins.clear();
         String selectedOrigin = this.selectedDeparture.value;
-        domesticList.add(new DetailEntity.builder(getResources().getString(R.string.vmb20_viet_nam)).desc(getResources().getString(R.string.vmb20_viet_nam)).typeRecycle(FlightConstants.RecycleType.header).value(decodeString(new char[]{}, getPackageName().codePointAt(5) + 7067).intern()).build_2());
-        internationalOrigins.add(new DetailEntity.builder(getResources().getString(R.string.vmb20_quoc_te)).desc(getResources().getString(R.string.vmb20_quoc_te)).typeRecycle(FlightConstants.RecycleType.header).value(decodeString(new char[]{}, getPackageName().codePointAt(3) + 7131).intern()).build_2());
+        domesticList.add(new DetailEntity.builder(getResources().getString(R.string.vmb20_viet_nam)).desc(getResources().getString(R.string.vmb20_viet_nam)).typeRecycle(FlightConstants.RecycleType.header).value(decodeString(new char[]{}, getPackageName().codePointAt(5) + 7067).intern()).build());
+        internationalOrigins.add(new DetailEntity.builder(getResources().getString(R.string.vmb20_quoc_te)).desc(getResources().getString(R.string.vmb20_quoc_te)).typeRecycle(FlightConstants.RecycleType.header).value(decodeString(new char[]{}, getPackageName().codePointAt(3) + 7131).intern()).build());
         Iterator<AirwayEntity> it = airways.iterator();
         while (it.hasNext()) {
             AirwayEntity mAirWayEntity = it.next();
             if (mAirWayEntity.getOrigCode().equals(selectedOrigin)) {
                 if (mAirWayEntity.getDestDomestic() == 1) {
-                    domesticList.add(new DetailEntity.builder(mAirWayEntity.getDestName()).value(mAirWayEntity.getDestCode()).build_2());
+                    domesticList.add(new DetailEntity.builder(mAirWayEntity.getDestName()).value(mAirWayEntity.getDestCode()).build());
 
                 } else {
-                    internationalOrigins.add(new DetailEntity.builder(mAirWayEntity.getDestName()).value(mAirWayEntity.getDestCode()).build_2());
+                    internationalOrigins.add(new DetailEntity.builder(mAirWayEntity.getDestName()).value(mAirWayEntity.getDestCode()).build());
 
                 }
 
@@ -686,7 +688,7 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
         }
         PreferenceStore4 preferenceStore = this.settings;
         String preferenceKey = decodeString(new char[]{}, getResources().getString(R.string.bh_danh_sach_dat_phong_trong).substring(19, 20).codePointAt(0) + 28527).intern();
-        String storedValue = TicketUtils.decryptValue(preferenceStore.prefs.getString(TicketUtils.encodeKey(preferenceKey), ""), preferenceStore.context);
+        String storedValue = TicketUtils.decryptData(preferenceStore.prefs.getString(TicketUtils.md5ToUuid(preferenceKey), ""), preferenceStore.context);
 
         airlineRequest.data = new Re_AirlineAgentEntity(storedValue, "", "", "", String.valueOf(System.currentTimeMillis()));
         this.submitRoundTrip(airlineRequest, 10);

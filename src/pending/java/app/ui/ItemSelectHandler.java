@@ -40,11 +40,11 @@ final class ItemSelectHandler implements AdapterBinder {
 			case NoiDia: {
 				Intent data = new Intent();
 				String key = decodeString(127, null, null, new byte[] {}).intern();
-				JsonHolder jsonHolder = JsonHolder.getInstance();
-				if (jsonHolder.parser == null) {
-					jsonHolder.parser = new GsonBuilder().create();
+				FontManager jsonHolder = FontManager.getInstance();
+				if (jsonHolder.fontSource == null) {
+					jsonHolder.fontSource = new GsonBuilder().create();
 				}
-				Gson json = jsonHolder.parser;
+				Gson json = jsonHolder.fontSource;
 				String result;
 				if (entity == null) {
 					int n = flowCounterB + 77;
@@ -67,13 +67,13 @@ final class ItemSelectHandler implements AdapterBinder {
 				if (entity.typeRecycle.equals(FlightConstants.RecycleType.body)) {
 					Intent data = new Intent();
 					String key = decodeString(127, null, null, new byte[] {}).intern();
-					JsonHolder jsonHolder = JsonHolder.getInstance();
-					if (jsonHolder.parser == null) {
-						jsonHolder.parser = new GsonBuilder().create();
+					FontManager jsonHolder = FontManager.getInstance();
+					if (jsonHolder.fontSource == null) {
+						jsonHolder.fontSource = new GsonBuilder().create();
 						int n = flowCounterA + 105;
 						flowCounterB = n % 128;
 					}
-					Gson json = jsonHolder.parser;
+					Gson json = jsonHolder.fontSource;
 					data.putExtra(key, entity == null ? json.toJson(JsonNull.INSTANCE) : json.toJson(entity, entity.getClass()));
 					activity.setResult(-1, data);
 					activity.finish();
@@ -89,11 +89,11 @@ final class ItemSelectHandler implements AdapterBinder {
 				if (entity.typeRecycle.equals(FlightConstants.RecycleType.body)) {
 					Intent data = new Intent();
 					String key = decodeString(127, null, null, new byte[] {}).intern();
-					JsonHolder jsonHolder = JsonHolder.getInstance();
-					if (jsonHolder.parser == null) {
-						jsonHolder.parser = new GsonBuilder().create();
+					FontManager jsonHolder = FontManager.getInstance();
+					if (jsonHolder.fontSource == null) {
+						jsonHolder.fontSource = new GsonBuilder().create();
 					}
-					Gson json = jsonHolder.parser;
+					Gson json = jsonHolder.fontSource;
 					String result;
 					if (entity == null) {
 						int m = flowCounterA + 31;

@@ -53,8 +53,8 @@ public class LocationPickerActivity extends CheckInActivity implements
 		super.onCreate(savedInstanceState);
 		AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 		setContentView(R.layout.vmb20_activity_diadiem);
-		boolean flag = !TemplateConfig.getConfig(this).templateValue.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue());
-		if (flag && !TemplateConfig.getConfig(this).templateValue.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
+		boolean flag = !TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue());
+		if (flag && !TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE11.getValue())) {
 			int i = flowState + 107;
 			flowIndex = i % 128;
 			if (i % 2 == 0) {
@@ -71,11 +71,11 @@ public class LocationPickerActivity extends CheckInActivity implements
                 decryptString(new char[] {}, getResources().getString(R.string.payment_all_amount).substring(6,7).codePointAt(0)-116).intern());
 		routeType = (FlightConstants.FlightScope) getIntent().getSerializableExtra(
                 lookupKey(getResources().getString(R.string.vt_seat_number).substring(0,1).codePointAt(0)-78, getResources().getString(R.string.rule_active_card).substring(53,56).codePointAt(1)-86, (char) (getPackageName().length()+10219)).intern());
-		JsonHolder jsonHolder = JsonHolder.getInstance();
-		if (jsonHolder.parser == null) {
-			jsonHolder.parser = new GsonBuilder().create();
+		FontManager jsonHolder = FontManager.getInstance();
+		if (jsonHolder.fontSource == null) {
+			jsonHolder.fontSource = new GsonBuilder().create();
 		}
-		Gson jsonParser3 = jsonHolder.parser;
+		Gson jsonParser3 = jsonHolder.fontSource;
 		String str = getIntent().getStringExtra(
                 lookupKey(getPackageName().codePointAt(2)-105, getPackageName().length()+0, (char) (getPackageName().codePointAt(17)+63066)).intern());
 		Type type = new DetailListType2().getType();

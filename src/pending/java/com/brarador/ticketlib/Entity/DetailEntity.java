@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import app.ui.FlightConstants;
-import app.StringUtils;
+import app.ui.StringUtils;
 import com.google.gson.annotations.SerializedName;
 import app.ui.StringUtils;
 
@@ -244,7 +244,7 @@ public class DetailEntity extends ISearchModel{
 		 * Returns the same entity as buildEntity, typed as Object; callers need buildEntity to get
 		 * a DetailEntity without a cast.
 		 */
-		public Object build() {
+		public DetailEntity build() {
 			return buildEntity();
 		}
 
