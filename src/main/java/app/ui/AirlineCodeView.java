@@ -31,7 +31,7 @@ public final class AirlineCodeView extends LinearLayout {
         ImageView ivLogo = (ImageView) rootView.findViewById(R.id.ivLogo);
         if (segment != null) {
             tvAirlineCode.setText(segment.getFlightNo());
-            Picasso.get();
+            Picasso.with(context).load(segment.getLogo()).into(ivLogo);
         }
     }
 }

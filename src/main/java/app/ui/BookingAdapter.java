@@ -63,7 +63,7 @@ public final class BookingAdapter extends RecyclerView.Adapter {
 
         if (entity != null) {
             /**Set Image Logo*/
-            Picasso.get();
+            Picasso.with(context).load(entity.getLogoFull()).into(bookingHolder.logoView);
 
             /**Show Code*/
             bookingHolder.codeView.setText(entity.getBookCode());

@@ -26,7 +26,7 @@ public final class PriceControlView extends LinearLayout
         ImageView ivIcon = (ImageView) v.findViewById(R.id.ivIcon);
         TextView tvContent = (TextView) v.findViewById(R.id.tvContent);
 
-        Picasso.get();
+        Picasso.with(context).load(this.cond.getIcon()).into(ivIcon);
         tvContent.setText(this.cond.getContent());
     }
 }

@@ -96,7 +96,7 @@ public final class SegmentAdapter extends RecyclerView.Adapter {
         SegmentViewHolder segmentHolder = (SegmentViewHolder) holder;
         Segment segment = this.segments.get(position);
         if (segment != null) {
-            Picasso.get();
+            Picasso.with(this.context).load(segment.getLogofull()).into(segmentHolder.logoImage);
             segmentHolder.srcText.setText(decodeText(new char[0], 1).intern() + segment.getOrigCode() + decodeText(new char[0], 1).intern());
             segmentHolder.srcNameText.setText(segment.getOrigName());
             segmentHolder.hoursText.setText(DateUtils4.convertDate(segment.getDtDept(), decodeText(new char[0], 16).intern(), decodeText(new char[0], 5).intern()));

@@ -19,7 +19,7 @@ public final class SegmentFlightNoView extends BaseLayoutView {
 		this.logoView = this.findViewById(R.id.img);
 		this.flightNoView = this.findViewById(R.id.tvFlightNo);
 		if (!StringUtils.isEmpty(this.segment.getLogo())) {
-			Picasso.get();
+			Picasso.with(context).load(this.segment.getLogo()).into(this.logoView);
 		}
 
 		this.flightNoView.setText(this.segment.getFlightNumber());

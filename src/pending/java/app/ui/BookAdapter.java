@@ -141,10 +141,10 @@ public final class BookAdapter extends RecyclerView.Adapter {
                 int incrOpCounter = opState + 75;
                 opCounter = incrOpCounter % 128;
                 if (incrOpCounter % 2 == 0) {
-                    Picasso.get();
+                    Picasso.with(context).load(book.getLogo()).into(bookViewHolder.logoView);
                     int quotient = 75 / 0;
                 } else {
-                    Picasso.get();
+                    Picasso.with(context).load(book.getLogo()).into(bookViewHolder.logoView);
                 }
             }
 

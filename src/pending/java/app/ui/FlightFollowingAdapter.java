@@ -104,7 +104,7 @@ public final class FlightFollowingAdapter extends BaseSwipeAdapter {
         SwipeLayout swipeLayout = holder.swipeLayout;
         SwipeCallbackListener callback = new SwipeCallbackListener(this);
         swipeLayout.swipeListeners.add(callback);
-        Picasso.get();
+        Picasso.with(this.context).load(this.items.get(position).airlineImage).fit().into(holder.airlineLogo);
     }
 
 

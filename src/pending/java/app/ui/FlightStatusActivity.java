@@ -467,7 +467,7 @@ public class FlightStatusActivity extends TicketBaseActivity implements
                 flightDetail.newtimeArrivalLabel,
                 flightDetail.newtimeArrivalValue);
 
-        Picasso.get()
+        Picasso.with(this).load(flightDetail.airlineImage).fit()
                 .into(airlineLogo);
     }
 

@@ -75,7 +75,7 @@ public final class FlightStatusAdapter
         }
       }
       holder.statusView.setBackgroundDrawable(StringUtils.getStatusBackground(this.flights.get(position).flightStatus, this.context));
-      Picasso.get();
+      Picasso.with(this.context).load(this.flights.get(position).airlineImage).fit().into(holder.airlineLogo);
     }
     if (this.flights.get(position).flightStatus.length() > 2) {
       holder.headerText.setText(this.flights.get(position).flightStatus);

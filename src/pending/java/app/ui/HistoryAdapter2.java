@@ -184,11 +184,11 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
             lastCounter = incrCheck % 128;
 
             if (incrCheck % 2 != 0) {
-                Picasso.get();
+                Picasso.with(context).load(history.getLogo()).into(historyViewHolder.logoView);
 
                 int quotient = 72 / 0;
             } else {
-                Picasso.get();
+                Picasso.with(context).load(history.getLogo()).into(historyViewHolder.logoView);
             }
         }
         historyViewHolder.rootLayout.setOnClickListener(new View.OnClickListener() {

@@ -54,7 +54,7 @@ public final class TransitAdapter extends RecyclerView.Adapter {
         final String inputFormat = decode((byte) 13, new char[]{}, 16).intern();
         final SegmentQH segment = segments.get(position);
         if (segment != null) {
-            Picasso.get();
+            Picasso.with(context).load(segment.getLogoFull()).into(segmentVH.logo);
             segmentVH.src.setText(decode((byte) 75, new char[]{}, 1).intern() + segment.getOriginal() + decode((byte) 27, new char[]{}, 1).intern());
             segmentVH.srcName.setText(segment.getOriginalName());
             segmentVH.hours.setText(DateUtils4.formatDate(segment.getDepartDate(), inputFormat, decode((byte) 97, new char[]{}, 5).intern()));
