@@ -315,6 +315,66 @@ public class EmvQrCode implements Validatable{
         return decodeKeyed(new char[] {}, 0).intern();
     }
 
+    public String getMerchantName() {
+        return merchantName;
+    }
+
+    public String getTid() {
+        return tid;
+    }
+
+    public String getTidName() {
+        return tidName;
+    }
+
+    public String getCurrencyType() {
+        return currencyType;
+    }
+
+    public String getTransactionAmount() {
+        return transactionAmount;
+    }
+
+    public String getAddInfor() {
+        return addInfor;
+    }
+
+    public String getBillNumber() {
+        return billNumber;
+    }
+
+    public String getChargeBilling() {
+        return chargeBilling;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getCustomerTag() {
+        return customerTag;
+    }
+
+    public String getMerchantCategory() {
+        return merchantCategory;
+    }
+
+    public String getMerchantId() {
+        return merchantId;
+    }
+
+    public String getMerchantMaster() {
+        return merchantMaster;
+    }
+
+    public String getTipAndFee() {
+        return tipAndFee;
+    }
+
+    public String getFee2() {
+        return Fee2;
+    }
+
     @Override
     public boolean isValidate() {
         int start = roundCounter + 25;

@@ -3,9 +3,9 @@ package app.ui;
 import android.view.View;
 
 final class CancelClickListener implements View.OnClickListener {
-    private OTPConfirmActivity owner;
+    private OtpConfirmActivity owner;
 
-    CancelClickListener(OTPConfirmActivity owner) {
+    CancelClickListener(OtpConfirmActivity owner) {
         this.owner = owner;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 final class CancelClickListenerAlt implements View.OnClickListener
 {
-    private OTPConfirmActivity owner;
+    private OtpConfirmActivity owner;
 
-    CancelClickListenerAlt(OTPConfirmActivity owner)
+    CancelClickListenerAlt(OtpConfirmActivity owner)
     {
         this.owner = owner;
     }

@@ -7,17 +7,17 @@ import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.entity.Entity;
 
 public final class EntityConfirmDialogTask implements Runnable {
-    private OTPConfirmActivity activity;
+    private OtpConfirmActivity activity;
     private Entity entity;
 
-    public EntityConfirmDialogTask(OTPConfirmActivity activity, Entity entity) {
+    public EntityConfirmDialogTask(OtpConfirmActivity activity, Entity entity) {
         this.activity = activity;
         this.entity = entity;
     }
 
     @Override
     public final void run() {
-        OTPConfirmActivity activity = this.activity;
+        OtpConfirmActivity activity = this.activity;
         Entity entity = this.entity;
         if (activity.loadingDialog == null)
             activity.loadingDialog = new NoticeDialog(activity);

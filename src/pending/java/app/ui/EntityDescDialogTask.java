@@ -6,17 +6,17 @@ import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.entity.BaseEntity;
 
 public final class EntityDescDialogTask implements Runnable {
-    private OTPConfirmActivity activity;
+    private OtpConfirmActivity activity;
     private BaseEntity entity;
 
-    public EntityDescDialogTask(OTPConfirmActivity activity, BaseEntity baseEntity) {
+    public EntityDescDialogTask(OtpConfirmActivity activity, BaseEntity baseEntity) {
         this.activity = activity;
         this.entity = baseEntity;
     }
 
     @Override
     public final void run() {
-        OTPConfirmActivity activity = this.activity;
+        OtpConfirmActivity activity = this.activity;
         BaseEntity entity = this.entity;
         if (activity.loadingDialog == null)
             activity.loadingDialog = new NoticeDialog(activity);

@@ -4,17 +4,17 @@ import android.app.Dialog;
 import android.view.View;
 
 public final class MessageDialogTask implements Runnable {
-    private OTPConfirmActivity activity;
+    private OtpConfirmActivity activity;
     private String message;
 
-    public MessageDialogTask(OTPConfirmActivity activity, String str) {
+    public MessageDialogTask(OtpConfirmActivity activity, String str) {
         this.activity = activity;
         this.message = str;
     }
 
     @Override
     public final void run() {
-        OTPConfirmActivity activity = this.activity;
+        OtpConfirmActivity activity = this.activity;
         String str = this.message;
         if (activity.loadingDialog == null)
             activity.loadingDialog = new NoticeDialog(activity);

@@ -7,9 +7,9 @@ import com.brarador.Agribank3g.R;
 
 final class OtpCountDownTimer extends CountDownTimer {
 
-    private OTPConfirmActivity owner;
+    private OtpConfirmActivity owner;
 
-    OtpCountDownTimer(OTPConfirmActivity owner, long milisInFuture) {
+    OtpCountDownTimer(OtpConfirmActivity owner, long milisInFuture) {
         super(milisInFuture, 1000);
         this.owner = owner;
     }

@@ -3,15 +3,15 @@ package app.ui;
 import android.view.View;
 
 final class ResendTimerResetListener implements View.OnClickListener {
-    private OTPConfirmActivity owner;
+    private OtpConfirmActivity owner;
 
-    ResendTimerResetListener(OTPConfirmActivity owner) {
+    ResendTimerResetListener(OtpConfirmActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        final OTPConfirmActivity activity = this.owner;
+        final OtpConfirmActivity activity = this.owner;
         if (activity.fingerprintHelper != null) {
             activity.fingerprintHelper.locked = false;
             activity.fingerprintHelper.cancelAuthentication();

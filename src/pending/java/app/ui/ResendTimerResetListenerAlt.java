@@ -4,9 +4,9 @@ import android.view.View;
 
 final class ResendTimerResetListenerAlt implements View.OnClickListener
 {
-    private OTPConfirmActivity owner;
+    private OtpConfirmActivity owner;
 
-    ResendTimerResetListenerAlt(OTPConfirmActivity owner)
+    ResendTimerResetListenerAlt(OtpConfirmActivity owner)
     {
         this.owner = owner;
     }
@@ -14,7 +14,7 @@ final class ResendTimerResetListenerAlt implements View.OnClickListener
     @Override
     public final void onClick(View v)
     {
-        OTPConfirmActivity activity = this.owner;
+        OtpConfirmActivity activity = this.owner;
         if (activity.fingerprintHelper != null)
         {
             activity.fingerprintHelper.locked = false;

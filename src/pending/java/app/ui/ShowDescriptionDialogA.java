@@ -6,12 +6,12 @@ import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.entity.Entity;
 
 public final class ShowDescriptionDialogA implements Runnable {
-    private final OTPConfirmActivity activity;
+    private final OtpConfirmActivity activity;
     private final Entity entity;
 
     @Override
     public final void run() {
-        final OTPConfirmActivity activity = this.activity;
+        final OtpConfirmActivity activity = this.activity;
         final Entity entity = this.entity;
         if (activity.loadingDialog == null) {
             activity.loadingDialog = new NoticeDialog(activity);
@@ -20,7 +20,7 @@ public final class ShowDescriptionDialogA implements Runnable {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
     }
-    public ShowDescriptionDialogA(OTPConfirmActivity activity, Entity entity) {
+    public ShowDescriptionDialogA(OtpConfirmActivity activity, Entity entity) {
         this.activity = activity;
         this.entity = entity;
     }

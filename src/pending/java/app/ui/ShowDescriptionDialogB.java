@@ -6,11 +6,11 @@ import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.entity.Entity;
 
 public final class ShowDescriptionDialogB implements Runnable {
-    private final OTPConfirmActivity activity;
+    private final OtpConfirmActivity activity;
     private final Entity entity;
     @Override
     public final void run() {
-        final OTPConfirmActivity activity = this.activity;
+        final OtpConfirmActivity activity = this.activity;
         final Entity entity = this.entity;
         if (activity.loadingDialog == null) {
             activity.loadingDialog = new NoticeDialog(activity);
@@ -19,7 +19,7 @@ public final class ShowDescriptionDialogB implements Runnable {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
     }
-    public ShowDescriptionDialogB(OTPConfirmActivity otpConfirmActivity, Entity entity) {
+    public ShowDescriptionDialogB(OtpConfirmActivity otpConfirmActivity, Entity entity) {
         this.activity = otpConfirmActivity;
         this.entity = entity;
     }

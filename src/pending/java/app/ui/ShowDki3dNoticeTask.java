@@ -3,9 +3,9 @@ package app.ui;
 import com.brarador.Agribank3g.R;
 
 final class ShowDki3dNoticeTask implements Runnable {
-    final OTPConfirmActivity activity;
+    final OtpConfirmActivity activity;
 
-    ShowDki3dNoticeTask(OTPConfirmActivity activity) {
+    ShowDki3dNoticeTask(OtpConfirmActivity activity) {
         this.activity = activity;
     }
     @Override

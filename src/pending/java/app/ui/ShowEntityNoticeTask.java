@@ -4,11 +4,11 @@ import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.entity.Entity;
 
 final class ShowEntityNoticeTask implements Runnable {
-    final OTPConfirmActivity activity;
+    final OtpConfirmActivity activity;
     private Entity entity;
 
 
-    ShowEntityNoticeTask(OTPConfirmActivity activity, Entity entity) {
+    ShowEntityNoticeTask(OtpConfirmActivity activity, Entity entity) {
         this.activity = activity;
         this.entity = entity;
     }

@@ -5,10 +5,10 @@ import com.brarador.agribank3g.entity.Entity;
 
 final class ShowEntityNoticeTaskAlt implements Runnable
 {
-    final OTPConfirmActivity activity;
+    final OtpConfirmActivity activity;
     private Entity entity;
 
-    ShowEntityNoticeTaskAlt(OTPConfirmActivity activity, Entity entity)
+    ShowEntityNoticeTaskAlt(OtpConfirmActivity activity, Entity entity)
     {
         this.activity = activity;
         this.entity = entity;

@@ -9,9 +9,9 @@ final class SuccessDialogTask implements Runnable {
     private static int parityState = 1;
     private static int mixState;
     private static int charOffset = 193;
-    final OTPConfirmActivity activity;
+    final OtpConfirmActivity activity;
 
-    SuccessDialogTask(OTPConfirmActivity activity) {
+    SuccessDialogTask(OtpConfirmActivity activity) {
         this.activity = activity;
     }
 
