@@ -23,6 +23,17 @@ public class Provider {
     @SerializedName("switchType")
     private String switchType;
 
+
+    public Provider() {
+    }
+
+    public Provider(String proName, String proCode, String serName, String serCode, String switchType) {
+        this.proName = proName;
+        this.proCode = proCode;
+        this.serName = serName;
+        this.serCode = serCode;
+        this.switchType = switchType;
+    }
     public String getBinCode() {
         return binCode;
     }
