@@ -976,7 +976,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                             loadingDialog = new NoticeDialog(BillPaymentActivity.this);
                         }
                         loadingDialog.dismiss();
-                    }).autoShow = true;
+                    }).callbackEnabled = true;
             return;
         }
         if (provider.getVisibility() == View.VISIBLE) {
@@ -986,7 +986,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                 if (loadingDialog == null) {
                     loadingDialog = new NoticeDialog(BillPaymentActivity.this);
                 }
-                loadingDialog.reset().showMessage(getString(R.string.error_empty_choose_common, provider.getHintText()));
+                loadingDialog.reset().setMessage(getString(R.string.error_empty_choose_common, provider.getHintText()));
                 return;
             }
         }
@@ -1005,7 +1005,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                     loadingDialog = new NoticeDialog(BillPaymentActivity.this);
                 }
                 loadingDialog.reset()
-                        .showMessage(getString(R.string.error_empty_choose_common, providerSub.getHintText()));
+                        .setMessage(getString(R.string.error_empty_choose_common, providerSub.getHintText()));
                 return;
             }
         }
@@ -1017,7 +1017,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                 if (loadingDialog == null) {
                     loadingDialog = new NoticeDialog(BillPaymentActivity.this);
                 }
-                loadingDialog.reset().showMessage(getString(R.string.error_empty_choose_common, service.getHintText()));
+                loadingDialog.reset().setMessage(getString(R.string.error_empty_choose_common, service.getHintText()));
                 return;
             }
         }
@@ -1032,14 +1032,14 @@ public class BillPaymentActivity extends AccountSelectActivity {
                     flowCounter = step % 128;
                     parity = step % 2;
                 }
-                loadingDialog.reset().showMessage(getString(R.string.error_empty_input_or_choose_customer_code));
+                loadingDialog.reset().setMessage(getString(R.string.error_empty_input_or_choose_customer_code));
                 return;
             }
             if (loadingDialog == null) {
                 loadingDialog = new NoticeDialog(BillPaymentActivity.this);
             }
             loadingDialog.reset()
-                    .showMessage(getString(R.string.error_empty_input_common, this.getHintText(customerCode)));
+                    .setMessage(getString(R.string.error_empty_input_common, this.getHintText(customerCode)));
             return;
         }
         if (wrapAmount.getVisibility() == View.VISIBLE) {
@@ -1051,7 +1051,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                     loadingDialog = new NoticeDialog(BillPaymentActivity.this);
                 }
                 loadingDialog.reset()
-                        .showMessage(getString(R.string.error_empty_input_common, this.getHintText(amount)));
+                        .setMessage(getString(R.string.error_empty_input_common, this.getHintText(amount)));
                 return;
             }
         }
@@ -1061,7 +1061,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                     loadingDialog = new NoticeDialog(BillPaymentActivity.this);
                 }
                 loadingDialog.reset()
-                        .showMessage(getString(R.string.error_empty_input_common, this.getHintText(suggestName)));
+                        .setMessage(getString(R.string.error_empty_input_common, this.getHintText(suggestName)));
                 return;
             }
         }
@@ -1072,7 +1072,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                         loadingDialog = new NoticeDialog(BillPaymentActivity.this);
                     }
                     loadingDialog.reset()
-                            .showMessage(getString(R.string.error_empty_input_common, this.getHintText(amountInputBilling)));
+                            .setMessage(getString(R.string.error_empty_input_common, this.getHintText(amountInputBilling)));
                     return;
                 }
             }
@@ -1114,7 +1114,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                     loadingDialog = new NoticeDialog(BillPaymentActivity.this);
                 }
                 loadingDialog.reset()
-                       .showMessage(getString(R.string.error_min_amount_tutition));
+                       .setMessage(getString(R.string.error_min_amount_tutition));
                 return;
             }
         }
@@ -1142,7 +1142,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                     loadingDialog = new NoticeDialog(BillPaymentActivity.this);
                 }
                 loadingDialog.reset()
-                        .showMessage(getString(R.string.error_max_amount_tutition));
+                        .setMessage(getString(R.string.error_max_amount_tutition));
                 return;
             }
         }

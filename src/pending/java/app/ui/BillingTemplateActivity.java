@@ -383,35 +383,35 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
                 if (loadingDialog == null) {
                     loadingDialog = new NoticeDialog(this);
                 }
-                loadingDialog.reset().setErrorMessage(getString(R.string.error_empty_choose_common, serviceType.getHintText()));
+                loadingDialog.reset().setMessage(getString(R.string.error_empty_choose_common, serviceType.getHintText()));
                 return;
             }
             if (provider.getVisibility() == View.VISIBLE && selectedProvider == null) {
                 if (loadingDialog == null) {
                     loadingDialog = new NoticeDialog(this);
                 }
-                loadingDialog.reset().setErrorMessage(getString(R.string.error_empty_choose_common, provider.getHintText()));
+                loadingDialog.reset().setMessage(getString(R.string.error_empty_choose_common, provider.getHintText()));
                 return;
             }
             if (service.getVisibility() == View.VISIBLE && selectedSubService == null) {
                 if (loadingDialog == null) {
                     loadingDialog = new NoticeDialog(this);
                 }
-                loadingDialog.reset().setErrorMessage(getString(R.string.error_empty_choose_common, service.getHintText()));
+                loadingDialog.reset().setMessage(getString(R.string.error_empty_choose_common, service.getHintText()));
                 return;
             }
             if (TextUtils.isEmpty(customerCode.getText().toString())) {
                 if (loadingDialog == null) {
                     loadingDialog = new NoticeDialog(this);
                 }
-                loadingDialog.reset().setErrorMessage(getString(R.string.error_empty_input_common, getFieldHint(customerCode)));
+                loadingDialog.reset().setMessage(getString(R.string.error_empty_input_common, getFieldHint(customerCode)));
                 return;
             }
             if (TextUtils.isEmpty(suggestName.getText().toString())) {
                 if (loadingDialog == null) {
                     loadingDialog = new NoticeDialog(this);
                 }
-                loadingDialog.reset().setErrorMessage(getString(R.string.error_empty_input_common, getFieldHint(suggestName)));
+                loadingDialog.reset().setMessage(getString(R.string.error_empty_input_common, getFieldHint(suggestName)));
                 return;
             }
             ContactManageEntity entity = buildEntity();
@@ -428,21 +428,21 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
         } else {
             if ((TextUtils.isEmpty(customerCode.getText().toString()) ? '>' : 'O') == '>') {
                 if ((this.loadingDialog != null ? '\"' : '%') == '\"') {
-                    this.loadingDialog.reset().setErrorMessage(getString(R.string.error_empty_input_common, getFieldHint(customerCode)));
+                    this.loadingDialog.reset().setMessage(getString(R.string.error_empty_input_common, getFieldHint(customerCode)));
                     return;
                 } else {
                     this.loadingDialog = new NoticeDialog(this);
-                    this.loadingDialog.reset().setErrorMessage(getString(R.string.error_empty_input_common, getFieldHint(customerCode)));
+                    this.loadingDialog.reset().setMessage(getString(R.string.error_empty_input_common, getFieldHint(customerCode)));
                     return;
                 }
             }
             if ((TextUtils.isEmpty(suggestName.getText().toString()) ? '[' : '\\') == '[') {
                 if ((loadingDialog != null ? '`' : '/') == '`') {
-                    loadingDialog.reset().setErrorMessage(getString(R.string.error_empty_input_common, getFieldHint(suggestName)));
+                    loadingDialog.reset().setMessage(getString(R.string.error_empty_input_common, getFieldHint(suggestName)));
                     return;
                 }
                 loadingDialog = new NoticeDialog(this);
-                loadingDialog.reset().setErrorMessage(getString(R.string.error_empty_input_common, getFieldHint(suggestName)));
+                loadingDialog.reset().setMessage(getString(R.string.error_empty_input_common, getFieldHint(suggestName)));
                 return;
             }
             contactEntity.setBeneName(suggestName.getText().toString()).setInvoiceNo(customerCode.getText().toString());
@@ -567,7 +567,7 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
                     messageId = (this.activity.getIntent().getIntExtra(decryptString(new char[]{}, this.activity.getPackageName().codePointAt(6) - 111).intern(), 0) == 1 ? 12 : 73) == 73
                             ? R.string.update_contact_success
                             : R.string.update_template_success_finance;
-                    this.activity.loadingDialog.reset().setMessage(messageId).setPositiveButton(this).autoShow = true;
+                    this.activity.loadingDialog.reset().setMessage(messageId).setPositiveButton(this).callbackEnabled = true;
                 }
 
                 @Override
@@ -619,7 +619,7 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
                     messageId = (this.activity.getIntent().getIntExtra(decryptString(new char[]{}, this.activity.getPackageName().length() - 19).intern(), 0) == 1 ? 20 : 17) == 17
                             ? R.string.add_template_success
                             : R.string.add_template_success_finance;
-                    this.activity.loadingDialog.reset().setMessage(messageId).setPositiveButton(this).autoShow = true;
+                    this.activity.loadingDialog.reset().setMessage(messageId).setPositiveButton(this).callbackEnabled = true;
                 }
 
                 @Override

@@ -216,7 +216,7 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
                     }
                     loadingDialog.dismiss();
                 }
-            }).cancelable = true;
+            }).callbackEnabled = true;
             return;
         }
         LabeledTextView provider = this.provider;

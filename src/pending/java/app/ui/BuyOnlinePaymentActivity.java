@@ -118,7 +118,7 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
                 }
                 loadingDialog.reset()
                         .setMessage(R.string.error_invalid_qr_payment)
-                        .setConfirmListener(new View.OnClickListener() {
+                        .setPositiveButton(new View.OnClickListener() {
 
                             @Override
                             public void onClick(final View view) {
@@ -140,7 +140,7 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
             }
             loadingDialog.reset()
                     .setMessage(R.string.error_invalid_qr_payment)
-                    .setConfirmListener(new View.OnClickListener() {
+                    .setPositiveButton(new View.OnClickListener() {
 
                         @Override
                         public void onClick(final View view) {
@@ -367,7 +367,7 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
                             activity.loadingDialog = new NoticeDialog(activity);
                         }
                         final NoticeDialog dialog = activity.loadingDialog.reset()
-                                .setMessageText(result.getDes());
+                                .setMessage(result.getDes());
                         final NoticeDialog withCancel = dialog.setNegativeButton(dialog.getContext().getString(R.string.cancel));
                         withCancel.setPositiveButton(withCancel.getContext().getString(R.string.agree), this);
                     }

@@ -192,7 +192,7 @@ public class CloseSavingActivity
                         }
                         noticeDialog.dismiss();
                     }
-                }).positiveButtonEnabled = true;
+                }).callbackEnabled = true;
     }
 
 

@@ -149,7 +149,7 @@ public class ConfirmPinActivity extends MainActivity2 {
                 stateCounter = created % 128;
                 int createdParity = created % 2;
             }
-            loadingDialog.reset().setMessage(result.desc).setPositiveButton(new DismissListener(this)).cancelable = true;
+            loadingDialog.reset().setMessage(result.desc).setPositiveButton(new DismissListener(this)).callbackEnabled = true;
             ParamBuilder params = ParamBuilder.reset();
             String eventName = decodeText(new char[]{}, new char[]{},
                     (char) (getResources().getString(R.string.bh_bh_day_name_format)

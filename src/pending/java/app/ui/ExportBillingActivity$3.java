@@ -24,6 +24,6 @@ final class ExportBillingActivity$3 implements ApiClient2.AuthCallback, Runnable
         if (screen.loadingDialog == null) {
             screen.loadingDialog = new NoticeDialog(screen);
         }
-        screen.loadingDialog.reset().showMessage(com.brarador.Agribank3g.R.string.Error_Timeout);
+        screen.loadingDialog.reset().setMessage(com.brarador.Agribank3g.R.string.Error_Timeout);
     }
 }

@@ -115,7 +115,7 @@ public class ExportBillingActivity2 extends MainActivity2 {
                             if (loadingDialog == null) {
                                 loadingDialog = new NoticeDialog(this);
                             }
-                            loadingDialog.reset().setMessageRes(R.string.error_email_invalid);
+                            loadingDialog.reset().setMessage(R.string.error_email_invalid);
                         } else {
                             List<CommonEntity> list = new ArrayList<CommonEntity>();
                             list.add(new CommonEntity(getString(R.string.company_name), companyName.getText().toString()));

@@ -354,7 +354,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
             if (loadingDialog == null) {
                 loadingDialog = new NoticeDialog(this);
             }
-            loadingDialog.reset().setMessageText(getString(R.string.error_empty_account, getHintText(accountPayee)));
+            loadingDialog.reset().setMessage(getString(R.string.error_empty_account, getHintText(accountPayee)));
             return;
         }
         if (TextUtils.isEmpty(amountString)) {
@@ -364,7 +364,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
             if (loadingDialog == null) {
                 loadingDialog = new NoticeDialog(this);
             }
-            loadingDialog.reset().setMessageText(getString(R.string.error_empty_input_common, getHintText(amount)));
+            loadingDialog.reset().setMessage(getString(R.string.error_empty_input_common, getHintText(amount)));
             return;
         }
         if (TextUtils.isEmpty(content.getText().toString())) {
@@ -374,7 +374,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
             if (loadingDialog == null) {
                 loadingDialog = new NoticeDialog(this);
             }
-            loadingDialog.reset().setMessageText(getString(R.string.error_empty_input_common, getHintText(content)));
+            loadingDialog.reset().setMessage(getString(R.string.error_empty_input_common, getHintText(content)));
             int i9 = nextIndex + 1;
             callCounter = i9 % 128;
             int i10 = i9 % 2;
@@ -384,7 +384,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
             if (loadingDialog == null) {
                 loadingDialog = new NoticeDialog(this);
             }
-            loadingDialog.reset().setMessageText(getString(R.string.error_empty_input_common, getHintText(suggestName)));
+            loadingDialog.reset().setMessage(getString(R.string.error_empty_input_common, getHintText(suggestName)));
             return;
         }
         if (isSameAccount()) {

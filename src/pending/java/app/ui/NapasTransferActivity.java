@@ -277,35 +277,35 @@ public class NapasTransferActivity extends AccountSelectActivity {
             if (noticeDialog == null) {
                 noticeDialog = new NoticeDialog(this);
             }
-            noticeDialog.reset().showMessage(getString(R.string.error_empty_choose_common, bank.getHintText()));
+            noticeDialog.reset().setMessage(getString(R.string.error_empty_choose_common, bank.getHintText()));
             return;
         }
         if (TextUtils.isEmpty(accountPayee.getText().toString())) {
             if (noticeDialog == null) {
                 noticeDialog = new NoticeDialog(this);
             }
-            noticeDialog.reset().showMessage(getString(R.string.error_empty_account, getHintText(accountPayee)));
+            noticeDialog.reset().setMessage(getString(R.string.error_empty_account, getHintText(accountPayee)));
             return;
         }
         if (TextUtils.isEmpty(amountSt)) {
             if (noticeDialog == null) {
                 noticeDialog = new NoticeDialog(this);
             }
-            noticeDialog.reset().showMessage(getString(R.string.error_empty_input_common, getHintText(amount)));
+            noticeDialog.reset().setMessage(getString(R.string.error_empty_input_common, getHintText(amount)));
             return;
         }
         if (TextUtils.isEmpty(content.getText().toString())) {
             if (noticeDialog == null) {
                 noticeDialog = new NoticeDialog(this);
             }
-            noticeDialog.reset().showMessage(getString(R.string.error_empty_input_common, getHintText(content)));
+            noticeDialog.reset().setMessage(getString(R.string.error_empty_input_common, getHintText(content)));
             return;
         }
         if (wrapSuggestName.getVisibility() == View.VISIBLE && TextUtils.isEmpty(suggestName.getText().toString())) {
             if (noticeDialog == null) {
                 noticeDialog = new NoticeDialog(this);
             }
-            noticeDialog.reset().showMessage(getString(R.string.error_empty_input_common, getHintText(suggestName)));
+            noticeDialog.reset().setMessage(getString(R.string.error_empty_input_common, getHintText(suggestName)));
             return;
         }
 

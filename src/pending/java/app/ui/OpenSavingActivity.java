@@ -193,7 +193,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
             }
             noticeDialog
                     .reset()
-                    .setMessageText(
+                    .setMessage(
                             getString(R.string.empty_list_type,
                                     new Object[]{typeSaving.getHintText(),
                                             term.getHintText()}));
@@ -280,7 +280,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
             if (noticeDialog == null) {
                 noticeDialog = new NoticeDialog(this);
             }
-            noticeDialog.reset().setMessageText(
+            noticeDialog.reset().setMessage(
                     getString(R.string.error_empty_choose_common,
                             new Object[]{term.getHintText()}));
             return;
@@ -289,7 +289,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
             if (noticeDialog == null) {
                 noticeDialog = new NoticeDialog(this);
             }
-            noticeDialog.reset().setMessageText(
+            noticeDialog.reset().setMessage(
                     getString(R.string.error_empty_input_common,
                             new Object[]{getHintText(amount)}));
             return;
@@ -300,7 +300,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
             }
             noticeDialog
                     .reset()
-                    .setMessageText(
+                    .setMessage(
                             getString(R.string.alert_min_of_saving_is_1m));
             return;
         }
@@ -310,7 +310,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
             }
             noticeDialog
                     .reset()
-                    .setMessageText(
+                    .setMessage(
                             getString(
                                     R.string.error_empty_choose_common,
                                     new Object[]{ decodeChars(new char[]{},
@@ -324,7 +324,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
             if (noticeDialog == null) {
                 noticeDialog = new NoticeDialog(this);
             }
-            noticeDialog.reset().setMessageText(
+            noticeDialog.reset().setMessage(
                     getString(R.string.error_pls_agree_rule_softotp));
             return;
         }

@@ -111,7 +111,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
                                 message = com.brarador.Agribank3g.R.string.ERROR_EN_94;
                             }
 
-                            g2.setMessageRes(message);
+                            g2.setMessage(message);
                         }
                 );
                 return;
@@ -316,8 +316,8 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
                 this.loadingDialog = new NoticeDialog(this);
             this.loadingDialog.dismiss();
         };
-        dialog.setCloseButton(dialog.getContext().getString(com.brarador.Agribank3g.R.string.close), closeListener);
-        final Dialog settingDialog = dialog.setActionButton(getString(com.brarador.Agribank3g.R.string.setting), view -> {
+        dialog.setNegativeButton(dialog.getContext().getString(com.brarador.Agribank3g.R.string.close), closeListener);
+        final Dialog settingDialog = dialog.setPositiveButton(getString(com.brarador.Agribank3g.R.string.setting), view -> {
             final Intent intent = new Intent(this, PinSettingsActivity.class);
             final String letter = getResources().getString(com.brarador.Agribank3g.R.string.nfc_notfound).substring(2, 3);
             startActivityForResult(intent.putExtra(decodeXor(new char[]{}, letter.codePointAt(0) + 34641).intern(), 2), 1686);

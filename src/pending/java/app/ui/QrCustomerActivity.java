@@ -273,7 +273,7 @@ public class QrCustomerActivity extends AccountSelectActivity {
                     if (loadingDialog == null) {
                         loadingDialog = new NoticeDialog(activity);
                     }
-                    loadingDialog.reset().setMessageText(entity.getEntity().Des).setPositiveButton(this).autoShow = true;
+                    loadingDialog.reset().setMessage(entity.getEntity().Des).setPositiveButton(this).callbackEnabled = true;
                 }
 
                 @Override

@@ -107,7 +107,7 @@ public class QrPaymentActivity extends AccountSelectActivity {
                             }
                             loadingDialog.dismiss();
                             onBackPressed();
-                        }).modal = true;
+                        }).callbackEnabled = true;
                 return;
             }
         }
@@ -123,7 +123,7 @@ public class QrPaymentActivity extends AccountSelectActivity {
                         }
                         loadingDialog.dismiss();
                         onBackPressed();
-                    }).modal = true;
+                    }).callbackEnabled = true;
             return;
         }
 
@@ -247,7 +247,7 @@ public class QrPaymentActivity extends AccountSelectActivity {
             if (loadingDialog == null) {
                 loadingDialog = new NoticeDialog(this);
             }
-            loadingDialog.reset().setMessageText(getString(R.string.error_empty_input_common, getHintText(amount).toString().replace(decryptText(new char[]{},new char[]{},(char) (getResources().getString(R.string.vmb20_thong_tin_chi_tiet_ve).substring(0,1).codePointAt(0) +61273), new char[]{},getPackageName().length() +1254829327).intern(), "")))
+            loadingDialog.reset().setMessage(getString(R.string.error_empty_input_common, getHintText(amount).toString().replace(decryptText(new char[]{},new char[]{},(char) (getResources().getString(R.string.vmb20_thong_tin_chi_tiet_ve).substring(0,1).codePointAt(0) +61273), new char[]{},getPackageName().length() +1254829327).intern(), "")))
                     .setPositiveButton(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -257,7 +257,7 @@ public class QrPaymentActivity extends AccountSelectActivity {
                             }
                             loadingDialog.dismiss();
                         }
-                    }).modal = true;
+                    }).callbackEnabled = true;
 
             return;
         }
@@ -292,9 +292,9 @@ public class QrPaymentActivity extends AccountSelectActivity {
                 if (loadingDialog == null) {
                     loadingDialog = new NoticeDialog(QrPaymentActivity.this);
                 }
-                NoticeDialog dialog = loadingDialog.reset().setMessageText(response.getDes());
+                NoticeDialog dialog = loadingDialog.reset().setMessage(response.getDes());
                 NoticeDialog withCancel = dialog.setNegativeButton(dialog.getContext().getString(R.string.cancel));
-                withCancel.setConfirmButton(withCancel.getContext().getString(R.string.agree), new View.OnClickListener() {
+                withCancel.setPositiveButton(withCancel.getContext().getString(R.string.agree), new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 voucher.setText(null);

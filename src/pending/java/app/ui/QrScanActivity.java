@@ -503,8 +503,8 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
             }
 
             loadingDialog.reset()
-                    .setMessageRes(tabVnpayTap.isSelected() ? R.string.error_invalid_qr_in_nfc : R.string.error_bank_is_not_supported_qr)
-                    .setOnConfirm(view -> {
+                    .setMessage(tabVnpayTap.isSelected() ? R.string.error_invalid_qr_in_nfc : R.string.error_bank_is_not_supported_qr)
+                    .setPositiveButton(view -> {
                         resumePreview();
                         if (loadingDialog == null) {
                             loadingDialog = new NoticeDialog(this);
@@ -577,8 +577,8 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                 loadingDialog = new NoticeDialog(QrScanActivity.this);
             }
             loadingDialog.reset()
-                    .setMessageRes(tabVnpayTap.isSelected() ? R.string.error_invalid_qr_in_nfc : R.string.error_bank_is_not_supported_qr)
-                    .setOnConfirm(view -> {
+                    .setMessage(tabVnpayTap.isSelected() ? R.string.error_invalid_qr_in_nfc : R.string.error_bank_is_not_supported_qr)
+                    .setPositiveButton(view -> {
                         new PreviewTask().execute(new Integer[]{1});
                         if (loadingDialog == null) {
                             loadingDialog = new NoticeDialog(this);
@@ -604,32 +604,32 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                             if (loadingDialog == null) {
                                 loadingDialog = new NoticeDialog(QrScanActivity.this);
                             }
-                            loadingDialog.reset().setMessageRes(R.string.error_not_same_qr_version)
-                                    .setOnConfirm(new CancelClickListener3(QrScanActivity.this)).ready = true;
+                            loadingDialog.reset().setMessage(R.string.error_not_same_qr_version)
+                                    .setPositiveButton(new CancelClickListener3(QrScanActivity.this)).ready = true;
                             return;
                         }
                         if (!TextUtils.isEmpty(firstMerchant.getMerchantId()) && !firstMerchant.getMerchantId().equals(merchantEntity.getMerchantId())) {
                             if (loadingDialog == null) {
                                 loadingDialog = new NoticeDialog(QrScanActivity.this);
                             }
-                            loadingDialog.reset().setMessageRes(R.string.error_merchan_id)
-                                    .setOnConfirm(new ConfirmDismissListener(QrScanActivity.this)).ready = true;
+                            loadingDialog.reset().setMessage(R.string.error_merchan_id)
+                                    .setPositiveButton(new ConfirmDismissListener(QrScanActivity.this)).ready = true;
                             return;
                         }
                         if (!TextUtils.isEmpty(firstMerchant.getTid()) && !firstMerchant.getTid().equals(merchantEntity.getTid())) {
                             if (loadingDialog == null) {
                                 loadingDialog = new NoticeDialog(QrScanActivity.this);
                             }
-                            loadingDialog.reset().setMessageRes(R.string.error_tid_id)
-                                    .setOnConfirm(new DismissDialogClickListener(QrScanActivity.this)).ready = true;
+                            loadingDialog.reset().setMessage(R.string.error_tid_id)
+                                    .setPositiveButton(new DismissDialogClickListener(QrScanActivity.this)).ready = true;
                             return;
                         }
                         if (hasSameProduct(merchantEntity)) {
                             if (loadingDialog == null) {
                                 loadingDialog = new NoticeDialog(QrScanActivity.this);
                             }
-                            loadingDialog.reset().setMessageRes(R.string.error_same_product)
-                                    .setOnConfirm(new ExitDismissListener(QrScanActivity.this)).ready = true;
+                            loadingDialog.reset().setMessage(R.string.error_same_product)
+                                    .setPositiveButton(new ExitDismissListener(QrScanActivity.this)).ready = true;
                             return;
                         }
                         if (!TextUtils.isEmpty(merchantEntity.getPaymentType())
@@ -653,8 +653,8 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                         if (loadingDialog == null) {
                             loadingDialog = new NoticeDialog(QrScanActivity.this);
                         }
-                        loadingDialog.reset().setMessageRes(R.string.error_payment_type)
-                                .setOnConfirm(new CloseDialogClickListener(QrScanActivity.this)).ready = true;
+                        loadingDialog.reset().setMessage(R.string.error_payment_type)
+                                .setPositiveButton(new CloseDialogClickListener(QrScanActivity.this)).ready = true;
                     }
                 }
             });
@@ -726,7 +726,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                 loadingDialog = new NoticeDialog(this);
             }
 
-            loadingDialog.reset().setMessageRes(R.string.nfc_notfound);
+            loadingDialog.reset().setMessage(R.string.nfc_notfound);
             return;
         }
 
@@ -757,9 +757,9 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
             loadingDialog = new NoticeDialog(this);
         }
 
-        NoticeDialog dialog = loadingDialog.reset().setMessageRes(R.string.require_nfc);
-        NoticeDialog closableDialog = dialog.setCloseText(dialog.getContext().getString(R.string.close));
-        closableDialog.setAction(closableDialog.getContext().getString(R.string.setting_nfc),
+        NoticeDialog dialog = loadingDialog.reset().setMessage(R.string.require_nfc);
+        NoticeDialog closableDialog = dialog.setNegativeButton(dialog.getContext().getString(R.string.close));
+        closableDialog.setPositiveButton(closableDialog.getContext().getString(R.string.setting_nfc),
                 new View.OnClickListener() {
                     private static final char FIRST_KEY = '\ua562';
                     private static final char SECOND_KEY = '\u2c82';

@@ -126,13 +126,13 @@ public class TopupActivity extends AccountSelectActivity {
                     if (t.loadingDialog == null) t.loadingDialog = new NoticeDialog(t);
                     t.loadingDialog.dismiss();
                 }
-            }).autoDismiss = true;
+            }).callbackEnabled = true;
             return;
         }
         if (!TextUtils.isEmpty(phoneData)){
             if (!phoneData.startsWith(decodeIntArray(new int[]{}, getPackageName().codePointAt(8) - 120).intern())){
                 if (loadingDialog == null) loadingDialog = new NoticeDialog(this);
-                loadingDialog.reset().showMessage(getString(R.string.error_phone_number_invalid));
+                loadingDialog.reset().setMessage(getString(R.string.error_phone_number_invalid));
                 return;
             }
 
@@ -143,7 +143,7 @@ public class TopupActivity extends AccountSelectActivity {
 
             if (TextUtils.isEmpty(denomAdapter.selectedDenom)){
                 if (loadingDialog == null) loadingDialog = new NoticeDialog(this);
-                loadingDialog.reset().showMessage(getString(R.string.error_empty_choose_common, getString(R.string.denom_topup)));
+                loadingDialog.reset().setMessage(getString(R.string.error_empty_choose_common, getString(R.string.denom_topup)));
                 return;
             }
 

@@ -112,7 +112,7 @@ public class VnshopPaymentActivity extends AccountSelectActivity {
                 loadingDialog = new NoticeDialog(this);
             }
             VnshopPaymentActivity activity = this;
-            loadingDialog.reset().setMessage(R.string.empty_account_source).setOnConfirm(new View.OnClickListener() {
+            loadingDialog.reset().setMessage(R.string.empty_account_source).setPositiveButton(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     activity.loadAccounts();

@@ -213,7 +213,7 @@ public class WebSecureActivity extends BaseActivity6 {
                         }
                         WebSecureActivity.this.noticeDialog.dismiss();
                     }
-                }).ready = true;
+                }).callbackEnabled = true;
                 int aStateCounter2 = clientStateCounter + 83;
                 clientTempCounter = aStateCounter2 % 128;
                 if (aStateCounter2 % 2 != 0) {
@@ -265,7 +265,7 @@ public class WebSecureActivity extends BaseActivity6 {
                     }
                     WebSecureActivity.this.noticeDialog.dismiss();
                 }
-            }).ready = true;
+            }).callbackEnabled = true;
             int i2 = stateCounter + 113;
             tempCounter = i2 % 128;
         }
