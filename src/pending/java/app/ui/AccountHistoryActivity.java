@@ -59,7 +59,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
         setContentView(R.layout.activity_historyacc);
 
         showSnackbar(getString(R.string.lable_TaiKhoanThanhToan).toUpperCase());
-        ToolbarHelper.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {

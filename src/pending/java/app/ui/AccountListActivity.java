@@ -39,7 +39,7 @@ public class AccountListActivity extends BaseActivity6 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_account_list);
         showSnackbar(getString(R.string.lable_ThongTinTaiKhoan).toUpperCase());
-        ToolbarHelper.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
         demandLayout = findViewById(R.id.llAccDD);
         termLayout = findViewById(R.id.llAccFD);
         demandRecycler = findViewById(R.id.recyclerViewAccDD);

@@ -47,7 +47,7 @@ public class ActiveCardActivity extends BaseActivity6 {
         setContentView(R.layout.activity_active_card);
 
         showSnackbar(getString(R.string.name_active_card).toUpperCase());
-        titleBar.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
 
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();

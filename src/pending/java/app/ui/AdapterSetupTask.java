@@ -34,7 +34,7 @@ final class AdapterSetupTask implements Runnable
             final AccountHistoryAdapter adapter2 = this.activity.adapter;
             final ArrayList items = list;
             if (items != null) {
-                adapter2.items = items;
+                adapter2.records = items;
                 adapter2.notifyDataSetChanged();
             }
         

@@ -25,7 +25,7 @@ final class AllTabClickListener implements View.OnClickListener
                 final AccountHistoryAdapter adapter = this.screen.adapter;
                 final ArrayList<AccountReportEntity> onChanged = this.screen.onChanged();
                 if (onChanged != null) {
-                    adapter.items = onChanged;
+                    adapter.records = onChanged;
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -24,7 +24,7 @@ public class AppInfoActivity extends MainActivity2{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_app_infomation);
 		showSnackbar(getString(R.string.label_AppInfo).toUpperCase());
-		toolbarHelper.setBackIcon(R.drawable.ic_arrow3);
+		titleBar.setLeftIcon(R.drawable.ic_arrow3);
 		lastUpdatedView = (LabelTextView)findViewById(R.id.tvCapNhat);
 		versionView = (LabelTextView)findViewById(R.id.tvPhienBan);
 		sizeView = (LabelTextView)findViewById(R.id.tvDungLuong);

@@ -50,7 +50,7 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_buy_card_number);
         showSnackbar(getString(R.string.buy_card_prepaid));
-        ToolbarHelper.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
             int created = flowIndex + 69;

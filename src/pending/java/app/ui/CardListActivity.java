@@ -36,7 +36,7 @@ private static char[] decodeTable = {};
         setContentView(R.layout.activity_list_avtive_card);
         viewModel = ViewModelProviders.of(this, new ViewModelFactory(CardRepository.getInstance())).get(CardQueryViewModel.class);
         showSnackbar(getString(R.string.title_list_card).toUpperCase());
-        ToolbarHelper.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
         itemsList = (RecyclerView) findViewById(R.id.items);
         itemsList.setItemAnimator(new DefaultItemAnimator());
         viewModel.getCardQueries().observe(this, cardsObserver);

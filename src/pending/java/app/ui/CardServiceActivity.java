@@ -34,7 +34,7 @@ public class CardServiceActivity extends MainActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_card_service);
         showSnackbar(getString(R.string.label_DichVuThe).toUpperCase());
-        ToolbarHelper.setIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
 
         inquiryLayout = (RelativeLayout) findViewById(R.id.layoutTruyVan);
         findViewById(R.id.layoutVCard);

@@ -51,7 +51,7 @@ public class CashInStockActivity extends AccountSelectActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cashin_stock);
         setHeaderTitle(getString(R.string.cashin_stock).toUpperCase());
-        toolbarHelper.setIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
         }

@@ -32,7 +32,7 @@ public class ContactActivity extends MainActivity2 implements View.OnClickListen
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_contact_bank);
         this.showSnackbar(this.getString(R.string.label_lienhe).toUpperCase());
-        ToolbarHelper.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
         this.linkIcon = (AppCompatImageView)this.findViewById(R.id.ivLink);
         this.linkIcon.setOnClickListener(this);
         this.hotlineIcon = (AppCompatImageView)this.findViewById(R.id.ivHotline);

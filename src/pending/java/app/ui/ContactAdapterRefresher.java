@@ -20,8 +20,8 @@ final class ContactAdapterRefresher implements Runnable {
         } else {
             BeneficiaryAdapter adapter = (BeneficiaryAdapter) owner.activity.items.getAdapter();
             List<ContactManageEntity> contacts = ContactListActivity.contactsOf(owner.activity);
-            adapter.entries.clear();
-            adapter.entries.addAll(contacts);
+            adapter.displayed.clear();
+            adapter.displayed.addAll(contacts);
             adapter.notifyDataSetChanged();
         }
         owner.activity.empty.setVisibility(ContactListActivity.contactsOf(owner.activity).size() > 0 ? View.GONE : View.VISIBLE);

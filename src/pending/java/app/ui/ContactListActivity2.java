@@ -61,7 +61,7 @@ public class ContactListActivity2 extends BaseActivity6 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_menu_transfers);
         showSnackbar(getString(R.string.transfer).toUpperCase());
-        ToolbarHelper.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
             stateCounter = (versionCounter + 59) % 128;

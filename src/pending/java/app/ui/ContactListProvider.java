@@ -5,7 +5,7 @@ import java.util.List;
 public final class ContactListProvider implements ListProvider {
     @Override
     public final List getContacts() {
-        return this.session.adapter.items;
+        return this.session.adapter.visibleItems;
     }
 
     private FriendsFragment session;

@@ -23,7 +23,7 @@ public final class EntityErrorDialogTask implements Runnable {
         Dialog dialog = activity.loadingDialog.reset()
                 .setMessage((entity != null && entity.getEntity() != null) ? entity.getEntity().Des
                         : activity.getString(R.string.Error_Timeout_OTP))
-                .setOkButton(new CancelClickListenerAlt(activity));
+                .setPositiveButton(new CancelClickListenerAlt(activity));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
     }

@@ -51,7 +51,7 @@ public class ExchangeRateActivity extends BaseActivity6 implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exchange_rate);
         showSnackbar(getString(R.string.title_tracuungoaite).toUpperCase());
-        ToolbarHelper.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
         }

@@ -53,7 +53,7 @@ public class GoldPriceActivity extends BaseActivity6 implements View.OnClickList
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_gold_price);
       this.showSnackbar(this.getString(R.string.title_tracuutygiavang).toUpperCase());
-      ToolbarHelper.setNavigationIcon(R.drawable.ic_arrow3);
+      titleBar.setLeftIcon(R.drawable.ic_arrow3);
       if (ActivityRegistry.instance == null) {
          ActivityRegistry.instance = new ActivityRegistry();
       }

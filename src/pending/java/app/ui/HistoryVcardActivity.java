@@ -22,6 +22,6 @@ public class HistoryVcardActivity extends MainActivity2 {
       recyclerView.setAdapter(adapter);
       String title = getString(R.string.label_LichSuVcard).toUpperCase();
       showSnackbar(title);
-      ToolbarHelper.setHomeIcon(R.drawable.ic_arrow3);
+      titleBar.setLeftIcon(R.drawable.ic_arrow3);
    }
 }

@@ -26,7 +26,7 @@ final class InTabClickListener implements View.OnClickListener
                 final AccountHistoryAdapter adapter = this.screen.adapter;
                 final ArrayList<AccountReportEntity> onChanged = this.screen.onChanged();
                 if (onChanged != null) {
-                    adapter.items = onChanged;
+                    adapter.records = onChanged;
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -113,7 +113,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
             titleId = R.string.transfer_to_card_number;
         }
         setTitleText(getString(titleId));
-        titleBar.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
 
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();

@@ -48,7 +48,7 @@ public class LockCardActivity extends MainActivity2 {
 
         //Toolbar
         this.showSnackbar(getString(R.string.name_khoathe).toUpperCase());
-        toolbarHelper.setLeftIcon(R.drawable.ic_arrow3);//Listview
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);//Listview
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView = findViewById(R.id.recyclerViewLockCard);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -82,8 +82,8 @@ public class NapasTransferActivity extends AccountSelectActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_napas_transfer);
         setToolbarTitle(getString(onChanged() ? R.string.fast_transfer_by_card : R.string.fast_transfer_by_acc));
-        ToolbarHelper.setLeftIcon(R.drawable.ic_arrow3);
-        ToolbarHelper.setRightIcon(R.drawable.iconq);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
+        titleBar.setRightIcon(R.drawable.iconq);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
         }
@@ -459,7 +459,7 @@ public class NapasTransferActivity extends AccountSelectActivity {
                 params.putString(xorDecode(new char[]{}, new char[]{},
                         (char) (getResources().getString(R.string.change_tongtien).substring(0, 1).length() + 50850), new char[]{},
                         getResources().getString(R.string.vxp_quy_khach_vui_long_chon_ghe).substring(13, 14).codePointAt(0) - 2284880).intern(),
-                        ToolbarHelper.titleView.getText().toString());
+                        titleBar.titleText.getText().toString());
                 params.putString(seedDecode(new char[]{}, getPackageName().codePointAt(16) - 109).intern(), accountPayee.getText().toString());
                 params.putString(seedDecode(new char[]{},
                         getResources().getString(R.string.account_payee_2).substring(17, 18).codePointAt(0) - 109).intern(), selectedAccount.AccountNo);

@@ -44,7 +44,7 @@ import org.json.JSONObject;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
 
-public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthenticator.AuthListener, FingerprintDialog.Listener {
+public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuthenticator.AuthListener, FingerprintDialog.Listener {
     private static boolean useByteInput = true;
     private static long xorKey5 = 5589877393740859578L;
     private static int xorKey6 = 34;

@@ -25,7 +25,7 @@ final class OutFilterClickListener implements View.OnClickListener {
             AccountHistoryAdapter adapter = host.historyAdapter;
             ArrayList<AccountHistoryEntity> items = host.getFilteredHistory();
             if (items != null) {
-                adapter.items = items;
+                adapter.records = items;
                 adapter.notifyDataSetChanged();
             }
         }

@@ -45,7 +45,7 @@ public class QueryCardActivity extends MainActivity2 {
         setContentView(R.layout.activity_query_card);
         viewModel = ViewModelProviders.of(this, new ViewModelFactory(CardRepository.getInstance())).get(CardQueryViewModel.class);
         showSnackbar(getString(R.string.label_TruyVanThe).toUpperCase());
-        titleBar.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
 
         // RecycleView
         final LinearLayoutManager llm;

@@ -38,7 +38,7 @@ public class ReasonBlockActivity extends AccountSelectActivity {
       super.onCreate(savedInstanceState);
       setContentView(R.layout.activity_reason_block_card);
       showSnackbar(getString(R.string.label_KhoaThe).toUpperCase());
-      ToolbarHelper.setHomeIcon(R.drawable.ic_arrow3);
+      titleBar.setLeftIcon(R.drawable.ic_arrow3);
 
       if ((ViewBinder.instance != null ? 50 : 124) == 124) {
          ViewBinder.instance = new ViewBinder();

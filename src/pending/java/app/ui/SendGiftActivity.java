@@ -82,7 +82,7 @@ public class SendGiftActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_send_gift);
         this.showSnackbar(this.getString(R.string.send_agift));
-        this.titleBar.setNavigationIcon(R.drawable.ic_arrow3);
+        this.titleBar.setLeftIcon(R.drawable.ic_arrow3);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
         }

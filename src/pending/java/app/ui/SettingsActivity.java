@@ -18,7 +18,7 @@ public class SettingsActivity extends BaseActivity6 {
         setContentView(R.layout.activity_menu_setting);
         final SettingsActivity activity = SettingsActivity.this;
         showSnackbar(getString(R.string.title_CaiDat).toUpperCase());
-        ToolbarHelper.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
 
         passwordLayout = (RelativeLayout) findViewById(R.id.layoutQuanLyMatKhau);
         helpLayout = (RelativeLayout) findViewById(R.id.layoutHoiDap);

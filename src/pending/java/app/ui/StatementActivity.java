@@ -40,7 +40,7 @@ public class StatementActivity extends AccountSelectActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_the_tin_dung_sao_ke);
 		showSnackbar(getString(R.string.label_SaoKeTinDung).toUpperCase());
-		ToolbarHelper.setNavigationIcon(R.drawable.ic_arrow3);
+		titleBar.setLeftIcon(R.drawable.ic_arrow3);
 
 		if (ViewBinder.instance == null) {
 			ViewBinder.instance = new ViewBinder();

@@ -25,7 +25,7 @@ public class SuccessStatementActivity extends MainActivity2 {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_success_sao_ke);
 		showSnackbar(getString(R.string.label_SuccessSaoKe).toUpperCase());
-		ToolbarHelper.setNavigationIcon(R.drawable.ic_arrow3);
+		titleBar.setLeftIcon(R.drawable.ic_arrow3);
 
 		statementList = findViewById(R.id.saoKeSuccessList);
 

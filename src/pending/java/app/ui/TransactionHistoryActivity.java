@@ -71,7 +71,7 @@ public class TransactionHistoryActivity extends AccountSelectActivity
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_report);
         this.setToolbarTitle(this.getString(R.string.lable_LichSuGiaoDich).toUpperCase());
-        ToolbarHelper.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
         this.headerAll = new AllTabHeader(this.getWindow().getDecorView());
         this.headerList = new ListTabHeader(this.getWindow().getDecorView());
         this.accountRow = new AccountRow(this, this.getWindow().getDecorView());

@@ -49,8 +49,8 @@ public class WithdrawByCodeActivity extends AccountSelectActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_withdraw_by_code);
         setHeaderTitle(getString(R.string.title_withdraw_by_code).toUpperCase());
-        toolbarHelper.setLeftIcon(R.drawable.ic_arrow3);
-        toolbarHelper.setRightIcon(R.drawable.huongdan_white);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
+        titleBar.setRightIcon(R.drawable.huongdan_white);
 
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
