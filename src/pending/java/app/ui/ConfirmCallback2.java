@@ -60,7 +60,7 @@ final class ConfirmCallback2 implements CallbackHolder {
 	}
 
 	@Override
-	public final void onFailure() {
+	public final void onError() {
 		if (owner.loadingDialog == null)
 			owner.loadingDialog = new NoticeDialog(owner);
 

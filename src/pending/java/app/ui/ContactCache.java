@@ -63,10 +63,10 @@ public final class ContactCache {
     public final ResponseCallback<Boolean> requestContacts(List<String> contactList, final int selectionMode) {
         ValidationCallback callback = new ValidationCallback(this);
         SecureBillClient client = this.client;
-        BillRequestData requestData = new ContactRequest(contactList, selectionMode);
+        RequestData2 requestData = new ContactRequest(contactList, selectionMode);
         BaseRequestBillDataEntity entity = new BaseRequestBillDataEntity(requestData.code);
         entity.setData(requestData);
-        client.send(callback, entity);
+        client.sendRequest(callback, entity);
         int i1 = lastCounter + 107;
         counter = i1 % 128;
         if (i1 % 2 == 0) {
@@ -78,7 +78,7 @@ public final class ContactCache {
     static void deliverEmpty(ResponseCallback callback) {
         int i = counter + 113;
         lastCounter = i % 128;
-        callback.listener.onResult(null);
+        callback.listener.onSuccess(null);
         int i2 = counter + 41;
         lastCounter = i2 % 128;
     }
@@ -87,7 +87,7 @@ public final class ContactCache {
         int i = counter + 65;
         lastCounter = i % 128;
         boolean odd = i % 2 != 0;
-        callback.listener.onResult(map);
+        callback.listener.onSuccess(map);
         if (odd) {
             int length = ((Object[]) null).length;
         }

@@ -40,7 +40,7 @@ final class FriendSyncCallback implements CallbackHolder {
     }
 
     @Override
-    public final void onFailure() {
+    public final void onError() {
         activity.runOnUiThread(()->activity.showSyncCompleted());
     }
 

@@ -17,7 +17,7 @@ final class FriendSyncResultCallback implements CallbackHolder {
     }
 
     @Override
-    public final void onFailure() {
+    public final void onError() {
         activity.showSyncingLayout();
         activity.resync.setVisibility(View.VISIBLE);
         activity.resync.setTag(index - 1);

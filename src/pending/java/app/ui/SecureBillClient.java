@@ -148,7 +148,7 @@ public final class SecureBillClient {
                     owner.pendingCalls.c(mid);
                     decodeLiteral(-644083874, -1201944575, (short) -121, -69, (byte) -102).intern();
                     TextDecoder.checkState();
-                    callback.onSuccess(null, null);
+                    callback.onFailure(null, null);
                     next = callbackCounter + 15;
                     callbackIndex = next % 128;
                 }
@@ -179,10 +179,10 @@ public final class SecureBillClient {
                             if (decodeLiteral(-644083847, -1201944596, (short) 115, -69, (byte) -34).intern()
                                     .equals(object.getString(decodeLiteral(-644083845, -1201944545,
                                             (short) 77, -69, (byte) 116).intern()))) {
-                                callback.onError(decryptedResponse);
+                                callback.onSuccess(decryptedResponse);
                                 return;
                             }
-                            callback.onSuccess(object.getString(decodeLiteral(-644083845, -1201944545,
+                            callback.onFailure(object.getString(decodeLiteral(-644083845, -1201944545,
                                             (short) 77, -69, (byte) 116).intern()),
                                     object.getString(decodeLiteral(-644083841, -1201944544,
                                             (short) -76, -69, (byte) -101).intern()));
@@ -190,7 +190,7 @@ public final class SecureBillClient {
                             callbackCounter = next % 128;
                         } catch (Exception e) {
                             decodeLiteral(-644083874, -1201944575, (short) -121, -69, (byte) -102).intern();
-                            callback.onSuccess(null, null);
+                            callback.onFailure(null, null);
                         }
                     } finally {
                         owner.pendingCalls.c(mid);
@@ -245,7 +245,7 @@ public final class SecureBillClient {
             pendingCalls.c(mid);
             decodeString((byte) 79, new char[]{}, 2).intern();
             TextDecoder.checkState();
-            callback.onSuccess(null, null);
+            callback.onFailure(null, null);
             return;
         }
         int next = stateIndex + 119;

@@ -1,0 +1,7 @@
+package app.ui;
+
+public interface CallbackHolder {
+    void onSuccess(Object result);
+
+    void onError();
+}

@@ -1,0 +1,9 @@
+package app.ui;
+
+public class RequestData2 {
+    public int code;
+
+    public RequestData2(int code) {
+        this.code = code;
+    }
+}
