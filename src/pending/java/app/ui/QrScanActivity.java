@@ -428,7 +428,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
         return false;
     }
 
-    private void resumePreview() {
+    void resumePreview() {
         new PreviewTask().execute(new Integer[]{1});
     }
 
