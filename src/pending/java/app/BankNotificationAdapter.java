@@ -30,6 +30,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.soloader.SoLoader;
 import com.squareup.picasso.LruCache;
 import com.squareup.picasso.Picasso;
+import app.ui.AppUtils;
+import app.ui.BitmapCache;
+import app.ui.ChatMessage2;
+import app.ui.CheckInActivity;
+import app.ui.DateFormatter;
+import app.ui.EndpointConfig;
+import app.ui.FlightPaymentActivity;
+import app.ui.ItemListView;
+import app.ui.MainActivity2;
+import app.ui.NoticeDialog;
+import app.ui.NotificationActivity2;
+import app.ui.NotificationHub;
+import app.ui.ParamBuilder;
+import app.ui.PaymentDetails;
+import app.ui.QrCustomerActivity;
+import app.ui.RequireSendMoneyActivity;
+import app.ui.ScreenNavigator;
+import app.ui.SessionManager;
+import app.ui.SoftOtpConfigActivity;
+import app.ui.Trip;
 import com.brarador.agribank3g.VbaApplication;
 import com.brarador.agribank3g.entity.CommonEntity;
 import com.brarador.agribank3g.entity.business.ContactManageEntity;
@@ -68,8 +88,8 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
     public int viewMode = 0;
     private final Context context;
     private RecyclerView recyclerView;
-    private final List<ChatMessage> shownMessages;
-    public final List<ChatMessage> allMessages;
+    private final List<ChatMessage2> shownMessages;
+    public final List<ChatMessage2> allMessages;
 
     static int accessViewMode(BankNotificationAdapter adapter) {
         int step = stepState + 119;
@@ -107,10 +127,10 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
         return decoded;
     }
 
-    static List<ChatMessage> accessAllMessages(BankNotificationAdapter adapter) {
+    static List<ChatMessage2> accessAllMessages(BankNotificationAdapter adapter) {
         int step = stepState + 53;
         stepCounter = step % 128;
-        List<ChatMessage> messages = adapter.allMessages;
+        List<ChatMessage2> messages = adapter.allMessages;
         if (step % 2 == 0) {
             int length = ((Object[]) null).length;
         }
@@ -122,7 +142,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
         return messages;
     }
 
-    static boolean accessMatches(BankNotificationAdapter adapter, ChatMessage message, CharSequence constraint) {
+    static boolean accessMatches(BankNotificationAdapter adapter, ChatMessage2 message, CharSequence constraint) {
         int step = stepState + 83;
         stepCounter = step % 128;
         boolean matched = matches(message, constraint);
@@ -184,10 +204,10 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
         return part;
     }
 
-    static List<ChatMessage> accessShownMessages(BankNotificationAdapter adapter) {
+    static List<ChatMessage2> accessShownMessages(BankNotificationAdapter adapter) {
         int step = stepCounter + 123;
         stepState = step % 128;
-        List<ChatMessage> messages = adapter.shownMessages;
+        List<ChatMessage2> messages = adapter.shownMessages;
         if (step % 2 != 0) {
             int length = ((Object[]) null).length;
         }
@@ -220,7 +240,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
             } else if (getItemViewType(position) == 18527) {
                 return;
             }
-            ChatMessage message = shownMessages.get(position);
+            ChatMessage2 message = shownMessages.get(position);
             if (viewHolder.timeText != null) {
                 TextView timeView = viewHolder.timeText;
                 long chatTime = message.getChatTime();
@@ -479,7 +499,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
         }
     }
 
-    public BankNotificationAdapter(Context context, List<ChatMessage> messages, RecyclerView recyclerView, int viewMode) {
+    public BankNotificationAdapter(Context context, List<ChatMessage2> messages, RecyclerView recyclerView, int viewMode) {
         this.context = context;
         this.viewMode = viewMode;
         this.recyclerView = recyclerView;
@@ -512,7 +532,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
         return titleType;
     }
 
-    private Bitmap createQrBitmap(ChatMessage message, String content) {
+    private Bitmap createQrBitmap(ChatMessage2 message, String content) {
         QrMatrix matrix;
         int[] pixels;
         Bitmap bitmap;
@@ -650,7 +670,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                 int mode = BankNotificationAdapter.accessViewMode(adapter);
                 boolean followingIsTitle = true;
                 if (mode != 0) {
-                    for (ChatMessage message : BankNotificationAdapter.accessAllMessages(adapter)) {
+                    for (ChatMessage2 message : BankNotificationAdapter.accessAllMessages(adapter)) {
                         if (message instanceof MessageTitle) {
                             list.add(message);
                             continue;
@@ -669,7 +689,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                 } else if (TextUtils.isEmpty(constraint)) {
                     list.addAll(BankNotificationAdapter.accessAllMessages(adapter));
                 } else {
-                    for (ChatMessage message : BankNotificationAdapter.accessAllMessages(adapter)) {
+                    for (ChatMessage2 message : BankNotificationAdapter.accessAllMessages(adapter)) {
                         if (message instanceof MessageTitle) {
                             list.add(message);
                             continue;
@@ -720,7 +740,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
         return filter;
     }
 
-    private static boolean matches(ChatMessage message, CharSequence constraint) {
+    private static boolean matches(ChatMessage2 message, CharSequence constraint) {
         int step = stepCounter + 125;
         stepState = step % 128;
         boolean empty = TextUtils.isEmpty(constraint);
@@ -859,10 +879,10 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
         }
     }
 
-    static ChatMessage accessMessageAt(BankNotificationAdapter adapter, int position) {
+    static ChatMessage2 accessMessageAt(BankNotificationAdapter adapter, int position) {
         int step = stepCounter + 101;
         stepState = step % 128;
-        ChatMessage message = adapter.shownMessages.get(position);
+        ChatMessage2 message = adapter.shownMessages.get(position);
         int next = stepState + 61;
         stepCounter = next % 128;
         if (next % 2 != 0) {
@@ -1237,7 +1257,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                     @Override
                     public final void onClick(View clicked) {
                         if (holder.getAdapterPosition() != -1) {
-                            ChatMessage message = BankNotificationAdapter.accessMessageAt(holder.outer(), holder.getAdapterPosition());
+                            ChatMessage2 message = BankNotificationAdapter.accessMessageAt(holder.outer(), holder.getAdapterPosition());
                             try {
                                 if (message.getType() == 17) {
                                     Intent intent = new Intent(NotificationViewHolder.decodeBytes(-1828657023, 1276335157, (short) 0, -63,
@@ -1292,7 +1312,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
             if (getAdapterPosition() == -1) {
                 return;
             }
-            ChatMessage message = BankNotificationAdapter.accessMessageAt(BankNotificationAdapter.this, getAdapterPosition());
+            ChatMessage2 message = BankNotificationAdapter.accessMessageAt(BankNotificationAdapter.this, getAdapterPosition());
             handled: {
                 if (message.getType() == 18) {
                     String code = BankNotificationAdapter.accessFirstPart(message.getContent());
@@ -1452,7 +1472,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                                 }
                                 return true;
                             }
-                            ChatMessage message = BankNotificationAdapter.accessMessageAt(holder.outer(), position);
+                            ChatMessage2 message = BankNotificationAdapter.accessMessageAt(holder.outer(), position);
                             int itemId = item.getItemId();
                             if (itemId == com.brarador.Agribank3g.R.id.copy) {
                                 int copyStep = menuCounter + 79;

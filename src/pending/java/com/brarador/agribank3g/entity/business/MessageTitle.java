@@ -2,7 +2,7 @@ package com.brarador.agribank3g.entity.business;
 
 import com.google.gson.annotations.SerializedName;
 
-public class MessageTitle {
+public class MessageTitle extends app.ui.ChatMessage2 {
     @SerializedName("date")
     private String date;
 
