@@ -1136,7 +1136,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                                 entity.setGroupCode(groupCode);
                                 entity.setReceiveBill(decodeClickString(1, 2, '\u1f37').intern());
                                 entity.setBillStatus(decodeClickString(1, 2, '\u1f37').intern());
-                                Intent intent = new Intent(BankNotificationAdapter.accessContext(holder.billingOuter()), ServiceBillingActivity.class);
+                                Intent intent = new Intent(BankNotificationAdapter.accessContext(holder.billingOuter()), BillPaymentActivity.class);
                                 String key = decodeClickString(13, 3, '\0').intern();
                                 AppUtils appUtils = AppUtils.getInstance();
                                 if (appUtils.store == null) {
@@ -1176,7 +1176,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                             entity.setGroupCode(groupCode);
                             entity.setReceiveBill(decodeClickString(1, 2, '\u1f37').intern());
                             entity.setBillStatus(decodeClickString(1, 2, '\u1f37').intern());
-                            Intent intent = new Intent(BankNotificationAdapter.accessContext(holder.billingOuter()), ServiceBillingActivity.class);
+                            Intent intent = new Intent(BankNotificationAdapter.accessContext(holder.billingOuter()), BillPaymentActivity.class);
                             String key = decodeClickString(13, 3, '\0').intern();
                             AppUtils appUtils = AppUtils.getInstance();
                             if (appUtils.store == null) {

@@ -181,7 +181,7 @@ public class CardDetailActivity extends AccountSelectActivity {
         }
         TitleBar headerBar = this.titleBar;
         String title = getString(R.string.Lable_ChiTiet, viewModel.cardInfo.getTypeInterCard().toString()).toUpperCase();
-        headerBar.host.runOnUiThread(new TitleBar$1(headerBar, title));
+        headerBar.host.runOnUiThread(new TitleTextUpdater(headerBar, title));
 
         cardRow = new CardTypeRow(getWindow().getDecorView());
         searchRow = new SearchTransactionRow(getWindow().getDecorView());

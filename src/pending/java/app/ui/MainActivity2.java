@@ -54,7 +54,7 @@ public class MainActivity2 extends AppCompatActivity {
 
     public void showSnackbar(String title) {
         if (titleBar != null) {
-            runOnUiThread(new TitleBar$1(titleBar, title));
+            runOnUiThread(new TitleTextUpdater(titleBar, title));
         }
     }
 

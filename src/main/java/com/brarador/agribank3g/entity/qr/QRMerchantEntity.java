@@ -148,6 +148,10 @@ public class QRMerchantEntity extends app.ui.EmvQrCode {
         return removed;
     }
 
+    public void setRemoved(boolean removed) {
+        this.removed = removed;
+    }
+
     public String getBeautyTermPayment() {
         return beautyTermPayment;
     }

@@ -5,15 +5,15 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-final class ServiceBillingActivity$3 extends DigitsTextWatcher {
+final class BillPaymentActivity$3 extends DigitsTextWatcher {
     private static int flowState;
     private static char gridKey = '\u0002';
     private static int flowSeed = 1;
     private static char[] alphabet = {};
     private StringResolver resolver;
-    private ServiceBillingActivity activity;
+    private BillPaymentActivity activity;
 
-    ServiceBillingActivity$3(ServiceBillingActivity activity, EditText editText) {
+    BillPaymentActivity$3(BillPaymentActivity activity, EditText editText) {
         super(editText);
         this.activity = activity;
     }
@@ -47,7 +47,7 @@ final class ServiceBillingActivity$3 extends DigitsTextWatcher {
         flowSeed = after % 128;
         if (after % 2 == 0) {
             try {
-                ((ServiceBillingActivity$3) null).superHashCode();
+                ((BillPaymentActivity$3) null).superHashCode();
                 return;
             } catch (Throwable e) {
                 throw e;

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-final class ServiceBillingActivity$1 implements CompoundButton.OnCheckedChangeListener {
-    private ServiceBillingActivity activity;
+final class BillPaymentActivity$1 implements CompoundButton.OnCheckedChangeListener {
+    private BillPaymentActivity activity;
 
-    ServiceBillingActivity$1(ServiceBillingActivity activity) {
+    BillPaymentActivity$1(BillPaymentActivity activity) {
         this.activity = activity;
     }
 

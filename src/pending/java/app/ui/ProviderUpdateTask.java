@@ -3,7 +3,7 @@ package app.ui;
 import com.brarador.agribank3g.entity.business.Provider;
 import com.brarador.agribank3g.entity.response.ProviderResponse;
 
-final class ServiceBillingActivity$8 implements Runnable {
+final class ProviderUpdateTask implements Runnable {
     private static int charBase = 53308840;
     private static int flowState;
     private static int flowSeed = 1;
@@ -11,10 +11,10 @@ final class ServiceBillingActivity$8 implements Runnable {
     private static byte[] byteTable = {-46, 0};
     private static int tableOffset = -1769309369;
     private static int lengthOffset = 23;
-    private ServiceBillingActivity startService;
+    private BillPaymentActivity startService;
     private ProviderResponse response;
 
-    ServiceBillingActivity$8(ServiceBillingActivity serviceBillingActivity, ProviderResponse providerResponse) {
+    ProviderUpdateTask(BillPaymentActivity serviceBillingActivity, ProviderResponse providerResponse) {
         this.startService = serviceBillingActivity;
         this.response = providerResponse;
     }
@@ -51,19 +51,19 @@ final class ServiceBillingActivity$8 implements Runnable {
             }
         }
         try {
-            if (ServiceBillingActivity.getSelectedProvider(this.startService) == null) {
+            if (this.startService.selectedProvider == null) {
                 if (this.startService.provider.getVisibility() == 8) {
-                    ServiceBillingActivity serviceBillingActivity = this.startService;
-                    ServiceBillingActivity.selectProvider(serviceBillingActivity, (Provider) ServiceBillingActivity.getProviders(serviceBillingActivity).get(0));
-                    ServiceBillingActivity serviceBillingActivity2 = this.startService;
-                    serviceBillingActivity2.apply(ServiceBillingActivity.getSelectedProvider(serviceBillingActivity2), 443);
+                    BillPaymentActivity serviceBillingActivity = this.startService;
+                    serviceBillingActivity.selectedProvider = (Provider) serviceBillingActivity.providers.get(0);
+                    BillPaymentActivity serviceBillingActivity2 = this.startService;
+                    serviceBillingActivity2.apply(serviceBillingActivity2.selectedProvider, 443);
                     return;
                 }
-                if (ServiceBillingActivity.getProviders(this.startService).size() > 1) {
+                if (this.startService.providers.size() > 1) {
                     return;
                 }
-                ServiceBillingActivity serviceBillingActivity4 = this.startService;
-                serviceBillingActivity4.apply(ServiceBillingActivity.getProviders(serviceBillingActivity4).get(0), 443);
+                BillPaymentActivity serviceBillingActivity4 = this.startService;
+                serviceBillingActivity4.apply(serviceBillingActivity4.providers.get(0), 443);
                 return;
             }
         } catch (Exception e) {
@@ -75,17 +75,17 @@ final class ServiceBillingActivity$8 implements Runnable {
         int lastParity = last % 2;
         try {
             if ((lastParity != 0 ? 1 : fallback) != 0) {
-                ServiceBillingActivity.refreshProviders(this.startService);
+                this.startService.syncSelectedProvider();
                 return;
             }
-            ServiceBillingActivity.refreshProviders(this.startService);
+            this.startService.syncSelectedProvider();
         } catch (Exception e) {
             error = e;
             return;
         }
         try {
             try {
-                ((ServiceBillingActivity$8) null).superHashCode();
+                ((ProviderUpdateTask) null).superHashCode();
                 return;
             } catch (Exception e) {
                 error = e;

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-final class ServiceBillingActivity$4 extends DigitsTextWatcher {
+final class BillPaymentActivity$4 extends DigitsTextWatcher {
     private static long cipherKey = 71378322244142301L;
     private static int flowState;
     private static int flowSeed = 1;
     private StringResolver resolver;
-    private ServiceBillingActivity activity;
+    private BillPaymentActivity activity;
 
-    ServiceBillingActivity$4(ServiceBillingActivity serviceBillingActivity, EditText editText) {
+    BillPaymentActivity$4(BillPaymentActivity serviceBillingActivity, EditText editText) {
         super(editText);
         this.activity = serviceBillingActivity;
     }
