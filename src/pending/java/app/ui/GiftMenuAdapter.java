@@ -39,7 +39,7 @@ public final class GiftMenuAdapter extends RecyclerView.Adapter {
                         // The chosen category is passed on only when SendGiftActivity is the
                         // current screen.
                         if (SessionManager.currentActivity instanceof SendGiftActivity) {
-                            ((SendGiftActivity) SessionManager.currentActivity).selectContentType(adapterPosition);
+                            ((SendGiftActivity) SessionManager.currentActivity).setContentType(adapterPosition);
                         }
                         // A full refresh is needed because both the old and the new selected rows
                         // must redraw their selected state.
