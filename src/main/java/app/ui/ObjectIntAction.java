@@ -1,5 +1,5 @@
 package app.ui;
 
 public interface ObjectIntAction {
-    void accept(Object obj, int i) throws Exception;
+    void apply(Object obj, int i) throws Exception;
 }

@@ -18,7 +18,7 @@ public final class CardCreditFilter implements Function {
     }
 
     @Override
-    public final Object c() {
+    public final Object apply(Object input) {
         CardRepository repository = viewModel.repository;
 
         // Create a MutableLiveData to hold the filtered credit cards

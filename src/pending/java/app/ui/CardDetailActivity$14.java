@@ -12,7 +12,7 @@ final class CardDetailActivity$14 implements NestedScrollView.OnScrollChangeList
     }
 
     @Override
-    public final void d(NestedScrollView nestedScrollView, int position, int oldPosition) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int position, int oldScrollX, int oldPosition) {
         View view = nestedScrollView.getChildAt(0);
 
         int diff = view.getMeasuredHeight() - nestedScrollView.getMeasuredHeight();

@@ -45,8 +45,8 @@ private static char[] decodeTable = {};
     @Override
     public final void bindViews() {
         CardRepository cardRepository = viewModel.repository;
-        cardRepository.cards.b(null);
-        Object data = cardRepository.cards.d;
+        cardRepository.cards.setValue(null);
+        Object data = cardRepository.cards.getValue();
         Object cardsData = data != LiveData.b ? data : null;
         // No card list loaded yet: ask the server for it
         if (cardsData == null) {

@@ -30,9 +30,9 @@ public  class CardQueryViewModel extends ViewModel {
     public final LiveData<ArrayList<QueryCardEntity>> getCardQueries() {
         if (cardQueries == null) {
             cardQueries = new MutableLiveData<>();
-            cardQueries = Transformations.a(repository.getCards(), new Function() {
+            cardQueries = Transformations.switchMap(repository.getCards(), new Function() {
                 @Override
-                public final Object c() {
+                public final Object apply(Object input) {
                     // Get the repository
                     CardRepository repository = CardQueryViewModel.this.repository;
 

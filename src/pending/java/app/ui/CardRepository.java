@@ -55,7 +55,7 @@ public final class CardRepository {
      * If no card list has been set yet, sends a request to load it.
      */
     public final LiveData<ArrayList<CardEntity>> getCards() {
-        Object current = cards.d;
+        Object current = cards.getValue();
         if (current == LiveData.b) {
             current = null;
         }
@@ -70,7 +70,7 @@ public final class CardRepository {
      */
     public final CardEntity findCard(QueryCardEntity cardInfo) {
         CardEntity match = null;
-        Object value = cards.d;
+        Object value = cards.getValue();
         ArrayList<CardEntity> current = value != LiveData.b ? (ArrayList) value : null;
         if (current != null && current.size() > 0) {
             Iterator<CardEntity> iterator = current.iterator();
@@ -89,7 +89,7 @@ public final class CardRepository {
      * Marks the card with the given PAN as inactive and notifies observers.
      */
     public final void deactivateCard(String pan) {
-        Object value = cards.d;
+        Object value = cards.getValue();
         ArrayList<CardEntity> current = value != LiveData.b ? (ArrayList) value : null;
         Iterator<CardEntity> iterator = current.iterator();
         loop: while (true) {
@@ -111,7 +111,7 @@ public final class CardRepository {
             }
         }
         // Always notify observers
-        cards.b(current);
+        cards.setValue(current);
     }
 
     /**
@@ -119,7 +119,7 @@ public final class CardRepository {
      * notifies observers.
      */
     public final void markEcommerceRegistered(String pan) {
-        Object value = cards.d;
+        Object value = cards.getValue();
         ArrayList<CardEntity> current = value != LiveData.b ? (ArrayList) value : null;
         Iterator<CardEntity> iterator = current.iterator();
         while (true) {
@@ -133,7 +133,7 @@ public final class CardRepository {
                         SessionManager.currentActivity.getString(R.string.Lable_DaDangKy));
             }
             // Always notify observers
-            cards.b(current);
+            cards.setValue(current);
             return;
         }
     }

@@ -6,7 +6,7 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
     private AccountHistoryActivity pagedScreen;
 
     @Override
-    public final void d(NestedScrollView nestedScrollView, int i, int i2) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int i, int oldScrollX, int i2) {
         AccountHistoryActivity accountHistoryActivity = this.pagedScreen;
         if (accountHistoryActivity.hasMore && i >= (nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) - 200) {
             accountHistoryActivity.loadHistory();

@@ -9,6 +9,10 @@ public class TinhEntity {
     private String cityNameEN;
     @SerializedName("cityName")
     public String cityName;
+
+    public TinhEntity(String cityCode) {
+        this.cityCode = cityCode;
+    }
     
     public String getCityName() {
         return cityName;
