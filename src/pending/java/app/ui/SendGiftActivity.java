@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
 
-public class SendGiftActivity extends BaseActivity {
+public class SendGiftActivity extends MainActivity2 {
 
     // Lookup table and offsets used by the string decoders below
     private static int keyLength = 223;
