@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 import com.brarador.Agribank3g.R;
 
-public class GiftSuccessActivity extends MainActivity2 {
+public class GiftSuccessActivity extends BaseActivity {
     private Uri shareUri;
     private static int flowState;
     private static int flowCounter = 1;
