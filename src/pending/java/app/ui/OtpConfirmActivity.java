@@ -751,7 +751,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
         final String typeKey = decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.note_mua_cp).substring(45, 46).length() + 22860).intern();
         super.onErrorResponse(code, entity);
 
-        final SuccessResponse response = getGson().fromJson(entity.EncryptStr, SuccessResponse.class);
+        final SuccessResponse response = getSettings().fromJson(entity.EncryptStr, SuccessResponse.class);
 
         if (9038 == code) {
             final VNSoftOtpMobileClientAPI api = VNSoftOtpMobileClientAPI.GetInstance();
@@ -800,18 +800,18 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
         }
 
         if (getIntent().getIntExtra(typeKey, 0) == 9029) {
-            getGson().fromJson(entity.EncryptStr, Entity.class);
+            getSettings().fromJson(entity.EncryptStr, Entity.class);
             runOnUiThread(new ShowDki3dNoticeTask(this));
         } else if (getIntent().getIntExtra(typeKey, 0) == 9017) {
-            final Entity entity1 = getGson().fromJson(entity.EncryptStr, Entity.class);
+            final Entity entity1 = getSettings().fromJson(entity.EncryptStr, Entity.class);
             runOnUiThread(new ShowEntityNoticeTaskAlt(this, entity1));
         } else if (getIntent().hasExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.address_branch).substring(7, 11).codePointAt(1) + 95, null, null, new byte[]{}).intern())) {
             GiftSuccessActivity.start(this);
         } else if (getIntent().getIntExtra(typeKey, 0) == 9031) {
-            final Entity entity1 = getGson().fromJson(entity.EncryptStr, Entity.class);
+            final Entity entity1 = getSettings().fromJson(entity.EncryptStr, Entity.class);
             runOnUiThread(new ShowEntityNoticeTask(this, entity1));
         } else if (getIntent().getIntExtra(typeKey, 0) == 9026) {
-            final HistoryVcardEntity entity1 = getGson().fromJson(entity.EncryptStr, HistoryVcardEntity.class);
+            final HistoryVcardEntity entity1 = getSettings().fromJson(entity.EncryptStr, HistoryVcardEntity.class);
             final Date currentTime = Calendar.getInstance().getTime();
             final String currentDate = new SimpleDateFormat(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.lable_ChiNhanhGiaoDich).substring(5, 6).codePointAt(0) + 23, null, null, new byte[]{}).intern(), Locale.getDefault()).format(currentTime);
 
@@ -844,7 +844,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
             intent.putExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.hint_note).substring(4, 5).length() + 126, null, null, new byte[]{}).intern(), com.brarador.Agribank3g.R.string.lable_KetQuaPhatHanhThe);
             intent.putExtra(decodeTable(getPackageName().length() + 107, null, null, new byte[]{}).intern(), getString(com.brarador.Agribank3g.R.string.lable_KetQuaPhatHanhThe));
 
-            intent.putExtra(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.flr_range_time).substring(17, 19).codePointAt(0) + 42297).intern(), getGson().toJson(data, data.getClass()));
+            intent.putExtra(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.flr_range_time).substring(17, 19).codePointAt(0) + 42297).intern(), getSettings().toJson(data, data.getClass()));
 
             intent.putExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.friends_sycned).substring(24, 26).codePointAt(0) + 17, null, null, new byte[]{}).intern(), currentDate);
             intent.removeExtra(decodeXor(new char[]{}, getPackageName().codePointAt(15) + 61830).intern());
@@ -854,15 +854,15 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
             startActivityForResult(intent, 25456);
         } else if (getIntent().getIntExtra(typeKey, 0) == 9059) {
-            final Entity entity1 = getGson().fromJson(entity.EncryptStr, Entity.class);
+            final Entity entity1 = getSettings().fromJson(entity.EncryptStr, Entity.class);
 
             runOnUiThread(new ShowDescriptionDialogB(this, entity1));
         } else if (9066 == getIntent().getIntExtra(typeKey, 0)) {
-            final Entity entity1 = getGson().fromJson(entity.EncryptStr, Entity.class);
+            final Entity entity1 = getSettings().fromJson(entity.EncryptStr, Entity.class);
 
             runOnUiThread(new EntityConfirmDialogTask(this, entity1));
         } else if (9068 == getIntent().getIntExtra(typeKey, 0)) {
-            final Entity entity1 = getGson().fromJson(entity.EncryptStr, Entity.class);
+            final Entity entity1 = getSettings().fromJson(entity.EncryptStr, Entity.class);
 
             runOnUiThread(new ShowDescriptionDialogA(this, entity1));
         } else {
@@ -870,7 +870,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
             intent.putExtras(getIntent().getExtras());
 
             if (getIntent().getIntExtra(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vxr_vui_long_chon_diem_den).substring(13, 14).codePointAt(0) + 22829).intern(), 0) == 9046) {
-                final Gson mapper = getGson();
+                final Gson mapper = getSettings();
                 final String transJson = intent.getStringExtra(decodeXor(new char[]{}, getPackageName().codePointAt(13) + 42302).intern());
                 final Type type = new CommonEntityListType().getType();
                 final List transData = (List) (transJson != null ? mapper.fromJson(new StringReader(transJson), type) : null);
@@ -880,7 +880,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
                 transData.add(new CommonEntity().setTitle(getString(com.brarador.Agribank3g.R.string.lable_NgayHetHan)).setDescript(response.getCloseDate()));
 
                 final String transKey = decodeXor(new char[]{}, getPackageName().length() + 42387).intern();
-                final Gson mapper2 = getGson();
+                final Gson mapper2 = getSettings();
                 intent.putExtra(transKey,
                         transData == null ? mapper2.toJson(JsonNull.INSTANCE) : mapper2.toJson(transData, transData.getClass()));
             }
@@ -948,7 +948,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
             if (getIntent().hasExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.error_QuyKhachChuaNhapMaXacNhan).substring(1, 2).length() + 126, null, null, new byte[]{}).intern())) {
                 final String code1 = response.getOrderCode();
                 try {
-                    final QRHistoryEntity qrScannerData = getGson().fromJson(
+                    final QRHistoryEntity qrScannerData = getSettings().fromJson(
                             getIntent().getStringExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.vmb20_ap_dung).substring(1, 2).codePointAt(0) + 15, null, null, new byte[]{}).intern()),
                             QRHistoryEntity.class);
 
@@ -962,7 +962,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
                         if (utils.securePreferences == null)
                             utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
                         final String historyJson = utils.securePreferences.getString(Constants.qrHistoryKey(), null);
-                        final Gson mapper = getGson();
+                        final Gson mapper = getSettings();
                         final Type type = new QrHistoryListType().getType();
                         historyData = (List) (historyJson == null ? null : mapper.fromJson(new StringReader(historyJson), type));
                     } catch (Exception ignore) {
@@ -982,7 +982,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
                         utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
                     final SecurePrefs preferences = utils.securePreferences;
                     final String historyKey = Constants.qrHistoryKey();
-                    final Gson mapper = getGson();
+                    final Gson mapper = getSettings();
                     final String historyJson = historyData == null ? mapper.toJson(JsonNull.INSTANCE)
                             : mapper.toJson(historyData, historyData.getClass());
                     preferences.editor.putString(CipherStore.toHashedUuid(historyKey), preferences.cipher.encrypt(historyJson));
