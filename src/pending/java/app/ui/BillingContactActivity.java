@@ -585,7 +585,7 @@ public class BillingContactActivity extends BaseActivity6 {
                     if (loadingDialog == null) {
                         loadingDialog = new NoticeDialog(BillingContactActivity.this);
                     }
-                    loadingDialog.reset().showMessage(R.string.success_remove_template_billing);
+                    loadingDialog.reset().setMessage(R.string.success_remove_template_billing);
                     if (items.getAdapter() != null && (items.getAdapter() instanceof BeneficiaryAdapter)) {
                         if (selectedIndex >= 0) {
                             ((BeneficiaryAdapter) items.getAdapter()).removeItem(selectedIndex);

@@ -128,7 +128,7 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
                                 loadingDialog.dismiss();
                                 activity.onBackPressed();
                             }
-                        }).callbackingEnabled = true;
+                        }).callbackEnabled = true;
                 return;
             }
         }
@@ -150,7 +150,7 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
                             loadingDialog.dismiss();
                             activity.onBackPressed();
                         }
-                    }).callbackingEnabled = true;
+                    }).callbackEnabled = true;
             return;
         }
 

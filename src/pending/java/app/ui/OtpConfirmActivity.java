@@ -207,7 +207,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
             try {
                 fingerprintHelper = FingerprintAuthenticator.create(OtpConfirmActivity.this, OtpConfirmActivity.this);
 
-                if (!fingerprintHelper.isSupported(0))
+                if (!fingerprintHelper.canAuthenticate(0))
                     resetFingerprintPrefs();
             } catch (Exception e) {
                 fingerprintHelper = null;
@@ -309,7 +309,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
         if (loadingDialog == null)
             loadingDialog = new NoticeDialog(this);
 
-        final NoticeDialog dialog = loadingDialog.reset().setMessageRes(com.brarador.Agribank3g.R.string.warning_require_install_pin);
+        final NoticeDialog dialog = loadingDialog.reset().setMessage(com.brarador.Agribank3g.R.string.warning_require_install_pin);
         final View.OnClickListener closeListener = view -> {
             finish();
             if (this.loadingDialog == null)
@@ -398,7 +398,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
                     utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
 
                 if (utils.securePreferences.contains(decodeXor(new char[]{}, getPackageName().codePointAt(10) + 41178).intern())
-                        && (!fingerprintHelper.isSupported(0) || fingerprintHelper.hasEnrolledFingerprints())) {
+                        && (!fingerprintHelper.canAuthenticate(0) || fingerprintHelper.hasEnrolledFingerprints())) {
                     onComplete();
                     return;
                 }
@@ -406,7 +406,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
             if (fingerprintHelper != null) {
                 if (fingerprintHelper.locked)
-                    fingerprintHelper.startListening();
+                    fingerprintHelper.startAuthentication();
             }
         }
     }
@@ -417,7 +417,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
         if (fingerprintHelper != null) {
             if (fingerprintHelper.listening)
-                fingerprintHelper.stopListening();
+                fingerprintHelper.cancelAuthentication();
         }
     }
 
@@ -438,7 +438,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
         if (otpInput != null
                 && TextUtils.isEmpty(
-                TextUtils.isEmpty(otpInput.currentText) ? "" : otpInput.currentText)) {
+                TextUtils.isEmpty(otpInput.otpText) ? "" : otpInput.otpText)) {
             if (loadingDialog == null)
                 loadingDialog = new NoticeDialog(this);
 
@@ -451,14 +451,14 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
         if (otpInput != null
                 && TextUtils.getTrimmedLength(
-                TextUtils.isEmpty(otpInput.currentText)
+                TextUtils.isEmpty(otpInput.otpText)
                         ? ""
-                        : otpInput.currentText) < 6) {
+                        : otpInput.otpText) < 6) {
             if (loadingDialog == null)
                 loadingDialog = new NoticeDialog(this);
 
             loadingDialog.reset()
-                    .setMessageRes(com.brarador.Agribank3g.R.string.error_otp_invalid);
+                    .setMessage(com.brarador.Agribank3g.R.string.error_otp_invalid);
             return;
         }
 
@@ -506,7 +506,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
         final JSONObject inputData = new JSONObject();
         final String inputToken = otpInput != null
-                ? (TextUtils.isEmpty(otpInput.currentText) ? "" : otpInput.currentText)
+                ? (TextUtils.isEmpty(otpInput.otpText) ? "" : otpInput.otpText)
                 : passwordInput != null ? passwordInput.getText().toString() : "";
 
         try {
@@ -567,7 +567,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
                 inputData.put(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vt_can_nhap_sdt_doanh_nghiep).substring(26, 27).length() + 18660).intern(),
                         getIntent().getStringExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.vmb20_lbl_time_old).substring(9, 10).codePointAt(0) + 95, null, null, new byte[]{}).intern()));
             } else if (decodeTable(getPackageName().length() + 107, null, null, new byte[]{}).intern().equals(getIntent().getStringExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.flr_email_invalidate).substring(4, 5).codePointAt(0) + 19, null, null, new byte[]{}).intern()))) {
-                String otpValue = TextUtils.isEmpty(otpInput.currentText) ? "" : otpInput.currentText;
+                String otpValue = TextUtils.isEmpty(otpInput.otpText) ? "" : otpInput.otpText;
                 String otpTag = (String) otpInput.getTag();
 
                 final ResponseHeader otpData = VNSoftOtpMobileClientAPI.GetInstance().Transaction_MakeVerifyMessage(this,
@@ -1153,7 +1153,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
                         loadingDialog = new NoticeDialog(OtpConfirmActivity.this);
 
                     loadingDialog.reset()
-                            .setMessageRes(com.brarador.Agribank3g.R.string.finger_change)
+                            .setMessage(com.brarador.Agribank3g.R.string.finger_change)
                             .setPositiveButton(new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {
@@ -1183,7 +1183,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
     @Override
     public final void onSuccess() {
-        fingerprintHelper.stopListening();
+        fingerprintHelper.cancelAuthentication();
         getFingerprintDialog().dismiss();
         fingerprintHelper.locked = false;
 
@@ -1201,21 +1201,21 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
     public final void onCancelled() {
         if (fingerprintHelper != null) {
             fingerprintHelper.locked = false;
-            fingerprintHelper.stopListening();
+            fingerprintHelper.cancelAuthentication();
         }
     }
 
     static void onFingerprintClick(OtpConfirmActivity activity) {
         final FingerprintAuthenticator helper = activity.fingerprintHelper;
         if (helper != null && helper.isSupported(1)) {
-            if (activity.fingerprintHelper.isSupported(2)) {
+            if (activity.fingerprintHelper.canAuthenticate(2)) {
                 final AppUtils utils = AppUtils.getInstance();
                 if (utils.securePreferences == null)
                     utils.securePreferences = new SecurePrefs(SessionManager.currentActivity);
 
                 if (utils.securePreferences.hasValue(decodeXor(new char[]{}, activity.getResources().getString(com.brarador.Agribank3g.R.string.Toa).substring(1, 3).codePointAt(1) + 41146).intern())) {
                     if (!activity.fingerprintHelper.listening)
-                        activity.fingerprintHelper.startListening();
+                        activity.fingerprintHelper.startAuthentication();
 
                     activity.getFingerprintDialog().setState(1).show();
                     return;
@@ -1226,7 +1226,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
                 activity.loadingDialog = new NoticeDialog(activity);
 
             activity.loadingDialog.reset()
-                    .setMessageRes(com.brarador.Agribank3g.R.string.register_pin_logined_in_app)
+                    .setMessage(com.brarador.Agribank3g.R.string.register_pin_logined_in_app)
                     .setPositiveButton(new ResendTimerResetListenerAlt(activity))
                     .callbackEnabled = true;
             return;
@@ -1236,7 +1236,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
             activity.loadingDialog = new NoticeDialog(activity);
 
         activity.loadingDialog.reset()
-                .setMessageRes(com.brarador.Agribank3g.R.string.not_support_finger)
+                .setMessage(com.brarador.Agribank3g.R.string.not_support_finger)
                 .setPositiveButton(new ResendTimerResetListener(activity))
                 .callbackEnabled = true;
     }

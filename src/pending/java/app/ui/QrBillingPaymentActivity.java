@@ -65,7 +65,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
                     if (loadingDialog == null) {
                         loadingDialog = new NoticeDialog(this);
                     }
-                    loadingDialog.reset().messageRes(R.string.error_invalid_qr_payment).onConfirm(new View.OnClickListener() {
+                    loadingDialog.reset().setMessage(R.string.error_invalid_qr_payment).onConfirm(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (QrBillingPaymentActivity.this.loadingDialog == null) {
@@ -82,7 +82,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
                 if (loadingDialog == null) {
                     loadingDialog = new NoticeDialog(this);
                 }
-                loadingDialog.reset().messageRes(R.string.error_invalid_qr_payment).onConfirm(new View.OnClickListener() {
+                loadingDialog.reset().setMessage(R.string.error_invalid_qr_payment).onConfirm(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (QrBillingPaymentActivity.this.loadingDialog == null) {
@@ -107,7 +107,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
             if (loadingDialog == null) {
                 loadingDialog = new NoticeDialog(this);
             }
-            loadingDialog.reset().messageRes(R.string.error_invalid_qr_payment).onConfirm(new View.OnClickListener() {
+            loadingDialog.reset().setMessage(R.string.error_invalid_qr_payment).onConfirm(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (QrBillingPaymentActivity.this.loadingDialog == null) {
@@ -173,7 +173,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
                 if (loadingDialog == null) {
                     loadingDialog = new NoticeDialog(this);
                 }
-                loadingDialog.reset().messageRes(R.string.qr_empty_card_vba_submit);
+                loadingDialog.reset().setMessage(R.string.qr_empty_card_vba_submit);
 
                 return;
             }
@@ -230,7 +230,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
                     if (activity.loadingDialog == null) {
                         activity.loadingDialog = new NoticeDialog(activity);
                     }
-                    NoticeDialog dialog = activity.loadingDialog.reset().messageText(response.getDes());
+                    NoticeDialog dialog = activity.loadingDialog.reset().setMessage(response.getDes());
                     NoticeDialog dialog1 = dialog.setNegativeButton(dialog.getContext().getString(R.string.cancel));
                     dialog1.setPositiveButton(dialog1.getContext().getString(R.string.agree), this);
                 }

@@ -511,7 +511,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                         }
 
                         loadingDialog.dismiss();
-                    }).ready = true;
+                    }).callbackEnabled = true;
         });
     }
 
@@ -585,7 +585,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                         }
 
                         loadingDialog.dismiss();
-                    }).ready = true;
+                    }).callbackEnabled = true;
         });
     }
 
@@ -605,7 +605,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                                 loadingDialog = new NoticeDialog(QrScanActivity.this);
                             }
                             loadingDialog.reset().setMessage(R.string.error_not_same_qr_version)
-                                    .setPositiveButton(new CancelClickListener3(QrScanActivity.this)).ready = true;
+                                    .setPositiveButton(new CancelClickListener3(QrScanActivity.this)).callbackEnabled = true;
                             return;
                         }
                         if (!TextUtils.isEmpty(firstMerchant.getMerchantId()) && !firstMerchant.getMerchantId().equals(merchantEntity.getMerchantId())) {
@@ -613,7 +613,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                                 loadingDialog = new NoticeDialog(QrScanActivity.this);
                             }
                             loadingDialog.reset().setMessage(R.string.error_merchan_id)
-                                    .setPositiveButton(new ConfirmDismissListener(QrScanActivity.this)).ready = true;
+                                    .setPositiveButton(new ConfirmDismissListener(QrScanActivity.this)).callbackEnabled = true;
                             return;
                         }
                         if (!TextUtils.isEmpty(firstMerchant.getTid()) && !firstMerchant.getTid().equals(merchantEntity.getTid())) {
@@ -621,7 +621,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                                 loadingDialog = new NoticeDialog(QrScanActivity.this);
                             }
                             loadingDialog.reset().setMessage(R.string.error_tid_id)
-                                    .setPositiveButton(new DismissDialogClickListener(QrScanActivity.this)).ready = true;
+                                    .setPositiveButton(new DismissDialogClickListener(QrScanActivity.this)).callbackEnabled = true;
                             return;
                         }
                         if (hasSameProduct(merchantEntity)) {
@@ -629,7 +629,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                                 loadingDialog = new NoticeDialog(QrScanActivity.this);
                             }
                             loadingDialog.reset().setMessage(R.string.error_same_product)
-                                    .setPositiveButton(new ExitDismissListener(QrScanActivity.this)).ready = true;
+                                    .setPositiveButton(new ExitDismissListener(QrScanActivity.this)).callbackEnabled = true;
                             return;
                         }
                         if (!TextUtils.isEmpty(merchantEntity.getPaymentType())
@@ -654,7 +654,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                             loadingDialog = new NoticeDialog(QrScanActivity.this);
                         }
                         loadingDialog.reset().setMessage(R.string.error_payment_type)
-                                .setPositiveButton(new CloseDialogClickListener(QrScanActivity.this)).ready = true;
+                                .setPositiveButton(new CloseDialogClickListener(QrScanActivity.this)).callbackEnabled = true;
                     }
                 }
             });

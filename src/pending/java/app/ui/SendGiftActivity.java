@@ -307,10 +307,10 @@ public class SendGiftActivity extends MainActivity2 {
                 }
             } else if (TextUtils.isEmpty(this.content.getText().toString())) {
                 if (this.loadingDialog != null) {
-                    this.loadingDialog.reset().setMessageText(this.getString(R.string.error_empty_account, this.getString(R.string.content_gift)));
+                    this.loadingDialog.reset().setMessage(this.getString(R.string.error_empty_account, this.getString(R.string.content_gift)));
                 } else {
                     this.loadingDialog = new NoticeDialog(this);
-                    this.loadingDialog.reset().setMessageText(this.getString(R.string.error_empty_account, this.getString(R.string.content_gift)));
+                    this.loadingDialog.reset().setMessage(this.getString(R.string.error_empty_account, this.getString(R.string.content_gift)));
                 }
             } else if (this.accountPayee.getText().toString().equals(SessionManager.getSoftOtpPin())) {
                 if (this.loadingDialog == null) {

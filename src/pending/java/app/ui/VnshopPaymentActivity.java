@@ -122,7 +122,7 @@ public class VnshopPaymentActivity extends AccountSelectActivity {
                     }
                     base.loadingDialog.dismiss();
                 }
-            }).autoShow = true;
+            }).callbackEnabled = true;
             int after = guardCounter + 79;
             stateCounter7 = after % 128;
             int afterParity = after % 2;
