@@ -42,7 +42,7 @@ public final class AccountHistoryAdapter<T> extends RecyclerView.Adapter {
             }
 
             ActionType.HistoryFilter type = record.getTranstype();
-            viewHolder.tvMoney.setTextColor(ContextCompat.a(context, type.getColor()));
+            viewHolder.tvMoney.setTextColor(ContextCompat.getColor(context, type.getColor()));
             viewHolder.tvMoney.setText(String.format(Locale.getDefault(), type.getCharacter() + decode(new char[]{}, 1).intern(), record.getAmount()));
             viewHolder.llRoot.setOnClickListener(new EntryClickListener(this, record));
         } else if (records.get(position) instanceof AccountReportEntity) {
@@ -54,7 +54,7 @@ public final class AccountHistoryAdapter<T> extends RecyclerView.Adapter {
                 viewHolder.tvContent.setText(entity.Remark);
             }
             ActionType.HistoryFilter type = entity.TranxType;
-            viewHolder.tvMoney.setTextColor(ContextCompat.a(context, type.getColor()));
+            viewHolder.tvMoney.setTextColor(ContextCompat.getColor(context, type.getColor()));
             viewHolder.tvMoney.setText(String.format(Locale.getDefault(), type.getCharacter() + decode(new char[]{}, 1).intern(), entity.TxnAmt));
             viewHolder.llRoot.setOnClickListener(new ReportClickListener(this, entity));
         } else if (records.get(position) instanceof HistoryInterCardsEntity.HistoryInterCardEntity) {

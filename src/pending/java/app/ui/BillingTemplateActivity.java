@@ -119,7 +119,7 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
                 contactEntity = getSettings().fromJson(getIntent().getStringExtra(decryptString(new char[]{}, getResources().getString(R.string.bh_khach_format).substring(0, 3).codePointAt(0) - 36).intern()), ContactManageEntity.class);
                 showSnackbar(contactEntity.getGroupName());
                 selectedService = ServiceBillingResponse.newService(contactEntity.getGroupName(), contactEntity.getGroupCode(), contactEntity.getGroupName(), contactEntity.getBillType());
-                titleBar.setTitle(selectedService.getName());
+                titleBar.titleText.setText(selectedService.getName());
                 apply(selectedService, 442);
                 applyServiceType(selectedService.getID(), selectedService.getType());
                 ContactManageEntity contact = contactEntity;

@@ -84,7 +84,7 @@ public class GiftConfirmActivity extends BaseActivity6 {
                     : url.toLowerCase().contains(decodeBlocks(new int[]{}, getResources().getString(R.string.checkbox).substring(10, 11).codePointAt(0) - 29).intern());
         }
         if (matched) {
-            title.setTextColor(ContextCompat.a(this, R.color.white));
+            title.setTextColor(ContextCompat.getColor(this, R.color.white));
             title.setText(Html.fromHtml(new StringBuilder().append(decodeBlocks(new int[]{}, getResources().getString(R.string.menu_CaiDatDanhBa).substring(6, 8).codePointAt(0) - 109).intern()).append(getString(R.string.send_to)).append(decodeXor(new char[]{}, getPackageName().length() + 64727).intern()).append(getIntent().getStringExtra(decodeXor(new char[]{}, getResources().getString(R.string.bh_bh_invalid_date).substring(0, 1).length() + 44350).intern())).append(decodeBlocks(new int[]{}, getResources().getString(R.string.Don_vi_gia1).substring(8, 9).length() + 13).intern()).append(getIntent().getStringExtra(decodeXor(new char[]{}, getPackageName().length() + 29391).intern())).toString()));
         } else {
             title.setText(Html.fromHtml(new StringBuilder().append(decodeBlocks(new int[]{}, getPackageName().codePointAt(5) - 103).intern()).append(getString(R.string.send_to)).append(decodeBlocks(new int[]{}, getPackageName().codePointAt(8) - 96).intern()).append(getIntent().getStringExtra(decodeXor(new char[]{}, getResources().getString(R.string.des_success_payment_train_ticket).substring(17, 18).length() + 44350).intern())).append(decodeBlocks(new int[]{}, getPackageName().length() - 5).intern()).toString()));

@@ -535,7 +535,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
                 data.putInt(decodeChars(new char[]{}, new char[]{}, (char) (getPackageName().codePointAt(15) - 97), new char[]{}, getResources().getString(R.string.star_5).substring(2, 3).length() - 2057802487).intern(), 5002);
                 data.putInt(decodeChars(new char[]{}, new char[]{}, (char) (getPackageName().length() - 20), new char[]{}, getPackageName().codePointAt(5) + 945787958).intern(), 5001);
                 data.putString(decodeString(new int[] {}, getPackageName().length() - 14).intern(), res.getRealOrTotalAmount());
-                data.putString(decodeString(new int[] {}, getResources().getString(R.string.vt_app_name).substring(0, 5).length() + 12).intern(), titleBar.titleView.getText().toString());
+                data.putString(decodeString(new int[] {}, getResources().getString(R.string.vt_app_name).substring(0, 5).length() + 12).intern(), titleBar.titleText.getText().toString());
                 data.putString(decodeChars(new char[]{}, new char[]{}, (char) (getPackageName().length() - 20), new char[]{}, getPackageName().length() - 20).intern(), res.getToAccount());
                 data.putString(decodeChars(new char[]{}, new char[]{}, (char) (getPackageName().length() - 20), new char[]{}, getResources().getString(R.string.note_list_acc_card).substring(29, 30).codePointAt(0) - 32).intern(), selectedAccount.AccountNo);
                 data.putString(decodeChars(new char[]{}, new char[]{}, (char) (getPackageName().length() + 40022), new char[]{}, getPackageName().length() - 667011519).intern(), res.getDes());
@@ -622,7 +622,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
                 data.putString(decodeString(new int[] {}, getResources().getString(R.string.label_tracu).substring(2, 3).codePointAt(0) - 91).intern(), res.getRealOrTotalAmount());
                 data.putString(decodeChars(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.vxp__3d).substring(0, 2).length() - 2), new char[]{}, getPackageName().codePointAt(8) - 121).intern(), accountPayee.getText().toString());
                 data.putString(decodeChars(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.bh_co_the_dat_tu_ngay_mai).substring(0, 1).length() - 1), new char[]{}, getResources().getString(R.string.success_rating_2).substring(14, 16).codePointAt(1) - 104).intern(), selectedAccount.AccountNo);
-                data.putString(decodeString(new int[] {}, getResources().getString(R.string.vxp_quy_khach_vui_long_nhap_email_nhan_hoa_don).substring(23, 24).length() + 16).intern(), titleBar.titleView.getText().toString());
+                data.putString(decodeString(new int[] {}, getResources().getString(R.string.vxp_quy_khach_vui_long_nhap_email_nhan_hoa_don).substring(23, 24).length() + 16).intern(), titleBar.titleText.getText().toString());
                 data.putString(decodeChars(new char[]{}, new char[]{}, (char) (getPackageName().length() + 40022), new char[]{}, getPackageName().length() - 667011519).intern(), res.getDes());
 
                 ConfirmActivity.launch(this, info, result, data);

@@ -76,12 +76,12 @@ public final class KeyValueAdapter extends RecyclerView.Adapter {
                     }
                     holderDt.labelText.setText(key);
                     if (item.textColor != -1)
-                        holderDt.labelText.setTextColor(ContextCompat.a(context, item.textColor));
+                        holderDt.labelText.setTextColor(ContextCompat.getColor(context, item.textColor));
                     if (item.textSize != -1)
                         holderDt.labelText.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.textSize);
 
                     if (item.valueColor != -1)
-                        holderDt.contentText.setTextColor(ContextCompat.a(context, item.valueColor));
+                        holderDt.contentText.setTextColor(ContextCompat.getColor(context, item.valueColor));
 
 
                     // Html.fromHtml with a flags argument exists only from API 24 (N). Older
@@ -112,16 +112,16 @@ public final class KeyValueAdapter extends RecyclerView.Adapter {
                     );
                     holderDt.labelText.setText(key);
                     if (item.textColor != -1) {
-                        holderDt.labelText.setTextColor(ContextCompat.a(context, item.textColor));
+                        holderDt.labelText.setTextColor(ContextCompat.getColor(context, item.textColor));
                     }
                     if (item.valueColor != -1) {
                         int step = flowCounter + 17;
                         flowCheck = step % 128;
                         if (step % 2 != 0) {
-                            holderDt.contentText.setTextColor(ContextCompat.a(context, item.valueColor));
+                            holderDt.contentText.setTextColor(ContextCompat.getColor(context, item.valueColor));
                             int trap = 58 / 0;
                         } else {
-                            holderDt.contentText.setTextColor(ContextCompat.a(context, item.valueColor));
+                            holderDt.contentText.setTextColor(ContextCompat.getColor(context, item.valueColor));
                         }
                     }
                     // A value background marks the value as tappable. Only then is the click
@@ -160,7 +160,7 @@ public final class KeyValueAdapter extends RecyclerView.Adapter {
             // HTML.
             case type_money:
                 if (item.valueColor != -1) {
-                    holderDt.moneyValueText.setTextColor(ContextCompat.a(context, item.valueColor));
+                    holderDt.moneyValueText.setTextColor(ContextCompat.getColor(context, item.valueColor));
                     holderDt.moneyValueText.setText(value);
                 } else {
                     holderDt.moneyValueText.setText(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N ? Html.fromHtml(value, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(value));
@@ -174,7 +174,7 @@ public final class KeyValueAdapter extends RecyclerView.Adapter {
                     holderDt.moneyTitleText.setText(key);
                 }
                 if (item.valueColor != -1) {
-                    holderDt.moneyRateText.setTextColor(ContextCompat.a(context, item.valueColor));
+                    holderDt.moneyRateText.setTextColor(ContextCompat.getColor(context, item.valueColor));
                 }
                 // value2 is shown in the rate view without an empty check, unlike textValue2
                 // below.
@@ -217,9 +217,9 @@ public final class KeyValueAdapter extends RecyclerView.Adapter {
                     int step = flowCounter + 115;
                     flowCheck = step % 128;
                     holderDt.contentText.setText(value);
-                    holderDt.contentText.setTextColor(ContextCompat.a(context, item.valueColor));
+                    holderDt.contentText.setTextColor(ContextCompat.getColor(context, item.valueColor));
                     holderDt.content1Text.setText(item.value1);
-                    holderDt.content1Text.setTextColor(ContextCompat.a(context, item.value1Color));
+                    holderDt.content1Text.setTextColor(ContextCompat.getColor(context, item.value1Color));
                 }
                 break;
             case type_fourlable_horizontal:
@@ -273,13 +273,13 @@ public final class KeyValueAdapter extends RecyclerView.Adapter {
                 });
                 // valueColor is applied here without a -1 check. Image rows are expected to always
                 // give a colour.
-                holderDt.key1Text.setTextColor(ContextCompat.a(context, item.valueColor));
+                holderDt.key1Text.setTextColor(ContextCompat.getColor(context, item.valueColor));
                 break;
             // Header rows set only the title text, plus optional colour and size in sp.
             case type_header:
                 holderDt.key1Text.setText(item.key);
                 if (item.textColor != -1) {
-                    holderDt.key1Text.setTextColor(ContextCompat.a(context, item.textColor));
+                    holderDt.key1Text.setTextColor(ContextCompat.getColor(context, item.textColor));
                 }
                 if (item.textSize != -1) {
                     holderDt.key1Text.setTextSize(TypedValue.COMPLEX_UNIT_SP, item.textSize);
@@ -308,10 +308,10 @@ public final class KeyValueAdapter extends RecyclerView.Adapter {
                     if (item.textColor != -1) {
                         int step = flowCheck + 95;
                         flowCounter = step % 128;
-                        holderDt.labelText.setTextColor(ContextCompat.a(context, item.textColor));
+                        holderDt.labelText.setTextColor(ContextCompat.getColor(context, item.textColor));
                     }
                     if (item.valueColor != -1)
-                        holderDt.contentText.setTextColor(ContextCompat.a(context, item.valueColor));
+                        holderDt.contentText.setTextColor(ContextCompat.getColor(context, item.valueColor));
                     holderDt.contentText.setText(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N ? Html.fromHtml(value, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(value));
                 }
                 break;

@@ -368,7 +368,7 @@ public class SendGiftActivity extends MainActivity2 {
                     getPackageName().length() - 20).intern(), dataInit.getRealOrTotalAmount());
             extras.putString(decodeXor(new char[]{}, new char[]{},
                     (char) (getResources().getString(R.string.Gia_san).substring(1, 2).codePointAt(0) + 63898), new char[]{},
-                    getPackageName().length() + 59473957).intern(), this.titleBar.titleView.getText().toString());
+                    getPackageName().length() + 59473957).intern(), this.titleBar.titleText.getText().toString());
             String userInfo = dataInit.getBeneName()
                     + decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern()
                     + this.accountPayee.getText().toString();

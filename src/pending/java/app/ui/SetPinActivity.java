@@ -98,9 +98,9 @@ public class SetPinActivity extends BaseActivity6 {
 			des.setText(AppUtils.getInstance().fromHtml(getString(R.string.descript_set_pin)));
 			title1.setText(R.string.new_pin_code);
 			title2.setText(R.string.re_new_pin_code);
-			titleBar.setTitle(getString(R.string.set_pin));
+			titleBar.titleText.setText(getString(R.string.set_pin));
 		} else if (getIntent().getIntExtra(decodeString((byte) (getResources().getString(R.string.stfOfflineMessage).substring(6, 7).length() + 15), new char[]{}, getResources().getString(R.string.key).substring(0, 39).length() - 29).intern(), 0) == 2) {
-			titleBar.setTitle(getString(R.string.reset_pin_for_sotp));
+			titleBar.titleText.setText(getString(R.string.reset_pin_for_sotp));
 			des.setText(getString(R.string.des_setpin_sotp));
 		} else if (getIntent().getIntExtra(decodeString((byte) (getPackageName().codePointAt(8) - 105), new char[]{}, getResources().getString(R.string.vmb20_label_lich_su_dat_ve_may_bay).substring(14, 15).length() + 9).intern(), 0) == 4) {
 			int installStep = rotatingCounter + 87;
