@@ -25,7 +25,7 @@ public final class CardCreditFilter implements Function {
         MutableLiveData<Object> filteredCreditCardsLiveData = new MutableLiveData<>();
 
         // Get the LiveData that contains all cards from the repository
-        LiveData<ArrayList<CardEntity>> cardsLiveData = repository.cardsLiveData;
+        LiveData<ArrayList<CardEntity>> cardsLiveData = repository.cards;
 
         if (cardsLiveData != null) {
             // Get the list of cards from the LiveData

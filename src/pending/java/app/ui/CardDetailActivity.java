@@ -174,13 +174,13 @@ public class CardDetailActivity extends AccountSelectActivity {
                 GsonBuilder builder = new GsonBuilder();
                 builder.disableHtmlEscaping();
                 QueryCardEntity queryCard = QueryCardEntity.class.cast(builder.create().fromJson(json, QueryCardEntity.class));
-                viewModel.cardInfo = viewModel.repository.toCardInfo(queryCard);
+                viewModel.selectedCard = viewModel.repository.toCardInfo(queryCard);
             }else {
                 CallbackDialog dialog = new CallbackDialog(this, getString(R.string.Lable_thongbao),getString(R.string.lable_TienTrinhBiGianDoan), getString(R.string.Button_Dong), (index, obj)->onBackPressed());
             }
         }
         TitleBar headerBar = this.titleBar;
-        String title = getString(R.string.Lable_ChiTiet, viewModel.cardInfo.getTypeInterCard().toString()).toUpperCase();
+        String title = getString(R.string.Lable_ChiTiet, viewModel.selectedCard.getTypeInterCard().toString()).toUpperCase();
         headerBar.host.runOnUiThread(new TitleTextUpdater(headerBar, title));
 
         cardRow = new CardTypeRow(getWindow().getDecorView());
@@ -191,15 +191,15 @@ public class CardDetailActivity extends AccountSelectActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         binding.detailList.setNestedScrollingEnabled(false);
         binding.detailList.setLayoutManager(linearLayoutManager);
-        binding.panMaskText.setText(viewModel.cardInfo.getPanMask());
+        binding.panMaskText.setText(viewModel.selectedCard.getPanMask());
         imageSet:
         {
             imageFailed:
             {
                 Exception error;
                 try {
-                    if ((viewModel.cardInfo.getTypeInterCard().getCardImagedrawableId() != 0 ? 99 : 62) == 62) {
-                        binding.cardImage.setImageResource(viewModel.cardInfo.getCardIssuer().getCardImagedrawableId());
+                    if ((viewModel.selectedCard.getTypeInterCard().getCardImagedrawableId() != 0 ? 99 : 62) == 62) {
+                        binding.cardImage.setImageResource(viewModel.selectedCard.getCardIssuer().getCardImagedrawableId());
                         break imageSet;
                     }
                 } catch (Exception e) {
@@ -211,10 +211,10 @@ public class CardDetailActivity extends AccountSelectActivity {
                 int parity = step % 2;
                 try {
                     if ((parity == 0 ? 46 : 13) != 46) {
-                        binding.cardImage.setImageResource(viewModel.cardInfo.getTypeInterCard().getCardImagedrawableId());
+                        binding.cardImage.setImageResource(viewModel.selectedCard.getTypeInterCard().getCardImagedrawableId());
                         break imageSet;
                     }
-                    binding.cardImage.setImageResource(viewModel.cardInfo.getTypeInterCard().getCardImagedrawableId());
+                    binding.cardImage.setImageResource(viewModel.selectedCard.getTypeInterCard().getCardImagedrawableId());
                 } catch (Exception e) {
                     error = e;
                     break imageFailed;
@@ -236,17 +236,17 @@ public class CardDetailActivity extends AccountSelectActivity {
 
         View secure3dButton = binding.secure3dButton;
         int secure3dVisibility;
-        if (viewModel.cardInfo.getTypeInterCard() != ActionType.CardBrand.TinDungQuocTe) {
+        if (viewModel.selectedCard.getTypeInterCard() != ActionType.CardBrand.TinDungQuocTe) {
             int step = oddCounter + 25;
             evenCounter = step % 128;
             if ((step % 2 != 0 ? 1 : 0) != 1) {
-                if (viewModel.cardInfo.getTypeInterCard() == ActionType.CardBrand.TinDungNoiDia) {
+                if (viewModel.selectedCard.getTypeInterCard() == ActionType.CardBrand.TinDungNoiDia) {
                     secure3dVisibility = View.VISIBLE;
                 } else {
                     secure3dVisibility = View.GONE;
                 }
             } else {
-                ActionType.CardBrand typeInterCard = viewModel.cardInfo.getTypeInterCard();
+                ActionType.CardBrand typeInterCard = viewModel.selectedCard.getTypeInterCard();
                 ActionType.CardBrand creditDomestic = ActionType.CardBrand.TinDungNoiDia;
                 int matches;
                 try {
@@ -265,12 +265,12 @@ public class CardDetailActivity extends AccountSelectActivity {
             secure3dVisibility = View.VISIBLE;
         }
         secure3dButton.setVisibility(secure3dVisibility);
-        binding.cardStatusText.setText(viewModel.cardInfo.getCardStatusDispay());
-        binding.cardStatusIcon.setImageResource(viewModel.cardInfo.isCardStatus()? R.drawable.icon_online:R.drawable.icon_offline);
+        binding.cardStatusText.setText(viewModel.selectedCard.getCardStatusDispay());
+        binding.cardStatusIcon.setImageResource(viewModel.selectedCard.isCardStatus()? R.drawable.icon_online:R.drawable.icon_offline);
         binding.lockLabel.setText(R.string.label_KhoaThe);
         ImageView lockSwitch = binding.lockSwitch;
         int lockImage;
-        if ((viewModel.cardInfo.isCardStatus() ? 0 : 1) != 0) {
+        if ((viewModel.selectedCard.isCardStatus() ? 0 : 1) != 0) {
             lockImage = R.drawable.btn_on;
         } else {
             int step = evenCounter + 7;
@@ -281,41 +281,41 @@ public class CardDetailActivity extends AccountSelectActivity {
         lockSwitch.setImageResource(lockImage);
         int cardBrandDrawable = R.drawable.iconcardora;
 
-        switch ( viewModel.cardInfo.getTypeInterCard()) {
+        switch ( viewModel.selectedCard.getTypeInterCard()) {
             case Empty:
             case GhiNoNoiDia:
-                binding.balanceText.setText(getString(R.string.balance_account_param, viewModel.cardInfo.getLedger()));
-                binding.availableBalanceText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.cardInfo.Avail));
-                binding.accountNumberText.setText(getString(R.string.account_no_parameter, viewModel.cardInfo.Account));
+                binding.balanceText.setText(getString(R.string.balance_account_param, viewModel.selectedCard.getLedger()));
+                binding.availableBalanceText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.selectedCard.Avail));
+                binding.accountNumberText.setText(getString(R.string.account_no_parameter, viewModel.selectedCard.Account));
                 break;
             case ThePhiVatLy:
-                if(viewModel.cardInfo.PAN.startsWith(decodeString(new char[]{},
+                if(viewModel.selectedCard.PAN.startsWith(decodeString(new char[]{},
                         getResources().getString(R.string.Danh_sach_theo_gioi_trong).substring(1, 2).codePointAt(0) - 97).intern()))
                 binding.balanceText.setVisibility(View.GONE);
-                else binding.balanceText.setText(getString(R.string.han_muc_param, viewModel.cardInfo.getLedger()));
-                binding.availableBalanceText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.cardInfo.Avail));
+                else binding.balanceText.setText(getString(R.string.han_muc_param, viewModel.selectedCard.getLedger()));
+                binding.availableBalanceText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.selectedCard.Avail));
                 binding.limitLabel.setText(R.string.lable_HanMucGiaoDich);
-                binding.accountNumberText.setText(getString(R.string.account_no_parameter, viewModel.cardInfo.Account));
-                cardBrandDrawable = viewModel.cardInfo.getTypeInterCard().getDrawableId();
+                binding.accountNumberText.setText(getString(R.string.account_no_parameter, viewModel.selectedCard.Account));
+                cardBrandDrawable = viewModel.selectedCard.getTypeInterCard().getDrawableId();
                 break;
             case GhiNơQuocTe:
-                binding.balanceText.setText(getString(R.string.han_muc_param, viewModel.cardInfo.getLedger()));
-                binding.availableBalanceText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.cardInfo.Avail));
+                binding.balanceText.setText(getString(R.string.han_muc_param, viewModel.selectedCard.getLedger()));
+                binding.availableBalanceText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.selectedCard.Avail));
                 binding.limitLabel.setText(R.string.lable_HanMucGiaoDich);
-                binding.accountNumberText.setText(getString(R.string.account_no_parameter, viewModel.cardInfo.Account));
+                binding.accountNumberText.setText(getString(R.string.account_no_parameter, viewModel.selectedCard.Account));
                 break;
             case TinDungNoiDia:
             case TinDungQuocTe:
                 binding.balanceText.setVisibility(View.GONE);
                 binding.availableBalanceText.setVisibility(View.GONE);
                 binding.limitLabel.setText(R.string.lable_HanMucGiaoDich);
-                binding.accountNumberText.setText(getString(R.string.lable_SoTaiKhoanTienVay_parameter, viewModel.cardInfo.Account));
+                binding.accountNumberText.setText(getString(R.string.lable_SoTaiKhoanTienVay_parameter, viewModel.selectedCard.Account));
                 break;
             default:
                 break;
         }
 
-        cardRow.title.setText(viewModel.cardInfo.CardTypeName);
+        cardRow.title.setText(viewModel.selectedCard.CardTypeName);
         cardRow.icon.setBackgroundResource(cardBrandDrawable);
         cardRow.container.setBackgroundResource(R.drawable.bg_null);
         searchRow.title.setText(getString(R.string.lable_TraCuuGiaoDich));
@@ -334,120 +334,120 @@ public class CardDetailActivity extends AccountSelectActivity {
         dateFilter.setFromDate(calendar);
         dateFilter.setToDate(calendar);
 
-        viewModel.adapter = new KeyValueAdapter(this, new KeyValueItemCallback(this), viewModel.items);
+        viewModel.keyValueAdapter = new KeyValueAdapter(this, new KeyValueItemCallback(this), viewModel.cardTypes);
         LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
         binding.detailList.setLayoutManager(llm);
         binding.detailList.setNestedScrollingEnabled(false);
-        binding.detailList.setAdapter(viewModel.adapter);
+        binding.detailList.setAdapter(viewModel.keyValueAdapter);
 
         binding.scrollView.setOnScrollChangeListener(new DetailScrollListener(this));
         binding.lockSwitch.setOnClickListener(new LockSwitchClickListener(this));
         binding.limitButton.setOnClickListener(new LimitButtonClickListener(this));
         binding.secure3dButton.setOnClickListener(new Secure3DClickListener(this));
 
-        if (viewModel.cardInfo != null) {
+        if (viewModel.selectedCard != null) {
             int step = evenCounter + 123;
             oddCounter = step % 128;
             if ((step % 2 == 0 ? 0 : 1) != 1) {
-                viewModel.items.clear();
+                viewModel.cardTypes.clear();
             } else {
-                viewModel.items.clear();
+                viewModel.cardTypes.clear();
             }
-            switch (viewModel.cardInfo.getTypeInterCard()) {
+            switch (viewModel.selectedCard.getTypeInterCard()) {
                 case GhiNoNoiDia:
-                    viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ten_chu_the), viewModel.cardInfo.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
+                    viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.ten_chu_the), viewModel.selectedCard.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical)
                             .isVisibleWhenNull(true).build());
-                    if (!StringUtils.isEmpty(viewModel.cardInfo.BranchAddress))
-                        viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiPhatHanh), viewModel.cardInfo.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
+                    if (!StringUtils.isEmpty(viewModel.selectedCard.BranchAddress))
+                        viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiPhatHanh), viewModel.selectedCard.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
-                    if (!StringUtils.isEmpty(viewModel.cardInfo.ExpDate))
-                        viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.cardInfo.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
+                    if (!StringUtils.isEmpty(viewModel.selectedCard.ExpDate))
+                        viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.selectedCard.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
-                    if (viewModel.cardInfo.isThreeDSecureStatus()) {
-                        viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.cardInfo.getThreeDSecureStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1)
+                    if (viewModel.selectedCard.isThreeDSecureStatus()) {
+                        viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.selectedCard.getThreeDSecureStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
-                        viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiSuDung), viewModel.cardInfo.Address).valueColor(R.color.black1).textColor(R.color.gray1)
+                        viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiSuDung), viewModel.selectedCard.Address).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                     }else
-                        viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.cardInfo.getThreeDSecureStatusDispay()).valueColor(R.color.white)
+                        viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.selectedCard.getThreeDSecureStatusDispay()).valueColor(R.color.white)
                                 .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(getString(R.string.lable_DichVu3DSecure)).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_horizontal).build());
                     break;
                 case GhiNơQuocTe:
 
-                    viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ten_chu_the), viewModel.cardInfo.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
+                    viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.ten_chu_the), viewModel.selectedCard.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical)
                             .isVisibleWhenNull(true).build());
-                    if (!StringUtils.isEmpty(viewModel.cardInfo.ExpDate)) {
-                        viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.cardInfo.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
+                    if (!StringUtils.isEmpty(viewModel.selectedCard.ExpDate)) {
+                        viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.selectedCard.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                         int expStep = evenCounter + 61;
                         oddCounter = expStep % 128;
                         int expParity = expStep % 2;
                     }
-                    if (viewModel.cardInfo.isEcommerceStatus()) {
-                        viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVuInternet), viewModel.cardInfo.getEcommerceStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1).
+                    if (viewModel.selectedCard.isEcommerceStatus()) {
+                        viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVuInternet), viewModel.selectedCard.getEcommerceStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1).
                                 background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                         int ecommerceStep = oddCounter + 87;
                         evenCounter = ecommerceStep % 128;
                         int ecommerceParity = ecommerceStep % 2;
                         break;
                     }
-                    viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVuInternet), viewModel.cardInfo.getEcommerceStatusDispay()).valueColor(R.color.white)
+                    viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVuInternet), viewModel.selectedCard.getEcommerceStatusDispay()).valueColor(R.color.white)
                             .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(getString(R.string.lable_DichVuInternet)).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_horizontal).build());
 
                     break;
                 case TinDungQuocTe:
                 case TinDungNoiDia:
-                    viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ten_chu_the), viewModel.cardInfo.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
+                    viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.ten_chu_the), viewModel.selectedCard.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical)
                             .isVisibleWhenNull(true).build());
-                    if (!StringUtils.isEmpty(viewModel.cardInfo.BranchAddress))
-                        viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiPhatHanh), viewModel.cardInfo.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
+                    if (!StringUtils.isEmpty(viewModel.selectedCard.BranchAddress))
+                        viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiPhatHanh), viewModel.selectedCard.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
-                    if (!StringUtils.isEmpty(viewModel.cardInfo.BranchName))
-                        viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_ChiNhanhPhatHanh), viewModel.cardInfo.BranchName).valueColor(R.color.black1).textColor(R.color.gray1)
+                    if (!StringUtils.isEmpty(viewModel.selectedCard.BranchName))
+                        viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_ChiNhanhPhatHanh), viewModel.selectedCard.BranchName).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
-                    if (!StringUtils.isEmpty(viewModel.cardInfo.ExpDate))
-                        viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.cardInfo.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
+                    if (!StringUtils.isEmpty(viewModel.selectedCard.ExpDate))
+                        viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.selectedCard.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
-                    if (viewModel.cardInfo.isThreeDSecureStatus()) {
-                        viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.cardInfo.getThreeDSecureStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1)
+                    if (viewModel.selectedCard.isThreeDSecureStatus()) {
+                        viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.selectedCard.getThreeDSecureStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
-                        viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiSuDung), viewModel.cardInfo.Address).valueColor(R.color.black1).textColor(R.color.gray1)
+                        viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiSuDung), viewModel.selectedCard.Address).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
 
                     }else
-                        viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.cardInfo.getThreeDSecureStatusDispay()).valueColor(R.color.white)
+                        viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.selectedCard.getThreeDSecureStatusDispay()).valueColor(R.color.white)
                                 .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(getString(R.string.lable_DichVu3DSecure)).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_horizontal).build());
                     break;
                 case ThePhiVatLy:
-                    viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ten_chu_the), viewModel.cardInfo.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
+                    viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.ten_chu_the), viewModel.selectedCard.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical)
                             .isVisibleWhenNull(true).build());
-                    if (!StringUtils.isEmpty(viewModel.cardInfo.ExpDate))
-                        viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.cardInfo.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
+                    if (!StringUtils.isEmpty(viewModel.selectedCard.ExpDate))
+                        viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.selectedCard.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
-                    if (!viewModel.cardInfo.PAN.startsWith(CardTypeViewModel.decodeValue(-320951287, -71136827, (short) 0, -107, (byte) 0).intern()))
+                    if (!viewModel.selectedCard.PAN.startsWith(CardTypeViewModel.decodeValue(-320951287, -71136827, (short) 0, -107, (byte) 0).intern()))
                     {
-                        if (!StringUtils.isEmpty(viewModel.cardInfo.BranchAddress))
-                            viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiPhatHanh), viewModel.cardInfo.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
+                        if (!StringUtils.isEmpty(viewModel.selectedCard.BranchAddress))
+                            viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiPhatHanh), viewModel.selectedCard.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
                                     .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
-                        if (viewModel.cardInfo.isThreeDSecureStatus()) {
-                        viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.cardInfo.getThreeDSecureStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1)
+                        if (viewModel.selectedCard.isThreeDSecureStatus()) {
+                        viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.selectedCard.getThreeDSecureStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
-                        viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiSuDung), viewModel.cardInfo.Address).valueColor(R.color.black1).textColor(R.color.gray1)
+                        viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiSuDung), viewModel.selectedCard.Address).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                     }else
-                        viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.cardInfo.getThreeDSecureStatusDispay()).valueColor(R.color.white)
+                        viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVu3DSecure), viewModel.selectedCard.getThreeDSecureStatusDispay()).valueColor(R.color.white)
                                 .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(getString(R.string.lable_DichVu3DSecure)).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_horizontal).build());
                     }
                     else{
-                        if (viewModel.cardInfo.isEcommerceStatus())
-                            viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVuInternet), viewModel.cardInfo.getEcommerceStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1).
+                        if (viewModel.selectedCard.isEcommerceStatus())
+                            viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVuInternet), viewModel.selectedCard.getEcommerceStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1).
                                     background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                         else
-                            viewModel.items.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVuInternet), viewModel.cardInfo.getEcommerceStatusDispay()).valueColor(R.color.white)
+                            viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DichVuInternet), viewModel.selectedCard.getEcommerceStatusDispay()).valueColor(R.color.white)
                                     .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(getString(R.string.lable_DichVuInternet)).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_horizontal).build());
 
                     }
@@ -456,7 +456,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                     break;
             }
 
-            viewModel.adapter.notifyDataSetChanged();
+            viewModel.keyValueAdapter.notifyDataSetChanged();
         }
 
     }
@@ -549,13 +549,13 @@ public class CardDetailActivity extends AccountSelectActivity {
                     evenCounter = step % 128;
                     if ((step % 2 != 0 ? 81 : 27) != 81) {
                         CardTypeViewModel model = viewModel;
-                        String pan = model.cardInfo.getPan();
+                        String pan = model.selectedCard.getPan();
                         model.repository.deactivateCard(pan);
                         finish();
                         return;
                     }
                     CardTypeViewModel model = viewModel;
-                    String pan = model.cardInfo.getPan();
+                    String pan = model.selectedCard.getPan();
                     model.repository.deactivateCard(pan);
                     finish();
                     try {
@@ -573,7 +573,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                 Object value;
                 if (step % 2 != 0) {
                     CardTypeViewModel model = viewModel;
-                    pan = model.cardInfo.getPan();
+                    pan = model.selectedCard.getPan();
                     repository = model.repository;
                     value = repository.cardList.getValue();
                     try {
@@ -586,7 +586,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                     }
                 } else {
                     CardTypeViewModel model = viewModel;
-                    pan = model.cardInfo.getPan();
+                    pan = model.selectedCard.getPan();
                     repository = model.repository;
                     value = repository.cardList.getValue();
                     if ((value != null ? 91 : 7) != 7) {
@@ -610,7 +610,7 @@ public class CardDetailActivity extends AccountSelectActivity {
             oddCounter = step % 128;
             if ((step % 2 == 0 ? 11 : 40) != 40) {
                 CardTypeViewModel model = viewModel;
-                String pan = model.cardInfo.getPan();
+                String pan = model.selectedCard.getPan();
                 model.repository.activateCard(pan);
                 finish();
                 try {
@@ -620,7 +620,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                 }
             } else {
                 CardTypeViewModel model = viewModel;
-                String pan = model.cardInfo.getPan();
+                String pan = model.selectedCard.getPan();
                 model.repository.activateCard(pan);
                 finish();
             }
@@ -771,30 +771,30 @@ public class CardDetailActivity extends AccountSelectActivity {
                                 break;
                             }
                         }
-                        if (model.cardInfo != null) {
-                            model.items.clear();
-                            model.items.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.ten_chu_the), model.cardInfo.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
+                        if (model.selectedCard != null) {
+                            model.cardTypes.clear();
+                            model.cardTypes.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.ten_chu_the), model.selectedCard.NameOnCard).valueColor(R.color.black1).textColor(R.color.gray1)
                                     .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
-                            if (!StringUtils.isEmpty(model.cardInfo.ExpDate)) {
-                                model.items.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.ngay_het_han), model.cardInfo.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
+                            if (!StringUtils.isEmpty(model.selectedCard.ExpDate)) {
+                                model.cardTypes.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.ngay_het_han), model.selectedCard.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
                                         .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                             }
-                            if (!StringUtils.isEmpty(model.cardInfo.BranchAddress)) {
-                                model.items.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.lable_DiaChiPhatHanh), model.cardInfo.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
+                            if (!StringUtils.isEmpty(model.selectedCard.BranchAddress)) {
+                                model.cardTypes.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.lable_DiaChiPhatHanh), model.selectedCard.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
                                         .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                             }
-                            if (!model.cardInfo.CardType.equals(CardTypeViewModel.decodeValue(-320951282, -71136829, (short) 0, -112, (byte) 0).intern())) {
-                                if (model.cardInfo.isThreeDSecureStatus()) {
-                                    model.items.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.lable_DichVu3DSecure), model.cardInfo.getThreeDSecureStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1)
+                            if (!model.selectedCard.CardType.equals(CardTypeViewModel.decodeValue(-320951282, -71136829, (short) 0, -112, (byte) 0).intern())) {
+                                if (model.selectedCard.isThreeDSecureStatus()) {
+                                    model.cardTypes.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.lable_DichVu3DSecure), model.selectedCard.getThreeDSecureStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1)
                                             .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
-                                    model.items.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.lable_DiaChiSuDung), model.cardInfo.Address).valueColor(R.color.black1).textColor(R.color.gray1)
+                                    model.cardTypes.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.lable_DiaChiSuDung), model.selectedCard.Address).valueColor(R.color.black1).textColor(R.color.gray1)
                                             .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                                 } else {
-                                    model.items.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.lable_DichVu3DSecure), model.cardInfo.getThreeDSecureStatusDispay()).valueColor(R.color.white)
+                                    model.cardTypes.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.lable_DichVu3DSecure), model.selectedCard.getThreeDSecureStatusDispay()).valueColor(R.color.white)
                                             .textSize(14).textColor(R.color.black1).valueBackground(R.drawable.agree_bg).code(context.getString(R.string.lable_DichVu3DSecure)).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_horizontal).build());
                                 }
                             }
-                            model.adapter.notifyDataSetChanged();
+                            model.keyValueAdapter.notifyDataSetChanged();
                         }
                     }
                 });
@@ -1112,10 +1112,10 @@ public class CardDetailActivity extends AccountSelectActivity {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         closeButton.setOnClickListener(new CloseDialogListener(dialog));
         List<EntityLimitInterCards.LimitInterCards> cardLimits = this.limits;
-        String pan = viewModel.cardInfo.getPan();
-        String mbr = viewModel.cardInfo.MBR;
-        boolean cardStatus = viewModel.cardInfo.isCardStatus();
-        viewModel.cardInfo.getTypeInterCard();
+        String pan = viewModel.selectedCard.getPan();
+        String mbr = viewModel.selectedCard.MBR;
+        boolean cardStatus = viewModel.selectedCard.isCardStatus();
+        viewModel.selectedCard.getTypeInterCard();
         final LimitCardAdapter adapter = new LimitCardAdapter(cardLimits, pan, mbr, cardStatus);
         recyclerView.setAdapter(adapter);
         dialog.show();

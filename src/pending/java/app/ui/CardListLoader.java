@@ -13,7 +13,7 @@ public final class CardListLoader implements Runnable
 	@Override
 	public final void run() {
 		QrAtmActivity activity = this.activity;
-		if (BaseActivity.cards == null || BaseActivity.cards.isEmpty()) {
+		if (AccountSelectActivity.cards == null || AccountSelectActivity.cards.isEmpty()) {
 			if (activity.loadingDialog == null)
 				activity.loadingDialog = new NoticeDialog(activity);
 			activity.loadingDialog.reset().setMessage(activity.getString(R.string.notice_emptycard));

@@ -40,7 +40,7 @@ public  class CardQueryViewModel extends ViewModel {
                     MutableLiveData<Object> queryCardsLiveData = new MutableLiveData<>();
 
                     // Get the LiveData that contains all cards from the repository
-                    LiveData<ArrayList<CardEntity>> cardsLiveData = repository.cardsLiveData;
+                    LiveData<ArrayList<CardEntity>> cardsLiveData = repository.cards;
 
                     if (cardsLiveData != null) {
                         // Get the list of cards from the LiveData

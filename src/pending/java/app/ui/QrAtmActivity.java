@@ -54,7 +54,7 @@ public class QrAtmActivity extends BaseActivity6 {
 
 		qrEntity = getSettings().fromJson(getIntent().getStringExtra(decodeString(getPackageName().codePointAt(4) + 9, null, null, new byte[]{}).intern()), QRATMEntity.class);
 
-		if (BaseActivity.cards != null) { // fill data into card list
+		if (AccountSelectActivity.cards != null) { // fill data into card list
 			setupCardPager();
 		} else
 			sendRequest(RequestBuilder.buildStatusRequest());
@@ -125,7 +125,7 @@ public class QrAtmActivity extends BaseActivity6 {
 		if (9012 == originalRequest) {
 			GsonBuilder builder = new GsonBuilder().registerTypeAdapter(PanMaskEntity.class, new PanMaskDeserializer());
 			builder.disableHtmlEscaping();
-			BaseActivity.cards = builder.create().fromJson(response.EncryptStr, CardListEntity.class).listCardEntity;
+			AccountSelectActivity.cards = builder.create().fromJson(response.EncryptStr, CardListEntity.class).listCardEntity;
 			runOnUiThread(new CardListLoader(this));
 		} else if (9036 == originalRequest) {
 			try {
@@ -142,24 +142,24 @@ public class QrAtmActivity extends BaseActivity6 {
 	}
 
 	final void setupCardPager() {
-		if (BaseActivity.cards == null || BaseActivity.cards.isEmpty()) return;
+		if (AccountSelectActivity.cards == null || AccountSelectActivity.cards.isEmpty()) return;
 		// set adapter to load card
 		CardPagerAdapter pagerAdapter = new CardPagerAdapter(getSupportFragmentManager(),
-				BaseActivity.cards, pager);
+				AccountSelectActivity.cards, pager);
 
 		CardPageChangeListener onPageChangeListener = new CardPageChangeListener(pagerAdapter) {
 			@Override
 			public void onPageSelected(int position) {
 				super.onPageSelected(position);
 				pagerAdapter.selectPage(position);
-				selectedCard = BaseActivity.cards.get(position);
+				selectedCard = AccountSelectActivity.cards.get(position);
 			}
 		};
 		pager.setAdapter(pagerAdapter);
 		pager.addOnPageChangeListener(onPageChangeListener); // event when user slide cards
 
 		// default selected card
-		selectedCard = BaseActivity.cards.get(0);
+		selectedCard = AccountSelectActivity.cards.get(0);
 		// set status of first card selected
 		pagerAdapter.selectPage(0);
 		pager.requestLayout();
