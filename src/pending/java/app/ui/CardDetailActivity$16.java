@@ -19,12 +19,12 @@ final class CardDetailActivity$16 implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent;
         intent = new Intent(owner, StatementActivity.class);
-        intent.putExtra(decode(new char[]{}, new char[]{}, '\ub849', new char[]{}, 2027861997).intern(), CardDetailActivity.getCardData(owner).card.getPan());
-        intent.putExtra(decode(new char[]{}, new char[]{}, '\0', new char[]{}, 1357298567).intern(), CardDetailActivity.getCardData(owner).card.getPanMask());
-        intent.putExtra(decode(new char[]{}, new char[]{}, '\ua618', new char[]{}, -278527334).intern(), CardDetailActivity.getCardData(owner).card.MBR);
-        intent.putExtra(decode(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern(), CardDetailActivity.getCardData(owner).card.CardTypeName);
-        if ((CardDetailActivity.getCardData(owner).card.getTypeInterCard().getCardImagedrawableId() != 0 ? 'X' : 14) == 14) {
-            intent.putExtra(decode(new char[]{}, new char[]{}, '\0', new char[]{}, -1494670634).intern(), CardDetailActivity.getCardData(owner).card.getCardIssuer().getCardImagedrawableId());
+        intent.putExtra(decode(new char[]{}, new char[]{}, '\ub849', new char[]{}, 2027861997).intern(), CardDetailActivity.getCardData(owner).selectedCard.getPan());
+        intent.putExtra(decode(new char[]{}, new char[]{}, '\0', new char[]{}, 1357298567).intern(), CardDetailActivity.getCardData(owner).selectedCard.getPanMask());
+        intent.putExtra(decode(new char[]{}, new char[]{}, '\ua618', new char[]{}, -278527334).intern(), CardDetailActivity.getCardData(owner).selectedCard.MBR);
+        intent.putExtra(decode(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern(), CardDetailActivity.getCardData(owner).selectedCard.CardTypeName);
+        if ((CardDetailActivity.getCardData(owner).selectedCard.getTypeInterCard().getCardImagedrawableId() != 0 ? 'X' : 14) == 14) {
+            intent.putExtra(decode(new char[]{}, new char[]{}, '\0', new char[]{}, -1494670634).intern(), CardDetailActivity.getCardData(owner).selectedCard.getCardIssuer().getCardImagedrawableId());
             int step = flowSeed + 45;
             flowCounter = step % 128;
             int parity = step % 2;
@@ -32,9 +32,9 @@ final class CardDetailActivity$16 implements View.OnClickListener {
             int step = flowSeed + 65;
             flowCounter = step % 128;
             int parity = step % 2;
-            intent.putExtra(decode(new char[]{}, new char[]{}, '\0', new char[]{}, -1494670634).intern(), CardDetailActivity.getCardData(owner).card.getTypeInterCard().getCardImagedrawableId());
+            intent.putExtra(decode(new char[]{}, new char[]{}, '\0', new char[]{}, -1494670634).intern(), CardDetailActivity.getCardData(owner).selectedCard.getTypeInterCard().getCardImagedrawableId());
         }
-        intent.putExtra(decode(new char[]{}, new char[]{}, '\0', new char[]{}, -19171650).intern(), CardDetailActivity.getCardData(owner).card.Account);
+        intent.putExtra(decode(new char[]{}, new char[]{}, '\0', new char[]{}, -19171650).intern(), CardDetailActivity.getCardData(owner).selectedCard.Account);
         owner.startActivityForResult(intent, 101);
     }
 

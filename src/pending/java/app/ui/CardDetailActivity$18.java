@@ -19,7 +19,7 @@ final class CardDetailActivity$18 implements View.OnClickListener {
     public final void onClick(View view) {
         int step = flowState + 47;
         flowCounter = step % 128;
-        boolean cardStatus = CardDetailActivity.getCardData(owner).card.isCardStatus();
+        boolean cardStatus = CardDetailActivity.getCardData(owner).selectedCard.isCardStatus();
         if ((step % 2 != 0 ? 0 : 1) != 1) {
             ((CardDetailActivity$18) null).superHashCode();
         }
@@ -28,8 +28,8 @@ final class CardDetailActivity$18 implements View.OnClickListener {
 
             final Intent intent;
             intent = new Intent(owner, ReasonBlockActivity.class);
-            intent.putExtra(decode(new int[]{-2130840785, -19387271}, 3).intern(), CardDetailActivity.getCardData(owner).card.getPan());
-            intent.putExtra(decode(new int[]{-1423744513, 247312153}, 3).intern(), CardDetailActivity.getCardData(owner).card.MBR);
+            intent.putExtra(decode(new int[]{-2130840785, -19387271}, 3).intern(), CardDetailActivity.getCardData(owner).selectedCard.getPan());
+            intent.putExtra(decode(new int[]{-1423744513, 247312153}, 3).intern(), CardDetailActivity.getCardData(owner).selectedCard.MBR);
             owner.startActivityForResult(intent, 100);
             int next = flowCounter + 69;
             flowState = next % 128;

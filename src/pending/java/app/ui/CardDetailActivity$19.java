@@ -19,7 +19,7 @@ final class CardDetailActivity$19 implements View.OnClickListener {
             CardDetailActivity.getBinding(owner).submitButton.setSelected(true);
             // Build request
             final BasicRequest requestOTP;
-            requestOTP = RequestBuilder.buildOtpRequest(CardDetailActivity.getCardData(owner).card.getPan(), CardDetailActivity.getCardData(owner).card.MBR);
+            requestOTP = RequestBuilder.buildOtpRequest(CardDetailActivity.getCardData(owner).selectedCard.getPan(), CardDetailActivity.getCardData(owner).selectedCard.MBR);
             // Gửi reqest
             owner.sendRequest(requestOTP);
         } else {

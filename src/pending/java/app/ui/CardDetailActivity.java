@@ -51,7 +51,7 @@ public class CardDetailActivity extends AccountSelectActivity {
     private KeyValueRow2 searchRow;
     DateRangePanel dateFilter;
 
-    static CardTypeViewModel access$3300(CardDetailActivity activity) {
+    static CardTypeViewModel getCardData(CardDetailActivity activity) {
         int step = oddCounter + 9;
         evenCounter = step % 128;
         int branch = step % 2 != 0 ? 33 : 77;

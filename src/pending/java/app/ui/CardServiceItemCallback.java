@@ -35,8 +35,8 @@ final class CardServiceItemCallback implements ItemCallback {
                 flowState = step % 128;
                 int parity = step % 2;
 
-                if ((!CardDetailActivity.getCardData(owner).card.isCardStatus() ? '7' : 'O') == 'O') {
-                    owner.sendRequest(RequestBuilder.buildCheckRequest(CardDetailActivity.getCardData(owner).card.getPan(), CardDetailActivity.getCardData(owner).card.MBR, SessionManager.getSoftOtpPin()));
+                if ((!CardDetailActivity.getCardData(owner).selectedCard.isCardStatus() ? '7' : 'O') == 'O') {
+                    owner.sendRequest(RequestBuilder.buildCheckRequest(CardDetailActivity.getCardData(owner).selectedCard.getPan(), CardDetailActivity.getCardData(owner).selectedCard.MBR, SessionManager.getSoftOtpPin()));
                     return;
                 } else
                     CardDetailActivity.showSuccessNotice(owner, owner.getString(R.string.notice_successlockcard));
@@ -45,22 +45,22 @@ final class CardServiceItemCallback implements ItemCallback {
             flowState = step % 128;
             int parity = step % 2;
 
-        } else if (CardDetailActivity.getCardData(owner).card.isCardStatus()) {
+        } else if (CardDetailActivity.getCardData(owner).selectedCard.isCardStatus()) {
             // Mo man hinh dang ky dich vu 3d
             Intent intent = new Intent(owner, TransferActivity.class);
-            intent.putExtra(decode(new char[]{}, 3).intern(), CardDetailActivity.getCardData(owner).card.getPan());
-            intent.putExtra(decode(new char[]{}, 9).intern(), CardDetailActivity.getCardData(owner).card.getPanMask());
-            intent.putExtra(decode(new char[]{}, 3).intern(), CardDetailActivity.getCardData(owner).card.MBR);
-            intent.putExtra(decode(new char[]{}, 8).intern(), CardDetailActivity.getCardData(owner).card.NameOnCard);
-            intent.putExtra(decode(new char[]{}, 10).intern(), CardDetailActivity.getCardData(owner).card.CardTypeName);
+            intent.putExtra(decode(new char[]{}, 3).intern(), CardDetailActivity.getCardData(owner).selectedCard.getPan());
+            intent.putExtra(decode(new char[]{}, 9).intern(), CardDetailActivity.getCardData(owner).selectedCard.getPanMask());
+            intent.putExtra(decode(new char[]{}, 3).intern(), CardDetailActivity.getCardData(owner).selectedCard.MBR);
+            intent.putExtra(decode(new char[]{}, 8).intern(), CardDetailActivity.getCardData(owner).selectedCard.NameOnCard);
+            intent.putExtra(decode(new char[]{}, 10).intern(), CardDetailActivity.getCardData(owner).selectedCard.CardTypeName);
 
-            if ((CardDetailActivity.getCardData(owner).card.getTypeInterCard().getCardImagedrawableId() != 0 ? 'e' : 16) == 16) {
-                intent.putExtra(decode(new char[]{}, 9).intern(), CardDetailActivity.getCardData(owner).card.getCardIssuer().getCardImagedrawableId());
+            if ((CardDetailActivity.getCardData(owner).selectedCard.getTypeInterCard().getCardImagedrawableId() != 0 ? 'e' : 16) == 16) {
+                intent.putExtra(decode(new char[]{}, 9).intern(), CardDetailActivity.getCardData(owner).selectedCard.getCardIssuer().getCardImagedrawableId());
             } else {
                 int step = flowState + 99;
                 flowCounter = step % 128;
                 int parity = step % 2;
-                intent.putExtra(decode(new char[]{}, 9).intern(), CardDetailActivity.getCardData(owner).card.getTypeInterCard().getCardImagedrawableId());
+                intent.putExtra(decode(new char[]{}, 9).intern(), CardDetailActivity.getCardData(owner).selectedCard.getTypeInterCard().getCardImagedrawableId());
             }
             owner.startActivityForResult(intent, 102);
         }

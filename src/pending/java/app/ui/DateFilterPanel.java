@@ -41,7 +41,7 @@ final class DateFilterPanel extends DateRangePanel {
         new ArrayList<>();
         owner.binding.resultView.setVisibility(View.GONE);
         // Tạo reqeust tra cứu
-        String pan = CardDetailActivity.getCardData(owner).card.getPan();
+        String pan = CardDetailActivity.getCardData(owner).selectedCard.getPan();
 
         DateFormat dateFormat = CardDetailActivity.getDateRangePanel(owner).dateFormat;
         KeyValueEntity fromEntity = CardDetailActivity.getDateRangePanel(owner).fromRow.entity;
