@@ -18,14 +18,14 @@ public final class CardCreditFilter implements Function {
     }
 
     @Override
-    public final Object c() {
+    public final Object apply(Object input) {
         CardRepository repository = viewModel.repository;
 
         // Create a MutableLiveData to hold the filtered credit cards
         MutableLiveData<Object> filteredCreditCardsLiveData = new MutableLiveData<>();
 
         // Get the LiveData that contains all cards from the repository
-        LiveData<ArrayList<CardEntity>> cardsLiveData = repository.cardsLiveData;
+        LiveData<ArrayList<CardEntity>> cardsLiveData = repository.cards;
 
         if (cardsLiveData != null) {
             // Get the list of cards from the LiveData

@@ -30,9 +30,9 @@ public  class CardQueryViewModel extends ViewModel {
     public final LiveData<ArrayList<QueryCardEntity>> getCardQueries() {
         if (cardQueries == null) {
             cardQueries = new MutableLiveData<>();
-            cardQueries = Transformations.a(repository.getCards(), new Function() {
+            cardQueries = Transformations.switchMap(repository.getCards(), new Function() {
                 @Override
-                public final Object c() {
+                public final Object apply(Object input) {
                     // Get the repository
                     CardRepository repository = CardQueryViewModel.this.repository;
 
@@ -40,7 +40,7 @@ public  class CardQueryViewModel extends ViewModel {
                     MutableLiveData<Object> queryCardsLiveData = new MutableLiveData<>();
 
                     // Get the LiveData that contains all cards from the repository
-                    LiveData<ArrayList<CardEntity>> cardsLiveData = repository.cardsLiveData;
+                    LiveData<ArrayList<CardEntity>> cardsLiveData = repository.cards;
 
                     if (cardsLiveData != null) {
                         // Get the list of cards from the LiveData

@@ -67,7 +67,7 @@ public class MainActivity2 extends AppCompatActivity {
 
     public void showSnackbar(String title) {
         if (titleBar != null) {
-            runOnUiThread(() -> titleBar.titleText.setText(title));
+            runOnUiThread(new TitleTextUpdater(titleBar, title));
         }
     }
 

@@ -82,8 +82,8 @@ public class NapasTransferActivity extends AccountSelectActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_napas_transfer);
         setToolbarTitle(getString(onChanged() ? R.string.fast_transfer_by_card : R.string.fast_transfer_by_acc));
-        ToolbarHelper.setLeftIcon(R.drawable.ic_arrow3);
-        ToolbarHelper.setRightIcon(R.drawable.iconq);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
+        titleBar.setRightIcon(R.drawable.iconq);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
         }
@@ -277,35 +277,35 @@ public class NapasTransferActivity extends AccountSelectActivity {
             if (noticeDialog == null) {
                 noticeDialog = new NoticeDialog(this);
             }
-            noticeDialog.reset().showMessage(getString(R.string.error_empty_choose_common, bank.getHintText()));
+            noticeDialog.reset().setMessage(getString(R.string.error_empty_choose_common, bank.getHintText()));
             return;
         }
         if (TextUtils.isEmpty(accountPayee.getText().toString())) {
             if (noticeDialog == null) {
                 noticeDialog = new NoticeDialog(this);
             }
-            noticeDialog.reset().showMessage(getString(R.string.error_empty_account, getHintText(accountPayee)));
+            noticeDialog.reset().setMessage(getString(R.string.error_empty_account, getHintText(accountPayee)));
             return;
         }
         if (TextUtils.isEmpty(amountSt)) {
             if (noticeDialog == null) {
                 noticeDialog = new NoticeDialog(this);
             }
-            noticeDialog.reset().showMessage(getString(R.string.error_empty_input_common, getHintText(amount)));
+            noticeDialog.reset().setMessage(getString(R.string.error_empty_input_common, getHintText(amount)));
             return;
         }
         if (TextUtils.isEmpty(content.getText().toString())) {
             if (noticeDialog == null) {
                 noticeDialog = new NoticeDialog(this);
             }
-            noticeDialog.reset().showMessage(getString(R.string.error_empty_input_common, getHintText(content)));
+            noticeDialog.reset().setMessage(getString(R.string.error_empty_input_common, getHintText(content)));
             return;
         }
         if (wrapSuggestName.getVisibility() == View.VISIBLE && TextUtils.isEmpty(suggestName.getText().toString())) {
             if (noticeDialog == null) {
                 noticeDialog = new NoticeDialog(this);
             }
-            noticeDialog.reset().showMessage(getString(R.string.error_empty_input_common, getHintText(suggestName)));
+            noticeDialog.reset().setMessage(getString(R.string.error_empty_input_common, getHintText(suggestName)));
             return;
         }
 
@@ -459,7 +459,7 @@ public class NapasTransferActivity extends AccountSelectActivity {
                 params.putString(xorDecode(new char[]{}, new char[]{},
                         (char) (getResources().getString(R.string.change_tongtien).substring(0, 1).length() + 50850), new char[]{},
                         getResources().getString(R.string.vxp_quy_khach_vui_long_chon_ghe).substring(13, 14).codePointAt(0) - 2284880).intern(),
-                        ToolbarHelper.titleView.getText().toString());
+                        titleBar.titleText.getText().toString());
                 params.putString(seedDecode(new char[]{}, getPackageName().codePointAt(16) - 109).intern(), accountPayee.getText().toString());
                 params.putString(seedDecode(new char[]{},
                         getResources().getString(R.string.account_payee_2).substring(17, 18).codePointAt(0) - 109).intern(), selectedAccount.AccountNo);

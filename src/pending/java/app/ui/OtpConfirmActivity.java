@@ -44,7 +44,7 @@ import org.json.JSONObject;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
 
-public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthenticator.AuthListener, FingerprintDialog.Listener {
+public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuthenticator.AuthListener, FingerprintDialog.Listener {
     private static boolean useByteInput = true;
     private static long xorKey5 = 5589877393740859578L;
     private static int xorKey6 = 34;
@@ -111,7 +111,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
                                 message = com.brarador.Agribank3g.R.string.ERROR_EN_94;
                             }
 
-                            g2.setMessageRes(message);
+                            g2.setMessage(message);
                         }
                 );
                 return;
@@ -207,7 +207,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
             try {
                 fingerprintHelper = FingerprintAuthenticator.create(OtpConfirmActivity.this, OtpConfirmActivity.this);
 
-                if (!fingerprintHelper.isSupported(0))
+                if (!fingerprintHelper.canAuthenticate(0))
                     resetFingerprintPrefs();
             } catch (Exception e) {
                 fingerprintHelper = null;
@@ -309,15 +309,15 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
         if (loadingDialog == null)
             loadingDialog = new NoticeDialog(this);
 
-        final NoticeDialog dialog = loadingDialog.reset().setMessageRes(com.brarador.Agribank3g.R.string.warning_require_install_pin);
+        final NoticeDialog dialog = loadingDialog.reset().setMessage(com.brarador.Agribank3g.R.string.warning_require_install_pin);
         final View.OnClickListener closeListener = view -> {
             finish();
             if (this.loadingDialog == null)
                 this.loadingDialog = new NoticeDialog(this);
             this.loadingDialog.dismiss();
         };
-        dialog.setCloseButton(dialog.getContext().getString(com.brarador.Agribank3g.R.string.close), closeListener);
-        final Dialog settingDialog = dialog.setActionButton(getString(com.brarador.Agribank3g.R.string.setting), view -> {
+        dialog.setNegativeButton(dialog.getContext().getString(com.brarador.Agribank3g.R.string.close), closeListener);
+        final Dialog settingDialog = dialog.setPositiveButton(getString(com.brarador.Agribank3g.R.string.setting), view -> {
             final Intent intent = new Intent(this, PinSettingsActivity.class);
             final String letter = getResources().getString(com.brarador.Agribank3g.R.string.nfc_notfound).substring(2, 3);
             startActivityForResult(intent.putExtra(decodeXor(new char[]{}, letter.codePointAt(0) + 34641).intern(), 2), 1686);
@@ -398,7 +398,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
                     utils.preferences = new SecurePrefs(SessionManager.currentActivity);
 
                 if (utils.preferences.contains(decodeXor(new char[]{}, getPackageName().codePointAt(10) + 41178).intern())
-                        && (!fingerprintHelper.isSupported(0) || fingerprintHelper.hasEnrolledFingerprints())) {
+                        && (!fingerprintHelper.canAuthenticate(0) || fingerprintHelper.hasEnrolledFingerprints())) {
                     onComplete();
                     return;
                 }
@@ -406,7 +406,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
 
             if (fingerprintHelper != null) {
                 if (fingerprintHelper.locked)
-                    fingerprintHelper.startListening();
+                    fingerprintHelper.startAuthentication();
             }
         }
     }
@@ -417,7 +417,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
 
         if (fingerprintHelper != null) {
             if (fingerprintHelper.listening)
-                fingerprintHelper.stopListening();
+                fingerprintHelper.cancelAuthentication();
         }
     }
 
@@ -438,7 +438,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
 
         if (otpInput != null
                 && TextUtils.isEmpty(
-                TextUtils.isEmpty(otpInput.currentText) ? "" : otpInput.currentText)) {
+                TextUtils.isEmpty(otpInput.otpText) ? "" : otpInput.otpText)) {
             if (loadingDialog == null)
                 loadingDialog = new NoticeDialog(this);
 
@@ -451,14 +451,14 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
 
         if (otpInput != null
                 && TextUtils.getTrimmedLength(
-                TextUtils.isEmpty(otpInput.currentText)
+                TextUtils.isEmpty(otpInput.otpText)
                         ? ""
-                        : otpInput.currentText) < 6) {
+                        : otpInput.otpText) < 6) {
             if (loadingDialog == null)
                 loadingDialog = new NoticeDialog(this);
 
             loadingDialog.reset()
-                    .setMessageRes(com.brarador.Agribank3g.R.string.error_otp_invalid);
+                    .setMessage(com.brarador.Agribank3g.R.string.error_otp_invalid);
             return;
         }
 
@@ -506,7 +506,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
 
         final JSONObject inputData = new JSONObject();
         final String inputToken = otpInput != null
-                ? (TextUtils.isEmpty(otpInput.currentText) ? "" : otpInput.currentText)
+                ? (TextUtils.isEmpty(otpInput.otpText) ? "" : otpInput.otpText)
                 : passwordInput != null ? passwordInput.getText().toString() : "";
 
         try {
@@ -567,7 +567,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
                 inputData.put(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vt_can_nhap_sdt_doanh_nghiep).substring(26, 27).length() + 18660).intern(),
                         getIntent().getStringExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.vmb20_lbl_time_old).substring(9, 10).codePointAt(0) + 95, null, null, new byte[]{}).intern()));
             } else if (decodeTable(getPackageName().length() + 107, null, null, new byte[]{}).intern().equals(getIntent().getStringExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.flr_email_invalidate).substring(4, 5).codePointAt(0) + 19, null, null, new byte[]{}).intern()))) {
-                String otpValue = TextUtils.isEmpty(otpInput.currentText) ? "" : otpInput.currentText;
+                String otpValue = TextUtils.isEmpty(otpInput.otpText) ? "" : otpInput.otpText;
                 String otpTag = (String) otpInput.getTag();
 
                 final ResponseHeader otpData = VNSoftOtpMobileClientAPI.GetInstance().Transaction_MakeVerifyMessage(this,
@@ -751,7 +751,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
         final String typeKey = decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.note_mua_cp).substring(45, 46).length() + 22860).intern();
         super.onErrorResponse(code, entity);
 
-        final SuccessResponse response = getGson().fromJson(entity.EncryptStr, SuccessResponse.class);
+        final SuccessResponse response = getSettings().fromJson(entity.EncryptStr, SuccessResponse.class);
 
         if (9038 == code) {
             final VNSoftOtpMobileClientAPI api = VNSoftOtpMobileClientAPI.GetInstance();
@@ -800,18 +800,18 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
         }
 
         if (getIntent().getIntExtra(typeKey, 0) == 9029) {
-            getGson().fromJson(entity.EncryptStr, Entity.class);
+            getSettings().fromJson(entity.EncryptStr, Entity.class);
             runOnUiThread(new ShowDki3dNoticeTask(this));
         } else if (getIntent().getIntExtra(typeKey, 0) == 9017) {
-            final Entity entity1 = getGson().fromJson(entity.EncryptStr, Entity.class);
+            final Entity entity1 = getSettings().fromJson(entity.EncryptStr, Entity.class);
             runOnUiThread(new ShowEntityNoticeTaskAlt(this, entity1));
         } else if (getIntent().hasExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.address_branch).substring(7, 11).codePointAt(1) + 95, null, null, new byte[]{}).intern())) {
             GiftSuccessActivity.start(this);
         } else if (getIntent().getIntExtra(typeKey, 0) == 9031) {
-            final Entity entity1 = getGson().fromJson(entity.EncryptStr, Entity.class);
+            final Entity entity1 = getSettings().fromJson(entity.EncryptStr, Entity.class);
             runOnUiThread(new ShowEntityNoticeTask(this, entity1));
         } else if (getIntent().getIntExtra(typeKey, 0) == 9026) {
-            final HistoryVcardEntity entity1 = getGson().fromJson(entity.EncryptStr, HistoryVcardEntity.class);
+            final HistoryVcardEntity entity1 = getSettings().fromJson(entity.EncryptStr, HistoryVcardEntity.class);
             final Date currentTime = Calendar.getInstance().getTime();
             final String currentDate = new SimpleDateFormat(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.lable_ChiNhanhGiaoDich).substring(5, 6).codePointAt(0) + 23, null, null, new byte[]{}).intern(), Locale.getDefault()).format(currentTime);
 
@@ -844,7 +844,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
             intent.putExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.hint_note).substring(4, 5).length() + 126, null, null, new byte[]{}).intern(), com.brarador.Agribank3g.R.string.lable_KetQuaPhatHanhThe);
             intent.putExtra(decodeTable(getPackageName().length() + 107, null, null, new byte[]{}).intern(), getString(com.brarador.Agribank3g.R.string.lable_KetQuaPhatHanhThe));
 
-            intent.putExtra(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.flr_range_time).substring(17, 19).codePointAt(0) + 42297).intern(), getGson().toJson(data, data.getClass()));
+            intent.putExtra(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.flr_range_time).substring(17, 19).codePointAt(0) + 42297).intern(), getSettings().toJson(data, data.getClass()));
 
             intent.putExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.friends_sycned).substring(24, 26).codePointAt(0) + 17, null, null, new byte[]{}).intern(), currentDate);
             intent.removeExtra(decodeXor(new char[]{}, getPackageName().codePointAt(15) + 61830).intern());
@@ -854,15 +854,15 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
 
             startActivityForResult(intent, 25456);
         } else if (getIntent().getIntExtra(typeKey, 0) == 9059) {
-            final Entity entity1 = getGson().fromJson(entity.EncryptStr, Entity.class);
+            final Entity entity1 = getSettings().fromJson(entity.EncryptStr, Entity.class);
 
             runOnUiThread(new ShowDescriptionDialogB(this, entity1));
         } else if (9066 == getIntent().getIntExtra(typeKey, 0)) {
-            final Entity entity1 = getGson().fromJson(entity.EncryptStr, Entity.class);
+            final Entity entity1 = getSettings().fromJson(entity.EncryptStr, Entity.class);
 
             runOnUiThread(new EntityConfirmDialogTask(this, entity1));
         } else if (9068 == getIntent().getIntExtra(typeKey, 0)) {
-            final Entity entity1 = getGson().fromJson(entity.EncryptStr, Entity.class);
+            final Entity entity1 = getSettings().fromJson(entity.EncryptStr, Entity.class);
 
             runOnUiThread(new ShowDescriptionDialogA(this, entity1));
         } else {
@@ -870,7 +870,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
             intent.putExtras(getIntent().getExtras());
 
             if (getIntent().getIntExtra(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vxr_vui_long_chon_diem_den).substring(13, 14).codePointAt(0) + 22829).intern(), 0) == 9046) {
-                final Gson mapper = getGson();
+                final Gson mapper = getSettings();
                 final String transJson = intent.getStringExtra(decodeXor(new char[]{}, getPackageName().codePointAt(13) + 42302).intern());
                 final Type type = new CommonEntityListType().getType();
                 final List transData = (List) (transJson != null ? mapper.fromJson(new StringReader(transJson), type) : null);
@@ -880,7 +880,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
                 transData.add(new CommonEntity().setTitle(getString(com.brarador.Agribank3g.R.string.lable_NgayHetHan)).setDescript(response.getCloseDate()));
 
                 final String transKey = decodeXor(new char[]{}, getPackageName().length() + 42387).intern();
-                final Gson mapper2 = getGson();
+                final Gson mapper2 = getSettings();
                 intent.putExtra(transKey,
                         transData == null ? mapper2.toJson(JsonNull.INSTANCE) : mapper2.toJson(transData, transData.getClass()));
             }
@@ -948,7 +948,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
             if (getIntent().hasExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.error_QuyKhachChuaNhapMaXacNhan).substring(1, 2).length() + 126, null, null, new byte[]{}).intern())) {
                 final String code1 = response.getOrderCode();
                 try {
-                    final QRHistoryEntity qrScannerData = getGson().fromJson(
+                    final QRHistoryEntity qrScannerData = getSettings().fromJson(
                             getIntent().getStringExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.vmb20_ap_dung).substring(1, 2).codePointAt(0) + 15, null, null, new byte[]{}).intern()),
                             QRHistoryEntity.class);
 
@@ -962,7 +962,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
                         if (utils.preferences == null)
                             utils.preferences = new SecurePrefs(SessionManager.currentActivity);
                         final String historyJson = utils.preferences.getString(Constants.qrHistoryKey(), null);
-                        final Gson mapper = getGson();
+                        final Gson mapper = getSettings();
                         final Type type = new QrHistoryListType().getType();
                         historyData = (List) (historyJson == null ? null : mapper.fromJson(new StringReader(historyJson), type));
                     } catch (Exception ignore) {
@@ -982,7 +982,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
                         utils.preferences = new SecurePrefs(SessionManager.currentActivity);
                     final SecurePrefs preferences = utils.preferences;
                     final String historyKey = Constants.qrHistoryKey();
-                    final Gson mapper = getGson();
+                    final Gson mapper = getSettings();
                     final String historyJson = historyData == null ? mapper.toJson(JsonNull.INSTANCE)
                             : mapper.toJson(historyData, historyData.getClass());
                     preferences.editor.putString(CipherStore.toHashedUuid(historyKey), preferences.cipher.encrypt(historyJson));
@@ -1153,7 +1153,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
                         loadingDialog = new NoticeDialog(OtpConfirmActivity.this);
 
                     loadingDialog.reset()
-                            .setMessageRes(com.brarador.Agribank3g.R.string.finger_change)
+                            .setMessage(com.brarador.Agribank3g.R.string.finger_change)
                             .setPositiveButton(new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {
@@ -1183,7 +1183,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
 
     @Override
     public final void onSuccess() {
-        fingerprintHelper.stopListening();
+        fingerprintHelper.cancelAuthentication();
         getFingerprintDialog().dismiss();
         fingerprintHelper.locked = false;
 
@@ -1201,21 +1201,21 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
     public final void onCancelled() {
         if (fingerprintHelper != null) {
             fingerprintHelper.locked = false;
-            fingerprintHelper.stopListening();
+            fingerprintHelper.cancelAuthentication();
         }
     }
 
     static void onFingerprintClick(OtpConfirmActivity activity) {
         final FingerprintAuthenticator helper = activity.fingerprintHelper;
         if (helper != null && helper.isSupported(1)) {
-            if (activity.fingerprintHelper.isSupported(2)) {
+            if (activity.fingerprintHelper.canAuthenticate(2)) {
                 final AppUtils utils = AppUtils.getInstance();
                 if (utils.preferences == null)
                     utils.preferences = new SecurePrefs(SessionManager.currentActivity);
 
                 if (utils.preferences.hasValue(decodeXor(new char[]{}, activity.getResources().getString(com.brarador.Agribank3g.R.string.Toa).substring(1, 3).codePointAt(1) + 41146).intern())) {
                     if (!activity.fingerprintHelper.listening)
-                        activity.fingerprintHelper.startListening();
+                        activity.fingerprintHelper.startAuthentication();
 
                     activity.getFingerprintDialog().setState(1).show();
                     return;
@@ -1226,7 +1226,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
                 activity.loadingDialog = new NoticeDialog(activity);
 
             activity.loadingDialog.reset()
-                    .setMessageRes(com.brarador.Agribank3g.R.string.register_pin_logined_in_app)
+                    .setMessage(com.brarador.Agribank3g.R.string.register_pin_logined_in_app)
                     .setPositiveButton(new ResendTimerResetListenerAlt(activity))
                     .callbackEnabled = true;
             return;
@@ -1236,7 +1236,7 @@ public class OtpConfirmActivity extends BaseActivity implements FingerprintAuthe
             activity.loadingDialog = new NoticeDialog(activity);
 
         activity.loadingDialog.reset()
-                .setMessageRes(com.brarador.Agribank3g.R.string.not_support_finger)
+                .setMessage(com.brarador.Agribank3g.R.string.not_support_finger)
                 .setPositiveButton(new ResendTimerResetListener(activity))
                 .callbackEnabled = true;
     }

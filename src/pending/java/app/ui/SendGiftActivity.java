@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
 
-public class SendGiftActivity extends BaseActivity {
+public class SendGiftActivity extends MainActivity2 {
 
     // Lookup table and offsets used by the string decoders below
     private static int keyLength = 223;
@@ -82,7 +82,7 @@ public class SendGiftActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_send_gift);
         this.showSnackbar(this.getString(R.string.send_agift));
-        this.titleBar.setNavigationIcon(R.drawable.ic_arrow3);
+        this.titleBar.setLeftIcon(R.drawable.ic_arrow3);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
         }
@@ -307,10 +307,10 @@ public class SendGiftActivity extends BaseActivity {
                 }
             } else if (TextUtils.isEmpty(this.content.getText().toString())) {
                 if (this.loadingDialog != null) {
-                    this.loadingDialog.reset().setMessageText(this.getString(R.string.error_empty_account, this.getString(R.string.content_gift)));
+                    this.loadingDialog.reset().setMessage(this.getString(R.string.error_empty_account, this.getString(R.string.content_gift)));
                 } else {
                     this.loadingDialog = new NoticeDialog(this);
-                    this.loadingDialog.reset().setMessageText(this.getString(R.string.error_empty_account, this.getString(R.string.content_gift)));
+                    this.loadingDialog.reset().setMessage(this.getString(R.string.error_empty_account, this.getString(R.string.content_gift)));
                 }
             } else if (this.accountPayee.getText().toString().equals(SessionManager.getSoftOtpPin())) {
                 if (this.loadingDialog == null) {
@@ -368,7 +368,7 @@ public class SendGiftActivity extends BaseActivity {
                     getPackageName().length() - 20).intern(), dataInit.getRealOrTotalAmount());
             extras.putString(decodeXor(new char[]{}, new char[]{},
                     (char) (getResources().getString(R.string.Gia_san).substring(1, 2).codePointAt(0) + 63898), new char[]{},
-                    getPackageName().length() + 59473957).intern(), this.titleBar.titleView.getText().toString());
+                    getPackageName().length() + 59473957).intern(), this.titleBar.titleText.getText().toString());
             String userInfo = dataInit.getBeneName()
                     + decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern()
                     + this.accountPayee.getText().toString();

@@ -114,7 +114,7 @@ public class VnshopPaymentActivity extends AccountSelectActivity {
                 loadingDialog = new NoticeDialog(this);
             }
             VnshopPaymentActivity activity = this;
-            loadingDialog.reset().setMessage(R.string.empty_account_source).setOnConfirm(new View.OnClickListener() {
+            loadingDialog.reset().setMessage(R.string.empty_account_source).setPositiveButton(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     activity.loadAccounts();
@@ -124,7 +124,7 @@ public class VnshopPaymentActivity extends AccountSelectActivity {
                     }
                     base.loadingDialog.dismiss();
                 }
-            }).autoShow = true;
+            }).callbackEnabled = true;
             int after = guardCounter + 79;
             stateCounter7 = after % 128;
             int afterParity = after % 2;

@@ -7,7 +7,7 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-final class ResponseCallback implements Callback {
+final class LocationResponseCallback implements Callback {
     private static boolean swapEnabled = true;
     private static int charOffset = 236;
     private static int rotationBase = 1;
@@ -16,7 +16,7 @@ final class ResponseCallback implements Callback {
     private static boolean reverseMode = true;
     private LocationListActivity owner;
 
-    ResponseCallback(LocationListActivity activity) {
+    LocationResponseCallback(LocationListActivity activity) {
         this.owner = activity;
     }
 
