@@ -96,7 +96,7 @@ public class BookSeatActivity extends DialogActivity {
             }
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 findViewById(R.id.llStatusBar).setLayoutParams(
-                        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DimenUtils.getStatusBarHeight(this)));
+                        new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight(this)));
             }
             customerNameInput = (EditText) findViewById(R.id.etCustomerName);
             phoneInput = (AutoCompleteTextView) findViewById(R.id.etPhoneNumber);

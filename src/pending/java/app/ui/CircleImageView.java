@@ -55,8 +55,7 @@ public class CircleImageView extends androidx.appcompat.widget.AppCompatImageVie
         maskPaint = new Paint();
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         maskPaint.setAntiAlias(true);
-        DisplayUtils.getInstance();
-        borderWidth = DisplayUtils.dpToPx(getContext(), 40);
+        borderWidth = ScreenUtils.dpToPx(getContext(), 40);
         setScaleType(ImageView.ScaleType.MATRIX);
         if (getDrawable() != null) {
             CircleImageView view = CircleImageView.this;

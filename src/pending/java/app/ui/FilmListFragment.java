@@ -71,7 +71,7 @@ public class FilmListFragment extends BaseFragment {
         instance = this;
         initView();
         if (Build.VERSION.SDK_INT >= 21) {
-            rootView.findViewById(R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DimenUtils.getStatusBarHeight(getContext())));
+            rootView.findViewById(R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight(getContext())));
         }
 
         publishedTab = (TextView) rootView.findViewById(R.id.tvFilmPublicshed);

@@ -48,8 +48,7 @@ public class SelectFriendActivity extends BaseActivity6 {
             ViewBinder.instance.bindHolder(this, view);
             String name = chatMessage.name == null ? "" : chatMessage.name;
             this.title.setText(!TextUtils.isEmpty(name.trim()) ? name : !TextUtils.isEmpty(chatMessage.mobile) ? chatMessage.mobile : chatMessage.phone);
-            DisplayUtils.getInstance();
-            this.image.setAvatar(chatMessage.avatar, DisplayUtils.dpToPx(this.image.getContext(), 42.0f));
+            this.image.setAvatar(chatMessage.avatar, ScreenUtils.dpToPx(this.image.getContext(), 42.0f));
             SelectFriendActivity.this.receivers.addView(view);
             SelectFriendActivity.this.receivers.setVisibility(0);
             this.remove.setVisibility(8);

@@ -276,8 +276,7 @@ public class TopupActivity extends AccountSelectActivity {
         ContactAdapter adapter = new ContactAdapter(activity, activity.contactList);
         activity.phone.setAdapter(adapter);
         AutoCompleteTextView phone = activity.phone;
-        DisplayUtils.init();
-        phone.setDropDownVerticalOffset(Math.round(DisplayUtils.dpToPx(activity, 5.0F)));
+        phone.setDropDownVerticalOffset(Math.round(ScreenUtils.dpToPx(activity, 5.0F)));
         activity.phone.setOnItemClickListener(new ContactClickListener(activity));
     }
 

@@ -348,7 +348,7 @@ public class TravelDateActivity extends PaymentActivity {
                     toastLayout.setGravity(Gravity.LEFT);
                     toastLayout.setTranslationX(left + width / 2 - dimension3 / 2);
                     toastLayout.setTranslationY(top - h - i);
-                } else if (width / 2 + left + w > DisplayUtils.getScreenWidth(this)) {
+                } else if (width / 2 + left + w > ScreenUtils.getScreenWidth(this)) {
                     toastLayout.setGravity(Gravity.RIGHT);
                     toastLayout.setTranslationX(left - w + width / 2 + dimension3 / 2);
                     toastLayout.setTranslationY(top - h - i);
