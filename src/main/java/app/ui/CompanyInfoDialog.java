@@ -15,7 +15,7 @@ import com.brarador.vetaulib.Entity.DetailHistoryResponse;
  * Full-screen dialog showing the company name, address, phone and tax code of the given booking
  * person.
  */
-public final class CompanyInfoDialog extends BaseDialog4 implements View.OnClickListener {
+public final class CompanyInfoDialog extends BaseDialog2 implements View.OnClickListener {
 
     private Context context;
     private DetailHistoryResponse.Data.Data2.BookPerson person;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Full-screen picker over the adapter's customers; done passes the selection on, and the close
  * icon counts as a timeout.
  */
-public final class CustomerDialog extends BaseDialog4 implements View.OnClickListener {
+public final class CustomerDialog extends BaseDialog2 implements View.OnClickListener {
 
     Context context;
     CustomerAdapter adapter;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.brarador.Agribank3g.R;
 import com.brarador.vexemphim.entity.ListEntity;
 
-public class ListDialog extends BaseDialog5 {
+public class ListDialog extends BaseDialog2 {
     // Grid size and table used by the string decoder
     private static char gridWidth = '\u0004';
     private static char[] cipherTable = {};

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.brarador.Agribank3g.R;
 
-public final class LookupDialog2 extends BaseDialog6 {
+public final class LookupDialog2 extends BaseDialog2 {
     private Button okButton;
     private Button cancelButton;
     private OptionListener listener;

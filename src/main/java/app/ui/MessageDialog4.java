@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.brarador.Agribank3g.R;
 
-public final class MessageDialog4 extends BaseDialog7 {
+public final class MessageDialog4 extends BaseDialog2 {
     public String titleText;
     public String actionText;
     public String contentText;

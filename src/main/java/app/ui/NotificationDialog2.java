@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-public final class NotificationDialog2 extends BaseDialog10 implements View.OnClickListener {
+public final class NotificationDialog2 extends BaseDialog2 implements View.OnClickListener {
     private android.widget.TextView titleView;
     ActionListener listener;
     private android.widget.Button positiveButton, negativeButton;

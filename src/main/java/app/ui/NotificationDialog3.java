@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.brarador.Agribank3g.R;
 
-public final class NotificationDialog3 extends BaseDialog6 implements View.OnClickListener {
+public final class NotificationDialog3 extends BaseDialog2 implements View.OnClickListener {
 
 	private String message;
 	private String title;

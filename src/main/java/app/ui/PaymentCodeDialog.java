@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import com.brarador.Agribank3g.R;
 
-public final class PaymentCodeDialog extends BaseDialog10  {
+public final class PaymentCodeDialog extends BaseDialog2  {
     private static int seedKey = 1;
     private static long xorKey = 5603836505477832539L;
     private static int flipCounter = 0;

@@ -13,7 +13,7 @@ import com.brarador.Agribank3g.R;
 /**
  * Full-screen sheet offering two save formats; the listener gets 1 for PDF and 0 for image.
  */
-public final class SaveFileDialog extends BaseDialog4 implements View.OnClickListener {
+public final class SaveFileDialog extends BaseDialog2 implements View.OnClickListener {
 
 
     private Context context;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarador.Agribank3g.R;
 
-public final class SearchListDialog extends BaseDialog9 implements View.OnClickListener {
+public final class SearchListDialog extends BaseDialog2 implements View.OnClickListener {
     private DividerDecoration3 decoration;
     private SearchableAdapter2 adapter;
     private int titleResId;

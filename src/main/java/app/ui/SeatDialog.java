@@ -16,7 +16,7 @@ import com.brarador.vetaulib.Entity.SeatForCustomerEntity;
 
 import java.util.ArrayList;
 
-public final class SeatDialog extends BaseDialog4 implements View.OnClickListener {
+public final class SeatDialog extends BaseDialog2 implements View.OnClickListener {
     private TextView seatLabel;
     private TextView extraSeatLabel;
     private TextView priceLabel;

@@ -23,7 +23,7 @@ import java.util.Iterator;
  * Full-screen picker over the adapter's seat groups, with a header that checks or unchecks every
  * group at once.
  */
-public final class SeatSelectionDialog extends BaseDialog4 implements View.OnClickListener, ToggleCallback {
+public final class SeatSelectionDialog extends BaseDialog2 implements View.OnClickListener, ToggleCallback {
 
     private RecyclerView seatRecycler;
     private LinearLayout checkAllLayout;

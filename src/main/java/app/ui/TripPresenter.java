@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.brarador.Agribank3g.R;
 
-public final class TripPresenter extends BaseDialog7 {
+public final class TripPresenter extends BaseDialog2 {
     private TextView paidPrice, basePrice, discountPrice, surchargePrice, tipPrice;
     private boolean shown = false;
 

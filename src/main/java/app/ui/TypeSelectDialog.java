@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarador.Agribank3g.R;
 
-public final class TypeSelectDialog extends BaseDialog4 implements View.OnClickListener {
+public final class TypeSelectDialog extends BaseDialog2 implements View.OnClickListener {
     private RecyclerView recyclerView;
     private TextView titleText;
     private TextView amountLabelText;

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import com.brarador.Agribank3g.R;
 
-public final class CarTypeInfoDialog extends BaseDialog7 {
+public final class CarTypeInfoDialog extends BaseDialog2 {
 
     LoadingIndicator progressLoading;
     String url;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.brarador.Agribank3g.R;
 
-public abstract class ConfirmDialog3 extends BaseDialog5 {
+public abstract class ConfirmDialog3 extends BaseDialog2 {
     private static ConfirmDialog3 current;
     private TextView btnCenter;
     private TextView tvContent;

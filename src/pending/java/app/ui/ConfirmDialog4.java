@@ -14,7 +14,7 @@ import com.brarador.Agribank3g.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ConfirmDialog4 extends BaseDialog7 {
+public final class ConfirmDialog4 extends BaseDialog2 {
     private List<AppCompatImageView> starViews;
     private int[] starLabels = {R.string.star_1, R.string.star_2,
             R.string.star_3, R.string.star_4, R.string.star_5};

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import com.brarador.Agribank3g.R;
 
-public final class ForwardMerchantDialog extends BaseDialog7 {
+public final class ForwardMerchantDialog extends BaseDialog2 {
     FinishCallback rightAction;
     FinishCallback leftAction;
 

@@ -15,7 +15,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import com.squareup.picasso.Picasso;
 import com.brarador.Agribank3g.R;
 
-public final class StatusView extends BaseDialog7 {
+public final class StatusView extends BaseDialog2 {
     private Trip trip;
     public TextView estimateTime;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.brarador.Agribank3g.R;
 
-public abstract class TwoButtonDialog2 extends BaseDialog5 {
+public abstract class TwoButtonDialog2 extends BaseDialog2 {
 
 	private String titleText = "";
 	private String contentText = "";
