@@ -24,15 +24,15 @@ public class ListDialog extends BaseDialog2 {
     private ListDialogAdapter adapter;
     private ListView listView;
     private int titleResId = 0;
-    private CustomTextView cancelButton;
-    private CustomEditText searchField;
+    private AppTextView cancelButton;
+    private AppEditText searchField;
     public String title = null;
-    public CustomTextView titleText;
+    public AppTextView titleText;
 
-    static CustomEditText searchFieldOf(ListDialog dialog) {
+    static AppEditText searchFieldOf(ListDialog dialog) {
         int step = flowIndex + 29;
         flowCounter = step % 128;
-        CustomEditText field = dialog.searchField;
+        AppEditText field = dialog.searchField;
         int step2 = flowIndex + 29;
         flowCounter = step2 % 128;
         if (step2 % 2 == 0) {
@@ -63,10 +63,10 @@ public class ListDialog extends BaseDialog2 {
         super.onCreate(bundle);
         setContentView(R.layout.vxp_dialog_list);
         setCancelable(false);
-        this.titleText = (CustomTextView) findViewById(R.id.title_text);
-        this.cancelButton = (CustomTextView) findViewById(R.id.tvHuy);
+        this.titleText = (AppTextView) findViewById(R.id.title_text);
+        this.cancelButton = (AppTextView) findViewById(R.id.tvHuy);
         this.listView = (ListView) findViewById(R.id.recycler_view);
-        this.searchField = (CustomEditText) findViewById(R.id.edtSearch);
+        this.searchField = (AppEditText) findViewById(R.id.edtSearch);
         this.searchField.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {

@@ -67,16 +67,16 @@ public final class AddressAdapter2 extends RecyclerView.Adapter {
 
     public static final class AddressViewHolder extends RecyclerView.ViewHolder {
         private int viewType;
-        AddressTextView titleView;
-        AddressTextView detailView;
+        AppTextView titleView;
+        AppTextView detailView;
         View infoLayout;
         View addInfoLayout;
 
         public AddressViewHolder(View itemView, int viewType) {
             super(itemView);
             this.viewType = viewType;
-            titleView = (AddressTextView) itemView.findViewById(R.id.setting_addess_title);
-            detailView = (AddressTextView) itemView.findViewById(R.id.setting_addess_detail);
+            titleView = (AppTextView) itemView.findViewById(R.id.setting_addess_title);
+            detailView = (AppTextView) itemView.findViewById(R.id.setting_addess_detail);
             infoLayout = itemView.findViewById(R.id.layout_address_info);
             addInfoLayout = itemView.findViewById(R.id.layout_add_address_info);
 

@@ -15,7 +15,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
     private int addressType;
     private String addressNote;
 
-    AddressNameEditText addressNameField;
+    AppEditText addressNameField;
     protected View removeNameButton;
     private TextView shortNameView;
     private TextView detailView;
@@ -29,7 +29,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
         setContentView(R.layout.activity_taxi_detail_address);
         shortNameView = (TextView) findViewById(R.id.tv_address_short_name);
         detailView = (TextView) findViewById(R.id.tv_address_detail);
-        addressNameField = (AddressNameEditText) findViewById(R.id.address_name_edt);
+        addressNameField = (AppEditText) findViewById(R.id.address_name_edt);
         removeNameButton = findViewById(R.id.remove_address_name);
         if (removeNameButton != null) {
             removeNameButton.setOnClickListener(v -> {

@@ -13,10 +13,10 @@ import java.util.Date;
 
 public class AppInfoActivity extends MainActivity2{
 	
-	private LabelTextView lastUpdatedView;
-	private LabelTextView languageView;
-	private LabelTextView versionView;
-	private LabelTextView sizeView;
+	private AppTextView lastUpdatedView;
+	private AppTextView languageView;
+	private AppTextView versionView;
+	private AppTextView sizeView;
 	private ImageView logoView;
 
 	@Override
@@ -25,10 +25,10 @@ public class AppInfoActivity extends MainActivity2{
 		setContentView(R.layout.activity_app_infomation);
 		showSnackbar(getString(R.string.label_AppInfo).toUpperCase());
 		titleBar.setLeftIcon(R.drawable.ic_arrow3);
-		lastUpdatedView = (LabelTextView)findViewById(R.id.tvCapNhat);
-		versionView = (LabelTextView)findViewById(R.id.tvPhienBan);
-		sizeView = (LabelTextView)findViewById(R.id.tvDungLuong);
-		languageView = (LabelTextView)findViewById(R.id.language);
+		lastUpdatedView = (AppTextView)findViewById(R.id.tvCapNhat);
+		versionView = (AppTextView)findViewById(R.id.tvPhienBan);
+		sizeView = (AppTextView)findViewById(R.id.tvDungLuong);
+		languageView = (AppTextView)findViewById(R.id.language);
 		logoView = (ImageView) findViewById(R.id.logo);
 		languageView.setText(SessionManager.isLanguageChanged()?R.string.tvNgonNgu: R.string.english);
 		logoView.setImageResource(SessionManager.isLanguageChanged()?R.drawable.logo_new:R.drawable.logofull_140_x_242);

@@ -27,11 +27,11 @@ public class BookTicketActivity extends BaseBookingActivity {
     private static long SEED = -5720356910288600926L;
     private static char[] TABLE = {};
 
-    AppTextView2 fromView, toView, totalAmountView, allSeatView;
+    AppTextView fromView, toView, totalAmountView, allSeatView;
     ExpandableListView epaListView;
     private Button editButton;
     private LocationInputPanel mapController;
-    private AppTextView2 operatorView;
+    private AppTextView operatorView;
     private LinearLayout seatLayout;
     private List<String> labels = new ArrayList<>();
     private HashMap<String, List<PointEntity>> pointsByLabel = new HashMap<>();
@@ -39,7 +39,7 @@ public class BookTicketActivity extends BaseBookingActivity {
     PointEntity pickupPoint;
     int tripId;
     PointEntity dropoffPoint;
-    private AppTextView2 startTimeView;
+    private AppTextView startTimeView;
     String originAddress, tripCode, extraText, departureDate, departureTime, extraNote = "";
     LocationVXRRespon.Location startLocation, endLocation;
     String subtitle;
@@ -74,17 +74,17 @@ public class BookTicketActivity extends BaseBookingActivity {
         mapController.divider.setVisibility(View.GONE);
 
         epaListView = (ExpandableListView) findViewById(R.id.epaList);
-        startTimeView = (AppTextView2) findViewById(R.id.tvStartTime);//ok
-        allSeatView = (AppTextView2) findViewById(R.id.tvAllSeat);//ok
-        totalAmountView = (AppTextView2) findViewById(R.id.tvTotalAmount);//ok
+        startTimeView = (AppTextView) findViewById(R.id.tvStartTime);//ok
+        allSeatView = (AppTextView) findViewById(R.id.tvAllSeat);//ok
+        totalAmountView = (AppTextView) findViewById(R.id.tvTotalAmount);//ok
         editButton = (Button) findViewById(R.id.btnEdit);//ok
         seatLayout = (LinearLayout) findViewById(R.id.lnBookSeat);//ok
 
-        fromView = (AppTextView2) findViewById(R.id.tvFrom);//ok
-        operatorView = (AppTextView2) findViewById(R.id.tvHangXe);//ok
-        toView = (AppTextView2) findViewById(R.id.tvTo);//ok
+        fromView = (AppTextView) findViewById(R.id.tvFrom);//ok
+        operatorView = (AppTextView) findViewById(R.id.tvHangXe);//ok
+        toView = (AppTextView) findViewById(R.id.tvTo);//ok
 
-        TextView detailTitleView = (AppTextView2) findViewById(R.id.tv_title);
+        TextView detailTitleView = (AppTextView) findViewById(R.id.tv_title);
         detailTitleView.setText(AppSettings4.getInstance(this).upperCaseTitle ? getString(R.string.choose_pickup_dropoff_point).toUpperCase() : getString(R.string.choose_pickup_dropoff_point));
         if (prefs == null) {
             prefs = new SecurePrefs(this);

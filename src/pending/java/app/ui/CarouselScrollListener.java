@@ -14,7 +14,7 @@ public final class CarouselScrollListener extends RecyclerView.OnScrollListener 
 		Intrinsics.checkNotNullParameter(recyclerView, decodeScrambled(new char[]{}, false, 12, 193, 2).intern());
 
 		super.onScrolled(recyclerView, i, i2);
-		RecyclerView mRvCarouselItem = (CarouselRecyclerView) owner.findCachedView(R.id.rv_carousel_item);
+		RecyclerView mRvCarouselItem = (TicketRecyclerView) owner.findCachedView(R.id.rv_carousel_item);
 
 		Intrinsics.checkNotNull(mRvCarouselItem,  decodeScrambled(new char[]{}, true, 16, 195, 10).intern());
 

@@ -96,7 +96,7 @@ public final class CityAdapter2 extends RecyclerView.Adapter {
         View view = viewHolder.itemView;
         
         Intrinsics.checkNotNullExpressionValue(view, CityViewHolder.decodeText(8, 0, (char) 24623).intern());
-        TextView textView = (CityTextView) view.findViewById(R.id.tv_city_name);
+        TextView textView = (AppTextView) view.findViewById(R.id.tv_city_name);
         
         Intrinsics.checkNotNullExpressionValue(textView, CityViewHolder.decodeText(21, 17, (char) 48167).intern());
         textView.setText(categoryItem.getName());

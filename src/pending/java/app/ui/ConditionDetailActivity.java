@@ -13,7 +13,7 @@ import java.util.Locale;
 
 public class ConditionDetailActivity extends BaseBookingActivity {
     private WebView webView;
-    private AppTextView2 titleView;
+    private AppTextView titleView;
 
 
     @Override
@@ -62,7 +62,7 @@ public class ConditionDetailActivity extends BaseBookingActivity {
         toolbar.setHeaderTitle2("", AppSettings4.getInstance(this).upperCaseTitle);
         toolbar.setLoadingMode(ToolbarController3.LoadingMode.oneText);
         toolbar.setActionIcon(-1);
-        titleView = (AppTextView2) findViewById(R.id.tv_title);
+        titleView = (AppTextView) findViewById(R.id.tv_title);
         webView = (WebView) findViewById(R.id.webCondition);
 
         titleView.setText(getString(R.string.lbl_condition_detail));

@@ -84,7 +84,7 @@ public class CreatePaymentDialog extends BaseFragment2
     private Trip booking;
 
     // Selected tip
-    private AddressTextView selectedTipView;
+    private AppTextView selectedTipView;
 
     // Currency format symbols (en-us)
     private DecimalFormatSymbols moneySymbols;
@@ -102,16 +102,16 @@ public class CreatePaymentDialog extends BaseFragment2
     private boolean isSingleFare = false;
 
     @FindViewer("discount_price_value")
-    private AddressTextView discountPrice;
+    private AppTextView discountPrice;
 
     @FindViewer("edt_tip")
-    AddressNameEditText edtTip;
+    AppEditText edtTip;
 
     @FindViewer("edt_payment_trip_price")
-    AddressNameEditText edtTripPrice;
+    AppEditText edtTripPrice;
 
     @FindViewer("edt_payment_surcharge")
-    AddressNameEditText edtSurcharge;
+    AppEditText edtSurcharge;
 
     @FindViewer("create_payment_surcharge_ic")
     AppCompatImageView surchargeIc;
@@ -120,7 +120,7 @@ public class CreatePaymentDialog extends BaseFragment2
     AppCompatImageView tipIc;
 
     @FindViewer("tv_payment_total_money")
-    private AddressTextView tvTotalMoney;
+    private AppTextView tvTotalMoney;
 
     @FindViewer("payment_suggest_value_layout")
     private View layoutSuggestPrices;
@@ -191,9 +191,9 @@ public class CreatePaymentDialog extends BaseFragment2
             // a range of 30,000 to 45,001 gives 37,500.
             long fareMid = (fareMin + fareMax) / 2;
 
-            ((AddressTextView) activityView.findViewById(R.id.tv_payment_suggest_min)).setText(formatMoney(fareMin));
-            ((AddressTextView) activityView.findViewById(R.id.tv_payment_suggest_mid)).setText(formatMoney(fareMid));
-            ((AddressTextView) activityView.findViewById(R.id.tv_payment_suggest_max)).setText(formatMoney(fareMax));
+            ((AppTextView) activityView.findViewById(R.id.tv_payment_suggest_min)).setText(formatMoney(fareMin));
+            ((AppTextView) activityView.findViewById(R.id.tv_payment_suggest_mid)).setText(formatMoney(fareMid));
+            ((AppTextView) activityView.findViewById(R.id.tv_payment_suggest_max)).setText(formatMoney(fareMax));
         } else {
             this.isSingleFare = true;
 
@@ -216,32 +216,32 @@ public class CreatePaymentDialog extends BaseFragment2
 
             // CAR
             UiActions.showView(activityView.findViewById(R.id.create_payment_trip_price_car_layout));
-            ((AddressTextView) findView(R.id.trip_price_car_money_value)).setText(
+            ((AppTextView) findView(R.id.trip_price_car_money_value)).setText(
                     hostActivity.getString(R.string.create_payment_money_format, formatMoney(amount)));
         }
 
         if (!BookingRequest.getInstance().isTipEnabled()) {
             UiActions.hideViews(findView(R.id.tv_create_payment_tip_layout_top), findView(R.id.tv_create_payment_tip_layout_bottom), findView(R.id.divider_create_payment_tip));
         } else {
-            ((AddressTextView) activityView.findViewById(R.id.tv_payment_tip_none)).setTag(0);
+            ((AppTextView) activityView.findViewById(R.id.tv_payment_tip_none)).setTag(0);
 
-            AddressTextView tipAmount10k = activityView.findViewById(R.id.tv_payment_tip_10k);
+            AppTextView tipAmount10k = activityView.findViewById(R.id.tv_payment_tip_10k);
             tipAmount10k.setText(hostActivity.getString(R.string.create_payment_money_format,
                     formatMoney(10000)));
             tipAmount10k.setTag(10000);
 
-            AddressTextView tipAmount15k = activityView.findViewById(R.id.tv_payment_tip_15k);
+            AppTextView tipAmount15k = activityView.findViewById(R.id.tv_payment_tip_15k);
             tipAmount15k.setText(hostActivity.getString(R.string.create_payment_money_format,
                     formatMoney(15000)));
             tipAmount15k.setTag(15000);
 
-            AddressTextView tipAmount20k = activityView.findViewById(R.id.tv_payment_tip_20k);
+            AppTextView tipAmount20k = activityView.findViewById(R.id.tv_payment_tip_20k);
             tipAmount20k.setText(hostActivity.getString(R.string.create_payment_money_format,
                     formatMoney(20000)));
             tipAmount20k.setTag(20000);
         }
 
-        TextView tvNote = (AddressTextView) findView(R.id.create_payment_note_textview);
+        TextView tvNote = (AppTextView) findView(R.id.create_payment_note_textview);
         if (booking.status != 5 && isExplainShown) {
             tvNote.setText(AppUtils6.fromHtml(hostActivity.getString(R.string.create_payment_explain_textview)));
         } else if (booking.maxPrice != 0 && booking.minFare == booking.maxPrice) {
@@ -464,17 +464,17 @@ public class CreatePaymentDialog extends BaseFragment2
     }
 
     @Tap("tv_payment_suggest_min")
-    private void onPressSuggestMin(AddressTextView tv) {
+    private void onPressSuggestMin(AppTextView tv) {
         setTripPriceText(booking.minFare);
     }
 
     @Tap("tv_payment_suggest_mid")
-    private void onPressSuggestMid(AddressTextView tv) {
+    private void onPressSuggestMid(AppTextView tv) {
         setTripPriceText((booking.minFare + booking.maxPrice) / 2);
     }
 
     @Tap("tv_payment_suggest_max")
-    private void onPressSuggestMax(AddressTextView tv) {
+    private void onPressSuggestMax(AppTextView tv) {
         setTripPriceText(booking.maxPrice);
     }
 
@@ -495,7 +495,7 @@ public class CreatePaymentDialog extends BaseFragment2
     }
 
     @Tap({"tv_payment_tip_none", "tv_payment_tip_5k", "tv_payment_tip_10k", "tv_payment_tip_15k", "tv_payment_tip_20k"})
-    private void onPressTipTextView(AddressTextView tv) {
+    private void onPressTipTextView(AppTextView tv) {
         // Tapping the tip that is already selected deselects it. The tip resets to 0 and the tip
         // field is cleared.
         if (selectedTipView != null && (((Integer) selectedTipView.getTag()).intValue() == ((Integer) tv.getTag()).intValue())) {

@@ -230,11 +230,11 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
                .attachTo((ViewPager2) activity.findCachedView(com.brarador.Agribank3g.R.id.view_pager));
       }
 
-      TextView nameView = (SesTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_merchant_name);
+      TextView nameView = (AppTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_merchant_name);
       nameView.setText((CharSequence) data.getMerchant_name());
       Collection<String> mcc = (Collection) data.getMcc();
       if (mcc != null && !mcc.isEmpty()) {
-         TextView descriptionView = (SesTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_merchant_description);
+         TextView descriptionView = (AppTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_merchant_description);
          descriptionView.setText((CharSequence) CollectionUtils.joinToString((Iterable) data.getMcc(), null, null, null, 0, null, null, 63));
       }
 
@@ -246,7 +246,7 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
          ThemeUtils.Companion.getInstance();
          Context context = (Context) activity;
          likeIcon.setColorFilter(ThemeUtils.getColorFromAttr(context, com.brarador.Agribank3g.R.attr.ses_main_color));
-         TextView likeNumberView = (SesTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_like_number);
+         TextView likeNumberView = (AppTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_like_number);
          ThemeUtils.Companion.getInstance();
          likeNumberView.setTextColor(ThemeUtils.getColorFromAttr(context, com.brarador.Agribank3g.R.attr.ses_main_color));
       } else {
@@ -254,40 +254,40 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
                .setImageResource(com.brarador.Agribank3g.R.drawable.ses_ic_like);
          ((AppCompatImageView) activity.findCachedView(com.brarador.Agribank3g.R.id.iv_like))
                .setColorFilter(activity.getResources().getColor(com.brarador.Agribank3g.R.color.ses_text_gray2));
-         ((SesTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_like_number))
+         ((AppTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_like_number))
                .setTextColor(activity.getResources().getColor(com.brarador.Agribank3g.R.color.ses_text_gray2));
       }
 
       CharSequence numberLike = (CharSequence) data.getNumber_like();
       if (numberLike != null && numberLike.length() != 0) {
-         TextView likeNumberView = (SesTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_like_number);
+         TextView likeNumberView = (AppTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_like_number);
          likeNumberView.setText((CharSequence) data.getNumber_like());
          AppSession.getInstance().likeCount = Integer.parseInt(data.getNumber_like());
       } else {
-         TextView likeNumberView = (SesTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_like_number);
+         TextView likeNumberView = (AppTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_like_number);
          likeNumberView.setText((CharSequence) decodeShuffled(true, new int[]{}, new byte[]{}).intern());
       }
 
       CharSequence openTime = (CharSequence) data.getOpen_time();
       if (openTime != null && openTime.length() != 0) {
-         TextView timeView = (SesTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_time);
+         TextView timeView = (AppTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_time);
          timeView.setText((CharSequence) data.getOpen_time());
          if (data.getOpening()) {
-            ((SesTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_status)).setText(com.brarador.Agribank3g.R.string.ses_open_time);
-            ((SesTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_status))
+            ((AppTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_status)).setText(com.brarador.Agribank3g.R.string.ses_open_time);
+            ((AppTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_status))
                   .setBackgroundResource(com.brarador.Agribank3g.R.drawable.ses_bg_radius_blue_4);
          }
       }
 
-      TextView addressView = (SesTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_address);
+      TextView addressView = (AppTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_address);
       addressView.setText((CharSequence) data.getAddress());
-      TextView contactView = (SesTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_contact);
+      TextView contactView = (AppTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_contact);
       contactView.setText((CharSequence) CollectionUtils.joinToString((Iterable) data.getPhones(), null, null, null, 0, null, null, 63));
-      TextView websiteView = (SesTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_website);
+      TextView websiteView = (AppTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_website);
       websiteView.setText((CharSequence) data.getWebsite());
       CharSequence content = (CharSequence) data.getContent();
       if (content != null && content.length() != 0) {
-         TextView summaryView = (SesTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_summary);
+         TextView summaryView = (AppTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_summary);
          summaryView.setText((CharSequence) data.getContent());
       }
 

@@ -24,10 +24,10 @@ final class DistrictFilterObserver<T> implements Observer<DistrictItem> {
         flowSeed = i % 128;
         int i1 = i % 2;
         DistrictItem districtItem2 = districtItem;
-        TextView textView = (SesTextView) this.activity.findCachedView(R.id.tv_filter_by);
+        TextView textView = (AppTextView) this.activity.findCachedView(R.id.tv_filter_by);
         Intrinsics.checkNotNull(textView, decryptString(new char[0], 1).intern());
         textView.setText((CharSequence) districtItem2.getName());
-        ((SesTextView) this.activity.findCachedView(R.id.tv_filter_by)).setTextColor(ContextCompat.getColor((Context) this.activity, (int) R.color.ses_black_2));
+        ((AppTextView) this.activity.findCachedView(R.id.tv_filter_by)).setTextColor(ContextCompat.getColor((Context) this.activity, (int) R.color.ses_black_2));
         FilterActivity filterActivity = this.activity;
         String code = districtItem2.getCode();
         int i3 = 0;

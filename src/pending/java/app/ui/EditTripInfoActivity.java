@@ -30,7 +30,7 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
         routerList = new ArrayList<>();
     }
 
-    private AppTextView2 tvTitle;
+    private AppTextView tvTitle;
     Calendar calendar;
     SimpleDateFormat dateFormat;
 
@@ -38,11 +38,11 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
     Date selectedDate;
     String displayDate;
     String dateLabel;
-    AppTextView2 tvMonth;
-    AppTextView2 tvMonth2;
-    AppTextView2 tvCurrentDate;
-    AppTextView2 tvTomorrow;
-    AppTextView2 tvToday;
+    AppTextView tvMonth;
+    AppTextView tvMonth2;
+    AppTextView tvCurrentDate;
+    AppTextView tvTomorrow;
+    AppTextView tvToday;
     LocationInputPanel locationPicker;
     LinearLayout todayLayout;
     LinearLayout nextDayLayout;
@@ -147,16 +147,16 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
         }
 
         findViewById(R.id.llView2);
-        this.tvTitle = (AppTextView2) findViewById(R.id.tv_title);
+        this.tvTitle = (AppTextView) findViewById(R.id.tv_title);
         todayLayout = (LinearLayout) findViewById(R.id.lnToday);
         nextDayLayout = (LinearLayout) findViewById(R.id.lnNextday);
         chooseDateLayout = (LinearLayout) findViewById(R.id.lnChooseDate);
         findViewById(R.id.lnSuggest);
-        tvMonth = (AppTextView2) findViewById(R.id.tvMonth);//thứ ngày tháng
-        tvMonth2 = (AppTextView2) findViewById(R.id.tvMonth2);//thứ ngày tháng
-        tvCurrentDate = (AppTextView2) findViewById(R.id.tvMonth3);//thứ ngày tháng
-        tvTomorrow = (AppTextView2) findViewById(R.id.tvNgayMai);//ngày mai
-        tvToday = (AppTextView2) findViewById(R.id.tvHomnay);//hôm nay
+        tvMonth = (AppTextView) findViewById(R.id.tvMonth);//thứ ngày tháng
+        tvMonth2 = (AppTextView) findViewById(R.id.tvMonth2);//thứ ngày tháng
+        tvCurrentDate = (AppTextView) findViewById(R.id.tvMonth3);//thứ ngày tháng
+        tvTomorrow = (AppTextView) findViewById(R.id.tvNgayMai);//ngày mai
+        tvToday = (AppTextView) findViewById(R.id.tvHomnay);//hôm nay
         search_button = (Button) findViewById(R.id.btnSearch);
 
         new SimpleDateFormat(decodeShifted(new char[]{}, true,

@@ -351,7 +351,7 @@ public class FilmListFragment extends BaseFragment {
 
                             footerLayout = new LinearLayout(BaseActivity3.getInstance());
                             footerLayout.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen._35sdp)));
-                            LoadingView loadView = new LoadingView(BaseActivity3.getInstance());
+                            LoadingIndicator loadView = new LoadingIndicator(BaseActivity3.getInstance());
                             loadView.setLayoutParams(new LinearLayout.LayoutParams((int) getResources().getDimension(R.dimen._20sdp), (int) getResources().getDimension(R.dimen._20sdp)));
                             footerLayout.addView(loadView);
                             footerLayout.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen._10sdp));

@@ -356,7 +356,7 @@ public final class FlightStatusAdapter
     extends RecyclerView.ViewHolder
     implements View.OnClickListener
   {
-    private FlightStatusView statusView;
+    private AppTextView statusView;
     private ImageView airlineLogo;
     private TextView flightCodeText;
     private TextView departDateText;
@@ -384,7 +384,7 @@ public final class FlightStatusAdapter
       {
         view.setOnClickListener(this);
         this.airlineLogo = ((ImageView)view.findViewById(R.id.airline_agent_logo));
-        this.statusView = ((FlightStatusView)view.findViewById(R.id.flight_status));
+        this.statusView = ((AppTextView)view.findViewById(R.id.flight_status));
         this.flightCodeText = ((TextView)view.findViewById(R.id.flight_code));
         this.departLocationText = ((TextView)view.findViewById(R.id.departure_location));
         this.arrivedLocationText = ((TextView)view.findViewById(R.id.arrived_location));

@@ -53,7 +53,7 @@ public final class ImageActivity extends BaseActivity {
         RequestCreator request = picasso.load(imageFile).placeholder(drawable.placeholder_image);
         AppCompatImageView imageView = (AppCompatImageView) this.findCachedView(id.image_full);
         request.into(imageView);
-        ImageButtonView closeButton = (ImageButtonView) this.findCachedView(id.close_image);
+        PromoImageView closeButton = (PromoImageView) this.findCachedView(id.close_image);
         Intrinsics.checkNotNullExpressionValue(closeButton,
                 decodeString(this.getPackageName().codePointAt(2) + 18, (char[]) null, (int[]) null, new byte[0])
                         .intern());

@@ -58,7 +58,7 @@ public final class KeywordAdapter extends RecyclerView.Adapter {
         String keyword = this.items.get(i);
         android.view.View itemView = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, KeywordViewHolder.xorDecode(new char[]{}, 7219).intern());
-        TextView textView = (CityTextView) itemView.findViewById(R.id.tv_keyword);
+        TextView textView = (AppTextView) itemView.findViewById(R.id.tv_keyword);
         Intrinsics.checkNotNullExpressionValue(textView, KeywordViewHolder.xorDecode(new char[]{}, 2423).intern());
         textView.setText(keyword);
         android.view.View itemView2 = holder.itemView;

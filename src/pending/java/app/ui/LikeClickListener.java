@@ -54,7 +54,7 @@ final class LikeClickListener extends Lambda implements Function1<View, Unit> {
 
             View itemView = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, decodeText((byte) 92, new char[]{}, 8).intern());
-            TextView tv = (CityTextView) itemView.findViewById(R.id.tv_like_number);
+            TextView tv = (AppTextView) itemView.findViewById(R.id.tv_like_number);
             Intrinsics.checkNotNullExpressionValue(tv, decodeText((byte) 32, new char[]{}, 23).intern());
             tv.setText(item.getNumberLike());
         } else {
@@ -68,7 +68,7 @@ final class LikeClickListener extends Lambda implements Function1<View, Unit> {
 
             View itemView = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView, decodeText((byte) 92, new char[]{}, 8).intern());
-            TextView tv = (CityTextView) itemView.findViewById(R.id.tv_like_number);
+            TextView tv = (AppTextView) itemView.findViewById(R.id.tv_like_number);
             Intrinsics.checkNotNullExpressionValue(tv, decodeText((byte) 32, new char[]{}, 23).intern());
             tv.setText(item.getNumberLike());
         }

@@ -74,7 +74,7 @@ public class MonthView extends LinearLayout {
 
     final int firstDayOfWeek = calendar.getFirstDayOfWeek();
 
-    final WeekRowView weekRow = (WeekRowView) view.gridView.getChildAt(0);
+    final WeekRow weekRow = (WeekRow) view.gridView.getChildAt(0);
     if (displayDayNames) {
       int counge = tickCounter + 45;
       flipCounter = counge % 128;

@@ -400,7 +400,7 @@ public class NapasTransferActivity extends AccountSelectActivity {
                         try {
                             banks.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                             banks.setAdapter(new BankListAdapter(context, bankList));
-                            new RecyclerSnapHelper().attach(banks);
+                            new CardSnapHelper().attach(banks);
                             scrollToSelectedBank();
                         } catch (Exception e){};
                         if (bank.isSelected()) TapBankPayee();

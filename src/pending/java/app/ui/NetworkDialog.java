@@ -83,7 +83,7 @@ public abstract class NetworkDialog {
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
         ViewGroup rlView = new LinearLayout(activity);
-        final ProgressIndicatorView progressIndicatorView = new ProgressIndicatorView(activity);
+        final LoadingIndicator progressIndicatorView = new LoadingIndicator(activity);
         int d = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 40, activity.getResources().getDisplayMetrics());
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(d, d);
         params.setMargins(d, d, d, d);

@@ -31,11 +31,11 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
     private static char seedC = '\ua32b';
     private static long seedD;
     @FindViewer("")
-    AddressNameEditText edtSurcharge;
+    AppEditText edtSurcharge;
     @FindViewer("edt_tip")
-    AddressNameEditText edtTip;
+    AppEditText edtTip;
     @FindViewer("edt_price")
-    AddressNameEditText edtTripPrice;
+    AppEditText edtTripPrice;
     Trip tripInfo;
     @FindViewer("ic_edit_pencil_trip_add_fee")
     AppCompatImageView imgPencilAddFee;
@@ -43,15 +43,15 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
     AppCompatImageView imgPencilPrice;
     @FindViewer("ic_edit_pencil_tip")
     AppCompatImageView imgPencilTip;
-    AddressTextView selectedTipView;
+    AppTextView selectedTipView;
     private DecimalFormatSymbols moneySymbols;
     private DecimalFormat moneyFormat;
     @FindViewer("tv_discount_price")
-    private AddressTextView tvDiscountPrice;
+    private AppTextView tvDiscountPrice;
     @FindViewer("tv_price_total_textview")
-    private AddressTextView tvTotalMoney;
+    private AppTextView tvTotalMoney;
     @FindViewer("tv_total_price")
-    private AddressTextView tvTotalPrice;
+    private AppTextView tvTotalPrice;
     long tipAmount = 0L;
     private boolean tipRequired = false;
 
@@ -215,18 +215,18 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         UiActions.showView(callMessage);
         callMessage.setOnClickListener(new ShareClickListener2(this));
 
-        AddressTextView noTip = (AddressTextView) rootView.findViewById(R.id.tv_payment_tip_none);
+        AppTextView noTip = (AppTextView) rootView.findViewById(R.id.tv_payment_tip_none);
         noTip.setTag(0);
 
-        AddressTextView price10k = (AddressTextView) rootView.findViewById(R.id.tv_payment_tip_10k);
+        AppTextView price10k = (AppTextView) rootView.findViewById(R.id.tv_payment_tip_10k);
         price10k.setText(hostActivity.getString(R.string.create_payment_money_format, formatMoney(10000)));
         price10k.setTag(10000);
 
-        AddressTextView price15k = (AddressTextView) rootView.findViewById(R.id.tv_payment_tip_15k);
+        AppTextView price15k = (AppTextView) rootView.findViewById(R.id.tv_payment_tip_15k);
         price15k.setText(hostActivity.getString(R.string.create_payment_money_format, formatMoney(15000)));
         price15k.setTag(15000);
 
-        AddressTextView price20k = (AddressTextView) rootView.findViewById(R.id.tv_payment_tip_20k);
+        AppTextView price20k = (AppTextView) rootView.findViewById(R.id.tv_payment_tip_20k);
         price20k.setText(hostActivity.getString(R.string.create_payment_money_format, formatMoney(20000)));
         price20k.setTag(20000);
 
@@ -299,7 +299,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
     }
 
     @Tap({"tv_payment_tip_none", "", "", "", ""})
-    private void onPressTipTextView(AddressTextView view) {
+    private void onPressTipTextView(AppTextView view) {
         View selected = this.selectedTipView;
         // tapping the already selected tip clears it
         if (selected != null && ((Integer) selected.getTag()).intValue() == ((Integer) view.getTag()).intValue()) {

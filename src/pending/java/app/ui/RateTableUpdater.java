@@ -49,20 +49,20 @@ final class RateTableUpdater implements Runnable {
                 step = stateA + 51;
                 stateB = step % 128;
                 TableRow row = (TableRow) this.callback.inflater.inflate(R.layout.exchange_table_row, (ViewGroup) this.callback.layout, false);
-                TextView view1 = (LabelTextView) this.callback.inflater.inflate(R.layout.exchange_textview1, (ViewGroup) row, false);
+                TextView view1 = (AppTextView) this.callback.inflater.inflate(R.layout.exchange_textview1, (ViewGroup) row, false);
                 view1.setText(this.tyGia.mdata.lstExchanges.get(i).currencyCode);
                 row.addView(view1);
-                TextView view2 = (LabelTextView) this.callback.inflater.inflate(R.layout.exchange_textview2, (ViewGroup) row, false);
+                TextView view2 = (AppTextView) this.callback.inflater.inflate(R.layout.exchange_textview2, (ViewGroup) row, false);
                 view2.setText(this.tyGia.mdata.lstExchanges.get(i).buyTransfer);
                 row.addView(view2);
-                TextView view3 = (LabelTextView) this.callback.inflater.inflate(R.layout.exchange_textview3, (ViewGroup) row, false);
+                TextView view3 = (AppTextView) this.callback.inflater.inflate(R.layout.exchange_textview3, (ViewGroup) row, false);
                 view3.setText(this.tyGia.mdata.lstExchanges.get(i).buyCash);
                 row.addView(view3);
-                TextView view4 = (LabelTextView) this.callback.inflater.inflate(R.layout.exchange_textview4, (ViewGroup) row, false);
+                TextView view4 = (AppTextView) this.callback.inflater.inflate(R.layout.exchange_textview4, (ViewGroup) row, false);
                 view4.setText(this.tyGia.mdata.lstExchanges.get(i).sellRate);
                 row.addView(view4);
                 this.callback.layout.addView(row);
-                LabelTextView updateTimeLabel = (LabelTextView) this.callback.activity.findViewById(R.id.tvUpdateTime);
+                AppTextView updateTimeLabel = (AppTextView) this.callback.activity.findViewById(R.id.tvUpdateTime);
                 updateTimeLabel.setText(this.tyGia.mdata.lstExchanges.get(i).date);
                 this.callback.activity.updateTimeView.setText(this.tyGia.mdata.lstExchanges.get(i).date);
                 try {

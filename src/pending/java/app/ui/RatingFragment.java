@@ -35,7 +35,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
 
     private List<AppCompatImageView> starViews;
     @FindViewer("text_rating")
-    private AddressTextView tvRating;
+    private AppTextView tvRating;
     protected @FindViewer("text_rating") TextView tvRatingUser;
     int rating = -1;
     String comment = "";
@@ -84,7 +84,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         UiActions.hideView(findView(R.id.menu_info_2));
         UiActions.reveal(findView(R.id.rating_layout));
 
-        AddressTextView textView = findView(R.id.rating_header_textview);
+        AppTextView textView = findView(R.id.rating_header_textview);
         textView.setText(AppUtils6.fromHtml(getString(R.string.rating_header_text)));
 
         // payment method
@@ -385,7 +385,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         if (this.trip != null) {
             this.trip.rating = this.rating;
         }
-        ((AddressTextView) findView(R.id.rating_header_textview)).setText(R.string.your_rating);
+        ((AppTextView) findView(R.id.rating_header_textview)).setText(R.string.your_rating);
         AppCompatImageView v1 = findView(R.id.star1);
         AppCompatImageView v2 = findView(R.id.star2);
         AppCompatImageView v3 = findView(R.id.star3);

@@ -109,7 +109,7 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
                 View itemView3 = suggestVH.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView3, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
-                CityTextView likeNumber = (CityTextView) itemView3.findViewById(R.id.tv_like_number);
+                AppTextView likeNumber = (AppTextView) itemView3.findViewById(R.id.tv_like_number);
                 Context ctx2 = suggestVH.adapter.context;
                 if (ctx2 == null) Intrinsics.throwNpe();
                 int c2 = ContextCompat.getColor(ctx2, R.color.ses_text_gray);
@@ -135,7 +135,7 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
                 View itemView4 = suggestVH.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView4, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
-                CityTextView likeNumber2 = (CityTextView) itemView4.findViewById(R.id.tv_like_number);
+                AppTextView likeNumber2 = (AppTextView) itemView4.findViewById(R.id.tv_like_number);
                 LicenseManager.LicenseManagerAccess t2 = LicenseManager.accessor;
                 ((LicenseManager.LicenseManagerAccess) null).getInstance();
                 View itemView5 = suggestVH.itemView;
@@ -149,7 +149,7 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             // merchant name & type list
             View itemView6 = suggestVH.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView6, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
-            CityTextView tvName = (CityTextView) itemView6.findViewById(R.id.tv_merchant_name);
+            AppTextView tvName = (AppTextView) itemView6.findViewById(R.id.tv_merchant_name);
             Intrinsics.checkNotNullExpressionValue(tvName, SuggestViewHolder.decodeChars(25, 27, '\0').intern());
             tvName.setText(item.getMerchantName());
 
@@ -158,7 +158,7 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             if ((emptyType ? 1 : 0) == 0) {
                 View itemView7 = suggestVH.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView7, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
-                CityTextView tvType = (CityTextView) itemView7.findViewById(R.id.tv_merchant_type);
+                AppTextView tvType = (AppTextView) itemView7.findViewById(R.id.tv_merchant_type);
                 Intrinsics.checkNotNullExpressionValue(tvType, SuggestViewHolder.decodeChars(25, 52, '\0').intern());
                 List<String> mccList2 = item.getMcc();
                 CharSequence txt = mccList2 != null ? mccList2.get(0) : null;
@@ -183,13 +183,13 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             // address + time + distance
             View itemView10 = suggestVH.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView10, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
-            CityTextView tvAddress = (CityTextView) itemView10.findViewById(R.id.tv_merchant_address);
+            AppTextView tvAddress = (AppTextView) itemView10.findViewById(R.id.tv_merchant_address);
             Intrinsics.checkNotNullExpressionValue(tvAddress, SuggestViewHolder.decodeString(new char[]{}, 38693).intern());
             tvAddress.setText(item.getAddress());
 
             View itemView11 = suggestVH.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView11, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
-            CityTextView tvClock = (CityTextView) itemView11.findViewById(R.id.tv_clock);
+            AppTextView tvClock = (AppTextView) itemView11.findViewById(R.id.tv_clock);
             Intrinsics.checkNotNullExpressionValue(tvClock, SuggestViewHolder.decodeString(new char[]{}, 34469).intern());
             tvClock.setText(item.getOpenTime());
 
@@ -198,7 +198,7 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             if ((openTimeInvalid ? 1 : 0) != 0) {
                 View itemView12 = suggestVH.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView12, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
-                CityTextView tv = (CityTextView) itemView12.findViewById(R.id.tv_clock);
+                AppTextView tv = (AppTextView) itemView12.findViewById(R.id.tv_clock);
                 Intrinsics.checkNotNullExpressionValue(tv, SuggestViewHolder.decodeString(new char[]{}, 34469).intern());
                 View hidden = tv;
                 ViewUtils2.hideView(hidden);
@@ -226,7 +226,7 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
                 View itemView15 = suggestVH.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView15, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
-                CityTextView tvDistance = (CityTextView) itemView15.findViewById(R.id.tv_distance);
+                AppTextView tvDistance = (AppTextView) itemView15.findViewById(R.id.tv_distance);
                 Intrinsics.checkNotNullExpressionValue(tvDistance, SuggestViewHolder.decodeChars(20, 114, '\u90c4').intern());
                 View h20 = tvDistance;
                 ViewUtils2.hideView(h20);
@@ -241,20 +241,20 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
 
                 View itemView17 = suggestVH.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView17, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
-                CityTextView tvDistance2 = (CityTextView) itemView17.findViewById(R.id.tv_distance);
+                AppTextView tvDistance2 = (AppTextView) itemView17.findViewById(R.id.tv_distance);
                 Intrinsics.checkNotNullExpressionValue(tvDistance2, SuggestViewHolder.decodeChars(20, 114, '\u90c4').intern());
                 ViewUtils2.showView(tvDistance2);
 
                 if (item.getDistance() != null) {
                     View itemView18 = suggestVH.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView18, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
-                    CityTextView tvDistance3 = (CityTextView) itemView18.findViewById(R.id.tv_distance);
+                    AppTextView tvDistance3 = (AppTextView) itemView18.findViewById(R.id.tv_distance);
                     Intrinsics.checkNotNullExpressionValue(tvDistance3, SuggestViewHolder.decodeChars(20, 114, '\u90c4').intern());
                     tvDistance3.setText(item.getDistance());
                 } else {
                     View itemView19 = suggestVH.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView19, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
-                    CityTextView tvDistance4 = (CityTextView) itemView19.findViewById(R.id.tv_distance);
+                    AppTextView tvDistance4 = (AppTextView) itemView19.findViewById(R.id.tv_distance);
                     Intrinsics.checkNotNullExpressionValue(tvDistance4, SuggestViewHolder.decodeChars(20, 114, '\u90c4').intern());
                     View h26 = tvDistance4;
                     ViewUtils2.hideView(h26);
@@ -271,7 +271,7 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
             // like count text + like box listener
             View itemView21 = suggestVH.itemView;
             Intrinsics.checkNotNullExpressionValue(itemView21, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
-            CityTextView tvLikeNumber = (CityTextView) itemView21.findViewById(R.id.tv_like_number);
+            AppTextView tvLikeNumber = (AppTextView) itemView21.findViewById(R.id.tv_like_number);
             Intrinsics.checkNotNullExpressionValue(tvLikeNumber, SuggestViewHolder.decodeString(new char[]{}, 29243).intern());
             tvLikeNumber.setText(item.getNumberLike());
 

@@ -282,17 +282,17 @@ public class TripDetailActivity extends BaseActivity4
 
         } else {
             // the trip has not been completed yet
-            AddressTextView priceEstimateView = (AddressTextView) findViewById(R.id.price_estimate_tv);
+            AppTextView priceEstimateView = (AppTextView) findViewById(R.id.price_estimate_tv);
             priceEstimateView.setText(AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_1,
                     AppUtils6.formatPrice(trip.estimatedPrice, trip.maxEstimatedPrice))));
 
             long discountPrice = trip.discount;
             if (discountPrice != 0) {
-                AddressTextView discountPriceView = (AddressTextView) findViewById(R.id.price_discount_tv);
+                AppTextView discountPriceView = (AppTextView) findViewById(R.id.price_discount_tv);
                 discountPriceView.setText(AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_2,
                         AppUtils6.formatPrice(discountPrice, 0))));
 
-                AddressTextView priceAfterView = (AddressTextView) findViewById(R.id.price_after_discount_tv);
+                AppTextView priceAfterView = (AppTextView) findViewById(R.id.price_after_discount_tv);
                 priceAfterView.setText(AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3,
                         AppUtils6.formatPrice(trip.estimatedPrice - discountPrice, 0))));
             } else {
@@ -426,7 +426,7 @@ public class TripDetailActivity extends BaseActivity4
 
         UiActions.showViews(findViewById(R.id.rating_layout));
         UiActions.hideView(tvRatingUser);
-        ((AddressTextView) findViewById(R.id.rating_header_textview))
+        ((AppTextView) findViewById(R.id.rating_header_textview))
                 .setText(AppUtils6.fromHtml(getString(R.string.rating_header_text)));
 
         ratingEnabled = true;
@@ -553,7 +553,7 @@ public class TripDetailActivity extends BaseActivity4
         if (trip != null) {
             trip.rating = ratingValue;
         }
-        ((AddressTextView) findViewById(R.id.rating_header_textview))
+        ((AppTextView) findViewById(R.id.rating_header_textview))
                 .setText(R.string.your_rating);
 
         showRatingStars(ratingValue);

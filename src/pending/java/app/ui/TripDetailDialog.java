@@ -280,12 +280,12 @@ public final class TripDetailDialog
                 .setText(AppUtils6.fromHtml(this.activity.getString(R.string.viewcar_trip_price_1,
                 AppUtils6.formatRange(this.trip.totalPrice, this.trip.maxPrice))));
         if (this.trip.discountAmount != 0L) {
-            ((AddressTextView) this.dialog.findViewById(R.id.price_discount_tv))
+            ((AppTextView) this.dialog.findViewById(R.id.price_discount_tv))
                     .setText(AppUtils6.fromHtml(this.activity.getString(R.string.viewcar_trip_price_2,
                     AppUtils6.formatRange(this.trip.discountAmount, 0L))));
             long totalPrice = this.trip.totalPrice;
             long discountAmount = this.trip.discountAmount;
-            ((AddressTextView) this.dialog.findViewById(R.id.price_after_discount_tv))
+            ((AppTextView) this.dialog.findViewById(R.id.price_after_discount_tv))
                     .setText(AppUtils6.fromHtml(this.activity.getString(R.string.viewcar_trip_price_3,
                     AppUtils6.formatRange(totalPrice - discountAmount, 0L))));
         } else {
