@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppConfig {
 
     private static AppConfig instance;
+    public static BuildEnvironment environment;
     private static long decodeKey;
     // Branch counters that only steer the inserted dead branches.
     private static int tick; private static int phase = 1;
@@ -78,6 +79,14 @@ public final class AppConfig {
             return false;
         }
         return false;
+    }
+
+    public static String limitPerDayKey() {
+        return decode(new char[]{}, 0).intern();
+    }
+
+    public static String limitPerTxnKey() {
+        return decode(new char[]{}, 0).intern();
     }
 
     public static String resolveTag() {

@@ -6,6 +6,17 @@ public final class AppSettings {
     private static String appName = "";
     public static final AppSettingsAccessors helper = new AppSettingsAccessors((byte)0);
 
+    private static final AppSettings instance = new AppSettings();
+    private static boolean alternate;
+
+    public static final AppSettings getInstance() {
+        return instance;
+    }
+
+    public static final boolean isAlternate() {
+        return alternate;
+    }
+
     public static final String getAppName() {
         return appName;
     }

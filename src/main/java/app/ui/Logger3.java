@@ -9,6 +9,14 @@ public final class Logger3 {
         return instance;
     }
 
+    public void log(Throwable e) {
+        android.util.Log.w("Logger3", e);
+    }
+
+    public void log(String message) {
+        android.util.Log.i("Logger3", message);
+    }
+
     public void setUserKey(String userKey) {
         this.userKey = userKey;
     }

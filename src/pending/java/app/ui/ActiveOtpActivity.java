@@ -295,7 +295,7 @@ public class ActiveOtpActivity extends BaseActivity6 {
         SessionManager.setSoftOtpPin(pendingValue);
 
         if (!StringHelper.isEmpty(data.commonkey))
-            ScreenUtils.saveCommonKey(this, SecurityLib.getInstance(), data.commonkey);
+            SecurityLib.getInstance().initCommonKey(this, data.commonkey);
         else {
             decode((byte) (getResources().getString(R.string.vt_lable_NhapMaThanhToan).substring(11, 12).codePointAt(0) - 32), new char[] {}, getPackageName().length() - 9).intern();
             decode((byte) (getPackageName().length() + 2), new char[] {}, getResources().getString(R.string.lable_ChiNhanhPhatHanh).substring(5, 6).length() + 14).intern();

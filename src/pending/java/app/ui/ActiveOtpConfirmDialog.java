@@ -20,7 +20,7 @@ final class ActiveOtpConfirmDialog extends ConfirmDialog {
 
     @Override
     public final void onCancel() {
-        ScreenUtils.clearSession(activity);
+        AppUtils.clearCache(activity);
         ActivityCompat.finishAffinity(activity);
     }
 }

@@ -14,7 +14,7 @@ final class ActiveOtpNoticeDialog extends MessageDialog {
 
     @Override
     public final void onConfirm() {
-        ScreenUtils.clearSession(activity);
+        AppUtils.clearCache(activity);
         try {
             ActivityCompat.finishAffinity(activity);
         } catch (Exception e) {

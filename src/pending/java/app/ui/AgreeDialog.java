@@ -20,7 +20,7 @@ final class AgreeDialog extends ConfirmDialog {
 
     @Override
     public final void onCancel() {
-        UIUtil.clearSession(this.activity);
+        AppUtils.clearCache(this.activity);
         ActivityCompat.finishAffinity(this.activity);
     }
 }

@@ -146,7 +146,7 @@ public final class ApiClient {
         } catch (ApiException h) {
             decodeText(127, null, null, new byte[]{}).intern();
             AppUtils.getInstance();
-            AppUtils.recordException(h);
+            AppUtils.logException(h);
 
             ParamBuilder p = ParamBuilder.reset();
             String ev = decodeText(127, null, null, new byte[]{}).intern();
@@ -177,7 +177,7 @@ public final class ApiClient {
             DebugLog.warning();
 
             AppUtils.getInstance();
-            AppUtils.recordException(e);
+            AppUtils.logException(e);
 
             decodeText(127, null, null, new byte[]{}).intern();
             DebugLog.info();
@@ -226,7 +226,7 @@ public final class ApiClient {
             e.printStackTrace(new PrintWriter(sw));
 
             AppUtils.getInstance();
-            AppUtils.log(sw.toString());
+            AppUtils.logMessage(sw.toString());
             return null;
         }
 

@@ -36,7 +36,7 @@ public final class ApiClient2 {
 
   public JSONObject getConfig() throws Exception {
     try {
-      if (config==null) config=new JSONObject(CryptoUtil.decryptText(decodeBits(false, new int[]{ }, new byte[]{ }).intern(), EndpointConfig.testLabel()));
+      if (config==null) config=new JSONObject(CryptoUtil.decryptWithKey(EndpointConfig.testLabel(), decodeBits(false, new int[]{ }, new byte[]{ }).intern()));
     } catch (JSONException e) {
       throw new Exception(decodeBits(false, new int[]{ }, new byte[]{ }).intern());
     }

@@ -71,6 +71,7 @@ public final class AppUtils {
     public Gson store;
     public SecurePrefs preferences;
     public HashMap<String, String> params;
+    public HashMap<String, String> characterMap;
     private Picasso picasso;
 
     static {
@@ -1537,7 +1538,7 @@ public final class AppUtils {
     public static void logException(Throwable e) {
         int i = rotA + 41;
         rotB = i % 128;
-        Logger3.getLogger().error(e);
+        Logger3.getInstance().log(e);
         int i1 = rotA + 71;
         rotB = i1 % 128;
     }
@@ -1546,7 +1547,7 @@ public final class AppUtils {
         int i = rotA + 9;
         rotB = i % 128;
         try {
-            Logger3.getLogger().log(message);
+            Logger3.getInstance().log(message);
             if (i % 2 == 0) {
                 int zero = 88 / 0;
             }

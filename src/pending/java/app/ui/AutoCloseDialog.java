@@ -33,14 +33,14 @@ public final class AutoCloseDialog extends BaseDialog {
     }
 
     @Override
-    protected final void onCreate(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_auto_close);
 
         ImageView icon = findViewById(R.id.auto_close_icon);
         TextView contentView = findViewById(R.id.auto_close_content);
 
-        AppContextHolder.getInstance().getPicasso(this.context).load(this.placeholderRes).placeholder(this.placeholderRes).error(this.placeholderRes).into(icon);
+        AppUtils5.getInstance().getPicasso(this.context).load(this.placeholderRes).placeholder(this.placeholderRes).error(this.placeholderRes).into(icon);
         contentView.setText(this.message);
 
         new CountDownTimer(this.durationMillis, 1000L) {

@@ -116,7 +116,7 @@ public class DigitsTextWatcher implements TextWatcher {
                             if (parts.length > 1 && !TextUtils.isEmpty(parts[1])) {
                                 valueToShow = valueToShow + decodeBlocks(new int[]{}, 1).intern() + parts[1];
                             }
-                            result = AppUtils.getInstance().stripAndJoin(valueToShow, AppUtils.decode(1, 2374, '\0').intern());
+                            result = AppUtils.getInstance().stripAndJoin(valueToShow, AppUtils.decryptString(1, 2374, '\0').intern());
                             cursor += result.length() - previous.length();
                         } else {
                             result = previous;
@@ -157,7 +157,7 @@ public class DigitsTextWatcher implements TextWatcher {
 
     // Decodes a keyed character string; the first four chars are the per-string key.
     private static String decodeChars(char[] data, int offset) {
-        char[] chars = CharStreamDecoder.decode(charKey, data, offset);
+        char[] chars = StringDecoder.decode(charKey, data, offset);
         for (int index = 4; index < chars.length; index++) {
             chars[index] = (char) (chars[index] ^ chars[index % 4] ^ (index - 4) * charKey);
         }

@@ -14,7 +14,7 @@ final class ExitDialog extends MessageDialog {
 
     @Override
     public final void onConfirm() {
-        UIUtil.clearSession(this.activity);
+        AppUtils.clearCache(this.activity);
         ActivityCompat.finishAffinity(this.activity);
     }
 }

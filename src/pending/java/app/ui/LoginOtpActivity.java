@@ -450,10 +450,10 @@ public class LoginOtpActivity extends MainActivity2 {
             int keyStep = lastCursor + 35;
             cursor4 = keyStep % 128;
             if (keyStep % 2 == 0) {
-                UIUtil.saveCommonKey(this, SecurityLib.getInstance(), loginOTPEntity.commonkey);
+                SecurityLib.getInstance().initCommonKey(this, loginOTPEntity.commonkey);
                 int fault = 14 / 0;
             } else {
-                UIUtil.saveCommonKey(this, SecurityLib.getInstance(), loginOTPEntity.commonkey);
+                SecurityLib.getInstance().initCommonKey(this, loginOTPEntity.commonkey);
             }
         } else {
             decodeString(new char[]{}, false,

@@ -33,7 +33,7 @@ public final class NoticeDialog4 extends BaseDialog implements View.OnClickListe
         getWindow().setBackgroundDrawable(new ColorDrawable(0));
     }
     @Override
-    protected final void onCreate(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.taxi_dialog_notice);
 
@@ -144,7 +144,7 @@ public final class NoticeDialog4 extends BaseDialog implements View.OnClickListe
     @Override
     public final void show() {
         try {
-            Activity activity = AppContextHolder.getInstance().mActivity;
+            Activity activity = AppUtils5.getInstance().mActivity;
             if (activity != null && !activity.isFinishing()) {
                 super.show();
             }

@@ -896,7 +896,7 @@ public final class RequestBuilder {
                 }
                 // Certain results trigger one retry after re-applying the screen policy
                 if (retry) {
-                    ScreenUtils.applyScreenPolicy(SessionManager.currentActivity);
+                    ScreenUtils.setup(SessionManager.currentActivity);
                     reqJson = SecurityLib.getInstance().buildRequest(SessionManager.currentActivity, macRoot.toString().trim());
                     boolean failed = reqJson.equals(decodeString(1, 451, '\u5b93').intern())
                             || reqJson.equals(decodeString(1, 452, '\uc7d9').intern())

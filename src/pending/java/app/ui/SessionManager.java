@@ -821,8 +821,8 @@ public final class SessionManager {
                     Locale.US);
             sdf.parse(lastTime);
 
-            NotificationHub.init();
-            List<ChatMessage2> list = NotificationHub.recentMessages(24);
+            NotificationHub.getInstance();
+            List<ChatMessage2> list = NotificationHub.getItemsByType(24);
             Collections.sort(list, new Comparator() {
 
                 @Override
@@ -997,8 +997,8 @@ public final class SessionManager {
             if (!loggedIn) {
                 decode(13, 243, '\0').intern();
                 decode(11, 256, '\ue359').intern();
-                NotificationHub.init();
-                TextUtils.isEmpty(NotificationHub.lastMessageId());
+                NotificationHub.getInstance();
+                TextUtils.isEmpty(NotificationHub.getTitle());
                 decode(11, 267, '\0').intern();
                 return;
             }
