@@ -1076,10 +1076,10 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 intent.putExtra(decodeString(true, new int[]{}, new byte[]{}).intern(), true);
                 String serviceKey = decodeString(false, new int[]{}, new byte[]{}).intern();
                 AppUtils appUtils = AppUtils.getInstance();
-                if (appUtils.jsonStore == null) {
-                    appUtils.jsonStore = new GsonBuilder().create();
+                if (appUtils.store == null) {
+                    appUtils.store = new GsonBuilder().create();
                 }
-                intent.putExtra(serviceKey, appUtils.jsonStore.toJson(service, service.getClass()));
+                intent.putExtra(serviceKey, appUtils.store.toJson(service, service.getClass()));
                 startActivity(intent);
                 int i3 = guardCounter + 75;
                 stateIndex = i3 % 128;
@@ -1479,7 +1479,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
             View moreView = homeActivity.findViewById(R.id.wrap_more_promotion);
             ImageView moreImage = (ImageView) homeActivity.findViewById(R.id.more_image);
             homeActivity.findViewById(R.id.more_promotion).setOnClickListener(new MorePromotionClickListener(homeActivity, moreView));
-            AppUtils.getInstance().getImageLoader(homeActivity)
+            AppUtils.getInstance().getPicasso(homeActivity)
                     .load(((NotificationResponse.NotificationItem) list.get(2)).imageUrl)
                     .transform(new PromotionImageTransform(homeActivity)).into(moreImage);
             moreView.setVisibility(View.VISIBLE);

@@ -28,7 +28,7 @@ final class SuccessDialogTask implements Runnable {
             Object[] args = new Object[1];
             AppUtils appUtils = AppUtils.getInstance();
             if (appUtils.preferences == null) {
-                appUtils.preferences = new SecurePrefs(AppGlobals.context);
+                appUtils.preferences = new SecurePrefs(SessionManager.appContext);
             }
             args[0] = appUtils.preferences.getString(decode(new char[]{}, false, 7, 273, 4).intern(), null);
             message = context.getString(R.string.success_active_softotp, args);
@@ -41,7 +41,7 @@ final class SuccessDialogTask implements Runnable {
             int parity = state % 2;
             message = this.activity.getString(R.string.success_resetpin_softotp);
         }
-        dialog.setMessage(message).setPositiveListener(new View.OnClickListener() {
+        dialog.setMessage(message).setPositiveButton(new View.OnClickListener() {
             private SuccessDialogTask task;
 
             @Override
