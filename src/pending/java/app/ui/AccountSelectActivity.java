@@ -25,7 +25,6 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.ki;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonNull;
@@ -71,7 +70,7 @@ public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAct
         }
 
         if (OtpManager.getInstance().isActivated()) {
-            EventParams params = EventParams.create()
+            ParamBuilder params = ParamBuilder.reset()
                     .putString(decodeKeyed(getPackageName().codePointAt(19) - 80, getResources().getString(R.string.city_empty).substring(13, 14).length() + 14, (char) (getResources().getString(R.string.car_type_1).substring(0, 2).codePointAt(1) + 19540)).intern(), SessionManager.getSessionStatus());
             String event = decodeTable(false, new int[]{}, new byte[]{}).intern();
             try {
@@ -144,7 +143,7 @@ public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAct
                 prefs.editor.apply();
             }
         } else if (actionCode != 9012) {
-            EventParams params = EventParams.obtain();
+            ParamBuilder params = ParamBuilder.reset();
             String event = decodeKeyed(getResources().getString(R.string.bithday_5).substring(23, 24).codePointAt(0) - 23, getResources().getString(R.string.lable_DiaChiSuDung).substring(2, 3).length() + 37, (char) (getPackageName().codePointAt(5) - 110)).intern() + actionCode;
             try {
                 FirebaseAnalytics.getInstance(SessionManager.appContext).logEvent(event, params.bundle);
@@ -183,7 +182,7 @@ public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAct
             }
 
         if (accounts == null) {
-            RequestData req = RequestFactory.create("",
+            RequestData req = RequestBuilder.buildAuthRequest("",
                     decodeKeyed(getResources().getString(R.string.datetime_transaction).substring(0, 1).codePointAt(0) - 83, getResources().getString(R.string.flr_receiver).substring(4, 5).length() + 3, (char) (getResources().getString(R.string.vmb20_label_term_condition_book_2).substring(4, 5).length() + 24913)).intern(),
                     decodeKeyed(getPackageName().length() - 19, getResources().getString(R.string.vmb20_not_support_buy_seat).substring(9, 10).length() + 3, (char) (getResources().getString(R.string.decide_login_otp).substring(21, 22).codePointAt(0) + 24882)).intern());
             if (SessionManager.loggedIn)
@@ -198,7 +197,7 @@ public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAct
 
     protected final void loadCards() {
         if (cards == null) {
-            RequestData req = RequestFactory.cardList();
+            RequestData req = RequestBuilder.buildStatusRequest();
             if (SessionManager.loggedIn)
                 super.sendRequest(req);
         }
@@ -210,7 +209,7 @@ public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAct
             cardsPending = true;
             if (accountNoView != null)
                 accountNoView.setText(null);
-            RequestData req = RequestFactory.cardList();
+            RequestData req = RequestBuilder.buildStatusRequest();
             if (SessionManager.loggedIn)
                 super.sendRequest(req);
         } else {
@@ -279,16 +278,16 @@ public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAct
 
     protected void showSourceAccountPicker() {
         sourceAccountRequested = false;
-        SearchableDialog picker = getAccountPicker().setSearchable(true);
-        picker.searchable = true;
+        SearchableDialog picker = getAccountPicker().setSearchHidden(true);
+        picker.autoSelectFirst = true;
         picker.setup(getString(R.string.source_account), accounts, this, sourceAccountRequestCode);
     }
 
     protected void showCardPicker() {
         List<CardEntity> _cards = onChanged();
         if (cards != null && _cards != null && !_cards.isEmpty()) {
-            SearchableDialog picker = getAccountPicker().setSearchable(true);
-            picker.searchable = true;
+            SearchableDialog picker = getAccountPicker().setSearchHidden(true);
+            picker.autoSelectFirst = true;
             picker.setup(getString(R.string.card_account), _cards, this, cardRequestCode);
         }
     }
@@ -296,8 +295,8 @@ public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAct
     public SearchableDialog getAccountPicker() {
         if (accountPicker == null)
             accountPicker = new SearchableDialog<>(this, false);
-        accountPicker.setSearchable(false);
-        accountPicker.searchable = false;
+        accountPicker.setSearchHidden(false);
+        accountPicker.autoSelectFirst = false;
         return accountPicker;
     }
 

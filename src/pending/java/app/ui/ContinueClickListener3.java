@@ -45,25 +45,25 @@ private static String decodeString(byte key, char[] charArray, int stringLength)
         ascii[index + 1] = (char) (second - key);
         continue;
       }
-      int firstRow = charact.rowOf(first, seed);
-      int firstCol = charact.colOf(first, seed);
-      int secondRow = charact.rowOf(second, seed);
-      int secondCol = charact.colOf(second, seed);
+      int firstRow = CharCipher.rowOf(first, seed);
+      int firstCol = CharCipher.columnOf(first, seed);
+      int secondRow = CharCipher.rowOf(second, seed);
+      int secondCol = CharCipher.columnOf(second, seed);
       if (firstCol != secondCol) {
         if (firstRow != secondRow) {
-          ascii[index] = table[charact.combinedIndex(firstRow, secondCol, seed)];
-          ascii[index + 1] = table[charact.combinedIndex(secondRow, firstCol, seed)];
+          ascii[index] = table[CharCipher.cellIndex(firstRow, secondCol, seed)];
+          ascii[index + 1] = table[CharCipher.cellIndex(secondRow, firstCol, seed)];
           continue;
         }
-        int firstCell = charact.cellIndex(firstCol, seed);
-        int secondCell = charact.cellIndex(secondCol, seed);
-        ascii[index] = table[charact.combinedIndex(firstRow, firstCell, seed)];
-        ascii[index + 1] = table[charact.combinedIndex(secondRow, secondCell, seed)];
+        int firstCell = CharCipher.shiftIndex(firstCol, seed);
+        int secondCell = CharCipher.shiftIndex(secondCol, seed);
+        ascii[index] = table[CharCipher.cellIndex(firstRow, firstCell, seed)];
+        ascii[index + 1] = table[CharCipher.cellIndex(secondRow, secondCell, seed)];
       } else {
-        int firstCell = charact.cellIndex(firstRow, seed);
-        int secondCell = charact.cellIndex(secondRow, seed);
-        ascii[index] = table[charact.combinedIndex(firstCell, firstCol, seed)];
-        ascii[index + 1] = table[charact.combinedIndex(secondCell, secondCol, seed)];
+        int firstCell = CharCipher.shiftIndex(firstRow, seed);
+        int secondCell = CharCipher.shiftIndex(secondRow, seed);
+        ascii[index] = table[CharCipher.cellIndex(firstCell, firstCol, seed)];
+        ascii[index + 1] = table[CharCipher.cellIndex(secondCell, secondCol, seed)];
       }
     }
   return new String(ascii);

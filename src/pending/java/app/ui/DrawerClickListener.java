@@ -13,6 +13,6 @@ final class DrawerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeActivity.access$3800(this.activity).openDrawer(GravityCompat.END);
+        HomeActivity.getDrawerLayout(this.activity).openDrawer(GravityCompat.END);
     }
 }

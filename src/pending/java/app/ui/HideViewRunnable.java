@@ -11,6 +11,6 @@ final class HideViewRunnable implements Runnable {
 
     @Override
     public final void run() {
-        HomeActivity.getLoadingView(home).setVisibility(View.GONE);
+        HomeActivity.getToolbar(home).setVisibility(View.GONE);
     }
 }

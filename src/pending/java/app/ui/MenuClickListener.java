@@ -60,7 +60,7 @@ final class MenuClickListener implements View.OnClickListener {
                 MenuAdapter2.contextOf(this.holder.getAdapter()).startActivity(Intent.createChooser(intent, MenuAdapter2.contextOf(this.holder.getAdapter()).getText(R.string.lable_app)));
                 return;
             }
-            ((HomeActivity) MenuAdapter2.contextOf(this.holder.getAdapter())).showLogoutDialog();
+            ((HomeActivity) MenuAdapter2.contextOf(this.holder.getAdapter())).confirmLogout();
             next = counterF + 115;
             counterJ = next % 128;
         }

@@ -18,6 +18,6 @@ final class MenuItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        HomeActivity.menuClick(home, (MenuBankEntity) items.get(position));
+        HomeActivity.onMenuItemSelected(home, (MenuBankEntity) items.get(position));
     }
 }

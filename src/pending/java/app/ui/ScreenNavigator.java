@@ -1229,27 +1229,27 @@ private static String decodeCipherPairs(byte mode, char[] input, int length) {
                 outputChars[i] = (char) (firstChar - mode);
                 outputChars[i + 1] = (char) (secondChar - mode);
             } else {
-                int firstRow = ATMessageBufferManager.rowOf(firstChar, COLOR_MASK);
-                int firstColumn = ATMessageBufferManager.columnOf(firstChar, COLOR_MASK);
-                int secondRow = ATMessageBufferManager.rowOf(secondChar, COLOR_MASK);
-                int secondColumn = ATMessageBufferManager.columnOf(secondChar, COLOR_MASK);
+                int firstRow = CharCipher.rowOf(firstChar, COLOR_MASK);
+                int firstColumn = CharCipher.columnOf(firstChar, COLOR_MASK);
+                int secondRow = CharCipher.rowOf(secondChar, COLOR_MASK);
+                int secondColumn = CharCipher.columnOf(secondChar, COLOR_MASK);
                 if (firstColumn == secondColumn) {
-                    int firstShifted = ATMessageBufferManager.shiftIndex(firstRow, COLOR_MASK);
-                    int secondShifted = ATMessageBufferManager.shiftIndex(secondRow, COLOR_MASK);
-                    int firstCell = ATMessageBufferManager.cellIndex(firstShifted, firstColumn, COLOR_MASK);
-                    int secondCell = ATMessageBufferManager.cellIndex(secondShifted, secondColumn, COLOR_MASK);
+                    int firstShifted = CharCipher.shiftIndex(firstRow, COLOR_MASK);
+                    int secondShifted = CharCipher.shiftIndex(secondRow, COLOR_MASK);
+                    int firstCell = CharCipher.cellIndex(firstShifted, firstColumn, COLOR_MASK);
+                    int secondCell = CharCipher.cellIndex(secondShifted, secondColumn, COLOR_MASK);
                     outputChars[i] = transformTable[firstCell];
                     outputChars[i + 1] = transformTable[secondCell];
                 } else if (firstRow == secondRow) {
-                    int firstShifted = ATMessageBufferManager.shiftIndex(firstColumn, COLOR_MASK);
-                    int secondShifted = ATMessageBufferManager.shiftIndex(secondColumn, COLOR_MASK);
-                    int firstCell = ATMessageBufferManager.cellIndex(firstRow, firstShifted, COLOR_MASK);
-                    int secondCell = ATMessageBufferManager.cellIndex(secondRow, secondShifted, COLOR_MASK);
+                    int firstShifted = CharCipher.shiftIndex(firstColumn, COLOR_MASK);
+                    int secondShifted = CharCipher.shiftIndex(secondColumn, COLOR_MASK);
+                    int firstCell = CharCipher.cellIndex(firstRow, firstShifted, COLOR_MASK);
+                    int secondCell = CharCipher.cellIndex(secondRow, secondShifted, COLOR_MASK);
                     outputChars[i] = transformTable[firstCell];
                     outputChars[i + 1] = transformTable[secondCell];
                 } else {
-                    int firstCell = ATMessageBufferManager.cellIndex(firstRow, secondColumn, COLOR_MASK);
-                    int secondCell = ATMessageBufferManager.cellIndex(secondRow, firstColumn, COLOR_MASK);
+                    int firstCell = CharCipher.cellIndex(firstRow, secondColumn, COLOR_MASK);
+                    int secondCell = CharCipher.cellIndex(secondRow, firstColumn, COLOR_MASK);
                     outputChars[i] = transformTable[firstCell];
                     outputChars[i + 1] = transformTable[secondCell];
                 }

@@ -43,7 +43,7 @@ final class SeatClickListener3 implements View.OnClickListener {
         if (activity.isSelectNumberSeat) { // someone select number of seat first
             // The cap only blocks selecting; deselecting a seat is always allowed so a full
             // selection can still be changed.
-            if (!seatView.isSelected() && activity.countPassengerChoiced == activity.sumCountSeat) {// if select quantity, not permit choice more seat
+            if (!seatView.isSelected() && activity.selectedCount == activity.sumCountSeat) {// if select quantity, not permit choice more seat
                 activity.showMessage(activity.getString(R.string.vxp_ban_da_chon_du_so_luong_ve_da_dat));
                 return;
             } else {
@@ -51,7 +51,7 @@ final class SeatClickListener3 implements View.OnClickListener {
                 seatObj.isCheck = seatView.isSelected();
                 // area_id is parsed as an index into ticketTypesObjs, so it must be a numeric
                 // string within that list's range.
-                TicketTypesRespon.TicketTypesObj ticketTypesObj = activity.ticketTypesObjs.get(Integer.parseInt(seatObj.area_id));
+                TicketTypesRespon.TicketTypesObj ticketTypesObj = activity.ticketTypesByArea.get(Integer.parseInt(seatObj.area_id));
 
                 if (seatView.isSelected()) {
                     // The per-type limit is checked after the toggle, so the selection is rolled
@@ -62,11 +62,11 @@ final class SeatClickListener3 implements View.OnClickListener {
                         seatView.setSelected(false);
                         return;
                     }
-                    activity.seatEntityMap.put(seatObj.seatId, new SeatEntity(seatObj.seatId, seatObj.code));
-                    activity.listSeatSelected.add(activity.seatEntityMap.get(seatObj.seatId));
+                    activity.seatsByCode.put(seatObj.seatId, new SeatEntity(seatObj.seatId, seatObj.code));
+                    activity.selectedSeats.add(activity.seatsByCode.get(seatObj.seatId));
                     // In this mode a paired seat adds only one to countPassengerChoiced and
                     // countSeatSelected, even though two seats go into listSeatSelected.
-                    activity.countPassengerChoiced++;
+                    activity.selectedCount++;
                     ticketTypesObj.countSeatSelected = ticketTypesObj.countSeatSelected + 1;
                     seatView.setBackgroundResource(R.drawable.vxp_bg_seat_selected);
 
@@ -77,9 +77,9 @@ final class SeatClickListener3 implements View.OnClickListener {
                         seat.setSelected(true);
                         seat.setBackgroundResource(R.drawable.vxp_bg_seat_selected);
 
-                        activity.listPlan.data.seats.get(rowIndex).get(position + 1).isCheck = true;
-                        activity.seatEntityMap.put(activity.listPlan.data.seats.get(rowIndex).get(position + 1).seatId, new SeatEntity(activity.listPlan.data.seats.get(rowIndex).get(position + 1).seatId, activity.listPlan.data.seats.get(rowIndex).get(position + 1).code));
-                        activity.listSeatSelected.add(activity.seatEntityMap.get(activity.listPlan.data.seats.get(rowIndex).get(position + 1).seatId));
+                        activity.seatResponse.data.seats.get(rowIndex).get(position + 1).isCheck = true;
+                        activity.seatsByCode.put(activity.seatResponse.data.seats.get(rowIndex).get(position + 1).seatId, new SeatEntity(activity.seatResponse.data.seats.get(rowIndex).get(position + 1).seatId, activity.seatResponse.data.seats.get(rowIndex).get(position + 1).code));
+                        activity.selectedSeats.add(activity.seatsByCode.get(activity.seatResponse.data.seats.get(rowIndex).get(position + 1).seatId));
 
                     } else if (direction == 2) { //left
 
@@ -87,47 +87,47 @@ final class SeatClickListener3 implements View.OnClickListener {
                         seat.setSelected(true);
                         seat.setBackgroundResource(R.drawable.vxp_bg_seat_selected);
 
-                        activity.listPlan.data.seats.get(rowIndex).get(position - 1).isCheck = true;
-                        activity.seatEntityMap.put(activity.listPlan.data.seats.get(rowIndex).get(position - 1).seatId, new SeatEntity(activity.listPlan.data.seats.get(rowIndex).get(position - 1).seatId, activity.listPlan.data.seats.get(rowIndex).get(position - 1).code));
-                        activity.listSeatSelected.add(activity.seatEntityMap.get(activity.listPlan.data.seats.get(rowIndex).get(position - 1).seatId));
+                        activity.seatResponse.data.seats.get(rowIndex).get(position - 1).isCheck = true;
+                        activity.seatsByCode.put(activity.seatResponse.data.seats.get(rowIndex).get(position - 1).seatId, new SeatEntity(activity.seatResponse.data.seats.get(rowIndex).get(position - 1).seatId, activity.seatResponse.data.seats.get(rowIndex).get(position - 1).code));
+                        activity.selectedSeats.add(activity.seatsByCode.get(activity.seatResponse.data.seats.get(rowIndex).get(position - 1).seatId));
                     }
 
                 } else {
-                    activity.countPassengerChoiced--;
+                    activity.selectedCount--;
                     ticketTypesObj.countSeatSelected = ticketTypesObj.countSeatSelected - 1;
                     // Removal goes through the map entry, so the list must hold the same
                     // SeatEntity instance that was put in the map.
-                    activity.listSeatSelected.remove(activity.seatEntityMap.get(seatObj.seatId));
-                    activity.seatEntityMap.remove(seatObj.seatId);
+                    activity.selectedSeats.remove(activity.seatsByCode.get(seatObj.seatId));
+                    activity.seatsByCode.remove(seatObj.seatId);
 
                     // setupSeatStyle restores the seat's unselected look, since the selected
                     // background was set directly.
-                    activity.setupSeatStyle(seatView, seatObj);
+                    activity.applySeatStyle(seatView, seatObj);
 
                     if (direction == 1) { //right
 
                         TextView seat = (TextView) rowLayout.getChildAt(position + 1);
                         seat.setSelected(false);
-                        activity.listPlan.data.seats.get(rowIndex).get(position + 1).isCheck = false;
-                        activity.listSeatSelected.remove(activity.seatEntityMap.get(activity.listPlan.data.seats.get(rowIndex).get(position + 1).seatId));
-                        activity.seatEntityMap.remove(activity.listPlan.data.seats.get(rowIndex).get(position + 1).seatId);
+                        activity.seatResponse.data.seats.get(rowIndex).get(position + 1).isCheck = false;
+                        activity.selectedSeats.remove(activity.seatsByCode.get(activity.seatResponse.data.seats.get(rowIndex).get(position + 1).seatId));
+                        activity.seatsByCode.remove(activity.seatResponse.data.seats.get(rowIndex).get(position + 1).seatId);
 
-                        activity.setupSeatStyle(seat, activity.listPlan.data.seats.get(rowIndex).get(position + 1));
+                        activity.applySeatStyle(seat, activity.seatResponse.data.seats.get(rowIndex).get(position + 1));
                     } else if (direction == 2) { //left
                         TextView seat = (TextView) rowLayout.getChildAt(position - 1);
                         seat.setSelected(false);
-                        activity.listPlan.data.seats.get(rowIndex).get(position - 1).isCheck = false;
-                        activity.listSeatSelected.remove(activity.seatEntityMap.get(activity.listPlan.data.seats.get(rowIndex).get(position - 1).seatId));
-                        activity.seatEntityMap.remove(activity.listPlan.data.seats.get(rowIndex).get(position - 1).seatId);
+                        activity.seatResponse.data.seats.get(rowIndex).get(position - 1).isCheck = false;
+                        activity.selectedSeats.remove(activity.seatsByCode.get(activity.seatResponse.data.seats.get(rowIndex).get(position - 1).seatId));
+                        activity.seatsByCode.remove(activity.seatResponse.data.seats.get(rowIndex).get(position - 1).seatId);
 
-                        activity.setupSeatStyle(seat, activity.listPlan.data.seats.get(rowIndex).get(position - 1));
+                        activity.applySeatStyle(seat, activity.seatResponse.data.seats.get(rowIndex).get(position - 1));
                     }
                 }
 
             }
         } else {
             // Fixed cap of 10 seats per booking when no seat count was chosen first.
-            if (!seatView.isSelected() && activity.countPassengerChoiced == 10) {// if user select 10 seat, not permit choice more seat.
+            if (!seatView.isSelected() && activity.selectedCount == 10) {// if user select 10 seat, not permit choice more seat.
                 activity.showMessage(activity.getString(R.string.vxp_quy_khach_chi_co_the_chon_toi_da_10_ghe_1_lan));
                 return;
             } else {
@@ -140,73 +140,73 @@ final class SeatClickListener3 implements View.OnClickListener {
                     // A pair takes two slots, so it is refused when it would go past 10. For
                     // example, at 9 selected, 9 + 2 = 11 is refused. The current seat is rolled
                     // back because it was already toggled.
-                    if ((direction == 1 || direction == 2) && activity.countPassengerChoiced + 2 > 10) {
+                    if ((direction == 1 || direction == 2) && activity.selectedCount + 2 > 10) {
                         activity.showMessage(activity.getString(R.string.vxp_quy_khach_chi_co_the_chon_toi_da_10_ghe_1_lan));
                         seatObj.isCheck = false;
                         seatView.setSelected(false);
                         return;
                     }
 
-                    activity.seatEntityMap.put(seatObj.seatId, new SeatEntity(seatObj.seatId, seatObj.code));
-                    activity.listSeatSelected.add(activity.seatEntityMap.get(seatObj.seatId));
-                    activity.countPassengerChoiced++;
+                    activity.seatsByCode.put(seatObj.seatId, new SeatEntity(seatObj.seatId, seatObj.code));
+                    activity.selectedSeats.add(activity.seatsByCode.get(seatObj.seatId));
+                    activity.selectedCount++;
                     seatView.setBackgroundResource(R.drawable.vxp_bg_seat_selected);
 
                     if (direction == 1) { //right
                         // Second increment so the neighbour counts as its own seat; together with
                         // the one above, a pair adds 2.
-                        activity.countPassengerChoiced++;
+                        activity.selectedCount++;
 
                         TextView seat = (TextView) rowLayout.getChildAt(position + 1);
                         seat.setSelected(true);
                         seat.setBackgroundResource(R.drawable.vxp_bg_seat_selected);
 
-                        activity.listPlan.data.seats.get(rowIndex).get(position + 1).isCheck = true;
-                        activity.seatEntityMap.put(activity.listPlan.data.seats.get(rowIndex).get(position + 1).seatId, new SeatEntity(activity.listPlan.data.seats.get(rowIndex).get(position + 1).seatId, activity.listPlan.data.seats.get(rowIndex).get(position + 1).code));
-                        activity.listSeatSelected.add(activity.seatEntityMap.get(activity.listPlan.data.seats.get(rowIndex).get(position + 1).seatId));
+                        activity.seatResponse.data.seats.get(rowIndex).get(position + 1).isCheck = true;
+                        activity.seatsByCode.put(activity.seatResponse.data.seats.get(rowIndex).get(position + 1).seatId, new SeatEntity(activity.seatResponse.data.seats.get(rowIndex).get(position + 1).seatId, activity.seatResponse.data.seats.get(rowIndex).get(position + 1).code));
+                        activity.selectedSeats.add(activity.seatsByCode.get(activity.seatResponse.data.seats.get(rowIndex).get(position + 1).seatId));
 
                     } else if (direction == 2) { //left
-                        activity.countPassengerChoiced++;
+                        activity.selectedCount++;
 
                         TextView seat = (TextView) rowLayout.getChildAt(position - 1);
                         seat.setSelected(true);
                         seat.setBackgroundResource(R.drawable.vxp_bg_seat_selected);
 
-                        activity.listPlan.data.seats.get(rowIndex).get(position - 1).isCheck = true;
-                        activity.seatEntityMap.put(activity.listPlan.data.seats.get(rowIndex).get(position - 1).seatId, new SeatEntity(activity.listPlan.data.seats.get(rowIndex).get(position - 1).seatId, activity.listPlan.data.seats.get(rowIndex).get(position - 1).code));
-                        activity.listSeatSelected.add(activity.seatEntityMap.get(activity.listPlan.data.seats.get(rowIndex).get(position - 1).seatId));
+                        activity.seatResponse.data.seats.get(rowIndex).get(position - 1).isCheck = true;
+                        activity.seatsByCode.put(activity.seatResponse.data.seats.get(rowIndex).get(position - 1).seatId, new SeatEntity(activity.seatResponse.data.seats.get(rowIndex).get(position - 1).seatId, activity.seatResponse.data.seats.get(rowIndex).get(position - 1).code));
+                        activity.selectedSeats.add(activity.seatsByCode.get(activity.seatResponse.data.seats.get(rowIndex).get(position - 1).seatId));
                     }
 
                 } else {
                     // Read the map entry before removing it, because the list removal needs the
                     // same instance.
-                    activity.listSeatSelected.remove(activity.seatEntityMap.get(seatObj.seatId));
-                    activity.seatEntityMap.remove(seatObj.seatId);
-                    activity.countPassengerChoiced--;
-                    activity.setupSeatStyle(seatView, seatObj);
+                    activity.selectedSeats.remove(activity.seatsByCode.get(seatObj.seatId));
+                    activity.seatsByCode.remove(seatObj.seatId);
+                    activity.selectedCount--;
+                    activity.applySeatStyle(seatView, seatObj);
 
                     if (direction == 1) { //right
                         // Matches the second increment on select, so a pair removes 2 from the
                         // count.
-                        activity.countPassengerChoiced--;
+                        activity.selectedCount--;
 
                         TextView seat = (TextView) rowLayout.getChildAt(position + 1);
                         seat.setSelected(false);
-                        activity.listPlan.data.seats.get(rowIndex).get(position + 1).isCheck = false;
-                        activity.listSeatSelected.remove(activity.seatEntityMap.get(activity.listPlan.data.seats.get(rowIndex).get(position + 1).seatId));
-                        activity.seatEntityMap.remove(activity.listPlan.data.seats.get(rowIndex).get(position + 1).seatId);
+                        activity.seatResponse.data.seats.get(rowIndex).get(position + 1).isCheck = false;
+                        activity.selectedSeats.remove(activity.seatsByCode.get(activity.seatResponse.data.seats.get(rowIndex).get(position + 1).seatId));
+                        activity.seatsByCode.remove(activity.seatResponse.data.seats.get(rowIndex).get(position + 1).seatId);
 
-                        activity.setupSeatStyle(seat, activity.listPlan.data.seats.get(rowIndex).get(position + 1));
+                        activity.applySeatStyle(seat, activity.seatResponse.data.seats.get(rowIndex).get(position + 1));
                     } else if (direction == 2) { //left
-                        activity.countPassengerChoiced--;
+                        activity.selectedCount--;
 
                         TextView seat = (TextView) rowLayout.getChildAt(position - 1);
                         seat.setSelected(false);
-                        activity.listPlan.data.seats.get(rowIndex).get(position - 1).isCheck = false;
-                        activity.listSeatSelected.remove(activity.seatEntityMap.get(activity.listPlan.data.seats.get(rowIndex).get(position - 1).seatId));
-                        activity.seatEntityMap.remove(activity.listPlan.data.seats.get(rowIndex).get(position - 1).seatId);
+                        activity.seatResponse.data.seats.get(rowIndex).get(position - 1).isCheck = false;
+                        activity.selectedSeats.remove(activity.seatsByCode.get(activity.seatResponse.data.seats.get(rowIndex).get(position - 1).seatId));
+                        activity.seatsByCode.remove(activity.seatResponse.data.seats.get(rowIndex).get(position - 1).seatId);
 
-                        activity.setupSeatStyle(seat, activity.listPlan.data.seats.get(rowIndex).get(position - 1));
+                        activity.applySeatStyle(seat, activity.seatResponse.data.seats.get(rowIndex).get(position - 1));
                     }
                 }
 

@@ -17,12 +17,12 @@ final class SlidePageChangeListener implements ViewPager.OnPageChangeListener {
     public final void onPageSelected(int position) {
         switch (position) {
             case 0:
-                HomeActivity.getFirstIndicator(home).setImageResource(com.brarador.Agribank3g.R.drawable.long_slide);
-                HomeActivity.getSecondIndicator(home).setImageResource(com.brarador.Agribank3g.R.drawable.short_slide);
+                HomeActivity.getLongSlideImage(home).setImageResource(com.brarador.Agribank3g.R.drawable.long_slide);
+                HomeActivity.getShortSlideImage(home).setImageResource(com.brarador.Agribank3g.R.drawable.short_slide);
                 return;
             case 1:
-                HomeActivity.getFirstIndicator(home).setImageResource(com.brarador.Agribank3g.R.drawable.short_slide);
-                HomeActivity.getSecondIndicator(home).setImageResource(com.brarador.Agribank3g.R.drawable.long_slide);
+                HomeActivity.getLongSlideImage(home).setImageResource(com.brarador.Agribank3g.R.drawable.short_slide);
+                HomeActivity.getShortSlideImage(home).setImageResource(com.brarador.Agribank3g.R.drawable.long_slide);
                 return;
             default:
         }

@@ -244,7 +244,7 @@ public class WebSecureActivity extends BaseActivity6 {
         } catch (Exception e) {
             decodeString(false, new int[]{}, new byte[]{}).intern();
         }
-        EventParams eventParams = EventParams.getInstance();
+        ParamBuilder eventParams = ParamBuilder.getInstance();
         String eventName = decodeString(false, new int[]{}, new byte[]{}).intern();
         try {
             FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.appContext);
