@@ -38,7 +38,7 @@ public class ChangePasswordActivity extends MainActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_change_password);
         showSnackbar(getString(R.string.title_DoiMatKhau).toUpperCase());
-        titleBar.setBackIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         oldPasswordInput = findViewById(R.id.txtMatKhauCu);

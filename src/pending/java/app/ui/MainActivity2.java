@@ -51,11 +51,12 @@ public class MainActivity2 extends AppCompatActivity {
             titleBar = new TitleBar(this, getWindow().getDecorView(), com.facebook.core.R.id.title) {
                 @Override
                 public void onRightClick() {
+                    MainActivity2.this.onRightClick();
                 }
 
                 @Override
                 public void onLeftClick() {
-                    onBackPressed();
+                    goBack();
                 }
             };
         }
@@ -63,6 +64,13 @@ public class MainActivity2 extends AppCompatActivity {
     }
 
     public void bindViews() {
+    }
+
+    public void goBack() {
+        onBackPressed();
+    }
+
+    public void onRightClick() {
     }
 
     public void showSnackbar(String title) {

@@ -33,7 +33,7 @@ public class PhoneRegisterActivity extends BaseActivity6 {
         ViewBinder.instance.inject(this);
 
         showSnackbar(getString(R.string.title_register_new_account).toUpperCase());
-        titleBar.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
 
         rule.setMovementMethod(LinkMovementMethod.getInstance());
         rule.setLinksClickable(true);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -87,8 +88,8 @@ public class SuccessActivity extends BaseActivity6 {
             mess = this.getString(R.string.success_transaction);
         }
         showSnackbar(mess);
-        ToolbarHelper.setIcon(R.drawable.home_ico);
-        ToolbarHelper.setLogo(R.drawable.icon_img_white);
+        titleBar.setLeftIcon(R.drawable.home_ico);
+        titleBar.setRightIcon(R.drawable.icon_img_white);
         this.setResult(RESULT_OK);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
@@ -492,7 +493,7 @@ public class SuccessActivity extends BaseActivity6 {
         } else {
             try {
                 this.share.setVisibility(View.GONE);
-                ToolbarHelper.setIcon(-1);
+                titleBar.setLeftIcon(-1);
                 String returnTarget = this.getIntent()
                         .getStringExtra(SuccessActivity
                                 .decodeCipher((byte) (this.getResources()
@@ -583,9 +584,9 @@ public class SuccessActivity extends BaseActivity6 {
                     .decodeCipher((byte) (this.getPackageName().length() + 18), new char[0],
                             this.getPackageName().length() - 2).intern();
             try {
-                FirAn firAn = FirAn.getInstance(SessionManager.appContext);
+                FirebaseAnalytics firAn = FirebaseAnalytics.getInstance(SessionManager.appContext);
                 Bundle bundle = params.bundle;
-                firAn.analytics.zzx(eventName, bundle);
+                firAn.logEvent(eventName, bundle);
             } catch (Exception ignored) {
                 return;
             }
@@ -600,9 +601,9 @@ public class SuccessActivity extends BaseActivity6 {
                 .decodeChars(new char[0], this.getPackageName().length() - 13).intern(), 0)).toString();
 
         try {
-            FirAn firAn = FirAn.getInstance(SessionManager.appContext);
+            FirebaseAnalytics firAn = FirebaseAnalytics.getInstance(SessionManager.appContext);
             Bundle bundle = params.bundle;
-            firAn.analytics.zzx(eventName, bundle);
+            firAn.logEvent(eventName, bundle);
         } catch (Exception ignored) {
         }
     }
@@ -652,11 +653,11 @@ public class SuccessActivity extends BaseActivity6 {
             SuccessActivity.callCounter = next % 128;
             return;
         }
-        this.saveItemsAsImageOrPermission();
+        this.onRightClick();
     }
 
     @Override
-    public final void saveItemsAsImageOrPermission() {
+    public final void onRightClick() {
         if (ActivityCompat.checkSelfPermission(this,
                 SuccessActivity.decodeChars(new char[0], this.getPackageName().length() + 21).intern()) != 0) {
             int next = SuccessActivity.callCounter + 67;
@@ -690,7 +691,7 @@ public class SuccessActivity extends BaseActivity6 {
     }
 
     @Override
-    public final void onHomePressed() {
+    public final void goBack() {
         int next = SuccessActivity.sequenceCounter + 23;
         SuccessActivity.callCounter = next % 128;
         Runnable countdownTask = this.countdownTask;

@@ -81,8 +81,8 @@ public class SuccessActivity2 extends BaseActivity6 {
             SummaryAdapter summaryAdapter = new SummaryAdapter(this, list);
             this.items.setBackgroundResource(R.drawable.bg_radius_while);
             this.items.setAdapter(summaryAdapter);
-            ToolbarHelper.setHomeIcon(R.drawable.home_ico);
-            ToolbarHelper.setActionIcon(R.drawable.iconimg);
+            titleBar.setLeftIcon(R.drawable.home_ico);
+            titleBar.setRightIcon(R.drawable.iconimg);
         }
         if (getIntent().hasExtra(decryptString(getResources().getString(R.string.bh_dem_value).substring(0, 3).length() - 1012433064, getResources().getString(R.string.vmb20_quy_khach_tren_15t).substring(0, 2).codePointAt(0) + 565032463, (short) (getPackageName().codePointAt(15) - 98), getPackageName().length() - 134, (byte) (getResources().getString(R.string.lable_ChonThe).substring(5, 6).length() - 1)).intern())) {
             Gson settings2 = getSettings();

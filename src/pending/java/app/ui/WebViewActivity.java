@@ -14,7 +14,7 @@ import com.brarador.Agribank3g.R;
 /**
  * Simple WebView activity
  */
-public class WebViewActivity extends BaseActivity {
+public class WebViewActivity extends MainActivity2 {
 
     @FieldValue(R.id.webview)
     protected WebView webView;
@@ -30,7 +30,7 @@ public class WebViewActivity extends BaseActivity {
         } else {
             showSnackbar(getString(R.string.title_rule_agreement).toUpperCase());
         }
-        ToolbarHelper.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
         }
