@@ -29,7 +29,7 @@ import java.util.Locale;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
 
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity extends MainActivity2 {
     private static long decodeKey;
     private static int decodeSeed;
     private static short[] shortTable;
@@ -111,7 +111,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         args[1] = provider;
                         args[0] = repository;
                         // The view model class is loaded reflectively
-                        return ((Class) ClassResolver.resolve(4, 42, '\u93c3'))
+                        return ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4))
                                 .getDeclaredConstructor(ServiceRepository.class, ContextAccess.Provider.class)
                                 .newInstance(args);
                     } catch (Throwable e1) {
@@ -170,7 +170,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                         break restore;
                     }
                 }
-                SessionState.Companion companion = SessionState.Companion;
+                SessionState.Marker2 companion = SessionState.placeholder;
                 if (SessionState.getInstance() == null) {
                     SessionState.setInstance(new SessionState());
                 }
@@ -187,9 +187,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                     BaseActivity.stateIndex = next % 128;
                     int parity = next % 2;
                 }
-                SessionState.restoreFromBundle(bundle);
+                SessionState.restoreInstance(bundle);
             }
-            SessionState.Companion companion = SessionState.Companion;
+            SessionState.Marker2 companion = SessionState.placeholder;
             if (SessionState.getInstance() == null) {
                 SessionState.setInstance(new SessionState());
             }
@@ -209,7 +209,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
             }
             Exception failure;
-            if ((session.themeId != 0 ? 10 : 6) == 10) {
+            if ((session.themeResId != 0 ? 10 : 6) == 10) {
                 int index;
                 try {
                     index = BaseActivity.stateIndex;
@@ -226,7 +226,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     exception = e3;
                     throw exception;
                 }
-                SessionState.Companion themeCompanion = SessionState.Companion;
+                SessionState.Marker2 themeCompanion = SessionState.placeholder;
                 if (SessionState.getInstance() == null) {
                     SessionState.setInstance(new SessionState());
                 }
@@ -234,7 +234,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if ((current == null ? 1 : 0) == 1) {
                     Intrinsics.throwNpe();
                 }
-                setTheme(current.themeId);
+                setTheme(current.themeResId);
             }
             if ((getLayoutId() != 0 ? 45 : 36) != 36) {
                 setContentView(getLayoutId());
@@ -243,7 +243,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (viewModel != null) {
                 LiveData loading;
                 try {
-                    loading = (LiveData) ((Class) ClassResolver.resolve(4, 0, '\uc816')).getMethod("", null).invoke(viewModel, null);
+                    loading = (LiveData) ((Class) ReflectionHelper.loadClass('\uc816', 0, 4)).getMethod("", null).invoke(viewModel, null);
                 } catch (Throwable e3) {
                     try {
                         Throwable cause = e3.getCause();
@@ -272,7 +272,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 });
                 LiveData error;
                 try {
-                    error = (LiveData) ((Class) ClassResolver.resolve(4, 0, '\uc816')).getMethod("", null).invoke(viewModel, null);
+                    error = (LiveData) ((Class) ReflectionHelper.loadClass('\uc816', 0, 4)).getMethod("", null).invoke(viewModel, null);
                 } catch (Throwable e3) {
                     Throwable cause = e3.getCause();
                     if (cause != null) {
@@ -298,7 +298,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 });
                 LiveData serverInvalid;
                 try {
-                    serverInvalid = (LiveData) ((Class) ClassResolver.resolve(4, 0, '\uc816')).getMethod("", null).invoke(viewModel, null);
+                    serverInvalid = (LiveData) ((Class) ReflectionHelper.loadClass('\uc816', 0, 4)).getMethod("", null).invoke(viewModel, null);
                 } catch (Throwable e3) {
                     Throwable cause = e3.getCause();
                     if (cause != null) {
@@ -313,7 +313,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     }
                 });
             }
-            ImageHelper.Companion helperCompanion = ImageHelper.Companion;
+            ImageHelper.Marker2 helperCompanion = ImageHelper.marker;
             if (ImageHelper.getInstance() == null) {
                 ImageHelper.setInstance(new ImageHelper());
             }
@@ -327,7 +327,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void applyLocale() {
-        SessionState.Companion companion = SessionState.Companion;
+        SessionState.Marker2 companion = SessionState.placeholder;
         if (SessionState.getInstance() == null) {
             SessionState.setInstance(new SessionState());
         }
@@ -387,7 +387,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 (short) (getResources().getString(com.brarador.Agribank3g.R.string.vxr_quy_khach_chon_max_6_ghe)
                 .substring(26, 27).codePointAt(0) - 196), getPackageName().length() - 105,
                 (byte) (getPackageName().codePointAt(7) - 97)).intern();
-        ImageHelper.Companion helperCompanion = ImageHelper.Companion;
+        ImageHelper.Marker2 helperCompanion = ImageHelper.marker;
         if (ImageHelper.getInstance() == null) {
             ImageHelper.setInstance(new ImageHelper());
         }
@@ -395,8 +395,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         if ((helper == null ? 42 : 78) == 42) {
             Intrinsics.throwNpe();
         }
-        Gson mapper = helper.getSerializer();
-        SessionState.Companion companion = SessionState.Companion;
+        Gson mapper = helper.getCache();
+        SessionState.Marker2 companion = SessionState.placeholder;
         if (SessionState.getInstance() == null) {
             SessionState.setInstance(new SessionState());
             int next = stateCounter + 57;
@@ -786,7 +786,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public abstract int getLayoutId();
+    public int getLayoutId() {
+        return 0;
+    }
 
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable th) throws T {
         throw (T) th;

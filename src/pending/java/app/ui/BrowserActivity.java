@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.VbaApplication;
 
-public class BrowserActivity extends MainActivity2 {
+public class BrowserActivity extends BaseActivity {
 
     private static int keyOffset = 1490286281;
     private static short[] shortTable;

@@ -463,7 +463,7 @@ public class LoginOtpActivity extends MainActivity2 {
                     (short) (getResources().getString(R.string.finger_error).substring(7, 8).codePointAt(0) - 32),
                     getResources().getString(R.string.ses_thang).substring(0, 5).codePointAt(2) - 205,
                     (byte) (getPackageName().length() - 50)).intern();
-            TextDecoder.reset();
+            TextDecoder.resetState();
         }
         SessionManager.clientSessionNo = Integer.parseInt(loginOTPEntity.ClientSession);
         SessionManager.setCifNo(loginOTPEntity.CifNo);

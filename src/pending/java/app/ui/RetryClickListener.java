@@ -21,7 +21,7 @@ final class RetryClickListener implements View.OnClickListener {
                 Object[] args = new Object[2];
                 args[1] = methodName;
                 args[0] = activity;
-                ((Class) ReflectionHelper.resolve(4, 42, '\u93c3')).getMethod("", Activity.class, String.class).invoke(viewModel, args);
+                ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", Activity.class, String.class).invoke(viewModel, args);
             } catch (Throwable t) {
                 Throwable cause = t.getCause();
                 if (cause != null) {

@@ -11,6 +11,6 @@ public final class SafeHostnameVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String str, SSLSession sSLSession) {
-        return ApiClient.verifyHostname(str);
+        return ApiClient.isActiveEndpoint(str);
     }
 }

@@ -723,7 +723,7 @@ public static void openShopping(Activity activity, String urlPath) {
             lastSlot = slot % 128;
         }
     } catch (Exception ignored) {
-        TextDecoder.handleError();
+        TextDecoder.markState();
         return;
     }
     try {
@@ -731,7 +731,7 @@ public static void openShopping(Activity activity, String urlPath) {
         return;
     } catch (Exception ignored) {
     }
-    TextDecoder.handleError();
+    TextDecoder.markState();
 }
 
 public static void startSesSdk(Activity activity) {

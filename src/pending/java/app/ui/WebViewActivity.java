@@ -14,7 +14,7 @@ import com.brarador.Agribank3g.R;
 /**
  * Simple WebView activity
  */
-public class WebViewActivity extends MainActivity2 {
+public class WebViewActivity extends BaseActivity {
 
     @FieldValue(R.id.webview)
     protected WebView webView;
