@@ -487,7 +487,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 int trap = 51 / 0;
             }
             if (loggedIn) {
-                startRequestThread(RequestBuilder.buildSyncRequest("", decodeString(true, new int[]{}, new byte[]{}).intern(),
+                startRequestThread(RequestBuilder.buildAuthRequest("", decodeString(true, new int[]{}, new byte[]{}).intern(),
                         decodeString(true, new int[]{}, new byte[]{}).intern()), true);
             }
         }
@@ -1039,7 +1039,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        HomeActivity.this.sendRequest(RequestBuilder.buildOttRequest(text));
+                        HomeActivity.this.sendRequest(RequestBuilder.buildRefundRequest(text));
                     }
                 });
                 return;

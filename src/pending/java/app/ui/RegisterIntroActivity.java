@@ -20,7 +20,7 @@ public class RegisterIntroActivity extends MainActivity2 {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_register_intro);
 		showSnackbar(getString(R.string.title_register_new_account).toUpperCase());
-		toolbarHelper.setBackIcon(R.drawable.ic_arrow3);
+		titleBar.setLeftIcon(R.drawable.ic_arrow3);
 		if (ViewBinder.instance == null) {
 			ViewBinder.instance = new ViewBinder();
 		}
@@ -83,12 +83,12 @@ public class RegisterIntroActivity extends MainActivity2 {
 			int step = seed + 113;
 			seedSnapshot = step % 128;
 			if (step % 2 != 0) {
-				StringCipher.advance(state, key, index);
+				KeyStream.advance(state, key, index);
 				result[index] = (char) (int) (((data[index] ^ state[index / 4 / 2]) * cipherKey ^ cipherSalt) & cipherMask);
 				index += 101;
 				continue;
 			}
-			StringCipher.advance(state, key, index);
+			KeyStream.advance(state, key, index);
 			result[index] = (char) (int) (data[index] ^ state[(index + 3) % 4] ^ cipherKey ^ cipherSalt ^ cipherMask);
 			index++;
 		}

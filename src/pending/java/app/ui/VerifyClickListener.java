@@ -19,7 +19,7 @@ final class VerifyClickListener implements View.OnClickListener {
             String otpValue = TextUtils.isEmpty(otpField.otpText) ? "" : otpField.otpText;
             String password = activity.passwordLayout.inputField.getText().toString().trim();
 
-            String transfer = RequestBuilder.buildTransferRequest(regPhone, otpValue, password);
+            RequestData transfer = RequestBuilder.buildTransferRequest(regPhone, otpValue, password);
             activity.sendRequest(transfer);
         }
     }
