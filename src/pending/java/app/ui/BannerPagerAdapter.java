@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -111,7 +112,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
                             decryptString(new char[]{}, new char[]{}, '\uac11',
                                     new char[]{}, 1562533528).intern());
 
-            AppHelper.getInstance().getPicasso(context)
+            AppUtils.getInstance().getPicasso(context)
                     .load(url)
                     .into(ivBanner);
 
@@ -134,14 +135,14 @@ public final class BannerPagerAdapter extends PagerAdapter {
                         int after = clickGuard + 109;
                         clickState = after % 128;
                     }
-                    AnalyticsHelper helper = AnalyticsHelper.getInstance();
+                    ParamBuilder helper = ParamBuilder.getInstance();
                     String eventName = new StringBuilder()
                             .append(unscramble((byte) 15, new char[]{}, 11).intern())
                             .append(position).toString();
                     try {
-                        AnalyticsTracker tracker = AnalyticsTracker.getInstance(AppState.currentActivity);
+                        FirebaseAnalytics tracker = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
                         Bundle bundle = helper.bundle;
-                        tracker.client.zzx(eventName, bundle);
+                        tracker.logEvent(eventName, bundle);
                     } catch (final Exception e) {
                         return;
                     }

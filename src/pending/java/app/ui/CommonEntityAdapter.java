@@ -142,10 +142,10 @@ public final class CommonEntityAdapter extends RecyclerView.Adapter {
 
 		public EntryViewHolder(final View view) {
 			super(view);
-			if (IView.instance == null) {
-				IView.instance = new IView();
+			if (ViewBinder.instance == null) {
+				ViewBinder.instance = new ViewBinder();
 			}
-			IView.instance.inject(this, view);
+			ViewBinder.instance.injectObject(this, view);
 			view.setOnClickListener(new View.OnClickListener() {
 				private EntryViewHolder holder = null;
 

@@ -321,7 +321,7 @@ public class ConfirmActivity extends BaseActivity6 {
             if (InternalTransferActivity.class.getName().equals(getIntent().getStringExtra(decodeXor(getResources().getString(R.string.Chon_ve_nang_hang).substring(13, 14).length() + 9, getPackageName().length() + 14, (char) (getPackageName().length() - 20)).intern()))) {
                 String eventName = decodeStr((byte) (getResources().getString(R.string.mocua_den).substring(10, 11).codePointAt(0) - 51), new char[]{}, getPackageName().length() + 2).intern();
                 EventRecord event = new EventRecord();
-                event.name = eventName;
+                event.eventName = eventName;
                 String paramKey = decodeXor(getResources().getString(R.string.ses_time_format_en).substring(0, 16).codePointAt(10) - 25, getPackageName().length() + 163, (char) (getPackageName().length() - 20)).intern();
                 String paramValue = entity.ResCode;
                 if (event.params == null) {
@@ -330,7 +330,7 @@ public class ConfirmActivity extends BaseActivity6 {
                     guardCounter = paramsState % 128;
                 }
                 event.params.put(paramKey, paramValue);
-                event.log();
+                event.report();
                 return;
             }
         } else {
@@ -376,8 +376,8 @@ public class ConfirmActivity extends BaseActivity6 {
         if (InternalTransferActivity.class.getName().equals(getIntent().getStringExtra(decodeXor(getPackageName().length() - 10, getPackageName().length() + 14, (char) (getResources().getString(R.string.Infor_QuyKhachVuiLongLienHeChiNhanhHoacPhongGiaoDichNoiPhatHanhTheDeDuocHoTro).substring(7, 8).length() - 1)).intern()))) {
             String eventName = decodeXor(getPackageName().codePointAt(15) - 72, getPackageName().codePointAt(7) + 112, (char) (getResources().getString(R.string.des_login_to_view_ott).substring(27, 28).codePointAt(0) - 103)).intern();
             EventRecord event = new EventRecord();
-            event.name = eventName;
-            event.log();
+            event.eventName = eventName;
+            event.report();
             int state = guardCounter + 1;
             guardState = state % 128;
         }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -37,21 +38,21 @@ final class ConfirmCallback2 implements CallbackHolder {
 		Intent intent = new Intent(owner, SuccessActivity.class);
 		String entriesKey = decodeString(1923464260, -688795035, (short) 0, -65, (byte) 40).intern();
 		MainActivity2 activity = owner;
-		if (activity.configModel == null) {
+		if (activity.jsonConfigModel == null) {
 			GsonBuilder jsonBuilder = new GsonBuilder();
 			jsonBuilder.disableHtmlEscaping();
-			activity.configModel = jsonBuilder.create();
+			activity.jsonConfigModel = jsonBuilder.create();
 		}
-		intent.putExtra(entriesKey, activity.configModel.toJson(items, items.getClass()));
+		intent.putExtra(entriesKey, activity.jsonConfigModel.toJson(items, items.getClass()));
 		intent.putExtra(decodeString(1923464272, -688795082, (short) 0, -65, (byte) -31).intern(), true);
 		owner.startActivityForResult(intent, 25456);
 
 		ParamBuilder builder = ParamBuilder.reset();
 		String eventName = decodeString(1923464298, -688795048, (short) 0, -65, (byte) 111).intern();
 		try {
-			EventTracker tracker = EventTracker.getInstance(AppSession.context);
-			Bundle params = builder.params;
-			tracker.delegate.zzx(eventName, params);
+			FirebaseAnalytics tracker = FirebaseAnalytics.getInstance(SessionManager.appContext);
+			Bundle params = builder.bundle;
+			tracker.logEvent(eventName, params);
 		} catch (Exception e) {
 			// analytics failures are ignored
 		}
