@@ -11,6 +11,6 @@ public final class ClickForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RegisterPrompt.handleNoticeClick(owner);
+        RegisterPrompt.openRegistration(owner);
     }
 }

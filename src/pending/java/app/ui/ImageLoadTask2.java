@@ -19,11 +19,11 @@ public class ImageLoadTask2 implements Runnable {
     public void run() {
         final CacheCallback h = this.holder;
         File file = this.file;
-        AppUtils.getInstance().getPicasso(h.host)
+        AppUtils.getInstance().getPicasso(h.home)
                 .load(file)
                 .fit()
                 .centerCrop()
                 .transform(new CircleTransformation())
-                .into(HomeActivity.getAvatarImage(h.host), new CacheSuccessCallback(h));
+                .into(HomeActivity.getAvatarImage(h.home), new CacheSuccessCallback(h));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.text.Regex;
 import kotlin.jvm.internal.Intrinsics;
 import android.util.Patterns;
 
@@ -18,7 +19,7 @@ public final class InputValidator {
         rotation = 1;
         initDecoder();
         emailPattern = Pattern.compile(decodeString(-109479456, -1777020673, (short)4, -9, (byte)13).intern());
-        diacriticPattern = new NativePattern(decodeString(-109479359, -1777020672, (short)97, -9, (byte)-76).intern());
+        diacriticPattern = new Regex(decodeString(-109479359, -1777020672, (short)97, -9, (byte)-76).intern());
         rotation = (phase + 109) % 128;
         if (rotation % 2 == 0) {
             int unused = 0 / 0;
@@ -26,7 +27,7 @@ public final class InputValidator {
     }
 
     private static final Pattern emailPattern;
-    private static final NativePattern diacriticPattern;
+    private static final Regex diacriticPattern;
 
     public static final boolean isAllowedText(String value) {
         rotation = (phase + 9) % 128;
@@ -75,9 +76,9 @@ public final class InputValidator {
         phase = (rotation + 29) % 128;
         Intrinsics.checkNotNullParameter(value, decodeString(-109479305, -1777020728, (short)98, -9, (byte)-79).intern());
         String normalized = Normalizer.normalize(value, Normalizer.Form.NFD);
-        NativePattern diacriticPattern = InputValidator.diacriticPattern;
+        Regex diacriticPattern = InputValidator.diacriticPattern;
         Intrinsics.checkNotNullExpressionValue(normalized, decodeString(-109479291, -1777020648, (short)-38, -9, (byte)25).intern());
-        String replaced = diacriticPattern.nativePattern.matcher(normalized).replaceAll("");
+        String replaced = diacriticPattern.replace(normalized, "");
         Intrinsics.checkExpressionValueIsNotNull(replaced, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
         rotation = (phase + 11) % 128;
         return replaced;

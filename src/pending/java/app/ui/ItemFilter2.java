@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.text.StringsKt;
 import kotlin.TypeCastException;
 import kotlin.jvm.internal.Intrinsics;
 import android.widget.Filter;
@@ -39,7 +40,7 @@ public final class ItemFilter2 extends Filter {
                     if (lowerCase2 == null) {
                         continue;
                     }
-                    String normalized = InputValidator.normalize(lowerCase2);
+                    String normalized = InputValidator.removeDiacritics(lowerCase2);
                     if (normalized != null) {
                         CharSequence charSequence2 = (CharSequence) normalized;
                         if (valueOf == null) {
@@ -47,7 +48,7 @@ public final class ItemFilter2 extends Filter {
                         }
                         String lowerCase3 = valueOf.toLowerCase();
                         Intrinsics.checkExpressionValueIsNotNull(lowerCase3, decode(40, 0, '\u6583').intern());
-                        if ((TextUtil.contains(charSequence2, (CharSequence) InputValidator.normalize(lowerCase3)) ? '3' : 'C') == '3') {
+                        if ((StringsKt.contains(charSequence2, (CharSequence) InputValidator.removeDiacritics(lowerCase3), false) ? '3' : 'C') == '3') {
                             arrayList.add(next);
                         }
                     }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -25,9 +26,9 @@ final class LanguageSwitchListener implements View.OnClickListener {
         String eventName = decodeLabel(new char[]{},
                 1).intern();
         try {
-            AnalyticsClient client = AnalyticsClient.getInstance(SessionManager.appContext);
+            FirebaseAnalytics client = FirebaseAnalytics.getInstance(SessionManager.appContext);
             Bundle bundle = params.bundle;
-            client.tracker.zzx(eventName, bundle);
+            client.logEvent(eventName, bundle);
         } catch (Exception e) {
             return;
         }

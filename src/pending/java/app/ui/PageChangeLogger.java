@@ -10,14 +10,14 @@ public final class PageChangeLogger implements ViewPager.OnPageChangeListener {
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         StringBuilder builder = new StringBuilder().append(decodeLogText((byte) 31, new char[]{}, 4).intern()).append(position);
-        Decoder.Companion.initialize(decodeLogText((byte) 69, new char[]{}, 7).intern(), builder.toString());
+        DebugLog.logEntry(decodeLogText((byte) 69, new char[]{}, 7).intern(), builder.toString());
 
     }
 
     @Override
     public final void onPageSelected(int position) {
         StringBuilder builder = new StringBuilder().append(decodeLogText((byte) 121, new char[]{}, 15).intern()).append(position);
-        Decoder.Companion.initialize(decodeLogText((byte) 69, new char[]{}, 7).intern(), builder.toString());
+        DebugLog.logEntry(decodeLogText((byte) 69, new char[]{}, 7).intern(), builder.toString());
 
         int catId = ((Category2) FlowerMainActivity.getFlowers(this.activity).get(position)).catId;
         FlowerMainActivity.setSelectedId(this.activity, Integer.valueOf(catId));

@@ -62,13 +62,13 @@ final class RegisterPrompt implements Runnable {
                     int length = ((Object[]) null).length;
                 }
                 if (loggedIn) {
-                    SessionManager.currentActivity.startActivity(new Intent(SessionManager.currentActivity, RegisterActivity.class));
+                    SessionManager.currentActivity.startActivity(new Intent(SessionManager.currentActivity, RegisterIntroActivity.class));
                     int openState = stateIndex + 31;
                     stateCounter = openState % 128;
                     int unused = openState % 2;
                 } else {
                     SessionManager.currentActivity.startActivity(new Intent(SessionManager.currentActivity, LoginActivity.class)
-                            .putExtra(decodeString(7, 0, '\u3e14').intern(), RegisterActivity.class.getName()));
+                            .putExtra(decodeString(7, 0, '\u3e14').intern(), RegisterIntroActivity.class.getName()));
                 }
                 dialog.dismiss();
             } catch (Exception e) {
