@@ -228,7 +228,7 @@ public final class PaymentApiClient {
                         if (err != null) {
                             String msgStr = err.error;
                             if (msgStr != null) {
-                                Charset cs = Charsets.utf8;
+                                Charset cs = Charsets.UTF_8;
                                 if (!(msgStr != null)) {
                                     throw new NullPointerException(decodeName(1543242529, -1065160239, (short) 0, 0, (byte) -111).intern());
                                 }
@@ -240,7 +240,7 @@ public final class PaymentApiClient {
 
                         accessors = AppSettings.helper;
                         String sess0 = AppSettings.AppSettingsAccessors.getSessionId();
-                        Charset cs0 = Charsets.utf8;
+                        Charset cs0 = Charsets.UTF_8;
                         if (!(sess0 != null)) {
                             throw new NullPointerException(decodeName(1543242529, -1065160239, (short) 0, 0, (byte) -111).intern());
                         }
@@ -555,7 +555,7 @@ public final class PaymentApiClient {
             CryptoUtil2.getInstance();
             byte[] keyBytes;
             if (joined != null) {
-                java.nio.charset.Charset cs = Charsets.utf8;
+                java.nio.charset.Charset cs = Charsets.UTF_8;
                 keyBytes = joined.getBytes(cs);
                 Intrinsics.checkNotNullExpressionValue(keyBytes,
                         decodeChars(false, new int[]{}, new byte[]{}).intern());
@@ -565,7 +565,7 @@ public final class PaymentApiClient {
 
             accessors = AppSettings.helper;
             String sessionId = AppSettings.AppSettingsAccessors.getSessionId();
-            java.nio.charset.Charset cs2 = Charsets.utf8;
+            java.nio.charset.Charset cs2 = Charsets.UTF_8;
             byte[] dataBytes;
             if (sessionId != null) {
                 dataBytes = sessionId.getBytes(cs2);

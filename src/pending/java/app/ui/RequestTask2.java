@@ -58,8 +58,8 @@ final class RequestTask2 implements Runnable {
                             + decodeTable(-813129873, 1323825427, (short) 0, -107, (byte) 0).intern()
                             + verifyDeviceData);
             tag = requestTag;
-            byte[] iv = AesUtil.generateIv();
-            byte[] encryptedData = AesUtil.encrypt(SEGDefaultConfig.getConfig().getAesKey(), verifyDeviceData, iv);
+            byte[] iv = CryptoUtil.generateIv();
+            byte[] encryptedData = CryptoUtil.encrypt(SEGDefaultConfig.getConfig().getAesKey(), verifyDeviceData, iv);
             byte[] combinedData = new byte[encryptedData.length + 16];
             System.arraycopy(iv, 0, combinedData, 0, 16);
             System.arraycopy(encryptedData, 0, combinedData, 16, encryptedData.length);
@@ -69,9 +69,9 @@ final class RequestTask2 implements Runnable {
                             + decodeTable(-813129871, 1323825427, (short) 0, -101, (byte) 0).intern()
                             + encryptedData.length
                             + decodeTable(-813129863, 1323825366, (short) 0, -102, (byte) 0).intern()
-                            + AesUtil.decrypt(SEGDefaultConfig.getConfig().getAesKey(), encryptedData, iv));
+                            + CryptoUtil.decrypt(SEGDefaultConfig.getConfig().getAesKey(), encryptedData, iv));
             String encodeToString = Base64.encodeToString(combinedData, 2);
-            String encodeToString2 = Base64.encodeToString(HmacUtil.mac(
+            String encodeToString2 = Base64.encodeToString(CryptoUtil.computeMac(
                     (SEGDefaultConfig.getConfig().getBankCode() + encodeToString
                             + SEGDefaultConfig.getConfig().getKeyId())
                             .getBytes(decodeBytes(127, null, null, new byte[]{}).intern()),
@@ -136,7 +136,7 @@ final class RequestTask2 implements Runnable {
                 baseResponse = (BaseResponse2) jsonConverter.fromJson(data, BaseResponse2.class);
             } else {
                 byte[] bytesData = Base64.decode(data, 2);
-                if (!Base64.encodeToString(HmacUtil.mac(bytesData,
+                if (!Base64.encodeToString(CryptoUtil.computeMac(bytesData,
                         SEGDefaultConfig.getConfig().getMacKey().getBytes()), 2).equals(payload.mac)) {
                     networkDialog.showErrorCode(-13);
                     LogSEGVNP.d(this, decodeTable(-813129855, 1323825453, (short) 0, -101, (byte) 0).intern());
@@ -147,7 +147,7 @@ final class RequestTask2 implements Runnable {
                     int encryptedLength = bytesData.length - 16;
                     byte[] responseEncrypted = new byte[encryptedLength];
                     System.arraycopy(bytesData, 16, responseEncrypted, 0, encryptedLength);
-                    resultData = AesUtil.decrypt(SEGDefaultConfig.getConfig().getAesKey(), responseEncrypted, responseIv);
+                    resultData = CryptoUtil.decrypt(SEGDefaultConfig.getConfig().getAesKey(), responseEncrypted, responseIv);
                     baseResponse = (BaseResponse2) jsonConverter.fromJson(resultData, BaseResponse2.class);
                 }
             }

@@ -13,13 +13,13 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
     }
 
     @Override
-    public final boolean e(String query) {
+    public final boolean onQueryTextChange(String query) {
         filterAdapter.getFilter().filter(query);
         return false;
     }
 
     @Override
-    public final boolean a(String query) {
+    public final boolean onQueryTextSubmit(String query) {
         return false;
     }
 }
