@@ -402,8 +402,8 @@ public class LoginOtpActivity extends MainActivity2 {
                         if (owner.loadingDialog == null) {
                             owner.loadingDialog = new NoticeDialog(owner);
                         }
-                        owner.loadingDialog.reset().setMessage(response.getEntity().Des).setOnCloseListener(this)
-                                .autoDismiss = true;
+                        owner.loadingDialog.reset().setMessage(response.getEntity().Des).setPositiveButton(this)
+                                .callbackEnabled = true;
                     }
 
                     @Override

@@ -84,7 +84,7 @@ implements PasswordDialog.PasswordCallback {
                     }
                     baseActivity.loadingDialog.dismiss();
                 }
-            }).autoDismiss = true;
+            }).callbackEnabled = true;
        int last = seed + 51;
        counter = last % 128;
        int lastParity = last % 2;

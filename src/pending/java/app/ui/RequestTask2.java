@@ -105,7 +105,7 @@ final class RequestTask2 implements Runnable {
                             + mode
                             + decodeTable(-813129873, 1323825427, (short) 0, -107, (byte) 0).intern()
                             + request);
-            Response response = new HttpClientProvider().getClient().newCall(request).execute();
+            Response response = new HttpClientHolder().getClient().newCall(request).execute();
             String responseBody = response.body().string();
             JsonReader reader = new JsonReader(new StringReader(responseBody));
             reader.setLenient(true);
@@ -203,7 +203,7 @@ final class RequestTask2 implements Runnable {
             if (networkDialog.activity.isFinishing()) {
                 return;
             }
-            String message = baseResponse.message;
+            String message = baseResponse.errorMessage;
             if (TextUtils.isEmpty(message)) {
                 message = networkDialog.activity.getResources()
                         .getString(com.brarador.Agribank3g.R.string.se_interface_giandoan);

@@ -58,7 +58,7 @@ final class SuccessDialogTask implements Runnable {
             {
                 this.task = SuccessDialogTask.this;
             }
-        }).delay = true;
+        }).callbackEnabled = true;
     }
 
     // Decodes an obfuscated string from its shifted, rotated and optionally reversed characters.
