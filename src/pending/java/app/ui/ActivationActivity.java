@@ -115,23 +115,23 @@ public class ActivationActivity extends MainActivity2 {
         }
         phoneField.setInfoText(getString(R.string.lable_SoDienThoai));
         if (!StringHelper.isEmpty(phoneNumber)) {
-            phoneField.valueView.setText(phoneNumber);
+            phoneField.inputField.setText(phoneNumber);
         } else {
-            phoneField.valueView.setText("");
+            phoneField.inputField.setText("");
         }
-        phoneField.valueView.setEnabled(false);
-        phoneField.valueView.setTextColor(ContextCompat.getColor(phoneField.context, R.color.black4));
+        phoneField.inputField.setEnabled(false);
+        phoneField.inputField.setTextColor(ContextCompat.getColor(phoneField.context, R.color.black4));
 
         codeField.setInfoText(getString(R.string.lable_MaDangKy));
-        codeField.valueView.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
-        codeField.valueView.requestFocus();
+        codeField.inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+        codeField.inputField.requestFocus();
         contactField.shareView.setVisibility(View.GONE);
         nextButton.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (validateCode(ActivationActivity.this) == true) {
-                            sendRequest(RequestFactory.buildLoginRequest(phoneNumberOf(ActivationActivity.this), codeFieldOf(ActivationActivity.this).valueView.getText().toString().trim()));
+                            sendRequest(RequestBuilder.buildLoginRequest(phoneNumberOf(ActivationActivity.this), codeFieldOf(ActivationActivity.this).inputField.getText().toString().trim()));
                         }
                     }
                 }
@@ -184,12 +184,12 @@ public class ActivationActivity extends MainActivity2 {
 
     final boolean isCodeValid() {
         flowSeed = (flowStep + 103) % 128;
-        if (StringHelper.isEmpty(codeField.valueView.getText().toString().trim())) {
+        if (StringHelper.isEmpty(codeField.inputField.getText().toString().trim())) {
             String message = getString(R.string.error_QuyKhachVuiLongNhapMaDangKy);
             EmptyDialog dialog = new EmptyDialog(this, getString(R.string.Lable_thongbao), message, getString(R.string.Button_Dong));
             return false;
         }
-        if (codeField.valueView.getText().toString().trim().length() < 6) {
+        if (codeField.inputField.getText().toString().trim().length() < 6) {
             String message = getString(R.string.error_MaDangKyKhongDu6KyTu);
             EmptyDialog dialog = new EmptyDialog(this, getString(R.string.Lable_thongbao), message, getString(R.string.Button_Dong));
             return false;

@@ -20,13 +20,13 @@ final class DateFilterPanel extends DateRangePanel {
 
     @Override
     public final void onToDateSelected(Calendar date) {
-        CardDetailActivity.getDateRangePanel(owner).setToDate(date);
+        owner.dateFilter.setToDate(date);
 
     }
 
     @Override
     public final void onFromDateSelected(Calendar date) {
-        CardDetailActivity.getDateRangePanel(owner).setFromDate(date);
+        owner.dateFilter.setFromDate(date);
     }
 
     @Override
@@ -43,10 +43,10 @@ final class DateFilterPanel extends DateRangePanel {
         // Tạo reqeust tra cứu
         String pan = CardDetailActivity.getCardData(owner).selectedCard.getPan();
 
-        DateFormat dateFormat = CardDetailActivity.getDateRangePanel(owner).dateFormat;
-        KeyValueEntity fromEntity = CardDetailActivity.getDateRangePanel(owner).fromRow.entity;
+        DateFormat dateFormat = owner.dateFilter.dateFormat;
+        KeyValueEntity fromEntity = owner.dateFilter.fromRow.entity;
         String fromDate = fromEntity.getValue() != null ? dateFormat.format(((Calendar) fromEntity.getValue()).getTime()) : "";
-        KeyValueEntity toEntity = CardDetailActivity.getDateRangePanel(owner).toRow.entity;
+        KeyValueEntity toEntity = owner.dateFilter.toRow.entity;
         String toDate = toEntity.getValue() != null ? dateFormat.format(((Calendar) toEntity.getValue()).getTime()) : "";
 
         CardDetailActivity.getCardData(owner);
