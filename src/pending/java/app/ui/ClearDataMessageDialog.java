@@ -9,13 +9,13 @@ extends MessageDialog {
     private LoginActivity loginActivity;
 
     ClearDataMessageDialog(LoginActivity loginActivity, Context context, String title, String message, String buttonText) {
-       this.loginActivity = loginActivity;
        super(context, title, message, buttonText);
+       this.loginActivity = loginActivity;
     }
 
     @Override
     public final void onConfirm() {
-       ScreenUtils.clearData(this.loginActivity);
+       AppUtils.clearCache(this.loginActivity);
        ActivityCompat.finishAffinity(this.loginActivity);
     }
 }

@@ -13,9 +13,9 @@ extends ConfirmDialog {
     private LoginActivity loginActivity;
 
     LoginActivity$20(LoginActivity loginActivity, Context context, String title, String message, String positiveText, String negativeText, LoginOTPEntity loginOTPEntity) {
+       super(context, title, message, positiveText, negativeText);
        this.loginActivity = loginActivity;
        this.otpEntity = loginOTPEntity;
-       super(context, title, message, positiveText, negativeText);
     }
 
     @Override
@@ -27,7 +27,7 @@ extends ConfirmDialog {
 
     @Override
     public final void onCancel() {
-       ScreenUtils.clearData(this.loginActivity);
+       AppUtils.clearCache(this.loginActivity);
        ActivityCompat.finishAffinity(this.loginActivity);
     }
 }

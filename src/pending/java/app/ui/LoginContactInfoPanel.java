@@ -8,8 +8,8 @@ extends ContactInfoPanel {
     private LoginActivity loginActivity;
 
     LoginContactInfoPanel(LoginActivity loginActivity, MainActivity2 mainActivity, View view) {
-       this.loginActivity = loginActivity;
        super(mainActivity, view, com.brarador.Agribank3g.R.id.layout_thongtin_lienhe);
+       this.loginActivity = loginActivity;
     }
 
     @Override
