@@ -22,7 +22,7 @@ extends ConfirmDialog {
     public final void onConfirm() {
        LoginOTPEntity loginOTPEntity = this.otpEntity;
        String touchId = loginOTPEntity.TouchID;
-       LoginActivity.checkFingerprintAllowed(this.loginActivity, !TextUtils.isEmpty(touchId));
+       this.loginActivity.navigateAfterLogin(!TextUtils.isEmpty(touchId));
     }
 
     @Override

@@ -453,20 +453,14 @@ public class LoginActivity extends MainActivity2 implements FingerprintAuthentic
             }
             case 1: {
                 Entity response = getSettings().fromJson(in, LoginOTPEntity.class);
-                new InfoDialog(this, getString(R.string.Lable_thongbao), response.Des, getString(R.string.Button_Dong)) {
-                };
+                new ClearDataMessageDialog(this, this, getString(R.string.Lable_thongbao), response.Des, getString(R.string.Button_Dong));
                 break;
             }
             case 2: {
                 final LoginOTPEntity response = getSettings().fromJson(in, LoginOTPEntity.class);
                 SessionManager.saveLoginData(response);
-                new NoticeDialog2(this, getString(R.string.lable_ThongBao), response.Des,
-                        getString(R.string.Button_Dong), getString(R.string.Button_Agree)) {
-                    @Override
-                    public void onAgree() {
-                        navigateAfterLogin(!TextUtils.isEmpty(response.TouchID));
-                    }
-                };
+                new LoginActivity$20(this, this, getString(R.string.lable_ThongBao), response.Des,
+                        getString(R.string.Button_Dong), getString(R.string.Button_Agree), response);
                 break;
             }
             case 3: {
@@ -535,7 +529,7 @@ public class LoginActivity extends MainActivity2 implements FingerprintAuthentic
         super.onBackPressed();
     }
 
-    private void navigateAfterLogin(boolean isDeviceLogin) {
+    void navigateAfterLogin(boolean isDeviceLogin) {
         SessionManager.lastActiveTime = 0L;
         if (hasTargetClass()) {
             try {
@@ -600,8 +594,11 @@ public class LoginActivity extends MainActivity2 implements FingerprintAuthentic
         if (requestCode == 253) {
             if (resultCode != RESULT_OK)
                 return;
-            new InfoDialog(this, getString(R.string.Lable_thongbao),
+            new MessageDialog(this, getString(R.string.Lable_thongbao),
                     getString(R.string.notice_changepw), getString(R.string.button_capnhat)) {
+                @Override
+                public void onConfirm() {
+                }
             };
         }
     }
@@ -695,16 +692,16 @@ public class LoginActivity extends MainActivity2 implements FingerprintAuthentic
         }
         if (null == loadingDialog3)
             loadingDialog3 = new PasswordDialog(LoginActivity.this);
-        loadingDialog3.configure(new PasswordDialog.Listener() {
+        loadingDialog3.configure(new PasswordDialog.PasswordCallback() {
             @Override
-            public void onConfirm(String password) {
+            public void onSubmit(String password) {
                 sendRequest(RequestBuilder.buildPaymentRequest(phoneNumber, password,
                         SessionManager.getAppVersion(LoginActivity.this), null, null));
             }
 
             @Override
-            public void onCancel(PasswordDialog dialog) {
-                dialog.dismiss();
+            public void onConfirm() {
+                loadingDialog3.dismiss();
             }
         }, null);
         if (null == loadingDialog3)
