@@ -265,7 +265,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
         if (!SessionManager.loggedIn) {
             this.drawerLayout.setDrawerLockMode(1);
         }
-        this.notificationText.setOnClickListener(new NotificationTextClickListener(this));
+        this.notificationText.setOnClickListener(new OpenActivityClickListener(this));
         SecurePrefs spf = ((VbaApplication) getApplicationContext()).spf;
         String languageKey = decodeString(true, new int[]{}, null).intern();
         if (spf.prefs.getString(languageKey, "").equals(getString(R.string.vn_display))) {
@@ -379,7 +379,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
         this.hotelImage.setOnClickListener(new SecondActionClickListener(this));
         this.trainTicketImage.setOnClickListener(new ThirdActionClickListener(this));
         this.searchText.setOnClickListener(new LanguageSwitchListener(this));
-        findViewById(R.id.friends).setOnClickListener(new ProfileClickListener(this));
+        findViewById(R.id.friends).setOnClickListener(new ProfileClickListener2(this));
         this.promotionList.setNestedScrollingEnabled(false);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -403,7 +403,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
         }
         this.languageImage.setOnClickListener(new LanguageToggleListener(this));
         this.loginText.setOnClickListener(new AccountClickListener(this));
-        this.loginText2.setOnClickListener(new AccountClickListener2(this));
+        this.loginText2.setOnClickListener(new DialogClickListener2(this));
         this.historyText.setOnClickListener(new CallBackClickListener(this));
         SessionStore.clearSavedKeys(this);
         new SessionStore.SessionSync();
@@ -1130,9 +1130,9 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
             NoticeDialog dialog = noticeDialog.reset()
                     .setMessage(jSONObject.getString(decodeChars(new char[]{}, false, 6,
                     260, 5).intern()));
-            RefuseClickListener refuseClickListener = new RefuseClickListener(noticeDialog);
+            ItemClickListener8 refuseClickListener = new ItemClickListener8(noticeDialog);
             dialog.setNegativeButton(dialog.getContext().getString(R.string.refuse), refuseClickListener);
-            ItemClickListener8 itemClickListener = new ItemClickListener8(noticeDialog);
+            ProfileClickListener itemClickListener = new ProfileClickListener(noticeDialog);
             dialog.setPositiveButton(dialog.getContext().getString(R.string.agree), itemClickListener);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
@@ -1476,10 +1476,10 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
         if (list.size() > 2) {
             View moreView = homeActivity.findViewById(R.id.wrap_more_promotion);
             ImageView moreImage = (ImageView) homeActivity.findViewById(R.id.more_image);
-            homeActivity.findViewById(R.id.more_promotion).setOnClickListener(new MorePromotionClickListener(homeActivity, moreView));
+            homeActivity.findViewById(R.id.more_promotion).setOnClickListener(new LoadMoreClickListener2(homeActivity, moreView));
             AppUtils.getInstance().getPicasso(homeActivity)
                     .load(((NotificationResponse.NotificationItem) list.get(2)).imageUrl)
-                    .transform(new PromotionImageTransform(homeActivity)).into(moreImage);
+                    .transform(new ReflectionTransformation(homeActivity)).into(moreImage);
             moreView.setVisibility(View.VISIBLE);
             int i = guardCounter + 55;
             stateIndex = i % 128;
