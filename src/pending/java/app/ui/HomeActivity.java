@@ -420,7 +420,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 getResources().getString(R.string.des_forget_pin).substring(24, 25).codePointAt(0) - 115).intern();
         SessionStore.setType(SessionStore.current(), syncType);
         SessionStore.setCode(SessionStore.current(), 1900);
-        String versionName = AppInfo.getVersionName();
+        String versionName = SessionManager.getAppVersion(this);
         SessionStore.setVersion(SessionStore.current(), versionName);
         String syncData = decodeString(false, new int[]{}, new byte[]{}).intern();
         SessionStore.setData(SessionStore.current(), syncData);
@@ -865,7 +865,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                         try {
                             PromotionAdapter promotionAdapter = (PromotionAdapter) this.promotionList.getAdapter();
                             if (promotionAdapter != null && !SessionManager.debugMode) {
-                                Iterator<NotificationResponse.NotificationItem> iterator = promotionAdapter.items.iterator();
+                                Iterator<NotificationResponse.NotificationItem> iterator = promotionAdapter.allItems.iterator();
                                 while (iterator.hasNext()) {
                                     int i8 = guardCounter + 99;
                                     stateIndex = i8 % 128;
@@ -879,14 +879,14 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                                     }
                                     int shownCount = appUtils.preferences.getInt(new StringBuilder()
                                             .append(decodeString(true, new int[]{}, new byte[]{}).intern())
-                                            .append(item.id).toString());
+                                            .append(item.noticeId).toString());
                                     AppUtils appUtils1 = AppUtils.getInstance();
                                     if (appUtils1.preferences == null) {
                                         appUtils1.preferences = new SecurePrefs(SessionManager.currentActivity);
                                     }
                                     appUtils1.preferences.putInt(new StringBuilder()
                                             .append(decodeString(true, new int[]{}, new byte[]{}).intern())
-                                            .append(item.id).toString(), shownCount + 1);
+                                            .append(item.noticeId).toString(), shownCount + 1);
                                     // Opened again on every sixth login, up to sixty times
                                     if (shownCount >= 60 || shownCount % 6 != 0) {
                                         continue;
