@@ -44,8 +44,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ui.ki;
-import app.ui.nN;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -267,7 +265,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
         if (!SessionManager.loggedIn) {
             this.drawerLayout.setDrawerLockMode(1);
         }
-        this.notificationText.setOnClickListener(new NotificationTextClickListener(this));
+        this.notificationText.setOnClickListener(new OpenActivityClickListener(this));
         SecurePrefs spf = ((VbaApplication) getApplicationContext()).spf;
         String languageKey = decodeString(true, new int[]{}, null).intern();
         if (spf.prefs.getString(languageKey, "").equals(getString(R.string.vn_display))) {
@@ -381,7 +379,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
         this.hotelImage.setOnClickListener(new SecondActionClickListener(this));
         this.trainTicketImage.setOnClickListener(new ThirdActionClickListener(this));
         this.searchText.setOnClickListener(new LanguageSwitchListener(this));
-        findViewById(R.id.friends).setOnClickListener(new ProfileClickListener(this));
+        findViewById(R.id.friends).setOnClickListener(new ProfileClickListener2(this));
         this.promotionList.setNestedScrollingEnabled(false);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -405,7 +403,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
         }
         this.languageImage.setOnClickListener(new LanguageToggleListener(this));
         this.loginText.setOnClickListener(new AccountClickListener(this));
-        this.loginText2.setOnClickListener(new AccountClickListener2(this));
+        this.loginText2.setOnClickListener(new DialogClickListener2(this));
         this.historyText.setOnClickListener(new CallBackClickListener(this));
         SessionStore.clearSavedKeys(this);
         new SessionStore.SessionSync();
@@ -422,7 +420,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 getResources().getString(R.string.des_forget_pin).substring(24, 25).codePointAt(0) - 115).intern();
         SessionStore.setType(SessionStore.current(), syncType);
         SessionStore.setCode(SessionStore.current(), 1900);
-        String versionName = AppInfo.getVersionName();
+        String versionName = SessionManager.getAppVersion(this);
         SessionStore.setVersion(SessionStore.current(), versionName);
         String syncData = decodeString(false, new int[]{}, new byte[]{}).intern();
         SessionStore.setData(SessionStore.current(), syncData);
@@ -489,7 +487,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 int trap = 51 / 0;
             }
             if (loggedIn) {
-                startRequestThread(RequestBuilder.buildSyncRequest("", decodeString(true, new int[]{}, new byte[]{}).intern(),
+                startRequestThread(RequestBuilder.buildAuthRequest("", decodeString(true, new int[]{}, new byte[]{}).intern(),
                         decodeString(true, new int[]{}, new byte[]{}).intern()), true);
             }
         }
@@ -867,7 +865,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                         try {
                             PromotionAdapter promotionAdapter = (PromotionAdapter) this.promotionList.getAdapter();
                             if (promotionAdapter != null && !SessionManager.debugMode) {
-                                Iterator<NotificationResponse.NotificationItem> iterator = promotionAdapter.items.iterator();
+                                Iterator<NotificationResponse.NotificationItem> iterator = promotionAdapter.allItems.iterator();
                                 while (iterator.hasNext()) {
                                     int i8 = guardCounter + 99;
                                     stateIndex = i8 % 128;
@@ -881,14 +879,14 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                                     }
                                     int shownCount = appUtils.preferences.getInt(new StringBuilder()
                                             .append(decodeString(true, new int[]{}, new byte[]{}).intern())
-                                            .append(item.id).toString());
+                                            .append(item.noticeId).toString());
                                     AppUtils appUtils1 = AppUtils.getInstance();
                                     if (appUtils1.preferences == null) {
                                         appUtils1.preferences = new SecurePrefs(SessionManager.currentActivity);
                                     }
                                     appUtils1.preferences.putInt(new StringBuilder()
                                             .append(decodeString(true, new int[]{}, new byte[]{}).intern())
-                                            .append(item.id).toString(), shownCount + 1);
+                                            .append(item.noticeId).toString(), shownCount + 1);
                                     // Opened again on every sixth login, up to sixty times
                                     if (shownCount >= 60 || shownCount % 6 != 0) {
                                         continue;
@@ -1041,7 +1039,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        HomeActivity.this.sendRequest(RequestBuilder.buildOttRequest(text));
+                        HomeActivity.this.sendRequest(RequestBuilder.buildRefundRequest(text));
                     }
                 });
                 return;
@@ -1076,10 +1074,10 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 intent.putExtra(decodeString(true, new int[]{}, new byte[]{}).intern(), true);
                 String serviceKey = decodeString(false, new int[]{}, new byte[]{}).intern();
                 AppUtils appUtils = AppUtils.getInstance();
-                if (appUtils.jsonStore == null) {
-                    appUtils.jsonStore = new GsonBuilder().create();
+                if (appUtils.store == null) {
+                    appUtils.store = new GsonBuilder().create();
                 }
-                intent.putExtra(serviceKey, appUtils.jsonStore.toJson(service, service.getClass()));
+                intent.putExtra(serviceKey, appUtils.store.toJson(service, service.getClass()));
                 startActivity(intent);
                 int i3 = guardCounter + 75;
                 stateIndex = i3 % 128;
@@ -1132,9 +1130,9 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
             NoticeDialog dialog = noticeDialog.reset()
                     .setMessage(jSONObject.getString(decodeChars(new char[]{}, false, 6,
                     260, 5).intern()));
-            RefuseClickListener refuseClickListener = new RefuseClickListener(noticeDialog);
+            ItemClickListener8 refuseClickListener = new ItemClickListener8(noticeDialog);
             dialog.setNegativeButton(dialog.getContext().getString(R.string.refuse), refuseClickListener);
-            ItemClickListener8 itemClickListener = new ItemClickListener8(noticeDialog);
+            ProfileClickListener itemClickListener = new ProfileClickListener(noticeDialog);
             dialog.setPositiveButton(dialog.getContext().getString(R.string.agree), itemClickListener);
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
@@ -1478,10 +1476,10 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
         if (list.size() > 2) {
             View moreView = homeActivity.findViewById(R.id.wrap_more_promotion);
             ImageView moreImage = (ImageView) homeActivity.findViewById(R.id.more_image);
-            homeActivity.findViewById(R.id.more_promotion).setOnClickListener(new MorePromotionClickListener(homeActivity, moreView));
-            AppUtils.getInstance().getImageLoader(homeActivity)
+            homeActivity.findViewById(R.id.more_promotion).setOnClickListener(new LoadMoreClickListener2(homeActivity, moreView));
+            AppUtils.getInstance().getPicasso(homeActivity)
                     .load(((NotificationResponse.NotificationItem) list.get(2)).imageUrl)
-                    .transform(new PromotionImageTransform(homeActivity)).into(moreImage);
+                    .transform(new ReflectionTransformation(homeActivity)).into(moreImage);
             moreView.setVisibility(View.VISIBLE);
             int i = guardCounter + 55;
             stateIndex = i % 128;

@@ -13,21 +13,21 @@ extends ConfirmDialog {
     private LoginActivity loginActivity;
 
     LoginActivity$20(LoginActivity loginActivity, Context context, String title, String message, String positiveText, String negativeText, LoginOTPEntity loginOTPEntity) {
+       super(context, title, message, positiveText, negativeText);
        this.loginActivity = loginActivity;
        this.otpEntity = loginOTPEntity;
-       super(context, title, message, positiveText, negativeText);
     }
 
     @Override
     public final void onConfirm() {
        LoginOTPEntity loginOTPEntity = this.otpEntity;
        String touchId = loginOTPEntity.TouchID;
-       LoginActivity.checkFingerprintAllowed(this.loginActivity, !TextUtils.isEmpty(touchId));
+       this.loginActivity.navigateAfterLogin(!TextUtils.isEmpty(touchId));
     }
 
     @Override
     public final void onCancel() {
-       ScreenUtils.clearData(this.loginActivity);
+       AppUtils.clearCache(this.loginActivity);
        ActivityCompat.finishAffinity(this.loginActivity);
     }
 }

@@ -402,8 +402,8 @@ public class LoginOtpActivity extends MainActivity2 {
                         if (owner.loadingDialog == null) {
                             owner.loadingDialog = new NoticeDialog(owner);
                         }
-                        owner.loadingDialog.reset().setMessage(response.getEntity().Des).setOnCloseListener(this)
-                                .autoDismiss = true;
+                        owner.loadingDialog.reset().setMessage(response.getEntity().Des).setPositiveButton(this)
+                                .callbackEnabled = true;
                     }
 
                     @Override
@@ -450,10 +450,10 @@ public class LoginOtpActivity extends MainActivity2 {
             int keyStep = lastCursor + 35;
             cursor4 = keyStep % 128;
             if (keyStep % 2 == 0) {
-                UIUtil.saveCommonKey(this, SecurityLib.getInstance(), loginOTPEntity.commonkey);
+                SecurityLib.getInstance().initCommonKey(this, loginOTPEntity.commonkey);
                 int fault = 14 / 0;
             } else {
-                UIUtil.saveCommonKey(this, SecurityLib.getInstance(), loginOTPEntity.commonkey);
+                SecurityLib.getInstance().initCommonKey(this, loginOTPEntity.commonkey);
             }
         } else {
             decodeString(new char[]{}, false,
@@ -463,7 +463,7 @@ public class LoginOtpActivity extends MainActivity2 {
                     (short) (getResources().getString(R.string.finger_error).substring(7, 8).codePointAt(0) - 32),
                     getResources().getString(R.string.ses_thang).substring(0, 5).codePointAt(2) - 205,
                     (byte) (getPackageName().length() - 50)).intern();
-            TextDecoder.reset();
+            TextDecoder.resetState();
         }
         SessionManager.clientSessionNo = Integer.parseInt(loginOTPEntity.ClientSession);
         SessionManager.setCifNo(loginOTPEntity.CifNo);

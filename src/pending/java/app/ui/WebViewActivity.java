@@ -30,7 +30,7 @@ public class WebViewActivity extends BaseActivity {
         } else {
             showSnackbar(getString(R.string.title_rule_agreement).toUpperCase());
         }
-        ToolbarHelper.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
         }
