@@ -6,6 +6,8 @@ import com.google.gson.annotations.SerializedName;
  * Booking contact for one customer; SerializedName gives the serialized key of each field.
  */
 public class CustomerInfo {
+    @SerializedName("id")
+    public String id;
     @SerializedName("specialRequest")
     public String specialRequest;
     @SerializedName("checkInHour")

@@ -9,6 +9,7 @@ import com.ralleza.entity.respon.HotelDetail;
 import com.ralleza.entity.respon.HotelRatings;
 import com.ralleza.entity.respon.RoomResponEntity;
 import com.ralleza.entity.respon.SearchResponse;
+import com.ralleza.entity.respon.Suggestion;
 import com.ralleza.entity.suggesttour.SuggestPackageForHotelDataEntity;
 
 import java.util.ArrayList;
@@ -187,7 +188,7 @@ public final class ActivityNavigator {
         activity.startActivityForResult(intent, 11);
     }
 
-    public static void openRecentList(BaseActivity5 activity, ArrayList<RecentItem> list) {
+    public static void openRecentList(BaseActivity5 activity, ArrayList<Suggestion.Province> list) {
         activity.beforeNavigate();
         Intent intent = new Intent(activity, HotelNavigator.class);
         String key = decodeInts(new int[]{}, 28).intern();
@@ -282,7 +283,7 @@ public final class ActivityNavigator {
     }
 
     // Rebuilds a string key from shifted characters, optionally rotated and reversed.
-    private static String decodeChars(char[] source, boolean reverse, int length, int shift, int rotation) {
+    static String decodeChars(char[] source, boolean reverse, int length, int shift, int rotation) {
         int next = flowSeed + 25;
         flowCounter = next % 128;
         char[] chars = new char[length];
@@ -324,7 +325,7 @@ public final class ActivityNavigator {
     }
 
     // Rebuilds a string key by deciphering packed character pairs with the key table.
-    private static String decodeInts(int[] source, int length) {
+    static String decodeInts(int[] source, int length) {
         int next = flowSeed + 45;
         flowCounter = next % 128;
         char[] block;

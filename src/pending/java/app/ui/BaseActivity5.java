@@ -26,6 +26,7 @@ public class BaseActivity5 extends AppCompatActivity {
     public Gson jsonConverter = new Gson();
     public Gson jsonMapper = jsonConverter;
     public SecurePrefs prefStore;
+    public BookingApi bookingApi;
 
     public enum ActivityState {
         RUNNING, COMPLETE, EMPTY, ERROR
@@ -76,6 +77,7 @@ public class BaseActivity5 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         currentActivity = this;
         prefStore = new SecurePrefs(this);
+        bookingApi = new BookingApi(this);
         searchParams.activities.add(this);
     }
 

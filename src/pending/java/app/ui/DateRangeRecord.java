@@ -11,12 +11,12 @@ public class DateRangeRecord {
     public Details2 details;
     public SearchFilters summary;
     public DateRange period;
-    public int priority = 2;
-    public int index;
-    public int maxRetries = 2;
-    public int step = 1;
+    public int guestCount = 2;
+    public int childCount;
+    public int adultCount = 2;
+    public int roomCount = 1;
 
-    public List<Integer> ids = new ArrayList<>();
+    public List<Integer> childAges = new ArrayList<>();
 
     public final void notifyActivities() {
         for (BaseActivity5 baseActivity : this.activities) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralleza.entity.respon.FeedbackSummary;
+import com.ralleza.entity.respon.HotelRatings;
 import com.brarador.Agribank3g.R;
 
 import java.util.List;
@@ -20,10 +20,10 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vie
    private static int decodeState = 1;
    private static int decodeTemp;
    private List<Comment> comments;
-   private FeedbackSummary summary;
-   private BookingActivity activity;
+   private HotelRatings summary;
+   private HotelFeedbackActivity activity;
 
-   public FeedbackAdapter(List<Comment> comments, FeedbackSummary summary, BookingActivity activity) {
+   public FeedbackAdapter(List<Comment> comments, HotelRatings summary, HotelFeedbackActivity activity) {
       this.comments = comments;
       this.summary = summary;
       this.activity = activity;

@@ -35,7 +35,7 @@ public class HotelFeedbackActivity extends BaseActivity5
 	private TextView				rateTitleView;
 	private TextView				ratePointView;
 	private RecyclerView			recyclerView;
-	CommentAdapter2		adapter;
+	FeedbackAdapter		adapter;
 	LinearLayout					loadingLayout;
 	List<Comment>	feedbackItems;
 	boolean						loading;
@@ -125,7 +125,7 @@ public class HotelFeedbackActivity extends BaseActivity5
 	private void setupList()
 	{
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
-		adapter = new CommentAdapter2(feedbackItems, ratingData, this);
+		adapter = new FeedbackAdapter(feedbackItems, ratingData, this);
 		recyclerView.setAdapter(adapter);
 		loadFeedbacks(0, pageSize);
 		// loads the next page once the end of the list becomes visible
@@ -157,7 +157,7 @@ public class HotelFeedbackActivity extends BaseActivity5
 		}
 		else
 		{
-			averageRate = (ratingData.scores.cleanliness + ratingData.scores.comfort + ratingData.scores.facilities + ratingData.scores.staffs + ratingData.scores.location + ratingData.scores.price) / 6.0F;
+			averageRate = (ratingData.totalRatings.cleanliness + ratingData.totalRatings.comfort + ratingData.totalRatings.facilities + ratingData.totalRatings.staffs + ratingData.totalRatings.location + ratingData.totalRatings.price) / 6.0F;
 		}
 
 		averageRate = (float) DeviceUtils3.roundToOneDecimal(averageRate);

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.ralleza.entity.respon.HotelDetail;
-import com.ralleza.entity.respon.HotelItem;
+import com.ralleza.entity.respon.SearchResponse;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
 
@@ -57,7 +57,7 @@ final class ParseCallback implements GpsLocator.ResponseCallback {
                 payloadJson = parser2.toJson(payload, payload.getClass());
             }
             if (payloadJson != null) {
-                hotel = parser2.fromJson(new StringReader(payloadJson), HotelItem.class);
+                hotel = parser2.fromJson(new StringReader(payloadJson), SearchResponse.HotelItem.class);
                 int next = stateCounter + 47;
                 lastIndex = next % 128;
             } else {
@@ -67,8 +67,8 @@ final class ParseCallback implements GpsLocator.ResponseCallback {
                 stateCounter = back % 128;
             }
 
-            HotelItem hotelItem = (HotelItem) HotelItem.class.cast(hotel);
-            ActivityNavigator.openRoomListWithFilter(BaseBookingActivity.getCurrentActivity(), parent.items, hotelItem, hotels.get(0), decodeString(false, new int[]{}, new byte[]{}).intern());
+            SearchResponse.HotelItem hotelItem = (SearchResponse.HotelItem) SearchResponse.HotelItem.class.cast(hotel);
+            ActivityNavigator.openRoomListWithFilter(BaseActivity5.getCurrentActivity(), parent.items, hotelItem, hotels.get(0), decodeString(false, new int[]{}, new byte[]{}).intern());
         } catch (Exception ignore) {
         }
     }

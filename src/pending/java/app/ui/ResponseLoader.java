@@ -21,11 +21,11 @@ final class ResponseLoader implements GpsLocator.ResponseCallback {
     private static int stateCounter = 1;
     private static char keyI = '\u8078';
 
-    final BaseBookingActivity activity;
+    final BaseActivity5 activity;
     final String keyword;
     final SearchSuggestion item;
 
-    ResponseLoader(BaseBookingActivity baseActivity, String keyword, SearchSuggestion detailItem) {
+    ResponseLoader(BaseActivity5 baseActivity, String keyword, SearchSuggestion detailItem) {
         this.activity = baseActivity;
         this.keyword = keyword;
         this.item = detailItem;

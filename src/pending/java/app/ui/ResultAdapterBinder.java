@@ -16,7 +16,7 @@ final class ResultAdapterBinder implements Runnable {
 
     @Override
     public final void run() {
-        SearchResultAdapter adapter = new SearchResultAdapter(BaseBookingActivity.getCurrentActivity(), this.results);
+        SearchResultAdapter adapter = new SearchResultAdapter(BaseActivity5.getCurrentActivity(), this.results);
         HotelNavigator.getListView(this.searchTask.navigator).setAdapter(adapter);
     }
 }

@@ -45,7 +45,7 @@ public class SearchConditionActivity extends BaseActivity5 implements View.OnCli
             v.setLayoutParams(layoutParams);
         }
 
-        List<Integer> data = record.ids;
+        List<Integer> data = record.childAges;
         if (data == null) data = new ArrayList<>();
         // Works on a copy so edits to ages do not touch record until the user confirms; a null
         // list is treated as no children.
@@ -84,9 +84,9 @@ public class SearchConditionActivity extends BaseActivity5 implements View.OnCli
         childrenAgeTitle.setVisibility(visibility);
         childrenAgeHint.setVisibility(visibility);
 
-        adultCounter.setNumber(record.maxRetries);
-        roomCounter.setNumber(record.step);
-        childrenCounter.setNumber(record.index);
+        adultCounter.setNumber(record.adultCount);
+        roomCounter.setNumber(record.roomCount);
+        childrenCounter.setNumber(record.childCount);
 
         childrenAgeList.setAdapter(adapter);
         selectRoomButton.setOnClickListener(this);
@@ -195,16 +195,16 @@ public class SearchConditionActivity extends BaseActivity5 implements View.OnCli
             }
             // Each field is followed by its own notify, so observers are called once per field;
             // priority stores the total guest count.
-            record.step = roomNum;
+            record.roomCount = roomNum;
             record.notifyActivities();
-            record.priority = (adultNum + childNum);
+            record.guestCount = (adultNum + childNum);
             record.notifyActivities();
-            record.maxRetries = adultNum;
+            record.adultCount = adultNum;
             record.notifyActivities();
-            record.index = childNum;
+            record.childCount = childNum;
             record.notifyActivities();
             // Hands over this screen's working list itself, not a copy.
-            record.ids = childrenAges;
+            record.childAges = childrenAges;
             record.notifyActivities();
             setResult(RESULT_OK);
             finish();

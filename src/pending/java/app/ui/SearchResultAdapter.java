@@ -13,11 +13,11 @@ import com.brarador.Agribank3g.R;
 import java.util.ArrayList;
 
 public final class SearchResultAdapter extends BaseAdapter {
-   private BookingActivity activity;
+   private BaseActivity5 activity;
 
-   private ArrayList<SearchResultItem> items;
+   private ArrayList<SearchSuggestion> items;
 
-   public SearchResultAdapter(BookingActivity activity, ArrayList<SearchResultItem> items) {
+   public SearchResultAdapter(BaseActivity5 activity, ArrayList<SearchSuggestion> items) {
       this.activity = activity;
       this.items = items;
    }
@@ -37,7 +37,7 @@ public final class SearchResultAdapter extends BaseAdapter {
 
    @Override
    public final Object getItem(int position) {
-      return (SearchResultItem)this.items.get(position);
+      return (SearchSuggestion)this.items.get(position);
    }
 
    @Override
@@ -62,9 +62,9 @@ public final class SearchResultAdapter extends BaseAdapter {
       Context context;
       TextView typeView;
       int typeRes;
-      if(((SearchResultItem)this.items.get(position)).type == Constants.SearchType.HOTEL) {
-         Suggestion.Hotel hotel = (Suggestion.Hotel)((SearchResultItem)this.items.get(position)).data;
-         holder.titleView.setText(BookingActivity.formatPair(hotel.getName(), hotel.getAltName()));
+      if(((SearchSuggestion)this.items.get(position)).type == ApiEnums.SearchType.HOTEL) {
+         Suggestion.Hotel hotel = (Suggestion.Hotel)((SearchSuggestion)this.items.get(position)).data;
+         holder.titleView.setText(BaseActivity5.localizedText(hotel.getName(), hotel.getAltName()));
          holder.subTitleView.setText(hotel.getAddress());
          if(!TextUtils.isEmpty(hotel.getAddress())) {
             holder.subTitleView.setVisibility(View.VISIBLE);
@@ -75,27 +75,27 @@ public final class SearchResultAdapter extends BaseAdapter {
          typeView = holder.typeView;
          context = this.activity;
          typeRes = R.string.bh_khach_san;
-      } else if(((SearchResultItem)this.items.get(position)).type == Constants.SearchType.AREA) {
-         Suggestion.Area area = (Suggestion.Area)((SearchResultItem)this.items.get(position)).data;
-         holder.titleView.setText(BookingActivity.formatPair(area.getName(), area.getAltName()));
+      } else if(((SearchSuggestion)this.items.get(position)).type == ApiEnums.SearchType.AREA) {
+         Suggestion.Area area = (Suggestion.Area)((SearchSuggestion)this.items.get(position)).data;
+         holder.titleView.setText(BaseActivity5.localizedText(area.getName(), area.getAltName()));
          holder.subTitleView.setVisibility(View.GONE);
          typeView = holder.typeView;
          context = this.activity;
          typeRes = R.string.bh_dia_diem;
-      } else if(((SearchResultItem)this.items.get(position)).type == Constants.SearchType.CITY) {
-         Suggestion.City city = (Suggestion.City)((SearchResultItem)this.items.get(position)).data;
-         holder.titleView.setText(BookingActivity.formatPair(city.getName(), city.getAltName()));
+      } else if(((SearchSuggestion)this.items.get(position)).type == ApiEnums.SearchType.CITY) {
+         Suggestion.City city = (Suggestion.City)((SearchSuggestion)this.items.get(position)).data;
+         holder.titleView.setText(BaseActivity5.localizedText(city.getName(), city.getAltName()));
          holder.subTitleView.setVisibility(View.GONE);
          typeView = holder.typeView;
          context = this.activity;
          typeRes = R.string.bh_tinh_thanh;
       } else {
-         if(((SearchResultItem)this.items.get(position)).type != Constants.SearchType.PROVINCE) {
+         if(((SearchSuggestion)this.items.get(position)).type != ApiEnums.SearchType.PROVINCE) {
             return convertView;
          }
 
-         Suggestion.Province province = (Suggestion.Province)((SearchResultItem)this.items.get(position)).data;
-         holder.titleView.setText(BookingActivity.formatPair(province.getName(), province.getAltName()));
+         Suggestion.Province province = (Suggestion.Province)((SearchSuggestion)this.items.get(position)).data;
+         holder.titleView.setText(BaseActivity5.localizedText(province.getName(), province.getAltName()));
          holder.subTitleView.setVisibility(View.GONE);
          typeView = holder.typeView;
          context = this.activity;

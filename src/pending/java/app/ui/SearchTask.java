@@ -37,7 +37,7 @@ final class SearchTask implements Runnable, GpsLocator.ResponseCallback {
             String code = BookingApi.decodeString(1, 789, (char) 0).intern();
             String label = BookingApi.decodeString(25, 790, '\ua827').intern();
             String servicePath = BookingApi.decodeString(3, 279, (char) 0).intern();
-            new LocationJsonRequest(requester, requester.activity, PayloadBuilder.buildPayload(servicePath, params, empty), Integer.parseInt(code), label, false, this, code);
+            new LocationJsonRequest(requester, requester.activity, PayloadBuilder2.buildPayload(servicePath, params, empty), Integer.parseInt(code), label, false, this, code);
         }
     }
 
@@ -50,25 +50,25 @@ final class SearchTask implements Runnable, GpsLocator.ResponseCallback {
             ArrayList<SearchSuggestion> items = new ArrayList<>();
             if (response.getHotels().length > 0) {
                 for (int i = 0; i < response.getHotels().length; ++i) {
-                    items.add(new SearchSuggestion(BookingTypes.SearchType.HOTEL, response.getHotels()[i]));
+                    items.add(new SearchSuggestion(ApiEnums.SearchType.HOTEL, response.getHotels()[i]));
                 }
             }
 
             if (response.getProvinces().length > 0) {
                 for (int i = 0; i < response.getProvinces().length; ++i) {
-                    items.add(new SearchSuggestion(BookingTypes.SearchType.PROVINCE, response.getProvinces()[i]));
+                    items.add(new SearchSuggestion(ApiEnums.SearchType.PROVINCE, response.getProvinces()[i]));
                 }
             }
 
             if (response.getCities().length > 0) {
                 for (int i = 0; i < response.getCities().length; ++i) {
-                    items.add(new SearchSuggestion(BookingTypes.SearchType.CITY, response.getCities()[i]));
+                    items.add(new SearchSuggestion(ApiEnums.SearchType.CITY, response.getCities()[i]));
                 }
             }
 
             if (response.getAreas().length > 0) {
                 for (int i = 0; i < response.getAreas().length; ++i) {
-                    items.add(new SearchSuggestion(BookingTypes.SearchType.AREA, response.getAreas()[i]));
+                    items.add(new SearchSuggestion(ApiEnums.SearchType.AREA, response.getAreas()[i]));
                 }
             }
 

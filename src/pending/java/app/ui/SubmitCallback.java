@@ -13,7 +13,7 @@ final class SubmitCallback implements GpsLocator.ResponseCallback {
                     BookingActivity.getContactEmailView(activity).getText().toString(),
                     BookingActivity.getBookingDetails(activity).departureDate,
                     String.valueOf(BaseActivity5.searchParams.adultCount),
-                    String.valueOf(BaseActivity5.searchParams.getChildCount()),
+                    String.valueOf(BaseActivity5.searchParams.childCount),
                     String.valueOf(BaseActivity5.searchParams.roomCount),
                     BookingActivity.buildBookingJson(activity),
                     BookingActivity.parseErrorMessage(activity, response),

@@ -1,0 +1,19 @@
+package app.ui;
+
+/**
+ *   Conditions of the hotel booking history list (the history filter edits them).
+ */
+public class BookingData {
+    public String transactionCode;
+    public String roomCode;
+    public String hotelName;
+    public String checkinDate;
+    public String checkoutDate;
+    public ApiEnums.BookingStatus status = ApiEnums.BookingStatus.ALL;
+    public int statusTextRes;
+    public String bookingType;
+    public String roomType;
+    public String guestName;
+    public String guestPhone;
+    public String[] serviceIds;
+}
