@@ -82,7 +82,7 @@ public final class BookingApi {
 
         JSONObject array = new JSONObject();
 
-        new GpsLocator.LocationJsonRequest(requester, this.requester.activity, PayloadBuilder2.buildPayload(BookingApi.decodeString(3, 279, '\0').intern(), obj, array), Integer.parseInt(BookingApi.decodeString(2, 244, '\uc54b').intern()), BookingApi.decodeString(33, 246, '\0').intern(), true, new GpsLocator.ResponseCallback() {
+        new LocationJsonRequest(requester, this.requester.activity, PayloadBuilder2.buildPayload(BookingApi.decodeString(3, 279, '\0').intern(), obj, array), Integer.parseInt(BookingApi.decodeString(2, 244, '\uc54b').intern()), BookingApi.decodeString(33, 246, '\0').intern(), true, new GpsLocator.ResponseCallback() {
             @Override
             public final void onFailed(int code, String message, String replyCode, String replyCode2) {
 
@@ -220,7 +220,7 @@ public final class BookingApi {
         return "";
     }
 
-    public final void sendBookingRecord(
+    public final void payBooking(
             String decodecode19,
             String decodecode1,
             String decodecode17,
@@ -298,7 +298,7 @@ public final class BookingApi {
 
         JSONObject values = new JSONObject();
 
-        new GpsLocator.LocationJsonRequest(requester, this.requester.activity, PayloadBuilder2.buildPayload(BookingApi.decodeString(3, 279, '\0').intern(), obj, values), Integer.parseInt(BookingApi.decodeString(2, 355, '\u05c7').intern()), BookingApi.decodeString(39, 357, '\0').intern(), true, new app.ui.ShowMessageRelayCallback(this, callback), BookingApi.decodeString(2, 355, '\u05c7').intern());
+        new LocationJsonRequest(requester, this.requester.activity, PayloadBuilder2.buildPayload(BookingApi.decodeString(3, 279, '\0').intern(), obj, values), Integer.parseInt(BookingApi.decodeString(2, 355, '\u05c7').intern()), BookingApi.decodeString(39, 357, '\0').intern(), true, new app.ui.ShowMessageRelayCallback(this, callback), BookingApi.decodeString(2, 355, '\u05c7').intern());
 
     }
 
@@ -339,7 +339,7 @@ public final class BookingApi {
 
         {
 
-            new GpsLocator.LocationJsonRequest(requester, this.requester.activity, PayloadBuilder2.buildPayload(BookingApi.decodeString(3, 279, '\0').intern(), obj, values), Integer.parseInt(BookingApi.decodeString(2, 355, '\u05c7').intern()), BookingApi.decodeString(46, 1365, '\u06b8').intern(), true, new app.ui.ShowMessageCallback(this, callback), BookingApi.decodeString(2, 355, '\u05c7').intern());
+            new LocationJsonRequest(requester, this.requester.activity, PayloadBuilder2.buildPayload(BookingApi.decodeString(3, 279, '\0').intern(), obj, values), Integer.parseInt(BookingApi.decodeString(2, 355, '\u05c7').intern()), BookingApi.decodeString(46, 1365, '\u06b8').intern(), true, new app.ui.ShowMessageCallback(this, callback), BookingApi.decodeString(2, 355, '\u05c7').intern());
         }
 
     }
@@ -350,7 +350,7 @@ public final class BookingApi {
 
         JSONObject values = new JSONObject();
 
-        new GpsLocator.LocationJsonRequest(requester, this.requester.activity, PayloadBuilder2.buildPayload(BookingApi.decodeString(3, 279, '\0').intern(), obj, values), Integer.parseInt(BookingApi.decodeString(1, 1101, '\0').intern()), BookingApi.decodeString(18, 1102, '\0').intern(), checkOutDate, new GpsLocator.ResponseCallback() {
+        new LocationJsonRequest(requester, this.requester.activity, PayloadBuilder2.buildPayload(BookingApi.decodeString(3, 279, '\0').intern(), obj, values), Integer.parseInt(BookingApi.decodeString(1, 1101, '\0').intern()), BookingApi.decodeString(18, 1102, '\0').intern(), checkOutDate, new GpsLocator.ResponseCallback() {
 
             @Override
             public final void onSuccess(int code, String data) {
@@ -371,13 +371,13 @@ public final class BookingApi {
 
     }
 
-    public final void sendPhoneCheck(String phoneNumber, final GpsLocator.ResponseCallback callback) {
+    public final void fetchHotelDetail(String hotelId, final GpsLocator.ResponseCallback callback) {
 
         JSONObject obj = new JSONObject();
 
         try {
 
-            obj.put(BookingApi.decodeString(2, 1437, '\0').intern(), phoneNumber);
+            obj.put(BookingApi.decodeString(2, 1437, '\0').intern(), hotelId);
         } catch (JSONException e) {
 
         }
@@ -386,12 +386,12 @@ public final class BookingApi {
 
         {
 
-            new GpsLocator.LocationJsonRequest(requester, this.requester.activity, PayloadBuilder2.buildPayload(BookingApi.decodeString(3, 279, '\0').intern(), obj, values), Integer.parseInt(BookingApi.decodeString(1, 1439, '\u0c3a').intern()), BookingApi.decodeString(20, 1440, '\ucd83').intern(), true, new app.ui.ShowMessageBridgeCallback(this, callback), BookingApi.decodeString(1, 1439, '\u0c3a').intern());
+            new LocationJsonRequest(requester, this.requester.activity, PayloadBuilder2.buildPayload(BookingApi.decodeString(3, 279, '\0').intern(), obj, values), Integer.parseInt(BookingApi.decodeString(1, 1439, '\u0c3a').intern()), BookingApi.decodeString(20, 1440, '\ucd83').intern(), true, new app.ui.ShowMessageBridgeCallback(this, callback), BookingApi.decodeString(1, 1439, '\u0c3a').intern());
         }
 
     }
 
-    public final void sendBookingData(final String decodecode9, final String hotel, final String checkIn, final String name, final app.ui.BookingData bookingData, final GpsLocator.ResponseCallback callback) {
+    public final void fetchBookingHistory(final String decodecode9, final String hotel, final String checkIn, final String name, final app.ui.BookingData bookingData, final GpsLocator.ResponseCallback callback) {
 
         JSONObject obj = new JSONObject();
 
@@ -401,12 +401,12 @@ public final class BookingApi {
             obj.put(BookingApi.decodeString(5, 882, '\0').intern(), hotel);
             obj.put(BookingApi.decodeString(6, 887, '\ucb23').intern(), checkIn);
             obj.put(BookingApi.decodeString(8, 893, '\0').intern(), name);
-            obj.put(BookingApi.decodeString(15, 901, '\0').intern(), bookingData.bookingType);
-            obj.put(BookingApi.decodeString(8, 916, '\ua22e').intern(), bookingData.roomType);
+            obj.put(BookingApi.decodeString(15, 901, '\0').intern(), bookingData.transactionCode);
+            obj.put(BookingApi.decodeString(8, 916, '\ua22e').intern(), bookingData.roomCode);
             obj.put(BookingApi.decodeString(9, 672, '\u830d').intern(), bookingData.hotelName);
-            obj.put(BookingApi.decodeString(11, 924, '\0').intern(), bookingData.guestName);
-            obj.put(BookingApi.decodeString(12, 935, '\ud73f').intern(), bookingData.guestPhone);
-            obj.put(BookingApi.decodeString(9, 947, '\u86ca').intern(), Arrays.asList(bookingData.serviceIds));
+            obj.put(BookingApi.decodeString(11, 924, '\0').intern(), bookingData.checkinDate);
+            obj.put(BookingApi.decodeString(12, 935, '\ud73f').intern(), bookingData.checkoutDate);
+            obj.put(BookingApi.decodeString(9, 947, '\u86ca').intern(), Arrays.asList(bookingData.status));
 
         } catch (JSONException e) {
 
@@ -414,7 +414,7 @@ public final class BookingApi {
 
         JSONObject values = new JSONObject();
 
-        new GpsLocator.LocationJsonRequest(requester, this.requester.activity, PayloadBuilder2.buildPayload(BookingApi.decodeString(3, 279, '\0').intern(), obj, values), Integer.parseInt(BookingApi.decodeString(1, 956, '\0').intern()), BookingApi.decodeString(22, 957, '\uc129').intern(), false, new app.ui.DelegatingCallback(callback), BookingApi.decodeString(1, 956, '\0').intern());
+        new LocationJsonRequest(requester, this.requester.activity, PayloadBuilder2.buildPayload(BookingApi.decodeString(3, 279, '\0').intern(), obj, values), Integer.parseInt(BookingApi.decodeString(1, 956, '\0').intern()), BookingApi.decodeString(22, 957, '\uc129').intern(), false, new app.ui.DelegatingCallback(callback), BookingApi.decodeString(1, 956, '\0').intern());
     }
 
     public final void sendFullBooking(
@@ -505,32 +505,32 @@ public final class BookingApi {
 
         {
 
-            new GpsLocator.LocationJsonRequest(requester, this.requester.activity, PayloadBuilder2.buildPayload(BookingApi.decodeString(3, 279, '\0').intern(), obj, values), Integer.parseInt(BookingApi.decodeString(1, 1343, '\ub1db').intern()), BookingApi.decodeString(21, 1344, '\u2200').intern(), checkOutDate, new app.ui.ShowMessageForwardCallback(this, callback), BookingApi.decodeString(1, 1343, '\ub1db').intern());
+            new LocationJsonRequest(requester, this.requester.activity, PayloadBuilder2.buildPayload(BookingApi.decodeString(3, 279, '\0').intern(), obj, values), Integer.parseInt(BookingApi.decodeString(1, 1343, '\ub1db').intern()), BookingApi.decodeString(21, 1344, '\u2200').intern(), checkOutDate, new app.ui.ShowMessageForwardCallback(this, callback), BookingApi.decodeString(1, 1343, '\ub1db').intern());
         }
 
     }
 
-    public final void sendRoomBooking(String hotelId, String bookingId, String customerName, String phone, String email, String description, String depositAmount, String checkInDate, String bookingCode, List<Integer> nationality, GpsLocator.ResponseCallback callback) {
+    public final void searchRooms(String checkIn, String source, String nights, String hotelName, String hotelId, String roomCount, String adultCount, String childCount, String infantCount, List<Integer> childAges, GpsLocator.ResponseCallback callback) {
 
         JSONObject obj = new JSONObject();
 
         try {
 
-            obj.put(BookingApi.decodeString(12, 979, '\u86a7').intern(), hotelId);
-            obj.put(BookingApi.decodeString(10, 991, '\0').intern(), bookingId);
-            obj.put(BookingApi.decodeString(6, 1001, '\ud11e').intern(), customerName);
-            obj.put(BookingApi.decodeString(10, 1007, '\u7b5f').intern(), phone);
-            obj.put(BookingApi.decodeString(8, 491, '\0').intern(), email);
-            obj.put(BookingApi.decodeString(10, 1017, '\ub84e').intern(), description);
-            obj.put(BookingApi.decodeString(12, 1027, '\0').intern(), depositAmount);
-            obj.put(BookingApi.decodeString(9, 1039, '\0').intern(), checkInDate);
-            obj.put(BookingApi.decodeString(12, 1048, '\ue45e').intern(), bookingCode);
+            obj.put(BookingApi.decodeString(12, 979, '\u86a7').intern(), checkIn);
+            obj.put(BookingApi.decodeString(10, 991, '\0').intern(), source);
+            obj.put(BookingApi.decodeString(6, 1001, '\ud11e').intern(), nights);
+            obj.put(BookingApi.decodeString(10, 1007, '\u7b5f').intern(), hotelName);
+            obj.put(BookingApi.decodeString(8, 491, '\0').intern(), hotelId);
+            obj.put(BookingApi.decodeString(10, 1017, '\ub84e').intern(), roomCount);
+            obj.put(BookingApi.decodeString(12, 1027, '\0').intern(), adultCount);
+            obj.put(BookingApi.decodeString(9, 1039, '\0').intern(), childCount);
+            obj.put(BookingApi.decodeString(12, 1048, '\ue45e').intern(), infantCount);
 
-            if (nationality == null) {
+            if (childAges == null) {
 
             } else {
                 obj.put(BookingApi.decodeString(13, 1060, '\u5750').intern(),
-                        nationality
+                        childAges
                                 .toString()
                                 .replace(BookingApi.decodeString(1, 1073, '\u6c8c').intern(), "")
                                 .replace(BookingApi.decodeString(1, 1074, '\u566d').intern(), ""));
@@ -543,7 +543,7 @@ public final class BookingApi {
 
         {
 
-            new GpsLocator.LocationJsonRequest(requester, this.requester.activity, PayloadBuilder2.buildPayload(BookingApi.decodeString(3, 279, '\0').intern(), obj, values), Integer.parseInt(BookingApi.decodeString(1, 1075, '\0').intern()), BookingApi.decodeString(25, 1076, '\ub3f5').intern(), true, new app.ui.ShowMessageForwardCallback(this, callback), BookingApi.decodeString(1, 1075, '\0').intern());
+            new LocationJsonRequest(requester, this.requester.activity, PayloadBuilder2.buildPayload(BookingApi.decodeString(3, 279, '\0').intern(), obj, values), Integer.parseInt(BookingApi.decodeString(1, 1075, '\0').intern()), BookingApi.decodeString(25, 1076, '\ub3f5').intern(), true, new app.ui.ShowMessageForwardCallback(this, callback), BookingApi.decodeString(1, 1075, '\0').intern());
         }
     }
 

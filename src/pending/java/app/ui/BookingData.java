@@ -11,9 +11,4 @@ public class BookingData {
     public String checkoutDate;
     public ApiEnums.BookingStatus status = ApiEnums.BookingStatus.ALL;
     public int statusTextRes;
-    public String bookingType;
-    public String roomType;
-    public String guestName;
-    public String guestPhone;
-    public String[] serviceIds;
 }

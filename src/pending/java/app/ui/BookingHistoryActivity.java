@@ -46,7 +46,7 @@ public class BookingHistoryActivity extends BaseActivity5 {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View vStatus = findViewById(R.id.llStatusBar);
             vStatus.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    DeviceUtils3.getResourceDimensionPx(this)));
+                    DeviceUtils3.getSystemDimension(this)));
         }
 
         TextView tvHeaderTitle = (TextView) findViewById(R.id.tvHeaderTitle);
@@ -85,7 +85,7 @@ public class BookingHistoryActivity extends BaseActivity5 {
         loadingLayout.setVisibility(View.VISIBLE);
         String app = AppSession.instance.account.userName;
         String tv = AppSession.instance.account.sessionId;
-        apiClient.fetchBookingHistory(app, tv, String.valueOf(page), String.valueOf(pageSize), this.request, new HistoryResponseCallback(this));
+        bookingApi.fetchBookingHistory(app, tv, String.valueOf(page), String.valueOf(pageSize), this.request, new HistoryResponseCallback(this));
     }
 
     @Override

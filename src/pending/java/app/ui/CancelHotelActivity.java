@@ -195,7 +195,7 @@ public class CancelHotelActivity extends BaseActivity5 {
 
         if (Build.VERSION.SDK_INT >= 21) {
             findViewById(R.id.llStatusBar).setLayoutParams(
-                    new LinearLayout.LayoutParams(-1, DeviceUtils3.getResourceDimensionPx(this)));
+                    new LinearLayout.LayoutParams(-1, DeviceUtils3.getSystemDimension(this)));
             saved = stateCounterSaved + 29;
             stateCounter = saved % 128;
             parity = saved % 2;

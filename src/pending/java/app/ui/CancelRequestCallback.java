@@ -82,12 +82,12 @@ final class CancelRequestCallback implements GpsLocator.ResponseCallback {
                 int width = DeviceUtils3.getDisplayWidth(activity);
                 int height = DeviceUtils3.getDisplayHeight(activity);
                 int barHeight;
-                if (DeviceUtils3.getBottomBarHeight((Context) activity) > 0.0F) {
+                if (DeviceUtils3.getBarHeightDp((Context) activity) > 0.0F) {
                     int step = CancelHotelActivity.stateCounterSaved + 5;
                     CancelHotelActivity.stateCounter = step % 128;
                     barHeight = step % 2 == 0
-                            ? DeviceUtils3.getResourceDimensionPx(activity) >> DeviceUtils3.getResourceDimensionPx(activity)
-                            : DeviceUtils3.getResourceDimensionPx(activity) - DeviceUtils3.getResourceDimensionPx(activity);
+                            ? DeviceUtils3.getSystemDimension(activity) >> DeviceUtils3.getSystemDimension(activity)
+                            : DeviceUtils3.getSystemDimension(activity) - DeviceUtils3.getSystemDimension(activity);
                     step = CancelHotelActivity.stateCounterSaved + 3;
                     CancelHotelActivity.stateCounter = step % 128;
                     parity = step % 2;

@@ -14,6 +14,6 @@ final class FetchRunnable implements Runnable
     
     @Override
     public final void run() {
-        RecentHotelsView.activityOf(this.clickListener.recentView).api.fetchHotelDetail(this.clickListener.hotelId, new ResponseCallback5(this));
+        RecentHotelsView.activityOf(this.clickListener.recentView).bookingApi.fetchHotelDetail(this.clickListener.hotelId, new ResponseCallback5(this));
     }
 }

@@ -52,7 +52,7 @@ public class HistoryFilterActivity extends BaseActivity5 {
         changeStatusBar();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            findViewById(R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtils3.getResourceDimensionPx(this)));
+            findViewById(R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtils3.getSystemDimension(this)));
         }
 
         ((TextView) findViewById(R.id.tvHeaderTitle)).setText(R.string.bh_loc_ket_qua);

@@ -91,7 +91,7 @@ public class HotelFeedbackActivity extends BaseActivity5
 
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
 		{
-			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtils3.getResourceDimensionPx(this));
+			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtils3.getSystemDimension(this));
 			findViewById(R.id.llStatusBar).setLayoutParams(layoutParams);
 		}
 

@@ -173,7 +173,7 @@ public class HotelFilterActivity extends BaseActivity5 implements View.OnClickLi
         this.typeTagLayout = (FlowLayout2) findViewById(R.id.types_list_tag);
         this.applyButton = findViewById(R.id.vApply);
         if (Build.VERSION.SDK_INT >= 21) {
-            findViewById(R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(-1, DeviceUtils3.getResourceDimensionPx(this)));
+            findViewById(R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(-1, DeviceUtils3.getSystemDimension(this)));
         }
         initHeader();
         ((TextView) findViewById(R.id.tvHeaderTitle)).setText(R.string.bh_bo_loc);

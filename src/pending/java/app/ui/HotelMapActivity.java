@@ -44,7 +44,7 @@ public class HotelMapActivity extends BaseActivity5 implements OnMapReadyCallbac
         if (hotel != null) { 
             initHeader();
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {  
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,DeviceUtils3.getResourceDimensionPx(this));
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,DeviceUtils3.getSystemDimension(this));
             findViewById(R.id.llStatusBar).setLayoutParams(params);
     }
             ((TextView) findViewById(R.id.tvHeaderTitle)).setText(formatTitle(hotel.nameVi,hotel.name));

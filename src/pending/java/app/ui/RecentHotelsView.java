@@ -97,7 +97,7 @@ public class RecentHotelsView extends LinearLayout
     public void setupOrRestartData(final HotelSearchActivity adapter) {
         this.listLayout.removeAllViews();
         this.adapter = adapter;
-        for (final SearchResponse.HotelItem hotelItem : new RecentHotelRepository(adapter.storage).load()) {
+        for (final SearchResponse.HotelItem hotelItem : new RecentHotelRepository(adapter.prefStore).load()) {
             final View inflate = adapter.getLayoutInflater().inflate(com.brarador.Agribank3g.R.layout.bh_item_hotel, null);
             final HotelListAdapter.ViewHolder hotel = HotelListAdapter.createHolder(inflate);
             HotelListAdapter.bindHotel(adapter, hotel, hotelItem, false, 0, false, true);
@@ -114,7 +114,7 @@ public class RecentHotelsView extends LinearLayout
                     final int childCount = BaseActivity5.searchParams.childCount;
                     final int infantCount = BaseActivity5.searchParams.infantCount;
                     final List<Integer> childAges = BaseActivity5.searchParams.childAges;
-                    RecentHotelsView.this.adapter.api.searchRooms(checkIn, decodeString(2, 8, '\0').intern(), String.valueOf(nights), hotelName, hotelId, String.valueOf(roomCount), String.valueOf(adultCount), String.valueOf(childCount), String.valueOf(infantCount), childAges, new HotelClickListener(RecentHotelsView.this, hotelId));
+                    RecentHotelsView.this.adapter.bookingApi.searchRooms(checkIn, decodeString(2, 8, '\0').intern(), String.valueOf(nights), hotelName, hotelId, String.valueOf(roomCount), String.valueOf(adultCount), String.valueOf(childCount), String.valueOf(infantCount), childAges, new HotelClickListener(RecentHotelsView.this, hotelId));
                 }
             });
             this.listLayout.addView(inflate);

@@ -17,6 +17,6 @@ final class ResultApplier implements Runnable {
     @Override
     public final void run() {
         ResponseLoader loader = this.outer;
-        loader.activity.bookingApi.sendPhoneCheck(loader.keyword, new ParseCallback(this));
+        loader.activity.bookingApi.fetchHotelDetail(loader.keyword, new ParseCallback(this));
     }
 }

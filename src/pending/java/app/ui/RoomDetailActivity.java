@@ -120,7 +120,7 @@ public class RoomDetailActivity extends BaseActivity5 {
         if (Build.VERSION.SDK_INT >= 21)
         {
             View statusBar = findViewById(R.id.llStatusBar);
-            statusBar.setLayoutParams(new LinearLayout.LayoutParams(-1, DeviceUtils3.getResourceDimensionPx(this)));
+            statusBar.setLayoutParams(new LinearLayout.LayoutParams(-1, DeviceUtils3.getSystemDimension(this)));
         }
         setUpActionBar();
         this.photoPager = ((ViewPager)findViewById(R.id.viewPager));

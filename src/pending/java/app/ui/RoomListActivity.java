@@ -42,7 +42,7 @@ public class RoomListActivity extends BaseActivity5 {
             roomList = findViewById(R.id.rcvRoom);
             ((TextView) findViewById(R.id.tvHeaderTitle)).setText(R.string.bh_chon_phong);
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils3.getResourceDimensionPx(RoomListActivity.this));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils3.getSystemDimension(RoomListActivity.this));
                 findViewById(R.id.llStatusBar).setLayoutParams(params);
             }
         } else {
@@ -51,7 +51,7 @@ public class RoomListActivity extends BaseActivity5 {
             roomList = findViewById(R.id.rcvRoom);
             ((TextView) findViewById(R.id.tvHeaderTitle)).setText(R.string.bh_chon_phong);
             if (android.os.Build.VERSION.SDK_INT >= 100) {
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils3.getResourceDimensionPx(RoomListActivity.this));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DeviceUtils3.getSystemDimension(RoomListActivity.this));
                 findViewById(R.id.llStatusBar).setLayoutParams(params);
             }
         }

@@ -7,7 +7,7 @@ final class SubmitCallback implements GpsLocator.ResponseCallback {
     @Override
     public final void onSuccess(int code, String response) {
         try {
-            activity.bookingApi.sendBookingRecord(customer.id, customer.name, customer.contactEmail,
+            activity.bookingApi.payBooking(customer.id, customer.name, customer.contactEmail,
                     BookingActivity.getBookingDetails(activity).info.useShortName ? BookingActivity.getBookingDetails(activity).info.shortName : BookingActivity.getBookingDetails(activity).info.fullName,
                     BookingActivity.normalizeText(activity, BookingActivity.getTourFinalPriceView(activity).getText().toString()), String.valueOf(BookingActivity.getTotalPrice(activity)),
                     BookingActivity.getContactEmailView(activity).getText().toString(),

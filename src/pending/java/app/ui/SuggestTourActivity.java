@@ -52,7 +52,7 @@ public class SuggestTourActivity extends BaseActivity5 {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             findViewById(R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
-                DeviceUtils3.getResourceDimensionPx(this)));
+                DeviceUtils3.getSystemDimension(this)));
         }
 
         initHeader();

@@ -70,8 +70,8 @@ public class SuggestTourDetailActivity extends BaseActivity5 {
         initHeader();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            findViewById(R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtils3.getResourceDimensionPx(this)));
-            findViewById(R.id.llStatusBar2).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtils3.getResourceDimensionPx(this)));
+            findViewById(R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtils3.getSystemDimension(this)));
+            findViewById(R.id.llStatusBar2).setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtils3.getSystemDimension(this)));
         }
 
         titleBarView.setAlpha(0.f);
@@ -111,7 +111,7 @@ public class SuggestTourDetailActivity extends BaseActivity5 {
     void requestTourPackages() {
         String beginDateString = new SimpleDateFormat(decode(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.info_booking_person).substring(5, 6).length() - 1), new char[]{}, getPackageName().codePointAt(1) - 111).intern()).format(BaseActivity5.searchParams.dateRange.startDate);
         String endDateString = new SimpleDateFormat(decode(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.driver_arrive_time_2).substring(2, 3).length() - 1), new char[]{}, getResources().getString(R.string.Don_vi_gia1).substring(8, 9).codePointAt(0) - 105).intern()).format(BaseActivity5.searchParams.dateRange.endDate);
-        apiService.sendTransactionNotice(tourDetails.activityPackageId, beginDateString, endDateString, tourDetails.tourId + "", tourDetails.tourAvailabilityId, Long.valueOf(tourDetails.activityPackageId), BaseActivity5.searchParams.guestCount, new TourDetailCallback(this));
+        bookingApi.sendTransactionNotice(tourDetails.activityPackageId, beginDateString, endDateString, tourDetails.tourId + "", tourDetails.tourAvailabilityId, Long.valueOf(tourDetails.activityPackageId), BaseActivity5.searchParams.guestCount, new TourDetailCallback(this));
     }
 
     private void bindTourDetails() {

@@ -48,7 +48,7 @@ public class TourOptionsActivity extends BaseActivity5 {
         setContentView(com.brarador.Agribank3g.R.layout.bh_activity_book_suggest_tour);
         ((TextView) findViewById(com.brarador.Agribank3g.R.id.tvHeaderTitle)).setText(com.brarador.Agribank3g.R.string.bh_tuy_chon_don_hang);
         if (Build.VERSION.SDK_INT >= 21) {
-            findViewById(com.brarador.Agribank3g.R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(-1, DeviceUtils3.getResourceDimensionPx(this)));
+            findViewById(com.brarador.Agribank3g.R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(-1, DeviceUtils3.getSystemDimension(this)));
         }
         initHeader();
         showFragment(SelectPackageFragment.newInstance(this), false);

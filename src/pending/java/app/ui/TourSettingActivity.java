@@ -164,7 +164,7 @@ public class TourSettingActivity extends BaseActivity5 {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View statusBarView = findViewById(R.id.llStatusBar);
             final LinearLayout.LayoutParams statusBarLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    DeviceUtils3.getResourceDimensionPx(this));
+                    DeviceUtils3.getSystemDimension(this));
             statusBarView.setLayoutParams(statusBarLayoutParams);
             int lollipopState = flowState + 79;
             flowCounter = lollipopState % 128;

@@ -47,8 +47,8 @@ public abstract class TwoButtonDialog3 extends BaseDialog8 {
 
         int titleHeight = 0;
         int bottomBarHeight  = 0;
-        if( DeviceUtils3.getBottomBarHeight(context) > 0){
-           bottomBarHeight  = DeviceUtils3.getResourceDimensionPx(context) - DeviceUtils3.getResourceDimensionPx(context) ;
+        if( DeviceUtils3.getBarHeightDp(context) > 0){
+           bottomBarHeight  = DeviceUtils3.getSystemDimension(context) - DeviceUtils3.getSystemDimension(context) ;
         }
         setContentView(contentContainer, new FrameLayout.LayoutParams(width , height - (titleHeight + bottomBarHeight )));
 

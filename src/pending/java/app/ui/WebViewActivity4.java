@@ -26,14 +26,14 @@ public class WebViewActivity4 extends BaseActivity5 {
             setContentView(R.layout.activity_hotel_web_view);
             initViews();
             if (Build.VERSION.SDK_INT >= 43) {
-                findViewById(R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(-1, DeviceUtils3.getResourceDimensionPx(this)));
+                findViewById(R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(-1, DeviceUtils3.getSystemDimension(this)));
             }
         } else {
             super.onCreate(bundle);
             setContentView(R.layout.activity_hotel_web_view);
             initViews();
             if (Build.VERSION.SDK_INT >= 21) {
-                findViewById(R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(-1, DeviceUtils3.getResourceDimensionPx(this)));
+                findViewById(R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(-1, DeviceUtils3.getSystemDimension(this)));
             }
         }
         initHeader();
