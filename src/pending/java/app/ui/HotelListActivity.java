@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ *   Hotel list screen that ActivityNavigator.openHotelList opens (request 9); its callers use nothing more.
+ */
+public class HotelListActivity extends BaseActivity5 {
+}
