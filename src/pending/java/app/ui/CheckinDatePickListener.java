@@ -22,13 +22,13 @@ final class CheckinDatePickListener implements View.OnClickListener {
                 null,
                 maxDate,
                 minDate,
-                new DeviceUtils3.DateSelectListener() {
+                new DeviceUtils3.OnDateSelectedListener() {
                     // Key for the string decoder
                     private static final long KEY = -678284063442474646L;
 
                     // Decodes an obfuscated string; the first four decoded chars are a header.
                     private String decode(char[] data, int offset) {
-                        char[] chars = KeyStreamDecoder.decode(KEY, data, offset);
+                        char[] chars = XorDecoder.decode(KEY, data, offset);
                         for (int index = 4; index < chars.length; index++) {
                             long mixed = chars[index] ^ chars[index % 4];
                             long position = index - 4;

@@ -18,7 +18,7 @@ final class CheckoutDatePickListener implements View.OnClickListener {
                 owner.checkinDateInput.getText().toString().isEmpty() ? null : owner.checkinDate
                 , null
                 , owner.checkoutDate == null ? java.util.Calendar.getInstance() : owner.checkoutDate
-                , new DeviceUtils3.DateSelectListener() {
+                , new DeviceUtils3.OnDateSelectedListener() {
                     // Key material for the string decoder
                     private static final char CHAR_KEY = '\uc8bc';
                     private static final long LONG_KEY = 0L;
@@ -38,7 +38,7 @@ final class CheckoutDatePickListener implements View.OnClickListener {
                         int length = data.length;
                         char[] result = new char[length];
                         for (int index = 0; index < length; index++) {
-                            CipherState.step(keyCopy, counterCopy, index);
+                            KeyScheduler.step(keyCopy, counterCopy, index);
                             result[index] = (char) (int) (data[index] ^ keyCopy[(index + 3) % 4] ^ LONG_KEY ^ INT_KEY ^ CHAR_KEY);
                         }
                         return new String(result);

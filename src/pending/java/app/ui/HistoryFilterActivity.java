@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.os.Build;
+import android.text.TextUtils;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -70,19 +71,19 @@ public class HistoryFilterActivity extends BaseActivity5 {
         clearCheckinDateButton = findViewById(R.id.ivClearCheckinDate);
         clearCheckoutDateButton = findViewById(R.id.ivClearCheckoutDate);
 
-        if (Strings.isNullOrEmpty(filter.transactionCode)) {
+        if (TextUtils.isEmpty(filter.transactionCode)) {
             clearTransactionCodeButton.setVisibility(View.GONE);
         }
-        if (Strings.isNullOrEmpty(filter.roomCode)) {
+        if (TextUtils.isEmpty(filter.roomCode)) {
             clearRoomCodeButton.setVisibility(View.GONE);
         }
-        if (Strings.isNullOrEmpty(filter.hotelName)) {
+        if (TextUtils.isEmpty(filter.hotelName)) {
             clearHotelNameButton.setVisibility(View.GONE);
         }
-        if (Strings.isNullOrEmpty(filter.checkinDate)) {
+        if (TextUtils.isEmpty(filter.checkinDate)) {
             clearCheckinDateButton.setVisibility(View.GONE);
         }
-        if (Strings.isNullOrEmpty(filter.checkoutDate)) {
+        if (TextUtils.isEmpty(filter.checkoutDate)) {
             clearCheckoutDateButton.setVisibility(View.GONE);
         }
 
@@ -90,13 +91,13 @@ public class HistoryFilterActivity extends BaseActivity5 {
         roomCodeInput.setText(filter.roomCode);
         hotelNameInput.setText(filter.hotelName);
         if (filter.checkinDate != null && !filter.checkinDate.isEmpty()) {
-            checkinDateInput.setText(DateFormatter2.toDisplayDate(filter.checkinDate));
+            checkinDateInput.setText(DateFormatter2.formatDate(filter.checkinDate));
             checkinDate = DateFormatter2.parseCalendar(filter.checkinDate, decode(new char[]{}, new char[]{},
                     (char) (getPackageName().length() - 20), new char[]{},
                     getResources().getString(R.string.bh_danh_sach_dat_phong).substring(7, 8).length() - 1).intern());
         }
         if (filter.checkoutDate != null && !filter.checkoutDate.isEmpty()) {
-            checkoutDateInput.setText(DateFormatter2.toDisplayDate(filter.checkoutDate));
+            checkoutDateInput.setText(DateFormatter2.formatDate(filter.checkoutDate));
             checkoutDate = DateFormatter2.parseCalendar(filter.checkoutDate, decode(new char[]{}, new char[]{},
                     (char) (getResources().getString(R.string.arrive_dest).substring(7, 8).codePointAt(0) - 110), new char[]{},
                     getPackageName().length() - 20).intern());
@@ -133,7 +134,7 @@ public class HistoryFilterActivity extends BaseActivity5 {
         int length = data.length;
         char[] result = new char[length];
         for (int index = 0; index < length; index++) {
-            CipherState.step(keyCopy, counterCopy, index);
+            KeyScheduler.step(keyCopy, counterCopy, index);
             result[index] = (char) (int) (data[index] ^ keyCopy[(index + 3) % 4] ^ decodeLongKey ^ decodeIntKey ^ decodeCharKey);
         }
         return new String(result);

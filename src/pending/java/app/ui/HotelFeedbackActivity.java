@@ -53,25 +53,25 @@ public class HotelFeedbackActivity extends BaseActivity5
 		runOnUiThread(new LoadingVisibilityTask(this, ActivityState.RUNNING));
 
 		loading = true;
-		ApiClient client = apiClient;
+		BookingApi client = bookingApi;
 		FeedbackLoadListener listener = new FeedbackLoadListener(this, pageNumber);
 		JSONObject params = new JSONObject();
 		try
 		{
-			params.put(ApiClient.decode(8, 491, '\0').intern(), hotelData.id);
-			params.put(ApiClient.decode(4, 499, '\uae66').intern(), String.valueOf(pageNumber));
-			params.put(ApiClient.decode(9, 503, '\0').intern(), String.valueOf(pageSize));
+			params.put(BookingApi.decodeString(8, 491, '\0').intern(), hotelData.id);
+			params.put(BookingApi.decodeString(4, 499, '\uae66').intern(), String.valueOf(pageNumber));
+			params.put(BookingApi.decodeString(9, 503, '\0').intern(), String.valueOf(pageSize));
 		}
 		catch (JSONException e)
 		{
 			// a value that cannot be put is left out of the request
 		}
-		GpsLocator locator = client.locator;
-		String requestCode = ApiClient.decode(2, 512, '\u2ce6').intern();
-		String requestName = ApiClient.decode(21, 514, '\0').intern();
-		String command = ApiClient.decode(3, 279, '\0').intern();
-		new GpsLocator.Request(locator, locator.session, RequestBuilder.build(command, params, new JSONObject()),
-				Integer.parseInt(requestCode), requestName, false, new ApiClient.ResponseWrapper(listener), requestCode);
+		GpsLocator locator = client.requester;
+		String requestCode = BookingApi.decodeString(2, 512, '\u2ce6').intern();
+		String requestName = BookingApi.decodeString(21, 514, '\0').intern();
+		String command = BookingApi.decodeString(3, 279, '\0').intern();
+		new LocationJsonRequest(locator, locator.activity, PayloadBuilder2.buildPayload(command, params, new JSONObject()),
+				Integer.parseInt(requestCode), requestName, false, new DelegatingCallback(listener), requestCode);
 	}
 
 	@Override
