@@ -9,7 +9,7 @@ import com.brarador.vexemphim.entity.respon.BookTicketRespon;
 import org.json.JSONObject;
 import com.google.gson.Gson;
 
-final class BookingTicketCallback extends ApiCallback {
+final class BookingTicketCallback extends ApiRequest {
     private BookingTicketTask task;
     final Activity activity;
 
@@ -54,7 +54,7 @@ final class BookingTicketCallback extends ApiCallback {
     }
 
     @Override
-    public final void onSuccess(String responseDataJson) {
+    public final void onResponse(String responseDataJson) {
         BookTicketRespon baseRespon = new Gson().fromJson(responseDataJson, BookTicketRespon.class);
         this.task.onBookingResult(baseRespon.renRespon());
     }

@@ -6,7 +6,7 @@ import com.brarador.vexemphim.entity.respon.CinemaGroupRespon;
 
 import org.json.JSONObject;
 
-final class CinemaGroupCallback extends ApiCallback {
+final class CinemaGroupCallback extends ApiRequest {
 
     final CinemaFragment fragment;
 

@@ -6,7 +6,7 @@ import com.brarador.vexemphim.entity.respon.CinemaGroupRespon;
 
 import org.json.JSONObject;
 
-final class CinemaLocationCallback extends ApiCallback {
+final class CinemaLocationCallback extends ApiRequest {
 
     private CinemaFragment fragment;
 

@@ -11,10 +11,10 @@ import java.util.TimerTask;
 
 import org.json.JSONObject;
 
-final class ConfirmRequestCallback extends ApiCallback {
+final class ConfirmRequestCallback extends ApiRequest {
     final ConfirmClickListener8 listener;
 
-    ConfirmRequestCallback(ConfirmClickListener8 confirmClickListener, ApiCallback.ApiError apiError, Activity activity, JSONObject jSONObject) {
+    ConfirmRequestCallback(ConfirmClickListener8 confirmClickListener, ApiRequest.ApiError apiError, Activity activity, JSONObject jSONObject) {
         super(apiError, activity, jSONObject, 16);
         this.listener = confirmClickListener;
     }

@@ -7,7 +7,7 @@ import com.brarador.vexemphim.entity.respon.FilmRespon;
 
 import org.json.JSONObject;
 
-final class FilmListCallback extends ApiCallback {
+final class FilmListCallback extends ApiRequest {
 
     final CinemaFragment fragment;
     final CinemaGroupRespon.CinemaGroupObj.CinemaObj cinema;

@@ -223,7 +223,7 @@ public class FilmListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSuccess(String response) {
+                    public void onResponse(String response) {
                         loadingInProgress = false;
                         hasMore = true;
                         filmResponse = helper.fromJson(response, FilmRespon.class);
@@ -259,7 +259,7 @@ public class FilmListFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onResponseError(final ApiError error, final JSONObject errorData, final int code, final boolean needDialogUpdate) {
+                    public void onConnectionError(final ApiError error, final JSONObject errorData, final int code, final boolean needDialogUpdate) {
                         loadingInProgress = false;
                         if (showProgressbar) {
                             super.onResponseError(error, errorData, code, needDialogUpdate);
@@ -406,7 +406,7 @@ public class FilmListFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onSuccess(String response) {
+                public void onResponse(String response) {
                     ArrayList<FilmRespon.FilmObj> films = fragment.helper.fromJson(response, FilmRespon.class).data.film;
                     fragment.filmResponse.data.film.addAll(films);
                     BaseActivity3.getInstance().runOnUiThread(this);
@@ -432,7 +432,7 @@ public class FilmListFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onResponseError(ApiError error, JSONObject errorData, int code, boolean needDialogUpdate) {
+                public void onConnectionError(ApiError error, JSONObject errorData, int code, boolean needDialogUpdate) {
                     super.onResponseError(error, errorData, code, needDialogUpdate);
                     fragment.ready = true;
                     fragment.listView.removeFooterView(fragment.footerLayout);

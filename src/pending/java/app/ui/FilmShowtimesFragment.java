@@ -294,7 +294,7 @@ public class FilmShowtimesFragment extends BackButtonFragment {
             }
 
             @Override
-            public final void onRequestError(ApiRequest.ErrorType type, JSONObject payload, int code, boolean retry) {
+            public final void onConnectionError(ApiRequest.ApiError type, JSONObject payload, int code, boolean retry) {
                 DialogActivity activity = DialogActivity.getInstance();
                 Dialog loading = activity.loadingDialog;
                 if (loading != null) {

@@ -14,7 +14,7 @@ import java.math.BigDecimal;
 
 import org.json.JSONObject;
 
-final class FoodLoadCallback extends ApiCallback implements Runnable {
+final class FoodLoadCallback extends ApiRequest implements Runnable {
 
 	private SelectFoodActivity host;
 

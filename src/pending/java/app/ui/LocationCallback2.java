@@ -11,7 +11,7 @@ import java.util.TimerTask;
 
 import org.json.JSONObject;
 
-final class LocationCallback2 extends ApiCallback {
+final class LocationCallback2 extends ApiRequest {
 
     final CinemaFragment fragment;
 

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import com.google.gson.Gson;
 
-final class LoginErrorCallback extends ApiCallback {
+final class LoginErrorCallback extends ApiRequest {
     private static int decodeShift = 256;
     private static boolean decodeFlag = true;
     private static int decodeCounter;
@@ -61,7 +61,7 @@ final class LoginErrorCallback extends ApiCallback {
     }
 
     @Override
-    public final void onSuccess(String responseDataJson) {
+    public final void onResponse(String responseDataJson) {
         BaseResponEntity baseRespon = new Gson().fromJson(responseDataJson, BaseResponEntity.class);
         JSONObject response = new JSONObject();
         try {

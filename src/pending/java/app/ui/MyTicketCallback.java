@@ -7,7 +7,7 @@ import com.brarador.vexemphim.entity.respon.MyTicketRespon;
 
 import org.json.JSONObject;
 
-public final class MyTicketCallback extends ApiCallback implements Runnable {
+public final class MyTicketCallback extends ApiRequest implements Runnable {
     private boolean active;
     final MyTicketFragment fragment;
 
@@ -18,7 +18,7 @@ public final class MyTicketCallback extends ApiCallback implements Runnable {
     }
 
     @Override
-    public final void onSuccess(String responseDataJson) {
+    public final void onResponse(String responseDataJson) {
         this.fragment.isLoading = false;
         this.fragment.isLoaded = true;
         this.fragment.myTicketResponse = this.fragment.helper.fromJson(responseDataJson, MyTicketRespon.class);

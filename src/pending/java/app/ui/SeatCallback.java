@@ -6,7 +6,7 @@ import com.brarador.vexemphim.entity.respon.SeatRespon;
 
 import org.json.JSONObject;
 
-final class SeatCallback extends ApiCallback {
+final class SeatCallback extends ApiRequest {
     private FilmShowtimesFragment owner;
 
     SeatCallback(FilmShowtimesFragment ace1, Activity activity, JSONObject jsonobject) {

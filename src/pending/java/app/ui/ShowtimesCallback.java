@@ -6,7 +6,7 @@ import com.brarador.vexemphim.entity.respon.ShowtimesByCinemaRespon;
 
 import org.json.JSONObject;
 
-final class ShowtimesCallback extends ApiCallback {
+final class ShowtimesCallback extends ApiRequest {
     final FilmShowtimesFragment fragment;
 
     ShowtimesCallback(FilmShowtimesFragment ace1, Activity activity, JSONObject jsonobject) {
@@ -32,7 +32,7 @@ final class ShowtimesCallback extends ApiCallback {
     }
 
     @Override
-    public final void onRequestFailed(ApiCallback.ApiError applicationerror, JSONObject json, int i, boolean flag) {
+    public final void onConnectionError(ApiRequest.ApiError applicationerror, JSONObject json, int i, boolean flag) {
         super.onRequestFailed(applicationerror, json, i, flag);
         FilmShowtimesFragment.reloadShowtimes(fragment);
     }

@@ -8,7 +8,7 @@ import com.brarador.vexemphim.entity.respon.ShowtimesByFilmRespon;
 
 import org.json.JSONObject;
 
-final class ShowtimesRequestCallback extends ApiCallback implements Runnable {
+final class ShowtimesRequestCallback extends ApiRequest implements Runnable {
     final FilmShowtimesFragment fragment;
 
     ShowtimesRequestCallback(FilmShowtimesFragment fragment, Activity ctx, JSONObject payload) {
@@ -17,7 +17,7 @@ final class ShowtimesRequestCallback extends ApiCallback implements Runnable {
     }
 
     @Override
-    public final void onSuccess(String responseDataJson) {
+    public final void onResponse(String responseDataJson) {
         FilmShowtimesFragment.bindShowtimes(this.fragment,
                 this.fragment.helper.fromJson(responseDataJson, ShowtimesByFilmRespon.class));
         DialogActivity.getInstance().runOnUiThread(this);

@@ -6,7 +6,7 @@ import com.brarador.vexemphim.entity.respon.TicketTypesRespon;
 
 import org.json.JSONObject;
 
-final class TicketTypesCallback extends ApiCallback {
+final class TicketTypesCallback extends ApiRequest {
     final FilmShowtimesFragment fragment;
     final String bookingRef;
 

@@ -8,7 +8,7 @@ import com.brarador.Agribank3g.R;
 import java.util.TimerTask;
 
 final class ValidationTask extends TimerTask {
-    final ApiCallback owner;
+    final ApiRequest owner;
     private String code;
     final String message;
 
@@ -57,7 +57,7 @@ final class ValidationTask extends TimerTask {
         }
     }
 
-    ValidationTask(ApiCallback owner, String code, String message) {
+    ValidationTask(ApiRequest owner, String code, String message) {
         this.owner = owner;
         this.code = code;
         this.message = message;
