@@ -10,7 +10,8 @@ public class DateRangeRecord {
     public Info info;
     public Details2 details;
     public SearchFilters summary;
-    public DateRange period;
+    public DateRange dateRange;
+    public int infantCount;
     public int guestCount = 2;
     public int childCount;
     public int adultCount = 2;
@@ -26,8 +27,8 @@ public class DateRangeRecord {
         }
     }
 
-    public final int daysBetween() {
-        return (int) TimeUnit.DAYS.convert(Math.abs(this.period.endDate.getTime() - this.period.startDate.getTime()), TimeUnit.MILLISECONDS);
+    public final int getNightCount() {
+        return (int) TimeUnit.DAYS.convert(Math.abs(this.dateRange.endDate.getTime() - this.dateRange.startDate.getTime()), TimeUnit.MILLISECONDS);
     }
 
     public final void setSummary(SearchFilters searchFilters) {

@@ -41,7 +41,7 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
     public final ArrayList<HotelItem> hotels = new ArrayList<>();
     public float itemWidth = -1.0F;
     public boolean showTags = true;
-    private final BaseActivity host;
+    private final BaseActivity5 host;
     private final boolean singleLineName;
     private final boolean useFixedLayout;
     private final boolean useHeaders;
@@ -51,7 +51,7 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
      * in one branch and GONE or INVISIBLE in the other, so a recycled row never keeps the previous
      * hotel's state.
      */
-    public static void bindHotel(BaseActivity host, ViewHolder holder, HotelItem item, boolean hideRoomCount,
+    public static void bindHotel(BaseActivity5 host, ViewHolder holder, HotelItem item, boolean hideRoomCount,
             int addressLines, boolean singleLineName, boolean showTags) {
         if (item.viewRecent) {
             int next = counterB + 69;
@@ -67,8 +67,8 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
         if (!StringUtils.isNullOrEmpty(item.thumbImage)) {
             Picasso.with(host).load(item.thumbImage).fit().centerCrop().into(holder.image);
         }
-        holder.nameText.setText(BaseActivity.localizedName(item.nameVi, item.name));
-        holder.nameOnImage.setText(BaseActivity.localizedName(item.nameVi, item.name));
+        holder.nameText.setText(BaseActivity5.localizedText(item.nameVi, item.name));
+        holder.nameOnImage.setText(BaseActivity5.localizedText(item.nameVi, item.name));
         holder.address.setText(item.fullAddress);
         // A value of zero or less keeps the line count from the layout. A positive value fixes the
         // address to that many lines and ends it with an ellipsis.
@@ -125,18 +125,18 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
         holder.finalPriceOneNight.setText(PriceFormatter.format(item.finalPriceOneNight, true));
         // The first operand is a long, so the whole product is computed in long. For example,
         // 500000 per night times 2 rooms times 3 nights gives 3000000.
-        long totalPrice = Long.parseLong(item.finalPriceOneNight) * BaseActivity.searchInfo.roomCount
-                * BaseActivity.searchInfo.getNightCount();
+        long totalPrice = Long.parseLong(item.finalPriceOneNight) * BaseActivity5.searchParams.roomCount
+                * BaseActivity5.searchParams.getNightCount();
         // The total line is shown only when it covers more than one room-night. For a single room
         // and night it would repeat the nightly price.
-        if (totalPrice > 0L && BaseActivity.searchInfo.roomCount * BaseActivity.searchInfo.getNightCount() > 1) {
+        if (totalPrice > 0L && BaseActivity5.searchParams.roomCount * BaseActivity5.searchParams.getNightCount() > 1) {
             int next = counterA + 115;
             counterB = next % 128;
             holder.finalPrice.setVisibility(View.VISIBLE);
             holder.finalPrice.setText(Html.fromHtml(holder.finalPrice.getContext()
                     .getString(R.string.bh_final_price_html, PriceFormatter.format(String.valueOf(totalPrice), true),
-                    Integer.valueOf(BaseActivity.searchInfo.roomCount),
-                    Integer.valueOf(BaseActivity.searchInfo.getNightCount()))));
+                    Integer.valueOf(BaseActivity5.searchParams.roomCount),
+                    Integer.valueOf(BaseActivity5.searchParams.getNightCount()))));
         } else {
             holder.finalPrice.setVisibility(View.GONE);
         }
@@ -220,13 +220,13 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
         // Passing false always shows the room count when it is positive.
         bindHotel(host, holder, item, false, maxLines, singleLineName, showTags);
         ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-        int left = DeviceUtils.dpToPx(6);
-        int top = DeviceUtils.dpToPx(6);
-        int right = DeviceUtils.dpToPx(6);
+        int left = DeviceUtils3.dpToPx(6);
+        int top = DeviceUtils3.dpToPx(6);
+        int right = DeviceUtils3.dpToPx(6);
         hotels.size();
         // Margins are 6dp on the left, top and right and none at the bottom, so adjacent cards are
         // separated only by their top margin.
-        layoutParams.setMargins(left, top, right, DeviceUtils.dpToPx(0));
+        layoutParams.setMargins(left, top, right, DeviceUtils3.dpToPx(0));
         holder.itemView.setLayoutParams(layoutParams);
         // A fresh listener is attached on each bind. It reads the holder's adapter position at
         // click time, not the bind-time position.
@@ -293,7 +293,7 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
     /**
      * Fixed layout and no headers are the only mode this constructor sets up.
      */
-    public HotelListAdapter(BaseActivity host, boolean singleLineName) {
+    public HotelListAdapter(BaseActivity5 host, boolean singleLineName) {
         this.host = host;
         this.singleLineName = singleLineName;
         useFixedLayout = true;
@@ -401,7 +401,7 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
      * cost is hotels times favorites comparisons.
      */
     public final void markFavorites() {
-        ArrayList<HotelItem> favorites = new FavoritesRepository(host.storage).getItems();
+        ArrayList<HotelItem> favorites = new FavoritesRepository(host.prefStore).getItems();
         Iterator<HotelItem> iterator = hotels.iterator();
         int next = counterB + 41;
         counterA = next % 128;
@@ -437,7 +437,7 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
 
     public final void updateItems(List<HotelItem> items, int page) {
         // Favorites are read from storage on every call, so newly saved items are reflected.
-        ArrayList<HotelItem> favorites = new FavoritesRepository(host.storage).getItems();
+        ArrayList<HotelItem> favorites = new FavoritesRepository(host.prefStore).getItems();
         Iterator<HotelItem> iterator = items.iterator();
         while (iterator.hasNext()) {
             HotelItem hotel = iterator.next();

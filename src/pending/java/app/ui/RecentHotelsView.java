@@ -105,9 +105,9 @@ public class RecentHotelsView extends LinearLayout
             inflate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(final View view) {
-                    final String checkIn = new SimpleDateFormat(decodeString(8, 0, '\0').intern()).format(BaseActivity5.searchParams.stayDates.checkIn);
-                    final int nights = BaseActivity5.searchParams.getNights();
-                    final String hotelName = HotelBaseActivity.localizedName(hotelItem.nameVi, hotelItem.name);
+                    final String checkIn = new SimpleDateFormat(decodeString(8, 0, '\0').intern()).format(BaseActivity5.searchParams.dateRange.startDate);
+                    final int nights = BaseActivity5.searchParams.getNightCount();
+                    final String hotelName = BaseActivity5.localizedText(hotelItem.nameVi, hotelItem.name);
                     final String hotelId = hotelItem.id;
                     final int roomCount = BaseActivity5.searchParams.roomCount;
                     final int adultCount = BaseActivity5.searchParams.adultCount;
