@@ -38,6 +38,13 @@ public abstract class ApiRequest {
 
     public abstract void onResponse(String response);
 
+    public void retry(ApiError error, JSONObject payload, int requestType, boolean showLoading) {
+        this.error = error;
+        this.payload = payload;
+        this.requestType = requestType;
+        this.showLoading = showLoading;
+    }
+
     public void onError(int code, String message, String messageEn) {
     }
 

@@ -21,6 +21,6 @@ final class ImageClickListener implements View.OnClickListener {
         while (imageIterator.hasNext()) {
             imageUrlList.add(imageIterator.next().imageUrl);
         }
-        ActivityNavigator.openImageViewer(BaseActivity5.getCurrentActivity(), imageUrlList, false);
+        ActivityNavigator.openStringListFlag(BaseActivity5.getCurrentActivity(), imageUrlList, false);
     }
 }

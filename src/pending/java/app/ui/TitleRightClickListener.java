@@ -12,6 +12,6 @@ final class TitleRightClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActivityNavigator.openEqDetail(BaseActivity5.currentActivity(), this.activity.request);
+        ActivityNavigator.openHistoryFilter(BaseActivity5.currentActivity(), this.activity.request);
     }
 }

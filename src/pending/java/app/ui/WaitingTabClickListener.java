@@ -36,7 +36,7 @@ final class WaitingTabClickListener implements View.OnClickListener {
     private static long seed = -2405539486967696303L;
 
     private static String decodeText(char[] k, int r) {
-        char[] cKey = Xor.decode(seed, k, r);
+        char[] cKey = XorDecoder.decode(seed, k, r);
         int i = 4;
 
         while (i < cKey.length) {
