@@ -136,6 +136,10 @@ public class BaseActivity5 extends AppCompatActivity {
         new NoticeDialog(this).reset().setMessage(message).setPositiveButton(listener);
     }
 
+    public void showConfirmDialog(String message, String positiveText, String negativeText, View.OnClickListener positive, View.OnClickListener negative) {
+        new NoticeDialog(this).reset().setMessage(message).setPositiveButton(positiveText, positive).setNegativeButton(negativeText, negative);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

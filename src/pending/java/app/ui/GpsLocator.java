@@ -75,11 +75,11 @@ public class GpsLocator {
 		if (ActivityCompat.checkSelfPermission(activity, decodeText(new char[] { }, 39).intern()) != 0 && ActivityCompat.checkSelfPermission(activity, decodeText(new char[] { }, 41).intern()) != 0) {
 			if (Build.VERSION.SDK_INT >= 23) {
 				if (!activity.shouldShowRequestPermissionRationale(decodeText(new char[] { }, 39).intern())) {
-					boolean hasKey1 = activity.prefStore.hasKey(decodeText(new char[] { }, 53).intern());
+					boolean hasKey1 = activity.prefStore.contains(decodeText(new char[] { }, 53).intern());
 					boolean hasKey = hasKey1 ? 93 == 93 : 42 == 93;
-					if (hasKey ? activity.prefStore.hasKey(decodeText(new char[] { }, 55).intern()) : false) {
+					if (hasKey ? activity.prefStore.contains(decodeText(new char[] { }, 55).intern()) : false) {
 						final GpsLocator gps = this;
-						activity.showDialog(activity.getString(com.brarador.Agribank3g.R.string.bh_yeu_cau_mo_gps), activity.getString(com.brarador.Agribank3g.R.string.bh_ok), activity.getString(com.brarador.Agribank3g.R.string.bh_huy), new View.OnClickListener() {
+						activity.showConfirmDialog(activity.getString(com.brarador.Agribank3g.R.string.bh_yeu_cau_mo_gps), activity.getString(com.brarador.Agribank3g.R.string.bh_ok), activity.getString(com.brarador.Agribank3g.R.string.bh_huy), new View.OnClickListener() {
 							private static char mask = '\u0006';
 							private static char[] table = {};
 
@@ -150,8 +150,8 @@ public class GpsLocator {
 	}
 
 	public final void locateDevice(final boolean showProgress, final LocationCallback2 listener) {
-		if (!DeviceUtils3.isGpsEnabled(activity)) {
-			activity.showDialog(activity.getString(com.brarador.Agribank3g.R.string.bh_yeu_cau_mo_gps), activity.getString(com.brarador.Agribank3g.R.string.bh_ok), activity.getString(com.brarador.Agribank3g.R.string.bh_huy), new SettingsClickListener3(this), new CancelClickListener12(listener));
+		if (!DeviceUtils3.isLocationEnabled(activity)) {
+			activity.showConfirmDialog(activity.getString(com.brarador.Agribank3g.R.string.bh_yeu_cau_mo_gps), activity.getString(com.brarador.Agribank3g.R.string.bh_ok), activity.getString(com.brarador.Agribank3g.R.string.bh_huy), new SettingsClickListener3(this), new CancelClickListener12(listener));
 			if (showProgress) {
 				return;
 			}
