@@ -26,6 +26,7 @@ public class BaseActivity5 extends AppCompatActivity {
     public Gson jsonConverter = new Gson();
     public Gson jsonMapper = jsonConverter;
     public SecurePrefs prefStore;
+    public BookingApi bookingApi;
 
     public enum ActivityState {
         RUNNING, COMPLETE, EMPTY, ERROR
@@ -76,6 +77,7 @@ public class BaseActivity5 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         currentActivity = this;
         prefStore = new SecurePrefs(this);
+        bookingApi = new BookingApi(this);
         searchParams.activities.add(this);
     }
 
@@ -132,6 +134,10 @@ public class BaseActivity5 extends AppCompatActivity {
 
     public void showConfirmDialog(String message, View.OnClickListener listener) {
         new NoticeDialog(this).reset().setMessage(message).setPositiveButton(listener);
+    }
+
+    public void showConfirmDialog(String message, String positiveText, String negativeText, View.OnClickListener positive, View.OnClickListener negative) {
+        new NoticeDialog(this).reset().setMessage(message).setPositiveButton(positiveText, positive).setNegativeButton(negativeText, negative);
     }
 
     @Override

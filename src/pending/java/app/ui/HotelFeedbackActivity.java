@@ -35,7 +35,7 @@ public class HotelFeedbackActivity extends BaseActivity5
 	private TextView				rateTitleView;
 	private TextView				ratePointView;
 	private RecyclerView			recyclerView;
-	CommentAdapter2		adapter;
+	FeedbackAdapter		adapter;
 	LinearLayout					loadingLayout;
 	List<Comment>	feedbackItems;
 	boolean						loading;
@@ -53,25 +53,25 @@ public class HotelFeedbackActivity extends BaseActivity5
 		runOnUiThread(new LoadingVisibilityTask(this, ActivityState.RUNNING));
 
 		loading = true;
-		ApiClient client = apiClient;
+		BookingApi client = bookingApi;
 		FeedbackLoadListener listener = new FeedbackLoadListener(this, pageNumber);
 		JSONObject params = new JSONObject();
 		try
 		{
-			params.put(ApiClient.decode(8, 491, '\0').intern(), hotelData.id);
-			params.put(ApiClient.decode(4, 499, '\uae66').intern(), String.valueOf(pageNumber));
-			params.put(ApiClient.decode(9, 503, '\0').intern(), String.valueOf(pageSize));
+			params.put(BookingApi.decodeString(8, 491, '\0').intern(), hotelData.id);
+			params.put(BookingApi.decodeString(4, 499, '\uae66').intern(), String.valueOf(pageNumber));
+			params.put(BookingApi.decodeString(9, 503, '\0').intern(), String.valueOf(pageSize));
 		}
 		catch (JSONException e)
 		{
 			// a value that cannot be put is left out of the request
 		}
-		GpsLocator locator = client.locator;
-		String requestCode = ApiClient.decode(2, 512, '\u2ce6').intern();
-		String requestName = ApiClient.decode(21, 514, '\0').intern();
-		String command = ApiClient.decode(3, 279, '\0').intern();
-		new GpsLocator.Request(locator, locator.session, RequestBuilder.build(command, params, new JSONObject()),
-				Integer.parseInt(requestCode), requestName, false, new ApiClient.ResponseWrapper(listener), requestCode);
+		GpsLocator locator = client.requester;
+		String requestCode = BookingApi.decodeString(2, 512, '\u2ce6').intern();
+		String requestName = BookingApi.decodeString(21, 514, '\0').intern();
+		String command = BookingApi.decodeString(3, 279, '\0').intern();
+		new LocationJsonRequest(locator, locator.activity, PayloadBuilder2.buildPayload(command, params, new JSONObject()),
+				Integer.parseInt(requestCode), requestName, false, new DelegatingCallback(listener), requestCode);
 	}
 
 	@Override
@@ -91,7 +91,7 @@ public class HotelFeedbackActivity extends BaseActivity5
 
 		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
 		{
-			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtils3.getResourceDimensionPx(this));
+			LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtils3.getSystemDimension(this));
 			findViewById(R.id.llStatusBar).setLayoutParams(layoutParams);
 		}
 
@@ -125,7 +125,7 @@ public class HotelFeedbackActivity extends BaseActivity5
 	private void setupList()
 	{
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
-		adapter = new CommentAdapter2(feedbackItems, ratingData, this);
+		adapter = new FeedbackAdapter(feedbackItems, ratingData, this);
 		recyclerView.setAdapter(adapter);
 		loadFeedbacks(0, pageSize);
 		// loads the next page once the end of the list becomes visible
@@ -157,7 +157,7 @@ public class HotelFeedbackActivity extends BaseActivity5
 		}
 		else
 		{
-			averageRate = (ratingData.scores.cleanliness + ratingData.scores.comfort + ratingData.scores.facilities + ratingData.scores.staffs + ratingData.scores.location + ratingData.scores.price) / 6.0F;
+			averageRate = (ratingData.totalRatings.cleanliness + ratingData.totalRatings.comfort + ratingData.totalRatings.facilities + ratingData.totalRatings.staffs + ratingData.totalRatings.location + ratingData.totalRatings.price) / 6.0F;
 		}
 
 		averageRate = (float) DeviceUtils3.roundToOneDecimal(averageRate);

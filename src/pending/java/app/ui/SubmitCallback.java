@@ -7,13 +7,13 @@ final class SubmitCallback implements GpsLocator.ResponseCallback {
     @Override
     public final void onSuccess(int code, String response) {
         try {
-            activity.bookingApi.sendBookingRecord(customer.id, customer.name, customer.contactEmail,
+            activity.bookingApi.payBooking(customer.id, customer.name, customer.contactEmail,
                     BookingActivity.getBookingDetails(activity).info.useShortName ? BookingActivity.getBookingDetails(activity).info.shortName : BookingActivity.getBookingDetails(activity).info.fullName,
                     BookingActivity.normalizeText(activity, BookingActivity.getTourFinalPriceView(activity).getText().toString()), String.valueOf(BookingActivity.getTotalPrice(activity)),
                     BookingActivity.getContactEmailView(activity).getText().toString(),
                     BookingActivity.getBookingDetails(activity).departureDate,
                     String.valueOf(BaseActivity5.searchParams.adultCount),
-                    String.valueOf(BaseActivity5.searchParams.getChildCount()),
+                    String.valueOf(BaseActivity5.searchParams.childCount),
                     String.valueOf(BaseActivity5.searchParams.roomCount),
                     BookingActivity.buildBookingJson(activity),
                     BookingActivity.parseErrorMessage(activity, response),
