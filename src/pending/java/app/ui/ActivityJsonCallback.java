@@ -8,23 +8,23 @@ final class ActivityJsonCallback extends NetworkDialog {
     private SearchActivity2 host;
 
     @Override
-    public final void onResult(JSONObject p0, int p1, boolean p2) {
-        SearchActivity2.restartSearch(host);
+    public final void showRetryDialog(JSONObject p0, int p1, boolean p2) {
+        SearchActivity2.showLoadError(host);
     }
 
     @Override
-    public final void onResponse(String p0) {
+    public final void handleResult(String p0) {
         host.runOnUiThread(new SessionSaveTask(p0));
     }
 
     @Override
-    public final void onStatus(int p0) {}
+    public final void showErrorCode(int p0) {}
 
     @Override
-    public final void onError(int p0, String p1, String p2) {}
+    public final void notifyResult(int p0, String p1, String p2) {}
 
     ActivityJsonCallback(SearchActivity2 p0, Activity p1, JSONObject p2) {
-        host = p0;
         super(p1, p2, 1, false);
+        host = p0;
     }
 }

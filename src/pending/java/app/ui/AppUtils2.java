@@ -184,7 +184,7 @@ public final class AppUtils2 {
         try {
             float rotationAngle = 90.0F;
             Intrinsics.checkParameterIsNotNull(receiver, decryptChars(new char[]{}, 17).intern());
-            int orientation = new ExifInterface(receiver.getPath()).c(decryptInts(new int[]{}, 11).intern());
+            int orientation = new ExifInterface(receiver.getPath()).getAttributeInt(decryptInts(new int[]{}, 11).intern(), 1);
             switch (orientation) {
                 case 0:
                     rotationAngle = 0.0F;

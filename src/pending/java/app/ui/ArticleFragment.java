@@ -161,8 +161,8 @@ public class ArticleFragment extends Fragment {
         scale = this.getArguments().getFloat(decryptString(630429498, 2144354497, (short) 0, 1, (byte) 42).intern());
 
         int pos = this.getArguments().getInt(decryptString(630429491, 2144354494, (short) 0, 4, (byte) 82).intern());
-        item = JsonDecoder.fromJson(this.getArguments().getString(decryptString(630429502, 2144354455, (short) 0, 0, (byte) -78).intern()), Place3.class);
-        PlaceTypesResponse types = JsonDecoder.fromJson(this.getArguments().getString(decryptString(630429505, 2144354455, (short) 0, 11, (byte) -16).intern()), PlaceTypesResponse.class);
+        item = JsonUtil.fromJson(this.getArguments().getString(decryptString(630429502, 2144354455, (short) 0, 0, (byte) -78).intern()), Place3.class);
+        PlaceTypesResponse types = JsonUtil.fromJson(this.getArguments().getString(decryptString(630429505, 2144354455, (short) 0, 11, (byte) -16).intern()), PlaceTypesResponse.class);
         bindItem(types, item);
 
         rootView.setTag(decryptString(630429521, 2144354500, (short) 0, 0, (byte) -114).intern() + pos);

@@ -18,7 +18,7 @@ final class ItemClickHandler extends Lambda implements Function1 {
         }
         final String decodeChars = SearchViewModel.decodeChars(new char[]{}, 3821);
         Intrinsics.checkNotNullParameter((Object)categoryItem, decodeChars.intern());
-        viewModel.selectedCategory.b(categoryItem);
+        viewModel.selectedCategory.setValue(categoryItem);
         dialog.dismiss();
         return Unit.INSTANCE;
     }

@@ -2,14 +2,14 @@ package app.ui;
 
 import android.view.View;
 
-final class LoadingStateListener implements LayoutWatcher.GlobalLayoutCallback {
+final class LoadingStateListener implements CancelSuggestDialog.CancelSuggestListener {
     private SearchActivity2 host;
 
     @Override
-    public final void onChanged(boolean p0) {
+    public final void onResult(boolean p0) {
         if (p0) {
-            SearchActivity2.setSearching(host, p0);
-            SearchActivity2.getEmptyView(host).setVisibility(View.GONE);
+            host.searchMode = p0;
+            host.emptyView.setVisibility(View.GONE);
             SearchActivity2.getRecyclerView(host).setVisibility(View.VISIBLE);
             SearchActivity2.getInfoView(host).setVisibility(View.GONE);
         }

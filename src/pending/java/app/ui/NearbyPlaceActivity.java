@@ -232,12 +232,12 @@ public class NearbyPlaceActivity extends LocationActivity2 implements GoogleMap.
         this.locationHelper = new LocationTracker4(this, this);
         this.titleBar.titleView.setVisibility(View.GONE);
         this.titleBar.radioGroup.setVisibility(View.VISIBLE);
-        this.currentPlace = QrCacheHolder.parseJson(getIntent().getStringExtra(decodeString(new char[]{}, getResources().getString(R.string.view_detail).substring(9, 10).codePointAt(0) - 101).intern()), City2.class);
-        this.selectedPlace = QrCacheHolder.parseJson(getIntent().getStringExtra(decodeString(new char[]{}, getPackageName().length() - 7).intern()), City2.class);
-        this.currentMode = QrCacheHolder.parseJson(getIntent().getStringExtra(decodeString(new char[]{}, getResources().getString(R.string.error_server).substring(20, 21).codePointAt(0) - 18).intern()), PlaceType.class).code;
+        this.currentPlace = JsonUtil.fromJson(getIntent().getStringExtra(decodeString(new char[]{}, getResources().getString(R.string.view_detail).substring(9, 10).codePointAt(0) - 101).intern()), City2.class);
+        this.selectedPlace = JsonUtil.fromJson(getIntent().getStringExtra(decodeString(new char[]{}, getPackageName().length() - 7).intern()), City2.class);
+        this.currentMode = JsonUtil.fromJson(getIntent().getStringExtra(decodeString(new char[]{}, getResources().getString(R.string.error_server).substring(20, 21).codePointAt(0) - 18).intern()), PlaceType.class).code;
         this.placeList = new ArrayList();
-        this.placeList = QrCacheHolder.readExtra(getIntent().getExtras(), decodeString(new char[]{}, getResources().getString(R.string.vmb20_lable_DiemKhoiHanhGanDay).substring(12, 13).length() + 3).intern(), ArrayList.class, new PlaceListTypeToken().getType());
-        this.routeInfo = QrCacheHolder.parseJson(getIntent().getStringExtra(decodeStringWithKey((byte) (getResources().getString(R.string.flr_payment_success).substring(10, 11).length() + 7), new char[]{}, getResources().getString(R.string.voucher_expiry_date_1).substring(7, 8).codePointAt(0) - 16).intern()), PlacesResponse2.class);
+        this.placeList = JsonUtil.fromExtras(getIntent().getExtras(), decodeString(new char[]{}, getResources().getString(R.string.vmb20_lable_DiemKhoiHanhGanDay).substring(12, 13).length() + 3).intern(), ArrayList.class, new PlaceListTypeToken().getType());
+        this.routeInfo = JsonUtil.fromJson(getIntent().getStringExtra(decodeStringWithKey((byte) (getResources().getString(R.string.flr_payment_success).substring(10, 11).length() + 7), new char[]{}, getResources().getString(R.string.voucher_expiry_date_1).substring(7, 8).codePointAt(0) - 16).intern()), PlacesResponse2.class);
         this.placeListDisplay = new ArrayList<>();
         this.placeListDisplay.addAll(placeList);
         restaurantNameText.setText(getString(R.string.diadiem_noibat));

@@ -25,17 +25,17 @@ final class PaginationScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public final void onScrolled(RecyclerView p0, int p1, int p2) {
         if (p2 > 0) {
-            SearchActivity2.updateVisibleCount(host, SearchActivity2.getLayoutManager(host).getChildCount());
-            SearchActivity2.updateItemCount(host, SearchActivity2.getLayoutManager(host).getItemCount());
-            SearchActivity2.updateFirstVisible(host, SearchActivity2.getLayoutManager(host).findFirstVisibleItemPosition());
+            host.visibleCount = host.listLayoutManager.getChildCount();
+            host.itemCount = host.listLayoutManager.getItemCount();
+            host.firstVisible = host.listLayoutManager.findFirstVisibleItemPosition();
 
             if (host.active) {
-                if ((SearchActivity2.getVisibleCount(host) + SearchActivity2.getVisibleThreshold(host)) >= SearchActivity2.getItemCountValue(host)) {
+                if ((host.visibleCount + host.firstVisible) >= host.itemCount) {
 
                     host.requestCounter++;
 
                     host.active = false;
-                    SearchActivity2.runSearch(host, "", SearchActivity2.getInputView(host).getText().toString(), decodeString(new char[]{}, new char[]{}, '\u46b8', new char[]{}, 0).intern(), decodeString(new char[]{}, new char[]{}, '\u123c', new char[]{}, 259041352).intern(), decodeString(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern());
+                    SearchActivity2.searchNearby(host, "", host.mSearch.getText().toString(), decodeString(new char[]{}, new char[]{}, '\u46b8', new char[]{}, 0).intern(), decodeString(new char[]{}, new char[]{}, '\u123c', new char[]{}, 259041352).intern(), decodeString(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern());
                 }
             }
         }

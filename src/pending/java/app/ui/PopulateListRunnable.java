@@ -21,21 +21,21 @@ final class PopulateListRunnable implements Runnable {
         host.runOnUiThread(new StatusRunnable(host));
         String message = decode(4, 0, '\0').intern() + responseJson;
         LogSEGVNP.d(decode(3, 4, '\u425d').intern(), message);
-        handler.searchActivity.applyPlaceTypes(new Gson().fromJson(responseJson, PlaceTypesResponse.class));
+        handler.searchActivity.resultsProvider = new Gson().fromJson(responseJson, PlaceTypesResponse.class);
 
         ArrayList<PlaceType> items = new ArrayList<>();
 
         // the first seven place types, followed by a "more" entry
         for (int i = 0; i < 7; i++) {
-            items.add(handler.searchActivity.getPlaceTypes().data.items.get(i));
+            items.add(handler.searchActivity.resultsProvider.data.placeTypes.get(i));
         }
 
         items.add(new PlaceType(decode(2, 7, '\u7bc4').intern(), "", handler.searchActivity.getString(R.string.more),
                 handler.searchActivity.getString(R.string.more),
                 R.drawable.ic_seg_60_3cham, "", "", null));
-        handler.searchActivity.helper = new DrinkListAdapter(handler.searchActivity,
+        handler.searchActivity.placeTypeAdapter = new DrinkListAdapter(handler.searchActivity,
                 items, new ItemClickHandler2(this));
-        handler.searchActivity.getRecyclerView().setAdapter(handler.searchActivity.helper);
+        handler.searchActivity.recyclerView.setAdapter(handler.searchActivity.placeTypeAdapter);
     }
 
     PopulateListRunnable(SearchRequestHandler value1, String value2) {

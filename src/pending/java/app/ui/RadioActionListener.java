@@ -9,12 +9,12 @@ final class RadioActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View p0) {
-        if (SearchActivity2.getRadioGroup(host).getCheckedRadioButtonId() == R.id.radioNhaHang) {
-            SearchActivity2.setIntentLocation(host, decodeLabel(new char[]{}, 0).intern());
-        } else if (SearchActivity2.getRadioGroup(host).getCheckedRadioButtonId() == R.id.radioDouong) {
-            SearchActivity2.setIntentLocation(host, decodeLabel(new char[]{}, 0).intern());
+        if (host.radioGroup.getCheckedRadioButtonId() == R.id.radioNhaHang) {
+            host.currentTypeName = decodeLabel(new char[]{}, 0).intern();
+        } else if (host.radioGroup.getCheckedRadioButtonId() == R.id.radioDouong) {
+            host.currentTypeName = decodeLabel(new char[]{}, 0).intern();
         }
-        SearchActivity2.search(host, SearchActivity2.getSearchQuery(host), 20, true, "", decodeLabel(new char[]{}, 0).intern(), decodeLabel(new char[]{}, 0).intern(), decodeLabel(new char[]{}, 0).intern(), true);
+        SearchActivity2.search(host, host.currentTypeName, 20, true, "", decodeLabel(new char[]{}, 0).intern(), decodeLabel(new char[]{}, 0).intern(), decodeLabel(new char[]{}, 0).intern(), true);
     }
 
     private static long keyLong = 1671218730891525038L;

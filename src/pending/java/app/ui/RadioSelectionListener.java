@@ -11,15 +11,15 @@ final class RadioSelectionListener implements RadioGroup.OnCheckedChangeListener
 
     @Override
     public final void onCheckedChanged(RadioGroup p0, int p1) {
-        SearchActivity2.getPlacesAdapter(host).places = new ArrayList<>();
-        SearchActivity2.getPlacesAdapter(host).notifyDataSetChanged();
+        host.nearbyAdapter.places = new ArrayList<>();
+        host.nearbyAdapter.notifyDataSetChanged();
         if (p0.getCheckedRadioButtonId() != R.id.radioNhaHang) {
             if (p0.getCheckedRadioButtonId() == R.id.radioDouong) {
-                SearchActivity2.setIntentLocation(host, decodeChars(5, 38, '\u0c7e').intern());
+                host.currentTypeName = decodeChars(5, 38, '\u0c7e').intern();
                 host.search(decodeChars(5, 38, '\u0c7e').intern(), 3, true, "", decodeChars(10, 10, '\0').intern(), decodeChars(4, 20, '\u2353').intern(), decodeChars(14, 24, '\0').intern(), true);
             }
             return;
-        } SearchActivity2.setIntentLocation(host, decodeChars(10, 0, '\0').intern());
+        } host.currentTypeName = decodeChars(10, 0, '\0').intern();
         host.search(decodeChars(10, 0, '\0').intern(), 3, true, "", decodeChars(10, 10, '\0').intern(), decodeChars(4, 20, '\u2353').intern(), decodeChars(14, 24, '\0').intern(), true);
     }
 

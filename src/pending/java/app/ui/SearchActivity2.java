@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
@@ -40,9 +41,9 @@ public class SearchActivity2 extends LocationActivity2 implements LocationTracke
     ArrayList<Place3> items;
     boolean searchMode;
 
-    SearchListAdapter listAdapter;
-    SearchListAdapter resultAdapter;
-    PlaceTypeAdapter placeTypeAdapter;
+    PlaceListAdapter listAdapter;
+    PlaceListAdapter resultAdapter;
+    DrinkListAdapter placeTypeAdapter;
     EditText mSearch;
     boolean paused;
     public boolean active;
@@ -73,6 +74,13 @@ public class SearchActivity2 extends LocationActivity2 implements LocationTracke
     int requestCounter = 1;
 
     RecyclerView nearbyRecycler;
+    PlaceListAdapter nearbyAdapter;
+    PlaceListAdapter placeListAdapter;
+    HighlightListAdapter highlightAdapter;
+    String currentTypeName = "";
+    int visibleCount;
+    int itemCount;
+    int firstVisible;
 
     RecyclerView featuredRecycler;
     PlaceListAdapter featuredAdapter;
@@ -113,9 +121,9 @@ public class SearchActivity2 extends LocationActivity2 implements LocationTracke
     }
 
     static void loadPlaces(SearchActivity2 activity) {
-        new CategoryListCallback(activity, activity, DeviceInfoJson.buildCategoriesRequest());
-        new FeaturedPlacesCallback(activity, activity, DeviceInfoJson.buildHighlightsRequest());
-        new RecentPlacesCallback(activity, activity, DeviceInfoJson.buildRecentRequest());
+        new SearchRequestHandler(activity, activity, DeviceInfoJson.buildSession());
+        new SearchRequest(activity, activity, DeviceInfoJson.buildSessionPayload());
+        new ActivityJsonCallback(activity, activity, DeviceInfoJson.buildSessionInfo());
     }
 
     static void searchNearby(SearchActivity2 activity, String splitChar, String currentEndPage, String currentPage, String defaultPass, String mobileNumber) {
@@ -146,23 +154,28 @@ public class SearchActivity2 extends LocationActivity2 implements LocationTracke
             }
             isBetweenID = 0;
         }
-        new NearbySearchCallback(activity, activity, DeviceInfoJson.buildRequestJson(latitude, longitude, splitChar, isBetweenID, 1, 20, currentEndPage, currentPage, defaultPass, idOrName, "", false), true, mobileNumber, true, splitChar);
+        new SearchResultHandler(activity, activity, DeviceInfoJson.buildRequestJson(latitude, longitude, splitChar, isBetweenID, 1, 20, currentEndPage, currentPage, defaultPass, idOrName, "", false), true, mobileNumber, true, splitChar);
     }
 
-    static void showLoadError(SearchActivity2 activity) {
+    static void showLoadError(final SearchActivity2 activity) {
         StatefulLayout layout = activity.stateful;
         String message = activity.getString(R.string.se_data_giandoan);
         String retryText = activity.getString(R.string.se_try_again);
-        RetryClickListener retryListener = new RetryClickListener(activity);
-        layout.showState(StatefulLayout.decodeText(new char[]{}, 10).intern(), R.drawable.stf_ic_empty, "", message, retryText, retryListener,
+        View.OnClickListener retryListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                retry(activity);
+            }
+        };
+        layout.showState(StatefulLayout.decodeString(new char[]{}, 10).intern(), R.drawable.stf_ic_empty, "", message, retryText, retryListener,
                 Collections.emptyList());
     }
 
     static void retry(SearchActivity2 activity) {
         LocationTracker4 tracker = activity.locationHelper;
         if (tracker != null) {
-            tracker.stopUpdates();
-            tracker.createApiClient();
+            tracker.disconnect();
+            tracker.buildApiClient();
             GoogleApiClient apiClient = activity.locationHelper.apiClient;
             if (apiClient != null) {
                 apiClient.connect();
@@ -250,7 +263,7 @@ public class SearchActivity2 extends LocationActivity2 implements LocationTracke
         if (intent != null && intent.hasExtra(decodeChars(new char[]{}, false, getResources().getString(R.string.trip_status_wait_payment).substring(18, 19).length() + 3, getPackageName().length() + 172, getPackageName().length() - 18).intern())) {
             // Lựa chọn default location
             String string = getIntent().getStringExtra(decodeText(new char[]{}, getResources().getString(R.string.vmb20_note_info_export_bill).substring(20, 21).codePointAt(0) - 27).intern());
-            intentLocation = QrCacheHolder.fromJson(string, City2.class);
+            intentLocation = JsonUtil.fromJson(string, City2.class);
         }
         this.preferences = VNPSharedPreferences.newInstance(this);
         // Nội dung init view
@@ -303,7 +316,7 @@ public class SearchActivity2 extends LocationActivity2 implements LocationTracke
         View child = rootFrame.getChildAt(0);
 
         if (child != null) {
-            child.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(child, loadingListener));
+            child.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardListener(child, loadingListener));
         }
         liDiaDiemNoiBat.setOnClickListener(new RadioActionListener(SearchActivity2.this));
         liDiemDenGanDay.setOnClickListener(new SearchClickListener2(SearchActivity2.this));
@@ -314,7 +327,7 @@ public class SearchActivity2 extends LocationActivity2 implements LocationTracke
         refreshLayout.setOnRefreshListener(new DialogCallback3(SearchActivity2.this));
         listAdapter1 = new SearchSuggestionAdapter(SearchActivity2.this, suggestions1, new SearchCallback2(SearchActivity2.this));
         searchRecycler.setAdapter(listAdapter1);
-        stateful.showState(StatefulLayout.decodeText(new char[]{}, 12).intern(), 0, null, null, null, null, Collections.emptyList());
+        stateful.showState(StatefulLayout.decodeString(new char[]{}, 12).intern(), 0, null, null, null, null, Collections.emptyList());
         int isResolver2 = ActivityCompat.checkSelfPermission(this, decodeChars(new char[]{}, true, getPackageName().codePointAt(14) - 57, getPackageName().length() + 189, getResources().getString(R.string.NgayKhoihanh).substring(9, 10).codePointAt(0) - 16).intern());
         if (isResolver2 != 0) {
             ActivityCompat.requestPermissions(this, new String[]{decodeText(new char[]{}, getPackageName().length() + 19).intern(), decodeChars(new char[]{}, true, getResources().getString(R.string.qr_transfer).substring(2, 3).length() + 40, getPackageName().codePointAt(18) + 158, getPackageName().length() - 4).intern()}, 1006);
@@ -405,12 +418,12 @@ public class SearchActivity2 extends LocationActivity2 implements LocationTracke
         return new String(decodedChars);
     }
 
-    public static SearchListDialog createLocationDialog(Context context, LocationSelectListener listener, List<City2> list) {
+    public static SearchListDialog createLocationDialog(Context context, AdapterItemCallback listener, List<City2> list) {
         SearchListDialog dialog = new SearchListDialog(context);
-        LocationListAdapter adapter = new LocationListAdapter(context, listener);
+        FlightPositionAdapter adapter = new FlightPositionAdapter(context, listener);
         adapter.setItems(list);
         dialog.setTitle(R.string.text_select_location);
-        dialog.setListAdapter(adapter);
+        dialog.bindAdapter(adapter);
         return dialog;
     }
 
@@ -503,4 +516,93 @@ public class SearchActivity2 extends LocationActivity2 implements LocationTracke
         new SearchCallback3(this, this, DeviceInfoJson.buildRequestJson(latitude, str2, splitChar, isBetweenID, 1, index, currentEndPage, currentPage, defaultPass, idOrName, "", tryName), emptyProperty, mobileNumber, emptyProperty, splitChar);
     }
 
+
+    static Integer getTagOne() {
+        return oneKey;
+    }
+
+    static Integer getTagTwo() {
+        return twoKey;
+    }
+
+    static Integer nextRequestId() {
+        return threeKey;
+    }
+
+    static Integer access$7500(SearchActivity2 activity) {
+        return activity.zeroKey;
+    }
+
+    static RefreshLayout getRequestHelper(SearchActivity2 activity) {
+        return activity.refreshLayout;
+    }
+
+    static View getLoadingView(SearchActivity2 activity) {
+        return activity.viewLoading;
+    }
+
+    static void handleSilentFailure(SearchActivity2 activity) {
+        activity.runOnUiThread(new StatusRunnable(activity));
+    }
+
+    static PlaceListAdapter getSearchAdapter(SearchActivity2 activity) {
+        return activity.listAdapter;
+    }
+
+    static boolean isSearchMode(SearchActivity2 activity) {
+        return activity.searchMode;
+    }
+
+    static void setLoading(SearchActivity2 activity, boolean loading) {
+        activity.searching = loading;
+    }
+
+    static RecyclerView getRecyclerView(SearchActivity2 activity) {
+        return activity.searchRecycler;
+    }
+
+    static View getClearButton(SearchActivity2 activity) {
+        return activity.findViewById(R.id.btnRight);
+    }
+
+    static boolean isActive(SearchActivity2 activity) {
+        return activity.active;
+    }
+
+    static View getInfoView(SearchActivity2 activity) {
+        return activity.scrollView;
+    }
+
+    static EditText getInputView(SearchActivity2 activity) {
+        return activity.mSearch;
+    }
+
+    static void clearInput(SearchActivity2 activity) {
+        activity.searchRecycler.setAdapter(activity.listAdapter1);
+    }
+
+    static void search(SearchActivity2 activity, String splitChar, int index, boolean emptyProperty, String currentEndPage, String currentPage, String defaultPass, String mobileNumber, boolean tryName) {
+        activity.search(splitChar, index, emptyProperty, currentEndPage, currentPage, defaultPass, mobileNumber, tryName);
+    }
+
+    static void onRefresh(SearchActivity2 activity) {
+        retry(activity);
+    }
+
+
+    final PlaceTypesResponse getPlaceTypes() {
+        return resultsProvider;
+    }
+
+    final CityResponse getCityResponse() {
+        return suggestionHolder;
+    }
+
+    final City2 getSelectedCity() {
+        return defaultLocation;
+    }
+
+    final void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -37,8 +37,8 @@ public class SearchActivity3 extends LocationActivity2 {
     public TextView tvCurrent;
     TextView tvEmpty;
 
-    CityInfo_Complete5 currentCity;
-    CityInfo_Complete5 defaultCity;
+    City2 currentCity;
+    City2 defaultCity;
     public int sortMode = 0;
     ArrayList<Place3> resultItems;
     ArrayList<TextValue> historyItems;
@@ -146,7 +146,7 @@ public class SearchActivity3 extends LocationActivity2 {
                 SearchActivity3.this.search(SearchActivity3.this.keyword, 20, true, item.value,
                         decodeString(new char[0], new char[0], '\0', new char[0], 0).intern(),
                         decodeString(new char[0], new char[0], '\ue715', new char[0], -1996205032).intern(),
-                        SearchActivity3.this.currentCity.code, "", -1, true);
+                        SearchActivity3.this.currentCity.cityCode, "", -1, true);
             }
 
             private static String decodeString(char[] input, char[] seedB, char mask, char[] seedA, int shift) {
@@ -176,8 +176,8 @@ public class SearchActivity3 extends LocationActivity2 {
         if (this.hasLocation) {
             if (SEGDefaultConfig.getConfig().getCurrentPosition() == null || !Utils.checkGPS(this)) {
                 if (this.currentCity != null) {
-                    lat = this.currentCity.latitude;
-                    lng = this.currentCity.longitude;
+                    lat = this.currentCity.lat;
+                    lng = this.currentCity.lng;
                 }
                 radius = 0;
             } else {
@@ -197,8 +197,8 @@ public class SearchActivity3 extends LocationActivity2 {
         } else {
             if (SEGDefaultConfig.getConfig().getCurrentPosition() == null || !Utils.checkGPS(this)) {
                 if (this.currentCity != null) {
-                    lat = this.currentCity.latitude;
-                    lng = this.currentCity.longitude;
+                    lat = this.currentCity.lat;
+                    lng = this.currentCity.lng;
                 }
                 radius = 0;
             } else {
@@ -285,7 +285,7 @@ public class SearchActivity3 extends LocationActivity2 {
                     c1.tvEmpty.setVisibility(8);
                     c1.viewLoading.setVisibility(8);
                     c1.search(c1.keyword, 20, true, c1.edtSearch.getText().toString(), decodeString(new char[0],
-                            8).intern(), decodeString(new char[0], 3).intern(), c1.currentCity.code, "", -1, true);
+                            8).intern(), decodeString(new char[0], 3).intern(), c1.currentCity.cityCode, "", -1, true);
                     return true;
                 }
                 return false;

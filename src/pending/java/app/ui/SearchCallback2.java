@@ -1,6 +1,6 @@
 package app.ui;
 
-final class SearchCallback2 implements OnSuggestionClickListener {
+final class SearchCallback2 implements SearchSuggestionAdapter.OnSuggestionClickListener {
     private static int primaryState = 1;
     private static char keyChar = '\u0005';
     private static int secondaryState;
@@ -12,8 +12,8 @@ final class SearchCallback2 implements OnSuggestionClickListener {
         int next = secondaryState + 57;
         primaryState = next % 128;
         int parity = next % 2;
-        SearchActivity2.access$6800(owner, true);
-        SearchActivity2.access$8300(owner).setText(selected.value);
+        owner.searchMode = true;
+        owner.mSearch.setText(selected.value);
         owner.search("", 20, true, selected.value,
                 decode((byte) 44, new char[]{}, 4).intern(),
                 decode((byte) 15, new char[]{}, 3).intern(),

@@ -94,7 +94,7 @@ public class SearchDetailActivity extends LocationActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.seg_activity_detail_nhahang);
         titleBar.titleView.setText(R.string.service);
-        items = TypeUtil.fromExtras(getIntent().getExtras(),
+        items = JsonUtil.fromExtras(getIntent().getExtras(),
                 decodeString(getPackageName().length() - 2013411363,
                         getResources().getString(R.string.lable_DuNoDauKy).substring(3, 4).codePointAt(0) + 1657915551,
                         (short) (getResources().getString(R.string.speech_prompt).substring(0, 14).codePointAt(2) - 148),
@@ -102,7 +102,7 @@ public class SearchDetailActivity extends LocationActivity2 {
                         (byte) (getResources().getString(R.string.des_register1).substring(17, 18).length() - 1)).intern()
                 , ArrayList.class, new ItemListTypeToken().getType());
 
-        place = TypeUtil.fromJson(getIntent().getStringExtra(
+        place = JsonUtil.fromJson(getIntent().getStringExtra(
                 decodeString(getPackageName().codePointAt(15) - 2013411437,
                         getResources().getString(R.string.minimum_tution_pay).substring(7, 8).codePointAt(0) + 1657915628,
                         (short) (getResources().getString(R.string.voucher_discount_2).substring(0, 6).length() - 109),
@@ -110,14 +110,14 @@ public class SearchDetailActivity extends LocationActivity2 {
                         (byte) (getPackageName().codePointAt(10) - 65)).intern()),
                 City2.class);
 
-        summary = TypeUtil.fromJson(getIntent().getStringExtra(
+        summary = JsonUtil.fromJson(getIntent().getStringExtra(
                 decodeString(getResources().getString(R.string.taxi_error_no_permission).substring(17, 18).length() - 2013411338,
                         getResources().getString(R.string.label_nhanvang).substring(4, 5).length() + 1657915703,
                         (short) (getResources().getString(R.string.notice_error_quantity).substring(13, 14).codePointAt(0) - 111),
                         getResources().getString(R.string.flr_input_content).substring(11, 12).codePointAt(0) - 128,
                         (byte) (getResources().getString(R.string.now_address).substring(7, 8).codePointAt(0) - 32)).intern()),
                 PlaceTypesResponse.class);
-        settings = TypeUtil.fromJson(getIntent().getStringExtra(
+        settings = JsonUtil.fromJson(getIntent().getStringExtra(
                 decodeString(getResources().getString(R.string.taixe_dendon).substring(11, 12).codePointAt(0) - 2013411354,
                         getResources().getString(R.string.vmb20_het_han_thanh_toan).substring(7, 8).codePointAt(0) + 1657915660,
                         (short) (getResources().getString(R.string.popup_decide_config_finger_login).substring(3, 4).codePointAt(0) - 34),

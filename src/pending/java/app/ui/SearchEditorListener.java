@@ -20,17 +20,17 @@ final class SearchEditorListener implements TextView.OnEditorActionListener {
                         (event.getKeyCode() == KeyEvent.KEYCODE_ENTER))) {
             String history = "";
             if (owner.getIntent() != null && 
-            		owner.getPreferences().checkKey(decode((byte) 98, new char[] {}, 11).intern())) {
-            	history = owner.getPreferences().getString(decode((byte) 98, new char[] {}, 11).intern());
+            		owner.preferences.checkKey(decode((byte) 98, new char[] {}, 11).intern())) {
+            	history = owner.preferences.getString(decode((byte) 98, new char[] {}, 11).intern());
             }
-            String newText = owner.getCurrentTextView().getText().toString();
+            String newText = owner.mSearch.getText().toString();
             String combined = newText + decode((byte) 61, new char[] {}, 1).intern() + history;
             if (!history.contains(newText)) {
-                owner.getPreferences().setString(decode((byte) 98, new char[] {}, 11).intern(), combined);
+                owner.preferences.setString(decode((byte) 98, new char[] {}, 11).intern(), combined);
             }
-            owner.clearInput();
+            SearchActivity2.clearInput(owner);
             owner.active = true;
-            owner.search("", 20, true, owner.getCurrentTextView().getText().toString(),
+            owner.search("", 20, true, owner.mSearch.getText().toString(),
                     decode((byte) 31, new char[] {}, 4).intern(), decode((byte) 35, new char[] {}, 3).intern(), decode((byte) 23, new char[] {}, 12).intern(), false);
             return true;
         }

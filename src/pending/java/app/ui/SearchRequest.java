@@ -28,7 +28,7 @@ final class SearchRequest extends NetworkDialog {
 
     @Override
     public final void showRetryDialog(JSONObject request, int code, boolean retry) {
-        SearchActivity2.access$3500(searchActivity);
+        SearchActivity2.showLoadError(searchActivity);
     }
 
     @Override

@@ -21,7 +21,7 @@ final class SearchRequestHandler extends NetworkDialog {
 
     @Override
     public final void showRetryDialog(JSONObject data, int retryCount, boolean canceled) {
-        SearchActivity2.dismissProgress(searchActivity);
+        SearchActivity2.showLoadError(searchActivity);
     }
 
     SearchRequestHandler(SearchActivity2 searchActivity2, Activity activity, JSONObject data) {

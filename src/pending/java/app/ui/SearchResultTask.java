@@ -81,13 +81,13 @@ final class SearchResultTask implements Runnable {
         LogSEGVNP.d(decryptChars(new char[]{}, 0).intern(), message);
         PlacesResponse placesResponse = new Gson().fromJson(this.query, PlacesResponse.class);
         this.parent.searchActivity.active = true;
-        SearchActivity2.getPlaceItems(this.parent.searchActivity).addAll(placesResponse.data.items);
+        this.parent.searchActivity.items.addAll(placesResponse.data.places);
         LogSEGVNP.d(decryptChars(new char[]{}, 0).intern(), placesResponse.code);
         if (Utils.checkGPS(this.parent.searchActivity)) {
             next = flowCounter + 51;
             flowSeed = next % 128;
-            if (placesResponse != null && placesResponse.data != null && placesResponse.data.items != null && placesResponse.data.items.size() > 0) {
-                Utils.sortDistance(placesResponse.data.items);
+            if (placesResponse != null && placesResponse.data != null && placesResponse.data.places != null && placesResponse.data.places.size() > 0) {
+                Utils.sortDistance(placesResponse.data.places);
             }
         }
         if (!decryptBlocks(new int[]{}, 16).intern().equals(placesResponse.code)) {
@@ -100,23 +100,23 @@ final class SearchResultTask implements Runnable {
                     if (!decryptChars(new char[]{}, 0).intern().equals(placesResponse.code)) {
                         this.parent.searchActivity.statusMap.put(SearchActivity2.getTagOne(), 1);
                         this.parent.searchActivity.runOnUiThread(new StatusRunnable(this.parent.searchActivity));
-                        if (placesResponse != null && placesResponse.data != null && placesResponse.data.items != null) {
+                        if (placesResponse != null && placesResponse.data != null && placesResponse.data.places != null) {
                             next = flowSeed + 87;
                             flowCounter = next % 128;
-                            SearchActivity2.getEmptyView(this.parent.searchActivity).setVisibility(0);
+                            this.parent.searchActivity.emptyView.setVisibility(0);
                         } else {
-                            SearchActivity2.getEmptyView(this.parent.searchActivity).setVisibility(8);
+                            this.parent.searchActivity.emptyView.setVisibility(8);
                         }
-                        this.parent.searchActivity.highlightAdapter = new HighlightListAdapter(this.parent.searchActivity, placesResponse.data.items);
-                        SearchActivity2.getRecyclerView(this.parent.searchActivity).setAdapter(this.parent.searchActivity.highlightAdapter);
+                        this.parent.searchActivity.highlightAdapter = new HighlightListAdapter(this.parent.searchActivity, placesResponse.data.places);
+                        this.parent.searchActivity.featuredRecycler.setAdapter(this.parent.searchActivity.highlightAdapter);
                         return;
                     }
                 }
                 Intent intent;
                 if (decryptBlocks(new int[]{}, 17).intern().equals(placesResponse.code)) {
-                    intent = new Intent(this.parent.searchActivity, HighlightsActivity2.class);
+                    intent = new Intent(this.parent.searchActivity, NearbyPlaceActivity.class);
                 } else if (decryptChars(new char[]{}, 0).intern().equals(placesResponse.code)) {
-                    intent = new Intent(this.parent.searchActivity, HighlightsActivity2.class);
+                    intent = new Intent(this.parent.searchActivity, NearbyPlaceActivity.class);
                     intent.putExtra(decryptChars(new char[]{}, 0).intern(), decryptBlocks(new int[]{}, 28).intern());
                 } else {
                     intent = new Intent(this.parent.searchActivity, NearbyPlaceActivity.class);
@@ -140,39 +140,39 @@ final class SearchResultTask implements Runnable {
                 intent.putExtra(locationKey, locationJson);
                 String cityKey = decryptBlocks(new int[]{}, 13).intern();
                 Gson cityParser = new Gson();
-                City2 city = SearchActivity2.getIntentCity(this.parent.searchActivity);
+                City2 city = this.parent.searchActivity.defaultLocation;
                 intent.putExtra(cityKey, city == null ? cityParser.toJson(JsonNull.INSTANCE) : cityParser.toJson(city, city.getClass()));
                 String itemsKey = decryptBlocks(new int[]{}, 4).intern();
                 Gson itemsParser = new Gson();
-                ArrayList<PlaceItem> items = placesResponse.data.items;
+                ArrayList<Place3> items = placesResponse.data.places;
                 intent.putExtra(itemsKey, items == null ? itemsParser.toJson(JsonNull.INSTANCE) : itemsParser.toJson(items, items.getClass()));
-                if (this.parent.searchActivity.pendingItem == null && SearchActivity2.getPlaceTypes(this.parent.searchActivity) != null) {
-                    for (int index = 0; index < SearchActivity2.getPlaceTypes(this.parent.searchActivity).data.types.size(); index++) {
+                if (this.parent.searchActivity.pendingItem == null && this.parent.searchActivity.resultsProvider != null) {
+                    for (int index = 0; index < this.parent.searchActivity.resultsProvider.data.placeTypes.size(); index++) {
                         next = flowSeed + 121;
                         flowCounter = next % 128;
                         if (next % 2 != 0) {
-                            boolean matches = SearchActivity2.getPlaceTypes(this.parent.searchActivity).data.types.equals(SearchActivity2.getCurrentTypeName(this.parent.searchActivity));
+                            boolean matches = this.parent.searchActivity.resultsProvider.data.placeTypes.equals(this.parent.searchActivity.currentTypeName);
                             int trap = 43 / 0;
                             if (!matches) {
                                 continue;
                             }
-                        } else if (!SearchActivity2.getPlaceTypes(this.parent.searchActivity).data.types.equals(SearchActivity2.getCurrentTypeName(this.parent.searchActivity))) {
+                        } else if (!this.parent.searchActivity.resultsProvider.data.placeTypes.equals(this.parent.searchActivity.currentTypeName)) {
                             continue;
                         }
-                        this.parent.searchActivity.pendingItem = SearchActivity2.getPlaceTypes(this.parent.searchActivity).data.types.get(index);
+                        this.parent.searchActivity.pendingItem = this.parent.searchActivity.resultsProvider.data.placeTypes.get(index);
                         break;
                     }
                 }
                 if (this.parent.searchActivity.pendingItem == null) {
                     String title;
-                    if (SearchActivity2.getCurrentTypeName(this.parent.searchActivity).equals(decryptChars(new char[]{}, 0).intern())) {
+                    if (this.parent.searchActivity.currentTypeName.equals(decryptChars(new char[]{}, 0).intern())) {
                         title = this.parent.searchActivity.getString(R.string.nhahang);
-                    } else if (SearchActivity2.getCurrentTypeName(this.parent.searchActivity).equals(decryptChars(new char[]{}, 0).intern())) {
+                    } else if (this.parent.searchActivity.currentTypeName.equals(decryptChars(new char[]{}, 0).intern())) {
                         title = this.parent.searchActivity.getString(R.string.douong);
                     } else {
                         title = "";
                     }
-                    this.parent.searchActivity.pendingItem = new PlaceType(SearchActivity2.getCurrentTypeName(this.parent.searchActivity), title, title);
+                    this.parent.searchActivity.pendingItem = new PlaceType(this.parent.searchActivity.currentTypeName, title, title);
                 }
                 String typeKey = decryptBlocks(new int[]{}, 14).intern();
                 Gson typeParser = new Gson();
@@ -180,11 +180,11 @@ final class SearchResultTask implements Runnable {
                 intent.putExtra(typeKey, placeType == null ? typeParser.toJson(JsonNull.INSTANCE) : typeParser.toJson(placeType, placeType.getClass()));
                 String typesKey = decryptBlocks(new int[]{}, 16).intern();
                 Gson typesParser = new Gson();
-                PlaceTypesResponse placeTypes = SearchActivity2.getPlaceTypes(this.parent.searchActivity);
+                PlaceTypesResponse placeTypes = this.parent.searchActivity.resultsProvider;
                 intent.putExtra(typesKey, placeTypes == null ? typesParser.toJson(JsonNull.INSTANCE) : typesParser.toJson(placeTypes, placeTypes.getClass()));
                 String cityResponseKey = decryptBlocks(new int[]{}, 11).intern();
                 Gson cityResponseParser = new Gson();
-                CityResponse cityResponse = SearchActivity2.getCityResponse(this.parent.searchActivity);
+                CityResponse cityResponse = this.parent.searchActivity.suggestionHolder;
                 intent.putExtra(cityResponseKey, cityResponse == null ? cityResponseParser.toJson(JsonNull.INSTANCE) : cityResponseParser.toJson(cityResponse, cityResponse.getClass()));
                 this.parent.searchActivity.startActivityForResult(intent, 100);
                 return;
@@ -193,37 +193,37 @@ final class SearchResultTask implements Runnable {
             if (placesResponse != null && placesResponse.data != null) {
                 next = flowCounter + 109;
                 flowSeed = next % 128;
-                ArrayList<PlaceItem> items;
+                ArrayList<Place3> items;
                 if (next % 2 == 0) {
-                    items = placesResponse.data.items;
+                    items = placesResponse.data.places;
                     ((SearchResultTask) null).callSuperHashCode();
                 } else {
-                    items = placesResponse.data.items;
+                    items = placesResponse.data.places;
                 }
-                if (items != null && placesResponse.data.items.size() != 0) {
-                    SearchActivity2.getPlaceListContainer(this.parent.searchActivity).setVisibility(8);
-                    SearchActivity2.getPlaceRecycler(this.parent.searchActivity).setVisibility(0);
+                if (items != null && placesResponse.data.places.size() != 0) {
+                    this.parent.searchActivity.emptyView.setVisibility(8);
+                    this.parent.searchActivity.searchRecycler.setVisibility(0);
                     if (decryptChars(new char[]{}, 0).intern().equals(placesResponse.code)) {
-                        this.parent.searchActivity.placeListAdapter = new PlaceListAdapter(this.parent.searchActivity, placesResponse.data.items);
-                        this.parent.searchActivity.placeListAdapter.searchResult = SearchActivity2.getPlaceTypes(this.parent.searchActivity);
-                        SearchActivity2.getPlaceRecycler(this.parent.searchActivity).setVisibility(0);
-                        SearchActivity2.getPlaceRecycler(this.parent.searchActivity).setAdapter(this.parent.searchActivity.placeListAdapter);
+                        this.parent.searchActivity.placeListAdapter = new PlaceListAdapter(this.parent.searchActivity, placesResponse.data.places);
+                        this.parent.searchActivity.placeListAdapter.searchResult = this.parent.searchActivity.resultsProvider;
+                        this.parent.searchActivity.searchRecycler.setVisibility(0);
+                        this.parent.searchActivity.searchRecycler.setAdapter(this.parent.searchActivity.placeListAdapter);
                         return;
                     }
-                    this.parent.searchActivity.suggestions = new ArrayList<>();
+                    this.parent.searchActivity.suggestions1 = new ArrayList<>();
                     next = flowCounter + 73;
                     flowSeed = next % 128;
-                    for (int index = 0; index < placesResponse.data.items.size(); index++) {
-                        this.parent.searchActivity.suggestions.add(new TextValue(placesResponse.data.items.get(index).name));
+                    for (int index = 0; index < placesResponse.data.places.size(); index++) {
+                        this.parent.searchActivity.suggestions1.add(new TextValue(placesResponse.data.places.get(index).name));
                     }
-                    SearchActivity2.getSuggestionAdapter(this.parent.searchActivity).places = this.parent.searchActivity.suggestions;
-                    SearchActivity2.getPlaceRecycler(this.parent.searchActivity).setVisibility(0);
-                    SearchActivity2.getPlaceRecycler(this.parent.searchActivity).setAdapter(SearchActivity2.getSuggestionAdapter(this.parent.searchActivity));
+                    this.parent.searchActivity.listAdapter1.items = this.parent.searchActivity.suggestions1;
+                    this.parent.searchActivity.searchRecycler.setVisibility(0);
+                    this.parent.searchActivity.searchRecycler.setAdapter(this.parent.searchActivity.listAdapter1);
                     return;
                 }
             }
-            SearchActivity2.getPlaceListContainer(this.parent.searchActivity).setVisibility(0);
-            SearchActivity2.getPlaceRecycler(this.parent.searchActivity).setVisibility(8);
+            this.parent.searchActivity.emptyView.setVisibility(0);
+            this.parent.searchActivity.searchRecycler.setVisibility(8);
             next = flowSeed + 109;
             flowCounter = next % 128;
             if (next % 2 != 0) {
@@ -234,7 +234,7 @@ final class SearchResultTask implements Runnable {
         this.parent.searchActivity.statusMap.put(SearchActivity2.getTagTwo(), 1);
         this.parent.searchActivity.runOnUiThread(new StatusRunnable(this.parent.searchActivity));
         if (placesResponse == null) {
-            SearchActivity2.getNoResultView(this.parent.searchActivity).setVisibility(8);
+            this.parent.searchActivity.liDiemDenGanDay.setVisibility(8);
         } else {
             next = flowSeed + 91;
             flowCounter = next % 128;
@@ -243,18 +243,18 @@ final class SearchResultTask implements Runnable {
                 ((SearchResultTask) null).callSuperHashCode();
             }
             if (placesData == null) {
-                SearchActivity2.getNoResultView(this.parent.searchActivity).setVisibility(8);
-            } else if (placesData.items != null) {
-                SearchActivity2.getNoResultView(this.parent.searchActivity).setVisibility(0);
+                this.parent.searchActivity.liDiemDenGanDay.setVisibility(8);
+            } else if (placesData.places != null) {
+                this.parent.searchActivity.liDiemDenGanDay.setVisibility(0);
                 next = flowSeed + 85;
                 flowCounter = next % 128;
             } else {
-                SearchActivity2.getNoResultView(this.parent.searchActivity).setVisibility(8);
+                this.parent.searchActivity.liDiemDenGanDay.setVisibility(8);
             }
         }
-        this.parent.searchActivity.nearbyAdapter = new PlaceListAdapter(this.parent.searchActivity, placesResponse.data.items, (byte) 0);
-        this.parent.searchActivity.nearbyAdapter.searchResult = SearchActivity2.getPlaceTypes(this.parent.searchActivity);
-        SearchActivity2.getNearbyRecycler(this.parent.searchActivity).setAdapter(this.parent.searchActivity.nearbyAdapter);
+        this.parent.searchActivity.nearbyAdapter = new PlaceListAdapter(this.parent.searchActivity, placesResponse.data.places, (byte) 0);
+        this.parent.searchActivity.nearbyAdapter.searchResult = this.parent.searchActivity.resultsProvider;
+        this.parent.searchActivity.nearbyRecycler.setAdapter(this.parent.searchActivity.nearbyAdapter);
     }
 
     private int callSuperHashCode() {

@@ -20,32 +20,32 @@ final class SearchRunnable implements Runnable {
         StringBuilder builder = new StringBuilder()
                 .append(decodeText(false, new int[]{}, new byte[]{}).intern()).append(query);
         LogSEGVNP.d(decodeText(false, new int[]{}, new byte[]{}).intern(), builder.toString());
-        request.searchActivity.statusMap.put(SearchActivity2.access$7500(request.searchActivity), 1);
+        request.searchActivity.statusMap.put(request.searchActivity.zeroKey, 1);
         SearchActivity2 activity = request.searchActivity;
         activity.runOnUiThread(new StatusRunnable(activity));
-        SearchActivity2.access$5000(request.searchActivity, new Gson().fromJson(query, CityResponse.class));
-        SearchActivity2.access$4900(request.searchActivity,
+        request.searchActivity.suggestionHolder = new Gson().fromJson(query, CityResponse.class);
+        request.searchActivity.locationDialog =
                 SearchActivity2.createLocationDialog(request.searchActivity, new SuggestionBinder(this),
-                        SearchActivity2.access$7800(request.searchActivity).locationSettings.title));
+                        request.searchActivity.suggestionHolder.data.cityList);
         if (SEGDefaultConfig.getConfig().getCurrentPosition() == null
-                && SearchActivity2.access$8400(request.searchActivity)) {
-            SearchActivity2.access$7700(request.searchActivity);
+                && request.searchActivity.intentLocation == null) {
+            request.searchActivity.defaultLocation = request.searchActivity.suggestionHolder.data.defaultCity;
             request.searchActivity.intentLocation =
-                    SearchActivity2.access$7800(request.searchActivity).locationSettings.fallbackLocation;
+                    request.searchActivity.suggestionHolder.data.currentCity;
         } else if (request.searchActivity.intentLocation == null) {
             request.searchActivity.intentLocation =
-                    SearchActivity2.access$7800(request.searchActivity).locationSettings.defaultLocation;
-            SearchActivity2.access$5100(request.searchActivity,
-                    SearchActivity2.access$7800(request.searchActivity).locationSettings.defaultLocation);
+                    request.searchActivity.suggestionHolder.data.defaultCity;
+            request.searchActivity.defaultLocation =
+                    request.searchActivity.suggestionHolder.data.defaultCity;
         }
-        SearchActivity2.access$5600(request.searchActivity,
-                decodeChars(new char[]{}, 10).intern());
-        SearchActivity2.access$5800(request.searchActivity,
+        request.searchActivity.currentTypeName =
+                decodeChars(new char[]{}, 10).intern();
+        SearchActivity2.search(request.searchActivity,
                 decodeChars(new char[]{}, 10).intern(), 3, false, "",
                 decodeText(false, new int[]{}, new byte[]{}).intern(),
                 decodeChars(new char[]{}, 4).intern(),
                 decodeText(false, new int[]{}, new byte[]{}).intern(), true);
-        SearchActivity2.access$5800(request.searchActivity,
+        SearchActivity2.search(request.searchActivity,
                 decodeChars(new char[]{}, 16).intern(), 5, false, "",
                 decodeText(true, new int[]{}, new byte[]{}).intern(),
                 decodeChars(new char[]{}, 4).intern(),
@@ -55,9 +55,9 @@ final class SearchRunnable implements Runnable {
                 ? new StringBuilder().append(name.substring(0, 10))
                 .append(decodeChars(new char[]{}, 3).intern()).toString() : name;
         request.searchActivity.currentTextView.setText(shownName);
-        if (SearchActivity2.access$8600(request.searchActivity)) {
+        if (request.searchActivity.searchMode) {
             request.searchActivity.search("", 20, true,
-                    SearchActivity2.access$8300(request.searchActivity).getText().toString(),
+                    request.searchActivity.mSearch.getText().toString(),
                     decodeText(true, new int[]{}, new byte[]{}).intern(),
                     decodeText(false, new int[]{}, new byte[]{}).intern(),
                     decodeText(true, new int[]{}, new byte[]{}).intern(), false);

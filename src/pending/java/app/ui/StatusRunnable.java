@@ -11,7 +11,7 @@ final class StatusRunnable implements Runnable {
     public final void run() {
         for (int i=0; i < host.statusMap.size(); i++ ) {
             if (host.statusMap.get(0+i) == 0) {
-                SearchActivity2.restartSearch(host);
+                SearchActivity2.showLoadError(host);
                 return;
             }
             if (host.statusMap.get(0+i) == -1) {
@@ -27,12 +27,12 @@ final class StatusRunnable implements Runnable {
         }
 
         if (no_data) {
-            SearchActivity2.getHelper(host).update(false);
+            host.refreshLayout.setLoading(false);
         }
 
-        SearchActivity2.getSearchEngine(host).report(StatefulLayout.decode(new char[]{}, 12).intern(), 0, null, null, null, null, Collections.emptyList());
-        SearchActivity2.getResultsView(host).setVisibility(View.VISIBLE);
-        SearchActivity2.getProgressBar(host).setVisibility(View.VISIBLE);
+        host.stateful.showState(StatefulLayout.decodeString(new char[]{}, 12).intern(), 0, null, null, null, null, Collections.emptyList());
+        host.scrollView.setVisibility(View.VISIBLE);
+        host.nearbyRecycler.setVisibility(View.VISIBLE);
     }
 
     StatusRunnable(SearchActivity2 p0) {

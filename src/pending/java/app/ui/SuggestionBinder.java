@@ -12,11 +12,11 @@ final class SuggestionBinder implements AdapterItemCallback {
 
     @Override
     public final void onItemClick(RecyclerView.Adapter adapter, int position) {
-        SearchActivity2.access$7600(owner.request.searchActivity).cancel();
+        owner.request.searchActivity.locationDialog.cancel();
         FlightPositionAdapter positionAdapter = (FlightPositionAdapter) adapter;
         SearchActivity2 activity = owner.request.searchActivity;
         List items = positionAdapter.filteredItems;
-        activity.intentLocation = (City2) (items != null ? (SearchableItem) items.get(position) : null);
+        activity.intentLocation = (City2) (items != null ? (SearchableAdapter2.SearchableItem) items.get(position) : null);
         String name = owner.request.searchActivity.intentLocation.name;
         if (name.length() > 10) {
             name = new StringBuilder().append(name.substring(0, 10))
@@ -26,11 +26,11 @@ final class SuggestionBinder implements AdapterItemCallback {
             int stepParity = step % 2;
         }
         owner.request.searchActivity.currentTextView.setText(name);
-        SearchActivity2.access$8100(owner.request.searchActivity).setVisibility(0);
-        SearchActivity2.access$8000(owner.request.searchActivity).setVisibility(8);
-        SearchActivity2.access$7900(owner.request.searchActivity).setVisibility(0);
-        SearchActivity2.access$7900(owner.request.searchActivity).setVisibility(8);
-        SearchActivity2.access$3600(owner.request.searchActivity);
+        owner.request.searchActivity.scrollView.setVisibility(0);
+        owner.request.searchActivity.searchRecycler.setVisibility(8);
+        owner.request.searchActivity.emptyView.setVisibility(0);
+        owner.request.searchActivity.emptyView.setVisibility(8);
+        SearchActivity2.retry(owner.request.searchActivity);
         int next = primaryState + 37;
         secondaryState = next % 128;
         if (next % 2 != 0) {
