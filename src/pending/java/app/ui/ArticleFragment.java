@@ -103,18 +103,18 @@ public class ArticleFragment extends Fragment {
         }
         tvOpenTime.setVisibility(View.GONE);
         tvOpenTime.setText(getString(R.string.mocua_den) + decryptString(630429521, 2144354414, (short) 0, -3, (byte) -91).intern() +
-                (TextUtils.isEmpty(item.openTime.start) ? "" : (item.openTime.start + decryptString(630429521, 2144354427, (short) 0, -3, (byte) 81).intern() +
-                        item.openTime.end)));
+                (TextUtils.isEmpty(item.openTime.from) ? "" : (item.openTime.from + decryptString(630429521, 2144354427, (short) 0, -3, (byte) 81).intern() +
+                        item.openTime.to)));
         liHashTag.setVisibility(View.VISIBLE);
         liHashTag.removeAllViews();
         inflater = LayoutInflater.from(getActivity());
-        if (item != null && item.tags != null && item.tags.size() > 0 && null != types && null != types.data && null != types.data.items) {
+        if (item != null && item.tags != null && item.tags.size() > 0 && null != types && null != types.data && null != types.data.placeTypes) {
             mFlowLayout.setVisibility(View.VISIBLE);
             List<String> nameTags = new ArrayList<>();
             for (int i = 0; i < item.types.size(); i++) {
-                for (int k = 0; k < types.data.items.size(); k++) {
-                    if (types.data.items.get(k).code.equals(item.types.get(i))) {
-                        nameTags.add(types.data.items.get(k).getName());
+                for (int k = 0; k < types.data.placeTypes.size(); k++) {
+                    if (types.data.placeTypes.get(k).typeCode.equals(item.types.get(i))) {
+                        nameTags.add(types.data.placeTypes.get(k).getLocalizedName());
                     }
                 }
             }

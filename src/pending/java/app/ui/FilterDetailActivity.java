@@ -34,6 +34,7 @@ public class FilterDetailActivity extends SearchActivity3 {
     private List<Place3> savedItems = new ArrayList();
 
     public PlaceType placeInfo;
+    City2 city;
     City2 selectedOrder;
     City2 selectedDistrict;
     City2 selectedDistance;
@@ -111,7 +112,7 @@ public class FilterDetailActivity extends SearchActivity3 {
                 return;
             }
         }
-        if (!Utils.checkGPS(this) || !city.code.equals(currentCity.code)) {
+        if (!Utils.checkGPS(this) || !city.cityCode.equals(currentCity.cityCode)) {
             this.distanceLayout.setEnabled(false);
             this.distanceLabel.setEnabled(false);
             this.distanceLabel.setAlpha(0.3f);
@@ -129,7 +130,7 @@ public class FilterDetailActivity extends SearchActivity3 {
         this.savedItems = JsonUtil.fromExtras(getIntent().getExtras(), decodeText(new char[]{}, new char[]{}, (char) (getPackageName().length() + 17995), new char[]{}, getPackageName().codePointAt(2) - 109).intern(), ArrayList.class, new SavedPlacesType().getType());
         this.resultItems = new ArrayList();
         this.resultItems.addAll(this.savedItems);
-        this.keyword = this.placeInfo.code;
+        this.keyword = this.placeInfo.typeCode;
         setContentView(R.layout.seg_activity_detail_filter_nhahang);
         setupViews();
         this.tvCurrent.setVisibility(View.GONE);
@@ -142,14 +143,14 @@ public class FilterDetailActivity extends SearchActivity3 {
         this.districtItems = new ArrayList();
         this.distanceItems = new ArrayList();
         if (this.city != null) {
-            this.filterCode = this.city.code;
+            this.filterCode = this.city.cityCode;
         }
         this.categoryCode = decodeText(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.ses_place).substring(5, 6).codePointAt(0) - 105), new char[]{}, getPackageName().length() - 20).intern();
         if (!TextUtils.isEmpty(this.placeType)) {
             for (int i = 0; i < this.searchType.data.placeTypes.size(); i++) {
-                this.districtItems.add(new City2(this.searchType.data.placeTypes.get(i).code, SEGDefaultConfig.getConfig().getLanguage().equals(VNPConstants.LANGUAGE.VN.getValue()) ? this.searchType.data.placeTypes.get(i).nameVi : this.searchType.data.placeTypes.get(i).nameEn, this.searchType.data.placeTypes.get(i)));
+                this.districtItems.add(new City2(this.searchType.data.placeTypes.get(i).typeCode, SEGDefaultConfig.getConfig().getLanguage().equals(VNPConstants.LANGUAGE.VN.getValue()) ? this.searchType.data.placeTypes.get(i).nameVi : this.searchType.data.placeTypes.get(i).nameEn, this.searchType.data.placeTypes.get(i)));
             }
-            this.distanceItems = this.filterData.data.items;
+            this.distanceItems = this.filterData.data.cityList;
             return;
         }
         int counter = sessionCounter + 117;

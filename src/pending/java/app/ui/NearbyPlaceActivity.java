@@ -64,7 +64,7 @@ public class NearbyPlaceActivity extends LocationActivity2 implements GoogleMap.
     private int screenHeight;
     FrameLayout mapContainer;
     private PageScaleAdapter pagerAdapter;
-    PlacesResponse2 routeInfo;
+    PlaceTypesResponse routeInfo;
     private List<Place3> placeList = new ArrayList();
     List<Place3> placeListDisplay = new ArrayList();
     String mapButtonLabel = "";
@@ -73,14 +73,14 @@ public class NearbyPlaceActivity extends LocationActivity2 implements GoogleMap.
     private List<Marker> markers = new ArrayList();
 
     final void searchNearby(String str, int distance, boolean reset, String segType, String type, String term) {
-        String cityId = this.currentPlace != null ? this.currentPlace.id : "";
+        String cityId = this.currentPlace != null ? this.currentPlace.cityCode : "";
         String lat = "";
         String lng = "";
         if (com.fenvatia.config.SEGDefaultConfig.getConfig().getCurrentPosition() != null) {
             if (str.equals(decodeStringWithKey((byte) (getPackageName().codePointAt(4) - 12), new char[]{}, getPackageName().codePointAt(12) - 98).intern())) {
                 distance = 500;
             } else {
-                distance = this.selectedPlace.id.equals(this.currentPlace.id) ? 54 : 88;
+                distance = this.selectedPlace.cityCode.equals(this.currentPlace.cityCode) ? 54 : 88;
                 if (distance != 88) {
                     distance = 50000;
                 } else {
@@ -92,8 +92,8 @@ public class NearbyPlaceActivity extends LocationActivity2 implements GoogleMap.
         } else {
             distance = 0;
             if (this.currentPlace != null) {
-                lat = this.currentPlace.latitude;
-                lng = this.currentPlace.longitude;
+                lat = this.currentPlace.lat;
+                lng = this.currentPlace.lng;
             }
         }
         new PlaceSearchCallback(this, this, DeviceInfoJson.buildRequestJson(lat, lng, str, distance, this.pageIndex, 20, segType, type, term, cityId, "", true), true);
@@ -163,7 +163,7 @@ public class NearbyPlaceActivity extends LocationActivity2 implements GoogleMap.
                 if (i != -1 && i == i2) {
                     addMarker.showInfoWindow();
                 }
-                place3.position = latLng2;
+                place3.location = latLng2;
                 addMarker.setTag(place3);
                 this.markers.add(addMarker);
             }
@@ -231,13 +231,13 @@ public class NearbyPlaceActivity extends LocationActivity2 implements GoogleMap.
         ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.maps)).getMapAsync(this);
         this.locationHelper = new LocationTracker4(this, this);
         this.titleBar.titleView.setVisibility(View.GONE);
-        this.titleBar.radioGroup.setVisibility(View.VISIBLE);
+        this.titleBar.tabGroup.setVisibility(View.VISIBLE);
         this.currentPlace = JsonUtil.fromJson(getIntent().getStringExtra(decodeString(new char[]{}, getResources().getString(R.string.view_detail).substring(9, 10).codePointAt(0) - 101).intern()), City2.class);
         this.selectedPlace = JsonUtil.fromJson(getIntent().getStringExtra(decodeString(new char[]{}, getPackageName().length() - 7).intern()), City2.class);
-        this.currentMode = JsonUtil.fromJson(getIntent().getStringExtra(decodeString(new char[]{}, getResources().getString(R.string.error_server).substring(20, 21).codePointAt(0) - 18).intern()), PlaceType.class).code;
+        this.currentMode = JsonUtil.fromJson(getIntent().getStringExtra(decodeString(new char[]{}, getResources().getString(R.string.error_server).substring(20, 21).codePointAt(0) - 18).intern()), PlaceType.class).typeCode;
         this.placeList = new ArrayList();
         this.placeList = JsonUtil.fromExtras(getIntent().getExtras(), decodeString(new char[]{}, getResources().getString(R.string.vmb20_lable_DiemKhoiHanhGanDay).substring(12, 13).length() + 3).intern(), ArrayList.class, new PlaceListTypeToken().getType());
-        this.routeInfo = JsonUtil.fromJson(getIntent().getStringExtra(decodeStringWithKey((byte) (getResources().getString(R.string.flr_payment_success).substring(10, 11).length() + 7), new char[]{}, getResources().getString(R.string.voucher_expiry_date_1).substring(7, 8).codePointAt(0) - 16).intern()), PlacesResponse2.class);
+        this.routeInfo = JsonUtil.fromJson(getIntent().getStringExtra(decodeStringWithKey((byte) (getResources().getString(R.string.flr_payment_success).substring(10, 11).length() + 7), new char[]{}, getResources().getString(R.string.voucher_expiry_date_1).substring(7, 8).codePointAt(0) - 16).intern()), PlaceTypesResponse.class);
         this.placeListDisplay = new ArrayList<>();
         this.placeListDisplay.addAll(placeList);
         restaurantNameText.setText(getString(R.string.diadiem_noibat));
@@ -250,9 +250,9 @@ public class NearbyPlaceActivity extends LocationActivity2 implements GoogleMap.
             } else {
                 checkedId = R.id.radioRight;
             }
-            if (tabToggleBar.checkedChangeListener != null) {
+            if (tabToggleBar.checkListener != null) {
                 // switch the radio buttons without triggering the listener
-                tabToggleBar.radioGroup.setOnCheckedChangeListener(null);
+                tabToggleBar.tabGroup.setOnCheckedChangeListener(null);
                 if (checkedId == R.id.radioLeft) {
                     tabToggleBar.leftRadio.setChecked(true);
                     tabToggleBar.rightRadio.setChecked(false);
@@ -260,14 +260,14 @@ public class NearbyPlaceActivity extends LocationActivity2 implements GoogleMap.
                     tabToggleBar.leftRadio.setChecked(false);
                     tabToggleBar.rightRadio.setChecked(true);
                 }
-                tabToggleBar.radioGroup.setOnCheckedChangeListener(tabToggleBar.checkedChangeListener);
+                tabToggleBar.tabGroup.setOnCheckedChangeListener(tabToggleBar.checkListener);
             }
         }
 
         this.titleBar.leftRadio.setOnClickListener(new ActionClickListener9());
         this.titleBar.rightRadio.setOnClickListener(new ButtonClickListener());
         this.loadingMore = true;
-        this.adapter.routeInfo = this.routeInfo;
+        this.adapter.filter = this.routeInfo;
         this.recyclerView.setAdapter(this.adapter);
         this.restaurantNameText.setTag(Integer.valueOf(99));
         this.mapButtonLabel = this.restaurantNameText.getText().toString();
@@ -305,7 +305,7 @@ public class NearbyPlaceActivity extends LocationActivity2 implements GoogleMap.
         if (!(this.placeList == null)) {
             for (int i = 0; i < this.placeList.size(); i++) {
                 Place3 place3 = this.placeList.get(i);
-                place3.index = i;
+                place3.position = i;
                 LatLng latLng = new LatLng(Double.parseDouble(place3.latitude), Double.parseDouble(place3.longitude));
                 MarkerOptions position = new MarkerOptions().position(latLng);
                 position.icon(pinIcon);
@@ -313,7 +313,7 @@ public class NearbyPlaceActivity extends LocationActivity2 implements GoogleMap.
                 position.snippet(place3.address);
                 Marker addMarker = this.googleMap.addMarker(position);
                 addMarker.setTitle(place3.address);
-                place3.position = latLng;
+                place3.location = latLng;
                 addMarker.setTag(place3);
                 if (this.selectedLatLng != null && (String.valueOf(place3.latitude).equals(String.valueOf(this.selectedLatLng.latitude)) && String.valueOf(place3.longitude).equals(String.valueOf(this.selectedLatLng.longitude)))) {
                     addMarker.showInfoWindow();
@@ -329,9 +329,9 @@ public class NearbyPlaceActivity extends LocationActivity2 implements GoogleMap.
         if (!(tag == null)) {
             Place3 place3 = (Place3) tag;
             marker.showInfoWindow();
-            this.selectedLatLng = place3.position;
-            showMarkers(place3.index);
-            this.viewPager.setCurrentItem(place3.index);
+            this.selectedLatLng = place3.location;
+            showMarkers(place3.position);
+            this.viewPager.setCurrentItem(place3.position);
             moveCamera(16.0f, this.selectedLatLng);
             if (com.fenvatia.config.SEGDefaultConfig.getConfig().getCurrentPosition() != null) {
                 com.fenvatia.config.SEGDefaultConfig.getConfig().getCurrentPosition();

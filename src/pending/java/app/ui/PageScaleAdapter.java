@@ -48,6 +48,13 @@ public final class PageScaleAdapter extends FragmentStatePagerAdapter implements
         this.callback = callback;
     }
 
+    public final void updateData(List<Place3> items, PlaceTypesResponse callback) {
+        this.items = items;
+        this.count = items.size();
+        this.callback = callback;
+        notifyDataSetChanged();
+    }
+
     @Override
     public Fragment getItem(int k) {
         if (k != 0) {

@@ -203,6 +203,11 @@ public final class PlaceAdapter2 extends RecyclerView.Adapter<PlaceAdapter2.Item
         inflater = LayoutInflater.from(context);
     }
 
+    public final void updateData(List<Place3> data) {
+        items = data;
+        notifyDataSetChanged();
+    }
+
     static Place3 itemAt(PlaceAdapter2 adapter, int position) {
         int step = opaqueState + 55;
         opaqueCounter = step % 128;

@@ -82,7 +82,7 @@ final class PlaceFilterClickListener implements View.OnClickListener {
                                         break orderCheck;
                                     }
                                 }
-                                if (FilterDetailActivity.getSelectedOrder(this.host).code.equals(decodeText(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern())) {
+                                if (FilterDetailActivity.getSelectedOrder(this.host).cityCode.equals(decodeText(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern())) {
                                     alertActivity = this.host;
                                     messageResId = R.string.seg10_thong_bao_bat_gps_tim_kiem;
                                     break alert;
@@ -94,7 +94,7 @@ final class PlaceFilterClickListener implements View.OnClickListener {
                             this.host.isLoading = true;
                             District3 districtInfo;
                             if (FilterDetailActivity.getSelectedDistrict(this.host) != null) {
-                                districtInfo = (District3) FilterDetailActivity.getSelectedDistrict(this.host).data;
+                                districtInfo = (District3) FilterDetailActivity.getSelectedDistrict(this.host).payload;
                             } else {
                                 districtInfo = null;
                             }
@@ -107,11 +107,11 @@ final class PlaceFilterClickListener implements View.OnClickListener {
                                         City2 distance = FilterDetailActivity.getSelectedDistance(this.host);
                                         ((PlaceFilterClickListener) null).superHashCode();
                                         if (distance != null) {
-                                            sortMode = Integer.parseInt(FilterDetailActivity.getSelectedDistance(this.host).code);
+                                            sortMode = Integer.parseInt(FilterDetailActivity.getSelectedDistance(this.host).cityCode);
                                             break sort;
                                         }
                                     } else if (FilterDetailActivity.getSelectedDistance(this.host) != null) {
-                                        sortMode = Integer.parseInt(FilterDetailActivity.getSelectedDistance(this.host).code);
+                                        sortMode = Integer.parseInt(FilterDetailActivity.getSelectedDistance(this.host).cityCode);
                                         break sort;
                                     }
                                     counterNext = (sessionCounter + 19) % 128;
@@ -124,16 +124,16 @@ final class PlaceFilterClickListener implements View.OnClickListener {
                             }
                             this.host.searchMode = 1;
                             this.host.page = 1;
-                            this.host.keyword = this.host.placeInfo != null ? this.host.placeInfo.code : this.host.keyword;
+                            this.host.keyword = this.host.placeInfo != null ? this.host.placeInfo.typeCode : this.host.keyword;
                             String orderCode;
                             if (FilterDetailActivity.getSelectedOrder(this.host) != null) {
-                                orderCode = FilterDetailActivity.getSelectedOrder(this.host).code;
+                                orderCode = FilterDetailActivity.getSelectedOrder(this.host).cityCode;
                                 counterNext = (sessionCounter + 5) % 128;
                             } else {
                                 orderCode = this.host.categoryCode;
                             }
                             this.host.categoryCode = orderCode;
-                            this.host.filterCode = (this.host.city != null) ? this.host.city.code : "";
+                            this.host.filterCode = (this.host.city != null) ? this.host.city.cityCode : "";
                             String districtCode;
                             if (districtInfo != null) {
                                 int counter = counterNext + 87;
@@ -169,8 +169,8 @@ final class PlaceFilterClickListener implements View.OnClickListener {
                                 int counter = sessionCounter + 47;
                                 counterNext = counter % 128;
                                 if (counter % 2 != 0
-                                        ? FilterDetailActivity.getSelectedOrder(this.host).code.equals(decodeText(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern())
-                                        : FilterDetailActivity.getSelectedOrder(this.host).code.equals(decodeText(new char[]{}, new char[]{}, '\0', new char[]{}, 1).intern())) {
+                                        ? FilterDetailActivity.getSelectedOrder(this.host).cityCode.equals(decodeText(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern())
+                                        : FilterDetailActivity.getSelectedOrder(this.host).cityCode.equals(decodeText(new char[]{}, new char[]{}, '\0', new char[]{}, 1).intern())) {
                                     alertActivity = this.host;
                                     messageResId = R.string.seg10_thong_bao_bat_gps_tim_kiem;
                                     break alert;
@@ -179,7 +179,7 @@ final class PlaceFilterClickListener implements View.OnClickListener {
                         }
                         if (Utils.checkGPS(this.host)) {
                             this.host.sortMode = 50000;
-                            if (FilterDetailActivity.getSelectedDistance(this.host) != null && !this.host.currentCity.code.equals(FilterDetailActivity.getSelectedDistance(this.host).code)) {
+                            if (FilterDetailActivity.getSelectedDistance(this.host) != null && !this.host.currentCity.cityCode.equals(FilterDetailActivity.getSelectedDistance(this.host).cityCode)) {
                                 this.host.sortMode = 0;
                             }
                         } else {
@@ -189,17 +189,17 @@ final class PlaceFilterClickListener implements View.OnClickListener {
                         this.host.page = 1;
                         String searchKeyword;
                         if (FilterDetailActivity.getSelectedDistrict(this.host) != null) {
-                            searchKeyword = FilterDetailActivity.getSelectedDistrict(this.host).code;
+                            searchKeyword = FilterDetailActivity.getSelectedDistrict(this.host).cityCode;
                         } else {
-                            searchKeyword = this.host.placeInfo.code;
+                            searchKeyword = this.host.placeInfo.typeCode;
                             sessionCounter = (counterNext + 73) % 128;
                         }
                         this.host.keyword = searchKeyword;
                         if (FilterDetailActivity.getSelectedOrder(this.host) != null) {
-                            this.host.categoryCode = FilterDetailActivity.getSelectedOrder(this.host).code;
+                            this.host.categoryCode = FilterDetailActivity.getSelectedOrder(this.host).cityCode;
                         }
                         if (FilterDetailActivity.getSelectedDistance(this.host) != null) {
-                            this.host.filterCode = FilterDetailActivity.getSelectedDistance(this.host).code;
+                            this.host.filterCode = FilterDetailActivity.getSelectedDistance(this.host).cityCode;
                             sessionCounter = (counterNext + 89) % 128;
                         }
                         this.host.extraCode = "";

@@ -37,17 +37,17 @@ final class PlaceSearchResultHandler implements Runnable {
         StringBuilder builder = new StringBuilder().append(decodeStringInts(new int[]{1287447168, -1626197457}, 4).intern()).append(responseText);
         LogSEGVNP.d(decodeStringInts(new int[]{494335245, 910025931}, 3).intern(), builder.toString());
         PlacesResponse bodyResp = new Gson().fromJson(responseText, PlacesResponse.class);
-        if (bodyResp != null && bodyResp.data != null && bodyResp.data.items != null) {
+        if (bodyResp != null && bodyResp.data != null && bodyResp.data.places != null) {
             outer.owner.loadingMore = true;
-            for (int i = 0; i < bodyResp.data.items.size(); i++) {
-                bodyResp.data.items.get(i).index = i;
+            for (int i = 0; i < bodyResp.data.places.size(); i++) {
+                bodyResp.data.places.get(i).position = i;
             }
-            outer.owner.placeListDisplay.addAll(bodyResp.data.items);
+            outer.owner.placeListDisplay.addAll(bodyResp.data.places);
             if (outer.owner.adapter != null) {
                 outer.owner.adapter.updateData(outer.owner.placeListDisplay);
             } else {
-                outer.owner.adapter = new PlaceAdapter2(outer.owner, bodyResp.data.items);
-                outer.owner.adapter.routeInfo = outer.owner.routeInfo;
+                outer.owner.adapter = new PlaceAdapter2(outer.owner, bodyResp.data.places);
+                outer.owner.adapter.filter = outer.owner.routeInfo;
                 outer.owner.recyclerView.setAdapter(outer.owner.adapter);
             }
             outer.owner.refreshPager();

@@ -27,39 +27,39 @@ final class ResponseHandler implements Runnable {
 		StringBuilder message = builder.append(decodeString(false, new int[]{}, new byte[]{}).intern()).append(json);
 		LogSEGVNP.d(decodeLiteral(new char[]{}, 38629).intern(), message.toString());
 		PlacesResponse response = new Gson().fromJson(json, PlacesResponse.class);
-		handler.activity.places.addAll(response.data.items);
+		handler.searchActivity.items.addAll(response.data.places);
 		LogSEGVNP.d(decodeString(true, new int[]{}, new byte[]{}).intern(), response.status);
-		handler.activity.active = true;
+		handler.searchActivity.active = true;
 		RecyclerView view;
 		RecyclerView.Adapter adapter;
 		if (decodeLiteral(new char[]{}, 18451).intern().equals(response.status)) {
-			handler.activity.statusMap.put(SearchActivity.PLACES_KEY, 1);
-			SearchActivity current = handler.activity;
+			handler.searchActivity.statusMap.put(SearchActivity2.getTagTwo(), 1);
+			SearchActivity2 current = handler.searchActivity;
 			current.runOnUiThread(new StatusRunnable(current));
-			if (response != null && response.data != null && response.data.items != null) {
-				handler.activity.layoutNotFound.setVisibility(View.VISIBLE);
+			if (response != null && response.data != null && response.data.places != null) {
+				handler.searchActivity.liDiemDenGanDay.setVisibility(View.VISIBLE);
 			} else {
-				handler.activity.layoutNotFound.setVisibility(View.GONE);
+				handler.searchActivity.liDiemDenGanDay.setVisibility(View.GONE);
 			}
-			handler.activity.nAdapter = new PlaceListAdapter(handler.activity, response.data.items, (byte) 0);
-			handler.activity.nAdapter.searchResult = handler.activity.searchResult;
-			view = handler.activity.resultListView;
-			adapter = handler.activity.nAdapter;
+			handler.searchActivity.nearbyAdapter = new PlaceListAdapter(handler.searchActivity, response.data.places, (byte) 0);
+			handler.searchActivity.nearbyAdapter.searchResult = handler.searchActivity.resultsProvider;
+			view = handler.searchActivity.nearbyRecycler;
+			adapter = handler.searchActivity.nearbyAdapter;
 		} else {
 			boolean isPlaces = decodeLiteral(new char[]{}, 937).intern().equals(response.status);
 			String text = "";
 			if (isPlaces || decodeString(true, new int[]{}, new byte[]{}).intern().equals(response.status)) {
-				handler.activity.filterTitle.setVisibility(View.GONE);
-				if (response != null && response.data != null && response.data.items != null && response.data.items.size() != 0) {
-					handler.activity.mapView.setVisibility(View.GONE);
-					handler.activity.listView.setVisibility(View.VISIBLE);
+				handler.searchActivity.viewLoading.setVisibility(View.GONE);
+				if (response != null && response.data != null && response.data.places != null && response.data.places.size() != 0) {
+					handler.searchActivity.emptyView.setVisibility(View.GONE);
+					handler.searchActivity.searchRecycler.setVisibility(View.VISIBLE);
 					if (decodeLiteral(new char[]{}, 937).intern().equals(response.status)) {
-						if (handler.activity.mAdapter != null) {
+						if (handler.searchActivity.placeListAdapter != null) {
 							int step = cycle + 5;
 							phase = step % 128;
 							if (step % 2 != 0) {
-								PlaceListAdapter placeAdapter = handler.activity.mAdapter;
-								placeAdapter.places = handler.activity.places;
+								PlaceListAdapter placeAdapter = handler.searchActivity.placeListAdapter;
+								placeAdapter.places = handler.searchActivity.items;
 								placeAdapter.notifyDataSetChanged();
 								try {
 									int quotient = 2 / 0;
@@ -67,49 +67,49 @@ final class ResponseHandler implements Runnable {
 									throw t;
 								}
 							} else {
-								PlaceListAdapter placeAdapter = handler.activity.mAdapter;
-								placeAdapter.places = handler.activity.places;
+								PlaceListAdapter placeAdapter = handler.searchActivity.placeListAdapter;
+								placeAdapter.places = handler.searchActivity.items;
 								placeAdapter.notifyDataSetChanged();
 							}
 						} else {
-							handler.activity.mAdapter = new PlaceListAdapter(handler.activity, handler.activity.places);
-							handler.activity.mAdapter.searchResult = handler.activity.searchResult;
-							handler.activity.listView.setAdapter(handler.activity.mAdapter);
+							handler.searchActivity.placeListAdapter = new PlaceListAdapter(handler.searchActivity, handler.searchActivity.items);
+							handler.searchActivity.placeListAdapter.searchResult = handler.searchActivity.resultsProvider;
+							handler.searchActivity.searchRecycler.setAdapter(handler.searchActivity.placeListAdapter);
 						}
-						handler.activity.listView.setVisibility(View.VISIBLE);
+						handler.searchActivity.searchRecycler.setVisibility(View.VISIBLE);
 						return;
 					}
-					handler.activity.suggestions = new ArrayList<>();
-					for (int i = 0; i < response.data.items.size(); i++) {
-						handler.activity.suggestions.add(new TextValue(response.data.items.get(i).name));
+					handler.searchActivity.suggestions1 = new ArrayList<>();
+					for (int i = 0; i < response.data.places.size(); i++) {
+						handler.searchActivity.suggestions1.add(new TextValue(response.data.places.get(i).name));
 					}
-					handler.activity.uAdapter.items = handler.activity.suggestions;
-					handler.activity.listView.setVisibility(View.VISIBLE);
-					handler.activity.listView.setAdapter(handler.activity.uAdapter);
-					if (handler.activity.getIntent() != null) {
+					handler.searchActivity.listAdapter1.items = handler.searchActivity.suggestions1;
+					handler.searchActivity.searchRecycler.setVisibility(View.VISIBLE);
+					handler.searchActivity.searchRecycler.setAdapter(handler.searchActivity.listAdapter1);
+					if (handler.searchActivity.getIntent() != null) {
 						int step = phase + 37;
 						cycle = step % 128;
 						if (step % 2 == 0
-								? handler.activity.sPref.checkKey(decodeLiteral(new char[]{}, 20296).intern())
-								: handler.activity.sPref.checkKey(decodeLiteral(new char[]{}, 30169).intern())) {
-							text = handler.activity.sPref.getString(decodeLiteral(new char[]{}, 30169).intern());
+								? handler.searchActivity.preferences.checkKey(decodeLiteral(new char[]{}, 20296).intern())
+								: handler.searchActivity.preferences.checkKey(decodeLiteral(new char[]{}, 30169).intern())) {
+							text = handler.searchActivity.preferences.getString(decodeLiteral(new char[]{}, 30169).intern());
 						}
 					}
-					String checkSet = new StringBuilder().append(handler.activity.searchInput.getText().toString())
+					String checkSet = new StringBuilder().append(handler.searchActivity.mSearch.getText().toString())
 							.append(decodeLiteral(new char[]{}, 33703).intern()).append(text).toString();
-					if (!text.contains(handler.activity.searchInput.getText().toString())) {
+					if (!text.contains(handler.searchActivity.mSearch.getText().toString())) {
 						int step = phase + 55;
 						cycle = step % 128;
 						if (step % 2 == 0) {
-							handler.activity.sPref.setString(decodeLiteral(new char[]{}, 14394).intern(), checkSet);
+							handler.searchActivity.preferences.setString(decodeLiteral(new char[]{}, 14394).intern(), checkSet);
 						} else {
-							handler.activity.sPref.setString(decodeLiteral(new char[]{}, 30169).intern(), checkSet);
+							handler.searchActivity.preferences.setString(decodeLiteral(new char[]{}, 30169).intern(), checkSet);
 						}
 					}
 					return;
 				}
-				handler.activity.mapView.setVisibility(View.VISIBLE);
-				handler.activity.listView.setVisibility(View.GONE);
+				handler.searchActivity.emptyView.setVisibility(View.VISIBLE);
+				handler.searchActivity.searchRecycler.setVisibility(View.GONE);
 				return;
 			}
 			if (decodeString(false, new int[]{}, new byte[]{}).intern().equals(response.status)
@@ -117,22 +117,22 @@ final class ResponseHandler implements Runnable {
 					|| decodeString(true, new int[]{}, new byte[]{}).intern().equals(response.status)) {
 				Intent i;
 				if (decodeString(false, new int[]{}, new byte[]{}).intern().equals(response.status)) {
-					i = new Intent(handler.activity, FilterDetailActivity.class);
+					i = new Intent(handler.searchActivity, FilterDetailActivity.class);
 				} else if (decodeString(true, new int[]{}, null).intern().equals(response.status)) {
-					i = new Intent(handler.activity, FilterDetailActivity.class);
+					i = new Intent(handler.searchActivity, FilterDetailActivity.class);
 					i.putExtra(decodeLiteral(new char[]{}, 46663).intern(), decodeLiteral(new char[]{}, 34019).intern());
 					int step = cycle + 29;
 					phase = step % 128;
 				} else {
-					i = new Intent(handler.activity, NearbyPlaceActivity.class);
+					i = new Intent(handler.searchActivity, NearbyPlaceActivity.class);
 				}
 				String locationKey = decodeLiteral(new char[]{}, 64319).intern();
 				Gson locationParser = new Gson();
-				LocationInfo location = handler.activity.intentLocation;
+				City2 location = handler.searchActivity.intentLocation;
 				i.putExtra(locationKey, location == null ? locationParser.toJson(JsonNull.INSTANCE) : locationParser.toJson(location, location.getClass()));
 				String selectedKey = decodeString(false, new int[]{}, new byte[]{}).intern();
 				Gson selectedParser = new Gson();
-				LocationInfo selected = handler.activity.selectedLocation;
+				City2 selected = handler.searchActivity.defaultLocation;
 				String selectedJson;
 				if (selected == null) {
 					int step = phase + 109;
@@ -144,14 +144,14 @@ final class ResponseHandler implements Runnable {
 				i.putExtra(selectedKey, selectedJson);
 				String itemsKey = decodeLiteral(new char[]{}, 6803).intern();
 				Gson itemsParser = new Gson();
-				ArrayList<Place> items = response.data.items;
+				ArrayList<Place3> items = response.data.places;
 				i.putExtra(itemsKey, items == null ? itemsParser.toJson(JsonNull.INSTANCE) : itemsParser.toJson(items, items.getClass()));
 				findType: {
-					if (handler.activity.pendingItem == null) {
+					if (handler.searchActivity.pendingItem == null) {
 						int step = phase + 79;
 						cycle = step % 128;
 						if (step % 2 == 0) {
-							SearchResult result = handler.activity.searchResult;
+							PlaceTypesResponse result = handler.searchActivity.resultsProvider;
 							try {
 								((ResponseHandler) null).baseHashCode();
 							} catch (Throwable t) {
@@ -160,70 +160,70 @@ final class ResponseHandler implements Runnable {
 							if (result == null) {
 								break findType;
 							}
-						} else if (handler.activity.searchResult == null) {
+						} else if (handler.searchActivity.resultsProvider == null) {
 							break findType;
 						}
-						for (int index = 0; index < handler.activity.searchResult.data.types.size(); index++) {
-							if (handler.activity.searchResult.data.types.equals(handler.activity.source)) {
-								handler.activity.pendingItem = handler.activity.searchResult.data.types.get(index);
+						for (int index = 0; index < handler.searchActivity.resultsProvider.data.placeTypes.size(); index++) {
+							if (handler.searchActivity.resultsProvider.data.placeTypes.equals(handler.searchActivity.currentTypeName)) {
+								handler.searchActivity.pendingItem = handler.searchActivity.resultsProvider.data.placeTypes.get(index);
 								break;
 							}
 						}
 					}
 				}
-				if (handler.activity.pendingItem == null) {
-					boolean isRestaurant = handler.activity.source.equals(decodeString(true, new int[]{}, new byte[]{}).intern());
+				if (handler.searchActivity.pendingItem == null) {
+					boolean isRestaurant = handler.searchActivity.currentTypeName.equals(decodeString(true, new int[]{}, new byte[]{}).intern());
 					int titleRes = com.brarador.Agribank3g.R.string.nhahang;
 					Context context;
 					if (isRestaurant) {
 						int step = cycle + 39;
 						phase = step % 128;
 						if (step % 2 != 0) {
-							context = handler.activity;
+							context = handler.searchActivity;
 							try {
 								int length = ((Object[]) null).length;
 							} catch (Throwable t) {
 								throw t;
 							}
 						} else {
-							context = handler.activity;
+							context = handler.searchActivity;
 						}
 						text = context.getString(titleRes);
-					} else if (handler.activity.source.equals(decodeString(false, new int[]{}, new byte[]{}).intern())) {
+					} else if (handler.searchActivity.currentTypeName.equals(decodeString(false, new int[]{}, new byte[]{}).intern())) {
 						int step = phase + 47;
 						cycle = step % 128;
-						context = handler.activity;
+						context = handler.searchActivity;
 						titleRes = com.brarador.Agribank3g.R.string.douong;
 						text = context.getString(titleRes);
 					}
-					handler.activity.pendingItem = new PlaceType(handler.activity.source, text, text);
+					handler.searchActivity.pendingItem = new PlaceType(handler.searchActivity.currentTypeName, text, text);
 				}
 				String typeKey = decodeLiteral(new char[]{}, 23029).intern();
 				Gson typeParser = new Gson();
-				PlaceType type = handler.activity.pendingItem;
+				PlaceType type = handler.searchActivity.pendingItem;
 				i.putExtra(typeKey, type == null ? typeParser.toJson(JsonNull.INSTANCE) : typeParser.toJson(type, type.getClass()));
 				String resultKey = decodeLiteral(new char[]{}, 53597).intern();
 				Gson resultParser = new Gson();
-				SearchResult result = handler.activity.searchResult;
+				PlaceTypesResponse result = handler.searchActivity.resultsProvider;
 				i.putExtra(resultKey, result == null ? resultParser.toJson(JsonNull.INSTANCE) : resultParser.toJson(result, result.getClass()));
 				String cityKey = decodeString(false, new int[]{}, new byte[]{}).intern();
 				Gson cityParser = new Gson();
-				CityResponse city = handler.activity.cityResponse;
+				CityResponse city = handler.searchActivity.suggestionHolder;
 				i.putExtra(cityKey, city == null ? cityParser.toJson(JsonNull.INSTANCE) : cityParser.toJson(city, city.getClass()));
-				handler.activity.startActivityForResult(i, 100);
+				handler.searchActivity.startActivityForResult(i, 100);
 				return;
 			}
-			handler.activity.statusMap.put(SearchActivity.HIGHLIGHT_KEY, 1);
-			SearchActivity current = handler.activity;
+			handler.searchActivity.statusMap.put(SearchActivity2.getTagOne(), 1);
+			SearchActivity2 current = handler.searchActivity;
 			current.runOnUiThread(new StatusRunnable(current));
-			if (response != null && response.data != null && response.data.items != null) {
-				handler.activity.layoutNotFound2.setVisibility(View.VISIBLE);
+			if (response != null && response.data != null && response.data.places != null) {
+				handler.searchActivity.emptyView.setVisibility(View.VISIBLE);
 			} else {
-				handler.activity.layoutNotFound2.setVisibility(View.GONE);
+				handler.searchActivity.emptyView.setVisibility(View.GONE);
 			}
-			handler.activity.nAdapter2 = new HighlightListAdapter(handler.activity, response.data.items);
-			view = handler.activity.listView2;
-			adapter = handler.activity.nAdapter2;
+			handler.searchActivity.highlightAdapter = new HighlightListAdapter(handler.searchActivity, response.data.places);
+			view = handler.searchActivity.featuredRecycler;
+			adapter = handler.searchActivity.highlightAdapter;
 		}
 		view.setAdapter(adapter);
 	}

@@ -23,12 +23,12 @@ final class SearchResultHandler extends NetworkDialog
             if (step % 2 != 0)
             {
                 super.showErrorCode(errorCode);
-                searchActivity.getNotificationIconButton().setActive(false);
-                searchActivity.getJSlidePanel().setVisibility(View.GONE);
+                SearchActivity2.getRequestHelper(searchActivity).setLoading(false);
+                SearchActivity2.getLoadingView(searchActivity).setVisibility(View.GONE);
             } else {
                 super.showErrorCode(errorCode);
-                searchActivity.getNotificationIconButton().setActive(false);
-                searchActivity.getJSlidePanel().setVisibility(3);
+                SearchActivity2.getRequestHelper(searchActivity).setLoading(false);
+                SearchActivity2.getLoadingView(searchActivity).setVisibility(3);
             }
             counter = (offset + 77) % 128;
         }
@@ -44,12 +44,12 @@ final class SearchResultHandler extends NetworkDialog
         }
         if (!url.equals(decode(new char[]{}, new char[]{}, '\ub640', new char[]{}, 0).intern()))
         {
-            searchActivity.statusMap.put(SearchActivity2.succ2, 0);
+            searchActivity.statusMap.put(SearchActivity2.getTagTwo(), 0);
         } else {
-            searchActivity.statusMap.put(SearchActivity2.succ1, 0);
+            searchActivity.statusMap.put(SearchActivity2.getTagOne(), 0);
         }
-        searchActivity.getNotificationIconButton().setActive(false);
-        searchActivity.getJSlidePanel().setVisibility(View.GONE);
+        SearchActivity2.getRequestHelper(searchActivity).setLoading(false);
+        SearchActivity2.getLoadingView(searchActivity).setVisibility(View.GONE);
         searchActivity.runOnUiThread(new StatusRunnable(searchActivity));
         int step = offset + 113;
         counter = step % 128;
@@ -62,14 +62,14 @@ final class SearchResultHandler extends NetworkDialog
     @Override
     public void showRetryDialog(final JSONObject retryAction, final int type, final boolean dropdown)
     {
-        searchActivity.getJSlidePanel().setVisibility(View.GONE);
+        SearchActivity2.getLoadingView(searchActivity).setVisibility(View.GONE);
         if (active)
         {
             super.showRetryDialog(retryAction, type, dropdown);
             counter = (offset + 23) % 128;
         } else {
-            searchActivity.getNotificationIconButton().setActive(false);
-            searchActivity.RetryCloseClick();
+            SearchActivity2.getRequestHelper(searchActivity).setLoading(false);
+            SearchActivity2.handleSilentFailure(searchActivity);
             offset = (counter + 15) % 128;
         }
     }
