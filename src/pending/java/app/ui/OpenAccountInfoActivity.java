@@ -138,37 +138,37 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
         if (cities == null || cities.isEmpty()) {
             sendRequest(RequestBuilder.branchListRequest("", "", ""));
         }
-        if (decodeText(new char[] {}, getPackageName().codePointAt(12) + 7627).intern().equals(transaction.details.documentType.value)) {
+        if (decodeText(new char[] {}, getPackageName().codePointAt(12) + 7627).intern().equals(transaction.rectoConfidence.type.value)) {
             gender.setVisibility(View.VISIBLE);
         } else {
             gender.setVisibility(View.GONE);
-            if (decodeText(new char[] {}, getPackageName().codePointAt(16) + 42657).intern().equals(transaction.details.gender.value))
+            if (decodeText(new char[] {}, getPackageName().codePointAt(16) + 42657).intern().equals(transaction.rectoConfidence.sex.value))
                 genderCode = decodeBytes((byte) (getResources().getString(R.string.exprire_time_qr_c).substring(55, 56).codePointAt(0) + 12), new char[] {}, getPackageName().codePointAt(18) - 49).intern();
-            else if (decodeText(new char[] {}, getResources().getString(R.string.amount_discount_s).substring(16, 20).length() + 30267).intern().equals(transaction.details.gender.value))
+            else if (decodeText(new char[] {}, getResources().getString(R.string.amount_discount_s).substring(16, 20).length() + 30267).intern().equals(transaction.rectoConfidence.sex.value))
                 genderCode = decodeText(new char[] {}, getResources().getString(R.string.flr_bill_info_receive).substring(10, 11).length() + 26736).intern();
         }
-        wrapRegularAddress.setVisibility(decodeText(new char[] {}, getResources().getString(R.string.error_softotp_playservices_noid).substring(13, 14).length() + 39606).intern().equals(transaction.details.documentType.value) ? View.VISIBLE : View.GONE);
+        wrapRegularAddress.setVisibility(decodeText(new char[] {}, getResources().getString(R.string.error_softotp_playservices_noid).substring(13, 14).length() + 39606).intern().equals(transaction.rectoConfidence.type.value) ? View.VISIBLE : View.GONE);
         ArrayList dataEntity = new ArrayList<>();
         dataEntity.add(new CommonEntity().setTitle(getString(R.string.tvSDTDky)).setDescript(SessionManager.getSoftOtpPin()));
-        dataEntity.add(new CommonEntity().setTitle(getString(R.string.fName)).setDescript(transaction.details.name.value));
-        dataEntity.add(new CommonEntity().setTitle(getString(R.string.date_of_birth)).setDescript(AppUtils.getInstance().convertDateFormat(transaction.details.birthDate.value, decodeBytes((byte) (getResources().getString(R.string.delete_address_success).substring(7, 8).codePointAt(0) - 8), new char[] {}, getPackageName().codePointAt(16) - 102).intern(), decodeBytes((byte) (getPackageName().codePointAt(0) + 14), new char[] {}, getResources().getString(R.string.send_invoice_success).substring(7, 8).length() + 9).intern())));
+        dataEntity.add(new CommonEntity().setTitle(getString(R.string.fName)).setDescript(transaction.rectoConfidence.name.value));
+        dataEntity.add(new CommonEntity().setTitle(getString(R.string.date_of_birth)).setDescript(AppUtils.getInstance().convertDateFormat(transaction.rectoConfidence.dateOfBirth.value, decodeBytes((byte) (getResources().getString(R.string.delete_address_success).substring(7, 8).codePointAt(0) - 8), new char[] {}, getPackageName().codePointAt(16) - 102).intern(), decodeBytes((byte) (getPackageName().codePointAt(0) + 14), new char[] {}, getResources().getString(R.string.send_invoice_success).substring(7, 8).length() + 9).intern())));
         if (!TextUtils.isEmpty(genderLabel())) {
             dataEntity.add(new CommonEntity().setTitle(getString(R.string.gender)).setDescript(genderLabel()));
         }
-        dataEntity.add(new CommonEntity().setTitle(getString(decodeText(new char[] {}, getResources().getString(R.string.saoke_sotientoithieu).substring(7, 8).length() + 39606).intern().equals(transaction.details.documentType.value) ? R.string.passport_id : R.string.cmnd_cccd_id)).setDescript((decodeText(new char[] {}, getPackageName().codePointAt(4) + 39489).intern().equals(transaction.details.documentType.value) ? transaction.details.passportNumber : transaction.details.idNumber).value));
-        if (decodeText(new char[] {}, getResources().getString(R.string.change_pin_card).substring(6, 10).codePointAt(1) + 39527).intern().equals(transaction.details.documentType.value) == false) {
-            dataEntity.add(new CommonEntity().setTitle(getString(R.string.regular_address)).setDescript(transaction.details.permanentAddress.value));
+        dataEntity.add(new CommonEntity().setTitle(getString(decodeText(new char[] {}, getResources().getString(R.string.saoke_sotientoithieu).substring(7, 8).length() + 39606).intern().equals(transaction.rectoConfidence.type.value) ? R.string.passport_id : R.string.cmnd_cccd_id)).setDescript((decodeText(new char[] {}, getPackageName().codePointAt(4) + 39489).intern().equals(transaction.rectoConfidence.type.value) ? transaction.rectoConfidence.passportNumber : transaction.rectoConfidence.number).value));
+        if (decodeText(new char[] {}, getResources().getString(R.string.change_pin_card).substring(6, 10).codePointAt(1) + 39527).intern().equals(transaction.rectoConfidence.type.value) == false) {
+            dataEntity.add(new CommonEntity().setTitle(getString(R.string.regular_address)).setDescript(transaction.rectoConfidence.residence.value));
         }
         items.setAdapter(new ConfirmItemAdapter(OpenAccountInfoActivity.this, dataEntity));
         AppUtils.getInstance().clearCache(this);
     }
 
     private String genderLabel() {
-        if (transaction.details.gender != null
-                && decodeText(new char[] {}, getPackageName().length() + 42747).intern().equals(transaction.details.gender.value)) {
+        if (transaction.rectoConfidence.sex != null
+                && decodeText(new char[] {}, getPackageName().length() + 42747).intern().equals(transaction.rectoConfidence.sex.value)) {
             return getString(R.string.male);
-        } else if (transaction.details.gender != null
-                && decodeText(new char[] {}, getPackageName().length() + 30251).intern().equals(transaction.details.gender.value)) {
+        } else if (transaction.rectoConfidence.sex != null
+                && decodeText(new char[] {}, getPackageName().length() + 30251).intern().equals(transaction.rectoConfidence.sex.value)) {
             return getString(R.string.female);
         }
         return "";
@@ -246,17 +246,17 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
             ArrayList<CommonEntity> dataRegister = new ArrayList<>();
             ArrayList<CommonEntity> dataReceiptExport = new ArrayList<>();
             dataRegister.add(new CommonEntity().setTitle(getString(R.string.tvSDTDky)).setDescript(SessionManager.getSoftOtpPin()));
-            dataRegister.add(new CommonEntity().setTitle(getString(R.string.fName)).setDescript(transaction.details.name.value));
-            dataRegister.add(new CommonEntity().setTitle(getString(R.string.date_of_birth)).setDescript(AppUtils.getInstance().convertDateFormat(transaction.details.birthDate.value, decodeBytes((byte) (getPackageName().length() + 4), new char[] {}, getPackageName().length() - 12).intern(), decodeBytes((byte) (getPackageName().length() + 93), new char[] {}, getPackageName().length() - 10).intern())));
+            dataRegister.add(new CommonEntity().setTitle(getString(R.string.fName)).setDescript(transaction.rectoConfidence.name.value));
+            dataRegister.add(new CommonEntity().setTitle(getString(R.string.date_of_birth)).setDescript(AppUtils.getInstance().convertDateFormat(transaction.rectoConfidence.dateOfBirth.value, decodeBytes((byte) (getPackageName().length() + 4), new char[] {}, getPackageName().length() - 12).intern(), decodeBytes((byte) (getPackageName().length() + 93), new char[] {}, getPackageName().length() - 10).intern())));
             dataRegister.add(new CommonEntity().setTitle(getString(R.string.gender)).setDescript(getString(decodeText(new char[] {}, getPackageName().codePointAt(10) + 26672).intern().equals(genderCode) ? R.string.male : R.string.female)));
-            dataRegister.add(new CommonEntity().setTitle(getString(decodeText(new char[] {}, getResources().getString(R.string.vt_so_dt_nguoi_dat_k_hop_le).substring(9, 11).length() + 39605).intern().equals(transaction.details.documentType.value) ? R.string.passport_id : R.string.cmnd_cccd_id)).setDescript((decodeText(new char[] {}, getPackageName().length() + 39587).intern().equals(transaction.details.documentType.value) ? transaction.details.passportNumber : transaction.details.idNumber).value));
+            dataRegister.add(new CommonEntity().setTitle(getString(decodeText(new char[] {}, getResources().getString(R.string.vt_so_dt_nguoi_dat_k_hop_le).substring(9, 11).length() + 39605).intern().equals(transaction.rectoConfidence.type.value) ? R.string.passport_id : R.string.cmnd_cccd_id)).setDescript((decodeText(new char[] {}, getPackageName().length() + 39587).intern().equals(transaction.rectoConfidence.type.value) ? transaction.rectoConfidence.passportNumber : transaction.rectoConfidence.number).value));
             dataRegister.add(new CommonEntity().setTitle(getString(R.string.label_issue_place)).setDescript(issuePlace));
             dataRegister.add(new CommonEntity().setTitle(getString(R.string.now_address)).setDescript(nowAddress.getText().toString()));
             dataRegister.add(new CommonEntity().setTitle(getString(R.string.email)).setDescript(email.getText().toString()));
             dataRegister.add(new CommonEntity().setTitle(getString(R.string.select_branch)).setDescript((branch.textView.getText() == null ? "" : branch.textView.getText().toString().trim()).toString()));
             dataReceiptExport.add(new CommonEntity().setTitle(getString(R.string.success_open_new_account)).setDescript(""));
-            dataReceiptExport.add(new CommonEntity().setTitle(getString(R.string.fName)).setDescript(transaction.details.name.value));
-            dataReceiptExport.add(new CommonEntity().setTitle(getString(decodeText(new char[] {}, getResources().getString(R.string.vt_Error_UnknownHostException).substring(3, 4).length() + 39606).intern().equals(transaction.details.documentType.value) ? R.string.passport_id : R.string.cmnd_cccd_id)).setDescript((decodeText(new char[] {}, getResources().getString(R.string.hong_bao_6).substring(3, 4).length() + 39606).intern().equals(transaction.details.documentType.value) ? transaction.details.passportNumber : transaction.details.idNumber).value));
+            dataReceiptExport.add(new CommonEntity().setTitle(getString(R.string.fName)).setDescript(transaction.rectoConfidence.name.value));
+            dataReceiptExport.add(new CommonEntity().setTitle(getString(decodeText(new char[] {}, getResources().getString(R.string.vt_Error_UnknownHostException).substring(3, 4).length() + 39606).intern().equals(transaction.rectoConfidence.type.value) ? R.string.passport_id : R.string.cmnd_cccd_id)).setDescript((decodeText(new char[] {}, getResources().getString(R.string.hong_bao_6).substring(3, 4).length() + 39606).intern().equals(transaction.rectoConfidence.type.value) ? transaction.rectoConfidence.passportNumber : transaction.rectoConfidence.number).value));
             dataReceiptExport.add(new CommonEntity().setTitle(getString(R.string.select_branch)).setDescript((branch.textView.getText() == null ? "" : branch.textView.getText().toString().trim()).toString()));
             Bundle bundle = new Bundle();
             if (!TextUtils.isEmpty(response_.getSoftotpdata()))
@@ -307,10 +307,10 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
     @MethodValues(values = R.id.submit)
     protected void TapSubmit() {
 
-        if (decodeText(new char[] {}, getPackageName().codePointAt(5) + 39497).intern().equals(transaction.details.documentType.value))
+        if (decodeText(new char[] {}, getPackageName().codePointAt(5) + 39497).intern().equals(transaction.rectoConfidence.type.value))
             issuePlace = regularAddress.getText().toString();
         else
-            issuePlace = transaction.details.permanentAddress.value;
+            issuePlace = transaction.rectoConfidence.residence.value;
 
 
         if (gender.getVisibility() == View.VISIBLE
@@ -357,25 +357,25 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
             loadingDialog.reset().setMessage(getString(R.string.email_invalid));
             return;
         }
-        String customerType = transaction.details.documentType.value,
+        String customerType = transaction.rectoConfidence.type.value,
                 reqTime = getIntent().getStringExtra(decodeText(new char[] {}, getPackageName().length() + 6449).intern()),
                 cifNumber = transaction.cifNumber,
                 branchCode = selectedBranch.getBranchCode(),
                 fullName = transaction.fullName,
                 fullNameEn = transaction.fullNameEn,
-                birthDay = transaction.details.name.value,
+                birthDay = transaction.rectoConfidence.name.value,
                 identityDate = transaction.identityDate,
-                birthPlace = transaction.details.birthPlace.value,
+                birthPlace = transaction.rectoConfidence.placeOfBirth.value,
                 identityPlace = issuePlace,
                 issueDate = issuePlace,
                 gender = genderCode,
-                dob = transaction.details.birthDate.value,
+                dob = transaction.rectoConfidence.dateOfBirth.value,
                 email = this.email.getText().toString(),
                 sotp = SessionManager.getSoftOtpPin(),
                 nationality = decodeText(new char[] {}, getPackageName().codePointAt(5) + 39497).intern().equals(customerType) ? decodeText(new char[] {}, getPackageName().codePointAt(10) + 26672).intern() : decodeBytes((byte) (getPackageName().codePointAt(13) + 6), new char[] {}, getPackageName().length() - 18).intern(),
-                identityID = decodeText(new char[] {}, getResources().getString(R.string.error_phone_is_invalidate).substring(9, 11).length() + 39605).intern().equals(customerType) ? transaction.details.passportNumber.value : transaction.details.idNumber.value,
+                identityID = decodeText(new char[] {}, getResources().getString(R.string.error_phone_is_invalidate).substring(9, 11).length() + 39605).intern().equals(customerType) ? transaction.rectoConfidence.passportNumber.value : transaction.rectoConfidence.number.value,
                 profession = transaction.profession,
-                nation = decodeText(new char[] {}, getResources().getString(R.string.manage_contacts).substring(9, 11).length() + 39605).intern().equals(customerType) ? transaction.details.nationality.value : transaction.extraDetails.nationality.value,
+                nation = decodeText(new char[] {}, getResources().getString(R.string.manage_contacts).substring(9, 11).length() + 39605).intern().equals(customerType) ? transaction.rectoConfidence.nationality.value : transaction.extraDetails.nationality.value,
                 identityAddress = transaction.identityAddress,
                 permanentAddress = "",
                 isCurrent = "",
