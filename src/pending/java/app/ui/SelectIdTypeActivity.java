@@ -28,13 +28,13 @@ public class SelectIdTypeActivity extends MainActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_type_ekyc);
         showSnackbar(getString(R.string.title_choose_type_ekyc).toUpperCase());
-        ToolbarHelper.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
         if (ActivityTracker.instance == null) {
             ActivityTracker.instance = new ActivityTracker();
         }
         ActivityTracker.instance.register(this);
         if (getIntent().hasExtra(decryptString(new char[]{}, getResources().getString(R.string.vmb20_thong_tin_dau_vao_khong_hop_le).substring(13, 14).codePointAt(0) - 25).intern())) {
-            if (DeviceCheck.getState() != 1) {
+            if (DeviceChecker.probeResultCode() != 1) {
                 SecurePrefs store = new SecurePrefs(SessionManager.currentActivity);
                 store.editor.putString(decryptLongKeyString(new char[]{}, getResources().getString(R.string.vmb20_pls_email_invalid).substring(7, 13).length() - 5).intern(), "");
                 store.editor.commit();
@@ -44,7 +44,7 @@ public class SelectIdTypeActivity extends MainActivity2 {
             }
 
         } else {
-            Logger3.getInstance().log(StringHelper.decode(getIntent().getStringExtra(decryptString(new char[]{}, getPackageName().codePointAt(10) - 51).intern())));
+            Logger3.getInstance().log(StringHelper.stripGroups(getIntent().getStringExtra(decryptString(new char[]{}, getPackageName().codePointAt(10) - 51).intern())));
         }
         if (getIntent().hasExtra(decryptString(new char[]{}, getResources().getString(R.string.info_booking_person).substring(5, 6).length() + 6).intern())) {
             cccd.setText(getString(R.string.type_cccd));
@@ -104,7 +104,7 @@ public class SelectIdTypeActivity extends MainActivity2 {
                 .codePointAt(9) - 39).intern()) ? LoadActivity.class : EkycResultActivity.class;
         String orderType = getIntent().getStringExtra(decryptString(new char[]{}, getResources().getString(R.string.vxp_thong_tin_xuat_hoa_don)
                 .substring(14, 15).codePointAt(0) - 19).intern());
-        OTPFlow.launch(this,
+        OtpFlow.startOtpActivity(this,
                 fallback_url,
                 ekyc_url,
                 bookingCode,
@@ -116,7 +116,7 @@ public class SelectIdTypeActivity extends MainActivity2 {
                 ekycMode,
                 target_class,
                 orderType,
-                !mode_test);
+                !mode_test ? 1 : 0);
 
     }
 
