@@ -54,7 +54,10 @@ public final class AppConstants {
     public static String urlForType2() { return storedValue; }
     public static String urlForType3() { return storedValue; }
     public static String urlForType4() { return storedValue; }
+    public static String urlForType5() { return storedValue; }
     public static String urlForType6() { return storedValue; }
+    public static String urlForType7() { return storedValue; }
+    public static String urlForType8() { return storedValue; }
     public static String urlForType9() { return storedValue; }
     public static String urlForType10() { return storedValue; }
     public static String urlForType14() { return storedValue; }

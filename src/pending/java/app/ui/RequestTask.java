@@ -51,34 +51,34 @@ final class RequestTask implements Runnable {
             String url;
             switch (requestType) {
                 case 1:
-                    url = StringTable.getUrlForType1();
+                    url = AppConstants.urlForType1();
                     break;
                 case 2:
-                    url = StringTable.getUrlForType2();
+                    url = AppConstants.urlForType2();
                     break;
                 case 3:
-                    url = StringTable.getUrlForType3();
+                    url = AppConstants.urlForType3();
                     break;
                 case 4:
-                    url = StringTable.getUrlForType4();
+                    url = AppConstants.urlForType4();
                     break;
                 case 5:
-                    url = StringTable.getUrlForType5();
+                    url = AppConstants.urlForType5();
                     break;
                 case 6:
-                    url = StringTable.getUrlForType6();
+                    url = AppConstants.urlForType6();
                     break;
                 case 7:
-                    url = StringTable.getUrlForType7();
+                    url = AppConstants.urlForType7();
                     break;
                 case 8:
-                    url = StringTable.getUrlForType8();
+                    url = AppConstants.urlForType8();
                     break;
                 case 9:
-                    url = StringTable.getUrlForType9();
+                    url = AppConstants.urlForType9();
                     break;
                 case 10:
-                    url = StringTable.getUrlForType10();
+                    url = AppConstants.urlForType10();
                     break;
                 default:
                     url = "";

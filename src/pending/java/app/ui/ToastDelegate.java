@@ -39,12 +39,12 @@ public final class ToastDelegate extends Toast {
 
     public static final class ScheduleCallback implements TransportScheduleCallback {
         private TaskCompletionSource taskSource;
-        private SchedulePayload payload;
+        private ReportWithSessionId payload;
 
         private ScheduleCallback() {
         }
 
-        public ScheduleCallback(TaskCompletionSource taskSource, SchedulePayload payload) {
+        public ScheduleCallback(TaskCompletionSource taskSource, ReportWithSessionId payload) {
             this.taskSource = taskSource;
             this.payload = payload;
         }
