@@ -1,4 +1,4 @@
 package app.ui;
 
-public final class DefaultTranscoder<TranscodeType> extends BaseTranscoder<DefaultTranscoder<TranscodeType>, TranscodeType> {
+public final class DefaultTranscoder<TranscodeType> extends com.bumptech.glide.TransitionOptions<DefaultTranscoder<TranscodeType>, TranscodeType> {
 }

@@ -24,7 +24,7 @@ public final class GlideBuilder {
     public RequestRegistry registry;
     public AnimationFactory animationFactory;
 
-    public final Map<Class<?>, BaseTranscoder<?, ?>> transcoders = new ArrayMap<>();
+    public final Map<Class<?>, com.bumptech.glide.TransitionOptions<?, ?>> transcoders = new ArrayMap<>();
     public List<RequestListener<Object>> requestListeners;
 
     public Glide.a engineFactory;

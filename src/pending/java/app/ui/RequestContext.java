@@ -10,21 +10,21 @@ import java.util.Map;
 
 public final class RequestContext extends ContextWrapper {
 
-    final static BaseTranscoder<?, ?> defaultTranscoder = new DefaultTranscoder<>();
+    final static com.bumptech.glide.TransitionOptions<?, ?> defaultTranscoder = new DefaultTranscoder<>();
 
     public final RequestRegistry registry;
 
     private RequestManager defaultRequestManager;
     private final Glide.a engineFactory;
 
-    final Map<Class<?>, BaseTranscoder<?, ?>> transcoderRegistry;
+    final Map<Class<?>, com.bumptech.glide.TransitionOptions<?, ?>> transcoderRegistry;
     public final ImageEngine engine;
     final List<RequestListener<Object>> requestListeners;
     final MemoryCache memoryCache;
     private final boolean diskCacheEnabled;
     public final int logLevel;
 
-    public RequestContext(Context context, RequestRegistry registry, ImageEngine engine, ResIds.NoOpMarker marker, Glide.a engineFactory, Map<Class<?>, BaseTranscoder<?, ?>> transcoderRegistry, List<RequestListener<Object>> requestListeners, MemoryCache memoryCache, boolean diskCacheEnabled, int logLevel) {
+    public RequestContext(Context context, RequestRegistry registry, ImageEngine engine, ResIds.NoOpMarker marker, Glide.a engineFactory, Map<Class<?>, com.bumptech.glide.TransitionOptions<?, ?>> transcoderRegistry, List<RequestListener<Object>> requestListeners, MemoryCache memoryCache, boolean diskCacheEnabled, int logLevel) {
         super(context.getApplicationContext());
         this.registry = registry;
         this.engine = engine;
