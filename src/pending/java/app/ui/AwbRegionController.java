@@ -24,7 +24,7 @@ public class AwbRegionController extends MeteringRegionBase {
     static {
         try {
             initKeys();
-            logger = Logger.forTag(AwbRegionController.class.getSimpleName());
+            logger = Logger.get(AwbRegionController.class.getSimpleName());
         } catch (
                 Exception e) {
             throw e;

@@ -16,7 +16,7 @@ public class AwbSingleRegionController extends SingleRegionBase {
     static {
         try {
             initTables();
-            logger = Logger.forTag(AwbSingleRegionController.class.getSimpleName());
+            logger = Logger.get(AwbSingleRegionController.class.getSimpleName());
         } catch (
                 Exception e) {
             throw e;

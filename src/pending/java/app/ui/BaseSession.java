@@ -9,7 +9,7 @@ public abstract class BaseSession implements SessionApi {
     private Buffer2 buffer = null;
     private Config state = null;
     private String prefix, suffix, header, footer, tag;
-    private static final Logger logger = Logger.forName(BaseSession.class.getSimpleName());
+    private static final Logger logger = Logger.get(BaseSession.class.getSimpleName());
 
     static {
         initKeys();

@@ -29,7 +29,7 @@ public final class CameraRangeFilter
     static
     {
         initKeys();
-        logger = Logger.getLogger(decodeString(396125081, -1414073050, (short) -103, -8, (byte) 0).intern());
+        logger = Logger.get(decodeString(396125081, -1414073050, (short) -103, -8, (byte) 0).intern());
         deviceRanges = new HashMap<>();
         Range<Integer>[] ranges = new Range[]{
             new Range<>(15, 60)
@@ -56,7 +56,7 @@ public final class CameraRangeFilter
         List<Range<Integer>> rangeList = deviceRanges.get(deviceKey);
         if (rangeList != null && rangeList.contains(range))
         {
-            logger.debug(decodeString(396125150, -1414073052, (short) 90, -10, (byte) 0).intern(), range);
+            Logger.log(0, decodeString(396125150, -1414073052, (short) 90, -10, (byte) 0).intern(), range);
 
             return false;
         }

@@ -37,7 +37,7 @@ public class CodecProbe {
             audioInfo = null;
             videoCaps = null;
             audioCaps = null;
-            logger.log(decryptString(1770650987, -399952206, (short) -26, -97, (byte) 126).intern());
+            Logger.log(1, decryptString(1770650987, -399952206, (short) -26, -97, (byte) 126).intern());
             int next = cursor + 79;
             phase = next % 128;
             if (next % 2 != 0) {
@@ -48,9 +48,9 @@ public class CodecProbe {
 
         final List<MediaCodecInfo> encoders = listEncoders();
         videoInfo = findCodec(encoders, mimeVideo, 0, indexVideo);
-        logger.log(decryptString(1770650929, -399952205, (short) 46, -97, (byte) 64).intern(), videoInfo.getName());
+        Logger.log(1, decryptString(1770650929, -399952205, (short) 46, -97, (byte) 64).intern(), videoInfo.getName());
         audioInfo = findCodec(encoders, mimeAudio, 0, indexAudio);
-        logger.log(decryptString(1770650958, -399952205, (short) -21, -97, (byte) -24).intern(), audioInfo.getName());
+        Logger.log(1, decryptString(1770650958, -399952205, (short) -21, -97, (byte) -24).intern(), audioInfo.getName());
 
         videoCaps = videoInfo.getCapabilitiesForType(mimeVideo).getVideoCapabilities();
         audioCaps = audioInfo.getCapabilitiesForType(mimeAudio).getAudioCapabilities();
@@ -100,7 +100,7 @@ public class CodecProbe {
                 phase = next % 128;
             }
         }
-        logger.log(decryptString(1770650996, -399952172, (short) -86, -97, (byte) -101).intern(),
+        Logger.log(1, decryptString(1770650996, -399952172, (short) -86, -97, (byte) -101).intern(),
                 decodeChars(new char[]{}, 5).intern(), type,
                 decodeChars(new char[]{}, 9).intern(), matching.size());
 
@@ -125,12 +125,12 @@ public class CodecProbe {
         int width = size.width;
         int height = size.height;
         double aspect = ((double) width) / ((double) height);
-        Logger.print(1, decodeChars(new char[]{}, 39).intern(), Integer.valueOf(width),
+        Logger.log(1, decodeChars(new char[]{}, 39).intern(), Integer.valueOf(width),
                 decodeChars(new char[]{}, 7).intern(), Integer.valueOf(height));
         if (((Integer) videoCaps.getSupportedWidths().getUpper()).intValue() < width) {
             width = ((Integer) videoCaps.getSupportedWidths().getUpper()).intValue();
             height = (int) Math.round(((double) width) / aspect);
-            Logger.print(1, decryptString(1770651072, -399952171, (short) -73, -97, (byte) 121).intern(), Integer.valueOf(width),
+            Logger.log(1, decryptString(1770651072, -399952171, (short) -73, -97, (byte) 121).intern(), Integer.valueOf(width),
                     decodeChars(new char[]{}, 7).intern(), Integer.valueOf(height));
         }
         if (((Integer) videoCaps.getSupportedHeights().getUpper()).intValue() < height) {
@@ -138,7 +138,7 @@ public class CodecProbe {
             cursor = next % 128;
             height = ((Integer) videoCaps.getSupportedHeights().getUpper()).intValue();
             width = (int) Math.round(((double) height) * aspect);
-            Logger.print(1, decryptString(1770651120, -399952171, (short) 15, -97, (byte) -40).intern(), Integer.valueOf(width),
+            Logger.log(1, decryptString(1770651120, -399952171, (short) 15, -97, (byte) -40).intern(), Integer.valueOf(width),
                     decodeChars(new char[]{}, 7).intern(), Integer.valueOf(height));
         }
         while (width % videoCaps.getWidthAlignment() != 0) {
@@ -147,7 +147,7 @@ public class CodecProbe {
         while (height % videoCaps.getHeightAlignment() != 0) {
             height--;
         }
-        Logger.print(1, decryptString(1770651169, -399952171, (short) -128, -97, (byte) 122).intern(), Integer.valueOf(width),
+        Logger.log(1, decryptString(1770651169, -399952171, (short) -128, -97, (byte) 122).intern(), Integer.valueOf(width),
                 decodeChars(new char[]{}, 7).intern(), Integer.valueOf(height));
 
         if (!videoCaps.getSupportedWidths().contains(Integer.valueOf(width))) {
@@ -179,7 +179,7 @@ public class CodecProbe {
                     }
                     int y = (int) Math.round(((double) x) / aspect);
                     if (videoCaps.getSupportedHeightsFor(x).contains(Integer.valueOf(y))) {
-                        Logger.print(2, decryptString(1770651208, -399952171, (short) -22, -97, (byte) 16).intern());
+                        Logger.log(2, decryptString(1770651208, -399952171, (short) -22, -97, (byte) 16).intern());
                         return adjustSize(new Span(x, y));
                     }
                 }
@@ -391,7 +391,7 @@ public class CodecProbe {
 
     static {
         initTables();
-        logger = Logger.create(CodecProbe.class.getSimpleName());
+        logger = Logger.get(CodecProbe.class.getSimpleName());
         int version = Build.VERSION.SDK_INT;
         boolean supported;
         if (87 == (version >= 21 ? 87 : 11)) {

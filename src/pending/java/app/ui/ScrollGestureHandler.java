@@ -8,7 +8,7 @@ import android.view.MotionEvent;
  */
 public class ScrollGestureHandler extends GestureHandler
 {
-    private static final Logger logger = Logger.getLogger(ScrollGestureHandler.class.getSimpleName());
+    private static final Logger logger = Logger.get(ScrollGestureHandler.class.getSimpleName());
 
     private static short[] shortData;
 
@@ -43,7 +43,7 @@ public class ScrollGestureHandler extends GestureHandler
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY)
             {
-                logger.debug(decodeLogString(9, 0, '\uab34').intern(),
+                Logger.log(0, decodeLogString(9, 0, '\uab34').intern(),
                     decodeLogString(10, 9, '\0').intern() + distanceX,
                     decodeLogString(10, 19, '\u5d9e').intern() + distanceY);
 
