@@ -1,4 +1,0 @@
-package app.ui;
-
-public final class DefaultTranscoder<TranscodeType> extends BaseTranscoder<DefaultTranscoder<TranscodeType>, TranscodeType> {
-}
