@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.internal.Ref;
 import android.os.Handler;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -17,10 +18,10 @@ public final class AutoScrollTask implements Runnable {
 
     private SuggestActivity activity;
     private ArrayList items;
-    private Holders.Job2 host;
+    private Ref.ObjectRef host;
 
     AutoScrollTask(SuggestActivity suggestActivity, ArrayList arrayList,
-                   Holders.Job2 pagerTask) {
+                   Ref.ObjectRef pagerTask) {
         this.activity = suggestActivity;
         this.items = arrayList;
         this.host = pagerTask;
@@ -32,10 +33,10 @@ public final class AutoScrollTask implements Runnable {
             activity.currentPosition = 0;
         }
         ViewPager2 viewPagerHighLight =
-                (ViewPager2) activity.findView(R.id.viewpager_list_hight_light);
+                (ViewPager2) activity.findCachedView(R.id.viewpager_list_hight_light);
         viewPagerHighLight.setCurrentItem(activity.currentPosition, true);
         activity.currentPosition++;
-        Handler handler = (Handler) host.handler;
+        Handler handler = (Handler) host.element;
         handler.postDelayed((Runnable) this, 3000L);
     }
 }

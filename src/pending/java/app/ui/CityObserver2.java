@@ -18,10 +18,10 @@ final class CityObserver2<T> implements Observer {
     public final void onChanged(Object t) {
         CityItem it = (CityItem) t;
         if (it != null) {
-            TextView styledTextView = (StyledTextView3) this.owner._$_findCachedViewById(com.brarador.Agribank3g.R.id.tv_location);
+            TextView styledTextView = (StyledTextView3) this.owner.findCachedView(com.brarador.Agribank3g.R.id.tv_location);
             Intrinsics.checkNotNullExpressionValue(styledTextView, decode(true, new int[]{}, new byte[]{}).intern());
             styledTextView.setText((CharSequence) it.getName());
-            TextView sub = (StyledTextView3) this.owner._$_findCachedViewById(com.brarador.Agribank3g.R.id.tv_location_header);
+            TextView sub = (StyledTextView3) this.owner.findCachedView(com.brarador.Agribank3g.R.id.tv_location_header);
             Intrinsics.checkNotNullExpressionValue(sub,
                     decode(true, new int[]{}, new byte[]{})
                     .intern());
@@ -47,7 +47,7 @@ final class CityObserver2<T> implements Observer {
                 Intrinsics.throwNpe();
             }
             settings1.cityCode = it.getCode();
-            this.owner.pendingCities.clear();
+            this.owner.suggestItems.clear();
             AppSettings3.Sentinel sentinel3 = AppSettings3.sentinel;
             if (AppSettings3.getInstance() == null) {
                 AppSettings3.setInstance(new AppSettings3());
@@ -77,12 +77,12 @@ final class CityObserver2<T> implements Observer {
                 Intrinsics.throwNpe();
             }
             it.getLongitude();
-            SuggestViewModel viewModel = this.owner.getViewModel();
+            SearchViewModel viewModel = this.owner.getViewModel();
             Double latitude1 = it.getLatitude();
             Double longitude1 = it.getLongitude();
             ContentViewModel.load(viewModel, (Function2) new SuggestFetcher(viewModel, latitude1, longitude1, 0, 20, null), null);
-            this.owner.pageOffset += 20;
-            SuggestViewModel viewModel1 = this.owner.getViewModel();
+            this.owner.suggestOffset += 20;
+            SearchViewModel viewModel1 = this.owner.getViewModel();
             Double latitude = it.getLatitude();
             Double longitude = it.getLongitude();
             ContentViewModel.load(viewModel1, (Function2) new SuggestQueryCoroutine(viewModel1, null, latitude, longitude, null), null);

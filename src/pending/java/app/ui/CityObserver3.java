@@ -42,7 +42,7 @@ final class CityObserver3<T> implements Observer {
 
         if (cityList != null) {
             SuggestActivity.bindCities(this.activity, cityList);
-            SecurePrefs3 prefs = this.activity.getPrefs();
+            SecurePrefs3 prefs = this.activity.getNavigator();
             FontHelper2 helper = FontHelper2.getInstance();
             if (helper.jsonParser == null) {
                 helper.jsonParser = new GsonBuilder().create();

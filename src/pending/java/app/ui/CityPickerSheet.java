@@ -296,7 +296,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
             if ((activity != null ? 32 : 35) == 35) {
                 throw new NullPointerException(decodePairs((byte) 34, new char[]{}, 88).intern());
             }
-            SecurePrefs prefs = ((SuggestActivity) activity).getPreferenceStore();
+            SecurePrefs3 prefs = ((SuggestActivity) activity).getNavigator();
             FontHelper2 helper = FontHelper2.getInstance();
             if (helper.converter == null) {
                 helper.converter = new GsonBuilder().create();
@@ -315,7 +315,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
                 dataResponse = appGson.toJson(item, item.getClass());
             }
             Intrinsics.checkNotNullExpressionValue(dataResponse, decodePairs((byte) 77, new char[]{}, 50).intern());
-            prefs.saveString(decodePairs((byte) 29, new char[]{}, 13).intern(), dataResponse);
+            prefs.put(decodePairs((byte) 29, new char[]{}, 13).intern(), dataResponse);
             SearchViewModel viewModel = CityPickerSheet.getViewModel(owner);
             Intrinsics.checkNotNullParameter(item, SearchViewModel.decodeChars(new char[]{}, 2417).intern());
             ContentViewModel.load(viewModel, (Function2) new LoadCityJob(viewModel, item, null), null);

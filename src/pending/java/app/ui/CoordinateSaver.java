@@ -15,9 +15,9 @@ public final class CoordinateSaver implements LocationTracker3.LocationUpdateCal
 
     @Override
     public final void onUpdate() {
-        owner.getPreferences().put(decode((byte) 18,
+        owner.getNavigator().put(decode((byte) 18,
                 new char[]{}, 12).intern(), String.valueOf(latitude));
-        owner.getPreferences().put(decode((byte) 111,
+        owner.getNavigator().put(decode((byte) 111,
                 new char[]{}, 13).intern(), String.valueOf(longitude));
     }
 

@@ -31,7 +31,7 @@ final class LikeEventHandler extends Lambda implements Function1 {
             if (status == null) {
                 Intrinsics.throwNpe();
             }
-            viewModel.requestLike(merchantId, status.booleanValue());
+            viewModel.updateLike(merchantId, status.booleanValue());
             AbstractList suggestList = owner.suggestItems;
             Number position2 = likeEvent.getPosition();
             if (position2 == null) {

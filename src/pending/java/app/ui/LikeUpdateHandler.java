@@ -35,7 +35,7 @@ final class LikeUpdateHandler extends Lambda implements Function1 {
             if (status == null) {
                 Intrinsics.throwNpe();
             }
-            viewModel.requestLike(merchantId, status.booleanValue());
+            viewModel.updateLike(merchantId, status.booleanValue());
             AbstractList items = this.owner.suggestItems;
             Number likedPosition = likeUpdate.getPosition();
             if (likedPosition == null) {

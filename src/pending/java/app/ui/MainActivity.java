@@ -87,7 +87,7 @@ public final class MainActivity extends SesBaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        TextView view = (AppTextView) _$_findCachedViewById(R.id.test);
+        TextView view = (AppTextView) findCachedView(R.id.test);
         Intrinsics.checkExpressionValueIsNotNull(view,
                 decodeText(new char[]{},
                 getResources().getString(R.string.label_tracu).substring(2, 3).length() + 3)
@@ -113,7 +113,7 @@ public final class MainActivity extends SesBaseActivity {
             int i3 = i2 % 2;
         }
         view.setText((CharSequence) store.text);
-        AppButton button = (AppButton) _$_findCachedViewById(R.id.btnClick);
+        AppButton button = (AppButton) findCachedView(R.id.btnClick);
         Intrinsics.checkExpressionValueIsNotNull(button,
                 decodeText(new char[]{},
                 getResources().getString(R.string.bithday_2).substring(1, 2).length() + 7).intern());
@@ -159,7 +159,7 @@ public final class MainActivity extends SesBaseActivity {
     }
 
     @Override
-    public final View _$_findCachedViewById(int i) {
+    public final View findCachedView(int i) {
         int i1 = stateCounter8 + 11;
         lastIndex = i1 % 128;
         int i2 = i1 % 2;

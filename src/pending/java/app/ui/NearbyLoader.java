@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.location.Location;
@@ -36,7 +37,7 @@ public final class NearbyLoader implements LocationTracker3.LocationUpdateCallba
         SuggestActivity.onLocationReady(owner, latitudeValue, longitudeValue);
         SearchViewModel viewModel = owner.getViewModel();
         String str = "";
-        ContentViewModel.load(viewModel, (SuspendBlock) new CategoryFetcher(viewModel, str, null), null);
+        ContentViewModel.load(viewModel, (Function2) new CategoryFetcher(viewModel, str, null), null);
         SearchViewModel viewModel2 = owner.getViewModel();
         LocationTracker3.LocationUtils locationUtils3 = LocationTracker3.utils;
         Location location3 = LocationTracker3.LocationUtils.getLocation();
@@ -50,15 +51,15 @@ public final class NearbyLoader implements LocationTracker3.LocationUpdateCallba
         if (longitudeBox == null) {
             Intrinsics.throwNpe();
         }
-        ContentViewModel.load(viewModel2, (SuspendBlock) new SuggestFetcher(viewModel2, latitudeBox, longitudeBox, 0, 20, null), null);
+        ContentViewModel.load(viewModel2, (Function2) new SuggestFetcher(viewModel2, latitudeBox, longitudeBox, 0, 20, null), null);
         SearchViewModel viewModel3 = owner.getViewModel();
         Double latitudeBox2 = latitudeValue;
         Double longitudeBox2 = longitudeValue;
-        ContentViewModel.load(viewModel3, (SuspendBlock) new SuggestQueryCoroutine(viewModel3, null, latitudeBox2, longitudeBox2, null), null);
+        ContentViewModel.load(viewModel3, (Function2) new SuggestQueryCoroutine(viewModel3, null, latitudeBox2, longitudeBox2, null), null);
         SearchViewModel viewModel4 = owner.getViewModel();
         Double latitudeBox3 = latitudeValue;
         Double longitudeBox3 = longitudeValue;
-        ContentViewModel.load(viewModel4, (SuspendBlock) new CityTask(viewModel4, latitudeBox3, longitudeBox3, null), null);
+        ContentViewModel.load(viewModel4, (Function2) new CityTask(viewModel4, latitudeBox3, longitudeBox3, null), null);
         owner.suggestOffset += 20;
         SuggestActivity suggestActivity = owner;
         LocationTracker3.LocationUtils locationUtils5 = LocationTracker3.utils;

@@ -29,12 +29,12 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
         owner.runOnUiThread(() -> {
             availableTick = (availableState + 123) % 128;
 
-            View internetLostView = owner.findView(R.id.layout_internet_lost);
+            View internetLostView = owner.findCachedView(R.id.layout_internet_lost);
             Intrinsics.checkNotNull(internetLostView, decodePairs(
                     new char[]{}, 20).intern());
             ViewUtils2.hideView(internetLostView);
             NestedScrollView bodyNestedView
-                    = (NestedScrollView) owner.findView(R.id.nsv_body);
+                    = (NestedScrollView) owner.findCachedView(R.id.nsv_body);
             Intrinsics.checkNotNull(bodyNestedView, decodePairs(
                     new char[]{}, 8).intern());
             ViewUtils2.showView((View) bodyNestedView);
@@ -53,14 +53,14 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
             lostState = (lostTick + 89) % 128;
 
             View internetLostView
-                    = owner.findView(R.id.layout_internet_lost);
+                    = owner.findCachedView(R.id.layout_internet_lost);
             Intrinsics.checkNotNull(internetLostView, decodeText(
                     new char[]{}, true,
                     20, 158, 1).intern());
             ViewUtils2.showView(internetLostView);
 
             NestedScrollView bodyNestedView
-                    = (NestedScrollView) owner.findView(R.id.nsv_body);
+                    = (NestedScrollView) owner.findCachedView(R.id.nsv_body);
             Intrinsics.checkNotNull(bodyNestedView, decodeText(
                     new char[]{}, false, 8,
                     157, 6).intern());

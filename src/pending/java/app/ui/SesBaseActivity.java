@@ -55,7 +55,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
 
     public abstract int getTitleResId();
 
-    public View _$_findCachedViewById(int i) {
+    public View findCachedView(int i) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
             int i2 = stepIndex + 11;
@@ -292,7 +292,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
         List methods = (List) asList2;
         instance.bindViews(activity, asList, methods);
         EventBinder.bindMethods(activity, methods);
-        AppCompatImageView appCompatImageView = (AppCompatImageView) _$_findCachedViewById(R.id.bus_title_left);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) findCachedView(R.id.bus_title_left);
         if (appCompatImageView != null) {
             // Back arrow in the title bar behaves like the system back button
             final class BackClickAction extends Lambda implements Function1 {
@@ -366,7 +366,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
     public void setTitle(CharSequence charSequence) {
         Intrinsics.checkNotNullParameter(charSequence, decipherChars(getResources().getString(R.string.collapse_saving).substring(0, 3).codePointAt(1) - 101, getResources().getString(R.string.des_done_id_cmnd).substring(28, 30).codePointAt(1) + 132, (char) (getPackageName().codePointAt(3) + 58544)).intern());
         super.setTitle(charSequence);
-        TextView textView = (AppTextView) _$_findCachedViewById(R.id.bus_title_name);
+        TextView textView = (AppTextView) findCachedView(R.id.bus_title_name);
         if (textView != null) {
             textView.setText((CharSequence) StringUtils.replace(charSequence.toString(), decipherString(new int[]{}, getPackageName().length() - 19).intern(), decipherString(new int[]{}, getResources().getString(R.string.vmb20_lbl_service_add_on).substring(2, 3).codePointAt(0) - 98).intern(), false));
             int i = stepCount + 9;
@@ -384,7 +384,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
         stepIndex = i2 % 128;
         int i3 = i2 % 2;
         super.setTitle(i);
-        TextView textView = (AppTextView) _$_findCachedViewById(R.id.bus_title_name);
+        TextView textView = (AppTextView) findCachedView(R.id.bus_title_name);
         if (textView != null) {
             String string = getString(i);
             Intrinsics.checkNotNullExpressionValue(string, decipherChars(getResources().getString(R.string.name_truyvanthe).substring(4, 5).length() + 12, getResources().getString(R.string.vmb20_ghe_phia_truoc).substring(9, 10).length() + 150, (char) (getResources().getString(R.string.householder_fullname_title).substring(3, 4).codePointAt(0) + 31801)).intern());

@@ -140,8 +140,8 @@ public final class SlideHighLightFragment extends Fragment {
         int next = branchState + 83;
         branchSeed = next % 128;
         int nextParity = next % 2;
-        String stored = ((SuggestActivity) act).getPreferences()
-                .getString(decodePairs(new char[]{}, 12).intern());
+        String stored = ((SuggestActivity) act).getNavigator()
+                .get(decodePairs(new char[]{}, 12).intern());
         if (stored == null) {
             Intrinsics.throwNpe();
         }
@@ -370,7 +370,7 @@ public final class SlideHighLightFragment extends Fragment {
                         throw new TypeCastException(decodeString(false, new int[]{},
                                 new byte[]{}).intern());
                     }
-                    ActivitySupportParent parent = (ActivitySupportParent) (SuggestActivity) base;
+                    SesBaseActivity parent = (SuggestActivity) base;
                     SuggestItem selected = item;
                     if (selected == null) {
                         int next = actionSeed + 87;

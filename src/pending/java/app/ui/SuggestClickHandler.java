@@ -94,16 +94,16 @@ final class SuggestClickHandler extends Lambda implements Function1 {
             }
             int check = counter + 37;
             stateIndex = check % 128;
-            Sesdk sesdk;
+            SesBaseActivity sesdk;
             itemReady: {
                 if (check % 2 == 0) {
-                    sesdk = (Sesdk) (SuggestActivity) activity;
+                    sesdk = (SuggestActivity) activity;
                     ((SuggestClickHandler) null).superHashCode();
                     if (item != null) {
                         break itemReady;
                     }
                 } else {
-                    sesdk = (Sesdk) (SuggestActivity) activity;
+                    sesdk = (SuggestActivity) activity;
                     if ((item == null ? 99 : 49) != 99) {
                         break itemReady;
                     }

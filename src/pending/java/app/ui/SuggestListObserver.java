@@ -50,20 +50,20 @@ final class SuggestListObserver<T> implements Observer {
 
         if (suggestList != null) {
             ShimmerFrameLayout shimmerLayout
-                    = (ShimmerFrameLayout) activity.findView(R.id.shimmerFrameLayout);
+                    = (ShimmerFrameLayout) activity.findCachedView(R.id.shimmerFrameLayout);
             shimmerLayout.stopShimmer();
 
             ShimmerFrameLayout shimmerLayout2
-                    = (ShimmerFrameLayout) activity.findView(R.id.shimmerFrameLayout);
+                    = (ShimmerFrameLayout) activity.findCachedView(R.id.shimmerFrameLayout);
             Intrinsics.checkNotNull(shimmerLayout2, decodeText(
                     new int[]{}, 18).intern());
             ViewUtils2.hideView((View) shimmerLayout2);
 
-            CollectionUtils.addAll((Collection) activity.items, (Iterable) suggestList);
+            CollectionUtils.addAll((Collection) activity.suggestItems, (Iterable) suggestList);
 
-            SuggestActivity.updateAdapter(activity, activity.items);
+            SuggestActivity.updateAdapter(activity, activity.suggestItems);
 
-            RecyclerView suggestRecycler = (RecyclerView) activity.findView(R.id.rv_list_suggest);
+            RecyclerView suggestRecycler = (RecyclerView) activity.findCachedView(R.id.rv_list_suggest);
             Intrinsics.checkNotNull(suggestRecycler, decodeText(
                     new int[]{}, 15).intern());
 

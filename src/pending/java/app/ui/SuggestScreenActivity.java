@@ -60,18 +60,18 @@ public final class SuggestScreenActivity extends BaseActivity {
         return viewModel;
     }
 
-    public final SuggestViewModel createViewModel() {
+    public final SearchViewModel createViewModel() {
         FragmentActivity activity = (FragmentActivity) this;
         HttpClientFactory factory = HttpClientFactory.INSTANCE;
         OkHttpClient client = HttpClientFactory.buildClient();
         ApiService api = new ApiClient8(client).api;
         SesRemote remote = (SesRemote) new SearchRepository(api);
-        ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory3(remote)).get(SuggestViewModel.class);
+        ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory3(remote)).get(SearchViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model,
                 decipherString(new int[]{},
                 getResources().getString(com.brarador.Agribank3g.R.string.vt_choose_all).substring(5, 6).codePointAt(0)
                 - 66).intern());
-        SuggestViewModel viewModel = (SuggestViewModel) model;
+        SearchViewModel viewModel = (SearchViewModel) model;
         int state = stateCount + 125;
         stateSeed = state % 128;
         int parity = state % 2;
@@ -126,7 +126,7 @@ public final class SuggestScreenActivity extends BaseActivity {
             @Override
             public final Object invoke(Object o1) {
                 Intrinsics.checkNotNullParameter((View) o1, decodeText(1693257026, 1560752258, (short) -46, -58, (byte) 74).intern());
-                SuggestViewModel viewModel = owner.createViewModel();
+                SearchViewModel viewModel = owner.createViewModel();
                 ContentViewModel.load(viewModel, (Function2) new LoginFetcher(viewModel, null), null);
                 Unit unit = Unit.INSTANCE;
                 int next = stateAux + 83;
