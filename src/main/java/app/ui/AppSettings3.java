@@ -6,6 +6,7 @@ public final class AppSettings3 {
     public String path;
     public String icon;
     public String label = "";
+    public String cityCode;
     public String query;
     public String detail = "";
     public String remark = "";

@@ -9,7 +9,7 @@ final class CancelCloseObserver<T> implements Observer<String> {
 
     @Override
     public final void onChanged(String str) {
-        this.activity.getDialogHelper().reset().showMessage(str).setRightListener((View.OnClickListener) new CancelCloseClickListener(this)).isFirstInstallEvent = true;
+        this.activity.getDialogHelper().reset().showMessage(str).setRightListener((View.OnClickListener) new CancelCloseClickListener(this)).cancelEnabled = true;
     }
 
     CancelCloseObserver(SesBaseActivity sesBaseActivity) {

@@ -9,7 +9,7 @@ final class CancelFinishObserver<T> implements Observer<String> {
 
     @Override
     public final void onChanged(String str) {
-        this.activity.getDialogHelper().reset().showMessage(str).setRightListener((View.OnClickListener) new CancelFinishClickListener(this)).isFirstInstallEvent = true;
+        this.activity.getDialogHelper().reset().showMessage(str).setRightListener((View.OnClickListener) new CancelFinishClickListener(this)).cancelEnabled = true;
     }
 
     CancelFinishObserver(SesBaseActivity sesBaseActivity) {

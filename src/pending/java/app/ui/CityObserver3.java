@@ -44,10 +44,10 @@ final class CityObserver3<T> implements Observer {
             SuggestActivity.bindCities(this.activity, cityList);
             SecurePrefs3 prefs = this.activity.getNavigator();
             FontHelper2 helper = FontHelper2.getInstance();
-            if (helper.jsonParser == null) {
-                helper.jsonParser = new GsonBuilder().create();
+            if (helper.config == null) {
+                helper.config = new GsonBuilder().create();
             }
-            Gson parser = helper.jsonParser;
+            Gson parser = helper.config;
 
             String json;
             if (cityList != null) {

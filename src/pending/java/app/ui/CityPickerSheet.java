@@ -110,7 +110,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
         ApiClient8 apiClient8 = new ApiClient8(buildClient);
         ApiService api = apiClient8.api;
 
-        SearchDataSource searchRepository = (SearchDataSource) new SearchRepository(api);
+        SesRemote searchRepository = (SesRemote) new SearchRepository(api);
         ViewModelFactory3 viewmodelFactory3 = new ViewModelFactory3(searchRepository);
         ViewModel viewModel = ViewModelProviders.of(requireActivity, (ViewModelProvider.Factory) viewmodelFactory3).get(SearchViewModel.class);
 
@@ -298,10 +298,10 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
             }
             SecurePrefs3 prefs = ((SuggestActivity) activity).getNavigator();
             FontHelper2 helper = FontHelper2.getInstance();
-            if (helper.converter == null) {
-                helper.converter = new GsonBuilder().create();
+            if (helper.config == null) {
+                helper.config = new GsonBuilder().create();
             }
-            Gson appGson = helper.converter;
+            Gson appGson = helper.config;
             if ((item == null ? 0 : 1) == 0) {
                 int i2 = selectCount + 49;
                 offsetB = i2 % 128;

@@ -9,7 +9,7 @@ final class ConfirmCloseObserver<T> implements Observer<String> {
 
     @Override
     public final void onChanged(String str) {
-        this.activity.getDialogHelper().reset().showMessage(str).setRightListener((View.OnClickListener) new ConfirmCloseClickListener(this)).isFirstInstallEvent = true;
+        this.activity.getDialogHelper().reset().showMessage(str).setRightListener((View.OnClickListener) new ConfirmCloseClickListener(this)).cancelEnabled = true;
     }
 
     ConfirmCloseObserver(SesBaseActivity sesBaseActivity) {

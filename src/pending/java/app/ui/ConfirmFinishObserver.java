@@ -9,7 +9,7 @@ final class ConfirmFinishObserver<T> implements Observer<String> {
 
     @Override
     public final void onChanged(String str) {
-        this.activity.getDialogHelper().reset().showMessage(str).setRightListener((View.OnClickListener) new ConfirmClickListener5(this)).isFirstInstallEvent = true;
+        this.activity.getDialogHelper().reset().showMessage(str).setRightListener((View.OnClickListener) new ConfirmClickListener5(this)).cancelEnabled = true;
     }
 
     ConfirmFinishObserver(SesBaseActivity sesBaseActivity) {

@@ -186,19 +186,19 @@ public final class LicenseManager {
             arrayList.add(0, suggestItem);
         } else {
             FontHelper2 helper = FontHelper2.getInstance();
-            if (helper.factory == null) {
-                helper.factory = new GsonBuilder().create();
+            if (helper.config == null) {
+                helper.config = new GsonBuilder().create();
             }
-            Object parsed = helper.factory.fromJson(decrypt, new ArrayList().getClass());
+            Object parsed = helper.config.fromJson(decrypt, new ArrayList().getClass());
             Intrinsics.checkNotNullExpressionValue(parsed, decodeShifted(new char[]{}, true, 50, 389, 17).intern());
             arrayList = (List) parsed;
             arrayList.add(0, suggestItem);
         }
         FontHelper2 helper = FontHelper2.getInstance();
-        if (helper.factory == null) {
-            helper.factory = new GsonBuilder().create();
+        if (helper.config == null) {
+            helper.config = new GsonBuilder().create();
         }
-        XSecurityProvider2 mapper = helper.factory;
+        XSecurityProvider2 mapper = helper.config;
         String json;
         if (arrayList != null) {
             json = mapper.toJson(arrayList, arrayList.getClass());

@@ -39,7 +39,7 @@ final class LikeClickListener extends Lambda implements Function1<View, Unit> {
         boolean isLikeTrue = isLike;
         if ((isLikeTrue ? 1 : 0) != 0) {
             // currently liked -> unlike now
-            likeEvent.setLikeData(new Like(null, item.getMerchantId(), Boolean.FALSE, null, 9, null));
+            likeEvent.setLikeData(new Like(item.getMerchantId(), Boolean.FALSE));
             holder.adapter.likeCount = holder.adapter.likeCount - 1;
 
             String numStr = item.getNumberLike();
@@ -59,7 +59,7 @@ final class LikeClickListener extends Lambda implements Function1<View, Unit> {
             tv.setText(item.getNumberLike());
         } else {
             // currently not liked -> like now
-            likeEvent.setLikeData(new Like(null, item.getMerchantId(), Boolean.TRUE, null, 9, null));
+            likeEvent.setLikeData(new Like(item.getMerchantId(), Boolean.TRUE));
             holder.adapter.likeCount = holder.adapter.likeCount + 1;
 
             String numStr = item.getNumberLike();

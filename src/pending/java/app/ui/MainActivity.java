@@ -48,7 +48,7 @@ public final class MainActivity extends SesBaseActivity {
         HttpClientFactory factory = HttpClientFactory.INSTANCE;
         OkHttpClient client = HttpClientFactory.buildClient();
         ApiService api = new ApiClient8(client).api;
-        SearchDataSource dataSource = (SearchDataSource) new SearchRepository(api);
+        SesRemote dataSource = (SesRemote) new SearchRepository(api);
         ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory3(dataSource)).get(SearchViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model,
                 decodeText(new char[]{},

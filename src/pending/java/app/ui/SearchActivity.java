@@ -245,7 +245,7 @@ public final class SearchActivity extends SesBaseActivity {
         HttpClientFactory factory = HttpClientFactory.INSTANCE;
         OkHttpClient client = HttpClientFactory.buildClient();
         ApiService apiService = new ApiClient(client).apiService;
-        SearchDataSource dataSource = (SearchDataSource) new SearchRepository(apiService);
+        SesRemote dataSource = (SesRemote) new SearchRepository(apiService);
         ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory(dataSource))
                 .get(SearchViewModel.class);
         Intrinsics.checkNotNull(model, decodeChars(false, new int[]{}, new byte[]{}).intern());

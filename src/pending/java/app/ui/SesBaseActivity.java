@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.TypeCastException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -202,19 +203,19 @@ public abstract class SesBaseActivity extends AppCompatActivity {
             viewModel.timeoutEvent.observe(owner, new Observer() {
                 @Override
                 public final void onChanged(Object obj) {
-                    activity.getDialogHelper().reset().showMessageRes(R.string.ses_error_at_server);
+                    activity.getDialogHelper().reset().setMessageRes(R.string.ses_error_at_server);
                 }
             });
             viewModel.serverErrorEvent.observe(owner, new Observer() {
                 @Override
                 public final void onChanged(Object obj) {
-                    activity.getDialogHelper().reset().showMessageRes(R.string.ses_error_at_server);
+                    activity.getDialogHelper().reset().setMessageRes(R.string.ses_error_at_server);
                 }
             });
             viewModel.warning.observe(owner, new Observer() {
                 @Override
                 public final void onChanged(Object obj) {
-                    activity.getDialogHelper().reset().showMessageRes(R.string.ses_error_at_server);
+                    activity.getDialogHelper().reset().setMessageRes(R.string.ses_error_at_server);
                 }
             });
             viewModel.subtitle.observe(owner, new ConfirmFinishObserver(this));
@@ -224,7 +225,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
             viewModel.sslErrorEvent.observe(owner, new Observer() {
                 @Override
                 public final void onChanged(Object obj) {
-                    activity.getDialogHelper().reset().showMessageRes(R.string.ses_error_cerpinning);
+                    activity.getDialogHelper().reset().setMessageRes(R.string.ses_error_cerpinning);
                 }
             });
             int i5 = stepCount + 109;
@@ -485,7 +486,7 @@ public abstract class SesBaseActivity extends AppCompatActivity {
                         || rawY < view.getTop() || rawY > view.getBottom())) {
                     Object systemService = getSystemService(decipherChars(getPackageName().length() - 8, getPackageName().length() - 18, (char) (getResources().getString(R.string.chua_cap_nhat_tip_info).substring(110, 113).length() - 3)).intern());
                     if (systemService == null) {
-                        throw new CastFailedException(decipherChars(getPackageName().length() + 60, getPackageName().codePointAt(12) - 73, (char) (getPackageName().length() - 20)).intern());
+                        throw new TypeCastException(decipherChars(getPackageName().length() + 60, getPackageName().codePointAt(12) - 73, (char) (getPackageName().length() - 20)).intern());
                     }
                     InputMethodManager inputMethodManager = (InputMethodManager) systemService;
                     Window window = getWindow();

@@ -494,7 +494,7 @@ public final class SlideHighLightFragment extends Fragment {
                     countLabel.setTextColor(ContextCompat.getColor(ctx1, R.color.ses_text_gray));
                     fragment.likeCount--;
                     label.setText(String.valueOf(fragment.likeCount));
-                    like = new Like(null, id, Boolean.FALSE, null, 9, null);
+                    like = new Like(id, Boolean.FALSE);
                     SlideHighLightFragment.accessViewModel(fragment).queueLike(like);
                     fragment.liked = false;
                 } else {
@@ -530,7 +530,7 @@ public final class SlideHighLightFragment extends Fragment {
                     countLabel.setTextColor(LicenseManager.getThemeColor(ctx1, R.attr.ses_main_color));
                     fragment.likeCount++;
                     label.setText(String.valueOf(fragment.likeCount));
-                    like = new Like(null, id, Boolean.TRUE, null, 9, null);
+                    like = new Like(id, Boolean.TRUE);
                     SlideHighLightFragment.accessViewModel(fragment).queueLike(like);
                     fragment.liked = true;
                 }

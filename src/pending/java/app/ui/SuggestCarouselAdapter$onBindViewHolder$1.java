@@ -37,7 +37,7 @@ final class SuggestCarouselAdapter$onBindViewHolder$1 extends Lambda implements 
         }
         Integer likeNumber = null;
         if (isLike) {
-            likeEvent.setLikeData(new Like(null, suggestItem.getMerchantId(), Boolean.FALSE, null, 9, null));
+            likeEvent.setLikeData(new Like(suggestItem.getMerchantId(), Boolean.FALSE));
             SuggestCarouselAdapter suggestCarouselAdapter = this.$holder.getOwnerAdapter();
             suggestCarouselAdapter.likeCount--;
             String numberLike = suggestItem.getNumberLike();
@@ -55,7 +55,7 @@ final class SuggestCarouselAdapter$onBindViewHolder$1 extends Lambda implements 
             int next = branchSeed + 113;
             branchCounter = next % 128;
         } else {
-            likeEvent.setLikeData(new Like(null, suggestItem.getMerchantId(), Boolean.TRUE, null, 9, null));
+            likeEvent.setLikeData(new Like(suggestItem.getMerchantId(), Boolean.TRUE));
             SuggestCarouselAdapter suggestCarouselAdapter3 = this.$holder.getOwnerAdapter();
             suggestCarouselAdapter3.likeCount++;
             String numberLike = suggestItem.getNumberLike();

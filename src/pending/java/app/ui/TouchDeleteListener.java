@@ -28,7 +28,7 @@ final class TouchDeleteListener implements View.OnTouchListener {
         // each row is 19% of the screen height; the delete area spans 70%..85% of the width
         int index = (int) (motionEvent.getY() / (heightPercent * 19));
         if (motionEvent.getX() > widthPercent * 70 && motionEvent.getX() < widthMax * 85 && index < owner.suggestItems.size()) {
-            NoticeDialog3 dialog = owner.getDialogHelper().notice().setTitle(owner.getString(R.string.ses_alert_thong_bao)).setMessage(owner.getString(R.string.ses_delete_confirm));
+            NoticeDialog3 dialog = owner.getDialogHelper().reset().setTitle(owner.getString(R.string.ses_alert_thong_bao)).showMessage(owner.getString(R.string.ses_delete_confirm));
             String cancelText = owner.getString(R.string.ses_no);
             dialog.leftListener = new CancelClickListener7(this);
             if (dialog.btnLeft != null) {

@@ -20,6 +20,9 @@ data class Like @JvmOverloads constructor(
 	@field:SerializedName("sessionId")
 	var sessionId: String? = UUID.randomUUID().toString()
 ) {
+	// The callers' Like(null, id, status, null, 9, null): phone and sessionId take their defaults
+	constructor(id: String?, like: Boolean?) : this(merchantId = id, status = like)
+
 	override fun toString(): String {
 		return decode(charArrayOf(), 1).intern() +
 			phone +
