@@ -161,7 +161,7 @@ public final class CallInfo implements Parcelable {
 
         // The first four decoded chars only serve as mixing input.
         private static String decodeKeyed(char[] data, int seed) {
-            char[] chars = SeedCodec.decode(key, data, seed);
+            char[] chars = StringDecoder.decode(key, data, seed);
             for (int index = 4; index < chars.length; index++) {
                 int step = seqCounter + 117;
                 seqBase = step % 128;

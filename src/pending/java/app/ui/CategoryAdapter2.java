@@ -54,26 +54,26 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
                 Intrinsics.checkExpressionValueIsNotNull(lineParent, CategoryViewHolder.decodeWords(new int[]{}, 8).intern());
                 View line = lineParent.findViewById(R.id.v_line);
                 Intrinsics.checkExpressionValueIsNotNull(line, CategoryViewHolder.decodeWords(new int[]{}, 15).intern());
-                ViewUtils.showView(line);
+                ViewUtils2.showView(line);
             } else {
                 View lineParent = holder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(lineParent, CategoryViewHolder.decodeWords(new int[]{}, 8).intern());
                 View line = lineParent.findViewById(R.id.v_line);
                 Intrinsics.checkExpressionValueIsNotNull(line, CategoryViewHolder.decodeWords(new int[]{}, 15).intern());
-                ViewUtils.hideView(line);
+                ViewUtils2.hideView(line);
                 int next = cursorK1 + 93;
                 cursorK2 = next % 128;
             }
         }
         View clickTarget = holder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(clickTarget, decodeString((byte) 27, new char[]{}, 15).intern());
-        ViewUtils.setOnClick(clickTarget, new CategoryClickHandler3(this, item));
+        ViewUtils2.setClickAction(clickTarget, new CategoryClickHandler3(this, item));
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkParameterIsNotNull(parent, decodeString((byte) 11, new char[]{}, 6).intern());
-        RecyclerView.ViewHolder holder = new CategoryViewHolder(ViewUtils.inflate(parent,
+        RecyclerView.ViewHolder holder = new CategoryViewHolder(ViewUtils2.inflateView(parent,
                 R.layout.ses_item_tab_category));
         int next = cursorK2 + 113;
         cursorK1 = next % 128;

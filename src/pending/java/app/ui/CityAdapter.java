@@ -93,8 +93,8 @@ public final class CityAdapter extends RecyclerView.Adapter implements Filterabl
                 View view3 = cityViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view3, intern);
                 AppCompatImageView appCompatImageView = (AppCompatImageView) view3.findViewById(com.brarador.Agribank3g.R.id.iv_icon_ticked);
-                LicenseManager.Accessor accessor = LicenseManager.accessor;
-                ((LicenseManager.Accessor) null).getInstance();
+                LicenseManager.LicenseManagerAccess accessor = LicenseManager.Companion;
+                LicenseManager.LicenseManagerAccess.getInstance();
                 View view4 = cityViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view4, intern);
                 Context context2 = view4.getContext();
@@ -116,8 +116,8 @@ public final class CityAdapter extends RecyclerView.Adapter implements Filterabl
             View view11 = cityViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view11, intern);
             AppCompatImageView appCompatImageView5 = (AppCompatImageView) view11.findViewById(com.brarador.Agribank3g.R.id.iv_icon_ticked);
-            LicenseManager.Accessor accessor = LicenseManager.accessor;
-            ((LicenseManager.Accessor) null).getInstance();
+            LicenseManager.LicenseManagerAccess accessor = LicenseManager.Companion;
+            LicenseManager.LicenseManagerAccess.getInstance();
             View view12 = cityViewHolder.itemView;
             Intrinsics.checkNotNullExpressionValue(view12, intern);
             Context context4 = view12.getContext();

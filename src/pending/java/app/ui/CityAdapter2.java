@@ -115,7 +115,7 @@ public final class CityAdapter2 extends RecyclerView.Adapter {
         }
         View view3 = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view3, decodeString(15, 34, (char) 0).intern());
-        ViewExtensions.setOnClick(view3, new CityClickAction(this, categoryItem));
+        ViewUtils2.setClickAction(view3, new CityClickAction(this, categoryItem));
         int i6 = stateB + 99;
         stateA = i6 % 128;
         if (i6 % 2 != 0) {

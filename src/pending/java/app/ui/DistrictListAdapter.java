@@ -116,7 +116,7 @@ public final class DistrictListAdapter extends RecyclerView.Adapter implements F
         }
         View clickView = itemHolder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(clickView, decodeString(new char[]{}, 15).intern());
-        ViewUtils.setOnClickAction(clickView, (Function1) new ItemClickAction(this, item));
+        ViewUtils2.setClickAction(clickView, (Function1) new ItemClickAction(this, item));
     }
 
     @Override

@@ -59,9 +59,9 @@ final class DoorCheckboxHandler extends Lambda implements Function1 {
         boolean flagG = this.screen.isFlagG();
 
         if (flagG) {
-            ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox1))
+            ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox1))
                     .setImageResource(R.drawable.ses_ic_uncheckedbox);
-            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_status_door))
+            ((StyledTextView3) this.screen.findCachedView(R.id.tv_status_door))
                     .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_text_gray));
 
@@ -73,14 +73,14 @@ final class DoorCheckboxHandler extends Lambda implements Function1 {
         } else if (!flagG) {
             counter = (sequence + 113) % 128;
 
-            LicenseManager.LicenseManagerAccess accessor = LicenseManager.accessor;
+            LicenseManager.LicenseManagerAccess accessor = LicenseManager.Companion;
             ((LicenseManager.LicenseManagerAccess) null).getInstance();
             int resourceId = LicenseManager
                     .resolveCheckedBoxAttr(this.screen, R.attr.ses_ic_checkedbox).resourceId;
 
-            ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox1))
+            ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox1))
                     .setImageResource(R.drawable.ses_ic_checkedbox);
-            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_status_door))
+            ((StyledTextView3) this.screen.findCachedView(R.id.tv_status_door))
                     .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_black_2));
 

@@ -91,7 +91,7 @@ public final class FadingRecyclerView extends RecyclerView {
                     ((Number) fadingRecyclerView.whiteColor.getValue()).intValue(),
                     ((Number) fadingRecyclerView.blackColor.getValue()).intValue());
             if (evaluatedColor == null) {
-                throw new IllegalStateEx(decode(new char[]{}, 47)
+                throw new IllegalStateException(decode(new char[]{}, 47)
                         .intern());
             }
             int toggle2 = nextToggle + 107;

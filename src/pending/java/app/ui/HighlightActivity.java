@@ -173,18 +173,18 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
     }
 
     @Override
-    public final ContentViewModel getContentViewModel() {
+    public final ContentViewModel getViewModel() {
         int seq = sDecodeCounter + 117;
         sEncodeCounter = seq % 128;
         int parity = seq % 2;
-        ContentViewModel viewModel = (ContentViewModel) this.getViewModel6();
+        ContentViewModel viewModel = (ContentViewModel) this.createViewModel();
         int seq2 = sDecodeCounter + 93;
         sEncodeCounter = seq2 % 128;
         int parity2 = seq2 % 2;
         return viewModel;
     }
 
-    public final SearchViewModel getViewModel6() {
+    public final SearchViewModel createViewModel() {
         FragmentActivity activity = (FragmentActivity) this;
         HttpClientFactory factory = HttpClientFactory.INSTANCE;
         OkHttpClient client = HttpClientFactory.buildClient();
@@ -270,10 +270,10 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                             .setImageResource(R.drawable.ses_two_line);
                     ConstraintLayout mapLayout = (ConstraintLayout) this.activity.findCachedView(R.id.cl_list_map);
                     Intrinsics.checkNotNullExpressionValue(mapLayout, decodeChars(11, 24, '\0').intern());
-                    ViewUtils2.show((View) mapLayout);
+                    ViewUtils2.showView((View) mapLayout);
                     NestedScrollView body = (NestedScrollView) this.activity.findCachedView(R.id.nsv_body);
                     Intrinsics.checkNotNullExpressionValue(body, decodeChars(8, 16, '\u7704').intern());
-                    ViewUtils2.hide((View) body);
+                    ViewUtils2.hideView((View) body);
                     this.activity.viewState = 2;
                     this.activity.listMode = 0;
                     this.activity.suggestItems.clear();
@@ -285,7 +285,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                             .setImageResource(R.drawable.ses_location_white);
                     NestedScrollView body = (NestedScrollView) this.activity.findCachedView(R.id.nsv_body);
                     Intrinsics.checkNotNullExpressionValue(body, decodeChars(8, 16, '\u7704').intern());
-                    ViewUtils2.show((View) body);
+                    ViewUtils2.showView((View) body);
                     this.activity.viewState = 1;
                     this.activity.listMode = 0;
                     this.activity.suggestItems.clear();
@@ -328,8 +328,8 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
             }
         }
 
-        ViewUtils2.setOnClick((View) toggleButton, (Function1) new ToggleClickHandler(this));
-        SearchViewModel vm = this.getViewModel6();
+        ViewUtils2.setClickAction((View) toggleButton, (Function1) new ToggleClickHandler(this));
+        SearchViewModel vm = this.createViewModel();
         ContentViewModel.load(vm, (Function2) new CategoryFetcher(vm, "", null), (Function1) null);
         String cachedCategories = this.getNavigator().get(decrypt(true, new int[]{}, new byte[]{}).intern());
         JsonProvider provider = JsonProvider.getInstance();
@@ -548,7 +548,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 Intrinsics.throwNpe();
             }
             this.defaultLongitude = Double.parseDouble(storedLongitude);
-            SearchViewModel vm = this.getViewModel6();
+            SearchViewModel vm = this.createViewModel();
             double lat = this.defaultLatitude;
             double lon = this.defaultLongitude;
             String query = this.lastQuery;
@@ -557,7 +557,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
             ContentViewModel.load(vm, (Function2) new SuggestNearbyCoroutine(vm, query, latValue, lonValue, null), (Function1) null);
             return;
         }
-        SearchViewModel vm = this.getViewModel6();
+        SearchViewModel vm = this.createViewModel();
         String query = this.lastQuery;
         Double latValue = 21.0286669;
         Double lonValue = 105.850176;
@@ -599,7 +599,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 Intrinsics.throwNpe();
             }
             this.defaultLongitude = Double.parseDouble(storedLongitude);
-            SearchViewModel vm = this.getViewModel6();
+            SearchViewModel vm = this.createViewModel();
             double lat = this.defaultLatitude;
             double lon = this.defaultLongitude;
             String query = this.lastQuery;
@@ -608,7 +608,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
             ContentViewModel.load(vm, (Function2) new SuggestTask(vm, query, latValue, lonValue, null), (Function1) null);
             return;
         }
-        SearchViewModel vm = this.getViewModel6();
+        SearchViewModel vm = this.createViewModel();
         String query = this.lastQuery;
         Double latValue = 21.0286669;
         Double lonValue = 105.850176;
@@ -642,7 +642,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
     @Override
     public final void initViews() {
         super.initViews();
-        LiveData categories = this.getViewModel6().categories;
+        LiveData categories = this.createViewModel().categories;
         LifecycleOwner owner = (LifecycleOwner) this;
         HighlightActivity host = this;
         categories.observe(owner, (Observer) new Observer() {
@@ -726,9 +726,9 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 return new String(out, 0, length);
             }
         });
-        this.getViewModel6().keywordSuggestions.observe(owner, (Observer) new SuggestObserver<>(this));
-        this.getViewModel6().nearbySuggestions.observe(owner, (Observer) new SuggestResetObserver<>(this));
-        this.getViewModel6().likeResult.observe(owner, (Observer) new Observer() {
+        this.createViewModel().keywordSuggestions.observe(owner, (Observer) new SuggestObserver<>(this));
+        this.createViewModel().nearbySuggestions.observe(owner, (Observer) new SuggestResetObserver<>(this));
+        this.createViewModel().likeResult.observe(owner, (Observer) new Observer() {
             private static int stateA = 1;
             private static int shiftC = 114;
             private static int stateE;
@@ -1053,10 +1053,10 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         int parity = seq % 2;
         NestedScrollView body = (NestedScrollView) activity.findCachedView(R.id.nsv_body);
         Intrinsics.checkNotNullExpressionValue(body, decrypt(false, new int[]{}, new byte[]{}).intern());
-        ViewUtils2.hide((View) body);
+        ViewUtils2.hideView((View) body);
         ConstraintLayout mapLayout = (ConstraintLayout) activity.findCachedView(R.id.cl_list_map);
         Intrinsics.checkNotNullExpressionValue(mapLayout, decrypt(false, new int[]{}, new byte[]{}).intern());
-        ViewUtils2.show((View) mapLayout);
+        ViewUtils2.showView((View) mapLayout);
         if (activity.suggestItems.size() > 0) {
             ArrayList<SuggestItem> items = activity.suggestItems;
             new SuggestItem();
@@ -1169,10 +1169,14 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         }
     }
 
+    final void prepareSuggestList() {
+        suggestItems.clear();
+    }
+
     public static final void setupHighlightList(HighlightActivity activity) {
         NestedScrollView body = (NestedScrollView) activity.findCachedView(R.id.nsv_body);
         Intrinsics.checkNotNullExpressionValue(body, decrypt(false, new int[]{}, new byte[]{}).intern());
-        ViewUtils2.show((View) body);
+        ViewUtils2.showView((View) body);
 
         ArrayList carousel = activity.suggestItems;
 

@@ -53,7 +53,7 @@ final class KeywordClickAction extends Lambda implements Function1 {
     private static String keyDecode(char[] chars, int seed) {
         int next = flowSeed + 93;
         flowState = next % 128;
-        char[] result = IndexUtils.decodeChars(decodeKey, chars, seed);
+        char[] result = StringDecoder.decode(decodeKey, chars, seed);
         int i = 4;
         while (i < result.length) {
             int step = flowState + 87;

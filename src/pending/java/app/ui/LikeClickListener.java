@@ -12,7 +12,7 @@ import com.brarador.seslib.networks.entities.request.Like;
 import com.brarador.seslib.networks.entities.request.LikeEvent;
 import com.brarador.seslib.networks.entities.response.SuggestItem;
 
-final class LikeClickListener extends Lambda implements Function1<View, Unit> {
+final class LikeClickListener extends Lambda<Unit> implements Function1<View, Unit> {
 
     private static char gridKey = '\u0005';
     private static char[] gridTable = {};

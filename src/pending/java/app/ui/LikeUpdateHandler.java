@@ -27,7 +27,7 @@ final class LikeUpdateHandler extends Lambda implements Function1 {
                 Intrinsics.throwNpe();
             }
             highlightActivity.selectedIndex = position.intValue();
-            SearchViewModel viewModel = this.owner.getViewModel();
+            SearchViewModel viewModel = this.owner.createViewModel();
             Like likeData = likeUpdate.getLikeData();
             String merchantId = String.valueOf(likeData != null ? likeData.getMerchantId() : null);
             Like statusData = likeUpdate.getLikeData();

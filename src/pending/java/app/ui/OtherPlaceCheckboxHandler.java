@@ -51,29 +51,29 @@ final class OtherPlaceCheckboxHandler extends Lambda implements Function1 {
         boolean flagC = this.screen.isFlagC();
 
         if (!flagC) {
-            LicenseManager.LicenseManagerAccess accessor = LicenseManager.accessor;
+            LicenseManager.LicenseManagerAccess accessor = LicenseManager.Companion;
             ((LicenseManager.LicenseManagerAccess) null).getInstance();
             TypedValue typedValue = LicenseManager.resolveCheckedBoxAttr(this.screen, R.attr.ses_ic_checkedbox);
             int resId = typedValue.resourceId;
             if ((resId != 0) ? true : true) {
                 counter = (sequence + 11) % 128;
-                ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox4))
+                ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox4))
                         .setImageResource(typedValue.resourceId);
                 if (counter % 2 != 0) {
                     // deliberately throws a NullPointerException
                     ((OtherPlaceCheckboxHandler) null).hashCode();
                 }
             } else {
-                ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox4))
+                ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox4))
                         .setImageResource(R.drawable.ses_ic_checkedbox);
-                AppCompatImageView checkbox = (AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox4);
-                LicenseManager.LicenseManagerAccess colorAccessor = LicenseManager.accessor;
+                AppCompatImageView checkbox = (AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox4);
+                LicenseManager.LicenseManagerAccess colorAccessor = LicenseManager.Companion;
                 ((LicenseManager.LicenseManagerAccess) null).getInstance();
                 int themeColor = LicenseManager.getThemeColor(this.screen, R.attr.ses_main_color);
                 checkbox.setColorFilter(themeColor);
             }
 
-            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_other_place))
+            ((StyledTextView3) this.screen.findCachedView(R.id.tv_other_place))
                     .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_black_2));
             this.screen.otherPlaceChecked = true;
@@ -81,9 +81,9 @@ final class OtherPlaceCheckboxHandler extends Lambda implements Function1 {
         } else {
             counter = (sequence + 9) % 128;
 
-            ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox4))
+            ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox4))
                     .setImageResource(R.drawable.ses_ic_uncheckedbox);
-            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_other_place))
+            ((StyledTextView3) this.screen.findCachedView(R.id.tv_other_place))
                     .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_text_gray));
 

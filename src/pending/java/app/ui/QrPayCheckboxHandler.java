@@ -56,14 +56,14 @@ final class QrPayCheckboxHandler extends Lambda implements Function1 {
         boolean flagH = this.screen.isFlagH();
 
         if (flagH) {
-            ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox3)).setImageResource(R.drawable.ses_ic_uncheckedbox);
-            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_qrpay_place)).setTextColor(ContextCompat.getColor(this.screen.getApplicationContext(), R.color.ses_text_gray));
+            ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox3)).setImageResource(R.drawable.ses_ic_uncheckedbox);
+            ((StyledTextView3) this.screen.findCachedView(R.id.tv_qrpay_place)).setTextColor(ContextCompat.getColor(this.screen.getApplicationContext(), R.color.ses_text_gray));
             this.screen.qrPayChecked = false;
             sequence = (counter + 3) % 128;
         } else if (!flagH) {
             counter = (sequence + 107) % 128;
             boolean even = counter % 2 == 0;
-            LicenseManager.LicenseManagerAccess accessor = LicenseManager.accessor;
+            LicenseManager.LicenseManagerAccess accessor = LicenseManager.Companion;
             ((LicenseManager.LicenseManagerAccess) null).getInstance();
             TypedValue typed = LicenseManager.resolveCheckedBoxAttr(this.screen, R.attr.ses_ic_checkedbox);
             Integer resId = typed.resourceId;
@@ -74,21 +74,21 @@ final class QrPayCheckboxHandler extends Lambda implements Function1 {
 
             if (resId != null) {
                 counter = (sequence + 85) % 128;
-                ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox3)).setImageResource(typed.resourceId);
+                ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox3)).setImageResource(typed.resourceId);
                 if (counter % 2 == 0) {
                     // deliberately throws an ArithmeticException
                     int dummy = 84 / 0;
                 }
             } else {
-                ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox3)).setImageResource(R.drawable.ses_ic_checkedbox);
-                AppCompatImageView checkbox = (AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox3);
-                LicenseManager.LicenseManagerAccess colorAccessor = LicenseManager.accessor;
+                ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox3)).setImageResource(R.drawable.ses_ic_checkedbox);
+                AppCompatImageView checkbox = (AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox3);
+                LicenseManager.LicenseManagerAccess colorAccessor = LicenseManager.Companion;
                 ((LicenseManager.LicenseManagerAccess) null).getInstance();
                 int themeColor = LicenseManager.getThemeColor(this.screen, R.attr.ses_main_color);
                 checkbox.setColorFilter(themeColor);
             }
 
-            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_qrpay_place)).setTextColor(ContextCompat.getColor(this.screen.getApplicationContext(), R.color.ses_black_2));
+            ((StyledTextView3) this.screen.findCachedView(R.id.tv_qrpay_place)).setTextColor(ContextCompat.getColor(this.screen.getApplicationContext(), R.color.ses_black_2));
             this.screen.qrPayChecked = true;
         }
 

@@ -45,14 +45,14 @@ final class SaleStatusCheckboxHandler extends Lambda implements Function1 {
         boolean flagJ = this.screen.isFlagJ();
 
         if (!flagJ) {
-            LicenseManager.LicenseManagerAccess accessor = LicenseManager.accessor;
+            LicenseManager.LicenseManagerAccess accessor = LicenseManager.Companion;
             ((LicenseManager.LicenseManagerAccess) null).getInstance();
             TypedValue typedValue = LicenseManager.resolveCheckedBoxAttr(this.screen, R.attr.ses_ic_checkedbox);
             int resId = typedValue.resourceId;
 
-            ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox2))
+            ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox2))
                     .setImageResource(R.drawable.ses_ic_checkedbox);
-            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_status_sale))
+            ((StyledTextView3) this.screen.findCachedView(R.id.tv_status_sale))
                     .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_black_2));
 
@@ -64,9 +64,9 @@ final class SaleStatusCheckboxHandler extends Lambda implements Function1 {
             // flagJ == true block
             sequence = (counter + 53) % 128;
 
-            ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox2))
+            ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox2))
                     .setImageResource(R.drawable.ses_ic_uncheckedbox);
-            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_status_sale))
+            ((StyledTextView3) this.screen.findCachedView(R.id.tv_status_sale))
                     .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_text_gray));
 

@@ -30,7 +30,7 @@ final class ScrollPageLoader implements NestedScrollView.OnScrollChangeListener 
         // прокрутка дошла до конца контента — запрашиваем следующую страницу
         if (!(scrollY != measuredHeight - body.getMeasuredHeight())) {
             this.owner.listMode++;
-            SearchViewModel viewModel = this.owner.getViewModel();
+            SearchViewModel viewModel = this.owner.createViewModel();
             String pageTitle = this.owner.pageTitle;
             String lastQuery = this.owner.lastQuery;
             String emptyText = this.owner.emptyText;

@@ -781,7 +781,7 @@ public final class SearchActivity extends SesBaseActivity {
                 this.activity = activity;
             }
         }
-        ViewUtils.setClickAction((View) searchIcon, (Function1) new SearchIconClick(this));
+        ViewUtils2.setClickAction((View) searchIcon, (Function1) new SearchIconClick(this));
         AppCompatImageView closeIcon = (AppCompatImageView) findCachedView(R.id.iv_close);
         Intrinsics.checkNotNull(closeIcon,
                 xorDecode(new char[]{},
@@ -892,7 +892,7 @@ public final class SearchActivity extends SesBaseActivity {
                 this.activity = activity;
             }
         }
-        ViewUtils.setClickAction((View) closeIcon, (Function1) new CloseClick(this));
+        ViewUtils2.setClickAction((View) closeIcon, (Function1) new CloseClick(this));
         StyledTextView recentView = (StyledTextView) findCachedView(R.id.tv_recent_view);
         Intrinsics.checkNotNull(recentView, decodeChars(true, new int[]{}, new byte[]{}).intern());
         final class RecentTabClick extends Lambda implements Function1 {
@@ -1029,7 +1029,7 @@ public final class SearchActivity extends SesBaseActivity {
                 return super.hashCode();
             }
         }
-        ViewUtils.setClickAction((View) recentView, (Function1) new RecentTabClick(this));
+        ViewUtils2.setClickAction((View) recentView, (Function1) new RecentTabClick(this));
         StyledTextView searchedView = (StyledTextView) findCachedView(R.id.tv_searched);
         Intrinsics.checkNotNull(searchedView, decodeChars(true, new int[]{}, new byte[]{}).intern());
         final class SearchedTabClick extends Lambda implements Function1 {
@@ -1181,7 +1181,7 @@ public final class SearchActivity extends SesBaseActivity {
                 return super.hashCode();
             }
         }
-        ViewUtils.setClickAction((View) searchedView, (Function1) new SearchedTabClick(this));
+        ViewUtils2.setClickAction((View) searchedView, (Function1) new SearchedTabClick(this));
         StyledTextView favoriteView = (StyledTextView) findCachedView(R.id.tv_favorite);
         Intrinsics.checkNotNull(favoriteView,
                 xorDecode(new char[]{},
@@ -1321,7 +1321,7 @@ public final class SearchActivity extends SesBaseActivity {
                 this.activity = activity;
             }
         }
-        ViewUtils.setClickAction((View) favoriteView, (Function1) new FavoriteTabClick(this));
+        ViewUtils2.setClickAction((View) favoriteView, (Function1) new FavoriteTabClick(this));
         int step = opCounterB + 41;
         opCounterA = step % 128;
         if ((step % 2 == 0 ? 1 : zero) != 0) {

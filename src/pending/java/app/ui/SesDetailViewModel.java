@@ -141,7 +141,7 @@ public final class SesDetailViewModel extends ContentViewModel {
                     default:
                         throw new IllegalStateException(decodeText(47, 10, '\ua413').intern());
                 }
-                liveData.b(o1);
+                liveData.setValue(o1);
                 return Unit.INSTANCE;
             }
 
@@ -277,7 +277,7 @@ public final class SesDetailViewModel extends ContentViewModel {
                     default:
                         throw new IllegalStateException(decodeInts(new int[]{}, 47).intern());
                 }
-                viewModel.likeLiveData.e((LikeResp) object);
+                viewModel.likeLiveData.postValue((LikeResp) object);
                 return Unit.INSTANCE;
             }
 

@@ -237,13 +237,13 @@ public final class SuggestActivity2 extends SesBaseActivity {
                     if (type == 0) {
                         View lostView = this.findCachedView(R.id.layout_internet_lost);
                         Intrinsics.checkNotNull(lostView, lostViewMessage);
-                        ViewExtensions.hide(lostView);
+                        ViewUtils.hide(lostView);
                         break networkCheck;
                     }
                     if (type == 1) {
                         View lostView = this.findCachedView(R.id.layout_internet_lost);
                         Intrinsics.checkNotNull(lostView, lostViewMessage);
-                        ViewExtensions.hide(lostView);
+                        ViewUtils.hide(lostView);
                         break networkCheck;
                     }
                     int typeStep = guardCounter + 3;
@@ -255,13 +255,13 @@ public final class SuggestActivity2 extends SesBaseActivity {
                         int mobileParity = mobileStep % 2;
                         View lostView = this.findCachedView(R.id.layout_internet_lost);
                         Intrinsics.checkNotNull(lostView, lostViewMessage);
-                        ViewExtensions.hide(lostView);
+                        ViewUtils.hide(lostView);
                         break networkCheck;
                     }
                 }
                 View lostView = this.findCachedView(R.id.layout_internet_lost);
                 Intrinsics.checkNotNull(lostView, lostViewMessage);
-                ViewExtensions.show(lostView);
+                ViewUtils.show(lostView);
                 this.dismissProgress();
             }
         }
@@ -278,7 +278,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
         Intrinsics.checkNotNull(filterToolbar, decryptString(this.getPackageName().codePointAt(3) - 32, this.getResources().getString(R.string.vmb20_buy_seat).substring(3, 4).length() + 296, (char) (this.getResources().getString(R.string.vmb20_error_null_TenCongTy).substring(17, 18).codePointAt(0) - 32)).intern());
         AppCompatImageView filterButton = (AppCompatImageView) filterToolbar.findViewById(R.id.bus_title_right);
         Intrinsics.checkNotNull(filterButton, decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getResources().getString(R.string.trang_thai_thanh_toan).substring(6, 7).codePointAt(0) + 29562), new char[]{}, this.getPackageName().length() - 20).intern());
-        ViewExtensions.setOnClick((View) filterButton, (Function1) new FilterClickAction(this));
+        ViewUtils2.setClickAction((View) filterButton, (Function1) new FilterClickAction(this));
         AppSettings.Sentinel instance2 = AppSettings.sentinel;
 
         if (AppSettings3.getInstance() == null) {
@@ -437,14 +437,14 @@ public final class SuggestActivity2 extends SesBaseActivity {
                     if (activity.suggestions.size() == 0) {
                         View emptyView = activity.findCachedView(R.id.layout_not_data);
                         Intrinsics.checkNotNull(emptyView, decodeLiteral(true, new int[]{}, new byte[]{}).intern());
-                        ViewExtensions.show(emptyView);
+                        ViewUtils.show(emptyView);
                         return;
                     }
                     SuggestActivity2 target = activity;
                     SuggestActivity2.setupSuggestList(target, target.suggestions);
                     View emptyView = activity.findCachedView(R.id.layout_not_data);
                     Intrinsics.checkNotNull(emptyView, decodeLiteral(true, new int[]{}, new byte[]{}).intern());
-                    ViewExtensions.hide(emptyView);
+                    ViewUtils.hide(emptyView);
                 }
             }
 

@@ -123,7 +123,7 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 View itemView2 = suggestVH.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView2, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 AppCompatImageView iconLike = (AppCompatImageView) itemView2.findViewById(R.id.iv_icon_like);
-                LicenseManager.LicenseManagerAccess t1 = LicenseManager.accessor;
+                LicenseManager.LicenseManagerAccess t1 = LicenseManager.Companion;
                 ((LicenseManager.LicenseManagerAccess) null).getInstance();
 
                 View itemView3 = suggestVH.itemView;
@@ -136,7 +136,7 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 View itemView4 = suggestVH.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView4, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());
                 AppTextView likeNumber2 = (AppTextView) itemView4.findViewById(R.id.tv_like_number);
-                LicenseManager.LicenseManagerAccess t2 = LicenseManager.accessor;
+                LicenseManager.LicenseManagerAccess t2 = LicenseManager.Companion;
                 ((LicenseManager.LicenseManagerAccess) null).getInstance();
                 View itemView5 = suggestVH.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView5, SuggestViewHolder.decodeString(new char[]{}, 18973).intern());

@@ -80,7 +80,7 @@ final class SuggestCarouselAdapter$onBindViewHolder$1 extends Lambda implements 
     private static String decode(char[] data, int offset) {
         int next = branchSeed + 81;
         branchCounter = next % 128;
-        char[] chars = LongKeyCipher.prepare(cipherKey, data, offset);
+        char[] chars = StringDecoder.decode(cipherKey, data, offset);
         next = branchCounter + 15;
         branchSeed = next % 128;
         for (int index = 4; index < chars.length; index++) {

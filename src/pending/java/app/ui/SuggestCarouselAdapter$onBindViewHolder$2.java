@@ -58,7 +58,7 @@ final class SuggestCarouselAdapter$onBindViewHolder$2 extends Lambda implements 
         int length = data.length;
         char[] result = new char[length];
         while (index < length) {
-            RoundCipher.step(keyCopy, stateCopy, index);
+            KeyScheduler.step(keyCopy, stateCopy, index);
             result[index] = (char) (int) (data[index] ^ keyCopy[(index + 3) % 4] ^ cipherKey ^ cipherInt ^ cipherChar);
             index++;
             int step = branchCounter + 53;

@@ -251,7 +251,7 @@ public final class SuggestCarouselAdapter extends RecyclerView.Adapter {
         Intrinsics.checkExpressionValueIsNotNull(itemView5, checkMessage);
         AppCompatImageView itemImage = (AppCompatImageView) itemView5.findViewById(R.id.iv_item);
         Intrinsics.checkExpressionValueIsNotNull(itemImage, ItemViewHolder.decodeDelta(1543884500, -1316008779, (short) 102, -102, (byte) -19).intern());
-        ViewUtils.loadImage((ImageView) itemImage, String.valueOf(item.getImage()));
+        ViewUtils2.loadImage((ImageView) itemImage, String.valueOf(item.getImage()));
         itemView5 = holder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView5, checkMessage);
         StyledTextView merchantAddress = (StyledTextView) itemView5.findViewById(R.id.tv_merchant_address);
@@ -315,12 +315,12 @@ public final class SuggestCarouselAdapter extends RecyclerView.Adapter {
             Intrinsics.checkExpressionValueIsNotNull(itemView5, checkMessage);
             StyledTextView tv = (StyledTextView) itemView5.findViewById(R.id.tv_time);
             Intrinsics.checkExpressionValueIsNotNull(tv, ItemViewHolder.decodeDelta(1543884542, -1316008779, (short) -45, -102, (byte) -114).intern());
-            ViewUtils.hideView((View) tv);
+            ViewUtils2.hideView((View) tv);
             itemView5 = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView5, checkMessage);
             AppCompatImageView clockIcon = (AppCompatImageView) itemView5.findViewById(R.id.iv_icon_clock);
             Intrinsics.checkExpressionValueIsNotNull(clockIcon, ItemViewHolder.decodeDelta(1543884621, -1316008779, (short) -71, -96, (byte) 120).intern());
-            ViewUtils.hideView((View) clockIcon);
+            ViewUtils2.hideView((View) clockIcon);
         }
         SessionManager.Companion sessionManager = SessionManager.Companion;
         Boolean isDebug = sessionManager.getInstance().isDebug;
@@ -339,30 +339,30 @@ public final class SuggestCarouselAdapter extends RecyclerView.Adapter {
             Intrinsics.checkExpressionValueIsNotNull(itemView5, checkMessage);
             AppCompatImageView locationIcon = (AppCompatImageView) itemView5.findViewById(R.id.iv_icon_location);
             Intrinsics.checkExpressionValueIsNotNull(locationIcon, ItemViewHolder.decodePairs(new char[]{}, 25).intern());
-            ViewUtils.showView((View) locationIcon);
+            ViewUtils2.showView((View) locationIcon);
             itemView5 = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView5, checkMessage);
             StyledTextView tvLocation = (StyledTextView) itemView5.findViewById(R.id.tv_location);
             Intrinsics.checkExpressionValueIsNotNull(tvLocation, ItemViewHolder.decodeDelta(1543884579, -1316008779, (short) 93, -98, (byte) 72).intern());
-            ViewUtils.showView((View) tvLocation);
+            ViewUtils2.showView((View) tvLocation);
         } else {
             itemView5 = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView5, checkMessage);
             AppCompatImageView iconLocation = (AppCompatImageView) itemView5.findViewById(R.id.iv_icon_location);
             Intrinsics.checkExpressionValueIsNotNull(iconLocation, ItemViewHolder.decodePairs(new char[]{}, 25).intern());
-            ViewUtils.hideView((View) iconLocation);
+            ViewUtils2.hideView((View) iconLocation);
             itemView5 = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView5, checkMessage);
             StyledTextView txtLocation = (StyledTextView) itemView5.findViewById(R.id.tv_location);
             Intrinsics.checkExpressionValueIsNotNull(txtLocation, ItemViewHolder.decodeDelta(1543884579, -1316008779, (short) 93, -98, (byte) 72).intern());
-            ViewUtils.hideView((View) txtLocation);
+            ViewUtils2.hideView((View) txtLocation);
         }
 
         itemView5 = holder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView5, checkMessage);
         AppCompatImageView likeButton = (AppCompatImageView) itemView5.findViewById(R.id.iv_icon_like);
         Intrinsics.checkExpressionValueIsNotNull(likeButton, ItemViewHolder.decodePairs(new char[]{}, 21).intern());
-        ViewUtils.setClickAction((View) likeButton, (Function1) new SuggestCarouselAdapter$onBindViewHolder$1(holder));
+        ViewUtils2.setClickAction((View) likeButton, (Function1) new SuggestCarouselAdapter$onBindViewHolder$1(holder));
         String numberLike = item.getNumberLike();
         if (numberLike != null) {
             likeNumber = Integer.parseInt(numberLike);
@@ -375,7 +375,7 @@ public final class SuggestCarouselAdapter extends RecyclerView.Adapter {
         this.likeCount = likeNumber.intValue();
         itemView5 = holder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(itemView5, decode((byte) 126, new char[]{}, 15).intern());
-        ViewUtils.setClickAction(itemView5, (Function1) new SuggestCarouselAdapter$onBindViewHolder$2(this, item));
+        ViewUtils2.setClickAction(itemView5, (Function1) new SuggestCarouselAdapter$onBindViewHolder$2(this, item));
     }
 
     @Override

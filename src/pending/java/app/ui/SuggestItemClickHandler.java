@@ -43,7 +43,7 @@ public final Object invoke(Object obj) {
    if (string4 == null) {
 	  Intrinsics.throwNpe();
    }
-   if (HighlightActivity.isValueChanged(highlightActivity, string4)) {
+   if (HighlightActivity.storedValueDiffers(highlightActivity, string4)) {
 	  new LicenseManager();
 	  SesBaseActivity activity = (SesBaseActivity)this.owner;
 	  if (suggestItem == null) {

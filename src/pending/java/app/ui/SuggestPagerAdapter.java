@@ -48,10 +48,10 @@ public final class SuggestPagerAdapter extends FragmentStateAdapter {
     int step = flowIndex + 123;
     flowCounter = step % 128;
     if (step % 2 == 0) {
-      SlideHighLightFragment.Companion companion = SlideHighLightFragment.companion;
+      SlideHighLightFragment.Companion companion = SlideHighLightFragment.Companion;
       fragment = SlideHighLightFragment.Companion.newInstance(position, items.get(position));
     } else {
-      SlideHighLightFragment.Companion companion2 = SlideHighLightFragment.companion;
+      SlideHighLightFragment.Companion companion2 = SlideHighLightFragment.Companion;
       fragment = SlideHighLightFragment.Companion.newInstance(position, items.get(position));
       Object[] nothing = null;
       int length = nothing.length;

@@ -81,7 +81,7 @@ final class SuggestResetObserver<T> implements Observer {
 				Intrinsics.checkNotNull(noDataView, decodeChars(new char[]{}, 1).intern());
 
 				ViewUtils2.hideView(noDataView);
-				HighlightActivity.showSuggestions(owner);
+				HighlightActivity.setupHighlightList(owner);
 
 				View toolbarTitle = owner.findCachedView(R.id.title_tool_bar);
 				Intrinsics.checkNotNull(toolbarTitle, decodeChars(new char[]{}, 1).intern());
