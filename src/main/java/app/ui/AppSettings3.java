@@ -7,6 +7,7 @@ public final class AppSettings3 {
     public String icon;
     public String label = "";
     public String cityCode;
+    public String userName;
     public String query;
     public String detail = "";
     public String remark = "";

@@ -116,7 +116,7 @@ public final class CategoryAdapter2 extends RecyclerView.Adapter {
                 chars[1] = (char) encrypted[i1];
                 chars[2] = (char) (encrypted[i1 + 1] >> 16);
                 chars[3] = (char) encrypted[i1 + 1];
-                Aes256.decryptBlock(chars, ints2, false);
+                BlockCipher.decryptBlock(chars, ints2, false);
                 chars2[i1 * 2] = chars[0];
                 chars2[i1 * 2 + 1] = chars[1];
                 chars2[i1 * 2 + 2] = chars[2];

@@ -99,9 +99,9 @@ public final class CityAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHo
         Intrinsics.checkNotNullExpressionValue(tvCity, CityViewHolder.decodeXor(21, 20, '\0').intern());
         tvCity.setText(city.getName());
 
-        Session.Factory factory = Session.factory;
-        Session mSession = factory.getOrCreateInstance();
-        if (Intrinsics.areEqual(mSession.selectedDistrict, city.getName())) {
+        AppSession.SessionAccess factory = AppSession.factory;
+        AppSession mSession = factory.getOrCreateInstance();
+        if (Intrinsics.areEqual(mSession.locale, city.getName())) {
             int step = counter + 51;
             cursor = step % 128;
             View itemView1 = holder.itemView;

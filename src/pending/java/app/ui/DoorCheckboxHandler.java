@@ -56,7 +56,7 @@ final class DoorCheckboxHandler extends Lambda implements Function1 {
         String decoded = decryptString(new char[]{}, new char[]{}, '\ud35e', new char[]{}, 0).intern();
 
         Intrinsics.checkNotNull((View) obj, decoded);
-        boolean flagG = this.screen.isFlagG();
+        boolean flagG = this.screen.isFirstOptionChecked();
 
         if (flagG) {
             ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox1))
@@ -65,8 +65,8 @@ final class DoorCheckboxHandler extends Lambda implements Function1 {
                     .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_text_gray));
 
-            this.screen.doorChecked = false;
-            this.screen.doorFilterSelected = false;
+            this.screen.firstOptionChecked = false;
+            this.screen.isEnabled = false;
 
             counter = (sequence + 33) % 128;
 
@@ -84,8 +84,8 @@ final class DoorCheckboxHandler extends Lambda implements Function1 {
                     .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_black_2));
 
-            this.screen.doorChecked = true;
-            this.screen.doorFilterSelected = true;
+            this.screen.firstOptionChecked = true;
+            this.screen.isEnabled = true;
         }
 
         return Unit.INSTANCE;

@@ -146,7 +146,7 @@ public final class FilterAdapter extends RecyclerView.Adapter {
 
         View itemView8 = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView8, decode(127, null, null, new byte[]{}).intern());
-        ViewUtils.setOnClick(itemView8, (Function1) new FilterClickHandler(this, category));
+        ViewUtils.setDebouncedClickListener(itemView8, (Function1) new FilterClickHandler(this, category));
     }
 
     // Decodes an obfuscated string through the lookup table
@@ -216,10 +216,10 @@ public final class FilterAdapter extends RecyclerView.Adapter {
     }
 
     public FilterAdapter(Context context, ArrayList<Category2> items, Category2 selected, Function1<? super Category2, Unit> onSelect) {
+        super();
         Intrinsics.checkNotNullParameter(context, decode(127, null, null, new byte[]{}).intern());
         Intrinsics.checkNotNullParameter(items, decode(127, null, null, new byte[]{}).intern());
         Intrinsics.checkNotNullParameter(onSelect, decode(127, null, null, new byte[]{}).intern());
-        super();
         this.items = items;
         this.selected = selected;
         this.onSelect = (Function1<Category2, Unit>) onSelect;
@@ -232,8 +232,8 @@ public final class FilterAdapter extends RecyclerView.Adapter {
         private static int rotation = 1;
 
         public FilterViewHolder(View view) {
-            Intrinsics.checkNotNullParameter(view, decodeText(new char[]{}, 55793).intern());
             super(view);
+            Intrinsics.checkNotNullParameter(view, decodeText(new char[]{}, 55793).intern());
         }
 
         // XOR-decodes an obfuscated string

@@ -332,7 +332,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
         SearchViewModel vm = this.createViewModel();
         ContentViewModel.load(vm, (Function2) new CategoryFetcher(vm, "", null), (Function1) null);
         String cachedCategories = this.getNavigator().get(decrypt(true, new int[]{}, new byte[]{}).intern());
-        JsonProvider provider = JsonProvider.getInstance();
+        FontHelper2 provider = FontHelper2.getInstance();
         if (provider.config == null) {
             provider.config = new GsonBuilder().create();
             int seq = sEncodeCounter + 9;
@@ -509,7 +509,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
 
     private final void loadHighlights() {
         this.showProgress();
-        Navigator navigator = this.getNavigator();
+        SecurePrefs3 navigator = this.getNavigator();
         int[] params = {};
         int nonNull = 1;
         String storedLatitude = navigator.get(decrypt(true, params, new byte[]{}).intern());

@@ -90,7 +90,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
 
       itemView = itemViewHolder.itemView;
       Intrinsics.checkNotNullExpressionValue(itemView, decodeString(-1984946629, 1387082542, (short)-42, -31, (byte)0).intern());
-      ViewUtils.setClick(itemView, (Callback)(new ItemClickListener3(this, item)));
+      ViewUtils.setDebouncedClickListener(itemView, (Function1)(new ItemClickListener3(this, item)));
    }
 
    @Override
@@ -112,10 +112,10 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
    }
 
    public ItemListAdapter(Context context, ArrayList<CallInfo> items, Function1<? super CallInfo, Unit> onItemClick) {
+      super();
       Intrinsics.checkNotNullParameter(context, decodeString(-1984946668, 1387082537, (short)-92, -31, (byte)0).intern());
       Intrinsics.checkNotNullParameter(items, decodeString(-1984946661, 1387082546, (short)69, -31, (byte)0).intern());
       Intrinsics.checkNotNullParameter(onItemClick, decodeString(-1984946657, 1387082546, (short)23, -31, (byte)0).intern());
-      super();
       this.items = items;
       this.onItemClick = (Function1<CallInfo, Unit>)onItemClick;
    }
@@ -197,8 +197,8 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
       private static int[] keyWords = {};
 
       public ItemViewHolder(View itemView) {
-         Intrinsics.checkNotNullParameter(itemView, decode(new int[0], 8).intern());
          super(itemView);
+         Intrinsics.checkNotNullParameter(itemView, decode(new int[0], 8).intern());
       }
 
       static String decode(int[] xyData, int length) {

@@ -21,7 +21,7 @@ final class ItemOpenHandler extends Lambda implements Function1 {
         Context highlightActivity = this.owner;
         DetailActivity.Companion companion = DetailActivity.Companion;
         Context context = this.owner;
-        AppSettings.Companion settingsCompanion = AppSettings.Companion;
+        AppSettings3.Sentinel settingsCompanion = AppSettings3.sentinel;
         if (AppSettings3.getInstance() == null) {
             AppSettings3.setInstance(new AppSettings3());
         }
@@ -39,9 +39,9 @@ final class ItemOpenHandler extends Lambda implements Function1 {
         if (merchantId == null) {
             Intrinsics.throwNpe();
         }
-        if (HighlightActivity.isValueChanged(activity, merchantId)) {
+        if (HighlightActivity.storedValueDiffers(activity, merchantId)) {
             new LicenseManager();
-            BaseActivity baseActivity = (BaseActivity) this.owner;
+            SesBaseActivity baseActivity = this.owner;
             if (suggestItem == null) {
                 Intrinsics.throwNpe();
             }

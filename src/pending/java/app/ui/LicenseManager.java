@@ -19,13 +19,14 @@ import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.WindowManager;
 
-import com.brarador.seslib.networks.entities.TicketLicenseEntity;
+import com.brarador.ticketlib.Entity.TicketLicenseEntity;
 import com.brarador.seslib.networks.entities.response.SuggestItem;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonNull;
 
@@ -76,10 +77,10 @@ public final class LicenseManager {
             char[] decoded;
             int index;
             if (mode != 1) {
-                decoded = CharCodec.decode(xorKey, encoded, length);
+                decoded = StringDecoder.decode(xorKey, encoded, length);
                 index = 3;
             } else {
-                decoded = CharCodec.decode(xorKey, encoded, length);
+                decoded = StringDecoder.decode(xorKey, encoded, length);
                 index = 4;
             }
             while (index < decoded.length) {
@@ -163,7 +164,7 @@ public final class LicenseManager {
         int parity;
         Intrinsics.checkNotNullParameter(sesBaseActivity, decodeShifted(new char[]{}, true, 12, 240, 5).intern());
         Intrinsics.checkNotNullParameter(suggestItem, decodeWithKey((byte) 2, new char[]{}, 4).intern());
-        String decrypt = sesBaseActivity.getNavigator().decrypt(decodeWithKey((byte) 63, new char[]{}, 12).intern());
+        String decrypt = sesBaseActivity.getNavigator().get(decodeWithKey((byte) 63, new char[]{}, 12).intern());
         List arrayList = new ArrayList();
         boolean empty = true;
         if (decrypt != null) {
@@ -198,16 +199,16 @@ public final class LicenseManager {
         if (helper.config == null) {
             helper.config = new GsonBuilder().create();
         }
-        XSecurityProvider2 mapper = helper.config;
+        Gson mapper = helper.config;
         String json;
         if (arrayList != null) {
             json = mapper.toJson(arrayList, arrayList.getClass());
         } else {
             json = mapper.toJson(JsonNull.INSTANCE);
         }
-        DataSecurity2 navigator2 = sesBaseActivity.getNavigator();
+        SecurePrefs3 navigator2 = sesBaseActivity.getNavigator();
         Intrinsics.checkNotNullExpressionValue(json, decodeWithKey((byte) 40, new char[]{}, 8).intern());
-        navigator2.encrypt(decodeWithKey((byte) 63, new char[]{}, 12).intern(), json);
+        navigator2.put(decodeWithKey((byte) 63, new char[]{}, 12).intern(), json);
         step = branchSeed + 77;
         branchCounter = step % 128;
         if (step % 2 != 0) {
@@ -455,8 +456,7 @@ public final class LicenseManager {
             }
             return new Error(new Exception(decodeShifted(new char[]{}, true, 14, 211, 11).intern()));
         } catch (Exception e) {
-            SessionGuard.Companion guardCompanion = SessionGuard.Companion;
-            SessionGuard.Companion.log(decodeWithKey((byte) 57, new char[]{}, 7).intern(), e.toString());
+            Analytics.log(decodeWithKey((byte) 57, new char[]{}, 7).intern(), e.toString());
             StringBuilder sb = new StringBuilder()
                     .append(decodeShifted(new char[]{}, false, 25, 229, 14).intern())
                     .append(str);

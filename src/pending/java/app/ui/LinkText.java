@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.graphics.Paint;
 import android.text.InputFilter;
 import android.text.Spannable;
@@ -36,7 +37,7 @@ public final class LinkText {
             ClickableSpanInfo item = items[i];
 
             LinkSpan span = new LinkSpan(item, true);
-            int idx1 = StringUtils.indexOf(textView.getText().toString(), (String) item.text, 0, false);
+            int idx1 = StringsKt.indexOf(textView.getText().toString(), (String) item.text, 0, false);
             boolean hasFirstWord = idx1 != -1;
 
             if (hasFirstWord) {

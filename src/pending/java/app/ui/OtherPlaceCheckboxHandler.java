@@ -48,7 +48,7 @@ final class OtherPlaceCheckboxHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNull((View) obj, decodeString(new char[] { }, 1).intern());
-        boolean flagC = this.screen.isFlagC();
+        boolean flagC = this.screen.isFourthOptionChecked();
 
         if (!flagC) {
             LicenseManager.LicenseManagerAccess accessor = LicenseManager.Companion;
@@ -76,7 +76,7 @@ final class OtherPlaceCheckboxHandler extends Lambda implements Function1 {
             ((StyledTextView3) this.screen.findCachedView(R.id.tv_other_place))
                     .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_black_2));
-            this.screen.otherPlaceChecked = true;
+            this.screen.fourthOptionChecked = true;
             sequence = (counter + 49) % 128;
         } else {
             counter = (sequence + 9) % 128;
@@ -87,7 +87,7 @@ final class OtherPlaceCheckboxHandler extends Lambda implements Function1 {
                     .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_text_gray));
 
-            this.screen.otherPlaceChecked = false;
+            this.screen.fourthOptionChecked = false;
         }
 
         return Unit.INSTANCE;

@@ -53,12 +53,12 @@ final class QrPayCheckboxHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNull((View) obj, decryptString(new char[]{}, new char[]{}, '\uc372', new char[]{}, 0).intern());
-        boolean flagH = this.screen.isFlagH();
+        boolean flagH = this.screen.isThirdOptionChecked();
 
         if (flagH) {
             ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox3)).setImageResource(R.drawable.ses_ic_uncheckedbox);
             ((StyledTextView3) this.screen.findCachedView(R.id.tv_qrpay_place)).setTextColor(ContextCompat.getColor(this.screen.getApplicationContext(), R.color.ses_text_gray));
-            this.screen.qrPayChecked = false;
+            this.screen.thirdOptionChecked = false;
             sequence = (counter + 3) % 128;
         } else if (!flagH) {
             counter = (sequence + 107) % 128;
@@ -89,7 +89,7 @@ final class QrPayCheckboxHandler extends Lambda implements Function1 {
             }
 
             ((StyledTextView3) this.screen.findCachedView(R.id.tv_qrpay_place)).setTextColor(ContextCompat.getColor(this.screen.getApplicationContext(), R.color.ses_black_2));
-            this.screen.qrPayChecked = true;
+            this.screen.thirdOptionChecked = true;
         }
 
         Unit result = Unit.INSTANCE;

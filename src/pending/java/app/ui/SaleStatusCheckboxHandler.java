@@ -42,7 +42,7 @@ final class SaleStatusCheckboxHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNull((View) obj, decodeString(new char[] { }, 0).intern());
 
-        boolean flagJ = this.screen.isFlagJ();
+        boolean flagJ = this.screen.isSecondOptionChecked();
 
         if (!flagJ) {
             LicenseManager.LicenseManagerAccess accessor = LicenseManager.Companion;
@@ -56,8 +56,8 @@ final class SaleStatusCheckboxHandler extends Lambda implements Function1 {
                     .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_black_2));
 
-            this.screen.saleChecked = true;
-            this.screen.saleFilterSelected = true;
+            this.screen.secondOptionChecked = true;
+            this.screen.isOnline = true;
 
             sequence = (counter + 43) % 128;
         } else {
@@ -70,8 +70,8 @@ final class SaleStatusCheckboxHandler extends Lambda implements Function1 {
                     .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_text_gray));
 
-            this.screen.saleChecked = false;
-            this.screen.saleFilterSelected = false;
+            this.screen.secondOptionChecked = false;
+            this.screen.isOnline = false;
 
             sequence = (counter + 61) % 128;
         }

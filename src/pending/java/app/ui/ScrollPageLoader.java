@@ -18,7 +18,7 @@ final class ScrollPageLoader implements NestedScrollView.OnScrollChangeListener 
     private HighlightActivity owner;
 
     @Override // androidx.core.widget.NestedScrollView.OnScrollChangeListener
-    public final void d(NestedScrollView v, int scrollY, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int step = stateCounter + 39;
         stateIndex = step % 128;
         int parity = step % 2;

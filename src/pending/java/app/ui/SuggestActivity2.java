@@ -628,7 +628,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
         guardState = next % 128;
         int parity = next % 2;
         this.showProgress();
-        Navigator navigator = this.getNavigator();
+        SecurePrefs3 navigator = this.getNavigator();
         String savedLatitude = navigator.get(decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getResources().getString(R.string.title_copy_structure_pay_after).substring(19, 21).length() - 2), new char[]{}, this.getResources().getString(R.string.saoke_tenchuthe).substring(7, 8).codePointAt(0) - 32).intern());
         String savedLongitude = this.getNavigator().get(decryptString(this.getResources().getString(R.string.vt_Error_UnknownHostException).substring(3, 4).codePointAt(0) - 97, this.getResources().getString(R.string.err_over_offset).substring(14, 17).length() + 106, (char) (this.getPackageName().codePointAt(1) + 42485)).intern());
         CharSequence latitudeText = (CharSequence) savedLatitude;

@@ -408,7 +408,7 @@ public final class SuggestAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
         return (Filter) inner;
     }
 
-    private final class ItemClickListener extends Lambda implements Function1<View, Unit> {
+    private final class ItemClickListener extends Lambda<Unit> implements Function1<View, Unit> {
         private static int streamSalt;
         private static long streamKey;
         private static char streamMask = '\ub48d';

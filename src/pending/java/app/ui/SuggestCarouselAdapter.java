@@ -202,21 +202,21 @@ public final class SuggestCarouselAdapter extends RecyclerView.Adapter {
             itemView = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, checkMessage);
             AppCompatImageView likeIcon = (AppCompatImageView) itemView.findViewById(R.id.iv_icon_like);
-            LicenseManagerKt.Companion.getAccessor();
+            LicenseManager.LicenseManagerAccess.getInstance();
             View itemView2 = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView2, checkMessage);
             Context context = itemView2.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context, ItemViewHolder.decodeDelta(1543884461, -1316008779, (short) 0, -102, (byte) -56).intern());
-            likeIcon.setColorFilter(LicenseManagerKt.getThemeColor(context, R.attr.ses_main_color));
+            likeIcon.setColorFilter(LicenseManager.getThemeColor(context, R.attr.ses_main_color));
             itemView = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, checkMessage);
             TextView likeNumberView = (StyledTextView) itemView.findViewById(R.id.tv_like_number);
-            LicenseManagerKt.Companion.getAccessor();
+            LicenseManager.LicenseManagerAccess.getInstance();
             View itemView3 = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView3, checkMessage);
             Context context2 = itemView3.getContext();
             Intrinsics.checkExpressionValueIsNotNull(context2, ItemViewHolder.decodeDelta(1543884461, -1316008779, (short) 0, -102, (byte) -56).intern());
-            likeNumberView.setTextColor(LicenseManagerKt.getThemeColor(context2, R.attr.ses_main_color));
+            likeNumberView.setTextColor(LicenseManager.getThemeColor(context2, R.attr.ses_main_color));
         } else {
             View itemView4 = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView4, checkMessage);
