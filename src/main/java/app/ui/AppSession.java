@@ -17,6 +17,10 @@ public final class AppSession {
     public String osVersion;
     public String platform = "";
     public String language = "";
+    public String source;
+    public String sourceName;
+    public Integer likeCount;
+    public Integer position;
     public Integer buildNumber;
     public Integer versionCode;
     public Integer retryCount;

@@ -123,13 +123,13 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
       viewModel.loadDetail(new DetailRequest(msgId, account, Double.valueOf(lat), Double.valueOf(lng)));
 
       AppCompatImageView backButton = (AppCompatImageView) this.findCachedView(com.brarador.Agribank3g.R.id.iv_back);
-      ViewUtils.onClick((View) backButton, view -> {
+      ViewUtils2.setClickAction((View) backButton, view -> {
          this.onBackPressed();
          return Unit.INSTANCE;
       });
 
       AppCompatImageView showMapButton = (AppCompatImageView) this.findCachedView(com.brarador.Agribank3g.R.id.iv_show_map);
-      ViewUtils.onClick((View) showMapButton, view -> {
+      ViewUtils2.setClickAction((View) showMapButton, view -> {
          if (getDetail(this) != null) {
             Intent var2 = new Intent((Context) this, MapActivity.class);
             var2.putExtra(StringTable3.getLabelString(), requireDetail(this).getLocation().getLat());
@@ -140,7 +140,7 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
       });
 
       ConstraintLayout likeBox = (ConstraintLayout) this.findCachedView(com.brarador.Agribank3g.R.id.llBoxLike);
-      ViewUtils.onClick((View) likeBox, view -> {
+      ViewUtils2.setClickAction((View) likeBox, view -> {
          if (!this.isLiked()) {
             AppSession.getInstance().trackingEnabled = true;
             this.createViewModel().sendLike(this.merchantId, true);
@@ -152,7 +152,7 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
       });
 
       RelativeLayout viewMoreRow = (RelativeLayout) this.findCachedView(com.brarador.Agribank3g.R.id.rl_view_more);
-      ViewUtils.onClick((View) viewMoreRow, view -> {
+      ViewUtils2.setClickAction((View) viewMoreRow, view -> {
          if (this.isExpanded()) {
             LinearLayout moreSection = (LinearLayout) this.findCachedView(com.brarador.Agribank3g.R.id.ln_view_more);
             moreSection.setVisibility(View.GONE);

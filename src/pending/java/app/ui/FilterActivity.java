@@ -158,7 +158,7 @@ public final class FilterActivity extends SesBaseActivity {
         View view5 = findCachedView(com.brarador.Agribank3g.R.id.title_tool_bar);
         ((AppCompatImageView) view5.findViewById(com.brarador.Agribank3g.R.id.bus_title_right)).setImageResource(com.brarador.Agribank3g.R.drawable.ses_ic_refresh);
 
-        Integer displayMode = AppSession.SessionAccess.getOrCreateInstance().displayMode;
+        Integer displayMode = AppSession.SessionAccess.getOrCreateInstance().buildNumber;
 
         ((StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by)).setTextColor(ContextCompat.getColor(context, com.brarador.Agribank3g.R.color.ses_black_2));
 
@@ -190,12 +190,12 @@ public final class FilterActivity extends SesBaseActivity {
             public final Object invoke(Object clicked) {
                 Integer mode = this.displayMode;
                 if (mode != null && mode.intValue() == 1) {
-                    String categoriesJson = activity.getStorage().getString(decode(new char[]{}, 0).intern());
-                    JsonHolder holder = JsonHolder.getInstance();
-                    if (holder.json == null) {
-                        holder.json = new GsonBuilder().create();
+                    String categoriesJson = activity.getNavigator().get(decode(new char[]{}, 0).intern());
+                    FontHelper2 holder = FontHelper2.getInstance();
+                    if (holder.config == null) {
+                        holder.config = new GsonBuilder().create();
                     }
-                    ListCategory data = holder.json.fromJson(categoriesJson, CategoryResp.class).getData();
+                    ListCategory data = holder.config.fromJson(categoriesJson, CategoryResp.class).getData();
                     ArrayList<CategoryItem> list;
                     if (data == null) {
                         list = null;
@@ -206,24 +206,24 @@ public final class FilterActivity extends SesBaseActivity {
                 }
                 Integer mode2 = this.displayMode;
                 if (mode2 != null && mode2.intValue() == 2) {
-                    String cityJson = activity.getStorage().getString(decode(new char[]{}, 0).intern());
+                    String cityJson = activity.getNavigator().get(decode(new char[]{}, 0).intern());
                     if (cityJson != null && cityJson.length() != 0) {
-                        JsonHolder holder = JsonHolder.getInstance();
-                        if (holder.json == null) {
-                            holder.json = new GsonBuilder().create();
+                        FontHelper2 holder = FontHelper2.getInstance();
+                        if (holder.config == null) {
+                            holder.config = new GsonBuilder().create();
                         }
-                        CityItem item = holder.json.fromJson(cityJson, CityItem.class);
+                        CityItem item = holder.config.fromJson(cityJson, CityItem.class);
                         String code = item.getCode();
                         activity.cityCode = code;
                         ArrayList<DistrictItem> districts = item.getDistricts();
                         new DistrictBottomSheet(districts).show(activity.getSupportFragmentManager(), null);
                     } else {
-                        String citiesJson = activity.getStorage().getString(decode(new char[]{}, 0).intern());
-                        JsonHolder holder = JsonHolder.getInstance();
-                        if (holder.json == null) {
-                            holder.json = new GsonBuilder().create();
+                        String citiesJson = activity.getNavigator().get(decode(new char[]{}, 0).intern());
+                        FontHelper2 holder = FontHelper2.getInstance();
+                        if (holder.config == null) {
+                            holder.config = new GsonBuilder().create();
                         }
-                        Gson converter = holder.json;
+                        Gson converter = holder.config;
                         Type type = new CityListToken().getType();
                         Object parsed;
                         if (citiesJson == null) {
@@ -242,7 +242,7 @@ public final class FilterActivity extends SesBaseActivity {
 
             // XOR string decoder keyed with this handler's key
             private static String decode(char[] encoded, int offset) {
-                char[] chars = CharKeyMixer.mix(handlerKey, encoded, offset);
+                char[] chars = StringDecoder.decode(handlerKey, encoded, offset);
                 for (int i = 4; i < chars.length; i++) {
                     chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * handlerKey);
                 }
@@ -495,7 +495,7 @@ public final class FilterActivity extends SesBaseActivity {
             String districtName = AppSession.SessionAccess.getOrCreateInstance().locale;
 
             if (categoryCode != null && categoryCode.length() != 0) {
-                Integer mode = AppSession.SessionAccess.getOrCreateInstance().displayMode;
+                Integer mode = AppSession.SessionAccess.getOrCreateInstance().buildNumber;
                 if (mode != null && mode.intValue() == 1) {
                     TextView filterBy = (StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by);
                     filterBy.setText(fieldName);
@@ -641,7 +641,7 @@ public final class FilterActivity extends SesBaseActivity {
         ProgressBar appSB = (AppCompatSeekBar) findCachedView(com.brarador.Agribank3g.R.id.sb_distance);
         appSB.setProgress(5);
 
-        Integer mode = AppSession.SessionAccess.getOrCreateInstance().displayMode;
+        Integer mode = AppSession.SessionAccess.getOrCreateInstance().buildNumber;
         if (mode != null && mode.intValue() == 1) {
             TextView filterBy = (StyledTextView3) findCachedView(com.brarador.Agribank3g.R.id.tv_filter_by);
             filterBy.setText(getString(com.brarador.Agribank3g.R.string.ses_field));
@@ -655,7 +655,7 @@ public final class FilterActivity extends SesBaseActivity {
 
     // XOR string decoder keyed with xorKey
     private static String decodeString(char[] encoded, int offset) {
-        char[] chars = CharKeyMixer.mix(xorKey, encoded, offset);
+        char[] chars = StringDecoder.decode(xorKey, encoded, offset);
         for (int i = 4; i < chars.length; i++) {
             chars[i] = (char) (chars[i] ^ chars[i % 4] ^ (i - 4) * xorKey);
         }

@@ -991,8 +991,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                     this.loadDefaultLocations();
                 }
             }
-            EventLogger.Companion companion = EventLogger.Companion;
-            EventLogger.Companion.log(decrypt(true, new int[]{}, new byte[]{}).intern(),
+            Analytics.log(decrypt(true, new int[]{}, new byte[]{}).intern(),
                     decrypt(false, new int[]{}, new byte[]{}).intern());
             int seq4 = sDecodeCounter + 27;
             sEncodeCounter = seq4 % 128;
@@ -1154,7 +1153,7 @@ public final class HighlightActivity extends SesBaseActivity implements OnMapRea
                 carousel.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(context, 0, false));
                 if (activity.suggestItems.size() > 0) {
                     FadingRecyclerView recycler = (FadingRecyclerView) activity.findCachedView(R.id.rv_carousel_item);
-                    RecyclerView.Adapter<SuggestCarouselAdapter.ViewHolder> adapter = (RecyclerView.Adapter) carouselAdapter;
+                    RecyclerView.Adapter<SuggestCarouselAdapter.ItemViewHolder> adapter = (RecyclerView.Adapter) carouselAdapter;
                     Intrinsics.checkNotNullParameter(adapter, FadingRecyclerView.decode(new char[]{}, 10).intern());
                     recycler.setLayoutManager((RecyclerView.LayoutManager) new LinearLayoutManager(recycler.getContext(), 0, false));
                     recycler.post((Runnable) new LayoutRunnable(recycler));

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
@@ -17,7 +18,7 @@ final class NestedScrollBottomListener implements NestedScrollView.OnScrollChang
     }
 
     @Override
-    public void d(NestedScrollView nestedScrollView, int scrollX, int scrollY) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int x, int scrollX, int oldX, int scrollY) {
         View child = ((NestedScrollView) activity.findCachedView(R.id.nsv_body)).getChildAt(0);
         int height = child.getMeasuredHeight();
         NestedScrollView body = (NestedScrollView) activity.findCachedView(R.id.nsv_body);
@@ -27,15 +28,15 @@ final class NestedScrollBottomListener implements NestedScrollView.OnScrollChang
             if (isSuggestMode) {
                 if (activity.viewState == 3) {
                     activity.pageIndex++;
-                    SearchViewModel viewModel = activity.getViewModel7();
-                    TaskRunner.execute(viewModel, new SuggestPageTask(viewModel, null, null, activity.pageIndex, 20, null), null);
+                    SearchViewModel viewModel = activity.getViewModel();
+                    ContentViewModel.load(viewModel, (Function2) new SuggestPageTask(viewModel, null, null, activity.pageIndex, 20, null), null);
                 }
             }
 
             int searchMode = activity.searchMode;
             if (searchMode == 1) {
                 activity.pageIndex++;
-                activity.getViewModel7().searchFiltered(activity.searchKeyword, activity.requestSource, Boolean.FALSE, null, Boolean.FALSE, activity.requestTag, "", "", null, null, activity.pageIndex);
+                activity.getViewModel().searchFiltered(activity.searchKeyword, activity.requestSource, Boolean.FALSE, null, Boolean.FALSE, activity.requestTag, "", "", null, null, activity.pageIndex);
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.TypeCastException;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -228,7 +230,6 @@ public final class SearchActivity extends SesBaseActivity {
         }
     }
 
-    @Override
     public final ContentViewModel getBaseViewModel() {
         int step = opCounterA + 73;
         opCounterB = step % 128;
@@ -244,9 +245,9 @@ public final class SearchActivity extends SesBaseActivity {
         FragmentActivity activity = (FragmentActivity) this;
         HttpClientFactory factory = HttpClientFactory.INSTANCE;
         OkHttpClient client = HttpClientFactory.buildClient();
-        ApiService apiService = new ApiClient(client).apiService;
+        ApiService apiService = new ApiClient8(client).api;
         SesRemote dataSource = (SesRemote) new SearchRepository(apiService);
-        ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory(dataSource))
+        ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory3(dataSource))
                 .get(SearchViewModel.class);
         Intrinsics.checkNotNull(model, decodeChars(false, new int[]{}, new byte[]{}).intern());
         SearchViewModel viewModel = (SearchViewModel) model;
@@ -342,7 +343,7 @@ public final class SearchActivity extends SesBaseActivity {
                     SearchViewModel viewModel = activity.getViewModel();
                     String keyword = activity.searchKeyword;
                     String tag = activity.requestTag;
-                    viewModel.search(keyword, activity.requestSource, Boolean.FALSE, null, Boolean.FALSE, tag, "", "", null, null, 0);
+                    viewModel.searchFiltered(keyword, activity.requestSource, Boolean.FALSE, null, Boolean.FALSE, tag, "", "", null, null, 0);
                     int step3 = counterA + 95;
                     counterB = step3 % 128;
                     int parity = step3 % 2;
@@ -616,14 +617,14 @@ public final class SearchActivity extends SesBaseActivity {
         int zero = 0;
         String saved;
         if (parity == 0) {
-            saved = getPrefs().get(xorDecode(new char[]{},
+            saved = getNavigator().get(xorDecode(new char[]{},
                     getResources().getString(R.string.saoke_tongnotrongky).substring(1, 1)
                     .codePointAt(0) * 25569).intern());
             if ((saved != null ? 1 : zero) == 1) {
                 return !StringUtils.contentEquals((CharSequence) saved, (CharSequence) keyword);
             }
         } else {
-            saved = getPrefs().get(xorDecode(new char[]{},
+            saved = getNavigator().get(xorDecode(new char[]{},
                     getResources().getString(R.string.saoke_tongnotrongky).substring(0, 1)
                     .codePointAt(0) + 26615).intern());
             if ((saved == null ? 45 : 41) != 45) {
@@ -641,15 +642,15 @@ public final class SearchActivity extends SesBaseActivity {
         int step = opCounterB + 23;
         opCounterA = step % 128;
         int parity = step % 2;
-        SecurePrefs prefs = getPrefs();
+        SecurePrefs3 prefs = getNavigator();
         int[] indices = {};
         int zero = 0;
-        String json = prefs.getString(decodeChars(false, indices, new byte[]{}).intern());
-        JsonProvider provider = JsonProvider.getInstance();
-        if (provider.mapper == null) {
-            provider.mapper = new GsonBuilder().create();
+        String json = prefs.get(decodeChars(false, indices, new byte[]{}).intern());
+        FontHelper2 provider = FontHelper2.getInstance();
+        if (provider.config == null) {
+            provider.config = new GsonBuilder().create();
         }
-        Gson mapper = provider.mapper;
+        Gson mapper = provider.config;
         Type type = new SuggestItemListToken().getType();
         Object parsed;
         if ((json == null ? 62 : 5) != 62) {
@@ -742,7 +743,7 @@ public final class SearchActivity extends SesBaseActivity {
                     SearchViewModel viewModel = activity.getViewModel();
                     String keyword = activity.searchKeyword;
                     String tag = activity.requestTag;
-                    viewModel.search(keyword, activity.requestSource, Boolean.FALSE, null, Boolean.FALSE, tag, "", "", null, null, 0);
+                    viewModel.searchFiltered(keyword, activity.requestSource, Boolean.FALSE, null, Boolean.FALSE, tag, "", "", null, null, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -1261,7 +1262,7 @@ public final class SearchActivity extends SesBaseActivity {
                     int parity3 = step3 % 2;
                 }
                 SearchViewModel viewModel;
-                ContentViewModel.load(viewModel = activity.getViewModel(), (SuspendBlock) new LoadSuggestTask(viewModel, null, null, 0, 20, null), null);
+                ContentViewModel.load(viewModel = activity.getViewModel(), (Function2) new SuggestPageTask(viewModel, null, null, 0, 20, null), null);
                 activity.showProgress();
                 return Unit.INSTANCE;
             }
@@ -1339,15 +1340,15 @@ public final class SearchActivity extends SesBaseActivity {
         int step = opCounterB + 117;
         opCounterA = step % 128;
         int parity = step % 2;
-        String json = getPrefs()
+        String json = getNavigator()
                 .get(xorDecode(new char[]{},
                 getResources().getString(R.string.cancel_book_success_notify).substring(3, 4)
                 .length() + 26698).intern());
-        JsonProvider provider = JsonProvider.getInstance();
-        if (provider.mapper == null) {
-            provider.mapper = new GsonBuilder().create();
+        FontHelper2 provider = FontHelper2.getInstance();
+        if (provider.config == null) {
+            provider.config = new GsonBuilder().create();
         }
-        Gson mapper = provider.mapper;
+        Gson mapper = provider.config;
         Type type = (Type) ((List) new ArrayList<>()).getClass();
         ArrayList list = (ArrayList) ((json == null ? 70 : 49) != 70 ? mapper.fromJson(new StringReader(json), type) : null);
         if (list != null) {
@@ -1451,7 +1452,7 @@ public final class SearchActivity extends SesBaseActivity {
                     if (status == null) {
                         Intrinsics.throwNpe();
                     }
-                    viewModel.like(merchantId, status.booleanValue());
+                    viewModel.updateLike(merchantId, status.booleanValue());
                     AbstractList items = activity.suggestItems;
                     Number position1 = event.getPosition();
                     if (position1 == null) {
@@ -1566,7 +1567,7 @@ public final class SearchActivity extends SesBaseActivity {
             }
         }
         Function1 onLikeClick = (Function1) new SuggestLikeClick(this);
-        suggestList3.setAdapter((RecyclerView.Adapter) new SuggestAdapter(context, list, 20, onItemClick, onLikeClick));
+        suggestList3.setAdapter((RecyclerView.Adapter) new SuggestAdapter2(context, list, 20, onItemClick, onLikeClick));
     }
 
     private final void setupItemList(ArrayList<SuggestItem> list) {
@@ -1671,7 +1672,7 @@ public final class SearchActivity extends SesBaseActivity {
                     new LicenseManager();
                     Activity current = ActivityHolder.getActivity();
                     if (current == null) {
-                        throw new CastException(decode(90, 0, '\0').intern());
+                        throw new TypeCastException(decode(90, 0, '\0').intern());
                     }
                     SesBaseActivity baseActivity = (SesBaseActivity) (SearchActivity) current;
                     if (item == null) {
@@ -1752,7 +1753,7 @@ public final class SearchActivity extends SesBaseActivity {
                     if (status == null) {
                         Intrinsics.throwNpe();
                     }
-                    viewModel.like(merchantId, status.booleanValue());
+                    viewModel.updateLike(merchantId, status.booleanValue());
                     if (activity.searchMode == 0) {
                         AbstractList items = activity.suggestItems;
                         Number position1 = event.getPosition();
@@ -1797,7 +1798,7 @@ public final class SearchActivity extends SesBaseActivity {
             }
         }
         Function1 onLikeClick = (Function1) new ResultLikeClick(this);
-        itemList3.setAdapter((RecyclerView.Adapter) new SuggestAdapter(context, list, 20, onItemClick, onLikeClick));
+        itemList3.setAdapter((RecyclerView.Adapter) new SuggestAdapter2(context, list, 20, onItemClick, onLikeClick));
     }
 
     private final boolean matchesAppKey(String keyword) {
@@ -1805,13 +1806,13 @@ public final class SearchActivity extends SesBaseActivity {
         opCounterB = step % 128;
         String saved;
         if (step % 2 == 0) {
-            saved = getPrefs().get(xorDecode(new char[]{},
+            saved = getNavigator().get(xorDecode(new char[]{},
                     getPackageName().codePointAt(16) + 19358).intern());
             if ((saved == null ? 76 : 19) == 19) {
                 return !StringUtils.contentEquals((CharSequence) saved, (CharSequence) keyword);
             }
         } else {
-            saved = getPrefs().get(xorDecode(new char[]{},
+            saved = getNavigator().get(xorDecode(new char[]{},
                     getPackageName().codePointAt(16) + 25037).intern());
             if (saved != null) {
                 return !StringUtils.contentEquals((CharSequence) saved, (CharSequence) keyword);
@@ -1856,7 +1857,7 @@ public final class SearchActivity extends SesBaseActivity {
                 activity.searchResults.clear();
                 SearchViewModel viewModel = activity.getViewModel();
                 String tag = activity.requestTag;
-                viewModel.search(keyword, activity.requestSource, Boolean.FALSE, null, Boolean.FALSE, tag, "", "", null, null, 0);
+                viewModel.searchFiltered(keyword, activity.requestSource, Boolean.FALSE, null, Boolean.FALSE, tag, "", "", null, null, 0);
                 return Unit.INSTANCE;
             }
 
@@ -1980,16 +1981,16 @@ public final class SearchActivity extends SesBaseActivity {
     private final void saveSuggestItems(ArrayList<SuggestItem> list) {
         int step = opCounterB + 85;
         opCounterA = step % 128;
-        JsonProvider provider;
+        FontHelper2 provider;
         ready: {
             if ((step % 2 != 0 ? 94 : 48) != 94) {
-                provider = JsonProvider.getInstance();
-                if (provider.mapper != null) {
+                provider = FontHelper2.getInstance();
+                if (provider.config != null) {
                     break ready;
                 }
             } else {
-                provider = JsonProvider.getInstance();
-                Gson current = provider.mapper;
+                provider = FontHelper2.getInstance();
+                Gson current = provider.config;
                 try {
                     int size = ((Object[]) null).length;
                 } catch (Throwable ex) {
@@ -1999,9 +2000,9 @@ public final class SearchActivity extends SesBaseActivity {
                     break ready;
                 }
             }
-            provider.mapper = new GsonBuilder().create();
+            provider.config = new GsonBuilder().create();
         }
-        Gson mapper = provider.mapper;
+        Gson mapper = provider.config;
         String json;
         if (list == null) {
             int step2 = opCounterA + 91;
@@ -2014,15 +2015,15 @@ public final class SearchActivity extends SesBaseActivity {
         } else {
             json = mapper.toJson(list, list.getClass());
         }
-        SecurePrefs prefs = getPrefs();
+        SecurePrefs3 prefs = getNavigator();
         Intrinsics.checkNotNull(json, decodeChars(true, new int[]{}, new byte[]{}).intern());
-        prefs.saveString(decodeChars(false, new int[]{}, new byte[]{}).intern(), json);
+        prefs.put(decodeChars(false, new int[]{}, new byte[]{}).intern(), json);
     }
 
     @Override
     public final void initViews() {
         super.initViews();
-        LiveData suggestData = getViewModel().suggestLiveData;
+        LiveData suggestData = getViewModel().popularSuggestions;
         LifecycleOwner owner = (LifecycleOwner) this;
         SearchActivity activity = this;
         suggestData.observe(owner, (Observer) new Observer() {
@@ -2048,7 +2049,7 @@ public final class SearchActivity extends SesBaseActivity {
                 } else {
                     items = null;
                 }
-                activity.hideProgress();
+                activity.dismissProgress();
                 if (items != null) {
                     CollectionUtils.addAll((Collection) activity.suggestItems, (Iterable) items);
                     int size = activity.suggestItems.size();
@@ -2107,7 +2108,7 @@ public final class SearchActivity extends SesBaseActivity {
             }
         });
         final SearchActivity target = activity;
-        getViewModel().searchLiveData.observe(owner, (Observer) new Observer() {
+        getViewModel().filterSuggestions.observe(owner, (Observer) new Observer() {
             private static char keyA = '\u1de2';
             private static char keyB = '\u2d6e';
             private static char keyC = '\uaff0';
@@ -2151,7 +2152,7 @@ public final class SearchActivity extends SesBaseActivity {
                 Intrinsics.checkNotNull(itemList,
                         decode(new char[]{}, 12).intern());
                 ViewUtils.show((View) itemList);
-                target.hideProgress();
+                target.dismissProgress();
                 if ((items == null ? 1 : zero) != 1) {
                     int step2 = counterB + 45;
                     counterA = step2 % 128;
@@ -2194,14 +2195,14 @@ public final class SearchActivity extends SesBaseActivity {
                     pair[0] = input[i];
                     int nextIndex = i + 1;
                     pair[1] = input[nextIndex];
-                    PairCipher.decode(pair, keyB, keyC, SearchCipherKeys.sharedKey, keyA);
+                    PairCipher.decode(pair, keyB, keyC, keyD, keyA);
                     out[i] = pair[0];
                     out[nextIndex] = pair[1];
                 }
                 return new String(out, 0, length);
             }
         });
-        getViewModel().likeLiveData.observe(owner, (Observer) new Observer() {
+        getViewModel().likeResult.observe(owner, (Observer) new Observer() {
             private static int counterA;
             private static int counterB = 1;
             private static char[] cipherTable = {};
@@ -2342,7 +2343,7 @@ public final class SearchActivity extends SesBaseActivity {
         super.onResume();
         unchanged: {
             if (viewState == 1) {
-                Number position = LikeState.Companion.getInstance().position;
+                Number position = AppSession.getInstance().position;
                 if (position != null) {
                     int step = opCounterB + 23;
                     opCounterA = step % 128;
@@ -2364,7 +2365,7 @@ public final class SearchActivity extends SesBaseActivity {
                 }
                 new SuggestItem();
                 AbstractList items = suggestItems;
-                Number position2 = LikeState.Companion.getInstance().position;
+                Number position2 = AppSession.getInstance().position;
                 if (position2 == null) {
                     Intrinsics.throwNpe();
                 }
@@ -2372,10 +2373,10 @@ public final class SearchActivity extends SesBaseActivity {
                 Intrinsics.checkNotNull(current,
                         xorDecode(new char[]{}, getPackageName().length() + 32583).intern());
                 SuggestItem item = (SuggestItem) current;
-                item.setLike(LikeState.Companion.getInstance().isLiked());
-                item.setNumberLike(String.valueOf(LikeState.Companion.getInstance().likeCount));
+                item.setLike(AppSession.getInstance().isTrackingEnabled());
+                item.setNumberLike(String.valueOf(AppSession.getInstance().likeCount));
                 AbstractList items2 = suggestItems;
-                Number position3 = LikeState.Companion.getInstance().position;
+                Number position3 = AppSession.getInstance().position;
                 if ((position3 == null ? 99 : 53) == 99) {
                     Intrinsics.throwNpe();
                 }
@@ -2441,7 +2442,7 @@ public final class SearchActivity extends SesBaseActivity {
                 adapter2.notifyDataSetChanged();
             }
             SearchViewModel viewModel;
-            ContentViewModel.load(viewModel = getViewModel(), (SuspendBlock) new LoadSuggestTask(viewModel, null, null, 0, 20, null), null);
+            ContentViewModel.load(viewModel = getViewModel(), (Function2) new SuggestPageTask(viewModel, null, null, 0, 20, null), null);
         }
     }
 
@@ -2532,14 +2533,14 @@ public final class SearchActivity extends SesBaseActivity {
     }
 
     public static final void saveRecentKeywords(SearchActivity activity, ArrayList list) {
-        JsonProvider provider = JsonProvider.getInstance();
-        if (provider.mapper == null) {
-            provider.mapper = new GsonBuilder().create();
+        FontHelper2 provider = FontHelper2.getInstance();
+        if (provider.config == null) {
+            provider.config = new GsonBuilder().create();
             int step = opCounterB + 3;
             opCounterA = step % 128;
             int parity = step % 2;
         }
-        Gson mapper = provider.mapper;
+        Gson mapper = provider.config;
         String json;
         if ((list == null ? 87 : 42) != 42) {
             int step2 = opCounterB + 69;
@@ -2549,15 +2550,15 @@ public final class SearchActivity extends SesBaseActivity {
         } else {
             json = mapper.toJson(list, list.getClass());
         }
-        SecurePrefs prefs = activity.getPrefs();
+        SecurePrefs3 prefs = activity.getNavigator();
         Intrinsics.checkNotNull(json, decodeChars(true, new int[]{}, new byte[]{}).intern());
-        prefs.saveString(xorDecode(new char[]{},
+        prefs.put(xorDecode(new char[]{},
                 activity.getResources().getString(R.string.continue_order).substring(8, 9).length()
                 + 26698).intern(), json);
     }
 
     public static final void saveSearchKeyword(SearchActivity activity) {
-        String json = activity.getPrefs()
+        String json = activity.getNavigator()
                 .get(xorDecode(new char[]{},
                 activity.getResources().getString(R.string.bh_du_lieu_phong_khong_hop_le).substring(7, 8)
                 .length() + 26698).intern());
@@ -2580,11 +2581,11 @@ public final class SearchActivity extends SesBaseActivity {
             isEmpty = 1;
         }
         if ((isEmpty != 0 ? 1 : 0) != 1) {
-            JsonProvider provider = JsonProvider.getInstance();
-            if (provider.mapper == null) {
-                provider.mapper = new GsonBuilder().create();
+            FontHelper2 provider = FontHelper2.getInstance();
+            if (provider.config == null) {
+                provider.config = new GsonBuilder().create();
             }
-            Object parsed = provider.mapper.fromJson(json, ((List) new ArrayList()).getClass());
+            Object parsed = provider.config.fromJson(json, ((List) new ArrayList()).getClass());
             Intrinsics.checkNotNull(parsed,
                     xorDecode(new char[]{},
                     activity.getResources().getString(R.string.name_truyvanthe).substring(4, 5)
@@ -2605,11 +2606,11 @@ public final class SearchActivity extends SesBaseActivity {
                 keywords.add(activity.searchKeyword);
             }
         }
-        JsonProvider provider2 = JsonProvider.getInstance();
-        if (provider2.mapper == null) {
-            provider2.mapper = new GsonBuilder().create();
+        FontHelper2 provider2 = FontHelper2.getInstance();
+        if (provider2.config == null) {
+            provider2.config = new GsonBuilder().create();
         }
-        Gson mapper = provider2.mapper;
+        Gson mapper = provider2.config;
         String result;
         if (keywords == null) {
             int step4 = opCounterB + 29;
@@ -2619,9 +2620,9 @@ public final class SearchActivity extends SesBaseActivity {
         } else {
             result = mapper.toJson(keywords, keywords.getClass());
         }
-        SecurePrefs prefs = activity.getPrefs();
+        SecurePrefs3 prefs = activity.getNavigator();
         Intrinsics.checkNotNull(result, decodeChars(true, new int[]{}, new byte[]{}).intern());
-        prefs.saveString(xorDecode(new char[]{},
+        prefs.put(xorDecode(new char[]{},
                 activity.getResources().getString(R.string.share_qr).substring(1, 2).codePointAt(0)
                 + 26595).intern(), result);
     }

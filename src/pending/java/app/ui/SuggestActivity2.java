@@ -333,7 +333,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
             private static int scrollCounter = 1;
 
             @Override
-            public final void d(NestedScrollView scrollView, int scrollX, int scrollOffset) {
+            public final void onScrollChange(NestedScrollView scrollView, int x, int scrollX, int oldX, int scrollOffset) {
                 int next = scrollState + 107;
                 scrollCounter = next % 128;
                 int parity = next % 2;

@@ -282,8 +282,8 @@ public final class SuggestCarouselAdapter extends RecyclerView.Adapter {
         if (mcc != null) {
             int next = branchSeed + 65;
             branchCounter = next % 128;
-            mccText = next % 2 != 0 ? CollectionsKt.c((Iterable) mcc, null, null, null, 0, null, null, 100)
-                    : CollectionsKt.c((Iterable) mcc, null, null, null, 0, null, null, 63);
+            mccText = next % 2 != 0 ? CollectionsKt.joinToString((Iterable) mcc, ", ", "", "", -1, "...", null)
+                    : CollectionsKt.joinToString((Iterable) mcc, ", ", "", "", -1, "...", null);
         } else {
             mccText = null;
         }
@@ -322,8 +322,8 @@ public final class SuggestCarouselAdapter extends RecyclerView.Adapter {
             Intrinsics.checkExpressionValueIsNotNull(clockIcon, ItemViewHolder.decodeDelta(1543884621, -1316008779, (short) -71, -96, (byte) 120).intern());
             ViewUtils2.hideView((View) clockIcon);
         }
-        SessionManager.Companion sessionManager = SessionManager.Companion;
-        Boolean isDebug = sessionManager.getInstance().isDebug;
+        AppSession.SessionAccess sessionManager = AppSession.factory;
+        Boolean isDebug = AppSession.SessionAccess.getOrCreateInstance().isDebug;
         if (isDebug == null) {
             int next = branchSeed + 19;
             branchCounter = next % 128;

@@ -20,7 +20,7 @@ import java.util.HashMap;
 
 import okhttp3.OkHttpClient;
 
-public final class SuggestScreenActivity extends BaseActivity {
+public final class SuggestScreenActivity extends SesBaseActivity {
     private static int stateCount;
     private static int stateSeed = 1;
     private HashMap viewCache18;
