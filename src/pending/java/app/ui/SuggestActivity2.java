@@ -120,9 +120,9 @@ public final class SuggestActivity2 extends SesBaseActivity {
         FragmentActivity activity = (FragmentActivity) this;
         HttpClientFactory factory = HttpClientFactory.INSTANCE;
         OkHttpClient client = HttpClientFactory.buildClient();
-        ApiService api = new ApiClient(client).api;
+        ApiService api = new ApiClient8(client).api;
         SesRemote remote = (SesRemote) new SearchRepository(api);
-        ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory(remote)).get(SearchViewModel.class);
+        ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory3(remote)).get(SearchViewModel.class);
         Intrinsics.checkNotNull(model, decryptString(getPackageName().codePointAt(8) - 71,
                 getResources().getString(R.string.vmb20_pls_customer_to_do_change).substring(39, 41).codePointAt(0) + 32,
                 (char) (getPackageName().codePointAt(10) - 65)).intern());
@@ -198,7 +198,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
         String titleExtra = intent.getStringExtra(decryptWithKeys(new char[]{}, new char[]{}, (char) (monthFormat.substring(0, 9).length() - 9), new char[]{}, this.getResources().getString(R.string.error_softotp_gps).substring(19, 20).length() - 1).intern());
         Intrinsics.checkNotNull(titleExtra, decryptString(this.getResources().getString(R.string.rating_title).substring(4, 5).codePointAt(0) + 14, this.getResources().getString(R.string.vmb20_fee_insurance).substring(10, 11).codePointAt(0) + 134, (char) (this.getPackageName().length() - 20)).intern());
         this.title = titleExtra;
-        AppSettings.Sentinel instance = AppSettings.sentinel;
+        AppSettings3.Sentinel instance = AppSettings3.sentinel;
 
         if (AppSettings3.getInstance() == null) {
             AppSettings3.setInstance(new AppSettings3());
@@ -279,7 +279,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
         AppCompatImageView filterButton = (AppCompatImageView) filterToolbar.findViewById(R.id.bus_title_right);
         Intrinsics.checkNotNull(filterButton, decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getResources().getString(R.string.trang_thai_thanh_toan).substring(6, 7).codePointAt(0) + 29562), new char[]{}, this.getPackageName().length() - 20).intern());
         ViewUtils2.setClickAction((View) filterButton, (Function1) new FilterClickAction(this));
-        AppSettings.Sentinel instance2 = AppSettings.sentinel;
+        AppSettings3.Sentinel instance2 = AppSettings3.sentinel;
 
         if (AppSettings3.getInstance() == null) {
             AppSettings3.setInstance(new AppSettings3());
@@ -299,14 +299,14 @@ public final class SuggestActivity2 extends SesBaseActivity {
             guardState = detailStep % 128;
             settingsCheck: {
                 if (detailStep % 2 != 0) {
-                    AppSettings.Sentinel instance1 = AppSettings.sentinel;
+                    AppSettings3.Sentinel instance1 = AppSettings3.sentinel;
                     AppSettings3 current = AppSettings3.getInstance();
                     ((SuggestActivity2) null).superHashCode();
                     if (current != null) {
                         break settingsCheck;
                     }
                 } else {
-                    AppSettings.Sentinel instance1 = AppSettings.sentinel;
+                    AppSettings3.Sentinel instance1 = AppSettings3.sentinel;
                     if (AppSettings3.getInstance() != null) {
                         break settingsCheck;
                     }
@@ -354,7 +354,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
                     int page = activity.pageNumber;
                     String currentSubject = activity.subject;
                     String currentEmail = activity.email;
-                    viewModel.loadSuggestions("", contact, Boolean.valueOf(confirmed), currentToken, Boolean.valueOf(retry), code, currentSubject, currentEmail, null, null, page);
+                    viewModel.searchFiltered("", contact, Boolean.valueOf(confirmed), currentToken, Boolean.valueOf(retry), code, currentSubject, currentEmail, null, null, page);
                     int after = scrollCounter + 55;
                     scrollState = after % 128;
                     int afterParity = after % 2;
@@ -390,7 +390,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
     @Override
     public final void initViews() {
         super.initViews();
-        LiveData suggestResult = this.createViewModel().suggestResult;
+        LiveData suggestResult = this.createViewModel().filterSuggestions;
         LifecycleOwner owner = (LifecycleOwner) this;
         SuggestActivity2 activity = this;
         suggestResult.observe(owner, (Observer) (new Observer() {
@@ -581,33 +581,33 @@ public final class SuggestActivity2 extends SesBaseActivity {
                                 continue;
                             }
                         }
-                        int firstRow = GridCipher.row(first, key);
-                        int firstColumn = GridCipher.column(first, key);
-                        int secondRow = GridCipher.row(second, key);
-                        int secondColumn = GridCipher.column(second, key);
+                        int firstRow = CharCipher.row(first, key);
+                        int firstColumn = CharCipher.column(first, key);
+                        int secondRow = CharCipher.row(second, key);
+                        int secondColumn = CharCipher.column(second, key);
                         if (firstColumn == secondColumn) {
                             int columnStep = likeCounter + 79;
                             likeState = columnStep % 128;
                             int columnParity = columnStep % 2;
-                            int firstWrapped = GridCipher.wrap(firstRow, key);
-                            int secondWrapped = GridCipher.wrap(secondRow, key);
-                            int firstCell = GridCipher.cell(firstWrapped, firstColumn, key);
-                            int secondCell = GridCipher.cell(secondWrapped, secondColumn, key);
+                            int firstWrapped = CharCipher.wrap(firstRow, key);
+                            int secondWrapped = CharCipher.wrap(secondRow, key);
+                            int firstCell = CharCipher.cell(firstWrapped, firstColumn, key);
+                            int secondCell = CharCipher.cell(secondWrapped, secondColumn, key);
                             chars[i] = table[firstCell];
                             chars[i + 1] = table[secondCell];
                         } else if (firstRow != secondRow) {
-                            int firstCell = GridCipher.cell(firstRow, secondColumn, key);
-                            int secondCell = GridCipher.cell(secondRow, firstColumn, key);
+                            int firstCell = CharCipher.cell(firstRow, secondColumn, key);
+                            int secondCell = CharCipher.cell(secondRow, firstColumn, key);
                             chars[i] = table[firstCell];
                             chars[i + 1] = table[secondCell];
                         } else {
                             int rowStep = likeState + 17;
                             likeCounter = rowStep % 128;
                             int rowParity = rowStep % 2;
-                            int firstWrapped = GridCipher.wrap(firstColumn, key);
-                            int secondWrapped = GridCipher.wrap(secondColumn, key);
-                            int firstCell = GridCipher.cell(firstRow, firstWrapped, key);
-                            int secondCell = GridCipher.cell(secondRow, secondWrapped, key);
+                            int firstWrapped = CharCipher.wrap(firstColumn, key);
+                            int secondWrapped = CharCipher.wrap(secondColumn, key);
+                            int firstCell = CharCipher.cell(firstRow, firstWrapped, key);
+                            int secondCell = CharCipher.cell(secondRow, secondWrapped, key);
                             chars[i] = table[firstCell];
                             chars[i + 1] = table[secondCell];
                         }
@@ -653,7 +653,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
             double lat = this.latitude;
             double lng = this.longitude;
             int page = this.pageNumber;
-            viewModel.loadSuggestions("", decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getPackageName().codePointAt(19) + 36367), new char[]{}, this.getPackageName().codePointAt(15) + 51076374).intern(), disabled, currentToken, disabled, decryptString(this.getPackageName().codePointAt(17) - 106, this.getPackageName().codePointAt(13) - 105, (char) (this.getPackageName().length() - 20)).intern(), null, null, Double.valueOf(lat), Double.valueOf(lng), page);
+            viewModel.searchFiltered("", decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getPackageName().codePointAt(19) + 36367), new char[]{}, this.getPackageName().codePointAt(15) + 51076374).intern(), disabled, currentToken, disabled, decryptString(this.getPackageName().codePointAt(17) - 106, this.getPackageName().codePointAt(13) - 105, (char) (this.getPackageName().length() - 20)).intern(), null, null, Double.valueOf(lat), Double.valueOf(lng), page);
             return;
         }
         String fallbackLatitude = this.getNavigator().get(decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getPackageName().codePointAt(17) - 107), new char[]{}, this.getPackageName().codePointAt(12) - 1891099056).intern());
@@ -673,7 +673,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
             double lat = this.latitude;
             double lng = this.longitude;
             int page = this.pageNumber;
-            viewModel.loadSuggestions("", decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getPackageName().length() + 36450), new char[]{}, this.getPackageName().codePointAt(11) + 51076368).intern(), disabled, currentToken, disabled, decryptString(this.getPackageName().length() - 19, this.getResources().getString(R.string.bh_danh_gia).substring(5, 6).length() - 1, (char) (this.getResources().getString(R.string.bh_so_dien_thoai_khach_hang_khong_hop_le).substring(9, 11).codePointAt(0) - 104)).intern(), null, null, Double.valueOf(lat), Double.valueOf(lng), page);
+            viewModel.searchFiltered("", decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getPackageName().length() + 36450), new char[]{}, this.getPackageName().codePointAt(11) + 51076368).intern(), disabled, currentToken, disabled, decryptString(this.getPackageName().length() - 19, this.getResources().getString(R.string.bh_danh_gia).substring(5, 6).length() - 1, (char) (this.getResources().getString(R.string.bh_so_dien_thoai_khach_hang_khong_hop_le).substring(9, 11).codePointAt(0) - 104)).intern(), null, null, Double.valueOf(lat), Double.valueOf(lng), page);
             return;
         }
         SearchViewModel viewModel = this.createViewModel();
@@ -681,7 +681,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
         int page = this.pageNumber;
         String currentSubject = this.subject;
         String currentEmail = this.email;
-        viewModel.loadSuggestions("", decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getResources().getString(R.string.vmb20_pls_email_invalid).substring(7, 13).codePointAt(3) + 36373), new char[]{}, this.getResources().getString(R.string.Label_re_select_seat).substring(8, 9).codePointAt(0) + 51076439).intern(), disabled, currentToken, disabled, decryptString(this.getPackageName().codePointAt(8) - 120, this.getPackageName().codePointAt(15) - 97, (char) (this.getResources().getString(R.string.apply_now).substring(1, 2).length() - 1)).intern(), currentSubject, currentEmail, null, null, page);
+        viewModel.searchFiltered("", decryptWithKeys(new char[]{}, new char[]{}, (char) (this.getResources().getString(R.string.vmb20_pls_email_invalid).substring(7, 13).codePointAt(3) + 36373), new char[]{}, this.getResources().getString(R.string.Label_re_select_seat).substring(8, 9).codePointAt(0) + 51076439).intern(), disabled, currentToken, disabled, decryptString(this.getPackageName().codePointAt(8) - 120, this.getPackageName().codePointAt(15) - 97, (char) (this.getResources().getString(R.string.apply_now).substring(1, 2).length() - 1)).intern(), currentSubject, currentEmail, null, null, page);
     }
 
     private final boolean validateInput(String value) {
@@ -692,7 +692,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
         if (stored == null) {
             Intrinsics.throwNpe();
         }
-        boolean differs = !StringChecks.matches((CharSequence) stored, (CharSequence) value);
+        boolean differs = !StringUtils.areEqual((CharSequence) stored, (CharSequence) value);
         int after = guardState + 111;
         guardCounter = after % 128;
         if (after % 2 != 0) {
@@ -726,7 +726,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
                     Intrinsics.throwNpe();
                 }
                 this.selectedCode = code;
-                AppSettings.Sentinel instance = AppSettings.sentinel;
+                AppSettings3.Sentinel instance = AppSettings3.sentinel;
 
                 if (AppSettings3.getInstance() == null) {
                     AppSettings3.setInstance(new AppSettings3());
@@ -783,7 +783,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
                 boolean retry = this.isRetry;
                 String currentSubject = this.subject;
                 String currentEmail = this.email;
-                viewModel.loadSuggestions("", currentContact, Boolean.valueOf(confirmed), currentToken, Boolean.valueOf(retry), currentCode, currentSubject, currentEmail, null, null, 0);
+                viewModel.searchFiltered("", currentContact, Boolean.valueOf(confirmed), currentToken, Boolean.valueOf(retry), currentCode, currentSubject, currentEmail, null, null, 0);
             }
         }
     }
@@ -831,7 +831,7 @@ public final class SuggestActivity2 extends SesBaseActivity {
         Context context = (Context) activity;
         Function1<SuggestItem, Unit> onItemClick = (Function1) new SuggestItemClickHandler2(activity);
         Function1<LikeEvent, Unit> onLike = (Function1) new LikeEventHandler2(activity);
-        SuggestAdapter adapter = new SuggestAdapter(context, listSuggest, onItemClick, onLike);
+        SuggestAdapter2 adapter = new SuggestAdapter2(context, listSuggest, Integer.MAX_VALUE, onItemClick, onLike);
         RecyclerView adapterList = (RecyclerView) activity.findCachedView(R.id.rv_list_suggest);
         if (adapterList != null) {
             int adapterStep = guardState + 45;
@@ -926,10 +926,10 @@ public final class SuggestActivity2 extends SesBaseActivity {
         @Override
         public final Object invoke(Object view) {
             Intrinsics.checkNotNullParameter((View) view, decode(new char[]{}, new char[]{}, '\uf40c', new char[]{}, 0).intern());
-            AppSession.Factory factory = AppSession.factory;
+            AppSession.SessionAccess factory = AppSession.factory;
             factory.getOrCreateInstance().buildNumber = 2;
             Intent intent = new Intent((Context) this.owner, FilterActivity.class);
-            this.owner.startActivityForResult(intent, RequestCodes.Screen.ACTIVITY_CATEGORY.getCode());
+            this.owner.startActivityForResult(intent, 1);
             Unit result = Unit.INSTANCE;
             int next = clickState + 45;
             clickCounter = next % 128;

@@ -133,7 +133,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
             if (activeNetworkInfo != null) {
                 int type = activeNetworkInfo.getType();
                 if (type == 0) {
-                    runOnUiThread(new MobileNetworkRunnable(this));
+                    runOnUiThread(new ConnectionLostHideRunnable(this));
                 }
                 else if (type == 1) {
                     runOnUiThread(new ConnectionLostCheckRunnable(this));
@@ -186,7 +186,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
             private long scrollKey = 8498810754338095213L;
 
             @Override
-            public final void d(NestedScrollView v, int scrollX, int oldScrollX) {
+            public final void onScrollChange(NestedScrollView v, int x, int scrollX, int oldX, int oldScrollX) {
                 View getChildAt = ((NestedScrollView) SuggestActivity3.this.findCachedView(R.id.nsv_body)).getChildAt(0);
                 Intrinsics.checkNotNull(getChildAt, decodeKey(new char[]{}, 1).intern());
                 int getMeasuredHeight = getChildAt.getMeasuredHeight();
@@ -307,12 +307,13 @@ public final class SuggestActivity3 extends SesBaseActivity {
                 return new String(chars);
             }
         });
-        createViewModel().itemChanged.observe(owner, new Observer() {
+        createViewModel().likeResult.observe(owner, new Observer() {
 
             private int charBase = 979651144;
             private short[] shortTable;
             private byte[] byteTable = {};
             private int tableOffset = -1355471762;
+            private int offset;
 
             @Override
             public final void onChanged(Object value) {
@@ -326,13 +327,13 @@ public final class SuggestActivity3 extends SesBaseActivity {
 
             private String decodeSequence(int index, int first, short shift, int lengthSeed, byte mask) {
                 StringBuilder builder = new StringBuilder();
-                int length = lengthSeed + SuggestCodec.offset;
+                int length = lengthSeed + offset;
                 boolean fromTable = length == -1;
                 if (fromTable) {
                     if (byteTable != null) {
-                        length = (byte) (byteTable[tableOffset + index] + SuggestCodec.offset);
+                        length = (byte) (byteTable[tableOffset + index] + offset);
                     } else {
-                        length = (short) (shortTable[tableOffset + index] + SuggestCodec.offset);
+                        length = (short) (shortTable[tableOffset + index] + offset);
                     }
                 }
                 if (length > 0) {
@@ -454,8 +455,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        AnalyticsEvent.Companion companion = AnalyticsEvent.INSTANCE;
-        AnalyticsEvent.Companion.sofaScreen(
+        Analytics.log(
                 decodeChars(getResources().getString(R.string.vxp_sofa).substring(0, 4).length() - 1,
                         getPackageName().length() + 289, (char) (getPackageName().length() - 20)).intern(),
                 decodeString(new int[]{},
@@ -578,7 +578,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
 
         Function1 clickFn = new SuggestClickHandler2(activity);
         Function1 likeFn = new LikeEventHandler3(activity);
-        SuggestAdapter adapter = new SuggestAdapter(actAdds4, list, clickFn, likeFn);
+        SuggestAdapter2 adapter = new SuggestAdapter2(actAdds4, list, Integer.MAX_VALUE, clickFn, likeFn);
 
         rvListSuggest.setAdapter((RecyclerView.Adapter) adapter);
     }
@@ -599,7 +599,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
         public final Object invoke(Object view) {
             Intrinsics.checkNotNullParameter((View) view, decodeTable(127, null, null, new byte[]{}).intern());
             AppSession.SessionAccess companion = AppSession.factory;
-            companion.getOrCreateInstance().flag = 1;
+            companion.getOrCreateInstance().buildNumber = 1;
             Intent intent = new Intent((Context) owner, FilterActivity.class);
             owner.startActivityForResult(intent, 1);
             return Unit.INSTANCE;
@@ -661,7 +661,7 @@ public final class SuggestActivity3 extends SesBaseActivity {
             int next = index + 1;
             block[2] = (char) (array[next] >> 16);
             block[3] = (char) array[next];
-            StringCipher.transform(block, copy, false);
+            BlockCipher.transform(block, copy, false);
             int position = index << 1;
             chars[position] = block[0];
             chars[position + 1] = block[1];
