@@ -30,17 +30,17 @@ private fun decode(length: Int, offset: Int, mask: Char): String {
 
 abstract class RequestViewModel : ViewModel() {
 
-    internal val loading = MutableLiveData<Boolean>().apply { value = false }
-    internal val error = MutableLiveData<String>()
-    val networkError = SingleLiveEvent<Unit>()
-    val timeout = SingleLiveEvent<Unit>()
-    internal val sslError = SingleLiveEvent<Unit>()
-    internal val genericError = SingleLiveEvent<Unit>()
-    internal val errorTitle = MutableLiveData<String>()
-    internal val errorDetail = MutableLiveData<String>()
-    internal val errorCode = MutableLiveData<String>()
-    internal val serverMessage = MutableLiveData<String>()
-    internal val userMessage = MutableLiveData<String>()
+    @JvmField internal val loading = MutableLiveData<Boolean>().apply { value = false }
+    @JvmField internal val error = MutableLiveData<String>()
+    @JvmField val networkError = SingleLiveEvent<Unit>()
+    @JvmField val timeout = SingleLiveEvent<Unit>()
+    @JvmField internal val sslError = SingleLiveEvent<Unit>()
+    @JvmField internal val genericError = SingleLiveEvent<Unit>()
+    @JvmField internal val errorTitle = MutableLiveData<String>()
+    @JvmField internal val errorDetail = MutableLiveData<String>()
+    @JvmField internal val errorCode = MutableLiveData<String>()
+    @JvmField internal val serverMessage = MutableLiveData<String>()
+    @JvmField internal val userMessage = MutableLiveData<String>()
 
     internal val scope: CoroutineScope = viewModelScope + ErrorHandler(this)
 

@@ -237,31 +237,31 @@ public abstract class BaseActivity2 extends AppCompatActivity {
                 @Override
                 public final void onChanged(Object obj) {
                     String str2 = (String) obj;
-                    activity.obtainMessageDialog().content().showText(str2);
+                    activity.getMessageDialog().useDefaultButton().showWithMessage(str2);
                 }
             });
             requestViewModel.networkError.observe(owner, new Observer() {
                 @Override
                 public final void onChanged(Object obj) {
-                    activity.getMessageDialog().content().showMessage(com.brarador.Agribank3g.R.string.flr_error_no_network);
+                    activity.getMessageDialog().useDefaultButton().setMessageRes(com.brarador.Agribank3g.R.string.flr_error_no_network);
                 }
             });
             requestViewModel.timeout.observe(owner, new Observer() {
                 @Override
                 public final void onChanged(Object obj) {
-                    activity.getMessageDialog().content().showMessage(com.brarador.Agribank3g.R.string.flr_error_at_server);
+                    activity.getMessageDialog().useDefaultButton().setMessageRes(com.brarador.Agribank3g.R.string.flr_error_at_server);
                 }
             });
             requestViewModel.genericError.observe(owner, new Observer() {
                 @Override
                 public final void onChanged(Object obj) {
-                    activity.getMessageDialog().content().showMessage(com.brarador.Agribank3g.R.string.flr_error_at_server);
+                    activity.getMessageDialog().useDefaultButton().setMessageRes(com.brarador.Agribank3g.R.string.flr_error_at_server);
                 }
             });
             requestViewModel.serverMessage.observe(owner, new Observer() {
                 @Override
                 public final void onChanged(Object obj) {
-                    activity.getMessageDialog().content().showMessage(com.brarador.Agribank3g.R.string.flr_error_at_server);
+                    activity.getMessageDialog().useDefaultButton().setMessageRes(com.brarador.Agribank3g.R.string.flr_error_at_server);
                 }
             });
             requestViewModel.errorDetail.observe(owner, new ConfirmObserver2<>(this));
@@ -271,7 +271,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
             requestViewModel.sslError.observe(owner, new Observer() {
                 @Override
                 public final void onChanged(Object obj) {
-                    activity.getMessageDialog().content().showMessage(com.brarador.Agribank3g.R.string.flr_error_cerpinning);
+                    activity.getMessageDialog().useDefaultButton().setMessageRes(com.brarador.Agribank3g.R.string.flr_error_cerpinning);
                 }
             });
         }

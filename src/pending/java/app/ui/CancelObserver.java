@@ -8,7 +8,7 @@ final class CancelObserver<T> implements Observer {
     @Override
     public final void onChanged(Object obj) {
         String str = (String) obj;
-        activity.getMessageDialog().content().showText(str).setOnConfirm(new CancelClickListener5(this)).confirmed = true;
+        activity.getMessageDialog().useDefaultButton().showWithMessage(str).setPositiveListener(new CancelClickListener5(this)).confirmed = true;
     }
 
     CancelObserver(BaseActivity2 activity) {

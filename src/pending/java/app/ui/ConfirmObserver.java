@@ -15,6 +15,6 @@ final class ConfirmObserver<T> implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ResponseEntry responseEntry = (ResponseEntry) obj;
-        this.activity.getMessageDialog().clear().setMessage(responseEntry.description).setOnConfirmClickListener((View.OnClickListener) new ConfirmDialogClickListener(this)).autoShow = true;
+        this.activity.getMessageDialog().useDefaultButton().showWithMessage(responseEntry.description).setPositiveListener((View.OnClickListener) new ConfirmDialogClickListener(this)).confirmed = true;
     }
 }

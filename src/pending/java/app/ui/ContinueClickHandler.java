@@ -58,7 +58,7 @@ final class ContinueClickHandler extends Lambda implements Function1 {
                 }
             }
         } else {
-            outer.getMessageDialog().reset().setMessage(outer.getString(com.brarador.Agribank3g.R.string.flr_term_and_conditions_required)).setOnConfirmClick((View.OnClickListener) new DismissDialogListener(this)).cancelable = true;
+            outer.getMessageDialog().useDefaultButton().showWithMessage(outer.getString(com.brarador.Agribank3g.R.string.flr_term_and_conditions_required)).setPositiveListener((View.OnClickListener) new DismissDialogListener(this)).cancelable = true;
         }
 
         return Unit.INSTANCE;

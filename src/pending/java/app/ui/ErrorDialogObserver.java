@@ -8,7 +8,7 @@ final class ErrorDialogObserver<T> implements Observer {
     @Override
     public final void onChanged(Object obj) {
         String str = (String) obj;
-        activity.getMessageDialog().content().showText(str).setOnConfirm(new ExitOnClickListener(this)).confirmed = true;
+        activity.getMessageDialog().useDefaultButton().showWithMessage(str).setPositiveListener(new ExitOnClickListener(this)).confirmed = true;
     }
 
     ErrorDialogObserver(BaseActivity2 activity) {

@@ -325,7 +325,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
                         String intern = decodePairs((byte) 40, new char[0], 13).intern();
                         cityPickerDialog.show(this.activity.getSupportFragmentManager(), intern);
                     } else {
-                        this.activity.getNrHelper().error().showMessage(this.activity.getString(R.string.flr_error_at_server));
+                        this.activity.getMessageDialog().useDefaultButton().showWithMessage(this.activity.getString(R.string.flr_error_at_server));
                     }
                     Unit result = Unit.INSTANCE;
                     decodeCounter = (decodeSeed + 57) % 128;
@@ -415,7 +415,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
                         String intern = decodeShifted(false, new int[0], new byte[0]).intern();
                         cityPickerDialog.show(this.activity.getSupportFragmentManager(), intern);
                     } else {
-                        this.activity.getNrHelper().error().showMessage(this.activity.getString(R.string.flr_error_at_server));
+                        this.activity.getMessageDialog().useDefaultButton().showWithMessage(this.activity.getString(R.string.flr_error_at_server));
                     }
                     Unit result = Unit.INSTANCE;
                     decodeSeed = (decodeCounter + 7) % 128;

@@ -63,6 +63,6 @@ final class FlowerListObserver<T> implements Observer {
                 return;
             }
         }
-        this.activity.getNrHelper().error().showMessage(this.activity.getString(R.string.flr_error_at_server)).setOnConfirm(new HistoryBackClickListener(this));
+        this.activity.getMessageDialog().useDefaultButton().showWithMessage(this.activity.getString(R.string.flr_error_at_server)).setPositiveListener(new HistoryBackClickListener(this));
     }
 }

@@ -9,12 +9,12 @@ final class NoNetworkRunnable implements Runnable, View.OnClickListener {
 
     @Override
     public final void run() {
-        this.owner.activity.getNrHelper().error().showMessageRes(R.string.flr_error_no_network).setOnConfirm(this);
+        this.owner.activity.getMessageDialog().useDefaultButton().setMessageRes(R.string.flr_error_no_network).setPositiveListener(this);
     }
 
     @Override
     public final void onClick(View view) {
-        this.owner.activity.getNrHelper().dismiss();
+        this.owner.activity.getMessageDialog().dismiss();
         this.owner.activity.onBackPressed();
     }
 

@@ -8,7 +8,7 @@ final class SuccessObserver<T> implements Observer {
     @Override
     public final void onChanged(Object obj) {
         String str = (String) obj;
-        activity.getMessageDialog().content().showText(str).setOnConfirm(new SuccessClickListener(this)).confirmed = true;
+        activity.getMessageDialog().useDefaultButton().showWithMessage(str).setPositiveListener(new SuccessClickListener(this)).confirmed = true;
     }
 
     SuccessObserver(BaseActivity2 activity) {
