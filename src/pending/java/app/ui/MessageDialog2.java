@@ -44,7 +44,7 @@ public final class MessageDialog2 extends Dialog implements View.OnClickListener
     protected final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.flr_alter_dialog, null, false);
-        int screenWidth = (FontProvider.getInstance().getScreenWidth(this.context) * 9) / 10;
+        int screenWidth = (FontHelper2.getScreenWidth(this.context) * 9) / 10;
         setContentView(inflate, new FrameLayout.LayoutParams(screenWidth, -2));
         findViewById(R.id.tv_title_dialog);
         this.messageView = (TextView) findViewById(R.id.tv_content);
