@@ -17,8 +17,8 @@ final class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         owner.owner.suggestItems.remove(position);
-        SearchActivity.storeSuggestItems(owner.owner, owner.owner.suggestItems);
-        SearchActivity.showSuggestList(owner.owner, owner.owner.suggestItems);
+        SearchActivity.access$saveSuggestItems(owner.owner, owner.owner.suggestItems);
+        SearchActivity.access$setupSuggestList(owner.owner, owner.owner.suggestItems);
         owner.owner.getDialogHelper().dismiss();
     }
 }
