@@ -254,17 +254,17 @@ public final class DeviceHelper {
         Intrinsics.checkNotNullParameter(str, unpackChars(new int[]{}, 10).intern());
         if (!TextUtils.isEmpty(str)) {
             try {
-                AesCipher.getInstance();
+                AesCipher4.getInstance();
                 byte[] bArr = new byte[16];
                 byte[] decode = Base64.decode(str, 2);
                 System.arraycopy(decode, 0, bArr, 0, 16);
                 int length = decode.length;
-                AesCipher.getInstance();
+                AesCipher4.getInstance();
                 int bodyLength = length - 16;
                 byte[] bArr2 = new byte[bodyLength];
                 System.arraycopy(decode, 16, bArr2, 0, bodyLength);
                 StringDecoder2 stringDecoder2 = StringDecoder2.instance;
-                String decrypt = AesCipher.decrypt(StringDecoder2.getText(), bArr2, bArr);
+                String decrypt = AesCipher4.decrypt(StringDecoder2.getText(), bArr2, bArr);
                 GsonBuilder jsonBuilder = new GsonBuilder();
                 jsonBuilder.disableHtmlEscaping();
                 ConnectionConfig connectionConfig = jsonBuilder.create().fromJson(decrypt, ConnectionConfig.class);
@@ -430,7 +430,7 @@ public final class DeviceHelper {
                 instance8.userAgent = connectionConfig.password;
                 return null;
             } catch (Exception e) {
-                Decoders.Decoder decoder = Decoders.instance;
+                Decoders.Decoder decoder = Decoders.decoder;
                 Decoders.Decoder.reset(decodeChars(new char[]{}, 57347).intern(), e.toString());
                 StringBuilder sb = new StringBuilder().append(unpackChars(new int[]{}, 25).intern());
                 sb.append(str);

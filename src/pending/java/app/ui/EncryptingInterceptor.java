@@ -3,7 +3,7 @@ package app.ui;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.brarador.seslib.networks.entities.response.TicketResEntity;
+import com.brarador.ticketlib.Entity.TicketResEntity;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -116,7 +116,7 @@ public final class EncryptingInterceptor implements Interceptor {
                 hmacKeyBytes = hmacKey.getBytes(Charsets.UTF_8);
                 Intrinsics.checkExpressionValueIsNotNull(hmacKeyBytes, decodeChars(new int[]{}, 44).intern());
             }
-            byte[] hmacBytes = HmacSigner.computeHmac(hmacInputBytes, hmacKeyBytes);
+            byte[] hmacBytes = HmacSigner.computeMac(hmacInputBytes, hmacKeyBytes);
             String hmacBase64 = Base64.encodeToString(hmacBytes, 2);
             FormBody.Builder formBuilder = new FormBody.Builder().add(decryptString(new char[]{}, new char[]{}, '\uc04d', new char[]{}, -1654339793).intern(), hmacBase64);
             String partnerTokenKey = decryptString(new char[]{}, new char[]{}, '\u455f', new char[]{}, -796716356).intern();
@@ -162,7 +162,7 @@ public final class EncryptingInterceptor implements Interceptor {
                 }
                 Gson jsonParser = new Gson();
                 TicketResEntity ticketResEntity = jsonParser.fromJson(responseBodyString, TicketResEntity.class);
-                byte[] encryptedResponse = Base64.decode(ticketResEntity.data, 2);
+                byte[] encryptedResponse = Base64.decode(ticketResEntity.e, 2);
                 byte[] hmacKeyBytesResponse;
                 if (hmacKey != null) {
                     hmacKeyBytesResponse = hmacKey.getBytes(Charsets.UTF_8);
@@ -170,9 +170,9 @@ public final class EncryptingInterceptor implements Interceptor {
                 } else {
                     hmacKeyBytesResponse = null;
                 }
-                byte[] computedHmac = HmacSigner.computeHmac(encryptedResponse, hmacKeyBytesResponse);
+                byte[] computedHmac = HmacSigner.computeMac(encryptedResponse, hmacKeyBytesResponse);
                 String serverHmacStr = Base64.encodeToString(computedHmac, 2);
-                String serverHmacBase64 = ticketResEntity.checksum;
+                String serverHmacBase64 = ticketResEntity.m;
                 if (serverHmacStr.equals(serverHmacBase64)) {
                     AesCipher4.getInstance();
                     byte[] aesIv = new byte[16];
@@ -267,7 +267,7 @@ public final class EncryptingInterceptor implements Interceptor {
             block[1] = (char) packed[index];
             block[2] = (char) (packed[index + 1] >> 16);
             block[3] = (char) packed[index + 1];
-            HmacSigner2.computeHmac(block, key, false);
+            BlockCipher.transform(block, key, false);
             int offset = index << 1;
             chars[offset] = block[0];
             chars[offset + 1] = block[1];

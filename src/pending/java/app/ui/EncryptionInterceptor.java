@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.text.Charsets;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -54,10 +55,10 @@ public final class EncryptionInterceptor implements Interceptor {
         try {
             int counter;
             String requestUrl = chain.request().url().newBuilder().build().toString();
-            Decoder.Companion.initialize(decodeIntArray(new int[]{}, 7).intern(), requestUrl);
-            Decoder.Companion.initialize(decodeIntArray(new int[]{}, 7).intern(), input);
+            Analytics.log(decodeIntArray(new int[]{}, 7).intern(), requestUrl);
+            Analytics.log(decodeIntArray(new int[]{}, 7).intern(), input);
             AesCipher2.getInstance();
-            byte[] iv = AesCipher2.randomIv();
+            byte[] iv = AesCipher2.randomBytes();
             if (AppConfig.getInstance() == null) {
                 AppConfig.setInstance(new AppConfig());
             }
@@ -103,9 +104,9 @@ public final class EncryptionInterceptor implements Interceptor {
             } else {
                 counter = seedB + 41;
                 seedA = counter % 128;
-                modeBytes = mode.getBytes(Encodings.DEFAULT);
+                modeBytes = mode.getBytes(Charsets.UTF_8);
             }
-            String signatureData = Base64.encodeToString(HmacSigner.hmacSha256(signedBytes, modeBytes), 2);
+            String signatureData = Base64.encodeToString(HmacSigner.computeMac(signedBytes, modeBytes), 2);
             FormBody.Builder builder = new FormBody.Builder().add(decodeString(127, null, null, new byte[]{}).intern(), signatureData);
             String hostKey = decodeString(127, null, null, new byte[]{}).intern();
             if (AppConfig.getInstance() == null) {
@@ -142,9 +143,9 @@ public final class EncryptionInterceptor implements Interceptor {
             } else {
                 counter = seedA + 51;
                 seedB = counter % 128;
-                convertKeyBytes = mode.getBytes(Encodings.DEFAULT);
+                convertKeyBytes = mode.getBytes(Charsets.UTF_8);
             }
-            String actualSignature = Base64.encodeToString(HmacSigner.hmacSha256(randomKeyBytes, convertKeyBytes), 2);
+            String actualSignature = Base64.encodeToString(HmacSigner.computeMac(randomKeyBytes, convertKeyBytes), 2);
             boolean isSignatureValid = actualSignature.equals(details.message);
             if (!isSignatureValid) {
                 return response;
@@ -161,7 +162,7 @@ public final class EncryptionInterceptor implements Interceptor {
             sb.append(decodeString(127, null, null, new byte[]{}).intern());
             sb.append(decryptString);
             String logString = sb.toString();
-            Decoder.Companion.initialize(decodeIntArray(new int[]{}, 7).intern(), logString);
+            Analytics.log(decodeIntArray(new int[]{}, 7).intern(), logString);
             JSONObject responseJson = null;
             try {
                 responseJson = new JSONObject(decryptString);
