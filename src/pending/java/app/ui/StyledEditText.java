@@ -29,46 +29,46 @@ public class StyledEditText extends AppCompatEditText {
         boolean z;
         try {
             if (attributeSet != null) {
-                TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, FabricSettings.Constants.editTextAttrs);
-                if (obtainStyledAttributes.hasValue(FabricSettings.Constants.editTextFont)) {
-                    setTypeface(TypefaceCache.get(obtainStyledAttributes.getInt(FabricSettings.Constants.editTextFont, 0)));
+                TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, com.brarador.Agribank3g.R.styleable.StyledView);
+                if (obtainStyledAttributes.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_fontType)) {
+                    setTypeface(TypefaceCache.get(obtainStyledAttributes.getInt(com.brarador.Agribank3g.R.styleable.StyledView_fontType, 0)));
                 }
-                if (obtainStyledAttributes.hasValue(FabricSettings.Constants.editTextBackground)) {
-                    setBackgroundDrawable(DrawableHelper.getInstance().loadDrawable(getContext(), obtainStyledAttributes.getResourceId(FabricSettings.Constants.editTextBackground, 0)));
+                if (obtainStyledAttributes.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_background)) {
+                    setBackgroundDrawable(DrawableHelper.getInstance().loadDrawable(getContext(), obtainStyledAttributes.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_background, 0)));
                 }
-                if (obtainStyledAttributes.hasValue(FabricSettings.Constants.editTextDrawableLeft)) {
-                    loadDrawable = DrawableHelper.getInstance().loadDrawable(getContext(), obtainStyledAttributes.getResourceId(FabricSettings.Constants.editTextDrawableLeft, 0));
+                if (obtainStyledAttributes.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableLeft)) {
+                    loadDrawable = DrawableHelper.getInstance().loadDrawable(getContext(), obtainStyledAttributes.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableLeft, 0));
                     z = true;
                 } else {
                     loadDrawable = null;
                     z = false;
                 }
-                if (obtainStyledAttributes.hasValue(FabricSettings.Constants.editTextDrawableTop)) {
-                    loadDrawable2 = DrawableHelper.getInstance().loadDrawable(getContext(), obtainStyledAttributes.getResourceId(FabricSettings.Constants.editTextDrawableTop, 0));
+                if (obtainStyledAttributes.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableTop)) {
+                    loadDrawable2 = DrawableHelper.getInstance().loadDrawable(getContext(), obtainStyledAttributes.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableTop, 0));
                     z = true;
                 } else {
                     loadDrawable2 = null;
                 }
-                if (obtainStyledAttributes.hasValue(FabricSettings.Constants.editTextDrawableRight)) {
-                    loadDrawable3 = DrawableHelper.getInstance().loadDrawable(getContext(), obtainStyledAttributes.getResourceId(FabricSettings.Constants.editTextDrawableRight, 0));
+                if (obtainStyledAttributes.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableRight)) {
+                    loadDrawable3 = DrawableHelper.getInstance().loadDrawable(getContext(), obtainStyledAttributes.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableRight, 0));
                     z = true;
                 } else {
                     loadDrawable3 = null;
                 }
-                if (obtainStyledAttributes.hasValue(FabricSettings.Constants.editTextDrawableBottom)) {
-                    loadDrawable4 = DrawableHelper.getInstance().loadDrawable(getContext(), obtainStyledAttributes.getResourceId(FabricSettings.Constants.editTextDrawableBottom, 0));
+                if (obtainStyledAttributes.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableBottom)) {
+                    loadDrawable4 = DrawableHelper.getInstance().loadDrawable(getContext(), obtainStyledAttributes.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableBottom, 0));
                     z = true;
                 } else {
                     loadDrawable4 = null;
                 }
-                if (obtainStyledAttributes.hasValue(FabricSettings.Constants.editTextSelected) && obtainStyledAttributes.getBoolean(FabricSettings.Constants.editTextSelected, false)) {
+                if (obtainStyledAttributes.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_selected) && obtainStyledAttributes.getBoolean(com.brarador.Agribank3g.R.styleable.StyledView_selected, false)) {
                     setSelected(true);
                 }
-                if (obtainStyledAttributes.hasValue(FabricSettings.Constants.editTextHtml)) {
+                if (obtainStyledAttributes.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_htmlText)) {
                     if (Build.VERSION.SDK_INT >= 24) {
-                        setText(Html.fromHtml(obtainStyledAttributes.getString(FabricSettings.Constants.editTextHtml), 63));
+                        setText(Html.fromHtml(obtainStyledAttributes.getString(com.brarador.Agribank3g.R.styleable.StyledView_htmlText), 63));
                     } else {
-                        setText(Html.fromHtml(obtainStyledAttributes.getString(FabricSettings.Constants.editTextHtml)));
+                        setText(Html.fromHtml(obtainStyledAttributes.getString(com.brarador.Agribank3g.R.styleable.StyledView_htmlText)));
                     }
                     drawable = loadDrawable4;
                 } else {
@@ -77,16 +77,16 @@ public class StyledEditText extends AppCompatEditText {
                 if (z) {
                     setCompoundDrawablesWithIntrinsicBounds(loadDrawable, loadDrawable2, loadDrawable3, drawable);
                 }
-                if (!obtainStyledAttributes.hasValue(FabricSettings.Constants.editTextBold) || !obtainStyledAttributes.getBoolean(FabricSettings.Constants.editTextBold, false)) {
+                if (!obtainStyledAttributes.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_alternateFont) || !obtainStyledAttributes.getBoolean(com.brarador.Agribank3g.R.styleable.StyledView_alternateFont, false)) {
                     obtainStyledAttributes.recycle();
                     return;
                 } else {
                     obtainStyledAttributes.recycle();
-                    setTypeface(FontProvider.getInstance().getTypeface(2, getContext()));
+                    setTypeface(FontHelper2.getFont(2));
                     return;
                 }
             }
-            setTypeface(FontProvider.getInstance().getTypeface(0, getContext()));
+            setTypeface(FontHelper2.getFont(0));
         } catch (Exception e) {
         }
     }
