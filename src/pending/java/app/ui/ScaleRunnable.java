@@ -28,12 +28,12 @@ implements Runnable {
             int toggle2 = toggleG + 73;
             toggleJ = toggle2 % 128;
             if (toggle2 % 2 != 0) {
-                IntRange.Companion companion = IntRange.companion;
-                range = IntRange.empty();
+                IntRange.Companion companion = IntRange.Companion;
+                range = IntRange.Companion.getEMPTY();
                 int length = ((Object[]) null).length;
             } else {
-                IntRange.Companion companion = IntRange.companion;
-                range = IntRange.empty();
+                IntRange.Companion companion = IntRange.Companion;
+                range = IntRange.Companion.getEMPTY();
             }
         } else {
             range = new IntRange(0, childCount - 1);
