@@ -243,12 +243,12 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
          ((AppCompatImageView) activity.findCachedView(com.brarador.Agribank3g.R.id.iv_like))
                .setImageResource(com.brarador.Agribank3g.R.drawable.ses_ic_liked);
          AppCompatImageView likeIcon = (AppCompatImageView) activity.findCachedView(com.brarador.Agribank3g.R.id.iv_like);
-         ThemeUtils.Companion.getInstance();
+         LicenseManager.Companion.getInstance();
          Context context = (Context) activity;
-         likeIcon.setColorFilter(ThemeUtils.getColorFromAttr(context, com.brarador.Agribank3g.R.attr.ses_main_color));
+         likeIcon.setColorFilter(LicenseManager.getThemeColor(context, com.brarador.Agribank3g.R.attr.ses_main_color));
          TextView likeNumberView = (AppTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_like_number);
-         ThemeUtils.Companion.getInstance();
-         likeNumberView.setTextColor(ThemeUtils.getColorFromAttr(context, com.brarador.Agribank3g.R.attr.ses_main_color));
+         LicenseManager.Companion.getInstance();
+         likeNumberView.setTextColor(LicenseManager.getThemeColor(context, com.brarador.Agribank3g.R.attr.ses_main_color));
       } else {
          ((AppCompatImageView) activity.findCachedView(com.brarador.Agribank3g.R.id.iv_like))
                .setImageResource(com.brarador.Agribank3g.R.drawable.ses_ic_like);
