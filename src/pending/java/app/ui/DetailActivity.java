@@ -223,7 +223,7 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
       activity.liked = data.isLike();
       if (data.getImages() != null) {
          List<String> images = data.getImages();
-         ImagePagerAdapter imageAdapter = new ImagePagerAdapter((FragmentActivity) activity, images);
+         TabPagerAdapter3 imageAdapter = new TabPagerAdapter3((FragmentActivity) activity, images);
          ViewPager2 pager = (ViewPager2) activity.findCachedView(com.brarador.Agribank3g.R.id.view_pager);
          pager.setAdapter((RecyclerView.Adapter) imageAdapter);
          ((DotIndicatorView) activity.findCachedView(com.brarador.Agribank3g.R.id.dot_indicator))
