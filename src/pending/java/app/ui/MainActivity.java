@@ -117,7 +117,7 @@ public final class MainActivity extends SesBaseActivity {
         Intrinsics.checkExpressionValueIsNotNull(button,
                 decodeText(new char[]{},
                 getResources().getString(R.string.bithday_2).substring(1, 2).length() + 7).intern());
-        ClickUtils.setOnClick((View) button, (Function1) ClickHandler.INSTANCE);
+        ViewUtils2.setClickAction((View) button, (Function1) ClickHandler.INSTANCE);
     }
 
     @Override
