@@ -110,7 +110,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
         ApiClient8 apiClient8 = new ApiClient8(buildClient);
         ApiService api = apiClient8.api;
 
-        SearchDataSource searchRepository = (SearchDataSource) new SearchRepository(api);
+        SesRemote searchRepository = (SesRemote) new SearchRepository(api);
         ViewModelFactory3 viewmodelFactory3 = new ViewModelFactory3(searchRepository);
         ViewModel viewModel = ViewModelProviders.of(requireActivity, (ViewModelProvider.Factory) viewmodelFactory3).get(SearchViewModel.class);
 
@@ -296,12 +296,12 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
             if ((activity != null ? 32 : 35) == 35) {
                 throw new NullPointerException(decodePairs((byte) 34, new char[]{}, 88).intern());
             }
-            SecurePrefs prefs = ((SuggestActivity) activity).getPreferenceStore();
+            SecurePrefs3 prefs = ((SuggestActivity) activity).getNavigator();
             FontHelper2 helper = FontHelper2.getInstance();
-            if (helper.converter == null) {
-                helper.converter = new GsonBuilder().create();
+            if (helper.config == null) {
+                helper.config = new GsonBuilder().create();
             }
-            Gson appGson = helper.converter;
+            Gson appGson = helper.config;
             if ((item == null ? 0 : 1) == 0) {
                 int i2 = selectCount + 49;
                 offsetB = i2 % 128;
@@ -315,7 +315,7 @@ public final class CityPickerSheet extends BottomSheetDialogFragment {
                 dataResponse = appGson.toJson(item, item.getClass());
             }
             Intrinsics.checkNotNullExpressionValue(dataResponse, decodePairs((byte) 77, new char[]{}, 50).intern());
-            prefs.saveString(decodePairs((byte) 29, new char[]{}, 13).intern(), dataResponse);
+            prefs.put(decodePairs((byte) 29, new char[]{}, 13).intern(), dataResponse);
             SearchViewModel viewModel = CityPickerSheet.getViewModel(owner);
             Intrinsics.checkNotNullParameter(item, SearchViewModel.decodeChars(new char[]{}, 2417).intern());
             ContentViewModel.load(viewModel, (Function2) new LoadCityJob(viewModel, item, null), null);

@@ -123,13 +123,13 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
       viewModel.loadDetail(new DetailRequest(msgId, account, Double.valueOf(lat), Double.valueOf(lng)));
 
       AppCompatImageView backButton = (AppCompatImageView) this.findCachedView(com.brarador.Agribank3g.R.id.iv_back);
-      ViewUtils.onClick((View) backButton, view -> {
+      ViewUtils2.setClickAction((View) backButton, view -> {
          this.onBackPressed();
          return Unit.INSTANCE;
       });
 
       AppCompatImageView showMapButton = (AppCompatImageView) this.findCachedView(com.brarador.Agribank3g.R.id.iv_show_map);
-      ViewUtils.onClick((View) showMapButton, view -> {
+      ViewUtils2.setClickAction((View) showMapButton, view -> {
          if (getDetail(this) != null) {
             Intent var2 = new Intent((Context) this, MapActivity.class);
             var2.putExtra(StringTable3.getLabelString(), requireDetail(this).getLocation().getLat());
@@ -140,7 +140,7 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
       });
 
       ConstraintLayout likeBox = (ConstraintLayout) this.findCachedView(com.brarador.Agribank3g.R.id.llBoxLike);
-      ViewUtils.onClick((View) likeBox, view -> {
+      ViewUtils2.setClickAction((View) likeBox, view -> {
          if (!this.isLiked()) {
             AppSession.getInstance().trackingEnabled = true;
             this.createViewModel().sendLike(this.merchantId, true);
@@ -152,7 +152,7 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
       });
 
       RelativeLayout viewMoreRow = (RelativeLayout) this.findCachedView(com.brarador.Agribank3g.R.id.rl_view_more);
-      ViewUtils.onClick((View) viewMoreRow, view -> {
+      ViewUtils2.setClickAction((View) viewMoreRow, view -> {
          if (this.isExpanded()) {
             LinearLayout moreSection = (LinearLayout) this.findCachedView(com.brarador.Agribank3g.R.id.ln_view_more);
             moreSection.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
       activity.liked = data.isLike();
       if (data.getImages() != null) {
          List<String> images = data.getImages();
-         ImagePagerAdapter imageAdapter = new ImagePagerAdapter((FragmentActivity) activity, images);
+         TabPagerAdapter3 imageAdapter = new TabPagerAdapter3((FragmentActivity) activity, images);
          ViewPager2 pager = (ViewPager2) activity.findCachedView(com.brarador.Agribank3g.R.id.view_pager);
          pager.setAdapter((RecyclerView.Adapter) imageAdapter);
          ((DotIndicatorView) activity.findCachedView(com.brarador.Agribank3g.R.id.dot_indicator))
@@ -243,12 +243,12 @@ public final class DetailActivity extends SesBaseActivity implements OnMapReadyC
          ((AppCompatImageView) activity.findCachedView(com.brarador.Agribank3g.R.id.iv_like))
                .setImageResource(com.brarador.Agribank3g.R.drawable.ses_ic_liked);
          AppCompatImageView likeIcon = (AppCompatImageView) activity.findCachedView(com.brarador.Agribank3g.R.id.iv_like);
-         ThemeUtils.Companion.getInstance();
+         LicenseManager.Companion.getInstance();
          Context context = (Context) activity;
-         likeIcon.setColorFilter(ThemeUtils.getColorFromAttr(context, com.brarador.Agribank3g.R.attr.ses_main_color));
+         likeIcon.setColorFilter(LicenseManager.getThemeColor(context, com.brarador.Agribank3g.R.attr.ses_main_color));
          TextView likeNumberView = (AppTextView) activity.findCachedView(com.brarador.Agribank3g.R.id.tv_like_number);
-         ThemeUtils.Companion.getInstance();
-         likeNumberView.setTextColor(ThemeUtils.getColorFromAttr(context, com.brarador.Agribank3g.R.attr.ses_main_color));
+         LicenseManager.Companion.getInstance();
+         likeNumberView.setTextColor(LicenseManager.getThemeColor(context, com.brarador.Agribank3g.R.attr.ses_main_color));
       } else {
          ((AppCompatImageView) activity.findCachedView(com.brarador.Agribank3g.R.id.iv_like))
                .setImageResource(com.brarador.Agribank3g.R.drawable.ses_ic_like);

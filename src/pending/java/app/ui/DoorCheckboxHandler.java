@@ -56,36 +56,36 @@ final class DoorCheckboxHandler extends Lambda implements Function1 {
         String decoded = decryptString(new char[]{}, new char[]{}, '\ud35e', new char[]{}, 0).intern();
 
         Intrinsics.checkNotNull((View) obj, decoded);
-        boolean flagG = this.screen.isFlagG();
+        boolean flagG = this.screen.isFirstOptionChecked();
 
         if (flagG) {
-            ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox1))
+            ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox1))
                     .setImageResource(R.drawable.ses_ic_uncheckedbox);
-            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_status_door))
+            ((StyledTextView3) this.screen.findCachedView(R.id.tv_status_door))
                     .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_text_gray));
 
-            this.screen.doorChecked = false;
-            this.screen.doorFilterSelected = false;
+            this.screen.firstOptionChecked = false;
+            this.screen.isEnabled = false;
 
             counter = (sequence + 33) % 128;
 
         } else if (!flagG) {
             counter = (sequence + 113) % 128;
 
-            LicenseManager.LicenseManagerAccess accessor = LicenseManager.accessor;
+            LicenseManager.LicenseManagerAccess accessor = LicenseManager.Companion;
             ((LicenseManager.LicenseManagerAccess) null).getInstance();
             int resourceId = LicenseManager
                     .resolveCheckedBoxAttr(this.screen, R.attr.ses_ic_checkedbox).resourceId;
 
-            ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox1))
+            ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox1))
                     .setImageResource(R.drawable.ses_ic_checkedbox);
-            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_status_door))
+            ((StyledTextView3) this.screen.findCachedView(R.id.tv_status_door))
                     .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_black_2));
 
-            this.screen.doorChecked = true;
-            this.screen.doorFilterSelected = true;
+            this.screen.firstOptionChecked = true;
+            this.screen.isEnabled = true;
         }
 
         return Unit.INSTANCE;

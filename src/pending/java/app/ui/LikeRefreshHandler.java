@@ -27,7 +27,7 @@ final class LikeRefreshHandler extends Lambda implements Function1 {
                 Intrinsics.throwNpe();
             }
             highlightActivity.selectedIndex = position.intValue();
-            SearchViewModel viewModel = this.owner.getViewModel();
+            SearchViewModel viewModel = this.owner.createViewModel();
             Like likeData = likeUpdate.getLikeData();
             String merchantId = String.valueOf(likeData != null ? likeData.getMerchantId() : null);
             Like statusData = likeUpdate.getLikeData();
@@ -35,7 +35,7 @@ final class LikeRefreshHandler extends Lambda implements Function1 {
             if (status == null) {
                 Intrinsics.throwNpe();
             }
-            viewModel.requestLike(merchantId, status.booleanValue());
+            viewModel.updateLike(merchantId, status.booleanValue());
             AbstractList items = this.owner.suggestItems;
             Number likedPosition = likeUpdate.getPosition();
             if (likedPosition == null) {

@@ -48,7 +48,7 @@ public final class MainActivity extends SesBaseActivity {
         HttpClientFactory factory = HttpClientFactory.INSTANCE;
         OkHttpClient client = HttpClientFactory.buildClient();
         ApiService api = new ApiClient8(client).api;
-        SearchDataSource dataSource = (SearchDataSource) new SearchRepository(api);
+        SesRemote dataSource = (SesRemote) new SearchRepository(api);
         ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory3(dataSource)).get(SearchViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model,
                 decodeText(new char[]{},
@@ -87,7 +87,7 @@ public final class MainActivity extends SesBaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        TextView view = (AppTextView) _$_findCachedViewById(R.id.test);
+        TextView view = (AppTextView) findCachedView(R.id.test);
         Intrinsics.checkExpressionValueIsNotNull(view,
                 decodeText(new char[]{},
                 getResources().getString(R.string.label_tracu).substring(2, 3).length() + 3)
@@ -113,11 +113,11 @@ public final class MainActivity extends SesBaseActivity {
             int i3 = i2 % 2;
         }
         view.setText((CharSequence) store.text);
-        AppButton button = (AppButton) _$_findCachedViewById(R.id.btnClick);
+        AppButton button = (AppButton) findCachedView(R.id.btnClick);
         Intrinsics.checkExpressionValueIsNotNull(button,
                 decodeText(new char[]{},
                 getResources().getString(R.string.bithday_2).substring(1, 2).length() + 7).intern());
-        ClickUtils.setOnClick((View) button, (Function1) ClickHandler.INSTANCE);
+        ViewUtils2.setClickAction((View) button, (Function1) ClickHandler.INSTANCE);
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class MainActivity extends SesBaseActivity {
     }
 
     @Override
-    public final View _$_findCachedViewById(int i) {
+    public final View findCachedView(int i) {
         int i1 = stateCounter8 + 11;
         lastIndex = i1 % 128;
         int i2 = i1 % 2;

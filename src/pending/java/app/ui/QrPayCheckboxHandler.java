@@ -53,17 +53,17 @@ final class QrPayCheckboxHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNull((View) obj, decryptString(new char[]{}, new char[]{}, '\uc372', new char[]{}, 0).intern());
-        boolean flagH = this.screen.isFlagH();
+        boolean flagH = this.screen.isThirdOptionChecked();
 
         if (flagH) {
-            ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox3)).setImageResource(R.drawable.ses_ic_uncheckedbox);
-            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_qrpay_place)).setTextColor(ContextCompat.getColor(this.screen.getApplicationContext(), R.color.ses_text_gray));
-            this.screen.qrPayChecked = false;
+            ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox3)).setImageResource(R.drawable.ses_ic_uncheckedbox);
+            ((StyledTextView3) this.screen.findCachedView(R.id.tv_qrpay_place)).setTextColor(ContextCompat.getColor(this.screen.getApplicationContext(), R.color.ses_text_gray));
+            this.screen.thirdOptionChecked = false;
             sequence = (counter + 3) % 128;
         } else if (!flagH) {
             counter = (sequence + 107) % 128;
             boolean even = counter % 2 == 0;
-            LicenseManager.LicenseManagerAccess accessor = LicenseManager.accessor;
+            LicenseManager.LicenseManagerAccess accessor = LicenseManager.Companion;
             ((LicenseManager.LicenseManagerAccess) null).getInstance();
             TypedValue typed = LicenseManager.resolveCheckedBoxAttr(this.screen, R.attr.ses_ic_checkedbox);
             Integer resId = typed.resourceId;
@@ -74,22 +74,22 @@ final class QrPayCheckboxHandler extends Lambda implements Function1 {
 
             if (resId != null) {
                 counter = (sequence + 85) % 128;
-                ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox3)).setImageResource(typed.resourceId);
+                ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox3)).setImageResource(typed.resourceId);
                 if (counter % 2 == 0) {
                     // deliberately throws an ArithmeticException
                     int dummy = 84 / 0;
                 }
             } else {
-                ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox3)).setImageResource(R.drawable.ses_ic_checkedbox);
-                AppCompatImageView checkbox = (AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox3);
-                LicenseManager.LicenseManagerAccess colorAccessor = LicenseManager.accessor;
+                ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox3)).setImageResource(R.drawable.ses_ic_checkedbox);
+                AppCompatImageView checkbox = (AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox3);
+                LicenseManager.LicenseManagerAccess colorAccessor = LicenseManager.Companion;
                 ((LicenseManager.LicenseManagerAccess) null).getInstance();
                 int themeColor = LicenseManager.getThemeColor(this.screen, R.attr.ses_main_color);
                 checkbox.setColorFilter(themeColor);
             }
 
-            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_qrpay_place)).setTextColor(ContextCompat.getColor(this.screen.getApplicationContext(), R.color.ses_black_2));
-            this.screen.qrPayChecked = true;
+            ((StyledTextView3) this.screen.findCachedView(R.id.tv_qrpay_place)).setTextColor(ContextCompat.getColor(this.screen.getApplicationContext(), R.color.ses_black_2));
+            this.screen.thirdOptionChecked = true;
         }
 
         Unit result = Unit.INSTANCE;

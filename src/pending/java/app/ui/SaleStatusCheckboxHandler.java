@@ -42,36 +42,36 @@ final class SaleStatusCheckboxHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNull((View) obj, decodeString(new char[] { }, 0).intern());
 
-        boolean flagJ = this.screen.isFlagJ();
+        boolean flagJ = this.screen.isSecondOptionChecked();
 
         if (!flagJ) {
-            LicenseManager.LicenseManagerAccess accessor = LicenseManager.accessor;
+            LicenseManager.LicenseManagerAccess accessor = LicenseManager.Companion;
             ((LicenseManager.LicenseManagerAccess) null).getInstance();
             TypedValue typedValue = LicenseManager.resolveCheckedBoxAttr(this.screen, R.attr.ses_ic_checkedbox);
             int resId = typedValue.resourceId;
 
-            ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox2))
+            ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox2))
                     .setImageResource(R.drawable.ses_ic_checkedbox);
-            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_status_sale))
+            ((StyledTextView3) this.screen.findCachedView(R.id.tv_status_sale))
                     .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_black_2));
 
-            this.screen.saleChecked = true;
-            this.screen.saleFilterSelected = true;
+            this.screen.secondOptionChecked = true;
+            this.screen.isOnline = true;
 
             sequence = (counter + 43) % 128;
         } else {
             // flagJ == true block
             sequence = (counter + 53) % 128;
 
-            ((AppCompatImageView) this.screen.findCachedViewById(R.id.iv_checkbox2))
+            ((AppCompatImageView) this.screen.findCachedView(R.id.iv_checkbox2))
                     .setImageResource(R.drawable.ses_ic_uncheckedbox);
-            ((StyledTextView3) this.screen.findCachedViewById(R.id.tv_status_sale))
+            ((StyledTextView3) this.screen.findCachedView(R.id.tv_status_sale))
                     .setTextColor(ContextCompat.getColor(this.screen
                             .getApplicationContext(), R.color.ses_text_gray));
 
-            this.screen.saleChecked = false;
-            this.screen.saleFilterSelected = false;
+            this.screen.secondOptionChecked = false;
+            this.screen.isOnline = false;
 
             sequence = (counter + 61) % 128;
         }

@@ -140,8 +140,8 @@ public final class SlideHighLightFragment extends Fragment {
         int next = branchState + 83;
         branchSeed = next % 128;
         int nextParity = next % 2;
-        String stored = ((SuggestActivity) act).getPreferences()
-                .getString(decodePairs(new char[]{}, 12).intern());
+        String stored = ((SuggestActivity) act).getNavigator()
+                .get(decodePairs(new char[]{}, 12).intern());
         if (stored == null) {
             Intrinsics.throwNpe();
         }
@@ -370,7 +370,7 @@ public final class SlideHighLightFragment extends Fragment {
                         throw new TypeCastException(decodeString(false, new int[]{},
                                 new byte[]{}).intern());
                     }
-                    ActivitySupportParent parent = (ActivitySupportParent) (SuggestActivity) base;
+                    SesBaseActivity parent = (SuggestActivity) base;
                     SuggestItem selected = item;
                     if (selected == null) {
                         int next = actionSeed + 87;
@@ -494,7 +494,7 @@ public final class SlideHighLightFragment extends Fragment {
                     countLabel.setTextColor(ContextCompat.getColor(ctx1, R.color.ses_text_gray));
                     fragment.likeCount--;
                     label.setText(String.valueOf(fragment.likeCount));
-                    like = new Like(null, id, Boolean.FALSE, null, 9, null);
+                    like = new Like(id, Boolean.FALSE);
                     SlideHighLightFragment.accessViewModel(fragment).queueLike(like);
                     fragment.liked = false;
                 } else {
@@ -530,7 +530,7 @@ public final class SlideHighLightFragment extends Fragment {
                     countLabel.setTextColor(LicenseManager.getThemeColor(ctx1, R.attr.ses_main_color));
                     fragment.likeCount++;
                     label.setText(String.valueOf(fragment.likeCount));
-                    like = new Like(null, id, Boolean.TRUE, null, 9, null);
+                    like = new Like(id, Boolean.TRUE);
                     SlideHighLightFragment.accessViewModel(fragment).queueLike(like);
                     fragment.liked = true;
                 }
