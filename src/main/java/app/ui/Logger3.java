@@ -20,12 +20,4 @@ public final class Logger3 {
     public void setUserKey(String userKey) {
         this.userKey = userKey;
     }
-
-    public void log(String message) {
-        android.util.Log.i("Logger3", message);
-    }
-
-    public void log(Throwable e) {
-        android.util.Log.e("Logger3", "", e);
-    }
 }
