@@ -121,7 +121,7 @@ public class FlightConstants {
 
     public enum ChangeType {
         INFO, SEARCH, PAY, PAYLATER, HIS, HIS_BOOK, BOOK_DO, BOOK_INT, QH, TRACKING, CHECK_IN, ANCILLARY, CHANGE_SEAT,
-        CHANGE_NAME, CHANGE_NAME_STEP_ONE, CHANGE_FLIGHT, EDITBOOK2, REFUND;
+        CHANGE_NAME, CHANGE_NAME_STEP_ONE, CHANGE_FLIGHT, EDITBOOK2, REFUND, MANA;
 
         public String getType() {
             return name();

@@ -104,7 +104,7 @@ public class AddOnActivity extends TicketBaseActivity
 
             if ((searchResult != null) &&
                     (searchResult.data != null) &&
-                    (!TicketUtils.hasItems(searchResult.data.getAncillaries())))
+                    (TicketUtils.isNullOrEmpty(searchResult.data.getAncillaries())))
             {
                 ancillaries = searchResult.data.getAncillaries();
 

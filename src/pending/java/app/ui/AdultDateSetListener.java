@@ -14,7 +14,7 @@ implements TicketUtils.DateCallback {
 
     // Decodes an obfuscated string constant
     private static String decryptString(char[] array, int n) {
-        char[] cArray = Digest.decode(cipherKey, array, n);
+        char[] cArray = StringDecoder7.decode(cipherKey, array, n);
         for (int index = 4; index < cArray.length; ++index) {
             long l2 = cArray[index] ^ cArray[index % 4];
             cArray[index] = (char) (int) ((index - 4) * cipherKey ^ l2);

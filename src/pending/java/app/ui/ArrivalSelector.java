@@ -23,7 +23,7 @@ final class ArrivalSelector extends InfoViewHolder {
         if (StringUtils.isEmpty(this.activity.departCode)) {
             ChangeFlightActivity host = this.activity;
             String message = host.getString(R.string.vmb20_pls_date_departure);
-            NotificationDialog2 notice = new NotificationDialog2(host, message, "", "", new DialogCallback(host));
+            NotificationDialog notice = new NotificationDialog(host, message, "", "", new DialogCallback(host));
             host.dialog = notice;
             notice.show();
             return;
@@ -60,7 +60,7 @@ final class ArrivalSelector extends InfoViewHolder {
 
             ChangeFlightActivity host = this.activity;
             String message = host.getString(R.string.vmb20_lable_VuiLongChonDiemKhoiHanh);
-            NotificationDialog2 notice = new NotificationDialog2(host, message, "", "", new DialogCallback(host));
+            NotificationDialog notice = new NotificationDialog(host, message, "", "", new DialogCallback(host));
             host.dialog = notice;
             notice.show();
         }

@@ -19,7 +19,7 @@ final class BirthdayPickListener implements TicketUtils.DateCallback {
   }
 
   @Override
-  public final void onDateSet5(Calendar calendar) {
+  public final void onDateSet(Calendar calendar) {
     if (calendar !=  null)
     {
       @SuppressLint("SimpleDateFormat") DateFormat df = new SimpleDateFormat(decodeText(new char[]{}, 10).intern());

@@ -70,7 +70,7 @@ public final class BookAdapter extends RecyclerView.Adapter {
             bookViewHolder.flightNumberView.setText(book.getBookCode());
 
             if (!StringUtils.isEmpty(book.getRequestDate())) {
-                bookViewHolder.dateView.setText(DateUtils4.formatDate(book.getRequestDate(),
+                bookViewHolder.dateView.setText(DateUtils4.convertDate(book.getRequestDate(),
                         decode(new char[]{}, 23269).intern(),
                         decode(new char[]{}, 20543).intern()));
             }

@@ -112,7 +112,7 @@ public class BookFlightActivity extends TicketBaseActivity {
             public final void onClick(View view) {
                 if (activity.validatePaymentCode()) {
                     Re_BaseFlightEntity requestData = new Re_BaseFlightEntity();
-                    requestData.data = FlightRequestFactory.buildTicketDetailRequest(activity, activity.paymentCodeInput.getText().toString().trim());
+                    requestData.data = FlightRequestFactory.newBookDetails(activity, activity.paymentCodeInput.getText().toString().trim());
                     activity.oneWay = true;
                     activity.submitRequest(requestData, 270);
                 }
@@ -345,7 +345,7 @@ public class BookFlightActivity extends TicketBaseActivity {
                             String convertValue3 = TicketUtils.decryptData(convertValue2.prefs.getString(md5Key2, ""), convertValue2.context);
                             if (!StringUtils.isEmpty(convertValue3)) {
                                 Re_BaseFlightEntity destinationData = new Re_BaseFlightEntity();
-                                destinationData.data = FlightRequestFactory.buildHistoryRequest(activity, 1);
+                                destinationData.data = FlightRequestFactory.newBookHistory(activity, 1);
                                 activity.oneWay = true;
                                 activity.submitRequest(destinationData, 259);
                                 return;
@@ -359,7 +359,7 @@ public class BookFlightActivity extends TicketBaseActivity {
                                 public final void onResult(String s, int action) {
                                     if ((action == 1) && activity.validateCode(s)) {
                                         Re_BaseFlightEntity ticketRequest = new Re_BaseFlightEntity();
-                                        ticketRequest.data = FlightRequestFactory.buildTicketDetailRequest(activity, s.toString().trim());
+                                        ticketRequest.data = FlightRequestFactory.newBookDetails(activity, s.toString().trim());
                                         activity.oneWay = true;
                                         activity.submitRequest(ticketRequest, 270);
                                     }
@@ -465,7 +465,7 @@ public class BookFlightActivity extends TicketBaseActivity {
         }
         settings.saveString(decryptChars(new char[]{}, getPackageName().codePointAt(7) - 96).intern(), "");
         Re_BaseFlightEntity data = new Re_BaseFlightEntity();
-        data.data = FlightRequestFactory.buildSessionRequest(this);
+        data.data = FlightRequestFactory.newDefaultEntity(this);
         submitRoundTrip(data, 273);
 
     }
@@ -644,7 +644,7 @@ public class BookFlightActivity extends TicketBaseActivity {
                         case HIS:
                             opSeqB = (opSeqA + 17) % 128;
                             Re_BaseFlightEntity destinationData = new Re_BaseFlightEntity();
-                            destinationData.data = FlightRequestFactory.buildHistoryRequest(this, 1);
+                            destinationData.data = FlightRequestFactory.newBookHistory(this, 1);
                             submitRoundTrip(destinationData, 259);
                             return;
                         default:
@@ -723,7 +723,7 @@ public class BookFlightActivity extends TicketBaseActivity {
         PreferenceStore4 convertValue = settings;
         String storedKey = decryptChars(new char[]{}, getResources().getString(R.string.des_success_payment_flower).substring(41, 42).codePointAt(0) - 98).intern();
         String selectedType = TicketUtils.decryptData(convertValue.prefs.getString(TicketUtils.md5ToUuid(storedKey), ""), convertValue.context);
-        paramRequest.data = FlightRequestFactory.buildParamRequest(this, selectedType);
+        paramRequest.data = FlightRequestFactory.newTokenEntity(this, selectedType);
         submitRoundTrip(paramRequest, 1);
         opSeqA = (opSeqB + 121) % 128;
     }

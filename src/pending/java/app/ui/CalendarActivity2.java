@@ -23,7 +23,7 @@ import com.brarador.ticketlib.Entity.DetailEntity;
 import app.ui.AppConstants.Language;
 import app.ui.TemplateConfig.TemplateType;
 import app.ui.FlightConstants.TripType;
-import app.ui.ToolbarHelper.ToolbarStyle;
+import app.ui.ToolbarController.ToolbarStyle;
 
 import java.io.StringReader;
 import java.lang.reflect.Type;

@@ -133,7 +133,7 @@ public class ChangeFlightListActivity extends CheckInActivity {
             }
 
             if (selectedFlight != null) {
-                dateView.setText(DateFormatter.parseAndFormat(selectedFlight.getDateFlight(),
+                dateView.setText(DateUtils4.parseAndFormat(selectedFlight.getDateFlight(),
                     decodeChars(new char[]{}, getResources().getString(R.string.vmb20_not_select_all_seat_for_pass).substring(3, 4).length() + 14142).intern(),
                     decodeChars(new char[]{}, getPackageName().codePointAt(14) + 813).intern(),
                         this));

@@ -202,7 +202,7 @@ public class CheckInActivity extends TicketBaseActivity {
     }
 
     @Override
-    public final void onFinished(int i, String str) {
+    public void onFinished(int i, String str) {
         super.onFinished(i, str);
         Gson jsonParser3 = new Gson();
         if (i == 9) {
@@ -219,7 +219,7 @@ public class CheckInActivity extends TicketBaseActivity {
                         while (iterator.hasNext()) {
                             AirportEntity next = iterator.next();
                             if (next != null) {
-                                detailList.add(new DetailEntity.builder(next.getAirportName()).value(next.getAirportCode()).buildDetail());
+                                detailList.add(new DetailEntity.builder(next.getAirportName()).value(next.getAirportCode()).buildEntity());
                             }
                         }
                         ActivityHelper.openDiaDiemActivity(this, FlightConstants.PointType.DiemDi, FlightConstants.FlightScope.NoiDia, detailList, FlightConstants.RequestCode.getParamenterPlace);

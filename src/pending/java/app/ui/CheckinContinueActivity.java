@@ -198,7 +198,7 @@ public class CheckinContinueActivity extends CheckInActivity {
         }
         ToolbarController toolbar = this.toolbar;
         String title = getString(com.brarador.Agribank3g.R.string.lam_thu_tuc_truc_tuyen);
-        toolbar.activity.runOnUiThread(new ToolbarTitleUpdater(toolbar, title));
+        toolbar.activity.runOnUiThread(new ToolbarTitleTask(toolbar, title));
         this.toolbar.setStyle(ToolbarController.ToolbarStyle.oneText);
         this.toolbar.setColor(0xffffffff);
 

@@ -17,13 +17,13 @@ final class DepartDateListener implements ItemEventListener {
     if (((VJPnrResult.DataPnr) activity.pnrResult.data).getFlights() != null) {
       if (((VJPnrResult.DataPnr) activity.pnrResult.data).getFlights().size() == 1) {
         if (!StringUtils.isEmpty(((VJFlight) ((VJPnrResult.DataPnr) activity.pnrResult.data).getFlights().get(0)).getDepartDate())) {
-          String departDateDisplay = DateUtils4.convert(((VJFlight) ((VJPnrResult.DataPnr) activity.pnrResult.data).getFlights().get(0)).getDepartDate(), decodeChars(new char[]{}, 16979).intern(), decodeChars(new char[]{}, 64577).intern());
+          String departDateDisplay = DateUtils4.convertDate(((VJFlight) ((VJPnrResult.DataPnr) activity.pnrResult.data).getFlights().get(0)).getDepartDate(), decodeChars(new char[]{}, 16979).intern(), decodeChars(new char[]{}, 64577).intern());
           RenamePassengerActivity.showDatePicker(activity, departDateDisplay, position);
         }
       }
       if (((VJPnrResult.DataPnr) activity.pnrResult.data).getFlights().size() == 2) {
         if (!StringUtils.isEmpty(((VJFlight) ((VJPnrResult.DataPnr) activity.pnrResult.data).getFlights().get(1)).getArrivalDate())) {
-          String arrivalDateDisplay = DateUtils4.convert(((VJFlight) ((VJPnrResult.DataPnr) activity.pnrResult.data).getFlights().get(1)).getArrivalDate(), decodeChars(new char[]{}, 16979).intern(), decodeChars(new char[]{}, 64577).intern());
+          String arrivalDateDisplay = DateUtils4.convertDate(((VJFlight) ((VJPnrResult.DataPnr) activity.pnrResult.data).getFlights().get(1)).getArrivalDate(), decodeChars(new char[]{}, 16979).intern(), decodeChars(new char[]{}, 64577).intern());
           RenamePassengerActivity.showDatePicker(activity, arrivalDateDisplay, position);
         }
       }

@@ -72,13 +72,13 @@ public final class DetailAdapter2 extends RecyclerView.Adapter {
         DetailEntity detailEntity = this.entities.get(position);
         if (detailEntity != null) {
             detailViewHolder.titleText.setText(detailEntity.name);
-            if (AppConfig.getInstance(this.context).template.equals(AppConfig.TemplateType.TEMPLATE12.getValue())) {
+            if (TemplateConfig.getInstance(this.context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
                 detailViewHolder.titleText.setTypeface(detailViewHolder.titleText.getTypeface(), 1);
             }
             if (detailEntity.icLeft != -1) {
                 detailViewHolder.leftIcon.setImageResource(detailEntity.icLeft);
-                if (!AppConfig.getInstance(this.context).template.equals(AppConfig.TemplateType.TEMPLATE07.getValue())) {
-                    detailViewHolder.leftIcon.setColorFilter(ThemeUtils.resolveColor(this.context, R.attr.vmb20_color_default_app));
+                if (!TemplateConfig.getInstance(this.context).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
+                    detailViewHolder.leftIcon.setColorFilter(AppUtils4.getThemeColor(this.context, R.attr.vmb20_color_default_app));
                 }
             }
             switch (detailEntity.menu) {

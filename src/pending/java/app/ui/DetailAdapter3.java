@@ -13,7 +13,7 @@ import com.brarador.Agribank3g.R;
 import com.brarador.ticketlib.Entity.DetailEntity;
 import app.ui.FlightConstants.RecycleType;
 
-public final class DetailAdapter3 extends SearchableAdapter {
+public final class DetailAdapter3 extends SearchableAdapter<DetailEntity, RecyclerView.ViewHolder> {
     ValueCallback2 listener;
 
     @Override

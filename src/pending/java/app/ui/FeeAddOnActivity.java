@@ -138,7 +138,7 @@ public class FeeAddOnActivity extends TicketBaseActivity {
                 switch (this.serviceType) {
 
                     case CHANGE_NAME:
-                        this.toolbar.activity.runOnUiThread(new ToolbarHelper$4(this.toolbar, this.getString(R.string.vmb20_info_update)));
+                        this.toolbar.activity.runOnUiThread(new ToolbarTitleTask(this.toolbar, this.getString(R.string.vmb20_info_update)));
                         this.oldIcon.setVisibility(View.GONE);
 
                         if (this.passengers != null && this.passengers.size() > 0) {
@@ -154,7 +154,7 @@ public class FeeAddOnActivity extends TicketBaseActivity {
                     case CHANGE_SEAT:
                         this.labelText.setText(this.getString(R.string.vmb_info_seat));
                         this.labelText.setAllCaps(true);
-                        this.toolbar.activity.runOnUiThread(new ToolbarHelper$4(this.toolbar, this.getString(R.string.vmb20_lbl_confirm_services)));
+                        this.toolbar.activity.runOnUiThread(new ToolbarTitleTask(this.toolbar, this.getString(R.string.vmb20_lbl_confirm_services)));
                         //seats
                         if (b.containsKey(ActivityHelper.Key_DATA5)) {
                             FontManager fontManager = FontManager.getInstance();
@@ -199,7 +199,7 @@ public class FeeAddOnActivity extends TicketBaseActivity {
                         }
                         //change label
                         this.labelText.setText(this.getString(R.string.vmb20_info_old_flight));
-                        this.toolbar.activity.runOnUiThread(new ToolbarHelper$4(this.toolbar, this.getString(R.string.vmb20_lable_XacNhanChuyenBay)));
+                        this.toolbar.activity.runOnUiThread(new ToolbarTitleTask(this.toolbar, this.getString(R.string.vmb20_lable_XacNhanChuyenBay)));
                         //show layout change
                         this.changeFlightLayout.setVisibility(View.VISIBLE);
 
@@ -327,7 +327,7 @@ public class FeeAddOnActivity extends TicketBaseActivity {
                         this.labelText.setVisibility(View.VISIBLE);
                         this.labelText.setText(R.string.vmb20_lbl_service_add_on);
                         this.labelText.setAllCaps(true);
-                        this.toolbar.activity.runOnUiThread(new ToolbarHelper$4(this.toolbar, this.getString(R.string.vmb20_lbl_confirm_services)));
+                        this.toolbar.activity.runOnUiThread(new ToolbarTitleTask(this.toolbar, this.getString(R.string.vmb20_lbl_confirm_services)));
                         //bindList
                         this.infoList.setVisibility(View.VISIBLE);
                         this.changeFlightLayout.setVisibility(View.GONE);

@@ -123,10 +123,10 @@ public final class FlightDetailAdapter extends RecyclerView.Adapter {
 
                 boolean deptIsEmpty = StringUtils.isEmpty(flight.getDeptTime());
                 if (!deptIsEmpty) {
-                    holder.departureDate.setText(DateUtils4.formatDate(flight.getDeptTime(),
+                    holder.departureDate.setText(DateUtils4.parseAndFormat(flight.getDeptTime(),
                             decodeString(new char[]{}, new char[]{}, (char) 0x52a4, new char[]{}, 961954082).intern(),
                             decodeString(new char[]{}, new char[]{}, (char) 0xd309, new char[]{}, 1800941997).intern(), context));
-                    holder.departureTime.setText(DateUtils4.formatTime(flight.getDeptTime(),
+                    holder.departureTime.setText(DateUtils4.convertDate(flight.getDeptTime(),
                             decodeString(new char[]{}, new char[]{}, (char) 0x52a4, new char[]{}, 961954082).intern(),
                             decodeString(new char[]{}, new char[]{}, (char) 0x9849, new char[]{}, -1517676600).intern()));
                 }
@@ -134,10 +134,10 @@ public final class FlightDetailAdapter extends RecyclerView.Adapter {
                 holder.sourceCode.setText(flight.getOrigCode());
 
                 if (!StringUtils.isEmpty(flight.getArriveTime())) {
-                    holder.arrivalDate.setText(DateUtils4.formatDate(flight.getArriveTime(),
+                    holder.arrivalDate.setText(DateUtils4.parseAndFormat(flight.getArriveTime(),
                             decodeString(new char[]{}, new char[]{}, (char) 0x52a4, new char[]{}, 961954082).intern(),
                             decodeString(new char[]{}, new char[]{}, (char) 0xd309, new char[]{}, 1800941997).intern(), context));
-                    holder.arrivalTime.setText(DateUtils4.formatTime(flight.getArriveTime(),
+                    holder.arrivalTime.setText(DateUtils4.convertDate(flight.getArriveTime(),
                             decodeString(new char[]{}, new char[]{}, (char) 0x52a4, new char[]{}, 961954082).intern(),
                             decodeString(new char[]{}, new char[]{}, (char) 0x9849, new char[]{}, -1517676600).intern()));
                 }

@@ -56,7 +56,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
         else
             initToolbar(1);
 
-        toolbar.setStyle(TicketToolbar.ToolbarStyle.twoText);
+        toolbar.setStyle(ToolbarController.ToolbarStyle.twoText);
         toolbar.setTextColor(-1);
 
         try {

@@ -21,36 +21,36 @@ final class FlightSearchActivity$4 implements SegmentedControl.OnItemSegmentedCl
                 || TemplateConfig.getInstance(ui).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())
                 || TemplateConfig.getInstance(ui).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
             if (position == 0) {
-                ui.tripTypeView.setTag(FlightConstants.TripType.MotChieu);
-                ui.departureDateField.setTitleText(ui.getString(R.string.vmb20_ngy_khoi_hanh_new));
-                ui.departureDateField.setValueText("");
+                ui.segmentFlightType.setTag(FlightConstants.TripType.MotChieu);
+                ui.departTimeField.setTitleText(ui.getString(R.string.vmb20_ngy_khoi_hanh_new));
+                ui.departTimeField.setValueText("");
                 ui.selectedDates = new ArrayList();
-                ui.departureDateField.setTag(null);
-                ui.returnDateField.setTag(null);
+                ui.departTimeField.setTag(null);
+                ui.returnTimeField.setTag(null);
                 ui.selectedDates = new ArrayList();
                 return;
             }
-            ui.departureDateField.setValueText("");
-            ui.tripTypeView.setTag(FlightConstants.TripType.KhuHoi);
-            ui.departureDateField.setTitleText(ui.getString(R.string.vmb20_ngay_khoi_hanh_ngay_ve_new));
+            ui.departTimeField.setValueText("");
+            ui.segmentFlightType.setTag(FlightConstants.TripType.KhuHoi);
+            ui.departTimeField.setTitleText(ui.getString(R.string.vmb20_ngay_khoi_hanh_ngay_ve_new));
             ui.selectedDates = new ArrayList();
-            ui.departureDateField.setTag(null);
-            ui.returnDateField.setTag(null);
+            ui.departTimeField.setTag(null);
+            ui.returnTimeField.setTag(null);
             ui.selectedDates = new ArrayList();
             return;
         }
         if (position == 0) {
-            ui.tripTypeView.setTag(FlightConstants.TripType.MotChieu);
+            ui.segmentFlightType.setTag(FlightConstants.TripType.MotChieu);
         }
         else
-            ui.tripTypeView.setTag(FlightConstants.TripType.KhuHoi);
+            ui.segmentFlightType.setTag(FlightConstants.TripType.KhuHoi);
 
-        if (ui.tripTypeView.getTag().equals(FlightConstants.TripType.KhuHoi))
-            ui.returnDateField.setVisibility(View.VISIBLE);
-        else if (ui.tripTypeView.getTag().equals(FlightConstants.TripType.MotChieu)){
-            ui.returnDateField.setVisibility(View.GONE);
-            ui.returnDateField.setValueText("");
-            ui.returnDateField.setTag(null);
+        if (ui.segmentFlightType.getTag().equals(FlightConstants.TripType.KhuHoi))
+            ui.returnTimeField.setVisibility(View.VISIBLE);
+        else if (ui.segmentFlightType.getTag().equals(FlightConstants.TripType.MotChieu)){
+            ui.returnTimeField.setVisibility(View.GONE);
+            ui.returnTimeField.setValueText("");
+            ui.returnTimeField.setTag(null);
         }
     }
 }

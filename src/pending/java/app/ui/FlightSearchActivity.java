@@ -114,7 +114,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
         this.searchInfo = new InformationEntity();
 
         this.segmentFlightType.setTag(FlightConstants.TripType.KhuHoi);
-        this.segmentFlightType.setOnItemSegmentedClickListener(new SegmentClickListener(this));
+        this.segmentFlightType.setOnItemSegmentedClickListener(new FlightSearchActivity$4(this));
 
         this.departTimeField.setOnContainsClickListener(new FlightSearchActivity$3(this));
         this.returnTimeField.setOnContainsClickListener(new FlightSearchActivity$5(this));
@@ -146,18 +146,18 @@ public class FlightSearchActivity extends TicketBaseActivity {
             final int themeAttrData = TicketUtils.getThemeAttrData(this, R.attr.vmb20_color_text_content_level_1);
             airlineSection.label.setTextColor(themeAttrData);
         }
-        this.airlineSection.icon.setImageResource(R.drawable.vmb20_s_airline);
+        this.airlineSection.logoImage.setImageResource(R.drawable.vmb20_s_airline);
         final AirlineFilterBlock section = this.airlineSection;
-        section.flightType = this.flightType;
-        switch (section.flightType) {
+        section.displayMode = this.flightType;
+        switch (section.displayMode) {
             case NoiDia:
-                section.domesticLayout.setVisibility(0);
-                section.internationalLayout.setVisibility(8);
+                section.domesticContainer.setVisibility(0);
+                section.intlContainer.setVisibility(8);
                 break;
             case QuocTe:
-                section.domesticLayout.setVisibility(8);
-                section.internationalLayout.setVisibility(0);
-                section.refresh();
+                section.domesticContainer.setVisibility(8);
+                section.intlContainer.setVisibility(0);
+                section.updateListVisibility();
                 break;
             default:
                 break;
@@ -170,7 +170,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
                 noticeLayout.setVisibility(8);
                 final ToolbarController toolbar = this.toolbar;
                 final String title = this.getString(R.string.vmb20_dat_ve_may_bay_noi_dia);
-                toolbar.activity.runOnUiThread(new ToolbarTitleUpdater(toolbar, title));
+                toolbar.activity.runOnUiThread(new ToolbarTitleTask(toolbar, title));
                 break;
             }
             case QuocTe: {
@@ -179,7 +179,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
                 this.noticeLayout.setVisibility(0);
                 final ToolbarController toolbar = this.toolbar;
                 final String title = this.getString(R.string.vmb20_dat_ve_may_bay_quoc_te);
-                toolbar.activity.runOnUiThread(new ToolbarTitleUpdater(toolbar, title));
+                toolbar.activity.runOnUiThread(new ToolbarTitleTask(toolbar, title));
 
                 this.adultCounter.setMin(1);
                 this.adultCounter.setMax(7);
@@ -386,10 +386,10 @@ public class FlightSearchActivity extends TicketBaseActivity {
         final InformationEntity searchInfo = this.searchInfo;
         String s;
         if (this.returnTimeField.getTag() == null) {
-            s = DateFormatter.formatLocalized(((DetailEntity)this.departTimeField.getTag()).date, decodeString(new char[0], false, this.getResources().getString(R.string.limit_in_transaction_internal).substring(17, 18).length() + 14, this.getResources().getString(R.string.owner_face).substring(1, 2).codePointAt(0) + 130, this.getPackageName().codePointAt(11) - 'Z').intern(), this);
+            s = DateUtils4.formatDate(((DetailEntity)this.departTimeField.getTag()).date, decodeString(new char[0], false, this.getResources().getString(R.string.limit_in_transaction_internal).substring(17, 18).length() + 14, this.getResources().getString(R.string.owner_face).substring(1, 2).codePointAt(0) + 130, this.getPackageName().codePointAt(11) - 'Z').intern(), this);
         }
         else {
-            s = new StringBuilder().append(DateFormatter.formatLocalized(((DetailEntity)this.departTimeField.getTag()).date, decodeString(new char[0], false, this.getResources().getString(R.string.vt_Thong_tin_ve).substring(7, 9).length() + 13, this.getPackageName().length() + 221, this.getPackageName().length() - 7).intern(), this)).append(decodeText(this.getResources().getString(R.string.ses_server_error).substring(6, 7).codePointAt(0) + 715629787, this.getResources().getString(R.string.send_gift_again).substring(2, 3).length() - 1068717487, (short)(this.getResources().getString(R.string.bh_calender_th5).substring(0, 2).length() + 28), this.getPackageName().codePointAt(2) - 'À', (byte)(this.getPackageName().codePointAt(2) - 109)).intern()).append(DateFormatter.formatLocalized(((DetailEntity)this.returnTimeField.getTag()).date, decodeString(new char[0], false, this.getResources().getString(R.string.des_password_confirm).substring(48, 51).codePointAt(1) - 'e', this.getPackageName().codePointAt(0) + 142, this.getPackageName().codePointAt(7) - 84).intern(), this)).toString();
+            s = new StringBuilder().append(DateUtils4.formatDate(((DetailEntity)this.departTimeField.getTag()).date, decodeString(new char[0], false, this.getResources().getString(R.string.vt_Thong_tin_ve).substring(7, 9).length() + 13, this.getPackageName().length() + 221, this.getPackageName().length() - 7).intern(), this)).append(decodeText(this.getResources().getString(R.string.ses_server_error).substring(6, 7).codePointAt(0) + 715629787, this.getResources().getString(R.string.send_gift_again).substring(2, 3).length() - 1068717487, (short)(this.getResources().getString(R.string.bh_calender_th5).substring(0, 2).length() + 28), this.getPackageName().codePointAt(2) - 'À', (byte)(this.getPackageName().codePointAt(2) - 109)).intern()).append(DateUtils4.formatDate(((DetailEntity)this.returnTimeField.getTag()).date, decodeString(new char[0], false, this.getResources().getString(R.string.des_password_confirm).substring(48, 51).codePointAt(1) - 'e', this.getPackageName().codePointAt(0) + 142, this.getPackageName().codePointAt(7) - 84).intern(), this)).toString();
         }
         searchInfo.Thoigian = new DetailEntity.builder(s).build();
         final InformationEntity searchInfo2 = this.searchInfo;
@@ -426,12 +426,12 @@ public class FlightSearchActivity extends TicketBaseActivity {
                 int infantCount = this.infantCounter.numberView != null ?
                         Integer.parseInt(this.infantCounter.numberView.getText().toString()) : this.infantCounter.defaultNumber;
                 String infantText = new StringBuilder().append(infantCount).toString();
-                String departDate = DateFormatter.format(((DetailEntity) this.departTimeField.getTag()).date, decodeText(this.getResources().getString(R.string.lable_DuNoDauKy).substring(3, 4).codePointAt(0) + 715629723, this.getPackageName().length() - 1068717417, (short)(this.getPackageName().length() + 39), this.getResources().getString(R.string.register_service).substring(12, 13).codePointAt(0) - 115, (byte)(this.getPackageName().codePointAt(3) - 46)).intern());
+                String departDate = DateFormatter.formatDate(((DetailEntity) this.departTimeField.getTag()).date, decodeText(this.getResources().getString(R.string.lable_DuNoDauKy).substring(3, 4).codePointAt(0) + 715629723, this.getPackageName().length() - 1068717417, (short)(this.getPackageName().length() + 39), this.getResources().getString(R.string.register_service).substring(12, 13).codePointAt(0) - 115, (byte)(this.getPackageName().codePointAt(3) - 46)).intern());
                 String returnDate;
                 if (this.returnTimeField.getTag() == null) {
                     returnDate = "";
                 } else {
-                    returnDate = DateFormatter.format(((DetailEntity) this.returnTimeField.getTag()).date, decodeText(this.getPackageName().codePointAt(9) + 715629787, this.getResources().getString(R.string.sodienthoai).substring(6, 7).length() - 1068717398, (short)(this.getResources().getString(R.string.vxp_thong_tin_nguoi_nhan_ve).substring(9, 10).length() + 58), this.getResources().getString(R.string.Ma_co_phieu).substring(3, 4).length() - 84, (byte)(this.getPackageName().codePointAt(19) - 103)).intern());
+                    returnDate = DateFormatter.formatDate(((DetailEntity) this.returnTimeField.getTag()).date, decodeText(this.getPackageName().codePointAt(9) + 715629787, this.getResources().getString(R.string.sodienthoai).substring(6, 7).length() - 1068717398, (short)(this.getResources().getString(R.string.vxp_thong_tin_nguoi_nhan_ve).substring(9, 10).length() + 58), this.getResources().getString(R.string.Ma_co_phieu).substring(3, 4).length() - 84, (byte)(this.getPackageName().codePointAt(19) - 103)).intern());
                 }
                 reBaseFlightEntity.data = RequestFactory.createSearchRequest(this, departValue, arriveValue, tripValue,
                         adultText, childText, infantText, departDate, returnDate,
@@ -476,7 +476,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
                 final String string2 = new StringBuilder().append(childCounter2.numberView != null ? Integer.parseInt(childCounter2.numberView.getText().toString()) : childCounter2.defaultNumber).toString();
                 final NumberPickerView numberPickerView = this.infantCounter;
                 final String string3 = new StringBuilder().append(numberPickerView.numberView != null ? Integer.parseInt(numberPickerView.numberView.getText().toString()) : numberPickerView.defaultNumber).toString();
-                reBaseFlightEntity.data = RequestFactory.createSearchRequest(this, code, code2, value, string, string2, string3, DateFormatter.format(((DetailEntity) this.departTimeField.getTag()).date, decodeText(this.getPackageName().codePointAt(7) + 715629736, this.getPackageName().codePointAt(18) - 1068717448, (short)(this.getPackageName().length() + 39), this.getResources().getString(R.string.empty_list_finance_payment).substring(8, 9).codePointAt(0) - 's', (byte)(this.getResources().getString(R.string.bh_vui_long_goi_tong_dai).substring(29, 30).length() - 1)).intern()), (this.returnTimeField.getTag() == null) ? "" : DateFormatter.format(((DetailEntity) this.returnTimeField.getTag()).date, decodeText(this.getResources().getString(R.string.vmb20_note_reg_hd_money).substring(2, 4).length() + 715629831, this.getPackageName().codePointAt(4) - 1068717515, (short)(this.getResources().getString(R.string.apply_day).substring(3, 4).length() + 58), this.getPackageName().length() - 103, (byte)(this.getPackageName().length() - 20)).intern()), AirlineFilterBlock.selectionOf(this.airlineSection.airlineList.items).preferAirline, null);
+                reBaseFlightEntity.data = RequestFactory.createSearchRequest(this, code, code2, value, string, string2, string3, DateFormatter.formatDate(((DetailEntity) this.departTimeField.getTag()).date, decodeText(this.getPackageName().codePointAt(7) + 715629736, this.getPackageName().codePointAt(18) - 1068717448, (short)(this.getPackageName().length() + 39), this.getResources().getString(R.string.empty_list_finance_payment).substring(8, 9).codePointAt(0) - 's', (byte)(this.getResources().getString(R.string.bh_vui_long_goi_tong_dai).substring(29, 30).length() - 1)).intern()), (this.returnTimeField.getTag() == null) ? "" : DateFormatter.formatDate(((DetailEntity) this.returnTimeField.getTag()).date, decodeText(this.getResources().getString(R.string.vmb20_note_reg_hd_money).substring(2, 4).length() + 715629831, this.getPackageName().codePointAt(4) - 1068717515, (short)(this.getResources().getString(R.string.apply_day).substring(3, 4).length() + 58), this.getPackageName().length() - 103, (byte)(this.getPackageName().length() - 20)).intern()), AirlineFilterBlock.selectionOf(this.airlineSection.airlineList.items).preferAirline, null);
                 ActivityHelper.openLoadingActivity(this, 698, reBaseFlightEntity, this.searchInfo, this.flightType, (FlightConstants.TripType)this.segmentFlightType.getTag(), FlightConstants.RequestCode.searchFlight);
                 return;
             }
@@ -757,7 +757,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
                     selection.selectedItems.clear();
                     selection.container.removeAllViews();
                     selection.render();
-                    section.refresh();
+                    section.updateListVisibility();
                     return;
                 }
                 if (requestCode == FlightConstants.RequestCode.searchFlight.getValue()) {

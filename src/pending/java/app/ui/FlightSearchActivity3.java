@@ -190,15 +190,15 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
         final Calendar now = Calendar.getInstance();
         String resourceText = getResources().getString(R.string.ses_server_error);
         String datePattern = decodeString(new char[]{}, resourceText.substring(6, 7).length() + 36340).intern();
-        this.todayDate = DateUtils4.formatDisplayDate(now.getTime(), datePattern, context);
+        this.todayDate = DateUtils4.formatDate(now.getTime(), datePattern, context);
         now.add(Calendar.DATE, -1);
         resourceText = getResources().getString(R.string.add_template_success_finance);
         datePattern = decodeString(new char[]{}, resourceText.substring(3, 4).length() + 36340).intern();
-        this.yesterdayDate = DateUtils4.formatDisplayDate(now.getTime(), datePattern, context);
+        this.yesterdayDate = DateUtils4.formatDate(now.getTime(), datePattern, context);
         now.add(Calendar.DATE, 2);
         resourceText = getResources().getString(R.string.Ma_co_phieu);
         datePattern = decodeString(new char[]{}, resourceText.substring(3, 4).codePointAt(0) + 36242).intern();
-        this.dayAfterDate = DateUtils4.formatDisplayDate(now.getTime(), datePattern, context);
+        this.dayAfterDate = DateUtils4.formatDate(now.getTime(), datePattern, context);
         this.lastDayItem.setValue(this.yesterdayDate);
         this.todayItem.setValue(this.todayDate);
         this.nextDayItem.setValue(this.dayAfterDate);
@@ -469,13 +469,13 @@ public class FlightSearchActivity3 extends TicketBaseActivity implements View.On
 
         final String departureDate;
         if (this.dateMode == 5) {
-            departureDate = DateUtils4.formatDate(calendar.getTime(), decodeString(new char[]{}, getPackageName().length() + 60489).intern());
+            departureDate = DateUtils4.formatLocalized(calendar.getTime(), decodeString(new char[]{}, getPackageName().length() + 60489).intern());
         } else if (this.dateMode == 4) {
             calendar.add(Calendar.DATE, -1);
-            departureDate = DateUtils4.formatDate(calendar.getTime(), decodeString(new char[]{}, getResources().getString(R.string.notice_dkyecommerce).substring(2, 3).codePointAt(0) + 60477).intern());
+            departureDate = DateUtils4.formatLocalized(calendar.getTime(), decodeString(new char[]{}, getResources().getString(R.string.notice_dkyecommerce).substring(2, 3).codePointAt(0) + 60477).intern());
         } else {
             calendar.add(Calendar.DATE, 1);
-            departureDate = DateUtils4.formatDate(calendar.getTime(), decodeString(new char[]{}, getPackageName().codePointAt(16) + 60399).intern());
+            departureDate = DateUtils4.formatLocalized(calendar.getTime(), decodeString(new char[]{}, getPackageName().codePointAt(16) + 60399).intern());
         }
 
         int tabType = this.tabType;

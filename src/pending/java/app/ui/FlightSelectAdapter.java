@@ -39,12 +39,12 @@ public final class FlightSelectAdapter extends RecyclerView.Adapter {
         VJFlight flight = flights.get(position);
         if (flight != null) {
             counterNext = (counterState + 51) % 128;
-            flightViewHolder.dpDate.setText(DateUtils4.formatDisplayDate(flight.getDepartDate(), decode(new char[0], false, 19, 96, 17).intern(), decode(new char[0], false, 15, 91, 10).intern(), context));
-            flightViewHolder.rtDate.setText(DateUtils4.formatDisplayDate(flight.getArrivalDate(), decode(new char[0], false, 19, 96, 17).intern(), decode(new char[0], false, 15, 91, 10).intern(), context));
+            flightViewHolder.dpDate.setText(DateUtils4.parseAndFormat(flight.getDepartDate(), decode(new char[0], false, 19, 96, 17).intern(), decode(new char[0], false, 15, 91, 10).intern(), context));
+            flightViewHolder.rtDate.setText(DateUtils4.parseAndFormat(flight.getArrivalDate(), decode(new char[0], false, 19, 96, 17).intern(), decode(new char[0], false, 15, 91, 10).intern(), context));
             flightViewHolder.oriCode.setText( flight.getOriginal());
             flightViewHolder.dstCode.setText( flight.getDestination());
-            flightViewHolder.dpHour.setText(DateUtils4.formatDate( flight.getDepartDate(), decode(new char[0], false, 19, 96, 17).intern(), decode(new char[0], true, 5, 93, 3).intern()));
-            flightViewHolder.rtHour.setText( DateUtils4.formatDate( flight.getArrivalDate(), decode(new char[0], false, 19, 96, 17).intern(), decode(new char[0], true, 5, 93, 3).intern()));
+            flightViewHolder.dpHour.setText(DateUtils4.convertDate( flight.getDepartDate(), decode(new char[0], false, 19, 96, 17).intern(), decode(new char[0], true, 5, 93, 3).intern()));
+            flightViewHolder.rtHour.setText( DateUtils4.convertDate( flight.getArrivalDate(), decode(new char[0], false, 19, 96, 17).intern(), decode(new char[0], true, 5, 93, 3).intern()));
             flightViewHolder.oriName.setText(flight.getOriginalName());
             flightViewHolder.oriHeader.setText(flight.getOriginal());
             flightViewHolder.dstName.setText(flight.getDestinationName());

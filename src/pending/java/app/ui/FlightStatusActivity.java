@@ -67,7 +67,7 @@ public class FlightStatusActivity extends TicketBaseActivity implements
             }
         }
 
-        toolbar.setStyle(TicketToolbar.ToolbarStyle.oneText);
+        toolbar.setStyle(ToolbarController.ToolbarStyle.oneText);
         toolbar.setRightIcon(R.drawable.ic_info_more);
 
         followButton = (Button) findViewById(R.id.follow_flight);

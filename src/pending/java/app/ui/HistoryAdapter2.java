@@ -79,7 +79,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
         if (!StringUtils.isEmpty(history.getReqDate())) {
             int lastCounterCheckResult = counter + 89;
             lastCounter = lastCounterCheckResult % 128;
-            historyViewHolder.dateView.setText(DateUtils4.formatDate(history.getReqDate(),
+            historyViewHolder.dateView.setText(DateUtils4.convertDate(history.getReqDate(),
                     decode(127, null, null, new byte[]{}).intern(),
                     decode(127, null, null, new byte[]{}).intern()));
         }

@@ -14,7 +14,7 @@ import com.brarador.Agribank3g.R;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.ui.ToolbarManager.ToolbarStyle;
+import app.ui.ToolbarController.ToolbarStyle;
 
 public class InfoServiceActivity extends CheckInActivity {
 

@@ -22,19 +22,19 @@ final class NextButtonClickListener implements View.OnClickListener {
         if (StringUtils.isEmpty(this.activity.departSelector.contentText.getText().toString())) {
             ChangeFlightActivity host = this.activity;
             String message = host.getString(R.string.vmb20_lable_VuiLongChonDiemKhoiHanh);
-            NotificationDialog2 notice = new NotificationDialog2(host, message, "", "", new DialogCallback(host));
+            NotificationDialog notice = new NotificationDialog(host, message, "", "", new DialogCallback(host));
             host.dialog = notice;
             notice.show();
         } else if (StringUtils.isEmpty(this.activity.arrivalPicker.contentText.getText().toString())) {
             ChangeFlightActivity host = this.activity;
             String message = host.getString(R.string.vmb20_lable_VuiLongChonDiemDen);
-            NotificationDialog2 notice = new NotificationDialog2(host, message, "", "", new DialogCallback(host));
+            NotificationDialog notice = new NotificationDialog(host, message, "", "", new DialogCallback(host));
             host.dialog = notice;
             notice.show();
         } else if (this.activity.departSelector.contentText.getText().toString().equals(this.activity.arrivalPicker.contentText.getText().toString())) {
             ChangeFlightActivity host = this.activity;
             String message = host.getString(R.string.vmb20_lable_DiemKhoiHanhTrungDiemDi);
-            NotificationDialog2 notice = new NotificationDialog2(host, message, "", "", new DialogCallback(host));
+            NotificationDialog notice = new NotificationDialog(host, message, "", "", new DialogCallback(host));
             host.dialog = notice;
             notice.show();
         } else if (!StringUtils.isEmpty(this.activity.dateSelector.contentText.getText().toString())) {
@@ -51,7 +51,7 @@ final class NextButtonClickListener implements View.OnClickListener {
             if (!hasChecked) {
                 ChangeFlightActivity host = this.activity;
                 String message = host.getString(R.string.vmb20_pls_select_passenger_to_edit_flight);
-                NotificationDialog2 notice = new NotificationDialog2(host, message, "", "", new DialogCallback(host));
+                NotificationDialog notice = new NotificationDialog(host, message, "", "", new DialogCallback(host));
                 host.dialog = notice;
                 notice.show();
             } else {
@@ -127,7 +127,7 @@ final class NextButtonClickListener implements View.OnClickListener {
                 } else {
                     ChangeFlightActivity host = this.activity;
                     String message = host.getString(R.string.vmb20_pls_slect_at_least);
-                    NotificationDialog2 notice = new NotificationDialog2(host, message, "", "", new DialogCallback(host));
+                    NotificationDialog notice = new NotificationDialog(host, message, "", "", new DialogCallback(host));
                     host.dialog = notice;
                     notice.show();
                 }
@@ -135,7 +135,7 @@ final class NextButtonClickListener implements View.OnClickListener {
         } else {
             ChangeFlightActivity host = this.activity;
             String message = host.getString(R.string.vmb20_lable_VuiLongChonThoiGian);
-            NotificationDialog2 notice = new NotificationDialog2(host, message, "", "", new DialogCallback(host));
+            NotificationDialog notice = new NotificationDialog(host, message, "", "", new DialogCallback(host));
             host.dialog = notice;
             notice.show();
         }

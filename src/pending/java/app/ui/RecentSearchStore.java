@@ -33,10 +33,10 @@ public final class RecentSearchStore
     {
         int next = flowState + 25;
         flowCounter = next % 128;
-        CheckInActivity checkInActivity;
+        TicketBaseActivity checkInActivity;
         if (next % 2 != 0)
         {
-            checkInActivity = CheckInActivity.getInstance();
+            checkInActivity = TicketBaseActivity.getInstance();
             PreferenceStore4 current = checkInActivity.settings;
             int trap = 51 / 0;
             if (current == null)
@@ -44,7 +44,7 @@ public final class RecentSearchStore
         }
         else
         {
-            checkInActivity = CheckInActivity.getInstance();
+            checkInActivity = TicketBaseActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
         }
@@ -54,7 +54,7 @@ public final class RecentSearchStore
         if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             Gson jsonConverter = new Gson();
-            checkInActivity = CheckInActivity.getInstance();
+            checkInActivity = TicketBaseActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
@@ -93,7 +93,7 @@ public final class RecentSearchStore
             flowState = step % 128;
             arrayList.remove(arrayList.size() - 1);
         }
-        checkInActivity = CheckInActivity.getInstance();
+        checkInActivity = TicketBaseActivity.getInstance();
         if (checkInActivity.settings == null)
         {
             checkInActivity.settings = new PreferenceStore4(checkInActivity);
@@ -111,16 +111,16 @@ public final class RecentSearchStore
     {
         int next = flowCounter + 19;
         flowState = next % 128;
-        CheckInActivity checkInActivity;
+        TicketBaseActivity checkInActivity;
         if (next % 2 != 0)
         {
-            checkInActivity = CheckInActivity.getInstance();
+            checkInActivity = TicketBaseActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
         }
         else
         {
-            checkInActivity = CheckInActivity.getInstance();
+            checkInActivity = TicketBaseActivity.getInstance();
             PreferenceStore4 current = checkInActivity.settings;
             RecentSearchStore store = null;
             store.hashCode();
@@ -133,7 +133,7 @@ public final class RecentSearchStore
         if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             Gson jsonConverter = new Gson();
-            checkInActivity = CheckInActivity.getInstance();
+            checkInActivity = TicketBaseActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
@@ -164,16 +164,16 @@ public final class RecentSearchStore
     {
         int next = flowState + 33;
         flowCounter = next % 128;
-        CheckInActivity checkInActivity;
+        TicketBaseActivity checkInActivity;
         if (next % 2 == 0)
         {
-            checkInActivity = CheckInActivity.getInstance();
+            checkInActivity = TicketBaseActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
         }
         else
         {
-            checkInActivity = CheckInActivity.getInstance();
+            checkInActivity = TicketBaseActivity.getInstance();
             PreferenceStore4 current = checkInActivity.settings;
             int trap = 5 / 0;
             if (current == null)
@@ -185,7 +185,7 @@ public final class RecentSearchStore
         if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             Gson jsonConverter = new Gson();
-            checkInActivity = CheckInActivity.getInstance();
+            checkInActivity = TicketBaseActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
@@ -217,7 +217,7 @@ public final class RecentSearchStore
             flowState = step % 128;
             arrayList.remove(step % 2 == 0 ? arrayList.size() >> 0 : arrayList.size() - 1);
         }
-        checkInActivity = CheckInActivity.getInstance();
+        checkInActivity = TicketBaseActivity.getInstance();
         if (checkInActivity.settings == null)
             checkInActivity.settings = new PreferenceStore4(checkInActivity);
         preferenceStore4 = checkInActivity.settings;
@@ -233,7 +233,7 @@ public final class RecentSearchStore
     {
         int next = flowState + 67;
         flowCounter = next % 128;
-        CheckInActivity checkInActivity = CheckInActivity.getInstance();
+        TicketBaseActivity checkInActivity = TicketBaseActivity.getInstance();
         if (checkInActivity.settings == null)
         {
             checkInActivity.settings = new PreferenceStore4(checkInActivity);
@@ -244,7 +244,7 @@ public final class RecentSearchStore
         if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             Gson jsonConverter = new Gson();
-            checkInActivity = CheckInActivity.getInstance();
+            checkInActivity = TicketBaseActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
@@ -270,7 +270,7 @@ public final class RecentSearchStore
         arrayList.add(0, airportItem);
         if (arrayList.size() > 3)
             arrayList.remove(arrayList.size() - 1);
-        checkInActivity = CheckInActivity.getInstance();
+        checkInActivity = TicketBaseActivity.getInstance();
         if (checkInActivity.settings == null)
             checkInActivity.settings = new PreferenceStore4(checkInActivity);
         preferenceStore4 = checkInActivity.settings;
@@ -292,15 +292,15 @@ public final class RecentSearchStore
     {
         int next = flowCounter + 27;
         flowState = next % 128;
-        CheckInActivity checkInActivity;
+        TicketBaseActivity checkInActivity;
         if (next % 2 != 0)
         {
-            checkInActivity = CheckInActivity.getInstance();
+            checkInActivity = TicketBaseActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
         }
         else {
-            checkInActivity = CheckInActivity.getInstance();
+            checkInActivity = TicketBaseActivity.getInstance();
             PreferenceStore4 current = checkInActivity.settings;
             int trap = 11 / 0;
             if (current == null)
@@ -312,7 +312,7 @@ public final class RecentSearchStore
         if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             Gson jsonConverter = new Gson();
-            checkInActivity = CheckInActivity.getInstance();
+            checkInActivity = TicketBaseActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
@@ -334,7 +334,7 @@ public final class RecentSearchStore
 
     public final void addRecentAirport(AirportItem airportItem)
     {
-        CheckInActivity checkInActivity = CheckInActivity.getInstance();
+        TicketBaseActivity checkInActivity = TicketBaseActivity.getInstance();
         if (checkInActivity.settings == null)
         {
             checkInActivity.settings = new PreferenceStore4(checkInActivity);
@@ -347,7 +347,7 @@ public final class RecentSearchStore
         if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             Gson jsonConverter = new Gson();
-            checkInActivity = CheckInActivity.getInstance();
+            checkInActivity = TicketBaseActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;
@@ -384,7 +384,7 @@ public final class RecentSearchStore
         arrayList.add(0, airportItem);
         if (arrayList.size() > 3)
             arrayList.remove(arrayList.size() - 1);
-        checkInActivity = CheckInActivity.getInstance();
+        checkInActivity = TicketBaseActivity.getInstance();
         if (checkInActivity.settings == null)
         {
             checkInActivity.settings = new PreferenceStore4(checkInActivity);
@@ -400,7 +400,7 @@ public final class RecentSearchStore
 
     public final ArrayList<LocationEntity> getLocationHistory()
     {
-        CheckInActivity checkInActivity = CheckInActivity.getInstance();
+        TicketBaseActivity checkInActivity = TicketBaseActivity.getInstance();
         if (checkInActivity.settings == null)
         {
             checkInActivity.settings = new PreferenceStore4(checkInActivity);
@@ -413,7 +413,7 @@ public final class RecentSearchStore
         if (!StringUtils.isEmpty(TicketUtils.decryptData(preferenceStore4.prefs.getString(TicketUtils.md5ToUuid(string), ""), preferenceStore4.context)))
         {
             Gson jsonConverter = new Gson();
-            checkInActivity = CheckInActivity.getInstance();
+            checkInActivity = TicketBaseActivity.getInstance();
             if (checkInActivity.settings == null)
                 checkInActivity.settings = new PreferenceStore4(checkInActivity);
             preferenceStore4 = checkInActivity.settings;

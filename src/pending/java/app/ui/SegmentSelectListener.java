@@ -59,11 +59,11 @@ final class SegmentSelectListener implements ItemEventListener {
                 if (!StringHelper
                     .isEmpty(flight.getFlightSegments().get(0).getArrivalDate())) {
                     activity.timeView
-                    .setText(DateFormatter.convertDate(flight.getFlightSegments().get(0).getDepartDate(),
+                    .setText(DateUtils4.convertDate(flight.getFlightSegments().get(0).getDepartDate(),
                         decodeString(127, null, null, new byte[]{}).intern(),
                             decodeString(127, null, null, new byte[]{}).intern())
                         + decodeString(127, null, null, new byte[]{}).intern()
-                        + DateFormatter.convertDate(flight.getFlightSegments().get(0).getArrivalDate(),
+                        + DateUtils4.convertDate(flight.getFlightSegments().get(0).getArrivalDate(),
                                 decodeString(127, null, null, new byte[]{}).intern(),
                                 decodeString(127, null, null, new byte[]{}).intern()));
                 }

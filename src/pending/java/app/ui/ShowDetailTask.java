@@ -20,7 +20,7 @@ public final class ShowDetailTask implements Runnable {
         controller.detailValueText.setText(this.entity.value);
         controller.detailIcon.setImageResource(this.entity.icLeft);
         boolean enabled = AppState.enabled;
-        controller.detailIcon.setColorFilter(ThemeUtils.getAttrColor(controller.context, com.brarador.Agribank3g.R.attr.vmb20_direct));
+        controller.detailIcon.setColorFilter(AppUtils4.getThemeColor(controller.context, com.brarador.Agribank3g.R.attr.vmb20_direct));
     }
 
 

@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 import com.google.gson.GsonBuilder;
@@ -349,7 +350,7 @@ public final class TicketUtils {
     }
 
     // Returns true when the list is null or has no elements.
-    public static boolean isNullOrEmpty(ArrayList<?> arrayList) {
+    public static boolean isNullOrEmpty(List<?> arrayList) {
         if (arrayList != null) {
             boolean z = arrayList.isEmpty();
             if (!z && arrayList.size() != 0) {
@@ -628,7 +629,7 @@ public final class TicketUtils {
                 calendarInstance.set(12, 0);
                 calendarInstance.set(13, 0);
                 calendarInstance.set(14, 0);
-                callback.onDateSelected(calendarInstance);
+                callback.onDateSet(calendarInstance);
             }
         };
         int year = calendarSelected != null ? calendarSelected.get(1) : Calendar.getInstance().get(1);
@@ -1190,7 +1191,7 @@ public final class TicketUtils {
     }
 
     public interface DateCallback {
-        void onDateSelected(Calendar calendar);
+        void onDateSet(Calendar calendar);
     }
 
     // Decodes a string from the XOR-obfuscated character table.

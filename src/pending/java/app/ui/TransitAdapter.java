@@ -57,26 +57,26 @@ public final class TransitAdapter extends RecyclerView.Adapter {
             Picasso.with(context).load(segment.getLogoFull()).into(segmentVH.logo);
             segmentVH.src.setText(decode((byte) 75, new char[]{}, 1).intern() + segment.getOriginal() + decode((byte) 27, new char[]{}, 1).intern());
             segmentVH.srcName.setText(segment.getOriginalName());
-            segmentVH.hours.setText(DateUtils4.formatDate(segment.getDepartDate(), inputFormat, decode((byte) 97, new char[]{}, 5).intern()));
+            segmentVH.hours.setText(DateUtils4.convertDate(segment.getDepartDate(), inputFormat, decode((byte) 97, new char[]{}, 5).intern()));
             segmentVH.dateTime.setText(DateUtils4.formatDateLocalized(segment.getDepartDate(), inputFormat, decode((byte) 34, new char[]{}, 16).intern(), context));
             segmentVH.flightNo.setText(segment.getFlightNo() + decode((byte) 50, new char[]{}, 1).intern() + segment.getPlane());
             segmentVH.dst.setText(decode((byte) 75, new char[]{}, 1).intern() + segment.getDestination() + decode((byte) 27, new char[]{}, 1).intern());
             segmentVH.dstName.setText(segment.getDestinationName());
             segmentVH.direct.setText(direction);
             segmentVH.direct.setVisibility(StringUtils.isEmpty(direction) || (position != 0) ? View.GONE : View.VISIBLE);
-            segmentVH.hoursArr.setText(DateUtils4.formatDate(segment.getArrivalDate(), inputFormat, decode((byte) 97, new char[]{}, 5).intern()));
+            segmentVH.hoursArr.setText(DateUtils4.convertDate(segment.getArrivalDate(), inputFormat, decode((byte) 97, new char[]{}, 5).intern()));
             segmentVH.dateTimeArr.setText(DateUtils4.formatDateLocalized(segment.getArrivalDate(), inputFormat, decode((byte) 34, new char[]{}, 16).intern(), context));
             segmentVH.duration.setText(segment.getDurationString());
             if (segment.getOldData() != null) {
                 if (!StringUtils.isEmpty(segment.getOldData().getDepartDate())) {
                     segmentVH.timeDptOld.setVisibility(View.VISIBLE);
-                    segmentVH.timeDptOld.setText(String.format(context.getString(R.string.vmb20_lbl_time_old), DateUtils4.formatDate(segment.getOldData().getDepartDate(), inputFormat, decode((byte) 78, new char[]{}, 16).intern())));
+                    segmentVH.timeDptOld.setText(String.format(context.getString(R.string.vmb20_lbl_time_old), DateUtils4.convertDate(segment.getOldData().getDepartDate(), inputFormat, decode((byte) 78, new char[]{}, 16).intern())));
                 } else {
                     segmentVH.timeDptOld.setVisibility(View.GONE);
                 }
                 if (segment.getOldData() != null && !StringUtils.isEmpty(segment.getOldData().getArrivalDate())) {
                     segmentVH.timeRetOld.setVisibility(View.VISIBLE);
-                    segmentVH.timeRetOld.setText(String.format(context.getString(R.string.vmb20_lbl_time_old), DateUtils4.formatDate(segment.getOldData().getArrivalDate(), inputFormat, decode((byte) 78, new char[]{}, 16).intern())));
+                    segmentVH.timeRetOld.setText(String.format(context.getString(R.string.vmb20_lbl_time_old), DateUtils4.convertDate(segment.getOldData().getArrivalDate(), inputFormat, decode((byte) 78, new char[]{}, 16).intern())));
                 } else {
                     segmentVH.timeRetOld.setVisibility(View.GONE);
                 }

@@ -17,6 +17,7 @@ public abstract class SearchableAdapter<T extends ISearchModel
         extends BaseListAdapter<T, K> implements Filterable {
 
     public List<T> items;
+    public List<T> originalItems;
     public SearchFilter searchFilter= new SearchFilter();
 
     public interface Searchable {
@@ -34,7 +35,7 @@ public abstract class SearchableAdapter<T extends ISearchModel
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SearchableAdapter.this.binder.onItemClick(SearchableAdapter.this.clickSource, position);
+                SearchableAdapter.this.binder.bindAdapter(SearchableAdapter.this.self, position);
             }
         });
     }
@@ -71,13 +72,13 @@ public abstract class SearchableAdapter<T extends ISearchModel
 
         @Override
         protected final FilterResults performFiltering(CharSequence charSequence) {
-            String filterString = charSequence.toString().toLowerCase(LocaleUtils.getLocale(owner.context));
+            String filterString = charSequence.toString().toLowerCase(AppConstants.getLocale(owner.context));
             FilterResults results = new FilterResults();
             List<T> list = new ArrayList<>();
             T model;
             for (int i=0;i<owner.originalItems.size();i++) {
                 model = (T) owner.originalItems.get(i);
-                if (StringUtils.normalize(model.getStringForSearching()).toLowerCase(LocaleUtils.getLocale(owner.context)).contains(StringUtils.normalize(filterString))) {
+                if (StringUtils.normalize(model.getStringForSearching()).toLowerCase(AppConstants.getLocale(owner.context)).contains(StringUtils.normalize(filterString))) {
                     list.add(model);
                 }
             }

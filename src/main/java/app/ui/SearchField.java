@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import com.brarador.Agribank3g.R;
 
-import com.google.gson.GsonBuilder.StyleableIds;
 
 public class SearchField extends BaseListView {
     private ImageView leftIcon;
