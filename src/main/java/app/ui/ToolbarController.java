@@ -1,7 +1,9 @@
 package app.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,6 +15,14 @@ public abstract class ToolbarController {
     public final TextView titleView;
     public final ImageView backIcon;
     public final ImageView actionIcon;
+    public final Context context;
+    public final EditText searchInput;
+    public final View clearButton;
+    public final TextView pnrText;
+    public final View detailLayout;
+    public final TextView detailNameText;
+    public final TextView detailValueText;
+    public final ImageView detailIcon;
 
     public enum ToolbarStyle {
         oneText, twoText, search
@@ -24,6 +34,14 @@ public abstract class ToolbarController {
         titleView = rootView.findViewById(R.id.TvTitle);
         backIcon = rootView.findViewById(R.id.ImgLeft);
         actionIcon = rootView.findViewById(R.id.ImgRight);
+        context = activity;
+        searchInput = rootView.findViewById(R.id.edtSearch);
+        clearButton = rootView.findViewById(R.id.ivClear);
+        pnrText = rootView.findViewById(R.id.tvPnr);
+        detailLayout = rootView.findViewById(R.id.linDetail);
+        detailNameText = rootView.findViewById(R.id.tvName);
+        detailValueText = rootView.findViewById(R.id.tvValue);
+        detailIcon = rootView.findViewById(R.id.ivIcon);
         backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -44,6 +62,12 @@ public abstract class ToolbarController {
 
     public void setTitle(String title) {
         titleView.setText(title);
+    }
+
+    public void showRoute(com.brarador.ticketlib.Entity.DetailEntity route) {
+        detailLayout.setVisibility(View.VISIBLE);
+        detailNameText.setText(route.name);
+        detailValueText.setText(route.value);
     }
 
     public void setTitleColor(int color) {

@@ -14,6 +14,7 @@ import com.brarador.ticketlib.Entity.ThamSoEntity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 public abstract class AirlineFilterBlock
 {
@@ -148,7 +149,7 @@ public abstract class AirlineFilterBlock
 		}
 	}
 
-	public static DetailEntity joinAirlineNames(ArrayList<DetailEntity> allEntities)
+	public static DetailEntity joinAirlineNames(List<DetailEntity> allEntities)
 	{
 		StringBuilder joined = new StringBuilder();
 		if (allEntities != null)

@@ -96,7 +96,7 @@ public final class AirportAdapter extends BaseExpandableListAdapter {
             // icon
             holder.iconView.setImageResource(isExpanded ? R.drawable.ic_chung_thugon_1 : R.drawable.ic_chung_morong_1);
             holder.iconView.setColorFilter(TicketUtils.getThemeColor(context, isExpanded ? R.attr.vmb20_color_default_app : R.attr.vmb20_gray));
-            holder.nameView.setText(!TextHelper.isEmpty(language) ? (language.equals(AppConstants.LANGUAGE_VI) ? airport.getRegionName() : airport.getRegionNameEn()) : airport.getRegionNameEn());
+            holder.nameView.setText(!StringUtils.isEmpty(language) ? (language.equals(AppConstants.LANGUAGE_VI) ? airport.getRegionName() : airport.getRegionNameEn()) : airport.getRegionNameEn());
             holder.nameView.setTextColor(isExpanded ? TicketUtils.getThemeAttrData(context, R.attr.vmb20_color_default_app) : context.getResources().getColor(R.color.vmb20_black));
         }
         return convertView;
@@ -118,7 +118,7 @@ public final class AirportAdapter extends BaseExpandableListAdapter {
 
         if (item != null) {
             holder.contentLayout.setVisibility(View.VISIBLE);
-            holder.nameView.setText(!TextHelper.isEmpty(language) ? (language.equals(AppConstants.LANGUAGE_VI) ? item.getCityName() : item.getCityNameEn()) : item.getCityNameEn());
+            holder.nameView.setText(!StringUtils.isEmpty(language) ? (language.equals(AppConstants.LANGUAGE_VI) ? item.getCityName() : item.getCityNameEn()) : item.getCityNameEn());
             holder.codeView.setText(item.getCode());
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -73,7 +73,7 @@ public class CheckinDetailActivity extends TicketBaseActivity {
             initToolbar(0);
         else initToolbar(1);
         toolbar.setTitle(getString(R.string.lam_thu_tuc_truc_tuyen));
-        toolbar.setLeftIcon(-1);
+        toolbar.setIcon(-1);
         toolbar.setStyle(ToolbarController.ToolbarStyle.oneText);
         Bundle bundle = getIntent().getExtras();
         if(bundle != null){

@@ -97,7 +97,7 @@ public class ConditionActivity extends TicketBaseActivity {
             int cur3 = stateA + 15;
             stateB = cur3 % 128;
         }
-        toolbar.setToolbarTitle(getString(R.string.vmb20_quy_dinh_ve_lam_thu_tuc_truc_tuyen));
+        toolbar.setTitle(getString(R.string.vmb20_quy_dinh_ve_lam_thu_tuc_truc_tuyen));
         // -1 is 0xFFFFFFFF, fully opaque white.
         toolbar.setTitleColor(-1);
         toolbar.setStyle(ToolbarController.ToolbarStyle.oneText);

@@ -43,7 +43,7 @@ final class DepartureField extends InfoViewHolder {
         }
         PreferenceStore4 settings = owner.settings;
         String key = CheckInActivity.decodeString((byte) (owner.getResources().getString(R.string.app_name).substring(0, 6).length() + 67), new char[]{}, owner.getResources().getString(R.string.des_success_payment_apartment).substring(3, 4).codePointAt(0) - 23).intern();
-        String storedValue = PreferenceCipher.decrypt(settings.prefs.getString(PreferenceCipher.encrypt(key), ""), settings.context);
+        String storedValue = TicketUtils.decryptData(settings.prefs.getString(TicketUtils.md5ToUuid(key), ""), settings.context);
         re_BaseFlightEntity.data = new Re_AirportEntity(storedValue, "", "", "", String.valueOf(System.currentTimeMillis()));
         owner.submitRoundTrip(re_BaseFlightEntity, 9);
         int i = CheckInActivity.opState + 77;

@@ -57,7 +57,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
             initToolbar(1);
 
         toolbar.setStyle(ToolbarController.ToolbarStyle.twoText);
-        toolbar.setTextColor(-1);
+        toolbar.setTitleColor(-1);
 
         try {
             if (getIntent().hasExtra(decodeChars(getPackageName().length() + 107, null, null, new byte[]{}).intern())) {
@@ -95,7 +95,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
             }
             DetailEntity diaDiemCode = informationEntity.diaDiemCode;
             toolbar.showRoute(diaDiemCode);
-            toolbar.showTitle(informationEntity.Thoigian.name);
+            toolbar.setTitle(informationEntity.Thoigian.name);
             fromText = findViewById(R.id.tvDiemDi);
             toText = findViewById(R.id.tvDiemDen);
             transportIcon = findViewById(R.id.ivKieuDiChuyen);

@@ -59,7 +59,7 @@ public class FlightMapActivity extends TicketBaseActivity implements OnMapReadyC
         }
         this.toolbar.setNavigationMode(-1);
         this.toolbar.setTitle(context.getResources().getString(R.string.tim_kiem_chuyen_bay));
-        this.toolbar.setTitleStyle(ToolbarController.ToolbarStyle.oneText);
+        this.toolbar.setStyle(ToolbarController.ToolbarStyle.oneText);
         if (this.flightInfo != null) {
             this.toolbar.setTitle("" + this.flightInfo.airlineCode + this.flightInfo.flightNumber);
         }

@@ -21,25 +21,25 @@ final class FlightSearchActivity$1 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (ui.flightScope) {
+        switch (ui.flightType) {
 
             case NoiDia:
-                ui.selectingPoint = FlightConstants.PointType.DiemDen;
-                if (ui.departureField.getTag() == null) {
-                    ui.dialog = new NotificationDialog(ui, ui.getString(R.string.vmb20_lable_VuiLongChonDiemKhoiHanh), "", "", ui.new DialogCallback());
+                ui.flightScope = FlightConstants.PointType.DiemDen;
+                if (ui.departField.getTag() == null) {
+                    ui.dialog = new NotificationDialog(ui, ui.getString(R.string.vmb20_lable_VuiLongChonDiemKhoiHanh), "", "", new DialogCallback(ui));
                     ui.dialog.show();
                     return;
                 }
                 Re_BaseFlightEntity restart = new Re_BaseFlightEntity();
-                restart.data = FlightRequestFactory.newOriginEntity(ui, ((DetailEntity) ui.departureField.getTag()).value);
+                restart.data = FlightRequestFactory.newOriginEntity(ui, ((DetailEntity) ui.departField.getTag()).value);
                 ui.oneWay = true;
                 ui.submitRequest(restart, 122);
                 return;
 
             case QuocTe:
-                ui.selectingPoint = FlightConstants.PointType.DiemDen;
-                if (ui.departureEntity == null || TextHelper.isEmpty(ui.departureEntity.getCode())) {
-                    ui.dialog = new NotificationDialog(ui, ui.getString(R.string.vmb20_lable_VuiLongChonDiemKhoiHanh), "", "", ui.new DialogCallback());
+                ui.flightScope = FlightConstants.PointType.DiemDen;
+                if (ui.departAirport == null || StringUtils.isEmpty(ui.departAirport.getCode())) {
+                    ui.dialog = new NotificationDialog(ui, ui.getString(R.string.vmb20_lable_VuiLongChonDiemKhoiHanh), "", "", new DialogCallback(ui));
                     ui.dialog.show();
                     return;
                 }
@@ -47,11 +47,11 @@ final class FlightSearchActivity$1 implements View.OnClickListener {
                     ui.settings = new PreferenceStore4(ui);
                 }
                 Gson converter = new Gson();
-                ui.settings.saveString(pairDecode((byte) 64, new char[]{}, 4).intern(), ui.departureList == null
+                ui.settings.saveString(pairDecode((byte) 64, new char[]{}, 4).intern(), ui.airportRegions == null
                         ? converter.toJson(JsonNull.INSTANCE)
-                        : converter.toJson(ui.departureList, ui.departureList.getClass()));
+                        : converter.toJson(ui.airportRegions, ui.airportRegions.getClass()));
                 // start screen airport
-                ActivityHelper.openListAirport(ui, ui.selectingPoint, FlightConstants.RequestCode.AirportNew);
+                ActivityHelper.openListAirport(ui, ui.flightScope, FlightConstants.RequestCode.AirportNew);
                 return;
 
             default:

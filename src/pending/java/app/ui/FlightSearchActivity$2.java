@@ -21,29 +21,29 @@ final class FlightSearchActivity$2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ui.selectingPoint = FlightConstants.PointType.DiemDi;
-        if (ui.flightScope != null) {
-            switch (ui.flightScope) {
+        ui.flightScope = FlightConstants.PointType.DiemDi;
+        if (ui.flightType != null) {
+            switch (ui.flightType) {
                 case NoiDia:
                     //check data for screen airport list if null request and update.
                     if (ui.airportItems == null || ui.airportItems.size() == 0) {
                         ui.loadAirlines();
                         return;
                     } else {
-                        ui.setListAirport(ui.airportItems);
+                        ui.openPlacePicker(ui.airportItems);
                         return;
                     }
 
                 case QuocTe:
-                    if (ui.selectedOrigin == null || ui.selectedOrigin.data == null) {
+                    if (ui.airportData == null || ui.airportData.data == null) {
                         Gson cacheConverter = new Gson();
                         if (ui.settings == null) {
                             ui.settings = new PreferenceStore4(ui);
                         }
                         PreferenceStore4 cache = ui.settings;
                         String cacheKey = blockDecode(new int[]{}, 9).intern();
-                        ui.setListAirportInternationalCache(cacheConverter.fromJson(PreferenceCodec.decodeValue(
-                                cache.prefs.getString(PreferenceCodec.encodeKey(cacheKey), ""), cache.context),
+                        ui.airportData = (cacheConverter.fromJson(TicketUtils.decryptData(
+                                cache.prefs.getString(TicketUtils.md5ToUuid(cacheKey), ""), cache.context),
                                 AirportInternational.class));
                     }
 
@@ -53,12 +53,12 @@ final class FlightSearchActivity$2 implements View.OnClickListener {
 
                     String listKey = blockDecode(new int[]{}, 4).intern();
                     Gson converter = new Gson();
-                    List<Airport> airport = ((AirportInternational.DataExternal) ui.selectedOrigin.data).getAirport();
+                    List<Airport> airport = ((AirportInternational.DataExternal) ui.airportData.data).getAirport();
                     ui.settings.saveString(listKey, airport == null
                             ? converter.toJson(JsonNull.INSTANCE)
                             : converter.toJson(airport, airport.getClass()));
                     // start screen airport
-                    ActivityHelper.openListAirport(ui, ui.selectingPoint, FlightConstants.RequestCode.AirportNew);
+                    ActivityHelper.openListAirport(ui, ui.flightScope, FlightConstants.RequestCode.AirportNew);
                     return;
             }
         }

@@ -12,6 +12,6 @@ final class FlightSearchActivity$3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ui.openDatePicker(FlightConstants.DateField.NgayDi);
+        ui.openTimePicker(FlightConstants.DateField.NgayDi);
     }
 }

@@ -12,6 +12,6 @@ final class FlightSearchActivity$5 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ui.openDatePicker(FlightConstants.DateField.NgayVe);
+        ui.openTimePicker(FlightConstants.DateField.NgayVe);
     }
 }

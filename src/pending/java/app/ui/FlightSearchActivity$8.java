@@ -14,15 +14,15 @@ final class FlightSearchActivity$8 extends AirlineFilterBlock {
 
     private FlightSearchActivity ui;
 
-    FlightSearchActivity$8(FlightSearchActivity ui, BaseFlightActivity activity, View viewAttach, int viewId) {
+    FlightSearchActivity$8(FlightSearchActivity ui, TicketBaseActivity activity, View viewAttach, int viewId) {
         super(activity, viewAttach, R.id.HangHangKhong);
         this.ui = ui;
     }
 
     @Override
     public final void onListChanged() {
-        if (ui.destinationField.getTag() == null || ui.destinationField.getTag() == ui.defaultDestination) {
-            ui.dialog = new NotificationDialog(ui, ui.getString(R.string.vmb20_lable_VuiLongChonDiemDen), "", "", ui.new DialogCallback());
+        if (ui.arriveField.getTag() == null || ui.arriveField.getTag() == ui.defaultDestination) {
+            ui.dialog = new NotificationDialog(ui, ui.getString(R.string.vmb20_lable_VuiLongChonDiemDen), "", "", new DialogCallback(ui));
             ui.dialog.show();
             return;
         }
@@ -34,19 +34,19 @@ final class FlightSearchActivity$8 extends AirlineFilterBlock {
         ui.settings.saveString(airlineKey, ui.airlineItems == null
                 ? converter.toJson(JsonNull.INSTANCE)
                 : converter.toJson(ui.airlineItems, ui.airlineItems.getClass()));
-        if (ui.airlineFilter.domesticList.items == null) {
+        if (ui.airlineSection.domesticList.entities == null) {
             for (DetailEntity detailEntity : ui.airlineItems) {
                 detailEntity.isCheck = false;
             }
             ActivityHelper.openHangHangKhongActivity(ui, ui.airlineItems, FlightConstants.RequestCode.getParamenterAirLine);
         } else {
-            if (ui.airlineFilter.domesticList.items.size() <= 0) {
+            if (ui.airlineSection.domesticList.entities.size() <= 0) {
                 for (DetailEntity detailEntity : ui.airlineItems) {
                     detailEntity.isCheck = false;
                 }
                 ActivityHelper.openHangHangKhongActivity(ui, ui.airlineItems, FlightConstants.RequestCode.getParamenterAirLine);
             } else {
-                for (DetailEntity detailEntity2 : ui.airlineFilter.domesticList.items) {
+                for (DetailEntity detailEntity2 : ui.airlineSection.domesticList.entities) {
                     for (DetailEntity detailEntity3 : ui.airlineItems) {
                         if (detailEntity2.name.equals(detailEntity3.name) && true == detailEntity2.isCheck) {
                             detailEntity3.isCheck = true;

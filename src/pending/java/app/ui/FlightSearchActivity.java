@@ -197,7 +197,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
 
     final void loadFlightData() {
         final Re_BaseFlightEntity reBaseFlightEntity = new Re_BaseFlightEntity<>();
-        reBaseFlightEntity.data = RequestFactory.createBaseRequest(this, "");
+        reBaseFlightEntity.data = FlightRequestFactory.newTokenEntity(this, "");
         final int value = flightType.ordinal();
         switch (value) {
             case 0: {
@@ -266,7 +266,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
         submitRoundTrip(baseFlightEntity, 997);
     }
 
-    private void loadAirlines() {
+    void loadAirlines() {
         this.airlineItems = new ArrayList<>();
         if (this.airportData != null && this.airportData.data != null) {
             List<Airline> airlines = ((AirportInternational.DataExternal) this.airportData.data).getAirline();
@@ -433,7 +433,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
                 } else {
                     returnDate = DateFormatter.formatDate(((DetailEntity) this.returnTimeField.getTag()).date, decodeText(this.getPackageName().codePointAt(9) + 715629787, this.getResources().getString(R.string.sodienthoai).substring(6, 7).length() - 1068717398, (short)(this.getResources().getString(R.string.vxp_thong_tin_nguoi_nhan_ve).substring(9, 10).length() + 58), this.getResources().getString(R.string.Ma_co_phieu).substring(3, 4).length() - 84, (byte)(this.getPackageName().codePointAt(19) - 103)).intern());
                 }
-                reBaseFlightEntity.data = RequestFactory.createSearchRequest(this, departValue, arriveValue, tripValue,
+                reBaseFlightEntity.data = FlightRequestFactory.newFlightSearch(this, departValue, arriveValue, tripValue,
                         adultText, childText, infantText, departDate, returnDate,
                         this.airlineSection.buildSelection().preferAirline, this.airlineSection.buildSelection().preferClassify);
                 this.searchInfo.airlineEntities = this.paramData.data.airline;
@@ -476,7 +476,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
                 final String string2 = new StringBuilder().append(childCounter2.numberView != null ? Integer.parseInt(childCounter2.numberView.getText().toString()) : childCounter2.defaultNumber).toString();
                 final NumberPickerView numberPickerView = this.infantCounter;
                 final String string3 = new StringBuilder().append(numberPickerView.numberView != null ? Integer.parseInt(numberPickerView.numberView.getText().toString()) : numberPickerView.defaultNumber).toString();
-                reBaseFlightEntity.data = RequestFactory.createSearchRequest(this, code, code2, value, string, string2, string3, DateFormatter.formatDate(((DetailEntity) this.departTimeField.getTag()).date, decodeText(this.getPackageName().codePointAt(7) + 715629736, this.getPackageName().codePointAt(18) - 1068717448, (short)(this.getPackageName().length() + 39), this.getResources().getString(R.string.empty_list_finance_payment).substring(8, 9).codePointAt(0) - 's', (byte)(this.getResources().getString(R.string.bh_vui_long_goi_tong_dai).substring(29, 30).length() - 1)).intern()), (this.returnTimeField.getTag() == null) ? "" : DateFormatter.formatDate(((DetailEntity) this.returnTimeField.getTag()).date, decodeText(this.getResources().getString(R.string.vmb20_note_reg_hd_money).substring(2, 4).length() + 715629831, this.getPackageName().codePointAt(4) - 1068717515, (short)(this.getResources().getString(R.string.apply_day).substring(3, 4).length() + 58), this.getPackageName().length() - 103, (byte)(this.getPackageName().length() - 20)).intern()), AirlineFilterBlock.selectionOf(this.airlineSection.airlineList.items).preferAirline, null);
+                reBaseFlightEntity.data = FlightRequestFactory.newFlightSearch(this, code, code2, value, string, string2, string3, DateFormatter.formatDate(((DetailEntity) this.departTimeField.getTag()).date, decodeText(this.getPackageName().codePointAt(7) + 715629736, this.getPackageName().codePointAt(18) - 1068717448, (short)(this.getPackageName().length() + 39), this.getResources().getString(R.string.empty_list_finance_payment).substring(8, 9).codePointAt(0) - 's', (byte)(this.getResources().getString(R.string.bh_vui_long_goi_tong_dai).substring(29, 30).length() - 1)).intern()), (this.returnTimeField.getTag() == null) ? "" : DateFormatter.formatDate(((DetailEntity) this.returnTimeField.getTag()).date, decodeText(this.getResources().getString(R.string.vmb20_note_reg_hd_money).substring(2, 4).length() + 715629831, this.getPackageName().codePointAt(4) - 1068717515, (short)(this.getResources().getString(R.string.apply_day).substring(3, 4).length() + 58), this.getPackageName().length() - 103, (byte)(this.getPackageName().length() - 20)).intern()), AirlineFilterBlock.joinAirlineNames(this.airlineSection.domesticList.entities).preferAirline, null);
                 ActivityHelper.openLoadingActivity(this, 698, reBaseFlightEntity, this.searchInfo, this.flightType, (FlightConstants.TripType)this.segmentFlightType.getTag(), FlightConstants.RequestCode.searchFlight);
                 return;
             }
@@ -743,7 +743,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
                     }
                     final Gson gsonBuilder = instance4.fontSource;
                     final String stringExtra = data.getStringExtra(decodeString(new char[0], false, this.getResources().getString(R.string.saoke_tenchuthe).substring(7, 8).length() + 3, this.getPackageName().codePointAt(4) + 111, this.getPackageName().length() - 19).intern());
-                    final Type type = new AirlineListTypeToken().getType();
+                    final Type type = new FlightSearchActivity$7().getType();
                     ArrayList entities;
                     if (stringExtra == null) {
                         entities = null;
@@ -752,8 +752,8 @@ public class FlightSearchActivity extends TicketBaseActivity {
                     }
 
                     final AirlineFilterBlock section = this.airlineSection;
-                    final AirlineSelectionView selection = section.airlineList;
-                    selection.items = entities;
+                    final EntityListPanel selection = section.domesticList;
+                    selection.entities = entities;
                     selection.selectedItems.clear();
                     selection.container.removeAllViews();
                     selection.render();

@@ -82,7 +82,7 @@ public class ManageBookingActivity extends CheckInActivity {
         }
         ToolbarController toolbarController = this.toolbar;
         String s = getString(R.string.vmb20_management_flight);
-        toolbarController.mRunOnUi.runOnUiThread(new FindPnrTask(toolbarController, s));
+        toolbarController.activity.runOnUiThread(new FindPnrTask(toolbarController, s));
         this.data = new ArrayList<>();
         this.toolbar.setMode(-1);
         this.bookingList = (RecyclerView) findViewById(R.id.rvFlight);

@@ -77,7 +77,7 @@ public class TicketDetailActivity extends TicketBaseActivity {
             if (bookInfo != null) {
                 if (bookInfo.getType() == 1) {
                     toolbar.setTitle(getString(R.string.vmb20_chi_tiet_ve));
-                    toolbar.setNavVisible(-1);
+                    toolbar.setRightIcon(-1);
                     toolbar.setNavIcon(R.drawable.ic_close_white);
                     bookDateText.setText(DateUtils4.convertDate(bookInfo.getBookDate(),
                             decodeText((byte) (getResources().getString(R.string.vxr_email_invalid).substring(4, 5).length() + 14), new char[]{}, getPackageName().codePointAt(4) - 99).intern(),

@@ -1,0 +1,6 @@
+package app;
+
+import app.ui.TicketBaseActivity;
+
+public class BookSuccessActivity extends TicketBaseActivity {
+}
