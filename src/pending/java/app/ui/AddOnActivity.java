@@ -24,6 +24,7 @@ import com.brarador.ticketlib.Utils.ActivityHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import com.google.gson.Gson;
 
 public class AddOnActivity extends TicketBaseActivity
@@ -40,7 +41,7 @@ public class AddOnActivity extends TicketBaseActivity
     AncillaryAdapter adapter;
     HashMap<String, ArrayList<VJAncillaryFlight>> departFlightsByType;
     HashMap<String, ArrayList<VJAncillaryFlight>> returnFlightsByType;
-    private ArrayList<VJAncillary> ancillaries;
+    private List<VJAncillary> ancillaries;
 
     ArrayList<VJPassenger>               selectedItems = new ArrayList<>();
     VJSearchAncillaryResult searchResult;
@@ -104,7 +105,7 @@ public class AddOnActivity extends TicketBaseActivity
 
             if ((searchResult != null) &&
                     (searchResult.data != null) &&
-                    (TicketUtils.isNullOrEmpty(searchResult.data.getAncillaries())))
+                    (!TicketUtils.isNullOrEmpty(searchResult.data.getAncillaries())))
             {
                 ancillaries = searchResult.data.getAncillaries();
 
@@ -334,7 +335,7 @@ public class AddOnActivity extends TicketBaseActivity
                                 {
                                     try
                                     {
-                                        clone.add(s.clone_2());
+                                        clone.add(s.cloneSegment());
                                     }
                                     catch (CloneNotSupportedException e)
                                     {
@@ -411,7 +412,7 @@ public class AddOnActivity extends TicketBaseActivity
                                     {
                                         try
                                         {
-                                            clone.add(s.clone_2());
+                                            clone.add(s.cloneSegment());
                                         }
                                         catch (CloneNotSupportedException e)
                                         {
@@ -480,7 +481,7 @@ public class AddOnActivity extends TicketBaseActivity
                             {
                                 for (SegmentQH s : fl.getSegments())
                                 {
-                                    clone.add(s.clone_2());
+                                    clone.add(s.cloneSegment());
                                 }
                             }
 
@@ -545,7 +546,7 @@ public class AddOnActivity extends TicketBaseActivity
                                 {
                                     for (SegmentQH s : flight_2.getSegments())
                                     {
-                                        clone.add(s.clone_2());
+                                        clone.add(s.cloneSegment());
                                     }
                                 }
 

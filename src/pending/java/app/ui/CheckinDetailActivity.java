@@ -145,7 +145,7 @@ public class CheckinDetailActivity extends TicketBaseActivity {
 
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(CheckinDetailActivity.this, SelectSeatActivity.class);
+                Intent i = new Intent(CheckinDetailActivity.this, CheckinSeatActivity.class);
                 if(pnrData!=null) {
                     String key = decodeKey(-235125495, 1493777504, (short) -5, -3, (byte) 68).intern();
                     FontManager provider = FontManager.getInstance();

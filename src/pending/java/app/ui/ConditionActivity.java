@@ -89,11 +89,11 @@ public class ConditionActivity extends TicketBaseActivity {
         // The double negation reduces to "template equals TEMPLATE05". TEMPLATE05 and TEMPLATE07
         // both get style 0, and every other template gets style 1.
         if (!(!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE05.getValue()))) {
-            applyTemplateStyle(0);
+            initToolbar(0);
         } else if (!(!TemplateConfig.getInstance(this).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue()))) {
-            applyTemplateStyle(0);
+            initToolbar(0);
         } else {
-            applyTemplateStyle(1);
+            initToolbar(1);
             int cur3 = stateA + 15;
             stateB = cur3 % 128;
         }
@@ -144,7 +144,7 @@ public class ConditionActivity extends TicketBaseActivity {
                 // Confirming is blocked until the check icon has been ticked. The dialog explains
                 // this and no request is sent.
                 if (!checked) {
-                    dialog = new NotificationDialog(ConditionActivity.this, getString(R.string.vmb20_pls_agree_condition), "", "", new DialogCallback());
+                    dialog = new NotificationDialog(ConditionActivity.this, getString(R.string.vmb20_pls_agree_condition), "", "", new DialogCallback(ConditionActivity.this));
                     dialog.show();
                     return;
                 }

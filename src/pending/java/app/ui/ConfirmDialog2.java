@@ -15,7 +15,7 @@ import com.brarador.Agribank3g.R;
 /**
  * Dialog of yes and no
  */
-public final class ConfirmDialog2 extends BaseDialog implements View.OnClickListener {
+public final class ConfirmDialog2 extends BaseDialog3 implements View.OnClickListener {
 
     private Context context;
 

@@ -221,7 +221,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
         String message = TicketUtils.getErrorMessage(this, errorCode);
         loading = false;
         if (!isFinishing()) {
-            new ConfirmDialog(this, message, getString(R.string.vmb20_label_agree), getString(R.string.vmb20_label_cancel), new ItemEventListener() {
+            new ConfirmDialog2(this, message, getString(R.string.vmb20_label_agree), getString(R.string.vmb20_label_cancel), new ItemEventListener() {
                 @Override
                 public final void onItemEvent(int action, Object result) {
                     if (action == 1) {

@@ -160,7 +160,7 @@ public class FlightMapActivity extends TicketBaseActivity implements OnMapReadyC
                 int length = data.length;
                 char[] result = new char[length];
                 for (int index = 0; index < length; index++) {
-                    actiondlg.step(stateCopy, seedCopy, index);
+                    KeyScheduler.step(stateCopy, seedCopy, index);
                     result[index] = (char) (data[index] ^ stateCopy[(index + 3) % 4] ^ markerKeyLong ^ markerKeyInt ^ markerKeyChar);
                 }
                 return new String(result);
@@ -288,7 +288,7 @@ public class FlightMapActivity extends TicketBaseActivity implements OnMapReadyC
         int length = data.length;
         char[] result = new char[length];
         for (int index = 0; index < length; index++) {
-            actiondlg.step(stateCopy, seedCopy, index);
+            KeyScheduler.step(stateCopy, seedCopy, index);
             result[index] = (char) (data[index] ^ stateCopy[(index + 3) % 4] ^ keyLong ^ keyInt ^ keyChar);
         }
         return new String(result);

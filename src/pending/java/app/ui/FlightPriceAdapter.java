@@ -67,7 +67,7 @@ public final class FlightPriceAdapter extends RecyclerView.Adapter {
             // cabin class name
             hld.classView.setText(flight.getClassName());
 
-            if (TicketUtils.isNullOrEmpty(flight.getConds())) {
+            if (!TicketUtils.isNullOrEmpty(flight.getConds())) {
                 hld.priceLayout.removeAllViews();
                 for (condEntity cond : flight.getConds()) {
                     PriceControlView priceView = new PriceControlView(context, cond);

@@ -178,7 +178,7 @@ public class SeatInfoActivity extends TicketBaseActivity {
                         groupSeatEntity.setCabin(cabinVJ);
                         break;
                     }
-                    if (TicketUtils.isNullOrEmpty(listSeatBought)) {
+                    if (!TicketUtils.isNullOrEmpty(listSeatBought)) {
                         ArrayList<VJPassenger> passengersBought = new ArrayList<>();
                         ArrayList<VJPassenger> passengersNotBought = new ArrayList<>();
                         for (VJPassenger passenger : passengers) {

@@ -87,7 +87,7 @@ public final class SeatInfoAdapter extends RecyclerView.Adapter<SimpleViewHolder
             thisHolder.llSeatBought.setVisibility(View.GONE);
          } else {
             thisHolder.tvEmpty.setVisibility(View.GONE);
-            if (!TicketUtils.isNullOrEmpty(seat.getPassengers()) && TicketUtils.isNullOrEmpty(seat.getPassengersBought())) {
+            if (TicketUtils.isNullOrEmpty(seat.getPassengers()) && !TicketUtils.isNullOrEmpty(seat.getPassengersBought())) {
                thisHolder.llSeatBought.setVisibility(View.VISIBLE);
                thisHolder.llChoiceSeat.setVisibility(View.GONE);
                thisHolder.llSeatBought.removeAllViews();
@@ -101,7 +101,7 @@ public final class SeatInfoAdapter extends RecyclerView.Adapter<SimpleViewHolder
                   fullname.setText(p.getFullName());
                   thisHolder.llSeatBought.addView(child);
                }
-            } else if (TicketUtils.isNullOrEmpty(seat.getPassengers()) && !TicketUtils.isNullOrEmpty(seat.getPassengersBought())) {
+            } else if (!TicketUtils.isNullOrEmpty(seat.getPassengers()) && TicketUtils.isNullOrEmpty(seat.getPassengersBought())) {
                thisHolder.llChoiceSeat.setVisibility(View.VISIBLE);
                thisHolder.llSeatBought.setVisibility(View.GONE);
             } else {
@@ -128,9 +128,9 @@ public final class SeatInfoAdapter extends RecyclerView.Adapter<SimpleViewHolder
             thisHolder.tvPrice.setText(TicketUtils.formatAmount(sumTotalAmount(seat) + "") + AppConstants.currencyUnit);
          } else {
             thisHolder.group.setVisibility(View.GONE);
-            if (!TicketUtils.isNullOrEmpty(seat.getPassengers()) && TicketUtils.isNullOrEmpty(seat.getPassengersBought())) {
+            if (TicketUtils.isNullOrEmpty(seat.getPassengers()) && !TicketUtils.isNullOrEmpty(seat.getPassengersBought())) {
                thisHolder.llChoiceSeat.setVisibility(View.GONE);
-            } else if (TicketUtils.isNullOrEmpty(seat.getPassengers()) && !TicketUtils.isNullOrEmpty(seat.getPassengersBought())) {
+            } else if (!TicketUtils.isNullOrEmpty(seat.getPassengers()) && TicketUtils.isNullOrEmpty(seat.getPassengersBought())) {
                thisHolder.llChoiceSeat.setVisibility(seat.isAllowBuySeat() ? View.VISIBLE : View.GONE);
             } else {
                thisHolder.llChoiceSeat.setVisibility(seat.isAllowBuySeat() ? View.VISIBLE : View.GONE);

@@ -200,7 +200,7 @@ public class SeatSelectActivity extends TicketBaseActivity {
                         activity.finish();
                     } else {
                         String notSelectedMsg = activity.getString(R.string.vmb20_not_select_all_seat_for_pass);
-                        ConfirmDialog dialog = new ConfirmDialog(activity, notSelectedMsg, activity.getString(R.string.vmb20_label_continue), activity.getString(R.string.vmb20_label_cancel), this);
+                        ConfirmDialog2 dialog = new ConfirmDialog2(activity, notSelectedMsg, activity.getString(R.string.vmb20_label_continue), activity.getString(R.string.vmb20_label_cancel), this);
                         dialog.show();
                     }
                 } else {
@@ -250,7 +250,7 @@ public class SeatSelectActivity extends TicketBaseActivity {
                 if ((groupSeat != null ? ' ' : '6') != '6') {
                     planeView.setText(groupSeat.getCabin().getAircraft());
                     if (groupSeat.getCabin() != null && groupSeat.getCabin().getSeatMap() != null && groupSeat.getCabin().getSeatMap().size() > 0) {
-                        if (groupSeat.getCabin() != null && !TicketUtils.isEmpty((ArrayList<?>) groupSeat.getCabin().getSeatHelpers())) {
+                        if (groupSeat.getCabin() != null && !TicketUtils.isNullOrEmpty(groupSeat.getCabin().getSeatHelpers())) {
                             for (seatHelper helper : groupSeat.getCabin().getSeatHelpers()) {
                                 int i4 = guardState + 37;
                                 guardSeed = i4 % 128;
@@ -296,7 +296,7 @@ public class SeatSelectActivity extends TicketBaseActivity {
             int i2 = guardState + 39;
             guardSeed = i2 % 128;
             int i3 = i2 % 2;
-            if (!TicketUtils.isEmpty(this.groupSeat.getPassengers())) {
+            if (!TicketUtils.isNullOrEmpty(this.groupSeat.getPassengers())) {
                 Iterator<VJPassenger> it = this.groupSeat.getPassengers().iterator();
                 int i4 = guardState + 11;
                 guardSeed = i4 % 128;
@@ -726,7 +726,7 @@ public class SeatSelectActivity extends TicketBaseActivity {
         int i2 = i % 2;
         boolean groupSeatNull = groupSeat == null;
         int seatedCount = 0;
-        if (!groupSeatNull && !TicketUtils.isEmpty(groupSeat.getPassengers())) {
+        if (!groupSeatNull && !TicketUtils.isNullOrEmpty(groupSeat.getPassengers())) {
             Iterator<VJPassenger> iterator = groupSeat.getPassengers().iterator();
             while (iterator.hasNext()) {
                 int i3 = guardState + 93;

@@ -17,14 +17,14 @@ import java.util.ArrayList;
 public final class SendMailDialog extends BaseDialog3 implements View.OnClickListener {
     private CheckableDetailAdapter adapter;
     private RecyclerView recyclerView;
-    private CheckInActivity host;
+    private TicketBaseActivity host;
     private LinearLayout closeLayout;
     private ActionButton continueButton;
     public StyledAutoCompleteView emailField;
     private ArrayList<DetailEntity> passengers;
     public ItemEventListener listener;
 
-    public SendMailDialog(CheckInActivity host, ArrayList<DetailEntity> passengers) {
+    public SendMailDialog(TicketBaseActivity host, ArrayList<DetailEntity> passengers) {
         super(host);
         this.host = host;
         this.passengers = passengers;

@@ -743,7 +743,7 @@ public abstract class TicketBaseActivity extends FragmentActivity implements Act
     }
 
     // Decodes a string with the keystream that KeyScheduler produces.
-    static String decodeString(char[] input, char[] keyState, char seed, char[] keyBlock, int keyOffset) {
+    private static String decodeString(char[] input, char[] keyState, char seed, char[] keyBlock, int keyOffset) {
         cycleIndex = (cycleCount + 31) % 128;
         char[] block = keyBlock.clone();
         char[] state = keyState.clone();

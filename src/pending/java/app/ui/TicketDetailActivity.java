@@ -69,10 +69,10 @@ public class TicketDetailActivity extends TicketBaseActivity {
         Bundle argument = getIntent().getExtras();
         if (argument != null) {
             if (argument.containsKey(decodeString(true, new int[]{}, new byte[]{}).intern())) {
-                bookInfo = FontManager.getInstance().getGson().fromJson(argument.getString(decodeString(true, new int[]{}, new byte[]{}).intern()), VJBook.class);
+                bookInfo = FontManager.getInstance().getFontSource().fromJson(argument.getString(decodeString(true, new int[]{}, new byte[]{}).intern()), VJBook.class);
             }
             if (argument.containsKey(decodeString(true, new int[]{}, new byte[]{}).intern())) {
-                historyResult = FontManager.getInstance().getGson().fromJson(argument.getString(decodeString(true, new int[]{}, new byte[]{}).intern()), DetailHistoryResult.class);
+                historyResult = FontManager.getInstance().getFontSource().fromJson(argument.getString(decodeString(true, new int[]{}, new byte[]{}).intern()), DetailHistoryResult.class);
             }
             if (bookInfo != null) {
                 if (bookInfo.getType() == 1) {

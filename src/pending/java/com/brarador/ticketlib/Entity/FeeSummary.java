@@ -10,16 +10,16 @@ import com.google.gson.annotations.SerializedName;
  */
 public class FeeSummary {
     @SerializedName("totalAmount")
-    private TotalAmount totalAmount;
+    private VJCharge totalAmount;
 
     @SerializedName("chargeJourneys")
     private List<ChargeJourneyEntity> chargeJourneys;
 
-    public TotalAmount getTotalAmount() {
+    public VJCharge getTotalAmount() {
         return totalAmount;
     }
 
-    public void setTotalAmount(TotalAmount totalAmount) {
+    public void setTotalAmount(VJCharge totalAmount) {
         this.totalAmount = totalAmount;
     }
 
