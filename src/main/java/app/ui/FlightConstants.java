@@ -36,6 +36,10 @@ public class FlightConstants {
         DPT, RET
     }
 
+    public enum Direction2 {
+        ChieuDi, ChieuVe
+    }
+
     public enum PassengerType {
         NguoiLon, TreEm, Embe
     }

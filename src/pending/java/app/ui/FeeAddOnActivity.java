@@ -494,7 +494,7 @@ public class FeeAddOnActivity extends TicketBaseActivity {
             try {
                 TicketUtils.startPaymentActivity(FeeAddOnActivity.this, responseString, 1);
             } catch (Exception e) {
-                ReportError.reportError( (decryptString(new char[]{}, getResources().getString(R.string.vmb20_Fee_and_taxes).substring(3, 4).length() - 1).intern()), e.toString());
+                StringDiagnostics.reportError( (decryptString(new char[]{}, getResources().getString(R.string.vmb20_Fee_and_taxes).substring(3, 4).length() - 1).intern()), e.toString());
             }
         }
         if (request == 316) {
@@ -508,22 +508,22 @@ public class FeeAddOnActivity extends TicketBaseActivity {
             try {
                 TicketUtils.startPaymentActivity(FeeAddOnActivity.this, responseString, 3);
             } catch (Exception e) {
-                ReportError.reportError( (decryptString(new char[]{}, getPackageName().codePointAt(13) - 105).intern()), e.toString());
+                StringDiagnostics.reportError( (decryptString(new char[]{}, getPackageName().codePointAt(13) - 105).intern()), e.toString());
             }
         }
         if (request == 317) {
             try {
                 TicketUtils.startPaymentActivity(FeeAddOnActivity.this, responseString, 4);
             } catch (Exception e) {
-                ReportError.reportError( (decryptString(new char[]{}, getPackageName().length() - 20).intern()), e.toString());
+                StringDiagnostics.reportError( (decryptString(new char[]{}, getPackageName().length() - 20).intern()), e.toString());
             }
         }
         if (request == 306) {
-            FlightSession.ready = false;
+            TicketSession.ready = false;
             try {
                 TicketUtils.startPaymentActivity(FeeAddOnActivity.this, responseString, 2);
             } catch (Exception e) {
-                ReportError.reportError( (decryptString(new char[]{}, getPackageName().codePointAt(13) - 105).intern()), e.toString());
+                StringDiagnostics.reportError( (decryptString(new char[]{}, getPackageName().codePointAt(13) - 105).intern()), e.toString());
             }
         }
 

@@ -85,9 +85,9 @@ public class FieldView extends BaseLayoutView {
         if (attrs != null) {
             // This runs after the super constructor, and it depends on initViews having already
             // set contentText.
-            TypedArray styledAttributes = this.getContext().obtainStyledAttributes(attrs, JsonBuilder.Styleable.DROPDOWN_VIEW);
-            String title = styledAttributes.getString(JsonBuilder.Styleable.DROPDOWN_VIEW_HINT);
-            int textColor = styledAttributes.getColor(JsonBuilder.Styleable.DROPDOWN_VIEW_TEXT_COLOR, this.getContext().getResources().getColor(R.color.vmb20_gray));
+            TypedArray styledAttributes = this.getContext().obtainStyledAttributes(attrs, R.styleable.DropdownView);
+            String title = styledAttributes.getString(R.styleable.DropdownView_hint);
+            int textColor = styledAttributes.getColor(R.styleable.DropdownView_textColor, this.getContext().getResources().getColor(R.color.vmb20_gray));
             contentText.setHint(title);
             FontManager fontManager = FontManager.getInstance();
             contentText.setTypeface(fontManager.typefaceCache.size() > 0 ? fontManager.typefaceCache.get(0) : Typeface.DEFAULT);

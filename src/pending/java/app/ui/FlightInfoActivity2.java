@@ -94,11 +94,11 @@ public class FlightInfoActivity2 extends TicketBaseActivity {
                 getResources().getString(R.string.Tong_gia_tri_hien_tai).substring(0, 1).codePointAt(0) - 80,
                 getPackageName().length() + 111,
                 getPackageName().codePointAt(14) - 94).intern())) {
-            TicketSession session = TicketSession.getInstance();
-            if (session.jsonConverter == null) {
-                session.jsonConverter = new GsonBuilder().create();
+            FontManager session = FontManager.getInstance();
+            if (session.fontSource == null) {
+                session.fontSource = new GsonBuilder().create();
             }
-            this.pnrResult = session.jsonConverter.fromJson(data.getString(decodeString(new char[]{}, false,
+            this.pnrResult = session.fontSource.fromJson(data.getString(decodeString(new char[]{}, false,
                     getResources().getString(R.string.vmb20_lable_LichSuDatVeMayBay).substring(7, 8).codePointAt(0) - 28,
                     getPackageName().codePointAt(18) + 80,
                     getPackageName().length() - 16).intern()), VJPnrResult.class);
@@ -314,21 +314,21 @@ public class FlightInfoActivity2 extends TicketBaseActivity {
                         getPackageName().length() - 15,
                         getResources().getString(R.string.reset_pin_for_sotp).substring(2, 4).codePointAt(0) + 11,
                         getResources().getString(R.string.vmb20_view_info_flight).substring(8, 9).codePointAt(0) - 100).intern();
-                TicketSession session = TicketSession.getInstance();
-                if (session.jsonConverter == null) {
-                    session.jsonConverter = new GsonBuilder().create();
+                FontManager session = FontManager.getInstance();
+                if (session.fontSource == null) {
+                    session.fontSource = new GsonBuilder().create();
                 }
-                Gson converter = session.jsonConverter;
+                Gson converter = session.fontSource;
                 intent.putExtra(seatKey,
                         (pnrResult == null) ? converter.toJson(JsonNull.INSTANCE) : converter.toJson(pnrResult, pnrResult.getClass()));
                 startActivityForResult(intent, FlightConstants.RequestCode.Navi.getValue());
             }
         } else if (responseCode == 312) {
-            TicketSession session = TicketSession.getInstance();
-            if (session.jsonConverter == null) {
-                session.jsonConverter = new GsonBuilder().create();
+            FontManager session = FontManager.getInstance();
+            if (session.fontSource == null) {
+                session.fontSource = new GsonBuilder().create();
             }
-            VJSearchAncillaryResult dataResult = session.jsonConverter
+            VJSearchAncillaryResult dataResult = session.fontSource
                     .fromJson(data, VJSearchAncillaryResult.class);
             ActivityHelper.openSearchAncillary(this, dataResult, pnrResult, FlightConstants.RequestCode.Navi);
         }

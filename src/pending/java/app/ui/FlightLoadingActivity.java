@@ -110,7 +110,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
             translateAnimation.setRepeatCount(TranslateAnimation.INFINITE);
             translateAnimation.setFillAfter(false);
             dotText.startAnimation(translateAnimation);
-            boolean enabled = TicketConfig.enabled;
+            boolean enabled = TicketSession.enabled;
             loadingLayout.setBackgroundColor(TicketUtils.getThemeColor(this, R.attr.vmb20_color_loading));
             slideAnimation = new TranslateAnimation(-TicketUtils.getScreenWidth(this) * 0.25f, 0, 0, 0);
             slideAnimation.setDuration(18000);
@@ -147,7 +147,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
             searchRequest.data = FlightRequestFactory.create(this, startDate, returnDate, diadiem, giatu, giaden, dacdung, totaltime, layover, airticket, amount);
             submitOneWay(searchRequest, sourceType);
         } catch (Exception e) {
-            ReportDiagnostics.report(decodeChars(getResources().getString(R.string.account_payee).substring(5, 6).length() + 126, null, null, new byte[]{}).intern(), e.toString());
+            StringDiagnostics.reportError(decodeChars(getResources().getString(R.string.account_payee).substring(5, 6).length() + 126, null, null, new byte[]{}).intern(), e.toString());
         }
     }
 
@@ -243,7 +243,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
                 settings = new PreferenceStore4(this);
                 flowCounter = (flowState + 85) % 128;
             }
-            settings.putString(decodeChars(getPackageName().codePointAt(11) + 24, null, null, new byte[]{}).intern(), result);
+            settings.saveString(decodeChars(getPackageName().codePointAt(11) + 24, null, null, new byte[]{}).intern(), result);
             if (baseResponse != null) {
                 int counter = flowCounter + 119;
                 flowState = counter % 128;
@@ -273,7 +273,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
                     .append(decodeString(getResources().getString(R.string.vt_Dia_chi_doanh_nghiep).substring(7, 8).codePointAt(0) - 687193074, getResources().getString(R.string.error_softotp_no_lockscreen).substring(18, 20).length() + 168843268, (short) (getPackageName().codePointAt(15) - 8), getResources().getString(R.string.vmb20_notice_buy_all_ancillary).substring(21, 24).length() - 108, (byte) (getPackageName().codePointAt(9) - 46)).intern())
                     .append(e.toString());
 
-            ReportDiagnostics.report(decodeChars(getResources().getString(R.string.notice_error_quantity).substring(13, 14).length() + 126, null, null, new byte[]{}).intern(), sb.toString());
+            StringDiagnostics.reportError(decodeChars(getResources().getString(R.string.notice_error_quantity).substring(13, 14).length() + 126, null, null, new byte[]{}).intern(), sb.toString());
         }
     }
 

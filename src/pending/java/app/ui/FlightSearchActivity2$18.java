@@ -13,7 +13,7 @@ final class FlightSearchActivity2$18 implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      FlightSearchActivity2.access$4300(this.activity, Constants.Direction2.ChieuDi);
+      FlightSearchActivity2.access$4300(this.activity, FlightConstants.Direction2.ChieuDi);
       ActivityHelper.openFilter(this.activity, TicketUtils.decryptData(FlightSearchActivity2.access$4200(this.activity), FlightSearchActivity2.access$3900(this.activity)), TicketUtils.decryptData(FlightSearchActivity2.access$4500(this.activity), FlightSearchActivity2.access$4700(this.activity)), TicketUtils.decryptData(FlightSearchActivity2.access$4600(this.activity), FlightSearchActivity2.access$4800(this.activity)), TicketUtils.decryptData(FlightSearchActivity2.access$4400(this.activity), FlightSearchActivity2.access$5000(this.activity)), TicketUtils.decryptData(FlightSearchActivity2.access$5300(this.activity), FlightSearchActivity2.access$4900(this.activity)), Constants.RequestCode.AirportNew);
    }
 }

@@ -13,7 +13,7 @@ final class FlightSearchActivity2$20 implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      FlightSearchActivity2.access$4300(this.activity, Constants.Direction2.ChieuVe);
+      FlightSearchActivity2.access$4300(this.activity, FlightConstants.Direction2.ChieuVe);
       ActivityHelper.openFilter(this.activity, TicketUtils.decryptData(FlightSearchActivity2.access$5200(this.activity), FlightSearchActivity2.access$5600(this.activity)), TicketUtils.decryptData(FlightSearchActivity2.access$5400(this.activity), FlightSearchActivity2.access$5500(this.activity)), TicketUtils.decryptData(FlightSearchActivity2.access$5700(this.activity), FlightSearchActivity2.access$5800(this.activity)), TicketUtils.decryptData(FlightSearchActivity2.access$5900(this.activity), FlightSearchActivity2.access$6000(this.activity)), TicketUtils.decryptData(FlightSearchActivity2.access$6200(this.activity), FlightSearchActivity2.access$6100(this.activity)), Constants.RequestCode.AirportNew);
    }
 }

@@ -23,7 +23,7 @@ public class FlightSearchActivity2 extends TicketBaseActivity {
     LinearLayout departSegments;
     LinearLayout returnSegments;
     LinearLayout returnSegmentsAlt;
-    Constants.Direction2 filterDirection;
+    FlightConstants.Direction2 filterDirection;
     FDepart departFlight;
     FDepart returnFlight;
     String departFilter;
@@ -65,7 +65,7 @@ public class FlightSearchActivity2 extends TicketBaseActivity {
         return activity.informationEntity;
     }
 
-    static void access$4300(FlightSearchActivity2 activity, Constants.Direction2 direction) {
+    static void access$4300(FlightSearchActivity2 activity, FlightConstants.Direction2 direction) {
         activity.filterDirection = direction;
     }
 

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.brarador.Agribank3g.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputFilter;
@@ -43,9 +44,9 @@ public class LabeledEditItem extends BaseLayoutView {
 
     private void initAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, JsonBuilder.Styleable.EbillItem);
-            String content = typedArray.getString(JsonBuilder.Styleable.EbillItem_content);
-            String text = typedArray.getString(JsonBuilder.Styleable.EbillItem_label);
+            TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.EbillItem);
+            String content = typedArray.getString(R.styleable.EbillItem_content);
+            String text = typedArray.getString(R.styleable.EbillItem_label);
 
             if (StringUtils.isNullOrEmpty(text)) {
                 label.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.brarador.Agribank3g.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.text.InputFilter;
@@ -43,12 +44,12 @@ public class NameEditText extends BaseLayoutView {
 
     private void initAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = this.getContext().obtainStyledAttributes(attrs, JsonBuilder.Styleable.InputControl);
-            String hint = a.getString(JsonBuilder.Styleable.InputControl_hint);
-            int color = a.getColor(JsonBuilder.Styleable.InputControl_textColor, -1);
-            a.getDimension(JsonBuilder.Styleable.InputControl_textSize, this.getContext().getResources().getDimension(com.brarador.Agribank3g.R.dimen.sizeText_14));
-            int max = a.getInt(JsonBuilder.Styleable.InputControl_maxLength, Integer.MAX_VALUE);
-            boolean showLine = a.getBoolean(JsonBuilder.Styleable.InputControl_showLine, true);
+            TypedArray a = this.getContext().obtainStyledAttributes(attrs, R.styleable.InputControl);
+            String hint = a.getString(R.styleable.InputControl_hint);
+            int color = a.getColor(R.styleable.InputControl_textColor, -1);
+            a.getDimension(R.styleable.InputControl_textSize, this.getContext().getResources().getDimension(com.brarador.Agribank3g.R.dimen.sizeText_14));
+            int max = a.getInt(R.styleable.InputControl_maxLength, Integer.MAX_VALUE);
+            boolean showLine = a.getBoolean(R.styleable.InputControl_showLine, true);
 
             if (!StringUtils.isNullOrEmpty(hint)) {
                 input.setHint(hint);

@@ -100,9 +100,9 @@ public class PriceItemView extends BaseLayoutView<BaseFlightEntity> {
 
     private void initAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, LibResources.styleable.PriceView);
-            String content = ta.getString(LibResources.styleable.PriceView_content);
-            String title = ta.getString(LibResources.styleable.PriceView_title);
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.PriceView);
+            String content = ta.getString(R.styleable.PriceView_content);
+            String title = ta.getString(R.styleable.PriceView_title);
             if (StringUtils.isEmpty(title)) {
                 tvTitle.setVisibility(View.GONE);
             } else {

@@ -10,6 +10,8 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
+
+import com.brarador.Agribank3g.R;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -181,7 +183,7 @@ public class SegmentedControl extends LinearLayout {
 
                 TextView tv = new TextView(this.context);
                 tv.setText(item);
-                tv.setTypeface(TypefaceProvider.defaultTypeface);
+                tv.setTypeface(TypefaceProvider.currentTypeface);
                 tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.textSize);
                 tv.setTextColor(this.normalTextColor);
                 tv.setLayoutParams(new LayoutParams( LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, 1 ));

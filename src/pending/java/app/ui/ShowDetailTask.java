@@ -19,7 +19,7 @@ public final class ShowDetailTask implements Runnable {
         controller.detailNameText.setText(this.entity.name);
         controller.detailValueText.setText(this.entity.value);
         controller.detailIcon.setImageResource(this.entity.icLeft);
-        boolean enabled = AppState.enabled;
+        boolean enabled = TicketSession.enabled;
         controller.detailIcon.setColorFilter(AppUtils4.getThemeColor(controller.context, com.brarador.Agribank3g.R.attr.vmb20_direct));
     }
 

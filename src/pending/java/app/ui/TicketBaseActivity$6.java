@@ -15,29 +15,29 @@ final class TicketBaseActivity$6 implements Runnable {
 
     @Override 
     public final void run() {
-        while (TicketBaseActivity.access$3600(this.owner) > 0 && TicketBaseActivity.access$3400(this.owner)) {
+        while (this.owner.statusCode > 0 && this.owner.requestSent) {
             long remaining = this.owner.lastStatus;
             if (remaining > 0L) {
                 this.owner.lastStatus = remaining - 1L;
             }
-            TicketBaseActivity.access$3700(this.owner, (int) this.owner.lastStatus);
+            this.owner.statusCode = (int) this.owner.lastStatus;
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
                 StringDiagnostics.logException(decode((byte) 10, new char[]{}, 6).intern(), e);
             }
         }
-        if (!TicketBaseActivity.access$3400(this.owner)) {
+        if (!this.owner.requestSent) {
             if (this.notifyOnFail) {
                 StringDiagnostics.reportError(decode((byte) 121, new char[]{}, 23).intern(), decode((byte) 42, new char[]{}, 21).intern());
                 this.owner.cancelTask();
             }
             return;
         }
-        if (TicketBaseActivity.access$3600(this.owner) == 0) {
+        if (this.owner.statusCode == 0) {
             try {
                 Thread.sleep(1000);
-                TicketBaseActivity.access$4200(this.owner).post(new TicketBaseActivity$6$2(this));
+                this.owner.handler.post(new TicketBaseActivity$6$2(this));
             } catch (InterruptedException e2) {
                 StringDiagnostics.logException(decode((byte) 10, new char[]{}, 6).intern(), e2);
             }
