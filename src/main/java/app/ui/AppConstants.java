@@ -28,6 +28,7 @@ public final class AppConstants {
     public static final int DEFAULT_STATUS = 0;
     public static final int PERMISSION_REQUEST_CODE = 100;
     public static boolean featureFlag;
+    public static String SPECIAL_ACCOUNT_VALUE;
     public static final String GENDER_MALE = "M";
     public static final String GENDER_FEMALE = "F";
     public static final String REGION_VN = "VN";

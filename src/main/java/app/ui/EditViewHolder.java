@@ -13,6 +13,7 @@ public abstract class EditViewHolder {
     public EditText editText;
     public final LinearLayout root;
     public ImageView icon;
+    public ImageView subImage;
     public View divider;
     private TextView infoText;
     public Context context;
@@ -25,6 +26,7 @@ public abstract class EditViewHolder {
         editText = (EditText) root.findViewById(com.brarador.Agribank3g.R.id.edtContent);
         root.findViewById(com.brarador.Agribank3g.R.id.linEdtContent);
         icon = (ImageView) root.findViewById(com.brarador.Agribank3g.R.id.ivSrc);
+        subImage = (ImageView) root.findViewById(com.brarador.Agribank3g.R.id.ivSubSrc);
 
         editText.setVisibility(View.VISIBLE);
 

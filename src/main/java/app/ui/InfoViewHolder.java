@@ -31,6 +31,10 @@ public abstract class InfoViewHolder {
         });
     }
 
+    public final void setContent(String content) {
+        contentText.setText(content);
+    }
+
     public final void setInfo(String str) {
         if (Build.VERSION.SDK_INT >= 24) {
             infoText.setText(Html.fromHtml(StringUtils.isNullOrEmpty(str) ? "" : str, 0));

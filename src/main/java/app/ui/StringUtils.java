@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Patterns;
 
@@ -106,5 +108,13 @@ public final class StringUtils {
 
     public static boolean isValidEmail(String email) {
         return !isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
+
+    public static String getStatusText(String status, Context context) {
+        return status;
+    }
+
+    public static Drawable getStatusDrawable(String status, Context context) {
+        return null;
     }
 }

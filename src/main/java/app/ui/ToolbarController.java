@@ -23,6 +23,7 @@ public abstract class ToolbarController {
     public final TextView detailNameText;
     public final TextView detailValueText;
     public final ImageView detailIcon;
+    public final TextView rightText;
 
     public enum ToolbarStyle {
         oneText, twoText, search
@@ -42,6 +43,7 @@ public abstract class ToolbarController {
         detailNameText = rootView.findViewById(R.id.tvName);
         detailValueText = rootView.findViewById(R.id.tvValue);
         detailIcon = rootView.findViewById(R.id.ivIcon);
+        rightText = rootView.findViewById(R.id.tvRight);
         backIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,6 +70,10 @@ public abstract class ToolbarController {
         detailLayout.setVisibility(View.VISIBLE);
         detailNameText.setText(route.name);
         detailValueText.setText(route.value);
+    }
+
+    public void setRightText(String text) {
+        rightText.setText(text);
     }
 
     public void setTitleColor(int color) {

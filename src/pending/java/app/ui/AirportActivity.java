@@ -335,7 +335,7 @@ public class AirportActivity extends TicketBaseActivity {
                     break;
                 }
                 case DiemDi: {
-                    TicketBaseActivity recentActivity = TicketBaseActivity.currentActivity;
+                    TicketBaseActivity recentActivity = TicketBaseActivity.instance;
                     if (recentActivity.settings == null) {
                         recentActivity.settings = new PreferenceStore4(recentActivity);
                     }
@@ -346,7 +346,7 @@ public class AirportActivity extends TicketBaseActivity {
                     String recentKey = RecentSearchStore.decodeString(-793383890, -751657941, (short) 99, -71, (byte) -75).intern();
                     if (!StringUtils.isEmpty(TicketUtils.decryptData(recentSettings.prefs.getString(TicketUtils.md5ToUuid(recentKey), ""), recentSettings.context))) {
                         Gson gradeJson = new Gson();
-                        TicketBaseActivity jsonActivity = TicketBaseActivity.currentActivity;
+                        TicketBaseActivity jsonActivity = TicketBaseActivity.instance;
                         if (jsonActivity.settings == null) {
                             jsonActivity.settings = new PreferenceStore4(jsonActivity);
                         }

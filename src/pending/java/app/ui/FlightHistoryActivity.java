@@ -152,7 +152,7 @@ public class FlightHistoryActivity extends TicketBaseActivity {
                 } else {
                     List<VJBook> books = (ArrayList<VJBook>) this.historyResult.data.getBooks();
                     if (books != null && books.size() > 0) {
-                        this.bookAdapter.items.addAll(books);
+                        this.bookAdapter.bookList.addAll(books);
                         this.bookAdapter.notifyDataSetChanged();
                     }
                 }
@@ -207,7 +207,7 @@ public class FlightHistoryActivity extends TicketBaseActivity {
     private void insertBooks() {
         ArrayList<VJHistory> b = (ArrayList<VJHistory>) this.changeResult.data.getData();
         if (b != null && b.size() > 0) {
-            this.changeAdapter.items.addAll(b);
+            this.changeAdapter.historyList.addAll(b);
             this.changeAdapter.notifyDataSetChanged();
         }
     }

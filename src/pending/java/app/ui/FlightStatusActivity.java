@@ -104,11 +104,11 @@ public class FlightStatusActivity extends TicketBaseActivity implements
         airlineLogo = (ImageView) findViewById(R.id.airline_agent_logo);
 
         if (getIntent().hasExtra(decodeBytes(false, new int[]{}, new byte[]{}).intern())) {
-            TicketDataHolder holder = TicketDataHolder.getInstance();
-            if (holder.jsonParser == null) {
-                holder.jsonParser = new GsonBuilder().create();
+            FontManager holder = FontManager.getInstance();
+            if (holder.fontSource == null) {
+                holder.fontSource = new GsonBuilder().create();
             }
-            flightDetail = holder.jsonParser.fromJson(getIntent().getExtras()
+            flightDetail = holder.fontSource.fromJson(getIntent().getExtras()
                     .getString(decodeBytes(false, new int[]{}, new byte[]{}).intern()),
                     FlightDetailInfoEntity.class);
             extraInfo = flightDetail.otherData;
@@ -120,11 +120,11 @@ public class FlightStatusActivity extends TicketBaseActivity implements
         }
 
         if (getIntent().hasExtra(decodeChars(new char[]{}, getPackageName().codePointAt(12) - 80).intern())) {
-            TicketDataHolder holder = TicketDataHolder.getInstance();
-            if (holder.jsonParser == null) {
-                holder.jsonParser = new GsonBuilder().create();
+            FontManager holder = FontManager.getInstance();
+            if (holder.fontSource == null) {
+                holder.fontSource = new GsonBuilder().create();
             }
-            flightDetail = holder.jsonParser.fromJson(getIntent().getStringExtra(decodeChars(new char[]{}, getResources().getString(R.string.des_success_trans_stock).substring(3, 4).codePointAt(0) + 2).intern()),
+            flightDetail = holder.fontSource.fromJson(getIntent().getStringExtra(decodeChars(new char[]{}, getResources().getString(R.string.des_success_trans_stock).substring(3, 4).codePointAt(0) + 2).intern()),
                     FlightDetailInfoEntity.class);
             extraInfo = flightDetail.otherData;
 
@@ -416,7 +416,7 @@ public class FlightStatusActivity extends TicketBaseActivity implements
     }
 
     private void bindFlightInfo() {
-        flightCodeView.setText(StringUtils.formatFlightCode(
+        flightCodeView.setText(StringUtils.trimText(
                 flightDetail.airlineCode
                         + flightDetail.flightNumber
                         + decodeBytes(true, new int[]{}, null).intern()

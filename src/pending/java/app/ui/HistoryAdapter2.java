@@ -83,7 +83,7 @@ public final class HistoryAdapter2 extends RecyclerView.Adapter {
                     decode(127, null, null, new byte[]{}).intern(),
                     decode(127, null, null, new byte[]{}).intern()));
         }
-        historyViewHolder.amountView.setText(TicketUtils.formatAmount(String.valueOf(history.getAmount())) + Constants.amountSeparator + Constants.currencyUnit);
+        historyViewHolder.amountView.setText(TicketUtils.formatAmount(String.valueOf(history.getAmount())) + AppConstants.amountSeparator + AppConstants.currencyUnit);
 
         if (!StringUtils.isEmpty(history.getStatus())) {
 

@@ -46,7 +46,7 @@ public class InfoServiceActivity extends CheckInActivity {
 		if (this.settings == null) {
 			this.settings = new PreferenceStore4(this);
 		}
-		String acc = this.settings.prefs.getString(TicketUtils.encryptKey(decodeString(
+		String acc = this.settings.prefs.getString(TicketUtils.md5ToUuid(decodeString(
 				getResources().getString(R.string.lable_Ga).substring(0, 5).codePointAt(4) - 23,
 				getPackageName().length() - 20,
 				(char) (getResources().getString(R.string.demo).substring(0, 2).codePointAt(1) + 10111)).intern()), "");

@@ -110,8 +110,8 @@ public class ManageBookingActivity extends CheckInActivity {
         this.bgLayout = (LinearLayout) findViewById(R.id.llBg);
         this.bgLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.vmb20_background_default_app));
         this.tab = new ManageBookingActivity$7(this, this, getWindow().getDecorView(), R.id.tab);
-        this.tab.tabOne.setText(getString(R.string.vmb20_my_pnr));
-        this.tab.tabTwo.setText(getString(R.string.vmb20_find_pnr));
+        this.tab.tabOneText.setText(getString(R.string.vmb20_my_pnr));
+        this.tab.tabTwoText.setText(getString(R.string.vmb20_find_pnr));
         this.pnrField.editText.addTextChangedListener(new ManageBookingActivity$8(this, this.pnrField.editText, FlightConstants.InputFormat.TEXT_ONLY));
         // This later setting wins over the earlier one: the phone field accepts up to 10
         // characters, which matches the minimum of 10 checked on submit.
@@ -201,8 +201,8 @@ public class ManageBookingActivity extends CheckInActivity {
             BookingAdapter bookingAdapter2 = this.bookingAdapter;
             List<DataHistoryFlight> list = this.data;
             if (list != null && list.size() > 0) {
-                bookingAdapter2.data.clear();
-                bookingAdapter2.data.addAll(list);
+                bookingAdapter2.bookings.clear();
+                bookingAdapter2.bookings.addAll(list);
             }
             bookingAdapter2.notifyDataSetChanged();
             return;
@@ -263,8 +263,8 @@ public class ManageBookingActivity extends CheckInActivity {
                         instance.fontSource = new GsonBuilder().create();
                     }
                     ResponseEntity pnrResult = (VJPnrResult) instance.fontSource.fromJson(str, VJPnrResult.class);
-                    ((VJPnrResult.DataPnr) pnrResult.data).setPassengers(processPassengers((ArrayList) ((VJPnrResult.DataPnr) pnrResult.data).getPassengers()));
-                    Intent intent = new Intent(this, BookingDetailActivity.class);
+                    ((VJPnrResult.DataPnr) pnrResult.data).setPassengers(sortPassengers((ArrayList) ((VJPnrResult.DataPnr) pnrResult.data).getPassengers()));
+                    Intent intent = new Intent(this, FlightInfoActivity2.class);
                     String key = decodeString(new int[]{1810217817, -411411119}, getResources().getString(R.string.vt_danh_sach_chieu_ve).substring(4, 5).codePointAt(0) - 28).intern();
                     FontManager instance2 = FontManager.getInstance();
                     if (instance2.fontSource == null) {
@@ -307,10 +307,10 @@ public class ManageBookingActivity extends CheckInActivity {
                     submitRoundTrip(re_BaseFlightEntity, 396);
                 }
                 TabSwitcher tabSwitcher = this.tab;
-                tabSwitcher.tabTwo.setSelected(true);
-                tabSwitcher.tabOne.setSelected(false);
-                tabSwitcher.tabTwo.setBackgroundResource(TicketUtils.resolveAttr(tabSwitcher.context, R.attr.vmb20_boder_tab_left_selected).resourceId);
-                tabSwitcher.tabOne.setBackgroundResource(TicketUtils.resolveAttr(tabSwitcher.context, R.attr.vmb20_background_default).resourceId);
+                tabSwitcher.tabTwoText.setSelected(true);
+                tabSwitcher.tabOneText.setSelected(false);
+                tabSwitcher.tabTwoText.setBackgroundResource(TicketUtils.resolveAttribute(tabSwitcher.context, R.attr.vmb20_boder_tab_left_selected).resourceId);
+                tabSwitcher.tabOneText.setBackgroundResource(TicketUtils.resolveAttribute(tabSwitcher.context, R.attr.vmb20_background_default).resourceId);
                 this.bgLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.vmb20_white));
                 updateListVisibility();
             }

@@ -305,7 +305,7 @@ public class MultiSelectActivity extends TicketBaseActivity implements ValueCall
     }
 
     @Override
-    public final void onSelectionRemoved(Object error) {
+    public final void onValue(Object error) {
         int i = stateIndex + 37;
         stateSeed = i % 128;
         DetailEntity entity = (DetailEntity) error;

@@ -162,7 +162,7 @@ public final class PassengerListAdapter2 extends RecyclerView.Adapter<RecyclerVi
                             infoHolder.checkIcon.setImageResource(resId);
                         } else {
                             infoHolder.checkIcon.setImageResource(R.drawable.ic_tick_2);
-                            infoHolder.checkIcon.setColorFilter(TicketUtils.resolveColor(context, R.attr.vmb20_color_icon_check));
+                            infoHolder.checkIcon.setColorFilter(TicketUtils.getThemeColor(context, R.attr.vmb20_color_icon_check));
                         }
                     } else {
                         boolean isTemplate12 = TemplateConfig.getInstance(context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue());

@@ -61,10 +61,10 @@ public class PriceItemView extends BaseLayoutView<BaseFlightEntity> {
         tvTitle = findViewById(R.id.tv_title_price);
         imvFilter = findViewById(R.id.iv_Filter);
         line = findViewById(R.id.line);
-        boolean featureEnabled = AppConstants.featureEnabled;
+        boolean featureEnabled = AppConstants.featureFlag;
         tvContent = findViewById(R.id.tv_content_price);
         imvSelectPrice = findViewById(R.id.iv_selected);
-        if (TemplateConfig.getInstance(getContext()).templateCode.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
+        if (TemplateConfig.getInstance(getContext()).template.equals(TemplateConfig.TemplateType.TEMPLATE07.getValue())) {
             tvContent.setTextColor(getContext().getResources().getColor(R.color.vmb20_color_text_content_level_1));
         }
     }

@@ -115,8 +115,8 @@ public class RenamePassengerActivity extends TicketBaseActivity {
   }
 
   @Override
-  public final void handleResult(int code, String message) {
-    super.handleResult(code, message);
+  public final void onFinished(int code, String message) {
+    super.onFinished(code, message);
   }
 
   static void showDatePicker(RenamePassengerActivity activity, String stringDate, int position) {

@@ -54,7 +54,7 @@ public final class SeatSelectAdapter extends RecyclerView.Adapter {
             viewHolder.fromCodeView.setText(new StringBuilder().append(entity.getAirlineCode()).append(entity.getFlightNumber()).append(decode(new char[]{}, 2).intern()).append(entity.getOriginal()).toString());
             viewHolder.toCodeView.setText(entity.getDestination());
             if(TemplateConfig.getInstance(context).template.equals(TemplateConfig.TemplateType.TEMPLATE12.getValue())) {
-                viewHolder.labelView.setTextColor(TicketUtils.resolveAttrColor(context, R.attr.vmb20_gray_text));
+                viewHolder.labelView.setTextColor(TicketUtils.getThemeColor(context, R.attr.vmb20_gray_text));
             }
             if (entity.getCheckinStatus().equals(decode(new char[]{}, 2).intern())) {
                 viewHolder.noteView.setVisibility(View.GONE);

@@ -131,7 +131,7 @@ public class TicketInfoActivity extends TicketBaseActivity {
             initToolbar(0);
         }
         toolbar.setMode(-1);
-        ToolbarHelper bar = toolbar;
+        ToolbarController bar = toolbar;
         String title = getString(R.string.vmb20_thong_tin_cap_nhat);
         bar.activity.runOnUiThread(new ToolbarTitleTask(bar, title));
         infoList = (RecyclerView) findViewById(R.id.rvInfo);
@@ -173,7 +173,7 @@ public class TicketInfoActivity extends TicketBaseActivity {
             if (extras.containsKey(key)) {
                 int next = stateCounter + 117;
                 stateIndex = next % 128;
-                JSONDataManager deserializer = JSONDataManager.getInstance();
+                FontManager deserializer = FontManager.getInstance();
                 if (deserializer.fontSource == null) {
                     deserializer.fontSource = new GsonBuilder().create();
                 }

@@ -58,14 +58,14 @@ public final class TransitAdapter extends RecyclerView.Adapter {
             segmentVH.src.setText(decode((byte) 75, new char[]{}, 1).intern() + segment.getOriginal() + decode((byte) 27, new char[]{}, 1).intern());
             segmentVH.srcName.setText(segment.getOriginalName());
             segmentVH.hours.setText(DateUtils4.convertDate(segment.getDepartDate(), inputFormat, decode((byte) 97, new char[]{}, 5).intern()));
-            segmentVH.dateTime.setText(DateUtils4.formatDateLocalized(segment.getDepartDate(), inputFormat, decode((byte) 34, new char[]{}, 16).intern(), context));
+            segmentVH.dateTime.setText(DateUtils4.parseAndFormat(segment.getDepartDate(), inputFormat, decode((byte) 34, new char[]{}, 16).intern(), context));
             segmentVH.flightNo.setText(segment.getFlightNo() + decode((byte) 50, new char[]{}, 1).intern() + segment.getPlane());
             segmentVH.dst.setText(decode((byte) 75, new char[]{}, 1).intern() + segment.getDestination() + decode((byte) 27, new char[]{}, 1).intern());
             segmentVH.dstName.setText(segment.getDestinationName());
             segmentVH.direct.setText(direction);
             segmentVH.direct.setVisibility(StringUtils.isEmpty(direction) || (position != 0) ? View.GONE : View.VISIBLE);
             segmentVH.hoursArr.setText(DateUtils4.convertDate(segment.getArrivalDate(), inputFormat, decode((byte) 97, new char[]{}, 5).intern()));
-            segmentVH.dateTimeArr.setText(DateUtils4.formatDateLocalized(segment.getArrivalDate(), inputFormat, decode((byte) 34, new char[]{}, 16).intern(), context));
+            segmentVH.dateTimeArr.setText(DateUtils4.parseAndFormat(segment.getArrivalDate(), inputFormat, decode((byte) 34, new char[]{}, 16).intern(), context));
             segmentVH.duration.setText(segment.getDurationString());
             if (segment.getOldData() != null) {
                 if (!StringUtils.isEmpty(segment.getOldData().getDepartDate())) {

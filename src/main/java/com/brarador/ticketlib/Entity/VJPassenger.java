@@ -125,6 +125,14 @@ public class VJPassenger implements Cloneable {
         return newName;
     }
 
+    public void setNameBag(String nameBag) {
+        this.nameBag = nameBag;
+    }
+
+    public void setNameMeal(String nameMeal) {
+        this.nameMeal = nameMeal;
+    }
+
     public void setNewName(String newName) {
         this.newName = newName;
     }

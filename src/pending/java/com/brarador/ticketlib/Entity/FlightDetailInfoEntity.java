@@ -130,7 +130,7 @@ public class FlightDetailInfoEntity {
 
     public String getFlightTitle(){
         if(airlineName==null)return airlineCode + flightNumber;
-        return StringUtils.formatText(airlineCode + flightNumber
+        return StringUtils.trimText(airlineCode + flightNumber
                 + decodeKeyed(new char[]{}, new char[]{}, '\u88f1', new char[]{}, 0).intern()
                 + airlineName);
     }

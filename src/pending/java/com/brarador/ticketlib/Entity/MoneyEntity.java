@@ -1,6 +1,6 @@
 package com.brarador.ticketlib.Entity;
 
-import app.BlockCipher;
+import app.ui.BlockCipher;
 import app.ui.BlockCipher;
 import app.ui.TicketUtils;
 import com.google.gson.annotations.SerializedName;
