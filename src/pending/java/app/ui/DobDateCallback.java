@@ -25,7 +25,7 @@ final class DobDateCallback implements TicketUtils.DateCallback {
     }
 
     @Override
-    public final void onDateSelected(Calendar calendar) {
+    public final void onDateSet(Calendar calendar) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(decodeString(true, new int[]{}, new byte[]{}).intern());
         SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(decodeString(false, new int[]{}, new byte[]{}).intern());
         SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat(decodeString(true, new int[]{}, new byte[]{}).intern());

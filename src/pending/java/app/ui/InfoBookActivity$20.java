@@ -20,7 +20,7 @@ final class InfoBookActivity$20 implements TicketUtils.DateCallback {
     }
 
     @Override
-    public final void onDateChanged(Calendar calendar) {
+    public final void onDateSet(Calendar calendar) {
         int step = predicateCounter + 9;
         predicateState = step % 128;
         boolean hasDate;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.brarador.Agribank3g.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
@@ -37,17 +38,17 @@ public class SeatTextView extends AppCompatTextView {
         try {
 
             if (attrs != null) {
-                TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, JsonBuilder.StyleableIds.TEXT_VIEW_ATTRS);
-                if (styledAttributes.hasValue(JsonBuilder.StyleableIds.TEXT_VIEW_FONT)) {
-                    int tfId = styledAttributes.getInt(JsonBuilder.StyleableIds.TEXT_VIEW_FONT, 0);
+                TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.SeatTextView);
+                if (styledAttributes.hasValue(R.styleable.SeatTextView_font)) {
+                    int tfId = styledAttributes.getInt(R.styleable.SeatTextView_font, 0);
                     FontManager fontManager = FontManager.getInstance();
                     // An empty typeface cache falls back to the platform default instead of
                     // looking up tfId.
                     setTypeface(fontManager.typefaceCache.size() > 0 ? fontManager.typefaceCache.get(tfId) : Typeface.DEFAULT);
                 }
 
-                if (styledAttributes.hasValue(JsonBuilder.StyleableIds.TEXT_VIEW_BACKGROUND)) {
-                    setBackgroundDrawable(DrawableLoader3.getInstance().loadDrawable(getContext(), styledAttributes.getResourceId(JsonBuilder.StyleableIds.TEXT_VIEW_BACKGROUND, 0)));
+                if (styledAttributes.hasValue(R.styleable.SeatTextView_background)) {
+                    setBackgroundDrawable(DrawableLoader3.getInstance().loadDrawable(getContext(), styledAttributes.getResourceId(R.styleable.SeatTextView_background, 0)));
                 }
 
                 Drawable leftDrawable = null;
@@ -56,37 +57,37 @@ public class SeatTextView extends AppCompatTextView {
                 Drawable bottomDrawable = null;
                 boolean hasDrawableAttr = false;
 
-                if (styledAttributes.hasValue(JsonBuilder.StyleableIds.TEXT_VIEW_DRAWABLE_LEFT)) {
-                    leftDrawable = DrawableLoader3.getInstance().loadDrawable(getContext(), styledAttributes.getResourceId(JsonBuilder.StyleableIds.TEXT_VIEW_DRAWABLE_LEFT, 0));
+                if (styledAttributes.hasValue(R.styleable.SeatTextView_drawableLeft)) {
+                    leftDrawable = DrawableLoader3.getInstance().loadDrawable(getContext(), styledAttributes.getResourceId(R.styleable.SeatTextView_drawableLeft, 0));
                     hasDrawableAttr = true;
                 }
 
-                if (styledAttributes.hasValue(JsonBuilder.StyleableIds.TEXT_VIEW_DRAWABLE_TOP)) {
-                    topDrawable = DrawableLoader3.getInstance().loadDrawable(getContext(), styledAttributes.getResourceId(JsonBuilder.StyleableIds.TEXT_VIEW_DRAWABLE_TOP, 0));
+                if (styledAttributes.hasValue(R.styleable.SeatTextView_drawableTop)) {
+                    topDrawable = DrawableLoader3.getInstance().loadDrawable(getContext(), styledAttributes.getResourceId(R.styleable.SeatTextView_drawableTop, 0));
                     hasDrawableAttr = true;
                 }
 
-                if (styledAttributes.hasValue(JsonBuilder.StyleableIds.TEXT_VIEW_DRAWABLE_RIGHT)) {
-                    rightDrawable = DrawableLoader3.getInstance().loadDrawable(getContext(), styledAttributes.getResourceId(JsonBuilder.StyleableIds.TEXT_VIEW_DRAWABLE_RIGHT, 0));
+                if (styledAttributes.hasValue(R.styleable.SeatTextView_drawableRight)) {
+                    rightDrawable = DrawableLoader3.getInstance().loadDrawable(getContext(), styledAttributes.getResourceId(R.styleable.SeatTextView_drawableRight, 0));
                     hasDrawableAttr = true;
                 }
 
-                if (styledAttributes.hasValue(JsonBuilder.StyleableIds.TEXT_VIEW_DRAWABLE_BOTTOM)) {
-                    bottomDrawable = DrawableLoader3.getInstance().loadDrawable(getContext(), styledAttributes.getResourceId(JsonBuilder.StyleableIds.TEXT_VIEW_DRAWABLE_BOTTOM, 0));
+                if (styledAttributes.hasValue(R.styleable.SeatTextView_drawableBottom)) {
+                    bottomDrawable = DrawableLoader3.getInstance().loadDrawable(getContext(), styledAttributes.getResourceId(R.styleable.SeatTextView_drawableBottom, 0));
                     hasDrawableAttr = true;
                 }
 
-                if (styledAttributes.hasValue(JsonBuilder.StyleableIds.TEXT_VIEW_SELECTED) && styledAttributes.getBoolean(JsonBuilder.StyleableIds.TEXT_VIEW_SELECTED, false)) {
+                if (styledAttributes.hasValue(R.styleable.SeatTextView_selected) && styledAttributes.getBoolean(R.styleable.SeatTextView_selected, false)) {
                     setSelected(true);
                 }
 
-                if (styledAttributes.hasValue(JsonBuilder.StyleableIds.TEXT_VIEW_HTML_TEXT)) {
+                if (styledAttributes.hasValue(R.styleable.SeatTextView_htmlText)) {
                     // On API 24 and above the mode-taking overload is used; older versions only
                     // have the single-argument form.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        setText(Html.fromHtml(styledAttributes.getString(JsonBuilder.StyleableIds.TEXT_VIEW_HTML_TEXT), Html.FROM_HTML_MODE_COMPACT));
+                        setText(Html.fromHtml(styledAttributes.getString(R.styleable.SeatTextView_htmlText), Html.FROM_HTML_MODE_COMPACT));
                     } else {
-                        setText(Html.fromHtml(styledAttributes.getString(JsonBuilder.StyleableIds.TEXT_VIEW_HTML_TEXT)));
+                        setText(Html.fromHtml(styledAttributes.getString(R.styleable.SeatTextView_htmlText)));
                     }
                 }
 
@@ -98,7 +99,7 @@ public class SeatTextView extends AppCompatTextView {
 
                 // This runs after the font attribute, so a bold flag overrides it with cache entry
                 // 2.
-                if (styledAttributes.hasValue(JsonBuilder.StyleableIds.TEXT_VIEW_BOLD) && styledAttributes.getBoolean(JsonBuilder.StyleableIds.TEXT_VIEW_BOLD, false)) {
+                if (styledAttributes.hasValue(R.styleable.SeatTextView_bold) && styledAttributes.getBoolean(R.styleable.SeatTextView_bold, false)) {
                     styledAttributes.recycle();
                     FontManager fontManager = FontManager.getInstance();
                     setTypeface(fontManager.typefaceCache.size() > 0 ? fontManager.typefaceCache.get(2) : Typeface.DEFAULT);

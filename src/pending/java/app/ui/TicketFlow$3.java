@@ -139,52 +139,52 @@ final class TicketFlow$3 implements Runnable {
             String serverURL = "";
             switch (this.stepCode) {
                case 1:
-                  serverURL = AppConstants.getStep1Url();
+                  serverURL = AppConstants.urlForType1();
                   break;
                case 273:
-                  serverURL = AppConstants.getStep273Url();
+                  serverURL = AppConstants.urlForType273();
                   break;
                case 50:
-                  serverURL = AppConstants.getStep50Url();
+                  serverURL = AppConstants.urlForType50();
                   break;
                case 51:
-                  serverURL = AppConstants.getStep51Url();
+                  serverURL = AppConstants.urlForType51();
                   break;
                case 52:
-                  serverURL = AppConstants.getStep52Url();
+                  serverURL = AppConstants.urlForType52();
                   break;
                case 53:
-                  serverURL = AppConstants.getStep53Url();
+                  serverURL = AppConstants.urlForType53();
                   break;
                case 210:
-                  serverURL = AppConstants.getStep210Url();
+                  serverURL = AppConstants.urlForType210();
                   break;
                case 211:
-                  serverURL = AppConstants.getStep211Url();
+                  serverURL = AppConstants.urlForType211();
                   break;
                case 212:
-                  serverURL = AppConstants.getStep212Url();
+                  serverURL = AppConstants.urlForType212();
                   break;
                case 255:
-                  serverURL = AppConstants.getStep255Url();
+                  serverURL = AppConstants.urlForType255();
                   break;
                case 256:
-                  serverURL = AppConstants.getStep256Url();
+                  serverURL = AppConstants.urlForType256();
                   break;
                case 257:
-                  serverURL = AppConstants.getStep257Url();
+                  serverURL = AppConstants.urlForType257();
                   break;
                case 259:
-                  serverURL = AppConstants.getStep259Url();
+                  serverURL = AppConstants.urlForType259();
                   break;
                case 260:
-                  serverURL = AppConstants.getStep260Url();
+                  serverURL = AppConstants.urlForType260();
                   break;
                case 270:
-                  serverURL = AppConstants.getStep270Url();
+                  serverURL = AppConstants.urlForType270();
                   break;
                case 271:
-                  serverURL = AppConstants.getStep271Url();
+                  serverURL = AppConstants.urlForType271();
                   break;
             }
 
