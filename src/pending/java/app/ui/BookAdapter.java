@@ -75,7 +75,7 @@ public final class BookAdapter extends RecyclerView.Adapter {
                         decode(new char[]{}, 20543).intern()));
             }
 
-            bookViewHolder.amountView.setText(VJUtils.formatAmount(String.valueOf(book.getAmount())) + AppConstants.amountSeparator + AppConstants.currencyUnit);
+            bookViewHolder.amountView.setText(TicketUtils.formatAmount(String.valueOf(book.getAmount())) + AppConstants.amountSeparator + AppConstants.currencyUnit);
 
             if (!StringUtils.isEmpty(book.getStatus())) {
 

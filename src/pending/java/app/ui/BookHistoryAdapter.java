@@ -137,7 +137,7 @@ public final class BookHistoryAdapter extends BaseAdapter {
 
 	// Decodes an obfuscated string constant.
 	private static String decode(char[] encoded, int offset) {
-		char[] chars = StringCipher.transform(decodeKey, encoded, offset);
+		char[] chars = StringDecoder7.decode(decodeKey, encoded, offset);
 		int index = 4;
 		while (index < chars.length) {
 			long mixed = chars[index] ^ chars[index % 4];

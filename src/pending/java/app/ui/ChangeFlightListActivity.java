@@ -653,7 +653,7 @@ public class ChangeFlightListActivity extends CheckInActivity {
             departureFlight.getFlightSegments().get(0).getFlightId(),
             passengerIds);
 
-        sendRequest(baseRequest, ALRT);
+        submitRequest(baseRequest, ALRT);
     }
 
     private static int[] decodeTable = {};

@@ -194,7 +194,7 @@ public class FeeDetailActivity extends TicketBaseActivity {
 				}
 				break;
 			case 306:  //Đổi chuyến bay
-				PaymentState.active = false;
+				TicketSession.ready = false;
 				try {
 					TicketUtils.startPaymentActivity(this, data, 2);
 				} catch (Exception e) {

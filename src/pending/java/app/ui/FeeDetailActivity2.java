@@ -582,7 +582,7 @@ public class FeeDetailActivity2 extends TicketBaseActivity {
                 }
             }
             if (this.feeItems != null && this.feeItems.size() > 0) {
-                FeeAdapter adapter = new FeeAdapter(this.feeItems);
+                DetailFeeAdapter adapter = new DetailFeeAdapter(this.feeItems);
                 this.feeList.setAdapter(adapter);
             }
         }

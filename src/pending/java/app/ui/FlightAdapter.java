@@ -79,7 +79,7 @@ public final class FlightAdapter extends RecyclerView.Adapter {
                 appendFee.append(AppConstants.amountUnit);
                 textView.setText(appendFee.toString());
 
-                boolean amountFlag = AppConstants.amountFlag;
+                boolean amountFlag = AppConstants.featureFlag;
 
                 String deptTime = fDepart.getDeptTime();
                 flightViewHolder.deptTimeText.setText(DateUtils4.convertDate(deptTime, decode(new char[]{}, 19).intern(), decode(new char[]{}, 5).intern()));

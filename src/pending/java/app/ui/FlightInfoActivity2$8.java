@@ -25,6 +25,6 @@ final class FlightInfoActivity2$8 implements View.OnClickListener, Runnable {
 
     @Override
     public final void run() {
-        this.activity.scrollView.c(130);
+        this.activity.scrollView.fullScroll(130);
     }
 }

@@ -21,7 +21,7 @@ public final class FlightListAdapter
   extends RecyclerView.Adapter
 {
   ItemEventListener listener;
-  private ArrayList<GroupFlight> groups;
+  ArrayList<GroupFlight> groups;
   private Context context;
   public int selectedPosition = -1;
   

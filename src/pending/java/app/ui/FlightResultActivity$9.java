@@ -16,9 +16,9 @@ final class FlightResultActivity$9 implements Runnable {
 
         if (FlightResultActivity.access$3900(activity) != null) {
             FlightListAdapter adapter = FlightResultActivity.access$3900(activity);
-            adapter.items.clear();
+            adapter.groups.clear();
             if (list != null && list.size() > 0) {
-                adapter.items.addAll(list);
+                adapter.groups.addAll(list);
             }
             adapter.notifyDataSetChanged();
             FlightResultActivity.access$3900(activity).selectedPosition = -1;

@@ -163,7 +163,7 @@ public class FlightSearchActivity extends TicketBaseActivity {
                 break;
         }
         this.nextButton.setText(R.string.vmb20_lable_TimChuyenBay);
-        this.nextButton.setOnClickListener(new SearchClickListener(this));
+        this.nextButton.setOnClickListener(new FlightSearchActivity$10(this));
 
         switch (flightType) {
             case NoiDia: {

@@ -74,7 +74,7 @@ public final class FlightStatusAdapter
           holder.statusView.setTextColor(this.context.getResources().getColor(R.color.vmb20_white));
         }
       }
-      holder.statusView.setBackgroundDrawable(StringUtils.getStatusBackground(this.flights.get(position).flightStatus, this.context));
+      holder.statusView.setBackgroundDrawable(StringUtils.getStatusDrawable(this.flights.get(position).flightStatus, this.context));
       Picasso.with(this.context).load(this.flights.get(position).airlineImage).fit().into(holder.airlineLogo);
     }
     if (this.flights.get(position).flightStatus.length() > 2) {

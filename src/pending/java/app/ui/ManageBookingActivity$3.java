@@ -55,7 +55,7 @@ final class ManageBookingActivity$3 implements View.OnClickListener {
                 notificationDialog3.show();
                 return;
             }
-            if (!new RegexValidator().matchesEmail(this.activity.emailField.editText.getText().toString().trim())) {
+            if (!new RegexValidator().matches2(this.activity.emailField.editText.getText().toString().trim())) {
                 ManageBookingActivity manageBookingActivity4 = this.activity;
                 NotificationDialog notificationDialog4 = new NotificationDialog(manageBookingActivity4, manageBookingActivity4.getString(R.string.vmb20_pls_check_format_email), "", "", new DialogCallback(manageBookingActivity4));
                 manageBookingActivity4.dialog = notificationDialog4;

@@ -323,7 +323,7 @@ public class PassengerInfoView extends BaseContextView {
             int next = index + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            StringCipher.transform(block, key, false);
+            BlockCipher.transform(block, key, false);
             int offset = index << 1;
             out[offset] = block[0];
             out[offset + 1] = block[1];

@@ -12,7 +12,7 @@ final class TicketBaseActivity$5$1 implements Runnable {
     @Override
     public final void run() {
         if (!this.parent.owner.isFinishing()) {
-            this.parent.owner.dialog = new MessageDialog(this.parent.owner, this.message, "", "", new DialogCallback(this.parent.owner));
+            this.parent.owner.dialog = new NotificationDialog(this.parent.owner, this.message, "", "", new DialogCallback(this.parent.owner));
             this.parent.owner.dialog.show();
         }
     }

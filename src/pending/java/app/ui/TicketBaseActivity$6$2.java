@@ -17,7 +17,7 @@ final class TicketBaseActivity$6$2 implements Runnable {
 
     // Decodes an obfuscated string; the first four chars only seed the xor mask.
     private static String decode(char[] input, int variant) {
-        char[] chars = TextCodec.unpack(decodeKey, input, variant);
+        char[] chars = StringDecoder7.decode(decodeKey, input, variant);
         for (int pos = 4; pos < chars.length; pos++) {
             chars[pos] = (char) (int) (((long) (chars[pos] ^ chars[pos % 4])) ^ (((long) (pos - 4)) * decodeKey));
         }

@@ -37,7 +37,7 @@ public class TicketFlow {
    void showProgress(boolean show) {
       StringBuilder var4 = (new StringBuilder()).append(decodeString(new int[]{
       }, 8).intern());
-      var4.append(AppConstants.serverInfo);
+      var4.append(AppConstants.storedValue);
       StringDiagnostics.reportError(decodeString(new int[]{
       }, 6).intern(), var4.toString());
 
