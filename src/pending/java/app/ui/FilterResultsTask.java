@@ -1,25 +1,24 @@
 package app.ui;
 
 import android.view.View;
-import android.widget.Filter;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
 
 final class FilterResultsTask implements Runnable {
     private SearchFilter filter;
-    private Filter.FilterResults results;
+    private Object values;
 
-    FilterResultsTask(SearchFilter filter, Filter.FilterResults results) {
+    FilterResultsTask(SearchFilter filter, Object values) {
         this.filter = filter;
-        this.results = results;
+        this.values = values;
     }
 
     @Override
     public final void run() {
         filter.activity.filteredEntities.clear();
-        filter.activity.filteredEntities.addAll((ArrayList) results.values);
-        if (results.values == null || ((ArrayList) results.values).size() != 0) {
+        filter.activity.filteredEntities.addAll((ArrayList) values);
+        if (values == null || ((ArrayList) values).size() != 0) {
             filter.activity.emptyView.setVisibility(View.GONE);
             filter.activity.recyclerView.setVisibility(View.VISIBLE);
         } else {

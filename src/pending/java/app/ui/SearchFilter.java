@@ -39,6 +39,6 @@ final class SearchFilter extends Filter {
 
     @Override
     protected final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
-        activity.runOnUiThread(new FilterResultsTask(this, filterResults));
+        activity.runOnUiThread(new FilterResultsTask(this, filterResults.values));
     }
 }
