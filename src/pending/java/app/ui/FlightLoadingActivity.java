@@ -211,7 +211,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
     }
 
     @Override
-    public final void showErrorCodeDialog(int errorCode) {
+    public final void showErrorCode(int errorCode) {
         runOnUiThread(new Runnable() {
             @Override
             public final void run() {

@@ -3,7 +3,6 @@ package com.brarador.vexerelib.Entity;
 import java.util.Date;
 
 import app.ui.ActivityCodes;
-import app.ui.StringUtils4;
 import com.google.gson.annotations.SerializedName;
 import app.ui.StringUtils;
 
