@@ -70,12 +70,12 @@ public final class BookAdapter extends RecyclerView.Adapter {
             bookViewHolder.flightNumberView.setText(book.getBookCode());
 
             if (!StringUtils.isEmpty(book.getRequestDate())) {
-                bookViewHolder.dateView.setText(DateUtils4.formatDate(book.getRequestDate(),
+                bookViewHolder.dateView.setText(DateUtils4.convertDate(book.getRequestDate(),
                         decode(new char[]{}, 23269).intern(),
                         decode(new char[]{}, 20543).intern()));
             }
 
-            bookViewHolder.amountView.setText(VJUtils.formatAmount(String.valueOf(book.getAmount())) + AppConstants.amountSeparator + AppConstants.currencyUnit);
+            bookViewHolder.amountView.setText(TicketUtils.formatAmount(String.valueOf(book.getAmount())) + AppConstants.amountSeparator + AppConstants.currencyUnit);
 
             if (!StringUtils.isEmpty(book.getStatus())) {
 

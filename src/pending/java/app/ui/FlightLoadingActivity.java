@@ -56,8 +56,8 @@ public class FlightLoadingActivity extends TicketBaseActivity {
         else
             initToolbar(1);
 
-        toolbar.setStyle(TicketToolbar.ToolbarStyle.twoText);
-        toolbar.setTextColor(-1);
+        toolbar.setStyle(ToolbarController.ToolbarStyle.twoText);
+        toolbar.setTitleColor(-1);
 
         try {
             if (getIntent().hasExtra(decodeChars(getPackageName().length() + 107, null, null, new byte[]{}).intern())) {
@@ -95,7 +95,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
             }
             DetailEntity diaDiemCode = informationEntity.diaDiemCode;
             toolbar.showRoute(diaDiemCode);
-            toolbar.showTitle(informationEntity.Thoigian.name);
+            toolbar.setTitle(informationEntity.Thoigian.name);
             fromText = findViewById(R.id.tvDiemDi);
             toText = findViewById(R.id.tvDiemDen);
             transportIcon = findViewById(R.id.ivKieuDiChuyen);
@@ -110,7 +110,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
             translateAnimation.setRepeatCount(TranslateAnimation.INFINITE);
             translateAnimation.setFillAfter(false);
             dotText.startAnimation(translateAnimation);
-            boolean enabled = TicketConfig.enabled;
+            boolean enabled = TicketSession.enabled;
             loadingLayout.setBackgroundColor(TicketUtils.getThemeColor(this, R.attr.vmb20_color_loading));
             slideAnimation = new TranslateAnimation(-TicketUtils.getScreenWidth(this) * 0.25f, 0, 0, 0);
             slideAnimation.setDuration(18000);
@@ -147,7 +147,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
             searchRequest.data = FlightRequestFactory.create(this, startDate, returnDate, diadiem, giatu, giaden, dacdung, totaltime, layover, airticket, amount);
             submitOneWay(searchRequest, sourceType);
         } catch (Exception e) {
-            ReportDiagnostics.report(decodeChars(getResources().getString(R.string.account_payee).substring(5, 6).length() + 126, null, null, new byte[]{}).intern(), e.toString());
+            StringDiagnostics.reportError(decodeChars(getResources().getString(R.string.account_payee).substring(5, 6).length() + 126, null, null, new byte[]{}).intern(), e.toString());
         }
     }
 
@@ -211,7 +211,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
     }
 
     @Override
-    public final void showErrorCodeDialog(int errorCode) {
+    public final void showErrorCode(int errorCode) {
         runOnUiThread(new Runnable() {
             @Override
             public final void run() {
@@ -221,7 +221,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
         String message = TicketUtils.getErrorMessage(this, errorCode);
         loading = false;
         if (!isFinishing()) {
-            new ConfirmDialog(this, message, getString(R.string.vmb20_label_agree), getString(R.string.vmb20_label_cancel), new ItemEventListener() {
+            new ConfirmDialog2(this, message, getString(R.string.vmb20_label_agree), getString(R.string.vmb20_label_cancel), new ItemEventListener() {
                 @Override
                 public final void onItemEvent(int action, Object result) {
                     if (action == 1) {
@@ -243,7 +243,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
                 settings = new PreferenceStore4(this);
                 flowCounter = (flowState + 85) % 128;
             }
-            settings.putString(decodeChars(getPackageName().codePointAt(11) + 24, null, null, new byte[]{}).intern(), result);
+            settings.saveString(decodeChars(getPackageName().codePointAt(11) + 24, null, null, new byte[]{}).intern(), result);
             if (baseResponse != null) {
                 int counter = flowCounter + 119;
                 flowState = counter % 128;
@@ -273,7 +273,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
                     .append(decodeString(getResources().getString(R.string.vt_Dia_chi_doanh_nghiep).substring(7, 8).codePointAt(0) - 687193074, getResources().getString(R.string.error_softotp_no_lockscreen).substring(18, 20).length() + 168843268, (short) (getPackageName().codePointAt(15) - 8), getResources().getString(R.string.vmb20_notice_buy_all_ancillary).substring(21, 24).length() - 108, (byte) (getPackageName().codePointAt(9) - 46)).intern())
                     .append(e.toString());
 
-            ReportDiagnostics.report(decodeChars(getResources().getString(R.string.notice_error_quantity).substring(13, 14).length() + 126, null, null, new byte[]{}).intern(), sb.toString());
+            StringDiagnostics.reportError(decodeChars(getResources().getString(R.string.notice_error_quantity).substring(13, 14).length() + 126, null, null, new byte[]{}).intern(), sb.toString());
         }
     }
 

@@ -83,7 +83,7 @@ public class RenamePassengerActivity extends TicketBaseActivity {
       for (VJPassenger entity : passengers) {
         entity.setViewType(1);
         if (decryptString(getResources().getString(R.string.error_not_same_qr_version).substring(12, 13).codePointAt(0) + 1523855618,getResources().getString(R.string.ses_open_time).substring(4, 5).length() - 1015921508,(short) (getResources().getString(R.string.notice_open_setting_ott).substring(13, 14).codePointAt(0) - 32),getPackageName().length() - 36,(byte) (getPackageName().codePointAt(19) - 188)).intern().equals(entity.getType()) && !StringUtils.isEmpty(entity.getBirthday())) {
-          entity.setBirthdayDisplay(DateUtils4.convert(entity.getBirthday(), decryptString(getPackageName().codePointAt(8) + 1523855532,getPackageName().length() - 1015921473,(short) (getResources().getString(R.string.vmb20_label_fee_tax).substring(0, 1).length() - 1),getResources().getString(R.string.vxp_so_dien_thoai_khong_hop_le).substring(9, 11).codePointAt(0) - 120,(byte) (getPackageName().codePointAt(3) + 62)).intern(), decryptString(getResources().getString(R.string.cannot_connect_toserver).substring(6, 7).codePointAt(0) + 1523855547,getResources().getString(R.string.home_SoftOTP).substring(11, 12).codePointAt(0) - 1015921590,(short) (getPackageName().codePointAt(13) - 105),getResources().getString(R.string.min_android_ekyc_success).substring(18, 19).length() - 17,(byte) (getResources().getString(R.string.apply_day).substring(3, 4).codePointAt(0) - 120)).intern()));
+          entity.setBirthdayDisplay(DateUtils4.convertDate(entity.getBirthday(), decryptString(getPackageName().codePointAt(8) + 1523855532,getPackageName().length() - 1015921473,(short) (getResources().getString(R.string.vmb20_label_fee_tax).substring(0, 1).length() - 1),getResources().getString(R.string.vxp_so_dien_thoai_khong_hop_le).substring(9, 11).codePointAt(0) - 120,(byte) (getPackageName().codePointAt(3) + 62)).intern(), decryptString(getResources().getString(R.string.cannot_connect_toserver).substring(6, 7).codePointAt(0) + 1523855547,getResources().getString(R.string.home_SoftOTP).substring(11, 12).codePointAt(0) - 1015921590,(short) (getPackageName().codePointAt(13) - 105),getResources().getString(R.string.min_android_ekyc_success).substring(18, 19).length() - 17,(byte) (getResources().getString(R.string.apply_day).substring(3, 4).codePointAt(0) - 120)).intern()));
         }
         entity.setNewName(entity.getLastName() + AppConstants.NAME_SEPARATOR + entity.getFirstName());
       }
@@ -115,8 +115,8 @@ public class RenamePassengerActivity extends TicketBaseActivity {
   }
 
   @Override
-  public final void handleResult(int code, String message) {
-    super.handleResult(code, message);
+  public final void onFinished(int code, String message) {
+    super.onFinished(code, message);
   }
 
   static void showDatePicker(RenamePassengerActivity activity, String stringDate, int position) {

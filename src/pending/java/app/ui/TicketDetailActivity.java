@@ -69,15 +69,15 @@ public class TicketDetailActivity extends TicketBaseActivity {
         Bundle argument = getIntent().getExtras();
         if (argument != null) {
             if (argument.containsKey(decodeString(true, new int[]{}, new byte[]{}).intern())) {
-                bookInfo = FontManager.getInstance().getGson().fromJson(argument.getString(decodeString(true, new int[]{}, new byte[]{}).intern()), VJBook.class);
+                bookInfo = FontManager.getInstance().getFontSource().fromJson(argument.getString(decodeString(true, new int[]{}, new byte[]{}).intern()), VJBook.class);
             }
             if (argument.containsKey(decodeString(true, new int[]{}, new byte[]{}).intern())) {
-                historyResult = FontManager.getInstance().getGson().fromJson(argument.getString(decodeString(true, new int[]{}, new byte[]{}).intern()), DetailHistoryResult.class);
+                historyResult = FontManager.getInstance().getFontSource().fromJson(argument.getString(decodeString(true, new int[]{}, new byte[]{}).intern()), DetailHistoryResult.class);
             }
             if (bookInfo != null) {
                 if (bookInfo.getType() == 1) {
                     toolbar.setTitle(getString(R.string.vmb20_chi_tiet_ve));
-                    toolbar.setNavVisible(-1);
+                    toolbar.setRightIcon(-1);
                     toolbar.setNavIcon(R.drawable.ic_close_white);
                     bookDateText.setText(DateUtils4.convertDate(bookInfo.getBookDate(),
                             decodeText((byte) (getResources().getString(R.string.vxr_email_invalid).substring(4, 5).length() + 14), new char[]{}, getPackageName().codePointAt(4) - 99).intern(),
