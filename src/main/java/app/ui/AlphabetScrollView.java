@@ -16,6 +16,8 @@ public class AlphabetScrollView extends View {
 
     public interface Callback {
         void onLetterSelected(String letter);
+
+        void onReleased();
     }
 
     public AlphabetScrollView(Context context, AttributeSet attrs) {
@@ -39,6 +41,12 @@ public class AlphabetScrollView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
+            if (callback != null) {
+                callback.onReleased();
+            }
+            return true;
+        }
         int index = (int) (event.getY() / getHeight() * LETTERS.length());
         if (index >= 0 && index < LETTERS.length() && index != selectedIndex) {
             selectedIndex = index;

@@ -272,6 +272,9 @@ public abstract class PaymentActivity extends FragmentActivity implements
         onBackPressed();
     }
 
+    protected void onDismissed() {
+    }
+
     public final void createDialogHelper() {
         dialogHelper = new PaymentDialogHelper(this, this, getWindow().getDecorView(), com.facebook.core.R.id.title, 1);
     }

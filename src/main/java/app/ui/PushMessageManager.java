@@ -6,6 +6,8 @@ import android.content.Intent;
 import androidx.core.app.NotificationManagerCompat;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The push-message client that AppSettings2 sets up at start: device label, cache folder, app key (the push token)
@@ -24,6 +26,7 @@ public final class PushMessageManager {
     String license;
     private String topic;
     private String userId;
+    private static List<ChatMessage2> messageList = new ArrayList<>();
 
     public static PushMessageManager getInstance() {
         if (instance == null) {
@@ -76,5 +79,31 @@ public final class PushMessageManager {
 
     public final int countUnread() {
         return unreadCount;
+    }
+
+    public static List<ChatMessage2> getMessageList() {
+        return messageList;
+    }
+
+    public final List<ChatMessage2> listMessages(int type, boolean unreadOnly) {
+        return messageList;
+    }
+
+    public final void updateValue(String id) {
+    }
+
+    public final void markMessageRead(String id) {
+    }
+
+    public final void acknowledgeMessages(int... ids) {
+    }
+
+    public final void sendUnreadQuery(int... ids) {
+    }
+
+    public final void sendHeartbeat() {
+    }
+
+    public final void queueDeleteIds(List<ChatMessage2> messages) {
     }
 }

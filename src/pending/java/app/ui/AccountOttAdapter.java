@@ -64,6 +64,7 @@ public final class AccountOttAdapter extends RecyclerView.Adapter {
             }
         }
 
+        AccountOttAdapter adapter = AccountOttAdapter.this;
         TextView accountNumberText;
         SwitchCompat statusSwitch;
         TextView statusText;

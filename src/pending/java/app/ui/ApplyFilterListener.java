@@ -24,11 +24,11 @@ final class ApplyFilterListener implements View.OnClickListener
 		TripFilterActivity activity = host;
 		// Adapter groups 1 to 3 line up with filterItems 1 to 3: company, departure time and car
 		// type.
-		String companyFilter = activity.joinTokens(activity.adapter.groups[1].items);
+		String companyFilter = activity.joinTokens(activity.adapter.selections[1].items);
 		activity = host;
-		String departureTimeFilter = activity.joinTokens(activity.adapter.groups[2].items);
+		String departureTimeFilter = activity.joinTokens(activity.adapter.selections[2].items);
 		activity = host;
-		String carTypeFilter = activity.joinTokens(activity.adapter.groups[3].items);
+		String carTypeFilter = activity.joinTokens(activity.adapter.selections[3].items);
 		// Item 0 is the discount row; its checked state controls the fare discount test below.
 		boolean isPromotionChecked = ((FilterEntiy) host.filterItems.get(0)).isChoose();
 		if (host.routers != null && host.routers.size() > 0) {
@@ -50,7 +50,7 @@ final class ApplyFilterListener implements View.OnClickListener
 		// The result goes back only when some router matched; otherwise the activity stays open
 		// and shows a no-results message.
 		if(synchedRouter.size() > 0){
-			((ExtraHelper.Writer) null).writeToIntent(decryptString(127, null, null, new byte[] { -120, -121, -124, -122, -126, -123, -124, -125, -126, -127 }).intern(), synchedRouter, searchIntent);
+			IntentExtras.put(decryptString(127, null, null, new byte[] { -120, -121, -124, -122, -126, -123, -124, -125, -126, -127 }).intern(), synchedRouter, searchIntent);
 			host.setResult(Activity.RESULT_OK, searchIntent);
 			host.finish();
 		} else {

@@ -15,8 +15,8 @@ public class AvatarRequest extends RequestData2 {
 
     public AvatarRequest(String avatar) {
         super(13);
-        ProfileCache.load();
-        this.avatar = ProfileCache.getAvatar();
+        NotificationHub.getInstance();
+        this.avatar = NotificationHub.getLabel();
         this.phoneNumber = SessionManager.getSoftOtpPin();
         // only a value with the expected prefix replaces the cached avatar
         if (!TextUtils.isEmpty(avatar) && avatar.startsWith(decodeString(4, 0, '\u0000').intern())) {

@@ -311,7 +311,7 @@ public abstract class BaseActivity3 extends FragmentActivity implements Activity
         if (pendingTask != null && !isFinishing()) {
             int next = routeCounter + 3;
             routeState = next % 128;
-            pendingTask.cancel();
+            pendingTask.dismissDialog();
             pendingTask = null;
         }
     }

@@ -75,7 +75,7 @@ public abstract class BaseBookingActivity extends FragmentActivity implements Ac
         Analytics.debug(decodeText((byte) (getPackageName().length() - 7), new char[0], getPackageName().codePointAt(5) - 90).intern(), decodeText((byte) (getPackageName().length() - 6), new char[0], getResources().getString(R.string.bh_timeout).substring(0, 7).length() + 14).intern());
         if (this.pendingTask != null) {
             if (!isFinishing()) {
-                this.pendingTask.close();
+                this.pendingTask.dismissProgress();
                 this.pendingTask = null;
             }
         }

@@ -52,9 +52,9 @@ public class BookTicketActivity extends BaseBookingActivity {
         setContentView(R.layout.vxr_book_ticket_activity);
 
         initCountdown();
-        toolbar.activity.runOnUiThread(new TextUpdateRunnable(toolbar, AppSettings4.getInstance(this).upperCaseTitle, ""));
-        toolbar.setLoadingMode(ToolbarController3.LoadingMode.oneText);
-        toolbar.setTitleColor(-1);
+        countdownHelper.activity.runOnUiThread(new TextUpdateRunnable(countdownHelper, AppSettings4.getInstance(this).upperCaseTitle, ""));
+        countdownHelper.setLoadingMode(ToolbarController3.LoadingMode.oneText);
+        countdownHelper.setTitleColor(-1);
 
         Bundle bundle = this.getIntent().getExtras();
 

@@ -64,7 +64,7 @@ public class BookingDetailActivity extends BaseBookingActivity {
 
         initCountdown();
 
-        countdownHelper.updateTitle(AppSettings4.getInstance(this).upperCaseTitle, "");
+        countdownHelper.setTitle("", AppSettings4.getInstance(this).upperCaseTitle);
         countdownHelper.setLoadingMode(CountdownHelper.LoadingMode.oneText);
         countdownHelper.setIcon(-1);
 

@@ -22,7 +22,7 @@ final class CancelConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         ConfirmDialogFragment4 dialog = ConfirmDialogFragment4.newInstance(activity.getString(R.string.vxr_label_notifications), activity.getString(R.string.vxr_mess_dialog_cancel), activity.getString(R.string.vxr_label_dialog_yes), activity.getString(R.string.vxr_label_dialog_cancel));
-        dialog.setOnConfirmDialogListener(new ConfirmDialogFragment4.ConfirmListener() {
+        dialog.listener = new ConfirmDialogFragment4.ConfirmListener() {
 
             @Override
             public void onConfirm(ConfirmDialogFragment4 confirmDialogFragment) {
@@ -34,7 +34,7 @@ final class CancelConfirmClickListener implements View.OnClickListener {
             public void onCancel(ConfirmDialogFragment4 confirmDialogFragment) {
                 confirmDialogFragment.dismiss();
             }
-        });
+        };
         dialog.show(activity.getSupportFragmentManager(), decode(new char[]{}, 6).intern());
         int step = flowSeed + 97;
         flowCounter = step % 128;
@@ -53,7 +53,7 @@ final class CancelConfirmClickListener implements View.OnClickListener {
             flowCounter = (flowSeed + 3) % 128;
             pair[0] = encoded[index];
             pair[1] = encoded[index + 1];
-            labyrinth1.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey);
+            BlockCipher.transform(pair, firstKey, secondKey, thirdKey, fourthKey);
             decoded[index] = pair[0];
             decoded[index + 1] = pair[1];
             index += 2;

@@ -233,7 +233,7 @@ public class CancelTicketActivity extends BaseBookingActivity {
     static int flowSeed;
     private static int charShift = 127;
 
-    private static String decodeString(char[] encoded, boolean reverse, int length, int shift, int rotation) {
+    static String decodeString(char[] encoded, boolean reverse, int length, int shift, int rotation) {
 
         char[] decoded = new char[length];
         for (int index = 0; index < length; index++) {

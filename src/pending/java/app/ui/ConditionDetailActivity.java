@@ -59,9 +59,9 @@ public class ConditionDetailActivity extends BaseBookingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vxr_condition);
         initCountdown();
-        toolbar.setHeaderTitle2("", AppSettings4.getInstance(this).upperCaseTitle);
-        toolbar.setLoadingMode(ToolbarController3.LoadingMode.oneText);
-        toolbar.setActionIcon(-1);
+        countdownHelper.setTitle("", AppSettings4.getInstance(this).upperCaseTitle);
+        countdownHelper.setLoadingMode(ToolbarController3.LoadingMode.oneText);
+        countdownHelper.setRightIcon(-1);
         titleView = (AppTextView) findViewById(R.id.tv_title);
         webView = (WebView) findViewById(R.id.webCondition);
 

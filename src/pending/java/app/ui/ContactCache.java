@@ -143,7 +143,7 @@ public final class ContactCache {
                 name = "";
             }
             existing.name = name;
-            existing.extra = contact.extra;
+            existing.avatar = contact.avatar;
             return;
         }
     }

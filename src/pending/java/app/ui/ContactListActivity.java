@@ -98,7 +98,7 @@ public class ContactListActivity extends BaseActivity6 {
                 empty.setText(Html.fromHtml(getString(R.string.error_phone_list_contact, getString(R.string.contact_credit).toLowerCase(), getString(R.string.add_new_contact))));
             }
         }
-        toolbar.setActionIcon(R.drawable.plus_white);
+        titleBar.setRightIcon(R.drawable.plus_white);
         try {
             AppUtils appUtils = AppUtils.getInstance();
             if (appUtils.preferences == null) {

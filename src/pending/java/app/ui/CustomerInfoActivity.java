@@ -51,7 +51,7 @@ public class CustomerInfoActivity extends PaymentActivity {
 		createDialogHelper();
 		this.dialogHelper.setHomeIcon(com.brarador.Agribank3g.R.drawable.home_ico);
 		this.dialogHelper.setTitle(getString(com.brarador.Agribank3g.R.string.vt_thong_tin_hanh_khach));
-		this.dialogHelper.setToolbarStyle(BaseActivity.ToolbarStyle.oneText);
+		this.dialogHelper.setStyle(ToolbarController2.ToolbarStyle.oneText);
 		recyclerView = findViewById(R.id.recycler_view);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
 		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

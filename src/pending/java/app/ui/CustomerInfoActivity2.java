@@ -111,7 +111,7 @@ public class CustomerInfoActivity2 extends BaseBookingActivity {
         countdownHelper.setTitleColor(Color.WHITE);
         Boolean upperCaseTitle = AppSettings4.getInstance(this).upperCaseTitle;
         countdownHelper.activity.runOnUiThread(new TextUpdateRunnable(countdownHelper, upperCaseTitle, ""));
-        countdownHelper.setMode(CountdownHelper.Mode.oneText);
+        countdownHelper.setMode(CountdownHelper.LoadingMode.oneText);
 
         // Lấy dữ liệu Intent về.
         Bundle intentBundle = getIntent().getExtras();
@@ -291,7 +291,7 @@ public class CustomerInfoActivity2 extends BaseBookingActivity {
         disabledFields.add(fullNameField);
 
         if (prefs == null) {
-            prefs = new PreferenceHelper(this);
+            prefs = new SecurePrefs(this);
         }
         hangXeText.setText(prefs.prefs.getString(decodePairs((byte) (getPackageName().length() + 28),
                 new char[]{},
@@ -333,7 +333,7 @@ public class CustomerInfoActivity2 extends BaseBookingActivity {
 
         // Hiển thị ghi chú tùy theo loại đặt chỗ đã lưu.
         if (prefs == null) {
-            prefs = new PreferenceHelper(this);
+            prefs = new SecurePrefs(this);
         }
         String bookingType = prefs.prefs.getString(decodeXor(new char[]{},
                 getResources().getString(R.string.vt_cmnd_nguoi_dat_k_hop_le).substring(18, 19).length() + 15618)
@@ -415,7 +415,7 @@ public class CustomerInfoActivity2 extends BaseBookingActivity {
                 getString(R.string.vxr_quay_lai),
                 getString(R.string.label_continue));
 
-        dialogFragment.confirmListener = new ConfirmDialogFragment4.ConfirmListener() {
+        dialogFragment.listener = new ConfirmDialogFragment4.ConfirmListener() {
             @Override
             public void onConfirm(ConfirmDialogFragment4 dialogFragment) {
                 inputEnabled = true;

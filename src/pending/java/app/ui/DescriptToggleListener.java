@@ -12,9 +12,9 @@ public final class DescriptToggleListener implements CompoundButton.OnCheckedCha
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-        CommonEntity entity = (CommonEntity) AccountOttAdapter.getEntities(holder.adapter).get(this.holder.getAdapterPosition());
-        entity.setDescript((b? AccountOttAdapter.AccountOttViewHolder.decodeString(new char[]{}, 56929): AccountOttAdapter.AccountOttViewHolder.decodeString(new char[]{}, 20297)).intern());
-        AccountOttAdapter.getListener(holder.adapter).onItemChanged(entity, this.holder.getAdapterPosition());
+        CommonEntity entity = (CommonEntity) holder.adapter.entities.get(this.holder.getAdapterPosition());
+        entity.setDescript((b? AccountOttAdapter.AccountOttViewHolder.decodeChars(new char[]{}, 56929): AccountOttAdapter.AccountOttViewHolder.decodeChars(new char[]{}, 20297)).intern());
+        holder.adapter.listener.onItemClick(entity, this.holder.getAdapterPosition());
     }
 
 }

@@ -50,11 +50,11 @@ public class DetailHistoryActivity extends PaymentActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vt_oder_history_activity);
-        initToolbar();
-        ToolbarHelper helper = dialogHelper;
+        createDialogHelper();
+        ToolbarController2 helper = dialogHelper;
         String title = getString(R.string.vt_thong_tin_hoa_don);
-        helper.activity.runOnUiThread(new ToolbarTitleTask(helper, title));
-        dialogHelper.setStyle(ToolbarHelper.ToolbarStyle.oneText);
+        helper.activity.runOnUiThread(new ShowMessageRunnable(helper, title));
+        dialogHelper.setStyle(ToolbarController2.ToolbarStyle.oneText);
         dialogHelper.setIconRes(-1);
 
         // Phần thông tin đặt chỗ

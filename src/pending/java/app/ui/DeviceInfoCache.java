@@ -423,7 +423,7 @@ public final class DeviceInfoCache {
         if (locations == null) {
             // A missing preference is passed to the parser as the given default rather than as
             // null.
-            locations = new Gson().fromJson(new SecurePrefs(context).preferences.getString(decode(new int[]{1332437091, 1962665892, -32093414, -1110988109}, 6).intern(), ""), LocationVXRRespon.class).data.location;
+            locations = new Gson().fromJson(new SecurePrefs(context).prefs.getString(decode(new int[]{1332437091, 1962665892, -32093414, -1110988109}, 6).intern(), ""), LocationVXRRespon.class).data.location;
             index = (offset + 7) % 128;
         }
         return locations;

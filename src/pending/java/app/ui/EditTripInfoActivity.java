@@ -89,7 +89,7 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
                         block[1] = (char) data[i];
                         block[2] = (char) (data[i + 1] >> 16);
                         block[3] = (char) data[i + 1];
-                        BlockDecoder.decode(block, keyCopy, false);
+                        BlockCipher.process(block, keyCopy, false);
                         int pos = i << 1;
                         out[pos] = block[0];
                         out[pos + 1] = block[1];
@@ -367,17 +367,17 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
         store.editor.putString(key, errorMessage);
         store.editor.commit();
         if (fromLocation != null) {
-            IntentExtras.OverloadResolver.writeParcelable(decodeIndexed(true, new int[]{}, new byte[]{}).intern(),
+            IntentExtras.put(decodeIndexed(true, new int[]{}, new byte[]{}).intern(),
                     fromLocation, resultIntent);
         }
 
         if (toLocation != null) {
-            IntentExtras.OverloadResolver.writeParcelable(decodeIndexed(true, new int[]{}, new byte[]{}).intern(),
+            IntentExtras.put(decodeIndexed(true, new int[]{}, new byte[]{}).intern(),
                     toLocation, resultIntent);
         }
 
         if (selectedDate != null) {
-            IntentExtras.OverloadResolver.writeParcelable(decodeShifted(new char[]{}, true,
+            IntentExtras.put(decodeShifted(new char[]{}, true,
                     getResources().getString(R.string.vxr_lable_NhapMaThanhToan).substring(11, 12).codePointAt(0) - 105,
                     getResources().getString(R.string.P_E).substring(0, 3).length() + 73,
                     getResources().getString(R.string.vmb20_month_name_format).substring(0, 9).length() - 5).intern(),

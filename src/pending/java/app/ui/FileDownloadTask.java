@@ -84,7 +84,7 @@ public final class FileDownloadTask extends AsyncTask {
         flowMark = mark % 128;
         String message = (String) result;
         Toast.makeText(this.mContext, message, 1).show();
-        this.mContext.onDownloadFinished();
+        this.mContext.dismissDialog();
         int next = flowState + 73;
         flowMark = next % 128;
     }

@@ -77,11 +77,11 @@ public class GarageInformationActivity extends BaseBookingActivity {
         super.onCreate(bundle);
         setContentView(R.layout.vxr_activity_garage_information);
         onCreate();
-        ToolbarHelper toolbar = this.toolbar;
-        toolbar.activity.runOnUiThread(new ToolbarHelper.TextUpdateRunnable(toolbar, Boolean.FALSE, getString(R.string.vxr_garage_info_screen)));
-        this.toolbar.setMode(ToolbarHelper.LoadingMode.oneText);
-        this.toolbar.setTitleColor(-1);
-        this.toolbar.setNavigationIcon(R.drawable.ic_btn_white_close);
+        ToolbarController3 toolbar = this.countdownHelper;
+        toolbar.activity.runOnUiThread(new TextUpdateRunnable(toolbar, Boolean.FALSE, getString(R.string.vxr_garage_info_screen)));
+        this.countdownHelper.setMode(ToolbarController3.LoadingMode.oneText);
+        this.countdownHelper.setTitleColor(-1);
+        this.countdownHelper.setIcon(R.drawable.ic_btn_white_close);
         this.ratingComments = new ArrayList<>();
         this.feeDetails = new ArrayList<>();
         this.ratingNumberText = (TextView) findViewById(R.id.tv_title_evaluate_number);

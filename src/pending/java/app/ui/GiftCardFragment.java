@@ -49,7 +49,7 @@ public class GiftCardFragment extends Fragment {
         this.stateView = (ImageView) this.rootView.findViewById(com.brarador.Agribank3g.R.id.state);
         Picasso picasso = AppUtils.getInstance().getPicasso(getContext());
         AppUtils.getInstance();
-        RequestCreator requestCreator = picasso.load(AppUtils.getImageUrl(getArguments().getString(decodeString(new char[]{}, new char[]{}, '\ua27b', new char[]{}, 0).intern())));
+        RequestCreator requestCreator = picasso.load(AppUtils.wrapWithTag(getArguments().getString(decodeString(new char[]{}, new char[]{}, '\ua27b', new char[]{}, 0).intern())));
         AppUtils.getInstance();
         requestCreator.placeholder(AppUtils.getPlaceholder(getContext(), getArguments().getString(decodeString(new char[]{}, new char[]{}, '\ua27b', new char[]{}, 0).intern()))).into(this.cardView);
         ImageView imageView = this.stateView;

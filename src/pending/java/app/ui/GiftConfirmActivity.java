@@ -93,7 +93,7 @@ public class GiftConfirmActivity extends BaseActivity6 {
 
         Picasso picasso = AppUtils.getInstance().getPicasso(image.getContext());
         AppUtils.getInstance();
-        RequestCreator creator = picasso.load(AppUtils.getImageUrl(url));
+        RequestCreator creator = picasso.load(AppUtils.wrapWithTag(url));
         AppUtils.getInstance();
         creator.placeholder(AppUtils.loadAssetDrawable(this, url)).fit().into(image);
 

@@ -70,7 +70,7 @@ public class GiftDetailActivity extends BaseActivity6 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_gift_detail);
         showSnackbar(getString(R.string.my_gift));
-        titleBar.setIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
             int i2 = stateB + 83;

@@ -64,7 +64,7 @@ public final class GiftListAdapter extends RecyclerView.Adapter {
                 ViewBinder.instance = new ViewBinder();
             }
             ViewBinder.instance.bindAllViewsForObject(this, view);
-            // A tap marks the entry opened both in memory and in GiftStore, then opens the detail
+            // A tap marks the entry opened both in memory and in NotificationHub, then opens the detail
             // screen. The row is dimmed at once instead of waiting for a rebind.
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -74,8 +74,8 @@ public final class GiftListAdapter extends RecyclerView.Adapter {
                     // or laid out, so taps in that state are ignored.
                     if (adapterPosition >= 0) {
                         getGifts(GiftListAdapter.this).get(adapterPosition).setOpened(true);
-                        GiftStore.getInstance();
-                        GiftStore.markOpened(getGifts(GiftListAdapter.this).get(adapterPosition).getId());
+                        NotificationHub.getInstance();
+                        NotificationHub.removeItem(getGifts(GiftListAdapter.this).get(adapterPosition).getId());
                         GiftDetailActivity.launch(view.getContext(), getGifts(GiftListAdapter.this).get(adapterPosition));
                         GiftViewHolder.this.status.setVisibility(8);
                         GiftViewHolder.this.title.setTextColor(ContextCompat.getColor(view.getContext(), R.color.color_hint));
@@ -110,12 +110,12 @@ public final class GiftListAdapter extends RecyclerView.Adapter {
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public final boolean onMenuItemClick(MenuItem menuItem) {
-                        // Delete removes the entry from GiftStore first and then from the
+                        // Delete removes the entry from NotificationHub first and then from the
                         // in-memory list, so both stay in step.
                         if (menuItem.getItemId() == R.id.delete) {
                             GiftEntity giftEntity = getGifts(GiftListAdapter.this).get(adapterPosition);
-                            GiftStore.getInstance();
-                            GiftStore.removeGift(giftEntity.getId());
+                            NotificationHub.getInstance();
+                            NotificationHub.addItem(giftEntity.getId());
                             getGifts(GiftListAdapter.this).remove(adapterPosition);
                             // The "not found" view is toggled only when the current screen is
                             // MyGiftsActivity.

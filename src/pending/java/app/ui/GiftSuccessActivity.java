@@ -71,7 +71,7 @@ public class GiftSuccessActivity extends BaseActivity {
                         + 41114)).intern());
         Picasso picasso = AppUtils.getInstance().getPicasso(this);
         AppUtils.getInstance();
-        RequestCreator creator = picasso.load(AppUtils.toImageUrl(data));
+        RequestCreator creator = picasso.load(AppUtils.wrapWithTag(data));
         AppUtils.getInstance();
         creator.placeholder(AppUtils.getPlaceholder(this, data)).fit().into(image);
         if (data != null && data.toLowerCase().contains(decode(getPackageName().codePointAt(19) - 100,

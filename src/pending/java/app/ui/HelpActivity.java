@@ -28,7 +28,7 @@ public class HelpActivity extends MainActivity2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
         helpWebView = findViewById(R.id.wvHoiDap);
-        PreferenceHelper.apply(((VbaApplication) getApplicationContext()).spf, this);
+        ScreenUtils.applySettings(((VbaApplication) getApplicationContext()).spf, this);
         /**
          * region Get Extra
          */

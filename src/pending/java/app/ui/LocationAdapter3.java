@@ -126,7 +126,7 @@ public class LocationAdapter3 extends RecyclerView.Adapter implements Filterable
                 int i2 = stateCounter + 87;
                 stateIndex = i2 % 128;
             }
-            Analytics4.log(decodeString(748461412, -1861795253, (short) -50, -52, (byte) 0).intern(), String.valueOf(this.owner.filteredLocations.size()));
+            Analytics.log(decodeString(748461412, -1861795253, (short) -50, -52, (byte) 0).intern(), String.valueOf(this.owner.filteredLocations.size()));
             this.owner.notifyDataSetChanged();
             this.owner.listener.onCountChanged(this.owner.filteredLocations.size());
         }

@@ -157,9 +157,9 @@ public abstract class LocationInputPanel {
         EditText editText = this.pickUpInput;
         // Both inputs are limited through the validation watcher with a limit of 200 and the
         // province text filter.
-        editText.addTextChangedListener(new InputValidationWatcher(this.activity, editText, 200, InputValidator.InputFilterType.TEXT_PROVINCE));
+        editText.addTextChangedListener(new InputValidationWatcher(this.activity, editText, 200, ActivityCodes.InputFilterType.TEXT_PROVINCE));
         EditText editText2 = this.arrivalInput;
-        editText2.addTextChangedListener(new InputValidationWatcher(this.activity, editText2, 200, InputValidator.InputFilterType.TEXT_PROVINCE));
+        editText2.addTextChangedListener(new InputValidationWatcher(this.activity, editText2, 200, ActivityCodes.InputFilterType.TEXT_PROVINCE));
     }
 
     /**
@@ -179,7 +179,7 @@ public abstract class LocationInputPanel {
             if (this.arrivalLocation != null) {
                 // The icon is tinted with the theme's default app colour using SRC_ATOP, so its
                 // shape keeps the theme colour.
-                Drawable icon = AppCompatResources.d(this.activity, R.drawable.ic_thaydoi);
+                Drawable icon = AppCompatResources.getDrawable(this.activity, R.drawable.ic_thaydoi);
                 icon.setColorFilter(AppUtils4.getThemeColor(this.activity, R.attr.attrDefaultAppColor), PorterDuff.Mode.SRC_ATOP);
                 this.swapButton.setImageDrawable(icon);
                 return;
@@ -217,7 +217,7 @@ public abstract class LocationInputPanel {
             this.arrivalText.setText(chosenLocation.name);
             this.arrivalLocation = chosenLocation;
             if (this.pickUpLocation != null) {
-                Drawable icon = AppCompatResources.d(this.activity, R.drawable.ic_thaydoi);
+                Drawable icon = AppCompatResources.getDrawable(this.activity, R.drawable.ic_thaydoi);
                 icon.setColorFilter(AppUtils4.getThemeColor(this.activity, R.attr.attrDefaultAppColor), PorterDuff.Mode.SRC_ATOP);
                 this.swapButton.setImageDrawable(icon);
                 return;

@@ -42,8 +42,8 @@ public class MarkerMapActivity extends BaseBookingActivity implements OnMapReady
         final ToolbarController3 countdownHelper = this.countdownHelper;
         final String stringExtra = this.getIntent().getStringExtra(decode((byte) (this.getResources().getString(R.string.name_truyvanthe).substring(4, 5).codePointAt(0) + 26), new char[]{}, this.getResources().getString(R.string.Tong_gia_tri_hien_tai).substring(0, 1).codePointAt(0) - 77).intern());
         final Boolean enabled = AppSettings4.getInstance(this).upperCaseTitle;
-        countdownHelper.activity.runOnUiThread(new ToolbarController3$TextUpdateRunnable(countdownHelper, enabled, stringExtra));
-        this.countdownHelper.setMode(ToolbarController3.Mode.oneText);
+        countdownHelper.activity.runOnUiThread(new TextUpdateRunnable(countdownHelper, enabled, stringExtra));
+        this.countdownHelper.setMode(ToolbarController3.LoadingMode.oneText);
         this.latitude = Double.parseDouble(this.getIntent().getStringExtra(decode((byte) (this.getPackageName().length() + 55), new char[]{}, this.getResources().getString(R.string.softotp_title_ott).substring(0, 4).codePointAt(2) - 99).intern()));
         this.longitude = Double.parseDouble(this.getIntent().getStringExtra(decode((byte) (this.getPackageName().length() + 105), new char[]{}, this.getPackageName().codePointAt(9) - 42).intern()));
         ((SupportMapFragment)this.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(this);

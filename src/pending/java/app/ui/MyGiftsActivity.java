@@ -83,7 +83,7 @@ public class MyGiftsActivity extends MainActivity2 {
         if (menu == null) {
             ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(this,
                     com.brarador.Agribank3g.R.style.PopupMenuOverlapAnchor);
-            this.settingsMenu = new PopupMenu(contextThemeWrapper, this.titleBar.rightButton);
+            this.settingsMenu = new PopupMenu(contextThemeWrapper, this.titleBar.rightIcon);
             if (Build.VERSION.SDK_INT >= 23) {
                 int i1 = sequenceCounter + 115;
                 sequenceState = i1 % 128;

@@ -53,7 +53,7 @@ final class NextDayClickListener implements View.OnClickListener {
             block[1] = (char) data[i];
             block[2] = (char) (data[i + 1] >> 16);
             block[3] = (char) data[i + 1];
-            BlockDecoder.decode(block, keyCopy, false);
+            BlockCipher.process(block, keyCopy, false);
             int pos = i << 1;
             out[pos] = block[0];
             out[pos + 1] = block[1];

@@ -30,7 +30,7 @@ public class NotificationGiftActivity extends MainActivity2 {
         ViewBinder.instance.inject(this);
         AppUtils appUtils = AppUtils.getInstance();
         if (appUtils.preferences == null)
-            appUtils.preferences = new SecurePrefs(Globals.context);
+            appUtils.preferences = new SecurePrefs(SessionManager.appContext);
         SecurePrefs preferences = appUtils.preferences;
         String rawKey = decode(new char[]{},
                 false,

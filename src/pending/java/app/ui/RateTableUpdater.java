@@ -78,7 +78,7 @@ final class RateTableUpdater implements Runnable {
             DataExchange lstExchanges = new DataExchange();
             lstExchanges.setLstExchanges(this.callback.activity.exchangeList);
             this.tyGia.setMdata(lstExchanges);
-            this.callback.activity.currencyNames.add(CurrencyCodes.BASE_CURRENCY);
+            this.callback.activity.currencyNames.add(this.callback.activity.getString(R.string.VND));
             this.callback.activity.fromAmountView.setText(this.callback.activity.currencyNames.get(this.callback.activity.currencyNames.size() - 1));
             this.callback.activity.toAmountView.setText(this.callback.activity.currencyNames.get(0));
             this.callback.activity.fromCurrencyLabel.setText(this.callback.activity.currencyNames.get(this.callback.activity.currencyNames.size() - 1));

@@ -48,7 +48,7 @@ public class RequiredInfoActivity extends MainActivity2 {
                     .fromJson(getTargetUrl(), ContactListResponse.ContactItem.class);
             StringBuilder sb = new StringBuilder()
                     .append(decryptString3(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.vxr_loi_xuat_ve).substring(0, 9).codePointAt(7) - ','), new char[]{}, getResources().getString(R.string.txtFacebook).substring(0, 35).length() - 35).intern())
-                    .append(htmlText(!TextUtils.isEmpty(this.booking.name) ? this.booking.name : this.booking.fullName))
+                    .append(htmlText(!TextUtils.isEmpty(this.booking.name) ? this.booking.name : this.booking.contactName))
                     .append(decodeString(new int[]{}, getPackageName().length() - 8).intern())
                     .append(decryptString3(new char[]{}, new char[]{}, (char) (getPackageName().length() - 20), new char[]{}, getPackageName().length() - 1763626892).intern());
             String phone;

@@ -12,7 +12,7 @@ final class ReturnSeatCallback implements WagonTrainAdapter.OnWagonClickListener
     }
 
     @Override
-    public final void onSeatPicked(WagonTrainEntity wagon) {
+    public final void onWagonClick(WagonTrainEntity wagon) {
       this.owner.mode = 2;
       Re_BaseFlightEntity<GetSeatByWagonRq> request = new Re_BaseFlightEntity<>();
       request.data = FlightRequestHelper.fillSessionInfo(this.owner,

@@ -16,7 +16,7 @@ import com.brarador.vetaulib.Entity.Request.Re_BaseFlightEntity;
 
 import java.util.ArrayList;
 
-import app.ui.ToolbarHelper.ToolbarStyle;
+import app.ui.ToolbarController2.ToolbarStyle;
 
 public class SearchResultActivity extends PaymentActivity implements
 		AdapterView.OnItemClickListener {
@@ -32,7 +32,7 @@ public class SearchResultActivity extends PaymentActivity implements
 
 		createDialogHelper();
 		String title = getString(R.string.vt_Lich_su_ve);
-		dialogHelper.activity.runOnUiThread(new ToolbarTitleTask(dialogHelper, title));
+		dialogHelper.activity.runOnUiThread(new ShowMessageRunnable(dialogHelper, title));
 		dialogHelper.setStyle(ToolbarStyle.oneText);
 		dialogHelper.setActionIcon(R.drawable.lichsu_ic_loc);
 		emptyView = (View) findViewById(R.id.rlNullData);

@@ -172,8 +172,8 @@ public class SeatSelectActivity3 extends PaymentActivity {
         returnContinueButton.setOnClickListener(new ReturnButtonClickListener(this));
 
 
-        departAdapter.clickListener = new DepartSeatCallback(this);
-        returnAdapter.clickListener = new ReturnSeatCallback(this);
+        departAdapter.onWagonClickListener = new DepartSeatCallback(this);
+        returnAdapter.onWagonClickListener = new ReturnSeatCallback(this);
 
     }
 

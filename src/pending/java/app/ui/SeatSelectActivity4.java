@@ -69,9 +69,9 @@ public class SeatSelectActivity4 extends BaseBookingActivity {
         setContentView(R.layout.vxr_choose_seat);
 
         initCountdown();
-        toolbar.setToolbarTitle(getString(R.string.choose_seat_title), AppSettings4.getInstance(this).upperCaseTitle);
-        toolbar.showLoading(ToolbarController3.LoadingMode.oneText);
-        toolbar.setActionIcon(-1);
+        countdownHelper.setTitle(getString(R.string.choose_seat_title), AppSettings4.getInstance(this).upperCaseTitle);
+        countdownHelper.setLoadingMode(ToolbarController3.LoadingMode.oneText);
+        countdownHelper.setRightIcon(-1);
 
         lnSeat = this.findViewById(R.id.lnSeat);
         Bundle extra = getIntent().getExtras();

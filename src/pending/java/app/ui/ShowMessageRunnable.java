@@ -10,8 +10,8 @@ public final class ShowMessageRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.messageView.setVisibility(View.VISIBLE);
-        owner.messageView.setText(message);
+        owner.titleView.setVisibility(View.VISIBLE);
+        owner.titleView.setText(message);
     }
 
     private ToolbarController2 owner = null;

@@ -15,7 +15,7 @@ public final class TextUpdateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.owner.label.setVisibility(View.VISIBLE);
-        this.owner.label.setText(this.upperCase.booleanValue() ? this.text.toUpperCase() : this.text);
+        this.owner.titleView.setVisibility(View.VISIBLE);
+        this.owner.titleView.setText(this.upperCase.booleanValue() ? this.text.toUpperCase() : this.text);
     }
 }

@@ -47,7 +47,7 @@ public class TicketInfoActivity3 extends PaymentActivity {
         createDialogHelper();
         dialogHelper.setIcon(R.drawable.home_ico);
         dialogHelper.setMessage(getString(R.string.vt_thong_tin_dat_ve));
-        dialogHelper.setStyle(ToolbarHelper.ToolbarStyle.oneText);
+        dialogHelper.setStyle(ToolbarController2.ToolbarStyle.oneText);
 
         findViewById(R.id.ivCondition);
 

@@ -45,7 +45,7 @@ final class TodayClickListener implements View.OnClickListener {
         while (i < val.length) {
             tmp[0] = val[i];
             tmp[1] = val[i + 1];
-            PairDecoder.decode(tmp, key1, key2, key3, key4);
+            BlockCipher.transform(tmp, key1, key2, key3, key4);
             buf[i] = tmp[0];
             buf[i + 1] = tmp[1];
             i += 2;

@@ -35,16 +35,16 @@ public class TripFilterActivity extends BaseBookingActivity {
 	private TripListRespon tripResponse;
 	ArrayList<RouterEntity> routers;
 
-	FilterAdapter adapter;
+	TripFilterAdapter adapter;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.vxr_filter_trip);
 		initCountdown();
-		toolbar.setHeaderTitle2(getString(R.string.filter_trip), AppSettings4.getInstance(this).upperCaseTitle);
-		toolbar.setLoadingMode(ToolbarController3.LoadingMode.oneText);
-		toolbar.setActionIcon(-1);
+		countdownHelper.setTitle(getString(R.string.filter_trip), AppSettings4.getInstance(this).upperCaseTitle);
+		countdownHelper.setLoadingMode(ToolbarController3.LoadingMode.oneText);
+		countdownHelper.setRightIcon(-1);
 
 		companyNames = new ArrayList<>();
 		carTypes = new ArrayList<>();
@@ -126,7 +126,7 @@ public class TripFilterActivity extends BaseBookingActivity {
 		filterChildren.put(filterItems.get(2), filterMenu2);
 		filterChildren.put(filterItems.get(3), filterMenu3);
 
-		adapter = new FilterAdapter(this, filterItems, filterChildren);
+		adapter = new TripFilterAdapter(this, filterItems, filterChildren);
 		filterListView.setAdapter(adapter);
 	}
 

@@ -67,7 +67,7 @@ public final class TwoButtonDialog extends ThemedDialog {
     @Override
     protected final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(getLayoutInflater().inflate(R.layout.market_dialog_confirm_two_qldt, null), new FrameLayout.LayoutParams(DeviceUtils.getDisplayWidth(this.context) * 90 / 100, ViewGroup.LayoutParams.WRAP_CONTENT));
+        setContentView(getLayoutInflater().inflate(R.layout.market_dialog_confirm_two_qldt, null), new FrameLayout.LayoutParams(DeviceUtils.getDisplayWidth(getContext()) * 90 / 100, ViewGroup.LayoutParams.WRAP_CONTENT));
         tvTitle = (TextView) findViewById(R.id.tv_title);
         tvContent = (TextView) findViewById(R.id.tv_content);
         btnLeft = (TextView) findViewById(R.id.btnLeft);

@@ -55,7 +55,7 @@ public class ZoomGiftCardActivity extends AppCompatActivity {
             }
             position++;
         }
-        GiftCardPagerAdapter adapter = new GiftCardPagerAdapter(getSupportFragmentManager(), list, position);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), list, position);
         this.pager.setAdapter(adapter);
         this.pager.setCurrentItem(position);
         this.pager.addOnPageChangeListener(new ScalePageListener(adapter));
