@@ -383,15 +383,15 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                         int qrStep = stepCounter + 1;
                         stepState = qrStep % 128;
                         if (qrStep % 2 != 0) {
-                            BitmapCache cache = CacheHolder.qrBitmaps;
+                            BitmapCache cache = BitmapCache.instance;
                             ((BankNotificationAdapter) null).superHashCode();
                             if (cache == null) {
-                                CacheHolder.qrBitmaps = new BitmapCache();
+                                BitmapCache.instance = new BitmapCache();
                             }
-                        } else if (CacheHolder.qrBitmaps == null) {
-                            CacheHolder.qrBitmaps = new BitmapCache();
+                        } else if (BitmapCache.instance == null) {
+                            BitmapCache.instance = new BitmapCache();
                         }
-                        Bitmap cached = CacheHolder.qrBitmaps.get(message.getMessageId());
+                        Bitmap cached = BitmapCache.instance.get(message.getMessageId());
                         Bitmap qrBitmap = cached == null ? createQrBitmap(message, qrContent) : cached;
                         billingHolder.imageView.setImageBitmap(qrBitmap);
                     } catch (Exception e) {
@@ -593,10 +593,10 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
         }
         try {
             bitmap.setPixels(pixels, 0, height, 0, 0, height, width);
-            if (CacheHolder.qrBitmaps == null) {
-                CacheHolder.qrBitmaps = new BitmapCache();
+            if (BitmapCache.instance == null) {
+                BitmapCache.instance = new BitmapCache();
             }
-            BitmapCache cache = CacheHolder.qrBitmaps;
+            BitmapCache cache = BitmapCache.instance;
             String messageId = message.getMessageId();
             if (TextUtils.isEmpty(messageId) || bitmap == null) {
                 return bitmap;

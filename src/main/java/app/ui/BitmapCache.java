@@ -6,6 +6,7 @@ import android.util.LruCache;
 
 public final class BitmapCache {
 
+    public static BitmapCache instance;
     private static final int cacheSize = (int) (Runtime.getRuntime().maxMemory() / 8);
     public LruCache<String, Bitmap> cache = new LruCache<String, Bitmap>(cacheSize) {
 

@@ -3,6 +3,11 @@ package app.ui;
 import android.app.Activity;
 import android.content.Context;
 
+import java.math.BigDecimal;
+import java.text.NumberFormat;
+import java.text.ParseException;
+import java.util.Locale;
+
 /** Screen helpers as their callers use them (the start's setup, sizes in pixels). */
 public final class ScreenUtils {
     private static ScreenUtils instance;
@@ -43,5 +48,21 @@ public final class ScreenUtils {
             masked.append('*');
         }
         return masked.append(number.substring(number.length() - keepEnd)).toString();
+    }
+
+    // "1,234.5" -> "1234.5": the amount as BigDecimal reads it
+    public static String toPlainNumber(String amount) {
+        try {
+            return new BigDecimal(NumberFormat.getNumberInstance(Locale.US).parse(amount).toString()).toPlainString();
+        } catch (ParseException e) {
+            return amount;
+        }
+    }
+
+    // "1234.567", 2 -> "1,234.57"
+    public static String formatAmount(String amount, int decimals) {
+        NumberFormat format = NumberFormat.getNumberInstance(Locale.US);
+        format.setMaximumFractionDigits(decimals);
+        return format.format(new BigDecimal(amount));
     }
 }

@@ -37,9 +37,9 @@ final class AvatarLoadTask implements java.lang.Runnable {
             view.getContext();
             Bitmap avatar = creator.transform(new CircleTransform()).resize(size, size).get();
 
-            if (TypeUtil.bitmapCache == null)
-                TypeUtil.bitmapCache = new BitmapCache();
-            BitmapCache bitmapCache = TypeUtil.bitmapCache;
+            if (BitmapCache.instance == null)
+                BitmapCache.instance = new BitmapCache();
+            BitmapCache bitmapCache = BitmapCache.instance;
 
             String key = url;
             if (!TextUtils.isEmpty(key) && avatar != null)

@@ -219,10 +219,10 @@ public class AvatarPickerActivity extends AppCompatActivity {
     }
 
     private static BitmapCache getBitmapCache() {
-        if (BitmapCacheHolder.bitmapCache == null) {
-            BitmapCacheHolder.bitmapCache = new BitmapCache();
+        if (BitmapCache.instance == null) {
+            BitmapCache.instance = new BitmapCache();
         }
-        return BitmapCacheHolder.bitmapCache;
+        return BitmapCache.instance;
     }
 
     private boolean hasCachedAvatar() {

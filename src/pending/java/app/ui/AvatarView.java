@@ -98,10 +98,10 @@ public class AvatarView extends View {
         setMeasuredDimension(size, size);
 
         if (!TextUtils.isEmpty(this.url)) {
-            if (TypeUtil.bitmapCache == null) {
-                TypeUtil.bitmapCache = new BitmapCache();
+            if (BitmapCache.instance == null) {
+                BitmapCache.instance = new BitmapCache();
             }
-            if (!TypeUtil.bitmapCache.hasBitmap(this.url)) {
+            if (!BitmapCache.instance.hasBitmap(this.url)) {
                 // Download Avatar
                 if (!TextUtils.isEmpty(url)
                         && url.startsWith(decode(new char[]{}, new char[]{}, '\u3dab', new char[]{}, 0).intern())) {
@@ -110,10 +110,10 @@ public class AvatarView extends View {
                 } else {
                     decode(new char[]{}, new char[]{}, '\ud7c6', new char[]{}, -871622905).intern();
                     TextDecoder.releaseState();
-                    if (TypeUtil.bitmapCache == null) {
-                        TypeUtil.bitmapCache = new BitmapCache();
+                    if (BitmapCache.instance == null) {
+                        BitmapCache.instance = new BitmapCache();
                     }
-                    BitmapCache bitmapCache = TypeUtil.bitmapCache;
+                    BitmapCache bitmapCache = BitmapCache.instance;
                     AppUtils.getInstance();
                     Bitmap avatar = AppUtils.loadCircularBitmap(getContext(), url, size);
                     if (!TextUtils.isEmpty(url) && avatar != null) {
@@ -136,10 +136,10 @@ public class AvatarView extends View {
         if (size == 0) size = getWidth();
         Bitmap avatar = null;
         if (!TextUtils.isEmpty(url)) {
-            if (TypeUtil.bitmapCache == null) {
-                TypeUtil.bitmapCache = new BitmapCache();
+            if (BitmapCache.instance == null) {
+                BitmapCache.instance = new BitmapCache();
             }
-            avatar = TypeUtil.bitmapCache.getBitmap(url);
+            avatar = BitmapCache.instance.getBitmap(url);
         }
         if (avatar != null && !avatar.isRecycled()) {
             if (size == avatar.getWidth()) {

@@ -224,7 +224,7 @@ public class ExchangeRateActivity extends BaseActivity6 implements View.OnClickL
         if (this.optionPicker == null) {
             this.optionPicker = new SearchableDialog(this, false);
         }
-        this.optionPicker.setSearchVisible(true).setup(getString(R.string.tvTienGoc), this.currencyNames, this, 124);
+        this.optionPicker.setSearchHidden(true).setup(getString(R.string.tvTienGoc), this.currencyNames, this, 124);
     }
 
     @MethodValues(values = R.id.LblTienDoi)
@@ -233,7 +233,7 @@ public class ExchangeRateActivity extends BaseActivity6 implements View.OnClickL
             if (this.optionPicker == null) {
                 this.optionPicker = new SearchableDialog(this, false);
             }
-            this.optionPicker.setSearchVisible(true).setup(getString(R.string.tvTienDoi), this.currencyNames, this, 125);
+            this.optionPicker.setSearchHidden(true).setup(getString(R.string.tvTienDoi), this.currencyNames, this, 125);
             return;
         }
         this.toAmountView.setSelected(true);

@@ -54,10 +54,10 @@ public class GoldPriceActivity extends BaseActivity6 implements View.OnClickList
       this.setContentView(R.layout.activity_gold_price);
       this.showSnackbar(this.getString(R.string.title_tracuutygiavang).toUpperCase());
       titleBar.setLeftIcon(R.drawable.ic_arrow3);
-      if (ActivityRegistry.instance == null) {
-         ActivityRegistry.instance = new ActivityRegistry();
+      if (ViewBinder.instance == null) {
+         ViewBinder.instance = new ViewBinder();
       }
-      ActivityRegistry.instance.register(this);
+      ViewBinder.instance.inject(this);
       this.rateLayout = (LinearLayout)this.findViewById(R.id.layoutRate);
       this.convertLayout = (RelativeLayout)this.findViewById(R.id.layoutConvert);
       this.goldAmountLabel = (StyledTextView)this.findViewById(R.id.LblTienGoc);
@@ -162,12 +162,12 @@ public class GoldPriceActivity extends BaseActivity6 implements View.OnClickList
             BigDecimal price = new BigDecimal(0);
             for (int index = 0; index < this.goldEntries.size(); ++index) {
                if (this.goldEntries.get(index).getGoldType().equals(this.goldAmountLabel.getText().toString())) {
-                  price = new BigDecimal(ScreenUtils.cleanNumber(this.goldEntries.get(index).sold));
+                  price = new BigDecimal(ScreenUtils.toPlainNumber(this.goldEntries.get(index).sold));
                }
             }
 
-            BigDecimal result = new BigDecimal(ScreenUtils.cleanNumber(this.moneyInput.getText().toString())).multiply(price).multiply(BigDecimal.valueOf(1000L));
-            String text = ScreenUtils.formatNumber(result.toString(), 2)
+            BigDecimal result = new BigDecimal(ScreenUtils.toPlainNumber(this.moneyInput.getText().toString())).multiply(price).multiply(BigDecimal.valueOf(1000L));
+            String text = ScreenUtils.formatAmount(result.toString(), 2)
                   .replaceAll(decodeString(true, new int[]{}, new byte[]{}).intern(), decodeString(false, new int[]{}, new byte[]{}).intern())
                   .replaceAll(decodeString(true, new int[]{}, new byte[]{}).intern(), decodeString(true, new int[]{}, new byte[]{}).intern())
                   .replaceAll(decodeString(false, new int[]{}, new byte[]{}).intern(), decodeString(true, new int[]{}, new byte[]{}).intern());
@@ -189,7 +189,7 @@ public class GoldPriceActivity extends BaseActivity6 implements View.OnClickList
          new BigDecimal(0);
          for (int index = 0; index < this.goldEntries.size(); ++index) {
             if (this.goldEntries.get(index).getGoldType().equals(this.goldRateLabel.getText().toString())) {
-               price = new BigDecimal(ScreenUtils.cleanNumber(this.goldEntries.get(index).sold));
+               price = new BigDecimal(ScreenUtils.toPlainNumber(this.goldEntries.get(index).sold));
             }
          }
 
@@ -197,8 +197,8 @@ public class GoldPriceActivity extends BaseActivity6 implements View.OnClickList
             return;
          }
 
-         BigDecimal result = new BigDecimal(ScreenUtils.cleanNumber(this.moneyInput.getText().toString())).divide(price, 2, RoundingMode.HALF_UP).divide(BigDecimal.valueOf(1000L));
-         String text = ScreenUtils.formatNumber(result.toString(), 2)
+         BigDecimal result = new BigDecimal(ScreenUtils.toPlainNumber(this.moneyInput.getText().toString())).divide(price, 2, RoundingMode.HALF_UP).divide(BigDecimal.valueOf(1000L));
+         String text = ScreenUtils.formatAmount(result.toString(), 2)
                .replaceAll(decodeString(true, new int[]{}, new byte[]{}).intern(), decodeString(false, new int[]{}, new byte[]{}).intern())
                .replaceAll(decodeString(true, new int[]{}, new byte[]{}).intern(), decodeString(true, new int[]{}, new byte[]{}).intern())
                .replaceAll(decodeString(false, new int[]{}, new byte[]{}).intern(), decodeString(true, new int[]{}, new byte[]{}).intern());
@@ -213,7 +213,7 @@ public class GoldPriceActivity extends BaseActivity6 implements View.OnClickList
          }
 
          // 124 marks the gold type picker in apply()
-         this.goldTypeDialog.setSearchVisible(true).setup(this.getString(R.string.label_nhanvang), this.goldTypeNames, this, 124);
+         this.goldTypeDialog.setSearchHidden(true).setup(this.getString(R.string.label_nhanvang), this.goldTypeNames, this, 124);
          return;
       }
 
@@ -238,7 +238,7 @@ public class GoldPriceActivity extends BaseActivity6 implements View.OnClickList
    }
 
    static void showNotice(GoldPriceActivity activity, String message) {
-      new BaseActivity6.NoticeDialog(activity, activity.getString(R.string.Lable_thongbao), message,
+      new EmptyDialog(activity, activity.getString(R.string.Lable_thongbao), message,
             activity.getString(R.string.Button_Dong));
    }
 

@@ -33,12 +33,12 @@ final class GoldRateWatcher implements TextWatcher {
          BigDecimal price = new BigDecimal(0);
          for (int index = 0; index < this.activity.goldEntries.size(); ++index) {
             if (this.activity.goldEntries.get(index).getGoldType().equals(this.activity.goldAmountLabel.getText().toString())) {
-               price = new BigDecimal(ScreenUtils.cleanNumber(this.activity.goldEntries.get(index).sold));
+               price = new BigDecimal(ScreenUtils.toPlainNumber(this.activity.goldEntries.get(index).sold));
             }
          }
 
-         BigDecimal result = new BigDecimal(ScreenUtils.cleanNumber(this.activity.moneyInput.getText().toString())).multiply(price).multiply(BigDecimal.valueOf(1000L));
-         String formatted = ScreenUtils.formatNumber(result.toString(), 2)
+         BigDecimal result = new BigDecimal(ScreenUtils.toPlainNumber(this.activity.moneyInput.getText().toString())).multiply(price).multiply(BigDecimal.valueOf(1000L));
+         String formatted = ScreenUtils.formatAmount(result.toString(), 2)
                .replaceAll(decodeString(935563325, 581572755, (short)-8, -123, (byte)74).intern(), decodeString(935563327, 581572760, (short)-47, -123, (byte)115).intern())
                .replaceAll(decodeString(935563329, 581572707, (short)42, -123, (byte)-58).intern(), decodeString(935563325, 581572755, (short)-8, -123, (byte)74).intern())
                .replaceAll(decodeString(935563327, 581572760, (short)-47, -123, (byte)115).intern(), decodeString(935563329, 581572707, (short)42, -123, (byte)-58).intern());
@@ -50,7 +50,7 @@ final class GoldRateWatcher implements TextWatcher {
       BigDecimal price = new BigDecimal(0);
       for (int index = 0; index < this.activity.goldEntries.size(); ++index) {
          if (this.activity.goldEntries.get(index).getGoldType().equals(this.activity.goldRateLabel.getText().toString())) {
-            price = new BigDecimal(ScreenUtils.cleanNumber(this.activity.goldEntries.get(index).sold));
+            price = new BigDecimal(ScreenUtils.toPlainNumber(this.activity.goldEntries.get(index).sold));
          }
       }
 
@@ -58,8 +58,8 @@ final class GoldRateWatcher implements TextWatcher {
          return;
       }
 
-      BigDecimal result = new BigDecimal(ScreenUtils.cleanNumber(this.activity.moneyInput.getText().toString())).divide(price, 2, RoundingMode.HALF_UP).divide(BigDecimal.valueOf(1000L));
-      String formatted = ScreenUtils.formatNumber(result.toString(), 2)
+      BigDecimal result = new BigDecimal(ScreenUtils.toPlainNumber(this.activity.moneyInput.getText().toString())).divide(price, 2, RoundingMode.HALF_UP).divide(BigDecimal.valueOf(1000L));
+      String formatted = ScreenUtils.formatAmount(result.toString(), 2)
             .replaceAll(decodeString(935563325, 581572755, (short)-8, -123, (byte)74).intern(), decodeString(935563327, 581572760, (short)-47, -123, (byte)115).intern())
             .replaceAll(decodeString(935563329, 581572707, (short)42, -123, (byte)-58).intern(), decodeString(935563325, 581572755, (short)-8, -123, (byte)74).intern())
             .replaceAll(decodeString(935563327, 581572760, (short)-47, -123, (byte)115).intern(), decodeString(935563329, 581572707, (short)42, -123, (byte)-58).intern());
