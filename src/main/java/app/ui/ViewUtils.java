@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.text.Html;
 import android.text.Spanned;
@@ -29,6 +31,13 @@ public final class ViewUtils {
      *
      * @param view The View to show.
      */
+    public static final void setRoundedBackground(View view, float radius, int colorRes, Context context) {
+        GradientDrawable background = new GradientDrawable();
+        background.setCornerRadius(radius);
+        background.setColor(androidx.core.content.ContextCompat.getColor(context, colorRes));
+        view.setBackground(background);
+    }
+
     public static final void show(View view) {
         sequenceB = (sequence + 15) % 128;
         boolean z = sequenceB % 2 == 0;

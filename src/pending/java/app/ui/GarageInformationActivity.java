@@ -76,7 +76,7 @@ public class GarageInformationActivity extends BaseBookingActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.vxr_activity_garage_information);
-        onCreate();
+        initCountdown();
         ToolbarController3 toolbar = this.countdownHelper;
         toolbar.activity.runOnUiThread(new TextUpdateRunnable(toolbar, Boolean.FALSE, getString(R.string.vxr_garage_info_screen)));
         this.countdownHelper.setMode(ToolbarController3.LoadingMode.oneText);
@@ -139,7 +139,7 @@ public class GarageInformationActivity extends BaseBookingActivity {
             }
         });
         this.scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
-            public final void d(NestedScrollView nestedScrollView, int scrollY, int oldScrollY) {
+            public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() + -1) != null && scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() + -1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight() && scrollY > oldScrollY) {
                     int childCount = GarageInformationActivity.this.layoutManager.getChildCount();
                     int itemCount = GarageInformationActivity.this.layoutManager.getItemCount();
@@ -262,9 +262,9 @@ public class GarageInformationActivity extends BaseBookingActivity {
             this.dividerDecoration = new DividerItemDecoration(this, this.layoutManager.getOrientation());
             if (Build.VERSION.SDK_INT >= 19) {
                 dividerItemDecoration = this.dividerDecoration;
-                drawable = ContextCompat.c(this, R.drawable.dividi_item);
+                drawable = ContextCompat.getDrawable(this, R.drawable.dividi_item);
                 if (drawable != null) {
-                    dividerItemDecoration.b = drawable;
+                    dividerItemDecoration.setDrawable(drawable);
                 } else {
                     throw new IllegalArgumentException("Drawable cannot be null.");
                 }

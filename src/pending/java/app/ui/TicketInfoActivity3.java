@@ -109,10 +109,10 @@ public class TicketInfoActivity3 extends PaymentActivity {
             trains.addAll(historyResponse.getData().getData().getDsTau());
         }
 
-        totalFareText = new StringBuilder().append(AmountFormatter.format(String.valueOf(totalAdultFare)))
+        totalFareText = new StringBuilder().append(AppUtils3.formatMoney(String.valueOf(totalAdultFare)))
                 .append(decodeKey(new char[]{},
                         getResources().getString(R.string.not_support_finger).substring(2, 3).length() + 51766).intern()).toString();
-        returnFareText = new StringBuilder().append(AmountFormatter.format(String.valueOf(returnFare)))
+        returnFareText = new StringBuilder().append(AppUtils3.formatMoney(String.valueOf(returnFare)))
                 .append(decodeKey(new char[]{}, getPackageName().length() + 51747).intern()).toString();
 
         adapterItems.clear();
@@ -277,7 +277,7 @@ public class TicketInfoActivity3 extends PaymentActivity {
                     }
                 }
 
-                PassengerAdapter adapter = new PassengerAdapter(passengers);
+                PassengerAdapter8 adapter = new PassengerAdapter8(passengers);
 
                 String totalFare = "";
                 if (position == 0)

@@ -135,7 +135,7 @@ public class TrainHistoryDetailActivity extends PaymentActivity implements Adapt
 		totalReturnPriceText = findViewById(R.id.tvTongSo_tien2);
 		payAmountText = findViewById(R.id.tvThong_tien_thanh_toan);
 
-		BookData bookData = JsonUtils.fromJson(getIntent()
+		BookData bookData = AppUtils3.parseJson(getIntent()
 				.getStringExtra(decodeString(getResources().getString(R.string.Gia_cao_nhat).substring(1, 2)
 				.length() + 126, null, null, new byte[]{}).intern()), BookData.class);
 		if (getIntent().getExtras()
@@ -144,11 +144,11 @@ public class TrainHistoryDetailActivity extends PaymentActivity implements Adapt
 			dialogHelper.setTitle(getString(R.string.vt_chi_tiet_ve));
 		}
 		Re_BaseFlightEntity request = new Re_BaseFlightEntity<>();
-		request.data = RequestHelper.encode(this, new DetailHistoryRq(bookData.getBookId(), bookData.getPayCode()));
-		sendRequest(request, 7);
+		request.data = FlightRequestHelper.fillSessionInfo(this, new DetailHistoryRq(bookData.getBookId(), bookData.getPayCode()));
+		startPayment(request, 7);
 	}
 
-	@Override public final void onPermissionResult(boolean granted, int requestCode) {
+	@Override protected final void handlePermissionResult(boolean granted, int requestCode) {
 		if (!granted) {
 			return;
 		}
@@ -174,15 +174,15 @@ public class TrainHistoryDetailActivity extends PaymentActivity implements Adapt
 		}
 	}
 
-	@Override public final void onBackAction() {
+	@Override protected final void onDismissed() {
 		setResult(989);
 		finish();
 	}
 
-	@Override public final void onResponse(int requestCode, String response) {
-		super.onResponse(requestCode, response);
+	@Override protected final void onRequestFailed(int requestCode, String response) {
+		super.onRequestFailed(requestCode, response);
 		if (requestCode == 7) {
-			historyResponse = JsonUtils.fromJson(response, DetailHistoryResponse.class);
+			historyResponse = AppUtils3.parseJson(response, DetailHistoryResponse.class);
 			DetailHistoryResponse.Data.Data2 detail = historyResponse.getData().getData();
 			TrainEntity departure = (TrainEntity) detail.getDsTau().get(0);
 			bookCodeText.setText(detail.getBookData().getBookCode());
@@ -201,9 +201,9 @@ public class TrainHistoryDetailActivity extends PaymentActivity implements Adapt
 			endHourText.setText(departure.getGioDen());
 			endMinuteText.setText(departure.getDuration());
 			endDateText.setText(departure.getNgayDenFomat());
-			PassengerAdapter departureAdapter = new PassengerAdapter(this, historyResponse.getData().getData().getDsKhachChieuDi());
+			DetailHistoryAdapter departureAdapter = new DetailHistoryAdapter(this, historyResponse.getData().getData().getDsKhachChieuDi());
 			departureList.setAdapter(departureAdapter);
-			totalPriceText.setText(JsonUtils.sumAmount(historyResponse.getData().getData().getDsKhachChieuDi()));
+			totalPriceText.setText(AppUtils3.sumFare(historyResponse.getData().getData().getDsKhachChieuDi()));
 			if (historyResponse.getData().getData().getDsTau().size() > 1) {
 				findViewById(R.id.layReturn).setVisibility(View.VISIBLE);
 				TrainEntity returnTrain = (TrainEntity) detail.getDsTau().get(1);
@@ -215,9 +215,9 @@ public class TrainHistoryDetailActivity extends PaymentActivity implements Adapt
 				endHour2Text.setText(returnTrain.getGioDen());
 				endMinute2Text.setText(returnTrain.getDuration());
 				endDate2Text.setText(returnTrain.getNgayDenFomat());
-				PassengerAdapter returnAdapter = new PassengerAdapter(this, historyResponse.getData().getData().getDsKhachChieuVe());
+				DetailHistoryAdapter returnAdapter = new DetailHistoryAdapter(this, historyResponse.getData().getData().getDsKhachChieuVe());
 				returnList.setAdapter(returnAdapter);
-				totalReturnPriceText.setText(JsonUtils.sumAmount(historyResponse.getData().getData().getDsKhachChieuVe()));
+				totalReturnPriceText.setText(AppUtils3.sumFare(historyResponse.getData().getData().getDsKhachChieuVe()));
 			}
 			payAmountText.setText(detail.getBookData().getAmountPayFormat());
 			if (!detail.getBookPerson().showOder()) {

@@ -7,7 +7,6 @@ import com.brarador.vetaulib.Entity.BaseVTEntity;
 
 import java.util.ArrayList;
 
-import common.StringUtils2;
 import com.google.gson.annotations.SerializedName;
 import app.ui.StringUtils;
 

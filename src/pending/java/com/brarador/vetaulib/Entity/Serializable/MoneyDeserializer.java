@@ -4,7 +4,6 @@ import com.brarador.vexerelib.Entity.MoneyEntity;
 
 import java.lang.reflect.Type;
 
-import common.StringUtils2;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
