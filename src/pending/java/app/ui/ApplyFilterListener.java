@@ -50,7 +50,7 @@ final class ApplyFilterListener implements View.OnClickListener
 		// The result goes back only when some router matched; otherwise the activity stays open
 		// and shows a no-results message.
 		if(synchedRouter.size() > 0){
-			IntentExtras.put(decryptString(127, null, null, new byte[] { -120, -121, -124, -122, -126, -123, -124, -125, -126, -127 }).intern(), synchedRouter, searchIntent);
+			MessagingUtils.IntentCallable.putObjectExtra(decryptString(127, null, null, new byte[] { -120, -121, -124, -122, -126, -123, -124, -125, -126, -127 }).intern(), synchedRouter, searchIntent);
 			host.setResult(Activity.RESULT_OK, searchIntent);
 			host.finish();
 		} else {

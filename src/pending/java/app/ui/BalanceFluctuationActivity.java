@@ -137,8 +137,8 @@ public class BalanceFluctuationActivity extends BaseActivity6 {
         setting.setChecked(isSettingEnabled());
         setting.setOnCheckedChangeListener(new CheckedListener(this));
 
-        feePersonal.setText(Html.fromHtml(getString(R.string.label_fee_personal, AppUtils.getInstance().stripAndJoin(SessionManager.getFeeOttSavings(), AppUtils.decodeText(1, 2374, '\0').intern()))));
-        feeBusiness.setText(Html.fromHtml(getString(R.string.label_fee_business, AppUtils.getInstance().stripAndJoin(SessionManager.getFeeOttDn(), AppUtils.decodeText(1, 2374, '\0').intern()))));
+        feePersonal.setText(Html.fromHtml(getString(R.string.label_fee_personal, AppUtils.getInstance().stripAndJoin(SessionManager.getFeeOttSavings(), AppUtils.decryptString(1, 2374, '\0').intern()))));
+        feeBusiness.setText(Html.fromHtml(getString(R.string.label_fee_business, AppUtils.getInstance().stripAndJoin(SessionManager.getFeeOttDn(), AppUtils.decryptString(1, 2374, '\0').intern()))));
 
         sendRequest(RequestBuilder.buildRefundRequest(decodePairs((byte) (47 + getResources().getString(R.string.lable_BaoCaoGiaoDichNote).substring(18, 19).length()), new char[]{}, getPackageName().length() - 16).intern()));
         SessionManager.lockedOut = true;
@@ -507,9 +507,12 @@ public class BalanceFluctuationActivity extends BaseActivity6 {
             if (isRegisterFlow) {
                 stateA4 = stateB4 + 79;
                 stateA4 %= 128;
-                PreferenceHelper preferences = PreferenceHelper.getInstance();
+                AppUtils preferences = AppUtils.getInstance();
+                if (preferences.preferences == null) {
+                    preferences.preferences = new SecurePrefs(SessionManager.appContext);
+                }
                 String key = decodeString(842253374 + getResources().getString(R.string.vxp_suat_dieu_het_han_dat_cho).substring(4, 5).codePointAt(0), getPackageName().codePointAt(10) - 118778623, (short) (getResources().getString(R.string.vmb20_quy_dinh_ve_lam_thu_tuc_truc_tuyen).substring(11, 12).codePointAt(0) - 32), getResources().getString(R.string.vt_Lich_su_ve).substring(7, 8).length() - 127, (byte) (getPackageName().length() - 20)).intern();
-                SecurePrefs store = preferences.store;
+                SecurePrefs store = preferences.preferences;
                 store.editor.putBoolean(CipherStore.toHashedUuid(key), true);
                 store.editor.commit();
                 getIntent().putExtra(decodeString(842253309 + getResources().getString(R.string.vt_lable_TraCuu).substring(2, 3).codePointAt(0), getResources().getString(R.string.vnshop).substring(0, 6).codePointAt(4) - 118778669, (short) (getResources().getString(R.string.success_limit_inday_ex).substring(0, 1).codePointAt(0) - 84), getResources().getString(R.string.flr_term_and_conditions_title).substring(6, 7).length() - 127, (byte) (getResources().getString(R.string.vxp_ban_can_cap_quen_doc_danh_ba_cho_chuc_nang_nay).substring(27, 28).codePointAt(0) - 32)).intern(), true);
@@ -577,7 +580,7 @@ public class BalanceFluctuationActivity extends BaseActivity6 {
         if (showAll) {
             stateA4 = stateB4 + 61;
             stateA4 %= 128;
-            tokenMissing = TextUtils.isEmpty(PushTokenStore.getInstance().getToken());
+            tokenMissing = TextUtils.isEmpty(SessionManager.getFcmToken());
             if (stateA4 % 2 == 0) {
                 ((Object) null).hashCode();
             }

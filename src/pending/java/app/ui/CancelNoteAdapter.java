@@ -46,16 +46,16 @@ public final class CancelNoteAdapter extends RecyclerView.Adapter {
         if (feeDetails != null && feeDetails.size() > 0) {
             FeeCancelResponse.FeeDetail feeDetail = feeDetails.get(position);
             if (feeDetail.from != null && feeDetail.to != null) {
-                viewHolder.fromTime.setText(view.getResources().getString(R.string.vxr_format_mock_tu, DateHelper.reformatDate(feeDetail.from, inputFormat, decodeString(false, new int[]{}, new byte[]{}).intern())));
-                viewHolder.fromDate.setText(DateHelper.reformatDate(feeDetail.from, inputFormat, decodeString(false, new int[]{}, new byte[]{}).intern()));
-                viewHolder.toTime.setText(view.getResources().getString(R.string.vxr_format_mock_den, DateHelper.reformatDate(feeDetail.to, inputFormat, decodeString(false, new int[]{}, new byte[]{}).intern())));
-                viewHolder.toDate.setText(DateHelper.reformatDate(feeDetail.to, inputFormat, decodeString(false, new int[]{}, new byte[]{}).intern()));
+                viewHolder.fromTime.setText(view.getResources().getString(R.string.vxr_format_mock_tu, DateUtils5.reformatDate(feeDetail.from, inputFormat, decodeString(false, new int[]{}, new byte[]{}).intern())));
+                viewHolder.fromDate.setText(DateUtils5.reformatDate(feeDetail.from, inputFormat, decodeString(false, new int[]{}, new byte[]{}).intern()));
+                viewHolder.toTime.setText(view.getResources().getString(R.string.vxr_format_mock_den, DateUtils5.reformatDate(feeDetail.to, inputFormat, decodeString(false, new int[]{}, new byte[]{}).intern())));
+                viewHolder.toDate.setText(DateUtils5.reformatDate(feeDetail.to, inputFormat, decodeString(false, new int[]{}, new byte[]{}).intern()));
             } else if (feeDetail.from != null && (feeDetail.to != null ? false : true)) {
-                viewHolder.fromTime.setText(view.getResources().getString(R.string.vxr_format_mock_sau, DateHelper.reformatDate(feeDetail.from, inputFormat, decodeString(false, new int[]{}, new byte[]{}).intern())));
-                viewHolder.fromDate.setText(DateHelper.reformatDate(feeDetail.from, inputFormat, decodeString(false, new int[]{}, new byte[]{}).intern()));
+                viewHolder.fromTime.setText(view.getResources().getString(R.string.vxr_format_mock_sau, DateUtils5.reformatDate(feeDetail.from, inputFormat, decodeString(false, new int[]{}, new byte[]{}).intern())));
+                viewHolder.fromDate.setText(DateUtils5.reformatDate(feeDetail.from, inputFormat, decodeString(false, new int[]{}, new byte[]{}).intern()));
             } else if (feeDetail.from == null && feeDetail.to != null) {
-                viewHolder.fromTime.setText(view.getResources().getString(R.string.vxr_format_mock_truoc, DateHelper.reformatDate(feeDetail.to, inputFormat, decodeString(false, new int[]{}, new byte[]{}).intern())));
-                viewHolder.fromDate.setText(DateHelper.reformatDate(feeDetail.to, inputFormat, decodeString(false, new int[]{}, new byte[]{}).intern()));
+                viewHolder.fromTime.setText(view.getResources().getString(R.string.vxr_format_mock_truoc, DateUtils5.reformatDate(feeDetail.to, inputFormat, decodeString(false, new int[]{}, new byte[]{}).intern())));
+                viewHolder.fromDate.setText(DateUtils5.reformatDate(feeDetail.to, inputFormat, decodeString(false, new int[]{}, new byte[]{}).intern()));
             }
             viewHolder.percentText.setText(feeDetail.fee + decodeString(true, new int[]{}, new byte[]{}).intern());
         }

@@ -14,7 +14,7 @@ final class ChooseDateClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent it = new Intent(activity, DatePickerActivity.class);
-        IntentExtras.put(decode(new char[]{}, false, 4, 218, 4).intern(),
+        MessagingUtils.IntentCallable.putObjectExtra(decode(new char[]{}, false, 4, 218, 4).intern(),
                 activity.selectedDate, it);
         activity.startActivityForResult(it, ActivityCodes.RequestCode.ChooseDate.getValue());
     }

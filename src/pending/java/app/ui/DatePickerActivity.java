@@ -46,7 +46,7 @@ public class DatePickerActivity extends BaseBookingActivity {
             public final void onDateSelected(Date date) {
                 DatePickerActivity picker = DatePickerActivity.this;
                 Intent intent = new Intent();
-                IntentExtras.put(decodeString(new char[]{}, picker.getPackageName().length() - 19).intern(), date, intent);
+                MessagingUtils.IntentCallable.putObjectExtra(decodeString(new char[]{}, picker.getPackageName().length() - 19).intern(), date, intent);
                 picker.setResult(RESULT_OK, intent);
                 picker.finish();
             }

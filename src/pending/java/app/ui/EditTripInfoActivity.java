@@ -367,17 +367,17 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
         store.editor.putString(key, errorMessage);
         store.editor.commit();
         if (fromLocation != null) {
-            IntentExtras.put(decodeIndexed(true, new int[]{}, new byte[]{}).intern(),
+            MessagingUtils.IntentCallable.putObjectExtra(decodeIndexed(true, new int[]{}, new byte[]{}).intern(),
                     fromLocation, resultIntent);
         }
 
         if (toLocation != null) {
-            IntentExtras.put(decodeIndexed(true, new int[]{}, new byte[]{}).intern(),
+            MessagingUtils.IntentCallable.putObjectExtra(decodeIndexed(true, new int[]{}, new byte[]{}).intern(),
                     toLocation, resultIntent);
         }
 
         if (selectedDate != null) {
-            IntentExtras.put(decodeShifted(new char[]{}, true,
+            MessagingUtils.IntentCallable.putObjectExtra(decodeShifted(new char[]{}, true,
                     getResources().getString(R.string.vxr_lable_NhapMaThanhToan).substring(11, 12).codePointAt(0) - 105,
                     getResources().getString(R.string.P_E).substring(0, 3).length() + 73,
                     getResources().getString(R.string.vmb20_month_name_format).substring(0, 9).length() - 5).intern(),

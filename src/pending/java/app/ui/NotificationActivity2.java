@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.content.Intent;
+
+import app.BankNotificationAdapter;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
@@ -31,7 +33,7 @@ public class NotificationActivity2 extends MainActivity2 {
     protected EditText searchInput;
     protected RecyclerView recyclerView;
     protected View loadingView;
-    NotificationAdapter adapter;
+    BankNotificationAdapter adapter;
     private View selectedTab;
 
     private int tabIndex = 0;
@@ -66,7 +68,7 @@ public class NotificationActivity2 extends MainActivity2 {
         if (ViewBinder.instance == null) ViewBinder.instance = new ViewBinder();
         ViewBinder.instance.inject(this);
 
-        titleBar.setMenuIcon(R.drawable.three_dot_menu);
+        titleBar.setRightIcon(R.drawable.three_dot_menu);
 
         recyclerView = findViewById(R.id.items);
         searchInput = findViewById(R.id.search);
@@ -136,7 +138,7 @@ public class NotificationActivity2 extends MainActivity2 {
     public final void bindViews() {
         if (popupMenu == null) {
             ContextThemeWrapper ctw = new ContextThemeWrapper(this, R.style.PopupMenuOverlapAnchor);
-            popupMenu = new PopupMenu(ctw, titleBar.menuButton);
+            popupMenu = new PopupMenu(ctw, titleBar.rightIcon);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 opIndex = (opCounter + 3) % 128;
                 popupMenu.setGravity(Gravity.END);
@@ -164,7 +166,7 @@ public class NotificationActivity2 extends MainActivity2 {
 
                                             if (adapter != null) {
                                                 decodeCounter = (decodeIndex + 9) % 128;
-                                                List<ChatMessage2> items = adapter.allItems;
+                                                List<ChatMessage2> items = adapter.allMessages;
 
                                                 NotificationHub.getInstance();
                                                 NotificationHub.saveAll(items);
@@ -305,7 +307,7 @@ public class NotificationActivity2 extends MainActivity2 {
                 @Override
                 public void run() {
                     if (activity.messages != null) {
-                        adapter = new NotificationAdapter(activity, NotificationActivity2.this.messages, recyclerView, tabIndex);
+                        adapter = new BankNotificationAdapter(activity, NotificationActivity2.this.messages, recyclerView, tabIndex);
                         recyclerView.setAdapter(adapter);
                     }
 

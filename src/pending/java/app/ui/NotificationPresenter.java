@@ -45,7 +45,7 @@ public class NotificationPresenter implements ChatView {
     }
 
     @Override
-    public final void markUnreadSeen(List<NotificationItem> list) {
+    public final void markUnreadSeen(List<ChatMessage2> list) {
         int i = cycleIndex + 97;
         lastCycleIndex = i % 128;
         int j = i % 2;
@@ -64,11 +64,11 @@ public class NotificationPresenter implements ChatView {
             if (SessionManager.currentActivity instanceof NotificationActivity2) {
                 ((NotificationActivity2) SessionManager.currentActivity).reload();
             }
-            Iterator<NotificationItem> localIterator = list.iterator();
+            Iterator<ChatMessage2> localIterator = list.iterator();
             while (localIterator.hasNext()) {
                 int k = lastCycleIndex + 55;
                 cycleIndex = k % 128;
-                NotificationItem item;
+                ChatMessage2 item;
                 if (k % 2 == 0) {
                     item = localIterator.next();
                     if (item.getType() != 1) {
@@ -80,7 +80,7 @@ public class NotificationPresenter implements ChatView {
                         continue;
                     }
                 }
-                if (item.isUnRead()) {
+                if (!item.isRead()) {
                     AppUtils appUtils = AppUtils.getInstance();
                     if (appUtils.preferences == null) {
                         appUtils.preferences = new SecurePrefs(SessionManager.currentActivity);
@@ -98,7 +98,7 @@ public class NotificationPresenter implements ChatView {
     }
 
     @Override
-    public final void handleItem(NotificationItem paramNotificationItem, Context paramContext) {
+    public final void handleItem(ChatMessage2 paramNotificationItem, Context paramContext) {
         int i = cycleIndex + 23;
         lastCycleIndex = i % 128;
         if (i % 2 != 0) {
@@ -115,7 +115,7 @@ public class NotificationPresenter implements ChatView {
                     int k = 48 / 0;
                 }
             }
-            if (paramNotificationItem.getType() == 26 && paramNotificationItem.isUnRead()) {
+            if (paramNotificationItem.getType() == 26 && !paramNotificationItem.isRead()) {
                 AppUtils appUtils = AppUtils.getInstance();
                 if (appUtils.preferences == null) {
                     appUtils.preferences = new SecurePrefs(SessionManager.currentActivity);

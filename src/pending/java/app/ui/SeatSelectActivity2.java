@@ -876,7 +876,7 @@ public class SeatSelectActivity2 extends PaymentActivity {
                 seatNumber,
                 chosen,
                 detail)).getSelectedSeats();
-        View dialogView = (dialog2 = new SeatDialog(this, presenter, priceText, seatText, areEqual)).dialogView;
+        View dialogView = (dialog2 = new SeatDialog(this, presenter, priceText, seatText, areEqual)).doneButton;
         if (dialogView != null) {
             int step = counter + 39;
             stateIndex = step % 128;
@@ -895,9 +895,9 @@ public class SeatSelectActivity2 extends PaymentActivity {
             dialogView.setVisibility(visibility);
         }
         dialog2.show();
-        dialog2.selectionCallback = new SeatDialog.SelectionCallback() {
+        dialog2.seatSelectListener = new SeatDialog.SelectionCallback() {
             @Override
-            public final void onSelectionChanged(ArrayList<SeatForCustomerEntity> arrayList) {
+            public final void onSeatsSelected(ArrayList<SeatForCustomerEntity> arrayList) {
                 Iterator<SeatEntity> it = chosenSeats.iterator();
                 while (true) {
                     if (it.hasNext()) {
@@ -934,7 +934,7 @@ public class SeatSelectActivity2 extends PaymentActivity {
                 }
             }
         };
-        dialog2.timeoutCallback = new TimeoutHandler(this);
+        dialog2.seatPicker = new TimeoutHandler(this);
     }
 
     // Reverses the character shift, rotation and optional reversal of an encoded string

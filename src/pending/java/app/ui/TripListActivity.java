@@ -80,9 +80,9 @@ public class TripListActivity extends PaymentActivity {
         setContentView(R.layout.vt_trip_list_ativity);
         Bundle extras = getIntent().getExtras();
         createDialogHelper();
-        toolbar.setNavigationIcon(R.drawable.home_ico);
-        toolbar.setTitle(getString(R.string.vt_danh_sach_chieu_di));
-        toolbar.setStyle(ToolbarController.ToolbarStyle.oneText);
+        dialogHelper.setIcon(R.drawable.home_ico);
+        dialogHelper.setTitle(getString(R.string.vt_danh_sach_chieu_di));
+        dialogHelper.setStyle(ToolbarController2.ToolbarStyle.oneText);
         emptyLayout = findViewById(R.id.rlNullData);
         departList = findViewById(R.id.recycler_view);
         returnList = findViewById(R.id.recycler_to);
@@ -179,7 +179,7 @@ public class TripListActivity extends PaymentActivity {
                     getResources().getString(R.string.wPhi_giao_dich_none).substring(16, 17).length() - 1)
                     .intern())) {
                 Type type = new TypeToken<ArrayList<Customer>>() {}.getType();
-                ArrayList<Customer> temp = (ArrayList<Customer>) MessagingUtils.instance.getObjectExtra(extras,
+                ArrayList<Customer> temp = (ArrayList<Customer>) MessagingUtils.IntentCallable.getObjectExtra(extras,
                         streamDecode(new char[]{}, new char[]{},
                                 (char) (getPackageName().length() - 20),
                                 new char[]{},
@@ -193,7 +193,7 @@ public class TripListActivity extends PaymentActivity {
                     getResources().getString(R.string.ses_request_location).substring(3, 4).codePointAt(0) - 32)
                     .intern())) {
                 Type type = new TypeToken<ArrayList<SeatGroup>>() {}.getType();
-                ArrayList<SeatGroup> seatGroupList = (ArrayList<SeatGroup>) MessagingUtils.instance
+                ArrayList<SeatGroup> seatGroupList = (ArrayList<SeatGroup>) MessagingUtils.IntentCallable
                         .getObjectExtra(extras,
                                 streamDecode(new char[]{}, new char[]{},
                                         (char) (getResources().getString(R.string.notice_vcardempty).substring(70, 72)
@@ -251,7 +251,7 @@ public class TripListActivity extends PaymentActivity {
                 chooseReturnButton.setVisibility(View.GONE);
                 departList.setVisibility(View.GONE);
                 returnList.setVisibility(View.VISIBLE);
-                toolbar.setTitle(getString(R.string.vt_danh_sach_chieu_ve));
+                dialogHelper.setTitle(getString(R.string.vt_danh_sach_chieu_ve));
                 fromText.setText(fromLocation.name);
                 toText.setText(toLocation.name);
                 expandedCount++;
@@ -352,7 +352,7 @@ public class TripListActivity extends PaymentActivity {
     }
 
     final void sortTrips() {
-        bgStartTimeIcon.setImageDrawable(AppUtils.tintDrawable(this, R.drawable.bg_corner_radius_higlight2, R.attr.attrSortTimeColor));
+        bgStartTimeIcon.setImageDrawable(AppUtils3.tintDrawable(this, R.drawable.bg_corner_radius_higlight2, R.attr.attrSortTimeColor));
         startTimeIcon.setImageResource(sortAscending ? R.drawable.ic_filter_down : R.drawable.ic_filter_up);
         bgRunTimeIcon.setImageResource(R.drawable.bg_corners_white);
         startTimeIcon.setVisibility(View.VISIBLE);
@@ -419,7 +419,7 @@ public class TripListActivity extends PaymentActivity {
             chooseReturnButton.setVisibility(View.VISIBLE);
             departList.setVisibility(View.VISIBLE);
             returnList.setVisibility(View.GONE);
-            toolbar.setTitle(getString(R.string.vt_danh_sach_chieu_di));
+            dialogHelper.setTitle(getString(R.string.vt_danh_sach_chieu_di));
 
             fromText.setText(fromLocation.name);
             toText.setText(toLocation.name);
@@ -442,11 +442,11 @@ public class TripListActivity extends PaymentActivity {
     private void returnResult() {
         Intent returnIntent = new Intent();
         if (fromLocation != null) {
-            MessagingUtils.instance.putObjectExtra(xorDecode(new char[]{}, getPackageName().length() + 663).intern(),
+            MessagingUtils.IntentCallable.putObjectExtra(xorDecode(new char[]{}, getPackageName().length() + 663).intern(),
                     fromLocation, returnIntent);
         }
         if (toLocation != null) {
-            MessagingUtils.instance.putObjectExtra(streamDecode(new char[]{}, new char[]{},
+            MessagingUtils.IntentCallable.putObjectExtra(streamDecode(new char[]{}, new char[]{},
                     (char) (getResources().getString(R.string.vxp_interface_giandoan).substring(10, 11).codePointAt(0)
                             + 47631),
                     new char[]{},
@@ -466,12 +466,12 @@ public class TripListActivity extends PaymentActivity {
                             xorDecode(new char[]{}, getPackageName().codePointAt(10) + 3014).intern()));
         }
         if (customers != null) {
-            MessagingUtils.instance.putObjectExtra(xorDecode(new char[]{},
+            MessagingUtils.IntentCallable.putObjectExtra(xorDecode(new char[]{},
                     getResources().getString(R.string.bh_vui_long_goi_tong_dai).substring(29, 30).codePointAt(0)
                             + 44435).intern(), customers, returnIntent);
         }
         if (seatGroups != null) {
-            MessagingUtils.instance.putObjectExtra(xorDecode(new char[]{},
+            MessagingUtils.IntentCallable.putObjectExtra(xorDecode(new char[]{},
                     getResources().getString(R.string.vmb20_fee_difference_price).substring(0, 1).length()
                             + 55578).intern(), seatGroups, returnIntent);
         }
@@ -520,7 +520,7 @@ public class TripListActivity extends PaymentActivity {
         if (requestCode == Enums.ACTIVITY_REQUESTCODE.EditTrip.getValue() && resultCode == 98) {
             Bundle bundle = data.getExtras();
             if (bundle != null) {
-                toolbar.setTitle(getString(R.string.vt_danh_sach_chieu_di));
+                dialogHelper.setTitle(getString(R.string.vt_danh_sach_chieu_di));
                 if (bundle.containsKey(xorDecode(new char[]{}, getPackageName().codePointAt(7) + 586).intern())) {
                     String fromStr = bundle.getString(xorDecode(new char[]{},
                             getPackageName().length() + 663).intern());
@@ -592,7 +592,7 @@ public class TripListActivity extends PaymentActivity {
                         getPackageName().length() - 20).intern())) {
                     customers.clear();
                     Type type = new TypeToken<ArrayList<Customer>>() {}.getType();
-                    ArrayList<Customer> temp = (ArrayList<Customer>) MessagingUtils.instance.getObjectExtra(bundle,
+                    ArrayList<Customer> temp = (ArrayList<Customer>) MessagingUtils.IntentCallable.getObjectExtra(bundle,
                             streamDecode(new char[]{}, new char[]{},
                                     (char) (getPackageName().codePointAt(13) - 105),
                                     new char[]{},
@@ -608,7 +608,7 @@ public class TripListActivity extends PaymentActivity {
                         getResources().getString(R.string.label_issue_place).substring(8, 9).length() - 1)
                         .intern())) {
                     Type type = new TypeToken<ArrayList<SeatGroup>>() {}.getType();
-                    ArrayList<SeatGroup> seatGroupList = (ArrayList<SeatGroup>) MessagingUtils.instance
+                    ArrayList<SeatGroup> seatGroupList = (ArrayList<SeatGroup>) MessagingUtils.IntentCallable
                             .getObjectExtra(bundle,
                                     streamDecode(new char[]{}, new char[]{},
                                             (char) (getResources().getString(R.string.bh_promo_valid_length)
@@ -721,7 +721,7 @@ public class TripListActivity extends PaymentActivity {
         int length = data.length;
         char[] out = new char[length];
         for (int index = 0; index < length; index++) {
-            KeyMixer.mix(stateCopy, seedCopy, index);
+            BlockCipher.step(stateCopy, seedCopy, index);
             out[index] = (char) (data[index] ^ stateCopy[(index + 3) % 4] ^ streamKey ^ cipherOffset ^ cipherChar);
         }
         return new String(out);

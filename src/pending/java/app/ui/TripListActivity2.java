@@ -307,7 +307,7 @@ public class TripListActivity2 extends BaseBookingActivity {
     public void onBackPressed() {
         Intent intent = new Intent();
         if (this.departureLocation != null) {
-            IntentExtras.put(decodeStringReversed(new char[]{}, true, getResources().getString(R.string.bh_co_loi_xay_ra).substring(39, 41).codePointAt(1) - 29, getResources().getString(R.string.bh_xep_hang_tu_thap_den_cao).substring(11, 12).codePointAt(0) + 152, getPackageName().codePointAt(16) - 107).intern(), this.departureLocation, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(decodeStringReversed(new char[]{}, true, getResources().getString(R.string.bh_co_loi_xay_ra).substring(39, 41).codePointAt(1) - 29, getResources().getString(R.string.bh_xep_hang_tu_thap_den_cao).substring(11, 12).codePointAt(0) + 152, getPackageName().codePointAt(16) - 107).intern(), this.departureLocation, intent);
         }
         if (this.arrivalLocation != null) {
             guardTick = (guardSeq + 27) % 128;
@@ -317,11 +317,11 @@ public class TripListActivity2 extends BaseBookingActivity {
             } else {
                 key = decodeString(new char[]{}, getPackageName().codePointAt(5) + 52037);
             }
-            IntentExtras.put(key.intern(), this.arrivalLocation, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(key.intern(), this.arrivalLocation, intent);
         }
         if (this.selectedDate != null) {
             guardTick = (guardSeq + 27) % 128;
-            IntentExtras.put(decodeStringReversed(new char[]{}, true, getPackageName().length() - 15, getResources().getString(R.string.confirm_information).substring(15, 17).length() + 178, getResources().getString(R.string.image_is_not_okay).substring(8, 9).codePointAt(0) - 31).intern(), this.selectedDate, intent);
+            MessagingUtils.IntentCallable.putObjectExtra(decodeStringReversed(new char[]{}, true, getPackageName().length() - 15, getResources().getString(R.string.confirm_information).substring(15, 17).length() + 178, getResources().getString(R.string.image_is_not_okay).substring(8, 9).codePointAt(0) - 31).intern(), this.selectedDate, intent);
         }
         setResult(0, intent);
         finish();
@@ -427,7 +427,7 @@ public class TripListActivity2 extends BaseBookingActivity {
             if (EditTripInfoActivity.routerList != null) {
                 Type type = new TypeToken<ArrayList<RouterEntity>>() {
                 }.getType();
-                ArrayList arrayList = IntentExtras.get(extras, decodeStringReversed(new char[]{}, false, getResources().getString(R.string.prevent_android_os4_sdk).substring(49, 52).codePointAt(0) - 100, getPackageName().codePointAt(1) + 105, getPackageName().length() - 18).intern(), ArrayList.class, type);
+                ArrayList arrayList = MessagingUtils.IntentCallable.getObjectExtra(extras, decodeStringReversed(new char[]{}, false, getResources().getString(R.string.prevent_android_os4_sdk).substring(49, 52).codePointAt(0) - 100, getPackageName().codePointAt(1) + 105, getPackageName().length() - 18).intern(), ArrayList.class, type);
                 if (arrayList != null) {
                     guardTick = (guardSeq + 45) % 128;
                     this.routers.clear();
