@@ -35,7 +35,7 @@ public abstract class BaseActivity3 extends FragmentActivity implements Activity
     private ImageView rightIcon;
     PreferenceStore3 prefs;
     boolean loading = false;
-    private boolean active = true;
+    boolean active = true;
     public boolean running = true;
     Handler handler = new Handler();
     long remainingMillis = 0;

@@ -13,8 +13,8 @@ final class DeleteConfirmListener implements View.OnClickListener {
         OrderRequest orderRequest = new OrderRequest(((TradeShare) followItemListener.viewHolder.getOuter().items.get(followItemListener.viewHolder.getAdapterPosition())).symbol, false);
         BaseActivity3 outer = followItemListener.viewHolder.getOuter().activity;
         apiRequest2.data = DeviceReportHelper.populateDeviceInfo(outer, orderRequest);
-        followItemListener.viewHolder.getOuter().activity.requestInProgress = true;
-        followItemListener.viewHolder.getOuter().activity.sendRequest(apiRequest2, 3);
+        followItemListener.viewHolder.getOuter().activity.active = true;
+        followItemListener.viewHolder.getOuter().activity.requestData(apiRequest2, 3);
     }
 
     DeleteConfirmListener(FollowItemListener followItemListener) {

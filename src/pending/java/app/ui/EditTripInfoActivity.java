@@ -57,12 +57,12 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
 
         initCountdown();
         countdownHelper.setLoadingMode(CountdownHelper.LoadingMode.oneText);
-        CountdownHelper helper = this.countdownHelper;
-        Boolean loggedIn = Session5.getSession(this).loggedIn;
-        helper.activity.runOnUiThread(new CountdownHelper.TitleUpdater(helper, loggedIn, ""));
+        ToolbarController3 helper = this.countdownHelper;
+        Boolean loggedIn = AppSettings4.getInstance(this).upperCaseTitle;
+        helper.activity.runOnUiThread(new TextUpdateRunnable(helper, loggedIn, ""));
         this.countdownHelper.setCountdown(-1);
 
-        if (AcuValidator.isValid(Session5.getSession(this).userInput)) {
+        if (StringUtils.isBlank(AppSettings4.getInstance(this).apiHost)) {
             ConfirmDialogFragment5 f = ConfirmDialogFragment5.newInstance(getString(R.string.vxr_label_notifications)
                     , getString(R.string.vxr_thong_tin_dau_vao_khong_hop_le)
                     , getString(R.string.vxr_label_agree));
@@ -188,7 +188,7 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
 
         Calendar.getInstance();
 
-        boolean signIn = Session5.getSession(this).loggedIn;
+        boolean signIn = AppSettings4.getInstance(this).upperCaseTitle;
         String u = getString(R.string.vxr_lable_search_trip_info);
         String flat = signIn ? u.toUpperCase() : u;
         this.tvTitle.setText(flat);

@@ -113,7 +113,7 @@ public final class FollowAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public final void onClick(View view) {
                     Intent intent = new Intent(viewHolder.getOuter().activity, MarketDetailActivity.class);
-                    String extraKey = StringTable.dataKey;
+                    String extraKey = StringTable.label;
                     Gson parser = new Gson();
                     FollowAdapter followAdapter = viewHolder.getOuter();
                     Object trade = followAdapter.items.get(viewHolder.getAdapterPosition());

@@ -51,7 +51,7 @@ public class GiftCardFragment extends Fragment {
         AppUtils.getInstance();
         RequestCreator requestCreator = picasso.load(AppUtils.wrapWithTag(getArguments().getString(decodeString(new char[]{}, new char[]{}, '\ua27b', new char[]{}, 0).intern())));
         AppUtils.getInstance();
-        requestCreator.placeholder(AppUtils.getPlaceholder(getContext(), getArguments().getString(decodeString(new char[]{}, new char[]{}, '\ua27b', new char[]{}, 0).intern()))).into(this.cardView);
+        requestCreator.placeholder(AppUtils.loadAssetDrawable(getContext(), getArguments().getString(decodeString(new char[]{}, new char[]{}, '\ua27b', new char[]{}, 0).intern()))).into(this.cardView);
         ImageView imageView = this.stateView;
         if (!getArguments().getBoolean(decodeString(new char[]{}, new char[]{}, '\ub3c3', new char[]{}, 0).intern())) {
             int i3 = evenCounter + 71;

@@ -154,8 +154,8 @@ public class HistoryTicketActivity extends BaseBookingActivity {
     dateCloseIcon.setOnClickListener(new ResetFilterClickListener(this));
     ticketCloseIcon.setOnClickListener(new ResetFilterAltClickListener(this));
     statusCloseIcon.setOnClickListener(new ClearPaymentStatusClickListener(this));
-    ticketCodeInput.addTextChangedListener(new TicketCodeTextWatcher(this, this, ticketCodeInput, AppConstants.InputFilterType.NO_VIETNAMESE));
-    carManuInput.addTextChangedListener(new CarManuTextWatcher(this, this, carManuInput, AppConstants.InputFilterType.TEXT_PROVINCE));
+    ticketCodeInput.addTextChangedListener(new TicketCodeTextWatcher(this, this, ticketCodeInput, ActivityCodes.InputFilterType.NO_VIETNAMESE));
+    carManuInput.addTextChangedListener(new CarManuTextWatcher(this, this, carManuInput, ActivityCodes.InputFilterType.TEXT_PROVINCE));
     startDateText.addTextChangedListener(new StartDateTextWatcher(this));
     ticketStatusText.addTextChangedListener(new TicketStatusTextWatcher(this));
     paymentStatusText.addTextChangedListener(new PaymentStatusTextWatcher(this));

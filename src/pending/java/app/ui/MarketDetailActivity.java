@@ -63,10 +63,10 @@ public class MarketDetailActivity extends BaseActivity3 {
 		// The watching flag decides how EXTRA_DATA is parsed. Exactly one of quote or stockSymbol
 		// is filled, and later code picks the symbol from whichever one is non-null.
 		if (watching) {
-			quote = FontHelper.fromJson(getIntent().getStringExtra(IntentKeys.EXTRA_DATA),
+			quote = FontHelper.fromJson(getIntent().getStringExtra(StringTable.label),
 					TradeShare.class);
 		} else {
-			stockSymbol = FontHelper.fromJson(getIntent().getStringExtra(IntentKeys.EXTRA_DATA),
+			stockSymbol = FontHelper.fromJson(getIntent().getStringExtra(StringTable.label),
 					StockQuote.class);
 		}
 		if (titleView != null) {

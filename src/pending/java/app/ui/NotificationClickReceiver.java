@@ -38,7 +38,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
             // Create PendingIntent to open the app
             PendingIntent contentIntent = PendingIntent.getActivity(context, 0, launcherIntent, 0);
 
-            new NotificationCompat.Builder(context).e(contentIntent);
+            new NotificationCompat.Builder(context).setContentIntent(contentIntent);
 
             Intent closeIntent = new Intent(decodeString(127, null, null, new byte[] {}).intern());
             context.sendBroadcast(closeIntent);

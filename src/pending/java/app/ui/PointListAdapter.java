@@ -229,7 +229,7 @@ public final class PointListAdapter extends BaseExpandableListAdapter {
                     pointEntity.isChoose();
                     PointListAdapter.this.infoListener.onPointInfo(pointEntity);
                 } else {
-                    ((BookTicketActivity)PointListAdapter.this.context).onTaskFailed(PointListAdapter.this.context.getString(R.string.notice_null_location));
+                    ((BookTicketActivity)PointListAdapter.this.context).showMessage(PointListAdapter.this.context.getString(R.string.notice_null_location));
                 }
 
             }

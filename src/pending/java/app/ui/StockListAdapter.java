@@ -59,7 +59,7 @@ public final class StockListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 @Override
                 public final void onClick(View view) {
                     Intent intent = new Intent(viewHolder.getOuter().context, MarketDetailActivity.class);
-                    String extraKey = StringTable.dataKey;
+                    String extraKey = StringTable.label;
                     Gson parser = new Gson();
                     Object item = viewHolder.getOuter().items.get(viewHolder.getAdapterPosition());
                     String str = null;

@@ -14,7 +14,7 @@ public final class TabClickListener implements View.OnClickListener {
             if (holder.stateView != null) {
                 holder.stateView.setSelected(true);
             }
-            final ViewPager pager = holder.adapter.viewPager;
+            final ViewPager pager = holder.adapter.pager;
             if (pager != null) {
                 pager.setCurrentItem(holder.position, true);
             }

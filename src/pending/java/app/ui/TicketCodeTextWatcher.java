@@ -7,7 +7,7 @@ import android.widget.EditText;
 final class TicketCodeTextWatcher extends InputValidationWatcher {
     private HistoryTicketActivity owner;
 
-    TicketCodeTextWatcher(final HistoryTicketActivity historyActivity, final Activity activity, EditText text, AppConstants.InputFilterType inputFilterType) {
+    TicketCodeTextWatcher(final HistoryTicketActivity historyActivity, final Activity activity, EditText text, ActivityCodes.InputFilterType inputFilterType) {
         super(activity, text, 200, inputFilterType);
         this.owner = historyActivity;
     }
