@@ -37,10 +37,10 @@ public class BalanceFluctuationSettingActivity extends MainActivity2 {
 		setting.setChecked(isNotificationEnabled());
 		AppUtils.getInstance();
 		feePersonal.setText(Html.fromHtml(getString(R.string.label_fee_personal,
-				AppUtils.stripAndJoin(SessionManager.getFeeOttSavings(), AppUtils.decodeString(1, 2374, '\0').intern()))));
+				AppUtils.stripAndJoin(SessionManager.getFeeOttSavings(), AppUtils.decryptString(1, 2374, '\0').intern()))));
 		AppUtils.getInstance();
 		feeBusiness.setText(Html.fromHtml(getString(R.string.label_fee_business,
-				AppUtils.stripAndJoin(SessionManager.getFeeOttDn(), AppUtils.decodeString(1, 2374, '\0').intern()))));
+				AppUtils.stripAndJoin(SessionManager.getFeeOttDn(), AppUtils.decryptString(1, 2374, '\0').intern()))));
 		setting.setOnCheckedChangeListener(new SettingCheckedListener(this));
 		int tmp2 = rotationIndex + 63;
 		rotationState = tmp2 % 128;
@@ -72,7 +72,7 @@ public class BalanceFluctuationSettingActivity extends MainActivity2 {
 	private static String decodeString(char[] str, int idx1) {
 		int tmp2 = rotationState + 119;
 		rotationIndex = tmp2 % 128;
-		char[] map = (tmp2 % 2 != 0) ? KeyDecoder.decode(decodeKey, str, idx1): KeyDecoder.decode(decodeKey, str, idx1);
+		char[] map = (tmp2 % 2 != 0) ? CharCipher.decrypt(decodeKey, str, idx1): CharCipher.decrypt(decodeKey, str, idx1);
 		int tmp3 = rotationIndex + 103;
 		rotationState = tmp3 % 128;
 		if ((tmp3 % 2 != 0)) {

@@ -132,9 +132,9 @@ public class HistoryTicketActivity extends BaseBookingActivity {
           adapter = new HistoryAdapter4(bookings);
           recyclerView.setAdapter(adapter);
           final HistoryTicketActivity activity = this;
-          adapter.onItemClickListener = new HistoryAdapter4.OnItemClickListener() {
+          adapter.listener = new HistoryAdapter4.HistoryItemListener() {
             @Override
-            public final void onItemClick(HistoryVXRRespon.BookedData bookedData) {
+            public final void onBookingSelected(HistoryVXRRespon.BookedData bookedData) {
               DetailNavigator.open(activity, bookedData, AppConstants.CancelAction.HistoryDetail);
             }
           };
@@ -199,7 +199,7 @@ public class HistoryTicketActivity extends BaseBookingActivity {
   }
 
   @Override
-  protected final void onCountdownEnd() {
+  protected final void onToolbarAction() {
     scrambleIndex = (scrambleStateO + 73) % 128;
     filterLayout.setVisibility(View.VISIBLE);
     contentLayout.setVisibility(View.GONE);

@@ -12,11 +12,11 @@ final class TripListActivity$19
 
     @Override
     public final void onTrainSelected(SearchJourneyRespon.Train selectedTrain) {
-        TripListActivity.applySelectedReturnTrain(this.screen, selectedTrain);
+        this.screen.selectedReturnTrain = selectedTrain;
         if (selectedTrain.isCheck) {
-            TripListActivity.getContinueButton(this.screen).setVisibility(0);
+            this.screen.continueButton.setVisibility(0);
         } else {
-            TripListActivity.getContinueButton(this.screen).setVisibility(8);
+            this.screen.continueButton.setVisibility(8);
         }
     }
 }

@@ -69,7 +69,7 @@ public class TripListActivity extends PaymentActivity {
     ArrayList<SearchJourneyRespon.Train> returnTrains;
     SearchJourneyRespon.Train selectedDepartTrain;
     SearchJourneyRespon.Train selectedReturnTrain;
-    private boolean sortAscending = true;
+    boolean sortAscending = true;
     int expandedCount = 0;
     ArrayList<Customer> customers = new ArrayList<>();
     ArrayList<SeatGroup> seatGroups = new ArrayList<>();
@@ -320,11 +320,7 @@ public class TripListActivity extends PaymentActivity {
 
             }
         };
-        runTimeLayout.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-            }
-        });
+        runTimeLayout.setOnClickListener(new TripListActivity$18(this));
         startTimeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -289,7 +289,7 @@ public class TripListActivity2 extends BaseBookingActivity {
     }
 
     @Override
-    protected final void onCountdownEnd() {
+    protected final void onToolbarAction() {
         guardTick = (guardSeq + 63) % 128;
         if (guardTick % 2 == 0) {
             DetailNavigator.navigate(this, ActivityCodes.CancelAction.FilterTrip);
