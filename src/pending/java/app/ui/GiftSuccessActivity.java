@@ -73,7 +73,7 @@ public class GiftSuccessActivity extends BaseActivity {
         AppUtils.getInstance();
         RequestCreator creator = picasso.load(AppUtils.wrapWithTag(data));
         AppUtils.getInstance();
-        creator.placeholder(AppUtils.getPlaceholder(this, data)).fit().into(image);
+        creator.placeholder(AppUtils.loadAssetDrawable(this, data)).fit().into(image);
         if (data != null && data.toLowerCase().contains(decode(getPackageName().codePointAt(19) - 100,
                 getResources().getString(R.string.bh_tien_dat_phong).substring(7, 8).length() + 93,
                 (char) (getPackageName().length() - 20)).intern())) {
@@ -311,7 +311,7 @@ public class GiftSuccessActivity extends BaseActivity {
         flowState = step % 128;
         for (int index = 0; index < length; index++) {
             // rolls the key state forward for each position
-            KeyMixer.advance(stateCopy, seedCopy, index);
+            BlockCipher.step(stateCopy, seedCopy, index);
             result[index] = (char) (input[index] ^ stateCopy[(index + 3) % 4] ^ mixKey ^ mixOffset ^ mixByte);
         }
         String text = new String(result);
