@@ -42,7 +42,7 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final ViewHolder vh = (ViewHolder) viewHolder;
         ContactManageEntity cme = displayed.get(position);
-        String name = cme.getBeneType() == 2 ? cme.getGroupName() : CommonUtils.getInstance().formatName(cme.getBeneName());
+        String name = cme.getBeneType() == 2 ? cme.getGroupName() : AppUtils.capitalize(cme.getBeneName());
 
         if (cme.getBeneType() == 2) {
             if (TextUtils.isEmpty(cme.getGroupName())) {
@@ -57,23 +57,23 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter
         if (cme.getBeneType() == 1) {
             vh.icon.setVisibility(View.VISIBLE);
             vh.descript.setText(cme.getInvoiceNo());
-            CommonUtils utils = CommonUtils.getInstance();
+            AppUtils utils = AppUtils.getInstance();
             String iconKey = decodeString((byte) 23, new char[]{}, 6).intern();
             decodeString((byte) 100, new char[]{}, 3).intern();
-            Bitmap bitmap = utils.loadBitmap(activity, iconKey);
+            Bitmap bitmap = utils.loadBankLogo(activity, iconKey);
             vh.icon.setImageBitmap(bitmap);
         } else if (cme.getBeneType() == 2) {
             vh.icon.setVisibility(View.VISIBLE);
             vh.descript.setText(cme.getInvoiceNo());
-            Picasso picasso = CommonUtils.getInstance().picasso(vh.icon.getContext());
-            picasso.load(CommonUtils.getInstance().imageUrl(cme.getProCode())).placeholder(R.drawable.agribank_circle).into(vh.icon);
+            Picasso picasso = AppUtils.getInstance().getPicasso(vh.icon.getContext());
+            picasso.load(AppUtils.wrapWithTag(cme.getProCode())).placeholder(R.drawable.agribank_circle).into(vh.icon);
         } else if (cme.getBeneType() == 3) {
             vh.icon.setVisibility(View.VISIBLE);
             vh.descript.setText(new StringBuilder().append(cme.getProName()).append(decodeString((byte) 112, new char[]{}, 3).intern()).append(cme.getInvoiceNo()).toString());
-            CommonUtils utils = CommonUtils.getInstance();
+            AppUtils utils = AppUtils.getInstance();
             String proCode = cme.getProCode();
             cme.getProName();
-            Bitmap bitmap = utils.loadBitmap(activity, proCode);
+            Bitmap bitmap = utils.loadBankLogo(activity, proCode);
             vh.icon.setImageBitmap(bitmap);
         } else if (cme.getBeneType() == 4) {
             vh.descript.setText(cme.getInvoiceNo());
@@ -179,7 +179,7 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter
         if (string == null) {
             return "";
         }
-        return CommonUtils.getInstance().normalize(string);
+        return AppUtils.normalizeLower(string);
     }
 
     @Override
@@ -432,11 +432,11 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter
                                 ServiceBillingResponse.Service service = BeneficiaryAdapter.this.serviceFor(cme);
                                 if (service != null) {
                                     String key = decodeString(-1159493777, 108606492, (short) -114, -55, (byte) -42).intern();
-                                    CommonUtils utils = CommonUtils.getInstance();
-                                    if (utils.jsonMapper == null) {
-                                        utils.jsonMapper = new GsonBuilder().create();
+                                    AppUtils utils = AppUtils.getInstance();
+                                    if (utils.store == null) {
+                                        utils.store = new GsonBuilder().create();
                                     }
-                                    Gson mapper = utils.jsonMapper;
+                                    Gson mapper = utils.store;
                                     String string = service == null ? mapper.toJson(JsonNull.INSTANCE) : mapper.toJson(service, service.getClass());
                                     intent.putExtra(key, string);
                                 }
@@ -445,11 +445,11 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter
                                 return;
                             }
                             String key = decodeString(-1159493772, 108606486, (short) -5, -55, (byte) 5).intern();
-                            CommonUtils utils = CommonUtils.getInstance();
-                            if (utils.jsonMapper == null) {
-                                utils.jsonMapper = new GsonBuilder().create();
+                            AppUtils utils = AppUtils.getInstance();
+                            if (utils.store == null) {
+                                utils.store = new GsonBuilder().create();
                             }
-                            Gson mapper = utils.jsonMapper;
+                            Gson mapper = utils.store;
                             intent.putExtra(key, cme == null ? mapper.toJson(JsonNull.INSTANCE) : mapper.toJson(cme, cme.getClass()));
                             BeneficiaryAdapter.this.activity.startActivityForResult(intent, 25456);
                             ParamBuilder paramBuilder = ParamBuilder.getInstance();
@@ -476,7 +476,7 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter
                         return false;
                     }
                     ViewHolder.this.TapAction();
-                    CommonUtils.getInstance().onItemLongPressed();
+                    AppUtils.vibrate2();
                     return false;
                 }
             });
