@@ -10,4 +10,6 @@ public final class DeviceIdProvider {
     public static String typeOneUrl() { return ""; }
 
     public static String typeTwoUrl() { return ""; }
+
+    public static String typeThreeUrl() { return ""; }
 }
