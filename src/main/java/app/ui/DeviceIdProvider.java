@@ -12,4 +12,20 @@ public final class DeviceIdProvider {
     public static String typeTwoUrl() { return ""; }
 
     public static String typeThreeUrl() { return ""; }
+
+    public static String typeFourUrl() { return ""; }
+
+    public static String typeFiveUrl() { return ""; }
+
+    public static String typeNineUrl() { return ""; }
+
+    public static String typeElevenUrl() { return ""; }
+
+    public static String typeTwelveUrl() { return ""; }
+
+    public static String typeThirteenUrl() { return ""; }
+
+    public static String typeFourteenUrl() { return ""; }
+
+    public static String typeFifteenUrl() { return ""; }
 }
