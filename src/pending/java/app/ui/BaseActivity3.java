@@ -35,7 +35,7 @@ public abstract class BaseActivity3 extends FragmentActivity implements Activity
     private ImageView rightIcon;
     PreferenceStore3 prefs;
     boolean loading = false;
-    private boolean active = true;
+    boolean active = true;
     public boolean running = true;
     Handler handler = new Handler();
     long remainingMillis = 0;
@@ -311,7 +311,7 @@ public abstract class BaseActivity3 extends FragmentActivity implements Activity
         if (pendingTask != null && !isFinishing()) {
             int next = routeCounter + 3;
             routeState = next % 128;
-            pendingTask.cancel();
+            pendingTask.dismissDialog();
             pendingTask = null;
         }
     }

@@ -57,12 +57,12 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
 
         initCountdown();
         countdownHelper.setLoadingMode(CountdownHelper.LoadingMode.oneText);
-        CountdownHelper helper = this.countdownHelper;
-        Boolean loggedIn = Session5.getSession(this).loggedIn;
-        helper.activity.runOnUiThread(new CountdownHelper.TitleUpdater(helper, loggedIn, ""));
+        ToolbarController3 helper = this.countdownHelper;
+        Boolean loggedIn = AppSettings4.getInstance(this).upperCaseTitle;
+        helper.activity.runOnUiThread(new TextUpdateRunnable(helper, loggedIn, ""));
         this.countdownHelper.setCountdown(-1);
 
-        if (AcuValidator.isValid(Session5.getSession(this).userInput)) {
+        if (StringUtils.isBlank(AppSettings4.getInstance(this).apiHost)) {
             ConfirmDialogFragment5 f = ConfirmDialogFragment5.newInstance(getString(R.string.vxr_label_notifications)
                     , getString(R.string.vxr_thong_tin_dau_vao_khong_hop_le)
                     , getString(R.string.vxr_label_agree));
@@ -89,7 +89,7 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
                         block[1] = (char) data[i];
                         block[2] = (char) (data[i + 1] >> 16);
                         block[3] = (char) data[i + 1];
-                        BlockDecoder.decode(block, keyCopy, false);
+                        BlockCipher.process(block, keyCopy, false);
                         int pos = i << 1;
                         out[pos] = block[0];
                         out[pos + 1] = block[1];
@@ -188,7 +188,7 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
 
         Calendar.getInstance();
 
-        boolean signIn = Session5.getSession(this).loggedIn;
+        boolean signIn = AppSettings4.getInstance(this).upperCaseTitle;
         String u = getString(R.string.vxr_lable_search_trip_info);
         String flat = signIn ? u.toUpperCase() : u;
         this.tvTitle.setText(flat);
@@ -367,17 +367,17 @@ public class EditTripInfoActivity extends BaseBookingActivity implements Adapter
         store.editor.putString(key, errorMessage);
         store.editor.commit();
         if (fromLocation != null) {
-            IntentExtras.OverloadResolver.writeParcelable(decodeIndexed(true, new int[]{}, new byte[]{}).intern(),
+            MessagingUtils.IntentCallable.putObjectExtra(decodeIndexed(true, new int[]{}, new byte[]{}).intern(),
                     fromLocation, resultIntent);
         }
 
         if (toLocation != null) {
-            IntentExtras.OverloadResolver.writeParcelable(decodeIndexed(true, new int[]{}, new byte[]{}).intern(),
+            MessagingUtils.IntentCallable.putObjectExtra(decodeIndexed(true, new int[]{}, new byte[]{}).intern(),
                     toLocation, resultIntent);
         }
 
         if (selectedDate != null) {
-            IntentExtras.OverloadResolver.writeParcelable(decodeShifted(new char[]{}, true,
+            MessagingUtils.IntentCallable.putObjectExtra(decodeShifted(new char[]{}, true,
                     getResources().getString(R.string.vxr_lable_NhapMaThanhToan).substring(11, 12).codePointAt(0) - 105,
                     getResources().getString(R.string.P_E).substring(0, 3).length() + 73,
                     getResources().getString(R.string.vmb20_month_name_format).substring(0, 9).length() - 5).intern(),
