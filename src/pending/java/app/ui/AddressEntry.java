@@ -46,7 +46,7 @@ public class AddressEntry extends BaseModel {
         }
         Place2 placeVar = new Place2(this.address, this.fullAddress, latitude, longitude);
         placeVar.customName = this.name;
-        placeVar.serverId = this.id;
+        placeVar.vnpayId = this.id;
         placeVar.id = this.placeId;
         placeVar.type = this.type;
         placeVar.createdAt = this.createdAt;

@@ -87,7 +87,7 @@ public class AddressFragment extends BaseFragment2 {
         }
         this.specialCharacters = null;
         if (this.mapPresenter != null) {
-            this.mapPresenter.resetMarkers();
+            this.mapPresenter.clearMarkers();
             if (this.mapPresenter.getMap() != null) {
                 this.mapPresenter.getMap().setOnCameraIdleListener(null);
                 this.mapPresenter.getMap().setOnCameraMoveStartedListener(null);
@@ -256,8 +256,8 @@ public class AddressFragment extends BaseFragment2 {
 
                 LatLng currentPos = null;
                 if ((this.tripState != null) && (this.tripState.dropoff != null)) {
-                    currentPos = new LatLng(this.tripState.dropoff.lat,
-                            this.tripState.dropoff.lng);
+                    currentPos = new LatLng(this.tripState.dropoff.latitude,
+                            this.tripState.dropoff.longitude);
                 }
                 double distance = -1;
                 LatLng newPos = new LatLng(location.getLatitude(), location.getLongitude());
@@ -273,7 +273,7 @@ public class AddressFragment extends BaseFragment2 {
                     if (this.showCenterLayout) {
                         //move camera
                         if (this.mapPresenter != null) {
-                            mapPresenter.animateTo(newPos);
+                            mapPresenter.animateToLatLngKeepZoom(newPos);
                         }
                     } else {
                         updateCurrentAddress();
@@ -408,7 +408,7 @@ public class AddressFragment extends BaseFragment2 {
         if (fragment.tripState != null) {
             if (fragment.tripState.hasDropoff()) {
                 Place2 addressSelected = fragment.tripState.dropoff;
-                double distance = AppUtils6.distanceBetween(currentPos, new LatLng(addressSelected.lat, addressSelected.lng));
+                double distance = AppUtils6.distanceBetween(currentPos, new LatLng(addressSelected.latitude, addressSelected.longitude));
                 if (distance <= 50) {
                     //near current
                     final Place2[] destinationMove = {null};
@@ -422,8 +422,8 @@ public class AddressFragment extends BaseFragment2 {
                             continue;
                         }
                         double distanceDest = AppUtils6.distanceBetween(currentPos, new LatLng(
-                                term.lat,
-                                term.lng));
+                                term.latitude,
+                                term.longitude));
                         if (distanceDest < distanceTemp) {
                             distanceTemp = distanceDest;
                             destinationMove[0] = term;
@@ -435,7 +435,7 @@ public class AddressFragment extends BaseFragment2 {
                             fragment.tripState.dropoff = destinationMove[0];
                         }
                         fragment.showAddressText(destinationMove[0]);
-                        fragment.mapPresenter.moveToPosition(new LatLng(destinationMove[0].lat, destinationMove[0].lng), true, 200, new CameraMoveCallback(fragment));
+                        fragment.mapPresenter.moveToPosition(new LatLng(destinationMove[0].latitude, destinationMove[0].longitude), true, 200, new CameraMoveCallback(fragment));
                     }
                     return;
                 }
@@ -472,7 +472,7 @@ public class AddressFragment extends BaseFragment2 {
                 }
             }
             //update marker
-            updateMarkerLocation(address.lat, address.lng, address.shortAddress());
+            updateMarkerLocation(address.latitude, address.longitude, address.shortAddress());
         } else {
             //invalid
             if (this.fromAddressView != null) {
@@ -511,7 +511,7 @@ public class AddressFragment extends BaseFragment2 {
 
         //move camera to destination
         if (this.mapPresenter != null) {
-            mapPresenter.moveToPosition(new LatLng(addressSelected.lat, addressSelected.lng), true, 200, new GoogleMap.CancelableCallback() {
+            mapPresenter.moveToPosition(new LatLng(addressSelected.latitude, addressSelected.longitude), true, 200, new GoogleMap.CancelableCallback() {
                 @Override
                 public void onFinish() {
                     cameraAnimating = true;
@@ -561,12 +561,12 @@ public class AddressFragment extends BaseFragment2 {
                 }
             }
             if (this.mapPresenter != null) {
-                LatLng dropOff = new LatLng(address.lat, address.lng);
+                LatLng dropOff = new LatLng(address.latitude, address.longitude);
                 this.mapPresenter.showMarker(dropOff, address.shortAddress());
-                this.mapPresenter.moveCamera(dropOff, this.mapPresenter.getZoom());
+                this.mapPresenter.moveToLatLngZoom(dropOff, this.mapPresenter.getZoom());
             }
             //apply marker
-            this.updateMarkerLocation(address.lat, address.lng, address.shortAddress());
+            this.updateMarkerLocation(address.latitude, address.longitude, address.shortAddress());
         } else {
             if (this.fromAddressView != null) {
                 this.fromAddressView.setText(R.string.txt_taxi_hint_from);
@@ -578,8 +578,8 @@ public class AddressFragment extends BaseFragment2 {
         LatLng location = null;
 
         if (this.tripState != null && this.tripState.dropoff != null) {
-            location = new LatLng(this.tripState.dropoff.lat,
-                    this.tripState.dropoff.lng);
+            location = new LatLng(this.tripState.dropoff.latitude,
+                    this.tripState.dropoff.longitude);
         }
 
         if (AppUtils6.isZeroLatLng(location)) {
@@ -610,7 +610,7 @@ public class AddressFragment extends BaseFragment2 {
                     if (aroundIndex < nearby.size()) {
                         Place2 aroundAddr = nearby.get(aroundIndex);
                         if ((aroundAddr != null) &&
-                                (!TextUtils.isEmpty(aroundAddr.name) || !TextUtils.isEmpty(aroundAddr.fullAddress))) {
+                                (!TextUtils.isEmpty(aroundAddr.name) || !TextUtils.isEmpty(aroundAddr.address))) {
                             if (arroundView != null) {
                                 arroundView.setAddress(aroundAddr);
                                 UiActions.showView(arroundView);
@@ -640,8 +640,8 @@ public class AddressFragment extends BaseFragment2 {
 
         double distance = -1d;
         if (destination != null && currentLoc != null) {
-            distance = AppUtils6.distanceBetween(new LatLng(destination.lat, destination.lng),
-                    new LatLng(currentLoc.lat, currentLoc.lng));
+            distance = AppUtils6.distanceBetween(new LatLng(destination.latitude, destination.longitude),
+                    new LatLng(currentLoc.latitude, currentLoc.longitude));
         }
 
         if (distance < 0 || distance >= (double) minDistance) {
@@ -734,13 +734,13 @@ public class AddressFragment extends BaseFragment2 {
                             this.addressList = new ArrayList<>();
                             showAddressText(this.tripState.dropoff);
                             //move to position
-                            LatLng locationCurrent = new LatLng(fromAddress.lat, fromAddress.lng);
+                            LatLng locationCurrent = new LatLng(fromAddress.latitude, fromAddress.longitude);
                             if (this.mapPresenter != null) {
                                 this.mapPresenter.focusOn(locationCurrent);
                             }
 
                             if (this.mapPresenter != null) {
-                                this.mapPresenter.resetMarkers();
+                                this.mapPresenter.clearMarkers();
                             }
                         } else {
                             showAddress(tripState.dropoff);

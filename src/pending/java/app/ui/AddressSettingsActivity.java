@@ -181,7 +181,7 @@ public class AddressSettingsActivity extends BaseActivity4 {
    }
 
    private void openAddressEditor(int provider, Place2 address) {
-      String remoteId = address != null?address.remoteId:"";
+      String remoteId = address != null?address.vnpayId:"";
 
       Intent editorIntent = (new Intent(this, AddressDetailActivity.class)).putExtra(decryptText((byte) (getPackageName().length() + 53), new char[0], getResources().getString(R.string.bh_du_lieu_phong_khong_hop_le).substring(7,8).codePointAt((0)) - 28).intern(), provider).putExtra(decryptString(new int[0],getResources().getString(R.string.vxr_full_name).substring(5,6).length() + 18).intern(), 2).putExtra(decryptText((byte) (getResources().getString(R.string.vmb20_pls_select_at_least_product).substring(13,14).codePointAt(0) + 20), new char[0], getPackageName().codePointAt((15)) - 81).intern(), remoteId);
       Gson json = this.gson;

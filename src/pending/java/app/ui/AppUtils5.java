@@ -108,7 +108,7 @@ public final class AppUtils5 {
         sRotor = (sRotorAlt + 51) % 128;
         if (mPicasso == null) {
             mPicasso = new Picasso.Builder(context)
-                    .downloader(new DiskCacheDownloader(context.getCacheDir()))
+                    .downloader(new CachingDownloader(context.getCacheDir()))
                     .memoryCache(new LruCache(409600000))
                     .build();
             sRotor = (sRotorAlt + 23) % 128;

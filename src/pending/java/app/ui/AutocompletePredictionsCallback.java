@@ -30,11 +30,11 @@ final class AutocompletePredictionsCallback extends BaseLoader<List<Place2>> {
     public final void load() {
         try {
             FindAutocompletePredictionsRequest request = FindAutocompletePredictionsRequest.builder()
-                    .setLocationBias(BookingRequest.getInstance().buildLocationBias()).setCountry(decodeString(2, 0, '\u0000').intern())
+                    .setLocationBias(BookingRequest.getInstance().buildLocationBias()).setCountries(decodeString(2, 0, '\u0000').intern())
                     .setCancellationToken(this.manager.cancellationToken).setSessionToken(this.manager.sessionToken)
                     .setQuery(this.query)
                     .build();
-            AddressSearchManager.access$3700(this.manager).findAutocompletePredictions(request)
+            this.manager.placesClient.findAutocompletePredictions(request)
                     .addOnCompleteListener(new AutocompleteCompleteListener(this));
         } catch (Exception e) {
             return;

@@ -168,7 +168,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         if(AppUtils6.isZeroLatLng(destLatLng))
             return;
 
-        GetDistanceReq request0 = AddressSearchManager.getInstance().getDistance(hostActivity, origin.getSearchKey(), originLatLng, dest.getSearchKey(), destLatLng);
+        BaseLoader<Object> request0 = AddressSearchManager.getInstance().getDistance(hostActivity, origin.getSearchKey(), originLatLng, dest.getSearchKey(), destLatLng);
         request0.callback = new RouteResultCallback(this, origin, dest);
     }
 
@@ -276,7 +276,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     private void fetchRoute() {
         pricesLoaded = false;
 
-        GetRouteData request0 = AddressSearchManager.getInstance().getRoute("", false);
+        BaseLoader<String> request0 = AddressSearchManager.getInstance().getRoute("", false);
         request0.callback = result -> {
             if (isVisible() && !TextUtils.isEmpty(result)) {
                 try {
@@ -326,17 +326,17 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             List<String> originRoute = new ArrayList<>();
             originRoute.add(String.valueOf(origin.latitude));
             originRoute.add(String.valueOf(origin.longitude));
-            originRoute.add(TextUtils.isEmpty(origin.fullAddress) ? "" : origin.fullAddress);
+            originRoute.add(TextUtils.isEmpty(origin.address) ? "" : origin.address);
             originRoute.add(TextUtils.isEmpty(origin.description) ? "" : origin.description);
-            originRoute.add(TextUtils.isEmpty(origin.name) ? origin.fullAddress : origin.name);
+            originRoute.add(TextUtils.isEmpty(origin.name) ? origin.address : origin.name);
 
             List<List<String>> destRoutes = new ArrayList<>();
             List<String> destRoute1 = new ArrayList<>();
             destRoute1.add( String.valueOf(dest.latitude) );
             destRoute1.add( String.valueOf(dest.longitude) );
-            destRoute1.add( TextUtils.isEmpty(dest.fullAddress) ? "" : dest.fullAddress );
+            destRoute1.add( TextUtils.isEmpty(dest.address) ? "" : dest.address );
             destRoute1.add( TextUtils.isEmpty(dest.description) ? "" : dest.description );
-            String destName = TextUtils.isEmpty(dest.name) ? dest.fullAddress : dest.name;
+            String destName = TextUtils.isEmpty(dest.name) ? dest.address : dest.name;
             destRoute1.add( destName );
             destRoutes.add( destRoute1 );
 
@@ -735,7 +735,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                         json = data.getStringExtra(decryptString(new char[]{}, 30293).intern());
 
                         address = jsonParser.fromJson(json, Place2.class);
-                        if(address!=null && (address.fullAddress == null || !address.fullAddress.equals(tripState.pickup.fullAddress))){
+                        if(address!=null && (address.address == null || !address.address.equals(tripState.pickup.address))){
                             if(!AppUtils6.isSamePosition(new LatLng(tripState.pickup.latitude, tripState.pickup.longitude), new LatLng(address.latitude, address.longitude))) {
 
                                 tripState.pickup = address;
@@ -748,7 +748,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                         json = data.getStringExtra(decryptString(new char[]{}, 32491).intern());
 
                         address = jsonParser.fromJson(json, Place2.class);
-                        if(address!=null && (address.fullAddress == null || !address.fullAddress.equals(tripState.dropoff.fullAddress))){
+                        if(address!=null && (address.address == null || !address.address.equals(tripState.dropoff.address))){
                             if(!AppUtils6.isSamePosition(new LatLng(tripState.dropoff.latitude, tripState.dropoff.longitude), new LatLng(address.latitude, address.longitude))) {
 
                                 tripState.dropoff = address;
@@ -850,7 +850,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             {
                 add(Double.toString(tripState.pickup.latitude));
                 add(Double.toString(tripState.pickup.longitude));
-                add(tripState.pickup.fullAddress);
+                add(tripState.pickup.address);
                 add(tripState.pickup.description);
                 add(tripState.pickup.name);
             }
@@ -859,7 +859,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             {
                 add(Double.toString(tripState.dropoff.latitude));
                 add(Double.toString(tripState.dropoff.longitude));
-                add(tripState.dropoff.fullAddress);
+                add(tripState.dropoff.address);
                 add(tripState.dropoff.description);
                 add(tripState.dropoff.name);
             }
@@ -949,7 +949,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         if (fragment1.bookingSession.getLocationState() == null) return;
 
         if (fragment1.bookingSession.getLocationState().isValid()) {
-            fragment1.mapPresenter.moveCamera(fragment1.bookingSession.getLocationState().position);
+            fragment1.mapPresenter.moveToLatLng(fragment1.bookingSession.getLocationState().position);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class BookingCallback implements Callback2 {
+public final class BookingCallback implements ValueCallback3 {
 
     private VoucherListActivity activity;
 

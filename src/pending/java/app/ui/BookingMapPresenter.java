@@ -72,7 +72,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                 , viewModel, mMap -> {
             Location location = BookingRequest.getInstance().currentLocation;
             if (!AppUtils6.isInvalidLocation(location) && !mapCentered) {
-                float zoom = locationHelper.getZoomLevel();
+                float zoom = locationHelper.getZoom();
                 updateCamera(zoom > 10 ? zoom : 14.5F, location, false);
             }
 
@@ -275,7 +275,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         if (ready && !mapCentered) {
             Location currentLocation = BookingRequest.getInstance().currentLocation;
             if (!AppUtils6.isInvalidLocation(currentLocation) && !mapCentered) {
-                float zoom = locationHelper.getZoomLevel();
+                float zoom = locationHelper.getZoom();
                 zoom = zoom > 10 ? zoom : 14.5F;
                 updateCamera(zoom, currentLocation, false);
             }
@@ -328,14 +328,14 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
     // Moves the camera to the given location, or to the default position when the location is unset.
     private void updateCamera(float zoom, Location location, boolean animate) {
         if (AppUtils6.isInvalidLocation(location)) {
-            locationHelper.animateTo(MapController.getDefaultPosition(), zoom);
+            locationHelper.animateToLatLngZoom(MapController.getDefaultPosition(), zoom);
             return;
         }
 
         if (animate) {
-            locationHelper.animateTo(AppUtils6.toLatLng(location), zoom);
+            locationHelper.animateToLatLngZoom(AppUtils6.toLatLng(location), zoom);
         } else {
-            locationHelper.moveTo(AppUtils6.toLatLng(location), zoom);
+            locationHelper.moveToLatLngZoom(AppUtils6.toLatLng(location), zoom);
         }
         mapCentered = true;
     }
@@ -802,7 +802,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
     public void clearCache() {
         MapController locationHelper = this.locationHelper;
         if (locationHelper != null) {
-            float zoom = locationHelper.getZoomLevel();
+            float zoom = locationHelper.getZoom();
 
             zoom = zoom > 10 ? zoom : 14.5F;
 
@@ -1045,7 +1045,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         cache = null;
         MapController locationHelper = this.locationHelper;
         if (locationHelper != null) {
-            locationHelper.destroy();
+            locationHelper.clearReferences();
             this.locationHelper = null;
         }
 

@@ -14,7 +14,7 @@ public final class ConfirmDialogCallback implements ValueCallback3 {
     }
 
     @Override
-    public final void onDialogConfirmed(Object object) {
+    public final void onValue(Object object) {
         Dialog dialog = (ConfirmDialog4) object;
         owner.resetRatingState();
         dialog.dismiss();

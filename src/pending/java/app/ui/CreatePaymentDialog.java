@@ -661,7 +661,7 @@ public class CreatePaymentDialog extends BaseFragment2
         if (rootView != null && rootView.getViewTreeObserver().isAlive()) {
             // Newer platform levels remove the listener through removeOnGlobalLayoutListener.
             // Older ones use the removeGlobalOnLayoutListener name instead.
-            if (FirebaseTasks.jellyBean.isAtLeast()) {
+            if (FirebaseTasks.SdkContinuation.isJellyBeanOrLater()) {
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this.keyboardListener);
             } else {
                 rootView.getViewTreeObserver().removeGlobalOnLayoutListener(this.keyboardListener);

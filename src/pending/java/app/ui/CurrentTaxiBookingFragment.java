@@ -82,7 +82,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         UiActions.hideView(this.hostActivity.headerView);
         this.hostActivity.prepareStatusBar();
         this.hostActivity.prepareBottomBar();
-        this.mapPresenter.clearMap();
+        this.mapPresenter.clear();
         this.trip = this.tripState.details;
         initPickupLocation();
         if (this.trip != null) {

@@ -14,7 +14,7 @@ public final class DialogConfirmAction implements ValueCallback3 {
     }
 
     @Override
-    public final void onDialogAction(Object dialogObj) {
+    public final void onValue(Object dialogObj) {
         Context activity = this.bookTaxiActivity;
         ((MessageDialog4) dialogObj).dismiss();
         Intent intent = new Intent(activity, PickAddressMapActivity.class);

@@ -31,7 +31,7 @@ public final class FetchPlaceCallback extends BaseLoader<Place2> {
             FetchPlaceRequest request = FetchPlaceRequest
                     .builder(prediction.id, Arrays.asList(Place.Field.LAT_LNG,
                             Place.Field.NAME)).build();
-            AddressSearchManager.access$3700(manager).fetchPlace(request)
+            manager.placesClient.fetchPlace(request)
                     .addOnCompleteListener(new FetchPlaceCompleteListener(this, prediction));
         } catch (Exception e) {
             return;

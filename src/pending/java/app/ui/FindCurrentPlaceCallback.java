@@ -30,7 +30,7 @@ public final class FindCurrentPlaceCallback extends BaseLoader<List<Place2>> {
                     .newInstance(Arrays.asList(Place.Field.LAT_LNG,
                             Place.Field.NAME, Place.Field.ID,
                             Place.Field.ADDRESS));
-            AddressSearchManager.access$3700(manager).findCurrentPlace(request).addOnCompleteListener(
+            manager.placesClient.findCurrentPlace(request).addOnCompleteListener(
                     new FindCurrentPlaceCompleteListener(this,
                             this.places));
         } catch (Exception e) {

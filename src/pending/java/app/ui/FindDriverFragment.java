@@ -99,7 +99,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
         hostActivity.showMyLocation();
         hostActivity.hideMyLocation();
         UiActions.hideView(hostActivity.gestureDetector);
-        mapPresenter.hideLoading2();
+        hostActivity.hideLoading2();
         remainingSeconds = hostActivity.getResources().getInteger(R.integer.TIME_DELAY_SEND_BOOK_TO_SERVER);
         if (tripState != null && tripState.details != null) {
             bookingId = tripState.details.tripId;

@@ -22,7 +22,7 @@ final class HistoryLoadListener implements ResultCallback4 {
      * Xử lý dữ liệu trả về
      */
     @Override
-    public final void onDataLoaded(RequestType type, Object data) {
+    public final void onSuccess(RequestType type, Object data) {
         Trip trip = (Trip) data;
         owner.runOnUiThread(new HideLoadingRunnable(owner));
         HistoryActivity2.openTripDetail(owner, trip);

@@ -3,7 +3,7 @@ package app.ui;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ListPrependCallback implements Callback2 {
+public final class ListPrependCallback implements ValueCallback3 {
 
     private AddressFragment target;
     private Place2 item;

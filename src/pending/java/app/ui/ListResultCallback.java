@@ -14,7 +14,7 @@ public final class ListResultCallback implements ResultCallback3
     }
 
     @Override
-    public final void onSuccess(final Object o) {
+    public final void onResult(final Object o) {
         final AddressSearcher taskCallback = this.taskCallback;
         final ValueCallback3 listener = this.listener;
         final List<PlaceRecord> list = (List<PlaceRecord>)o;

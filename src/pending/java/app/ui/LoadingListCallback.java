@@ -7,7 +7,7 @@ public final class LoadingListCallback implements ResultCallback3 {
     private ValueCallback3 callback;
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onResult(Object result) {
         AddressSearcher target = this.target;
         ValueCallback3 callback = this.callback;
         List list = (List) result;

@@ -12,7 +12,7 @@ public final class LocationResultCallback implements ResultCallback3
     }
 
     @Override
-    public final void onSuccess(final Object o) {
+    public final void onResult(final Object o) {
         final AddressBookActivity activity = this.activity;
         final Place2 place2 = (Place2)o;
         if (place2 != null && !activity.isFinishing()) {

@@ -18,7 +18,7 @@ public final class NearbyResultCallback implements ResultCallback3
     }
 
     @Override
-    public final void onSuccess(final Object o) {
+    public final void onResult(final Object o) {
         final AddressBookActivity activity = this.activity;
         final List<Place2> list = (List<Place2>)o;
         if (!activity.isFinishing() && !AppUtils6.isNullOrEmpty(list)) {

@@ -17,7 +17,7 @@ public final class PermissionHelper
 
     public final boolean checkPermissions()
     {
-        if (FirebaseTasks.instance.isMarshmallowOrLater())
+        if (FirebaseTasks.SdkContinuation.isMarshmallowOrLater())
         {
             String[] permissions = new String[]{ decode(new int[]{}, 39).intern(), decode(new int[]{}, 41).intern(), decode(new int[]{}, 25).intern() };
 

@@ -7,13 +7,13 @@ public final class PlaceListCallback implements ResultCallback3 {
     private ValueCallback3 callback;
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onResult(Object result) {
         AddressSearcher target = this.target;
         ValueCallback3 callback = this.callback;
         List list = (List) result;
         if (AppUtils6.isNullOrEmpty(list)) {
             if (target.immediate) {
-                AddressSearchManager.getInstance().searchAround(target.location.latitude, target.location.longitude, target.specialCharacters, target.replaceCharacters).listener = new ListResultCallback(target, callback);
+                AddressSearchManager.getInstance().searchAround(target.location.latitude, target.location.longitude, target.specialCharacters, target.replaceCharacters).callback = new ListResultCallback(target, callback);
                 return;
             }
             target.searchAtOffset(-1, callback);

@@ -16,7 +16,7 @@ final class PlacesEventListener extends AbstractResultCallback {
     }
 
     @Override
-    public final void onEvent(RequestType request, Object response) {
+    public final void onSuccess(RequestType request, Object response) {
         state = (counter + 115) % 128;
         TripData tripData = (TripData) response;
         if (tripData != null) {

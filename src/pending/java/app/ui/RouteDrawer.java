@@ -122,7 +122,7 @@ public final class RouteDrawer implements GoogleMap.CancelableCallback {
                         trip.originAddress,
                         destinationLatLng,
                         endAddress,
-                        endLatLng).listener = new PickupCallback(this, destinationLatLng);
+                        endLatLng).callback = new PickupCallback(this, destinationLatLng);
                 return;
             }
 
@@ -232,7 +232,7 @@ public final class RouteDrawer implements GoogleMap.CancelableCallback {
                         "",
                         endPoint,
                         trip.originAddress,
-                        startPoint).listener = new DropoffCallback(this, endPoint);
+                        startPoint).callback = new DropoffCallback(this, endPoint);
                 return;
             }
 

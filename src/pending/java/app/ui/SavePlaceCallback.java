@@ -13,7 +13,7 @@ final class SavePlaceCallback extends AbstractResultCallback {
     public final void onSuccess(RequestType requestType, Object result) {
         AddressEntry addressEntry = (AddressEntry) result;
         if (addressEntry != null) {
-            this.mTempPlace.remoteId = addressEntry.id;
+            this.mTempPlace.vnpayId = addressEntry.id;
             PlaceStore.getInstance().insertAt(this.mTempPlace, this.mPosition, false);
         }
     }

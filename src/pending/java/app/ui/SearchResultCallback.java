@@ -14,7 +14,7 @@ public final class SearchResultCallback implements ResultCallback3
     }
 
     @Override
-    public final void onSuccess(final Object o) {
+    public final void onResult(final Object o) {
         final AddressBookActivity activity = this.activity;
         final BaseLoader request = this.request;
         final List<AutoCompleteRecord> list = (List<AutoCompleteRecord>)o;

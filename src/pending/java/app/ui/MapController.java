@@ -1,0 +1,83 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
+
+import java.util.List;
+
+/** The taxi map: the camera of MapCameraController with the trip's markers and route line. */
+public class MapController extends MapCameraController {
+
+    public Context context;
+    public PickAddressViewModel viewModel;
+    public Marker originMarker;
+    public Marker destinationMarker;
+    public Marker marker;
+    public Polyline routeLine;
+    private boolean moving;
+
+    public MapController(Context context, SupportMapFragment fragment, PickAddressViewModel viewModel, OnMapReadyCallback callback) {
+        super(fragment, callback);
+        this.context = context;
+        this.viewModel = viewModel;
+    }
+
+    public static LatLng getDefaultPosition() {
+        return new LatLng(0, 0);
+    }
+
+    public final void clearMarkers() {
+        if (originMarker != null) {
+            originMarker.remove();
+            originMarker = null;
+        }
+        if (destinationMarker != null) {
+            destinationMarker.remove();
+            destinationMarker = null;
+        }
+    }
+
+    public final void showOrigin(LatLng latLng, String title) {
+        if (originMarker != null) {
+            originMarker.remove();
+        }
+        originMarker = addMarker(new MarkerOptions().position(latLng).title(title));
+    }
+
+    public final void showDestination(LatLng latLng, String title) {
+        if (destinationMarker != null) {
+            destinationMarker.remove();
+        }
+        destinationMarker = addMarker(new MarkerOptions().position(latLng).title(title));
+    }
+
+    public final void showMarker(LatLng latLng, String title) {
+        if (marker != null) {
+            marker.remove();
+        }
+        marker = addMarker(new MarkerOptions().position(latLng).title(title));
+    }
+
+    public final void showPolyline(List<LatLng> points) {
+        clearRoute();
+        routeLine = addPolyline(new PolylineOptions().addAll(points));
+    }
+
+    public final void clearRoute() {
+        if (routeLine != null) {
+            routeLine.remove();
+            routeLine = null;
+        }
+    }
+
+    public final boolean isMoving() {
+        return moving;
+    }
+}
