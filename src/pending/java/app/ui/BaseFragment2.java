@@ -32,7 +32,7 @@ public abstract class BaseFragment2 extends BaseMapFragment {
             this.viewModel = ViewModelProviders.of(hostActivity).get(PickAddressViewModel.class);
             this.viewModel.status = getLayoutId();
             this.tripState = viewModel.routeParams;
-            this.mapPresenter = hostActivity.getPresenter().getMapConfig();
+            this.mapPresenter = hostActivity.getPresenter().getMapController();
             UiActions.hideView(hostActivity.pickAddressLayout);
         }
     }

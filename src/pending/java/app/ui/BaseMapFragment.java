@@ -102,7 +102,7 @@ public abstract class BaseMapFragment extends Fragment {
 
     @Override
     public void onDetach() {
-        TextHelper.log(new StringBuilder()
+        TextHelper.verifyNotNull(new StringBuilder()
                 .append(decodeString(new char[0], true, 18, 273, 3).intern()).append(getClass().getSimpleName())
                 .append(decodeString(new char[0], false, 17, 222, 13).intern()).toString());
 
@@ -116,7 +116,7 @@ public abstract class BaseMapFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        TextHelper.log(new StringBuilder()
+        TextHelper.verifyNotNull(new StringBuilder()
                 .append(decodeString(new char[0], true, 23, 277, 6).intern()).append(getClass().getSimpleName())
                 .append(decodeString(new char[0], false, 17, 222, 13).intern()).toString());
         super.onDestroyView();
@@ -191,7 +191,7 @@ public abstract class BaseMapFragment extends Fragment {
         setupViews(rootView);
         attached = true;
         onViewReady();
-        TextHelper.log(new StringBuilder()
+        TextHelper.verifyNotNull(new StringBuilder()
                 .append(decodeString(new char[0], false, 19, 274, 15).intern()).append(getClass().getSimpleName())
                 .toString());
         int next = tempSeed + 117;
@@ -207,7 +207,7 @@ public abstract class BaseMapFragment extends Fragment {
         if (menuResId != NO_RESOURCE) {
             int step = tempSeed + 5;
             tempCounter = step % 128;
-            TextHelper.log(decodeString(new char[0], false, 46, 247, 30).intern());
+            TextHelper.verifyNotNull(decodeString(new char[0], false, 46, 247, 30).intern());
             inflater.inflate(menuResId, menu);
         }
         super.onCreateOptionsMenu(menu, inflater);

@@ -78,8 +78,8 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
             mMap.setOnMarkerClickListener(marker -> {
                 boolean clickable = viewModel != null && view != null
-                        && (viewModel.isScreenState(10)
-                        || viewModel.isScreenState(11));
+                        && (viewModel.matchesStatus(10)
+                        || viewModel.matchesStatus(11));
                 if (clickable) {
                     Fragment fragment = view.getContainerFragment();
                     if (fragment instanceof BaseMapFragment) {
@@ -185,11 +185,11 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         String paymentMethod = BookingRequest.getInstance().paymentMethod;
         String destination = BookingRequest.getInstance().dropoffAddress;
 
-        AppUtils appUtils = AppUtils.getInstance();
-        if (appUtils.preferences == null) {
-            appUtils.preferences = new PreferenceStore7(appUtils.context);
+        AppUtils5 appUtils = AppUtils5.getInstance();
+        if (appUtils.mRequestManager == null) {
+            appUtils.mRequestManager = new PreferenceStore7(appUtils.mActivity);
         }
-        String token = appUtils.preferences.getString(LocationProvider.decodeChars(new char[]{}, 0).intern(), "");
+        String token = appUtils.mRequestManager.getString(LocationProvider.decodeChars(new char[]{}, 0).intern(), "");
         TextHelper.verifyNotNull(LocationProvider.decodeChars(new char[]{}, 0).intern() + token);
 
         boolean skipRequest = LocationProvider.decodeString(407694822, -2088954186, (short) 0, -6553, (byte) 0)
@@ -286,7 +286,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             Trip detail = mapState.details;
             if (detail != null) {
                 try {
-                    AppUtils.getInstance();
+                    AppUtils5.getInstance();
                     BookingRequest.getInstance().currentLocation.getLatitude();
                     BookingRequest.getInstance().currentLocation.getLongitude();
                     decrypt(6, 203, '\0').intern();
@@ -417,7 +417,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         if (handleFragmentBack()) return true;
 
 
-        boolean noFragment = viewModel.screenState != 14;
+        boolean noFragment = viewModel.status != 14;
         if (noFragment) {
             int size = baseActivity.getSupportFragmentManager().getBackStackEntryCount();
             noFragment = size > 0;
@@ -452,11 +452,11 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         String driverText = "";
         if (driver != null) {
             driverText = decrypt(8, 913, '\0').intern()
-                    + driver.latitude
+                    + driver.trackingX
                     + decrypt(8, 921, '\0').intern()
-                    + driver.longitude
+                    + driver.trackingY
                     + decrypt(15, 929, '\u559e').intern()
-                    + driver.heading;
+                    + driver.orientationDegrees;
         } else {
             driverText = decrypt(15, 944, '\u6b1d').intern();
         }
@@ -524,7 +524,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             Trip trip = mapState.details;
             TrackingPoint point = resp.trackingInfo;
             if (point != null) {
-                trip.location = new LatLng(point.latitude, point.longitude);
+                trip.location = new LatLng(point.trackingX, point.trackingY);
             }
 
             mapState.details.canPay = resp.isPayable();
@@ -577,7 +577,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                     mapState.pickup = pickup;
                 }
             } catch (Exception ex) {
-                TextHelper.printError(decrypt(36, 20, '\0').intern());
+                TextHelper.verifyNotNull(decrypt(36, 20, '\0').intern());
             }
 
             if (trip.routePoints == null || trip.routePoints.length < 2) {
@@ -629,11 +629,11 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                 } else {
                     boolean findDriver = view.getContainerFragment() instanceof FindDriverFragment;
                     if (!findDriver) {
-                        AppUtils appUtility = AppUtils.getInstance();
-                        if (appUtility.preferences == null) {
-                            appUtility.preferences = new PreferenceStore7(appUtility.context);
+                        AppUtils5 appUtility = AppUtils5.getInstance();
+                        if (appUtility.mRequestManager == null) {
+                            appUtility.mRequestManager = new PreferenceStore7(appUtility.mActivity);
                         }
-                        RideOption rideOption = appUtility.preferenceStore.getRideOption();
+                        RideOption rideOption = appUtility.mRequestManager.getRideOption();
 
                         Bundle requestInfo = new Bundle();
 
@@ -709,7 +709,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             }
 
             default: {
-                viewModel.screenState = 14;
+                viewModel.status = 14;
                 Fragment fragment = view.getContainerFragment();
 
                 if (status == 4 && fragment instanceof TripProgressFragment) {
@@ -717,7 +717,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                     return;
                 }
 
-                if (!(fragment instanceof TaxiTripFragment)) {
+                if (!(fragment instanceof CurrentTaxiBookingFragment)) {
                     fragment = getCurrentTaxiFragment(isDisplaying);
                 }
 
@@ -838,32 +838,32 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
     @Override
     public void setClickable(boolean add) {
-        if (!viewModel.isScreenState(10)) {
-            if (view.getContainerFragment() instanceof BookingFormFragment) {
+        if (!viewModel.matchesStatus(10)) {
+            if (view.getContainerFragment() instanceof AddressFragment) {
                 return;
             }
 
-            viewModel.screenState = 10;
+            viewModel.status = 10;
             if (add) {
-                baseActivity.addFragment(BookingFormFragment.newInstance());
+                baseActivity.addFragment(AddressFragment.newInstance());
                 return;
             }
 
             viewModel.notifyStateChanged();
-            baseActivity.replaceFragment(BookingFormFragment.newInstance(), false);
+            baseActivity.replaceFragment(AddressFragment.newInstance(), false);
         }
     }
 
     @Override
     public void refreshBooking(boolean add) {
-        if (!viewModel.isScreenState(11) && !(view.getContainerFragment() instanceof BookingHomeFragment)) {
-            viewModel.screenState = 11;
+        if (!viewModel.matchesStatus(11) && !(view.getContainerFragment() instanceof BookTaxiFragment)) {
+            viewModel.status = 11;
             if (add) {
-                baseActivity.addFragment(BookingHomeFragment.newInstance());
+                baseActivity.addFragment(BookTaxiFragment.newInstance());
                 return;
             }
 
-            baseActivity.replaceFragment(BookingHomeFragment.newInstance(), true);
+            baseActivity.replaceFragment(BookTaxiFragment.newInstance(), true);
         }
     }
 
@@ -879,8 +879,8 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
     @Override
     public BaseMapFragment getCurrentTaxiFragment(boolean isDisplaying) {
         Fragment fragment = view.getContainerFragment();
-        if (!(fragment instanceof TaxiTripFragment)) {
-            TaxiTripFragment taxiFragment = TaxiTripFragment.newInstance(isDisplaying);
+        if (!(fragment instanceof CurrentTaxiBookingFragment)) {
+            CurrentTaxiBookingFragment taxiFragment = CurrentTaxiBookingFragment.newInstance(isDisplaying);
             if (!isDisplaying) {
                 baseActivity.addFragment(taxiFragment);
                 return taxiFragment;
@@ -954,7 +954,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
     public boolean hasActiveTrip() {
         PickAddressViewModel viewModel = this.viewModel;
-        if (viewModel != null && !viewModel.isScreenState(14)) {
+        if (viewModel != null && !viewModel.matchesStatus(14)) {
             return false;
         }
 
@@ -970,11 +970,11 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             if (!TextUtils.isEmpty(trip.tripId)) {
                 tripId = trip.tripId;
             } else {
-                AppUtils appUtils = AppUtils.getInstance();
-                if (appUtils.preferences == null) {
-                    appUtils.preferences = new PreferenceStore7(appUtils.context);
+                AppUtils5 appUtils = AppUtils5.getInstance();
+                if (appUtils.mRequestManager == null) {
+                    appUtils.mRequestManager = new PreferenceStore7(appUtils.mActivity);
                 }
-                RideOption rideOption = appUtils.preferenceStore.getRideOption();
+                RideOption rideOption = appUtils.mRequestManager.getRideOption();
                 tripId = rideOption != null ? rideOption.lastTripId : "";
             }
 
@@ -994,19 +994,19 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
     private static void clearStoredValues() {
         try {
-            AppUtils appUtils = AppUtils.getInstance();
-            if (appUtils.preferences == null) {
-                appUtils.preferences = new PreferenceStore7(appUtils.context);
+            AppUtils5 appUtils = AppUtils5.getInstance();
+            if (appUtils.mRequestManager == null) {
+                appUtils.mRequestManager = new PreferenceStore7(appUtils.mActivity);
             }
-            appUtils.preferences.putString(decrypt(4, 1163, '\0').intern(), "");
+            appUtils.mRequestManager.putString(decrypt(4, 1163, '\0').intern(), "");
 
-            AppUtils utils = AppUtils.getInstance();
-            if (utils.preferences == null) {
-                utils.preferences = new PreferenceStore7(utils.context);
+            AppUtils5 utils = AppUtils5.getInstance();
+            if (utils.mRequestManager == null) {
+                utils.mRequestManager = new PreferenceStore7(utils.mActivity);
             }
-            utils.preferences.putString(decrypt(4, 1167, '\uceb3').intern(), "");
+            utils.mRequestManager.putString(decrypt(4, 1167, '\uceb3').intern(), "");
         } catch (Exception ex) {
-            TextHelper.printError(decrypt(40, 1171, '\0').intern());
+            TextHelper.verifyNotNull(decrypt(40, 1171, '\0').intern());
         }
     }
 

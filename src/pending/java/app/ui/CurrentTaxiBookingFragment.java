@@ -336,9 +336,9 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             step = counterD + 53;
             counterA = step % 128;
             if (step % 2 != 0) {
-                this.navigator.openPayment(true);
+                this.navigator.showPayment(true);
             } else {
-                this.navigator.openPayment(false);
+                this.navigator.showPayment(false);
             }
         }
     }

@@ -406,8 +406,8 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
             cancelButton.setAlpha(0.5F);
             cancelButton.setClickable(false);
             submitBookingRequest();
-            if (navigator != null && navigator.getTimer() != null) {
-                navigator.getTimer().stop();
+            if (navigator != null && navigator.getSession() != null) {
+                navigator.getSession().stop();
                 return;
             }
         } else {
@@ -553,7 +553,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
                         int temp5 = opCounterAlt + 55;
                         opCounter = (temp5) % 128;
                         driverNotFound = trip.isNoDriverFound();
-                        navigator.showTripStatus(trip, this.isDirectBooking);
+                        navigator.showRoute(trip, this.isDirectBooking);
                         if (temp5 % 2 == 0) {
                             ((FindDriverFragment) null).superHashCode();
                         }

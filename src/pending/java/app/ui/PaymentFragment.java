@@ -411,7 +411,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
             return;
         }
 
-        NoticeDialog4 dialog = navigator.getNoticeDialog();
+        NoticeDialog4 dialog = navigator.getDialog();
         dialog.reset().setMessage(R.string.create_payment_trip_price_empty)
                 .setRightClickListener(new DismissFocusClickListener(this, dialog)).keepOpen = true;
     }

@@ -31,11 +31,7 @@ public class PickAddressViewModel extends ViewModel {
     public final ArrayMap<String, ArrayMap<String, MarkerItem>> getAddressMap() {
         ArrayMap<String, ArrayMap<String, MarkerItem>> map = null;
         if (addressMap != null) {
-            // Current value, where the unset marker counts as no value
-            Object value = addressMap.d;
-            if (value != LiveData.b) {
-                map = (ArrayMap<String, ArrayMap<String, MarkerItem>>) value;
-            }
+            map = addressMap.getValue();
         }
         if (map == null) {
             map = new ArrayMap<>();
@@ -107,7 +103,7 @@ public class PickAddressViewModel extends ViewModel {
     public final void reset() {
         // Routes are released before their references are cleared, so later getters rebuild them
         // from the current ride option.
-        addressMap.b(new ArrayMap<>());
+        addressMap.setValue(new ArrayMap<>());
         if (routeParams != null) {
             routeParams.clear();
         }

@@ -41,7 +41,7 @@ public final class TripResultPresenter implements ResultCallback4 {
   public void refresh() {
     if (!busy) {
       cancel();
-      TextHelper.debug(decodeIndexed(127, null, null, new byte[] { }).intern());
+      TextHelper.verifyNotNull(decodeIndexed(127, null, null, new byte[] { }).intern());
       if (pendingCount.get() >= Integer.MAX_VALUE - 1) {
         pendingCount.set(0);
       }
@@ -69,7 +69,7 @@ public final class TripResultPresenter implements ResultCallback4 {
       handler.postDelayed(() -> {
         int i2 = cycleCount + 67;
         cyclePhase = i2 % 128;
-        TextHelper.debug((i2 % 2 != 0
+        TextHelper.verifyNotNull((i2 % 2 != 0
             ? decodeIndexed(65, null, null, new byte[] { })
             : decodeIndexed(127, null, null, new byte[] { })).intern());
         refresh();
@@ -91,7 +91,7 @@ public final class TripResultPresenter implements ResultCallback4 {
   public void cancel() {
     int i = cyclePhase + 25;
     cycleCount = i % 128;
-    TextHelper.debug(decodeShifted(false, new int[] { }, new byte[] { }).intern());
+    TextHelper.verifyNotNull(decodeShifted(false, new int[] { }, new byte[] { }).intern());
     if (handler != null) {
       int i3 = cyclePhase + 109;
       cycleCount = i3 % 128;
@@ -555,7 +555,7 @@ public final class TripResultPresenter implements ResultCallback4 {
     if (result.trip == null) {
       int i2 = cycleCount + 43;
       cyclePhase = i2 % 128;
-      TextHelper.debug(decodeShifted(false, new int[] { }, new byte[] { }).intern());
+      TextHelper.verifyNotNull(decodeShifted(false, new int[] { }, new byte[] { }).intern());
       view.onNoActiveTrip();
       EventBuilder event = EventBuilder.reset().putString(
           decodeIndexed(127, null, null, new byte[] { }).intern(),
