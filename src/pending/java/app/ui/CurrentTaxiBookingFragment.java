@@ -523,7 +523,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                         List<LatLng> arrayList2 = new ArrayList<>();
                         routeDrawer2.vehicleType = trip4.vehicleType;
                         routeDrawer2.setVehicleType(trip4.vehicleType);
-                        GeoPoint geoPoint2 = trip4.startPoint;
+                        GeoPoint geoPoint2 = trip4.origin;
                         if (geoPoint2 != null) {
                             String str;
                             if (state.destinationPlace != null) {
@@ -535,7 +535,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                                     o.hashCode();
                                 }
                             } else {
-                                str = trip4.startAddress;
+                                str = trip4.originAddress;
                             }
                             LatLng latLng3 = new LatLng(geoPoint2.lat, geoPoint2.lng);
                             routeDrawer2.overlay.addPickupMarker(latLng3, str);
@@ -640,12 +640,12 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             }
             return;
         }
-        if (trip.driverCoordinates != null) {
+        if (trip.driverLocation != null) {
             int step = counterD + 125;
             counterA = step % 128;
-            if (step % 2 == 0 ? this.trip.driverCoordinates.length > 0 : this.trip.driverCoordinates.length > 1) {
-                double d = this.trip.driverCoordinates[0];
-                LatLng latLng = new LatLng(d, this.trip.driverCoordinates[1]);
+            if (step % 2 == 0 ? this.trip.driverLocation.length > 0 : this.trip.driverLocation.length > 1) {
+                double d = this.trip.driverLocation[0];
+                LatLng latLng = new LatLng(d, this.trip.driverLocation[1]);
                 if (!AppUtils6.isZeroLatLng(latLng)) {
                     this.trip.driverLocation = new LatLng(latLng.latitude, latLng.longitude);
                     step = counterD + 79;

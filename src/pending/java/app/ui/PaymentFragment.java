@@ -132,7 +132,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                     .placeholder(AppCompatResources.getDrawable(hostActivity, R.drawable.ic_login_avatardefault))
                     .into(avatar);
         }
-        ((TextView) findView(R.id.tvNameDriver)).setText(tripInfo.getDriverName());
+        ((TextView) findView(R.id.tvNameDriver)).setText(tripInfo.formatDriverName());
         ((RatingBar) findView(R.id.rating)).setRating(tripInfo.rating);
         ((TextView) findView(R.id.tvRate)).setText(String.valueOf(tripInfo.rating));
         UiActions.showView(findView(R.id.layout_rating_driver));
@@ -148,11 +148,11 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
             UiActions.hideView(counterSeat);
         }
 
-        String logo = tripInfo.brandLogo != null && !tripInfo.brandLogo.isEmpty() ? tripInfo.brandLogo : tripInfo.companyLogoUrl;
+        String logo = tripInfo.brandLogo != null && !tripInfo.brandLogo.isEmpty() ? tripInfo.brandLogo : tripInfo.companyImageUri;
         if (!TextUtils.isEmpty(logo)) {
             ImageView brand = (ImageView) findView(R.id.brand);
             AppUtils5.getInstance().getPicasso(hostActivity)
-                    .load(tripInfo.brandLogo == null || tripInfo.brandLogo.isEmpty() ? tripInfo.companyLogoUrl : tripInfo.brandLogo)
+                    .load(tripInfo.brandLogo == null || tripInfo.brandLogo.isEmpty() ? tripInfo.companyImageUri : tripInfo.brandLogo)
                     .into(brand);
         }
 
@@ -163,7 +163,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
             nameBrand.setText(tripInfo.companyName);
         }
 
-        if (!TextUtils.isEmpty(tripInfo.companyPhone)) {
+        if (!TextUtils.isEmpty(tripInfo.brandPhone)) {
             View brandPhoneNumber = findView(R.id.taxi_company_phone_number);
             brandPhoneNumber.setOnClickListener(new CopyPhoneClickListener(this));
             UiActions.showView(brandPhoneNumber);
@@ -176,7 +176,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         tripCurrentState.setBackgroundResource(R.drawable.background_check_taxi);
 
 
-        ((TextView) findView(R.id.book_code)).setText(tripInfo.bookingCode);
+        ((TextView) findView(R.id.book_code)).setText(tripInfo.tripNo);
         ((TextView) findView(R.id.from)).setText(tripInfo.originAddress);
 
         TextView to = (TextView) findView(R.id.to);
@@ -196,7 +196,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         Spanned money = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(tripTotal, 0L)));
         tvTotalPrice.setText(money);
         this.edtTripPrice.setText(formatMoney(tripInfo.tripPrice));
-        String couponPrice = formatMoney(tripInfo.discount);
+        String couponPrice = formatMoney(tripInfo.discountAmount);
         if (!couponPrice.isEmpty()) {
             tvDiscountPrice.setText(couponPrice);
         } else {

@@ -126,7 +126,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
                     .into(driverAvatar);
         }
 
-        ((TextView) findView(R.id.tvNameDriver)).setText(trip.getDriverName());
+        ((TextView) findView(R.id.tvNameDriver)).setText(trip.formatDriverName());
         ((TextView) findView(R.id.tvBienso)).setText(trip.vehicleLicensePlate);
         ((TextView) findView(R.id.tvNameXe)).setText(trip.carName);
 
@@ -135,12 +135,12 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
             UiActions.hideView(tvSeat);
         else tvSeat.setText(trip.seatCount);
 
-        String brandUrl = trip.brandImageUrl;
-        if (!TextUtils.isEmpty(brandUrl != null && !brandUrl.isEmpty() ? trip.brandImageUrl : trip.logoUrl)) {
+        String brandUrl = trip.brandLogo;
+        if (!TextUtils.isEmpty(brandUrl != null && !brandUrl.isEmpty() ? trip.brandLogo : trip.companyImageUri)) {
             ImageView brand = findView(R.id.brand);
             Picasso picasso = AppUtils5.getInstance().getPicasso(hostActivity);
-            String brandUrl1 = trip.brandImageUrl;
-            picasso.load(brandUrl1 != null && !brandUrl1.isEmpty() ? trip.brandImageUrl : trip.logoUrl)
+            String brandUrl1 = trip.brandLogo;
+            picasso.load(brandUrl1 != null && !brandUrl1.isEmpty() ? trip.brandLogo : trip.companyImageUri)
                     .into(brand);
         }
         TextView tvCompanyName = findView(R.id.name_brand);
@@ -149,7 +149,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         else if (!TextUtils.isEmpty(trip.companyName))
             tvCompanyName.setText(trip.companyName);
 
-        if (!TextUtils.isEmpty(trip.companyPhone)) {
+        if (!TextUtils.isEmpty(trip.brandPhone)) {
             View taxiCompanyPhoneNumberLayout = findView(R.id.taxi_company_phone_number);
             taxiCompanyPhoneNumberLayout.setOnClickListener(new DetailClickListener2(this));
             UiActions.showView(taxiCompanyPhoneNumberLayout);
@@ -159,7 +159,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         tvState.setText(R.string.success);
         tvState.setBackgroundResource(R.drawable.background_check_taxi_success);
 
-        ((TextView) findView(R.id.book_code)).setText(trip.bookingCode);
+        ((TextView) findView(R.id.book_code)).setText(trip.tripNo);
         ((TextView) findView(R.id.from)).setText(trip.originAddress);
         TextView tvTo = findView(R.id.to);
         if (!AppUtils6.isNullOrEmpty(trip.destinations)) {
@@ -190,7 +190,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         Spanned priceFirstText = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3,
                 AppUtils6.formatPrice(trip.originalPrice, 0)));
         Spanned discountText = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3,
-                AppUtils6.formatPrice(trip.discount, 0)));
+                AppUtils6.formatPrice(trip.discountAmount, 0)));
         Spanned surchargePriceText = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3,
                 AppUtils6.formatPrice(trip.surcharge, 0)));
         Spanned tipDriverPriceText = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3,
@@ -365,10 +365,10 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
                     String tax_no = bf.getString(audit5((byte) 31, new char[]{}, 16).intern());
                     String tax_address = bf.getString(audit5((byte) 73, new char[]{}, 13).intern());
                     String tax_email = bf.getString(audit5((byte) 82, new char[]{}, 19).intern());
-                    trip.invoiceCompany = tax_company;
-                    trip.invoiceTaxNo = tax_no;
-                    trip.invoiceAddress = tax_address;
-                    trip.invoiceEmail = tax_email;
+                    trip.customerTaxName = tax_company;
+                    trip.customerTaxNo = tax_no;
+                    trip.customerTaxAddress = tax_address;
+                    trip.customerEmail = tax_email;
                     trip.invoiceSent = true;
                     showExtractInvoice();
                 } catch (Exception ignore) {

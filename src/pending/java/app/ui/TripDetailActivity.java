@@ -190,12 +190,12 @@ public class TripDetailActivity extends BaseActivity4
 
 
 
-        String carImgUrl = trip.brandLogo == null || trip.brandLogo.isEmpty() ? trip.companyLogoUrl : trip.brandLogo;
+        String carImgUrl = trip.brandLogo == null || trip.brandLogo.isEmpty() ? trip.companyImageUri : trip.brandLogo;
         boolean hasImgUrl = !TextUtils.isEmpty(carImgUrl);
         if (hasImgUrl) {
             ImageView brand = findViewById(R.id.brand);
             AppUtils5.getInstance().getPicasso(this)
-                    .load(trip.brandLogo == null || trip.brandLogo.isEmpty() ? trip.companyLogoUrl : trip.brandLogo)
+                    .load(trip.brandLogo == null || trip.brandLogo.isEmpty() ? trip.companyImageUri : trip.brandLogo)
                     .into(brand);
         }
 
@@ -206,15 +206,15 @@ public class TripDetailActivity extends BaseActivity4
             nameBrandView.setText(trip.companyName);
         }
 
-        if (!TextUtils.isEmpty(trip.companyPhone)) {
+        if (!TextUtils.isEmpty(trip.brandPhone)) {
             View taxiCompanyPhoneNumber = findViewById(R.id.taxi_company_phone_number);
-            taxiCompanyPhoneNumber.setOnClickListener(v -> UiActions.dial(TripDetailActivity.this, trip.companyPhone));
+            taxiCompanyPhoneNumber.setOnClickListener(v -> UiActions.dial(TripDetailActivity.this, trip.brandPhone));
             UiActions.showView(taxiCompanyPhoneNumber);
         } else {
             UiActions.hideView(findViewById(R.id.taxi_company_phone_number));
         }
 
-        ((TextView) findViewById(R.id.book_code)).setText(trip.bookingCode);
+        ((TextView) findViewById(R.id.book_code)).setText(trip.tripNo);
         ((TextView) findViewById(R.id.from)).setText(trip.originAddress);
 
         TextView endPointTextView = ((TextView) findViewById(R.id.to));
@@ -272,7 +272,7 @@ public class TripDetailActivity extends BaseActivity4
             Spanned totalPriceSpan = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(trip.totalPrice, 0)));
             Spanned cashPriceSpan = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(trip.estimatedPrice, 0)));
 
-            Spanned discountPriceSpan = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(trip.discount, 0)));
+            Spanned discountPriceSpan = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(trip.discountAmount, 0)));
 
             Spanned addFeePriceSpan = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(trip.surcharge, 0)));
 
@@ -286,7 +286,7 @@ public class TripDetailActivity extends BaseActivity4
             priceEstimateView.setText(AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_1,
                     AppUtils6.formatPrice(trip.estimatedPrice, trip.maxEstimatedPrice))));
 
-            long discountPrice = trip.discount;
+            long discountPrice = trip.discountAmount;
             if (discountPrice != 0) {
                 AppTextView discountPriceView = (AppTextView) findViewById(R.id.price_discount_tv);
                 discountPriceView.setText(AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_2,
