@@ -130,10 +130,10 @@ public class AddressFragment extends BaseFragment2 {
             this.viewModel.primaryRoute = null;
         }
         AppUtils5 appUtils = AppUtils5.getInstance();
-        if (appUtils.preferences == null) {
-            appUtils.preferences = new PreferenceStore7(appUtils.context);
+        if (appUtils.mRequestManager == null) {
+            appUtils.mRequestManager = new PreferenceStore7(appUtils.mActivity);
         }
-        appUtils.preferences.putString(PreferenceStore7.decodeKey(new char[]{},
+        appUtils.mRequestManager.putString(PreferenceStore7.decodeKey(new char[]{},
                 new char[]{}, '\u1889', new char[]{},
                 -1581224852).intern(), "");
         //get special char
@@ -377,7 +377,7 @@ public class AddressFragment extends BaseFragment2 {
                                 decodeSubstitution((byte) 115, new char[]{}, 10).intern());
                 String eventName = decryptString(13, 31, '\u2f4a').intern();
                 try {
-                    AnalyticsTracker tracker = AnalyticsTracker.getInstance(AppUtils5.getInstance().context);
+                    AnalyticsTracker tracker = AnalyticsTracker.getInstance(AppUtils5.getInstance().mActivity);
                     Bundle params = event.bundle;
                     tracker.client.zzx(eventName, params);
                 } catch (Exception e) {

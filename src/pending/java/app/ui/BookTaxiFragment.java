@@ -229,10 +229,10 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
 
         Bundle bundle = new Bundle();
-        bundle.putString(decryptString(new char[]{}, 61879).intern(), selectedPrice.carType.name);
-        bundle.putString(decryptString(new char[]{}, 60961).intern(), selectedPrice.carType.imgMain);
-        bundle.putInt(decryptMixed(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern(), selectedPrice.priceMin);
-        bundle.putInt(decryptMixed(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern(), selectedPrice.priceMax);
+        bundle.putString(decryptString(new char[]{}, 61879).intern(), selectedPrice.carModel.name);
+        bundle.putString(decryptString(new char[]{}, 60961).intern(), selectedPrice.carModel.imgMain);
+        bundle.putInt(decryptMixed(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern(), selectedPrice.totalPrice);
+        bundle.putInt(decryptMixed(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern(), selectedPrice.maxPrice);
         if(priceInfo.carLocationInfo!=null && priceInfo.carLocationInfo.duration!=null) {
             int durationInSecond = priceInfo.carLocationInfo.duration.inSeconds;
             int duration = durationInSecond<=0?0: (durationInSecond/60 + 1);
@@ -255,8 +255,8 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     protected void TapInfo() {
         String urlInfo = "";
         if(selectedPrice!=null){
-            if(selectedPrice.carType!=null) {
-                urlInfo = selectedPrice.carType.descLink;
+            if(selectedPrice.carModel!=null) {
+                urlInfo = selectedPrice.carModel.descLink;
             }
         }
 
@@ -381,11 +381,11 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     private void loadPrices(String pResultJsonData) {
         if(!TextUtils.isEmpty(pResultJsonData) && routeRequest!=null) {
             AppUtils5 appUtils5 = AppUtils5.getInstance();
-            if (appUtils5.mJson == null) {
-                appUtils5.mJson = new Gson();
+            if (appUtils5.mRideService == null) {
+                appUtils5.mRideService = new Gson();
             }
             PriceQuote quote = PriceCarParser.parsePriceCar(
-                    appUtils5.mJson, pResultJsonData);
+                    appUtils5.mRideService, pResultJsonData);
 
             if(quote!=null && !AppUtils6.isNullOrEmpty(quote.prices)){
 
@@ -422,7 +422,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             });
         }
 
-        AppUtils5.getInstance().imageLoader(hostActivity).load(prices1.partnerLogo).into(imageTaxiBranch);
+        AppUtils5.getInstance().getPicasso(hostActivity).load(prices1.partnerLogo).into(imageTaxiBranch);
 
         priceInfo = prices1;
 
@@ -447,7 +447,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
                     String timeInfo = this.hostActivity.getString(R.string.book_car_prefix_estimate_time_distance, estimate, distance0);
                     bfEstimateTime.setText(timeInfo);
-                    session1.distanceMeters = Integer.toString(distance.inMeters);
+                    session1.estimateDistance = Integer.toString(distance.inMeters);
                 }
             }
 
@@ -491,15 +491,15 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                 if(cTypeI==null){
                     continue;
                 }
-                if(cTypeI.carType==null){
+                if(cTypeI.carModel==null){
                     continue;
                 }
-                if(cTypeI.carType.type==null){
+                if(cTypeI.carModel.type==null){
                     continue;
                 }
 
                 String isSameSelected = tripState.label;
-                if (isSameSelected.equals(cTypeI.carType.type)) {
+                if (isSameSelected.equals(cTypeI.carModel.type)) {
 
                     selectPrice(cTypeI);
                     return;
@@ -515,13 +515,13 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                 if(cTypeI==null){
                     continue;
                 }
-                if(cTypeI.carType==null){
+                if(cTypeI.carModel==null){
                     continue;
                 }
-                if(cTypeI.carType.types==null){
+                if(cTypeI.carModel.types==null){
                     continue;
                 }
-                AbstractMap<String, String> cateList = cTypeI.carType.types;
+                AbstractMap<String, String> cateList = cTypeI.carModel.types;
 
                 boolean isSameSelected = false;
                 Iterator<String> iterator = tripState.extras.keySet().iterator();
@@ -568,19 +568,19 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         RideOption session = store.getRideOption();
 
-        session.priceMin = pItem.priceMin;
-        session.priceMax = pItem.priceMax;
+        session.estimatePriceMin = pItem.priceMin;
+        session.estimatePriceMax = pItem.priceMax;
         this.selectedPrice = pItem;
 
-        this.tripState.extras = pItem.carType.types;
-        this.tripState.label = pItem.carType.type;
+        this.tripState.extras = pItem.carModel.types;
+        this.tripState.label = pItem.carModel.type;
 
         UiActions.showView(findView(R.id.btnBookDriverTaxi));
         UiActions.hideView(findView(R.id.btnBookSggest));
 
         store.saveRideOption(session);
 
-        if(session.voucherInfo.applied){
+        if(session.cacheVoucher.applied){
             updateBookingInfo();
             submitBooking();
         }
@@ -822,7 +822,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             appUtils5.mRequestManager = new PreferenceStore7(appUtils5.mActivity);
         }
 
-        if(appUtils5.mRequestManager.getRideOption().voucherInfo.applied) {
+        if(appUtils5.mRequestManager.getRideOption().cacheVoucher.applied) {
 
             Intent intent = new Intent(requireContext(), VoucherDetailActivity.class);
             startActivityForResult(intent, 1018);
@@ -870,14 +870,14 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             }
         };
 
-        session.voucherInfo.origin = address1;
-        session.voucherInfo.destinations = destinations;
+        session.cacheVoucher.origin = address1;
+        session.cacheVoucher.destinations = destinations;
 
-        session.voucherInfo.price = selectedPrice.priceMin;
-        session.voucherInfo.distance = Integer.parseInt(session.distanceMeters);
-        session.voucherInfo.applied = false;
+        session.cacheVoucher.basePrice = selectedPrice.priceMin;
+        session.cacheVoucher.distanceInMeters = Integer.parseInt(session.estimateDistance);
+        session.cacheVoucher.applied = false;
 
-        session.voucherInfo.seatType = selectedPrice.carType.seatType;
+        session.cacheVoucher.seatType = selectedPrice.carType.seatType;
 
         store.saveRideOption(session);
     }
@@ -885,7 +885,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     private void handleVoucherResult(Intent data) {
         if(data==null) return;
 
-        AppUtils5.getInstance().imageLoader(hostActivity);
+        AppUtils5.getInstance().getPicasso(hostActivity);
 
         AppUtils5 appUtils5 = AppUtils5.getInstance();
         if(appUtils5.mRequestManager==null){
@@ -900,7 +900,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         if (voucherResult.equals(decryptMixed(new char[]{},
                 new char[]{}, '\0', new char[]{}, -293506012).intern())) {
             bfVoucherImage.setChecked(true);
-            voucherCode = session.voucherInfo.voucher.code;
+            voucherCode = session.cacheVoucher.voucher.code;
             bfVoucherCode.setText(voucherCode);
             priceAdapter.notifyDataSetChanged();
         } else if (voucherResult.equals(decryptMixed(new char[]{},
@@ -933,11 +933,11 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         CheckVoucherRequest pODto = new CheckVoucherRequest();
 
 
-        pODto.origin = rideOption.voucherInfo.origin;
-        pODto.destinations = rideOption.voucherInfo.destinations;
-        pODto.distance = rideOption.voucherInfo.distance;
-        pODto.price = rideOption.voucherInfo.price;
-        pODto.voucherCode = rideOption.voucherInfo.voucher.code;
+        pODto.origin = rideOption.cacheVoucher.origin;
+        pODto.destinations = rideOption.cacheVoucher.destinations;
+        pODto.distance = rideOption.cacheVoucher.distanceInMeters;
+        pODto.price = rideOption.cacheVoucher.basePrice;
+        pODto.voucherCode = rideOption.cacheVoucher.voucher.code;
 
 
         bookingPresenter.check(pODto);

@@ -271,7 +271,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
 
         MapController mapController;
-        boolean ready = (mapController = locationHelper) != null && mapController.isMapReady();
+        boolean ready = (mapController = locationHelper) != null && mapController.isMapLoaded();
         if (ready && !mapCentered) {
             Location currentLocation = BookingRequest.getInstance().currentLocation;
             if (!AppUtils6.isInvalidLocation(currentLocation) && !mapCentered) {
@@ -975,7 +975,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                     appUtils.mRequestManager = new PreferenceStore7(appUtils.mActivity);
                 }
                 RideOption rideOption = appUtils.mRequestManager.getRideOption();
-                tripId = rideOption != null ? rideOption.lastTripId : "";
+                tripId = rideOption != null ? rideOption.bookId : "";
             }
 
             if (TextUtils.isEmpty(tripId)) {

@@ -145,7 +145,7 @@ public class ChooseAddressActivity extends BaseActivity4 implements OnMapReadyCa
             zoomLevel = getIntent().getFloatExtra(decodeString(getResources().getString(R.string.vmb20_flight_changed_note).substring(1, 2).codePointAt(0) + 23,
                     null, null, new byte[]{}).intern(), 0);
         if (zoomLevel <= 0) {
-            zoomLevel = this.mapController.currentZoom();
+            zoomLevel = this.mapController.getZoom();
             if (!(zoomLevel > 10)) zoomLevel = 14.5f;
         }
         if (this.selectedAddress != null && this.selectedAddress.hasCoordinates()) {

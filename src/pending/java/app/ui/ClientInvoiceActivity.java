@@ -238,7 +238,7 @@ public class ClientInvoiceActivity extends BaseViewModelActivity<InvoiceViewMode
         // The cache store is created on first use and kept on the shared singleton for later
         // calls.
         if (appUtils.invoiceCache == null) {
-            appUtils.invoiceCache = new InvoiceCacheStore(appUtils.context);
+            appUtils.invoiceCache = new InvoiceCacheStore(appUtils.mActivity);
         }
         InvoiceInfo cacheInfo = appUtils.invoiceCache.getInvoiceInfo();
         // All four cached values must be non-null. A partial cache counts as absent.

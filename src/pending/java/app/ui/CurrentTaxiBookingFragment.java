@@ -90,11 +90,11 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             counterD = step % 128;
             AppUtils5 instance = AppUtils5.getInstance();
             if (instance.mRequestManager == null) {
-                instance.mRequestManager = new PreferenceStore7(instance.context);
+                instance.mRequestManager = new PreferenceStore7(instance.mActivity);
             }
             PreferenceStore7 preferenceStore7 = instance.mRequestManager;
             RideOption e = preferenceStore7.getRideOption();
-            e.tripId = this.trip.tripId;
+            e.bookId = this.trip.tripId;
             e.status = 1;
             preferenceStore7.saveRideOption(e);
         }
@@ -242,7 +242,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             counterD = step % 128;
             Location location = BookingRequest.getInstance().currentLocation;
             if (routeDrawer.overlay != null && !AppUtils6.isInvalidLocation(location)) {
-                routeDrawer.overlay.moveCamera(AppUtils6.toLatLng(location), routeDrawer.overlay.getZoomLevel());
+                routeDrawer.overlay.moveCamera(AppUtils6.toLatLng(location), routeDrawer.overlay.getZoom());
             }
         }
         int step = counterD + 111;
@@ -437,7 +437,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                     if (state != null) {
                         Trip trip3 = state.currentTrip;
                         if (trip3 != null) {
-                            Marker marker = routeDrawer.overlay.pickupMarker;
+                            Marker marker = routeDrawer.overlay.originMarker;
                             if (marker != null) {
                                 marker.remove();
                             }
@@ -454,7 +454,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                                 if (geoPoint != null) {
                                     String a = state.pickupPlace != null ? state.pickupPlace.getAddress() : q.address;
                                     LatLng latLng = new LatLng(geoPoint.lat, geoPoint.lng);
-                                    routeDrawer.overlay.addStopMarker(latLng, a);
+                                    routeDrawer.overlay.showDestination(latLng, a);
                                     arrayList.add(latLng);
                                 }
                             }
@@ -538,7 +538,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                                 str = trip4.originAddress;
                             }
                             LatLng latLng3 = new LatLng(geoPoint2.lat, geoPoint2.lng);
-                            routeDrawer2.overlay.addPickupMarker(latLng3, str);
+                            routeDrawer2.overlay.showOrigin(latLng3, str);
                             arrayList2.add(latLng3);
                         }
                         LatLng pickupPoint = trip4.driverLocation;

@@ -152,10 +152,10 @@ public final class MarkerController implements ResultCallback4 {
                     return;
                 }
                 final AppUtils5 appUtils = AppUtils5.getInstance();
-                if (appUtils.mJsonParser == null) {
-                    appUtils.mJsonParser = new Gson();
+                if (appUtils.mRideService == null) {
+                    appUtils.mRideService = new Gson();
                 }
-                this.handleResponse(appUtils.mJsonParser.fromJson(payload, AddressDto.class));
+                this.handleResponse(appUtils.mRideService.fromJson(payload, AddressDto.class));
             } catch (Exception ex) {
                 TextHelper.ensureNotNull(decodeString(-1705345395, -1118809194, (short) -44, -5159, (byte) -25).intern());
                 return;

@@ -96,13 +96,13 @@ public final class PlaceStore implements PlaceRepository {
     public Place2 getSelected() {
         counter = (lastCounter + 13) % 128;
         if (AppUtils5.getInstance().mRequestManager == null) {
-            AppUtils5.getInstance().setRequestManager(new PreferenceStore7(AppUtils5.getInstance().getActivity()));
+            AppUtils5.getInstance().mRequestManager = new PreferenceStore7(AppUtils5.getInstance().mActivity);
             counter = (lastCounter + 9) % 128;
         }
         CharSequence string = AppUtils5.getInstance().mRequestManager.getString(decodeString(14, 60, '\u8212').intern(), "");
         if (!(TextUtils.isEmpty(string))) {
             try {
-                return AppUtils5.getInstance().getRideService().fromJson((String) string, Place2.class);
+                return AppUtils5.getInstance().mRideService.fromJson((String) string, Place2.class);
             } catch (Exception unused) {
                 return null;
             }
@@ -114,13 +114,13 @@ public final class PlaceStore implements PlaceRepository {
     public Place2 getDefault() {
         counter = (lastCounter + 97) % 128;
         if (AppUtils5.getInstance().mRequestManager == null) {
-            AppUtils5.getInstance().setRequestManager(new PreferenceStore7(AppUtils5.getInstance().getActivity()));
+            AppUtils5.getInstance().mRequestManager = new PreferenceStore7(AppUtils5.getInstance().mActivity);
             counter = (lastCounter + 109) % 128;
         }
         CharSequence string = AppUtils5.getInstance().mRequestManager.getString(decodeString(16, 74, '\u9369').intern(), "");
         if (!(TextUtils.isEmpty(string))) {
             try {
-                return AppUtils5.getInstance().getRideService().fromJson((String) string, Place2.class);
+                return AppUtils5.getInstance().mRideService.fromJson((String) string, Place2.class);
             } catch (Exception unused) {
             }
         }
