@@ -105,6 +105,10 @@ public final class AppUtils6 {
         return format(value, ',');
     }
 
+    public static String formatDecimalDot(Number value) {
+        return format(value, '.');
+    }
+
     public static String formatPrice(long price, long min) {
         return format(Math.max(price, min), ',');
     }

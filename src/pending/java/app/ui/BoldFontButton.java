@@ -25,6 +25,6 @@ public class BoldFontButton extends AppCompatButton {
     private void applyBoldTypeface() {
         Typeface typeface = this.getTypeface();
         boolean bl = typeface != null && typeface.isBold();
-        this.setTypeface(AppResources.getInstance().loadTypeface(bl, this.getContext()));
+        this.setTypeface(AppUtils5.getInstance().loadTypeface(bl, this.getContext()));
     }
 }

@@ -568,8 +568,8 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         RideOption session = store.getRideOption();
 
-        session.estimatePriceMin = pItem.priceMin;
-        session.estimatePriceMax = pItem.priceMax;
+        session.estimatePriceMin = pItem.totalPrice;
+        session.estimatePriceMax = pItem.maxPrice;
         this.selectedPrice = pItem;
 
         this.tripState.extras = pItem.carModel.types;
@@ -873,11 +873,11 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         session.cacheVoucher.origin = address1;
         session.cacheVoucher.destinations = destinations;
 
-        session.cacheVoucher.basePrice = selectedPrice.priceMin;
+        session.cacheVoucher.basePrice = selectedPrice.totalPrice;
         session.cacheVoucher.distanceInMeters = Integer.parseInt(session.estimateDistance);
         session.cacheVoucher.applied = false;
 
-        session.cacheVoucher.seatType = selectedPrice.carType.seatType;
+        session.cacheVoucher.seatType = selectedPrice.carModel.seatType;
 
         store.saveRideOption(session);
     }

@@ -139,7 +139,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
 
 
         ((TextView) findView(R.id.tvBienso)).setText(tripInfo.vehicleLicensePlate);
-        ((TextView) findView(R.id.tvNameXe)).setText(tripInfo.carName);
+        ((TextView) findView(R.id.tvNameXe)).setText(tripInfo.vehicleModel);
 
         TextView counterSeat = (TextView) findView(R.id.number_seat);
         if (!TextUtils.isEmpty(tripInfo.seatCount)) {

@@ -90,7 +90,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         // payment method
         View paymentMethodLayout = findView(R.id.payment_method_layout);
         int methodText = -1;
-        switch (trip.paymentType) {
+        switch (trip.paymentMethod) {
             case 0:
                 methodText = R.string.tien_mat_taxi;
                 break;
@@ -102,7 +102,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         }
         if (methodText > 0) {
             TextView method = findView(R.id.method);
-            if (trip.paymentType != 1) {
+            if (trip.paymentMethod != 1) {
                 method.setText(methodText);
                 UiActions.showView(method);
                 UiActions.hideView(findView(R.id.method_vnpay_qr));
@@ -128,7 +128,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
 
         ((TextView) findView(R.id.tvNameDriver)).setText(trip.formatDriverName());
         ((TextView) findView(R.id.tvBienso)).setText(trip.vehicleLicensePlate);
-        ((TextView) findView(R.id.tvNameXe)).setText(trip.carName);
+        ((TextView) findView(R.id.tvNameXe)).setText(trip.vehicleModel);
 
         TextView tvSeat = findView(R.id.number_seat);
         if (TextUtils.isEmpty(trip.seatCount))
@@ -210,7 +210,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         UiActions.hideViews(findView(R.id.text_rating),
                 findView(R.id.btn_send_rating));
 
-        if (trip != null && trip.canExtractInvoice()) showExtractInvoice();
+        if (trip != null && trip.isCanInvoice()) showExtractInvoice();
     }
 
     @Tap({"star1", "star2", "star3", "star4", "star5"})

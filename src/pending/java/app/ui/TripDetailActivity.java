@@ -121,7 +121,7 @@ public class TripDetailActivity extends BaseActivity4
                                 - 1045083011).intern()));
         long now = System.currentTimeMillis();
 
-        elapsedMillis = now - trip.bookingTime;
+        elapsedMillis = now - trip.createdAt;
         bindDriverInfo();
         updateStatusButton();
 
@@ -178,7 +178,7 @@ public class TripDetailActivity extends BaseActivity4
                 findViewById(R.id.imgCall), findViewById(R.id.imgMessage));
 
         ((TextView) findViewById(R.id.tvBienso)).setText(trip.vehicleLicensePlate);
-        ((TextView) findViewById(R.id.tvNameXe)).setText(trip.carName);
+        ((TextView) findViewById(R.id.tvNameXe)).setText(trip.vehicleModel);
 
         TextView seatTextView = (TextView) findViewById(R.id.number_seat);
         boolean hasSeatFull = !TextUtils.isEmpty(trip.seatCount);
@@ -284,7 +284,7 @@ public class TripDetailActivity extends BaseActivity4
             // the trip has not been completed yet
             AppTextView priceEstimateView = (AppTextView) findViewById(R.id.price_estimate_tv);
             priceEstimateView.setText(AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_1,
-                    AppUtils6.formatPrice(trip.estimatedPrice, trip.maxEstimatedPrice))));
+                    AppUtils6.formatPrice(trip.estimatedPrice, trip.maxPrice))));
 
             long discountPrice = trip.discountAmount;
             if (discountPrice != 0) {
@@ -319,7 +319,7 @@ public class TripDetailActivity extends BaseActivity4
             return;
         }
 
-        tvStatus.setText(trip.getStatusText(this));
+        tvStatus.setText(trip.getLocalizedStatus(this));
         int textResId = R.string.baocao_suco_taxi;
         int bgResId = -1;
 
@@ -373,7 +373,7 @@ public class TripDetailActivity extends BaseActivity4
             }
 
             if (trip != null) {
-                if (trip.isInvoiceAvailable()) {
+                if (trip.isCanInvoice()) {
                     showInvoiceButton();
                 }
             }
@@ -564,7 +564,7 @@ public class TripDetailActivity extends BaseActivity4
     }
 
     private void showInvoiceButton() {
-        if (!AppUtils6.isInvoicePeriod(trip.bookingTime, new Date().getTime())) {
+        if (!AppUtils6.isInvoicePeriod(trip.createdAt, new Date().getTime())) {
             return;
         }
 

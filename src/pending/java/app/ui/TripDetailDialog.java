@@ -169,7 +169,7 @@ public final class TripDetailDialog
         }
         if (!TextUtils.isEmpty(this.trip.driverAvatar)) {
             ImageView avatarView = this.dialog.findViewById(R.id.avatar);
-            AppResources.getInstance().getPicasso(this.activity).load(this.trip.driverAvatar).transform(new CircleTransform()).placeholder(AppCompatResources.getDrawable(this.activity, R.drawable.ic_login_avatardefault)).into(avatarView);
+            AppUtils5.getInstance().getPicasso(this.activity).load(this.trip.driverAvatar).transform(new CircleTransform()).placeholder(AppCompatResources.getDrawable(this.activity, R.drawable.ic_login_avatardefault)).into(avatarView);
         }
         ((TextView) this.dialog.findViewById(R.id.tvNameDriver)).setText(this.trip.formatDriverName());
         ((TextView) this.dialog.findViewById(R.id.tvRate)).setText(String.valueOf(this.trip.driverRating));
@@ -215,7 +215,7 @@ public final class TripDetailDialog
             String object;
             if ((n8 % 2 != 0 ? 75 : 51) != 51) {
                 ImageView view = this.dialog.findViewById(R.id.brand);
-                Picasso picasso = AppResources.getInstance().getPicasso(this.activity);
+                Picasso picasso = AppUtils5.getInstance().getPicasso(this.activity);
                 Trip trip = this.trip;
                 String string2 = trip.brandLogo;
                 try {
@@ -235,7 +235,7 @@ public final class TripDetailDialog
                 picasso.load(object).into(view);
             } else {
                 ImageView view = this.dialog.findViewById(R.id.brand);
-                Picasso picasso = AppResources.getInstance().getPicasso(this.activity);
+                Picasso picasso = AppUtils5.getInstance().getPicasso(this.activity);
                 Trip trip = this.trip;
                 String string3 = trip.brandLogo;
                 if (string3 != null) {

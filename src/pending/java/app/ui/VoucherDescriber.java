@@ -95,7 +95,7 @@ public final class VoucherDescriber {
         try {
             if (voucher.discountType != 0) {
                 if (voucher.discountMaxValue != 0.0d) {
-                    return context.getResources().getString(R.string.voucher_discount_4, new Object[]{voucher.voucherCode, AppUtils.formatDecimalDot(Double.valueOf(voucher.discountValue)), AppUtils.formatDecimalDot(Double.valueOf(voucher.discountMaxValue))});
+                    return context.getResources().getString(R.string.voucher_discount_4, new Object[]{voucher.voucherCode, AppUtils6.formatDecimalDot(Double.valueOf(voucher.discountValue)), AppUtils6.formatDecimalDot(Double.valueOf(voucher.discountMaxValue))});
                 }
                 String discountDes = context.getResources().getString(R.string.voucher_discount_3, new Object[]{voucher.voucherCode, Double.toString(voucher.discountValue)});
                 int i = counter + 125;
@@ -105,9 +105,9 @@ public final class VoucherDescriber {
             int i = counterResult + 47;
             counter = i % 128;
             if (i % 2 == 0 ? voucher.discountMaxValue != 1.0d : voucher.discountMaxValue != 0.0d) {
-                return context.getResources().getString(R.string.voucher_discount_2, new Object[]{voucher.voucherCode, AppUtils.formatDecimalDot(Double.valueOf(voucher.discountValue)), AppUtils.formatDecimalDot(Double.valueOf(voucher.discountMaxValue))});
+                return context.getResources().getString(R.string.voucher_discount_2, new Object[]{voucher.voucherCode, AppUtils6.formatDecimalDot(Double.valueOf(voucher.discountValue)), AppUtils6.formatDecimalDot(Double.valueOf(voucher.discountMaxValue))});
             }
-            String discountDes = context.getResources().getString(R.string.voucher_discount_1, new Object[]{voucher.voucherCode, AppUtils.formatDecimalDot(Double.valueOf(voucher.discountValue))});
+            String discountDes = context.getResources().getString(R.string.voucher_discount_1, new Object[]{voucher.voucherCode, AppUtils6.formatDecimalDot(Double.valueOf(voucher.discountValue))});
             int i2 = counterResult + 3;
             counter = i2 % 128;
             return discountDes;
@@ -122,7 +122,7 @@ public final class VoucherDescriber {
                 if (voucher.discountMaxValue == 0.0d) {
                     return context.getResources().getString(R.string.voucher_discount_7, new Object[]{voucher.voucherCode, Double.toString(voucher.discountValue)});
                 }
-                String discountDes = context.getResources().getString(R.string.voucher_discount_8, new Object[]{voucher.voucherCode, AppUtils.formatDecimalDot(Double.valueOf(voucher.discountValue)), AppUtils.formatDecimalDot(Double.valueOf(voucher.discountMaxValue))});
+                String discountDes = context.getResources().getString(R.string.voucher_discount_8, new Object[]{voucher.voucherCode, AppUtils6.formatDecimalDot(Double.valueOf(voucher.discountValue)), AppUtils6.formatDecimalDot(Double.valueOf(voucher.discountMaxValue))});
                 int i = counterResult + 9;
                 counter = i % 128;
                 return discountDes;
@@ -130,9 +130,9 @@ public final class VoucherDescriber {
             int i = counter + 97;
             counterResult = i % 128;
             if (voucher.discountMaxValue != 0.0d) {
-                return context.getResources().getString(R.string.voucher_discount_6, new Object[]{voucher.voucherCode, AppUtils.formatDecimalDot(Double.valueOf(voucher.discountValue)), AppUtils.formatDecimalDot(Double.valueOf(voucher.discountMaxValue))});
+                return context.getResources().getString(R.string.voucher_discount_6, new Object[]{voucher.voucherCode, AppUtils6.formatDecimalDot(Double.valueOf(voucher.discountValue)), AppUtils6.formatDecimalDot(Double.valueOf(voucher.discountMaxValue))});
             }
-            return context.getResources().getString(R.string.voucher_discount_5, new Object[]{voucher.voucherCode, AppUtils.formatDecimalDot(Double.valueOf(voucher.discountValue))});
+            return context.getResources().getString(R.string.voucher_discount_5, new Object[]{voucher.voucherCode, AppUtils6.formatDecimalDot(Double.valueOf(voucher.discountValue))});
         } catch (Exception e) {
             return "";
         }
@@ -408,7 +408,7 @@ public final class VoucherDescriber {
     private Pair<String, String> getMinBookPriceCondition(PromotionVoucher voucher) {
         Pair<String, String> pair;
         try {
-            pair = new Pair(context.getResources().getString(R.string.min_book_price), AppUtils.formatWithUnit(Double.valueOf(voucher.minTranxAmount)));
+            pair = new Pair(context.getResources().getString(R.string.min_book_price), AppUtils6.formatWithUnit(Double.valueOf(voucher.minTranxAmount)));
         } catch (Exception e) {
             return new Pair(context.getResources().getString(R.string.min_book_price), "");
         }
