@@ -66,7 +66,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
                 if (alertDialog == null) {
                     alertDialog = new NoticeDialog(this);
                 }
-                NoticeDialog local = alertDialog.prepare();
+                NoticeDialog local = alertDialog.reset();
                 NoticeDialog prompt = local.setMessage(getString(R.string.delete_address_confirm_alert));
                 prompt.setNegativeButton(prompt.getContext().getString(R.string.btn_no), new DialogDismissListener2(local));
                 prompt.setPositiveButton(prompt.getContext().getString(R.string.btn_delete), new ConfirmDeleteListener(this, local));
@@ -167,7 +167,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
             if (alertDialog == null) {
                 alertDialog = new NoticeDialog(this);
             }
-            NoticeDialog local = alertDialog.prepare();
+            NoticeDialog local = alertDialog.reset();
             NoticeDialog alert = local.setMessage(getString(R.string.insert_address_name_alert));
             alert.setPositiveButton(alert.getContext().getString(R.string.close), new CloseNameAlertListener(this, local));
             alert.keepOpen = false;
@@ -178,7 +178,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
             if (alertDialog == null) {
                 alertDialog = new NoticeDialog(this);
             }
-            NoticeDialog local = alertDialog.prepare();
+            NoticeDialog local = alertDialog.reset();
             NoticeDialog alert = local.setMessage(getString(R.string.insert_address_alert));
             alert.setPositiveButton(alert.getContext().getString(R.string.close), new InsertAlertListener(local));
             alert.keepOpen = false;
@@ -254,7 +254,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
             if (alertDialog == null) {
                 alertDialog = new NoticeDialog(this);
             }
-            NoticeDialog local = alertDialog.prepare();
+            NoticeDialog local = alertDialog.reset();
             NoticeDialog alert = local.setMessage(getString(R.string.delete_address_success_alert));
             alert.setPositiveButton(alert.getContext().getString(R.string.close), new DeleteSuccessListener(this, local));
             alert.keepOpen = false;
@@ -276,7 +276,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
         if (alertDialog == null) {
             alertDialog = new NoticeDialog(this);
         }
-        NoticeDialog local = alertDialog.prepare();
+        NoticeDialog local = alertDialog.reset();
         NoticeDialog alert = local.setMessage(getString(messageId));
         alert.setPositiveButton(alert.getContext().getString(R.string.close), new UpdateSuccessListener(this, local));
         alert.keepOpen = false;
@@ -296,7 +296,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
         if (alertDialog == null) {
             alertDialog = new NoticeDialog(this);
         }
-        NoticeDialog local = alertDialog.prepare();
+        NoticeDialog local = alertDialog.reset();
         NoticeDialog alert = local.setMessage(message);
         alert.setPositiveButton(alert.getContext().getString(R.string.close), new ErrorAlertListener(this, local));
         alert.keepOpen = false;

@@ -370,7 +370,7 @@ public class AddressFragment extends BaseFragment2 {
                 }
                 this.tripState.pickup = arroundView.address;
                 //change view state
-                this.navigator.proceed(false);
+                this.navigator.refreshBooking(false);
 
                 EventBuilder event = EventBuilder.create()
                         .put(decodeSubstitution((byte) 50, new char[]{}, 6).intern(),
@@ -715,7 +715,7 @@ public class AddressFragment extends BaseFragment2 {
                         return;
                     }
                     this.tripState.pickup = pickUp;
-                    this.navigator.proceed(false);
+                    this.navigator.refreshBooking(false);
                     return;
 
                 } else if (hasFromAddr && (fromAddress != null)) {
@@ -755,7 +755,7 @@ public class AddressFragment extends BaseFragment2 {
                         if (this.tripState != null) {
                             if (this.tripState.dropoff != null) {
                                 this.tripState.pickup = pickUp;
-                                this.navigator.proceed(false);
+                                this.navigator.refreshBooking(false);
                             }
                         }
                     }

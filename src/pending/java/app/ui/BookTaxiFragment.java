@@ -106,7 +106,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     public static BookTaxiFragment newInstance(){
         BookTaxiFragment fragment = new BookTaxiFragment();
 
-        fragment.setArguments(buildArgs(R.string.address_booking_title, R.layout.fragment_taxi_booking));
+        fragment.setArguments(newInstanceArgs(R.string.address_booking_title, R.layout.fragment_taxi_booking));
 
         return fragment;
     }

@@ -147,7 +147,7 @@ public class CreatePaymentDialog extends BaseFragment2
     public static CreatePaymentDialog newInstance(boolean isExplainShown) {
         CreatePaymentDialog frag = new CreatePaymentDialog();
 
-        Bundle arg = BaseFragment2.createArguments(R.string.create_payment_header, R.layout.create_payment_dialog_fragment);
+        Bundle arg = BaseFragment2.newInstanceArgs(R.string.create_payment_header, R.layout.create_payment_dialog_fragment);
         arg.putBoolean(decodeString(1506537070, 579299267, (short)0, -42, (byte)-68).intern(), isExplainShown);
         frag.setArguments(arg);
 
@@ -694,7 +694,7 @@ public class CreatePaymentDialog extends BaseFragment2
         }
         NoticeDialog4 alert = this.activity.alertDialog.reset();
         alert.cancelable = true;
-        alert.setMessageText(errorMess).setOnConfirmListener(new ChooseRequiredListener(this.activity.alertDialog));
+        alert.setContent(errorMess).setOnConfirmListener(new ChooseRequiredListener(this.activity.alertDialog));
     }
 
     static void dismissDialog(NoticeDialog4 dialog) {

@@ -57,7 +57,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
 
     public static CurrentTaxiBookingFragment newInstance(boolean z) {
         CurrentTaxiBookingFragment currentTaxiBookingFragment = new CurrentTaxiBookingFragment();
-        Bundle arg = newInstanceArgs(R.layout.fragment_current_taxi_booking);
+        Bundle arg = buildIndexArgs(R.layout.fragment_current_taxi_booking);
         arg.putBoolean($decrypt(127, null, null, new byte[]{}).intern(), z);
         currentTaxiBookingFragment.setArguments(arg);
         int a = counterA + 117;
@@ -242,7 +242,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             counterD = step % 128;
             Location location = BookingRequest.getInstance().currentLocation;
             if (routeDrawer.overlay != null && !AppUtils6.isInvalidLocation(location)) {
-                routeDrawer.overlay.moveCamera(AppUtils6.toLatLng(location), routeDrawer.overlay.getZoom());
+                routeDrawer.overlay.moveToLatLngZoom(AppUtils6.toLatLng(location), routeDrawer.overlay.getZoom());
             }
         }
         int step = counterD + 111;
@@ -435,7 +435,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                 if (routeDrawer != null) {
                     TripWaypoints state = this.tripState;
                     if (state != null) {
-                        Trip trip3 = state.currentTrip;
+                        Trip trip3 = state.details;
                         if (trip3 != null) {
                             Marker marker = routeDrawer.overlay.originMarker;
                             if (marker != null) {
@@ -452,7 +452,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                                 Stop q = trip3.destinations.get(0);
                                 GeoPoint geoPoint = q.location;
                                 if (geoPoint != null) {
-                                    String a = state.pickupPlace != null ? state.pickupPlace.getAddress() : q.address;
+                                    String a = state.pickup != null ? state.pickup.getAddress() : q.address;
                                     LatLng latLng = new LatLng(geoPoint.lat, geoPoint.lng);
                                     routeDrawer.overlay.showDestination(latLng, a);
                                     arrayList.add(latLng);
@@ -518,7 +518,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             if (routeDrawer2 != null) {
                 TripWaypoints state = this.tripState;
                 if (state != null) {
-                    Trip trip4 = state.currentTrip;
+                    Trip trip4 = state.details;
                     if (trip4 != null) {
                         List<LatLng> arrayList2 = new ArrayList<>();
                         routeDrawer2.vehicleType = trip4.vehicleType;
@@ -526,10 +526,10 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                         GeoPoint geoPoint2 = trip4.origin;
                         if (geoPoint2 != null) {
                             String str;
-                            if (state.destinationPlace != null) {
+                            if (state.dropoff != null) {
                                 int step = counterA + 19;
                                 counterD = step % 128;
-                                str = state.destinationPlace.getAddress();
+                                str = state.dropoff.getAddress();
                                 if (step % 2 != 0) {
                                     Object o = null;
                                     o.hashCode();

@@ -812,9 +812,9 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
             int temp7 = opCounter + 35;
             opCounterAlt = (temp7) % 128;
             if (temp7 % 2 == 0) {
-                navigator.showCancelled(true);
+                navigator.setClickable(true);
             } else {
-                navigator.showCancelled(false);
+                navigator.setClickable(false);
             }
 
             int temp6 = opCounter + 69;
@@ -899,7 +899,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
                 + decodeStringBytes(127, null, null, new byte[]{}).intern() + remainingSeconds);
         if (!isDirectBooking) {
             if (driverNotFound) {
-                navigator.showRetry(false);
+                navigator.refreshBooking(false);
                 return;
             }
 
@@ -907,20 +907,20 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
             opCounter = (temp4) % 128;
             if (temp4 % 2 != 0) {
                 if (isCancelling) {
-                    navigator.showRetry(false);
+                    navigator.refreshBooking(false);
                     return;
                 }
             } else {
                 boolean cancelling = isCancelling;
                 int length = ((Object[]) null).length;
                 if (cancelling) {
-                    navigator.showRetry(false);
+                    navigator.refreshBooking(false);
                     return;
                 }
             }
 
             if (isAwaitingConfirm) {
-                navigator.showRetry(false);
+                navigator.refreshBooking(false);
                 return;
             }
         }
@@ -935,7 +935,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
                     int length = ((Object[]) null).length;
                 }
                 if (driverNotFound) {
-                    navigator.showCancelled(true);
+                    navigator.setClickable(true);
                     int temp12 = opCounter + 105;
                     opCounterAlt = (temp12) % 128;
                     return;
@@ -945,16 +945,16 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
                     int temp13 = opCounterAlt + 99;
                     opCounter = (temp13) % 128;
                     if (isAwaitingConfirm) {
-                        navigator.showCancelled(true);
+                        navigator.setClickable(true);
                     }
                 } else {
-                    navigator.showCancelled(true);
+                    navigator.setClickable(true);
                 }
             } else {
-                navigator.showCancelled(true);
+                navigator.setClickable(true);
             }
         } else {
-            navigator.showCancelled(true);
+            navigator.setClickable(true);
         }
 
         int temp14 = opCounter + 105;

@@ -91,7 +91,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
 
     public static PaymentFragment newInstance(boolean tipRequired) {
         PaymentFragment fragment = new PaymentFragment();
-        Bundle args = createArguments(R.layout.payment_fragment);
+        Bundle args = buildIndexArgs(R.layout.payment_fragment);
         args.putBoolean(decryptString(new char[0], new char[0], '\uccfc', new char[0], -1395857482).intern(), tipRequired);
         fragment.setArguments(args);
         return fragment;

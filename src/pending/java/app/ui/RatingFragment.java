@@ -46,7 +46,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
 
     public static RatingFragment newInstance() {
         RatingFragment fragment = new RatingFragment();
-        fragment.setArguments(buildArgs(R.layout.rating_fragment));
+        fragment.setArguments(buildIndexArgs(R.layout.rating_fragment));
         return fragment;
     }
 
@@ -245,7 +245,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
             BaseActivity4 host = this.hostActivity;
             if (host.alertDialog == null) host.alertDialog = new NoticeDialog4(host);
             NoticeDialog4 dialog = host.alertDialog.reset();
-            NoticeDialog4 alert = dialog.setMessageRes(R.string.required_rating_alert);
+            NoticeDialog4 alert = dialog.setContentRes(R.string.required_rating_alert);
             ConfirmClickListener2 confirmClickListener2 = new ConfirmClickListener2(dialog);
             alert.setRightButton(alert.getContext().getString(R.string.agree), confirmClickListener2);
             alert.keepOpen = true;
