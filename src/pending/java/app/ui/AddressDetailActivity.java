@@ -90,7 +90,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
                 getResources().getString(R.string.lable_SoDienThoai).substring(6, 7).codePointAt(0) - 109).intern(), 1);
         loadAddressInfo(getIntent().getStringExtra(decryptString(new char[]{}, getPackageName().length() - 19).intern()));
         if (addressInfo != null) {
-            addressNote = addressInfo.remoteId;
+            addressNote = addressInfo.vnpayId;
         }
         if (null == addressNote) {
             addressNote = "";

@@ -363,7 +363,7 @@ public class AddressFragment extends BaseFragment2 {
 
     @Tap({"around_1", "around_2", "around_3", "around_4", "around_5"})
     protected void TapArounds(AddressView arroundView) {
-        if ((this.tripState.dropoff != null) && this.tripState.dropoff.isValid()) {
+        if ((this.tripState.dropoff != null) && this.tripState.dropoff.hasCoordinates()) {
             if (arroundView.address != null) {
                 if (this.isTooClose(this.tripState.dropoff, arroundView.address)) {
                     return;
@@ -670,8 +670,8 @@ public class AddressFragment extends BaseFragment2 {
             Place2 dropoff = this.tripState.dropoff;
             intent.putExtra(decodeSubstitution((byte) 86, new char[]{}, 12).intern(),
                     dropoff != null
-                            ? jsonConverter.toJson(dropoff, dropoff.getClass())
-                            : jsonConverter.toJson(JsonNull.INSTANCE));
+                            ? cache.toJson(dropoff, dropoff.getClass())
+                            : cache.toJson(JsonNull.INSTANCE));
         }
         if ((this.mapPresenter != null)) {
             intent.putExtra(decryptString(18, 13, '\0').intern(), this.mapPresenter.getZoom());
@@ -750,7 +750,7 @@ public class AddressFragment extends BaseFragment2 {
                 }
 
                 if (hasToAddress && pickUp != null) {
-                    if (pickUp.isValid()) {
+                    if (pickUp.hasCoordinates()) {
                         //address was inputted
                         if (this.tripState != null) {
                             if (this.tripState.dropoff != null) {

@@ -215,7 +215,7 @@ public class AddressSearchActivity extends BaseActivity4 {
         } else {
             String addressId = "";
             if (address != null) {
-                addressId = address.placeId;
+                addressId = address.id;
             }
 
             Intent toDetail = new Intent(AddressSearchActivity.this, AddressDetailActivity.class);

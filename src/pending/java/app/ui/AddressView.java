@@ -127,13 +127,13 @@ public class AddressView extends View {
                     return this.address.customName;
                 }
                 Place2 current = this.address;
-                if (TextUtils.isEmpty(current.name) || !current.name.contains(Place2.decodeString(new char[]{}, 1).intern())) {
+                if (TextUtils.isEmpty(current.name) || !current.name.contains(Place2.decryptString(new char[]{}, 1).intern())) {
                     return current.shortAddress();
                 }
-                String[] parts = current.name.split(Place2.decodeString(new char[]{}, 1).intern());
+                String[] parts = current.name.split(Place2.decryptString(new char[]{}, 1).intern());
                 if (parts.length > 1) {
                     return new StringBuilder().append(parts[0].trim())
-                            .append(Place2.decodeString(new char[]{}, 1).intern())
+                            .append(Place2.decryptString(new char[]{}, 1).intern())
                             .append(parts[1].trim()).toString();
                 }
                 return parts[0].trim();

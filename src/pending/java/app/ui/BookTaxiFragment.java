@@ -152,14 +152,14 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         if(origin!=null) {
             originLatLng = new LatLng(origin.latitude, origin.longitude);
-            mapPresenter.showOrigin(originLatLng, origin.getTitle());
+            mapPresenter.showOrigin(originLatLng, origin.displayName());
         }
 
         Place2 dest = tripState.dropoff;
 
         if(dest!=null) {
             destLatLng = new LatLng(dest.latitude, dest.longitude);
-            mapPresenter.showDestination(destLatLng, dest.getTitle());
+            mapPresenter.showDestination(destLatLng, dest.displayName());
         }
 
         if(AppUtils6.isZeroLatLng(originLatLng))
@@ -601,15 +601,15 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         AddressRequest request2 = new AddressRequest();
 
-        if(TextUtils.isEmpty(origin.placeId)){
+        if(TextUtils.isEmpty(origin.id)){
             request2.searchType = 1;
             request2.placeId = "";
         } else {
             request2.searchType = 2;
-            request2.placeId = origin.placeId;
+            request2.placeId = origin.id;
         }
 
-        request2.useCount = ++origin.usageCount;
+        request2.useCount = ++origin.count;
         request2.description = origin.description;
         request2.extra = null;
         request2.name = origin.name;
@@ -686,8 +686,8 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             String key = decryptString(new char[]{}, 30293).intern();
             Place2 origin = tripState.pickup;
             String pickupJson = origin == null
-                    ? jsonParser.toJson(JsonNull.INSTANCE)
-                    : jsonParser.toJson(origin, origin.getClass());
+                    ? cache.toJson(JsonNull.INSTANCE)
+                    : cache.toJson(origin, origin.getClass());
 
             intent.putExtra(key, pickupJson);
         }
@@ -696,8 +696,8 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             String key = decryptString(new char[]{}, 32491).intern();
             Place2 dest = tripState.dropoff;
             String destJson = dest == null
-                    ? jsonParser.toJson(JsonNull.INSTANCE)
-                    : jsonParser.toJson(dest, dest.getClass());
+                    ? cache.toJson(JsonNull.INSTANCE)
+                    : cache.toJson(dest, dest.getClass());
 
             intent.putExtra(key, destJson);
         }
@@ -734,7 +734,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                     if(data.hasExtra(decryptString(new char[]{}, 30293).intern())) {
                         json = data.getStringExtra(decryptString(new char[]{}, 30293).intern());
 
-                        address = jsonParser.fromJson(json, Place2.class);
+                        address = cache.fromJson(json, Place2.class);
                         if(address!=null && (address.address == null || !address.address.equals(tripState.pickup.address))){
                             if(!AppUtils6.isSamePosition(new LatLng(tripState.pickup.latitude, tripState.pickup.longitude), new LatLng(address.latitude, address.longitude))) {
 
@@ -747,7 +747,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                     if(data.hasExtra(decryptString(new char[]{}, 32491).intern())) {
                         json = data.getStringExtra(decryptString(new char[]{}, 32491).intern());
 
-                        address = jsonParser.fromJson(json, Place2.class);
+                        address = cache.fromJson(json, Place2.class);
                         if(address!=null && (address.address == null || !address.address.equals(tripState.dropoff.address))){
                             if(!AppUtils6.isSamePosition(new LatLng(tripState.dropoff.latitude, tripState.dropoff.longitude), new LatLng(address.latitude, address.longitude))) {
 

@@ -559,7 +559,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             RouteStep detail = null;
 
             try {
-                boolean empty = mapState.pickup == null || !mapState.pickup.isValid();
+                boolean empty = mapState.pickup == null || !mapState.pickup.hasCoordinates();
                 if (empty) {
                     Place2 origin = new Place2(trip.originAddress, trip.originAddress, trip.origin.lat, trip.origin.lng);
                     mapState.pickup = origin;
@@ -571,7 +571,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                         : null;
 
                 if (detail != null
-                        && (pickup == null || !pickup.isValid())) {
+                        && (pickup == null || !pickup.hasCoordinates())) {
 
                     pickup = new Place2(detail.address, detail.address, detail.location.lat, detail.location.lng);
                     mapState.pickup = pickup;
@@ -845,7 +845,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
             viewModel.status = 10;
             if (add) {
-                baseActivity.addFragment(AddressFragment.newInstance());
+                baseActivity.replaceFragmentSimple(AddressFragment.newInstance());
                 return;
             }
 
@@ -859,7 +859,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         if (!viewModel.matchesStatus(11) && !(view.getContainerFragment() instanceof BookTaxiFragment)) {
             viewModel.status = 11;
             if (add) {
-                baseActivity.addFragment(BookTaxiFragment.newInstance());
+                baseActivity.replaceFragmentSimple(BookTaxiFragment.newInstance());
                 return;
             }
 
@@ -882,7 +882,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         if (!(fragment instanceof CurrentTaxiBookingFragment)) {
             CurrentTaxiBookingFragment taxiFragment = CurrentTaxiBookingFragment.newInstance(isDisplaying);
             if (!isDisplaying) {
-                baseActivity.addFragment(taxiFragment);
+                baseActivity.replaceFragmentSimple(taxiFragment);
                 return taxiFragment;
             }
 
@@ -904,7 +904,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             return;
         }
 
-        baseActivity.addFragment(TripProgressFragment.newInstance(false));
+        baseActivity.replaceFragmentSimple(TripProgressFragment.newInstance(false));
     }
 
     @Override
