@@ -700,8 +700,8 @@ public class AddressFragment extends BaseFragment2 {
                         .intern()
                         );
 
-                Place2 fromAddress = jsonConverter.fromJson(fromExtra, Place2.class);
-                Place2 pickUp = jsonConverter.fromJson(extra, Place2.class);
+                Place2 fromAddress = cache.fromJson(fromExtra, Place2.class);
+                Place2 pickUp = cache.fromJson(extra, Place2.class);
 
                 if (hasToAddress && hasFromAddr && (fromAddress != null) && (pickUp != null)) {
                     if ((fromAddress != null)) {

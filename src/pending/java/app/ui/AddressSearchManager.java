@@ -45,7 +45,7 @@ public final class AddressSearchManager {
     }
 
     public static void reinitialize(Context context) {
-        Places.initialize(context.getApplicationContext(), BookingRequest.getInstance().vehicleCode);
+        Places.initializeWithNewPlacesApiEnabled(context.getApplicationContext(), BookingRequest.getInstance().vehicleCode);
         getInstance().placesClient = Places.createClient(context.getApplicationContext());
     }
 

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class ApiTask extends BaseRequest<TripRatingRequest, BaseModel> {
+public final class ApiTask extends BaseRequest<TripRatingRequest, Object> {
     public ApiTask(BaseActivity4 baseActivity4, ResultCallback4<Object> ResultCallback4) {
         super(baseActivity4, ResultCallback4);
     }

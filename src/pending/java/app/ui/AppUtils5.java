@@ -104,13 +104,6 @@ public final class AppUtils5 {
     }
 
 
-    public Gson getRideService() {
-        if (mRideService == null) {
-            mRideService = new Gson();
-        }
-        return mRideService;
-    }
-
     public Picasso getPicasso(Context context) {
         sRotor = (sRotorAlt + 51) % 128;
         if (mPicasso == null) {

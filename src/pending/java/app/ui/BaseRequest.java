@@ -7,7 +7,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import com.google.gson.Gson;
 
-public abstract class BaseRequest<Data extends IdentifiedItem, Result extends BaseModel> implements ResponseListener {
+public abstract class BaseRequest<Data extends IdentifiedItem, Result> implements ResponseListener {
 
     // key for the string decoder below
     private static long decodeKey = 303983848292230254L;

@@ -113,7 +113,7 @@ public class BookTaxiActivity extends BaseActivity4 {
             String[] parts = totalPrice.split(AppUtils5.decodeSecret(true, new int[]{}, new byte[]{}).intern());
             if (parts.length > 1) {
                 if (parts[1].equals(AppUtils5.decodeSecret(false, new int[]{}, new byte[]{}).intern())
-                        || parts[1].equals(AppUtils5.decodeChars(new char[]{}, new char[]{}, '\u64a3', new char[]{}, 1673868908).intern())) {
+                        || parts[1].equals(AppUtils5.xorDecode(new char[]{}, new char[]{}, '\u64a3', new char[]{}, 1673868908).intern())) {
                     totalPrice = parts[0];
                 }
             }
@@ -122,7 +122,7 @@ public class BookTaxiActivity extends BaseActivity4 {
         price.setText(Html.fromHtml(
                 (new StringBuilder())
                 .append(decodeText(true, new int[]{}, null).intern())
-                .append(AppUtils5.formatPair(AppUtils5.normalizeKey(totalPrice), AppUtils5.decodeChars(new char[]{}, new char[]{}, '\ua900', new char[]{}, -294352048).intern()))
+                .append(AppUtils5.formatPair(AppUtils5.normalizeKey(totalPrice), AppUtils5.xorDecode(new char[]{}, new char[]{}, '\ua900', new char[]{}, -294352048).intern()))
                 .append(decodeText(false, new int[]{}, new byte[]{}).intern())
                 .toString()));
         bookCode.setText(booking.tripNo);

@@ -128,7 +128,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         if(appUtils5.mRequestManager==null){
             appUtils5.mRequestManager = new PreferenceStore7(appUtils5.mActivity);
         }
-        appUtils5.mRequestManager.putString(PreferenceStore7.decode(new char[]{},
+        appUtils5.mRequestManager.putString(PreferenceStore7.decodeKey(new char[]{},
                 new char[]{}, '\u1889', new char[]{},
                 -1581224852).intern(), "");
     }

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class CancelTaxiTask extends BaseRequest<CancelTaxiRequest, BaseModel> {
+public final class CancelTaxiTask extends BaseRequest<CancelTaxiRequest, Object> {
     public CancelTaxiTask(BaseActivity4 baseActivity, ResultCallback4<Object> resultCallback4) {
         super(baseActivity, resultCallback4);
     }

@@ -237,10 +237,10 @@ public class ClientInvoiceActivity extends BaseViewModelActivity<InvoiceViewMode
         AppUtils5 appUtils = AppUtils5.getInstance();
         // The cache store is created on first use and kept on the shared singleton for later
         // calls.
-        if (appUtils.invoiceCache == null) {
-            appUtils.invoiceCache = new InvoiceCacheStore(appUtils.mActivity);
+        if (appUtils.mRequestManager == null) {
+            appUtils.mRequestManager = new PreferenceStore7(appUtils.mActivity);
         }
-        InvoiceInfo cacheInfo = appUtils.invoiceCache.getInvoiceInfo();
+        InvoiceInfo cacheInfo = appUtils.mRequestManager.getConfig();
         // All four cached values must be non-null. A partial cache counts as absent.
         if (cacheInfo != null && cacheInfo.companyName != null && cacheInfo.taxNumber != null
                 && cacheInfo.address != null && cacheInfo.receiveEmail != null) {

@@ -87,7 +87,7 @@ public class InvoiceViewModel extends BaseViewModel {
     }
     PreferenceStore7 preferenceStore = appUtils.mRequestManager;
 
-    String encodedKey = PreferenceStore7.decode(
+    String encodedKey = PreferenceStore7.decodeKey(
         new char[]{},
         new char[]{},
         '\uc991',
@@ -103,7 +103,7 @@ public class InvoiceViewModel extends BaseViewModel {
 
     String jsonString = appUtils2.mRideService.toJson(companyInfo, companyInfo.getClass());
 
-    preferenceStore.put(encodedKey, jsonString);
+    preferenceStore.putString(encodedKey, jsonString);
 
   }
 }

@@ -8,7 +8,7 @@ public final class OptionCallbackClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VoucherAdapter.VoucherViewHolder voucherViewHolder = this.holder;
-        voucherViewHolder.detailCallback.onResult(voucherViewHolder.voucher);
+        voucherViewHolder.detailCallback.onValue(voucherViewHolder.voucher);
     }
 
     public OptionCallbackClickListener(VoucherAdapter.VoucherViewHolder voucherViewHolder) {

@@ -62,7 +62,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         AppUtils5 appUtil5 = AppUtils5.getInstance();
         if (appUtil5.mRequestManager == null)
             appUtil5.mRequestManager = new PreferenceStore7(appUtil5.mActivity);
-        appUtil5.mRequestManager.putString(PreferenceStore7.decode(new char[]{},
+        appUtil5.mRequestManager.putString(PreferenceStore7.decodeKey(new char[]{},
                 new char[]{}, '\u1889', new char[]{},
                 -1581224852).intern(), "");
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.location.Location;
 
-public final class ReportIssueTask extends BaseRequest<ReportIssueRequest, BaseModel> {
+public final class ReportIssueTask extends BaseRequest<ReportIssueRequest, Object> {
     private static int stepCount;
     private static long decodeKey = -2188876986098118042L;
     private static int stepParity = 1;

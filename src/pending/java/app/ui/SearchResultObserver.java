@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class SearchResultObserver implements Callback2 {
+public final class SearchResultObserver implements ValueCallback3 {
 
     private VoucherListActivity activity;
 

@@ -227,12 +227,12 @@ public final class TripResultPresenter implements ResultCallback4 {
       int i5 = cycleCount + 103;
       cyclePhase = i5 % 128;
       if (i5 % 2 != 0) {
-        boolean empty = AppUtils4.isNullOrEmpty(response.places);
+        boolean empty = AppUtils6.isNullOrEmpty(response.places);
         int unused = 21 / 0;
         if (empty) {
           return;
         }
-      } else if (AppUtils4.isNullOrEmpty(response.places)) {
+      } else if (AppUtils6.isNullOrEmpty(response.places)) {
         return;
       }
 
@@ -270,7 +270,7 @@ public final class TripResultPresenter implements ResultCallback4 {
         PlaceStore.getInstance().remove(office);
       }
 
-      if (AppUtils4.isNullOrEmpty(places)) {
+      if (AppUtils6.isNullOrEmpty(places)) {
         int i6 = cyclePhase + 17;
         cycleCount = i6 % 128;
         if (i6 % 2 == 0) {

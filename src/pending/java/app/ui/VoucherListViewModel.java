@@ -69,7 +69,7 @@ public class VoucherListViewModel extends BaseViewModel {
                         VoucherListViewModel.this.results.add(voucherItem);
                     }
                 }
-                VoucherListViewModel.this.resultsSource.e(VoucherListViewModel.this.results);
+                VoucherListViewModel.this.resultsSource.postValue(VoucherListViewModel.this.results);
             }
         });
         this.bookingApi = new CheckVoucherCall(baseActivity, new ResultCallback4() {
