@@ -780,7 +780,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             }
         }
         if (this.hostActivity != null) {
-            TaxiHostActivity activity = this.hostActivity;
+            PickAddressMapActivity activity = this.hostActivity;
             activity.runOnUiThread(new HideLoadingRunnable(activity));
         }
         this.noteMoveTaxiView = null;
@@ -822,7 +822,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
     }
 
     public static void sendRequest(CurrentTaxiBookingFragment currentTaxiBookingFragment, String str) {
-        TaxiHostActivity activity = currentTaxiBookingFragment.hostActivity;
+        PickAddressMapActivity activity = currentTaxiBookingFragment.hostActivity;
         activity.runOnUiThread(new ShowLoadingRunnable(activity));
         CancelTaxiRequest cancelTaxiRequest = new CancelTaxiRequest();
         cancelTaxiRequest.tripId = currentTaxiBookingFragment.trip.tripId;

@@ -104,10 +104,10 @@ public final class EncryptedPrefs {
             }
             if (Build.VERSION.SDK_INT < 23) {
                 if (this.store.contains(decodeTable(127, null, null, new byte[]{}).intern())) {
-                    String first = this.store.getString(decodeTable(127, null, null, new byte[]{}).intern());
-                    String fourth = this.store.getString(decodeTable(127, null, null, new byte[]{}).intern());
-                    String third = this.store.getString(decodeXor(new char[]{}, 19121).intern());
-                    String second = this.store.getString(decodeTable(127, null, null, new byte[]{}).intern());
+                    String first = this.store.getRawString(decodeTable(127, null, null, new byte[]{}).intern());
+                    String fourth = this.store.getRawString(decodeTable(127, null, null, new byte[]{}).intern());
+                    String third = this.store.getRawString(decodeXor(new char[]{}, 19121).intern());
+                    String second = this.store.getRawString(decodeTable(127, null, null, new byte[]{}).intern());
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(first);
                     stringBuilder.append(second);

@@ -70,7 +70,7 @@ public final class PreferenceStore7 {
                 EncryptedPrefs mCrypto = crypto;
                 String stored = prefs.getString(hashToUuid, defaultValue);
                 mCrypto.ensureKey();
-                return EncryptedPrefs.decryptWithKey(stored, mCrypto.key);
+                return EncryptedPrefs.decrypt(stored, mCrypto.key);
             }
         } catch (Exception e) {
             return defaultValue;

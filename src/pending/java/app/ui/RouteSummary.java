@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.maps.android.PolyUtil;
 import android.text.TextUtils;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -36,7 +37,7 @@ public class RouteSummary {
         newTripRoute.note = this.pointsEncoded;
         if (!TextUtils.isEmpty(this.pointsEncoded)) {
             try {
-                newTripRoute.points = TypeUtil.decodePoints(this.pointsEncoded);
+                newTripRoute.points = PolyUtil.decode(this.pointsEncoded);
             } catch (Exception e) {
             }
         }

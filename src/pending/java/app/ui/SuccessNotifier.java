@@ -4,9 +4,9 @@ public final class SuccessNotifier implements Runnable {
 
     private BaseRequest request;
     private RequestType method;
-    private BaseModel response;
+    private Object response;
 
-    public SuccessNotifier(BaseRequest request, RequestType method, BaseModel response) {
+    public SuccessNotifier(BaseRequest request, RequestType method, Object response) {
         this.request = request;
         this.method = method;
         this.response = response;

@@ -32,7 +32,7 @@ final class TaxiBookingCallback implements ResultCallback4<Object> {
 
     private void dismissLoading() {
         if (this.fragment.hostActivity != null) {
-            TaxiHostActivity activity = this.fragment.hostActivity;
+            PickAddressMapActivity activity = this.fragment.hostActivity;
             activity.runOnUiThread(new HideLoadingRunnable(activity));
         }
         if (this.fragment.bottomSheet != null && this.fragment.bottomSheet.isVisible()) {

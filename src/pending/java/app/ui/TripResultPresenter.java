@@ -52,7 +52,7 @@ public final class TripResultPresenter implements ResultCallback4 {
         cyclePhase = i % 128;
         boolean hasState;
         if (i % 2 != 0) {
-          MapState mapState = view.mapState;
+          TripWaypoints mapState = view.mapState;
           ((Object) null).hashCode();
           hasState = mapState != null;
         } else {
@@ -158,7 +158,7 @@ public final class TripResultPresenter implements ResultCallback4 {
   }
 
   @Override
-  public void onEvent(RequestType type, Object data) {
+  public void onSuccess(RequestType type, Object data) {
     switch (type) {
       case LOGIN: {
         handleResult((ResultData) data);
@@ -292,7 +292,7 @@ public final class TripResultPresenter implements ResultCallback4 {
       m.editor.commit();
 
       if (view != null) {
-        FamousSpotsMapFragment fragment = view.getMapFragment();
+        BaseMapFragment fragment = view.getMapFragment();
         if (fragment != null) {
           int i6 = cycleCount + 105;
           cyclePhase = i6 % 128;
