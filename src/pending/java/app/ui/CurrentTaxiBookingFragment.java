@@ -210,7 +210,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             counterA = step % 128;
             if (this.tripState.details != null) {
                 TripDetailDialog panel = this.tripInfoPanel;
-                if (panel != null && panel.isShowing()) {
+                if (panel != null && panel.isDialogShowing()) {
                     return;
                 }
                 TripDetailDialog tripDetailDialog = new TripDetailDialog(this.hostActivity, this);
@@ -221,11 +221,11 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                     counterD = a % 128;
                     if (a % 2 != 0) {
                         tripDetailDialog.trip = trip;
-                        tripDetailDialog.display();
+                        tripDetailDialog.show();
                         int trap = 82 / 0;
                     } else {
                         tripDetailDialog.trip = trip;
-                        tripDetailDialog.display();
+                        tripDetailDialog.show();
                     }
                 }
             }
@@ -669,7 +669,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             Object o = null;
             o.hashCode();
         }
-        if (tripDetailDialog != null && tripDetailDialog.isShowing()) {
+        if (tripDetailDialog != null && tripDetailDialog.isDialogShowing()) {
             z = true;
         } else {
             step = counterA + 107;
@@ -788,7 +788,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         this.trip = null;
         if (isTripPanelShown()) {
             TripDetailDialog tripDetailDialog = this.tripInfoPanel;
-            if (tripDetailDialog.isShowing()) {
+            if (tripDetailDialog.isDialogShowing()) {
                 tripDetailDialog.dialog.dismiss();
             }
         }
@@ -813,7 +813,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         if (tripDetailDialog != null) {
             step = counterA + 99;
             counterD = step % 128;
-            if (tripDetailDialog.isShowing()) {
+            if (tripDetailDialog.isDialogShowing()) {
                 step = counterA + 33;
                 counterD = step % 128;
                 tripDetailDialog.dialog.dismiss();

@@ -82,7 +82,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         if (tripDriverInfoLayout != null)
             tripDriverInfoLayout.setBackgroundColor(ContextCompat.getColor(hostActivity, R.color.colorGray1Taxi));
         UiActions.hideView(findView(R.id.menu_info_2));
-        UiActions.reveal(findView(R.id.rating_layout));
+        UiActions.showView(findView(R.id.rating_layout));
 
         AppTextView textView = findView(R.id.rating_header_textview);
         textView.setText(AppUtils6.fromHtml(getString(R.string.rating_header_text)));
@@ -256,7 +256,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
 
     @Tap("submit")
     protected void onClickSendReportButton() {
-        UiActions.callPhone(hostActivity, getString(R.string.SUPPORT_PHONE_NUMBER));
+        UiActions.dial(hostActivity, getString(R.string.SUPPORT_PHONE_NUMBER));
         if (trip == null) return;
         ReportIssueTask.submitReport(trip.tripId, trip.bookingId, audit5((byte) 47, new char[]{}, 5).intern());
     }
