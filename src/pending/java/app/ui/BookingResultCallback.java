@@ -49,7 +49,7 @@ final class BookingResultCallback implements ResultCallback4 {
         RideOption rideOption = preferenceStore7.getRideOption();
         rideOption.cacheVoucher.cached = false;
         preferenceStore7.saveRideOption(rideOption);
-        BookTaxiFragment.access$3900(this.fragment).runOnUiThread(new ShareLaunchRunnable(this));
+        this.fragment.hostActivity.runOnUiThread(new ShareLaunchRunnable(this));
     }
 
     @Override // app.ui.ResultCallback4
@@ -88,7 +88,7 @@ final class BookingResultCallback implements ResultCallback4 {
         rideOption.cacheVoucher.timestamp = voucher.tranxAmount - voucher.discountAmount;
         rideOption.cacheVoucher.cached = true;
         preferenceStore7.saveRideOption(rideOption);
-        BookTaxiFragment.access$3800(this.fragment).runOnUiThread(new ShareIntentRunnable(this));
+        this.fragment.hostActivity.runOnUiThread(new ShareIntentRunnable(this));
         int next = flowState + 45;
         flowCounter = next % 128;
         if (next % 2 != 0) {

@@ -11,6 +11,6 @@ public final class ChooseRequiredListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CreatePaymentDialog.access$3700(this.dialog);
+        CreatePaymentDialog.dismissDialog(this.dialog);
     }
 }

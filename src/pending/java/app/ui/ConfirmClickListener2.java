@@ -11,6 +11,6 @@ public final class ConfirmClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        RatingFragment.access$3300(this.dialog);
+        RatingFragment.dismissDialog(this.dialog);
     }
 }

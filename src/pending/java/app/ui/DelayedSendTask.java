@@ -13,6 +13,6 @@ public final class DelayedSendTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.fragment.handlePriceQuote(2, this.priceQuote);
+        this.fragment.applyPrices(2, this.priceQuote);
     }
 }

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 final class PickupDestinationPoints extends ArrayList<LatLng> {
 
     PickupDestinationPoints(BookTaxiFragment bookTaxiFragment) {
-        Place2 pickup = BookTaxiFragment.access$4600(bookTaxiFragment).pickup;
+        Place2 pickup = bookTaxiFragment.tripState.pickup;
         add(new LatLng(pickup.latitude, pickup.longitude));
-        Place2 destination = BookTaxiFragment.access$4800(bookTaxiFragment).destination;
+        Place2 destination = bookTaxiFragment.tripState.dropoff;
         add(new LatLng(destination.latitude, destination.longitude));
     }
 }

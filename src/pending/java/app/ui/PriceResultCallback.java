@@ -30,7 +30,7 @@ final class PriceResultCallback implements ResultCallback4 {
     @Override // app.ui.ResultCallback4
     public final void onError(RequestType requestType, Throwable error, String message) {
         try {
-            BaseActivity4 baseActivity = BookTaxiFragment.access$5400(this.fragment);
+            BaseActivity4 baseActivity = this.fragment.hostActivity;
             if (baseActivity.progressDialog == null) {
                 baseActivity.progressDialog = new LoadingDialog5(baseActivity);
             }
@@ -38,9 +38,9 @@ final class PriceResultCallback implements ResultCallback4 {
         } catch (Exception ignored) {
         }
         if (TextUtils.isEmpty(message)) {
-            message = BookTaxiFragment.access$5200(this.fragment).getString(R.string.general_error_alert);
+            message = this.fragment.hostActivity.getString(R.string.general_error_alert);
         }
-        BaseActivity4 baseActivity2 = BookTaxiFragment.access$5300(this.fragment);
+        BaseActivity4 baseActivity2 = this.fragment.hostActivity;
         if (baseActivity2.alertDialog == null) {
             baseActivity2.alertDialog = new NoticeDialog4(baseActivity2);
         }

@@ -235,7 +235,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         UiActions.hideView(tvRating);
     }
 
-    static void access$3300(NoticeDialog4 noticeDialog) {
+    static void dismissDialog(NoticeDialog4 noticeDialog) {
         noticeDialog.dismiss();
     }
 

@@ -12,6 +12,6 @@ public final class RetryClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FindDriverFragment.access$4000(this.dialog);
+        FindDriverFragment.dismissAlert(this.dialog);
     }
 }

@@ -12,6 +12,6 @@ public final class SecondaryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FindDriverFragment.access$3800(this.dialog);
+        FindDriverFragment.closeDialog(this.dialog);
     }
 }
