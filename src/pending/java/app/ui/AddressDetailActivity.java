@@ -55,7 +55,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
             saveButton.setOnClickListener(v -> {
                 if (isInputValid()) {
                     runOnUiThread(new ShowLoadingRunnable(this));
-                    new AddressSaveTask(this, this).send(buildRequest(1));
+                    new AddressSaveTask(this, this).execute(buildRequest(1));
                 }
             });
         }
@@ -80,7 +80,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
             updateButton.setOnClickListener(v -> {
                 if (isInputValid()) {
                     runOnUiThread(new ShowLoadingRunnable(this));
-                    new AddressSaveTask(this, this).send(buildRequest(2));
+                    new AddressSaveTask(this, this).execute(buildRequest(2));
                 }
             });
         }

@@ -366,7 +366,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                 }
             });
 
-            routeRequest.requestPrices(priceCarRequest);
+            routeRequest.execute(priceCarRequest);
 
             bookingSent = true;
 
@@ -631,7 +631,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
             }
         });
-        estimateRequest.saveAddress(request2);
+        estimateRequest.execute(request2);
 
     }
 
@@ -940,7 +940,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         pODto.voucherCode = rideOption.cacheVoucher.voucher.code;
 
 
-        bookingPresenter.check(pODto);
+        bookingPresenter.execute(pODto);
 
         hostActivity.runOnUiThread(new ShowLoadingRunnable(hostActivity));
     }

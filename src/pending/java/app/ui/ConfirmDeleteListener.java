@@ -28,6 +28,6 @@ public class ConfirmDeleteListener implements View.OnClickListener {
         // Delete task
         AddressSaveTask task = new AddressSaveTask(activity, activity);
         AddressRequest addressRequest = activity.buildRequest(3);
-        task.submit(addressRequest);
+        task.execute(addressRequest);
     }
 }

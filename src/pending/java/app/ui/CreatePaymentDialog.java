@@ -575,7 +575,7 @@ public class CreatePaymentDialog extends BaseFragment2
         }
 
         // finally make request
-        new CreatePaymentTask(this.activity, this).send(paymentRequest);
+        new CreatePaymentTask(this.activity, this).execute(paymentRequest);
         // The loading indicator is posted to the UI thread. It is hidden again in onRequestReady
         // or onError.
         this.activity.runOnUiThread(new ShowLoadingRunnable(this.activity));

@@ -272,7 +272,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         tripRatingRequest.comment = comment;
         tripRatingRequest.driverId = trip.driverId;
         tripRatingRequest.rating = rating;
-        new ApiTask(hostActivity, this).submit(tripRatingRequest);
+        new ApiTask(hostActivity, this).execute(tripRatingRequest);
     }
 
     @Override
