@@ -340,7 +340,7 @@ public class AddressFragment extends BaseFragment2 {
                                     }
                                     controller.applyResponse(appUtils.mRideService.fromJson(response, AddressInfo.class));
                                 } catch (Exception e) {
-                                    Analytics.error(MarkerController.decodeMessage(-1705345274, -1118809194, (short) -117, -5168, (byte) -58).intern());
+                                    Analytics.error(MarkerController.decodeString(-1705345274, -1118809194, (short) -117, -5168, (byte) -58).intern());
                                 }
                             }
                         }

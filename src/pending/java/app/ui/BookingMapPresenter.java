@@ -189,10 +189,10 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         if (appUtils.mRequestManager == null) {
             appUtils.mRequestManager = new PreferenceStore7(appUtils.mActivity);
         }
-        String token = appUtils.mRequestManager.getString(LocationProvider.decodeChars(new char[]{}, 0).intern(), "");
-        TextHelper.verifyNotNull(LocationProvider.decodeChars(new char[]{}, 0).intern() + token);
+        String token = appUtils.mRequestManager.getString(LocationProvider.decryptChars(new char[]{}, 0).intern(), "");
+        TextHelper.verifyNotNull(LocationProvider.decryptChars(new char[]{}, 0).intern() + token);
 
-        boolean skipRequest = LocationProvider.decodeString(407694822, -2088954186, (short) 0, -6553, (byte) 0)
+        boolean skipRequest = LocationProvider.decryptString(407694822, -2088954186, (short) 0, -6553, (byte) 0)
                 .intern().equals(token);
         if (skipRequest) {
             ResultCallback3 callback = provider.callback;
@@ -203,9 +203,9 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             return;
         }
 
-        TextHelper.verifyNotNull(LocationProvider.decodeString(407694767, -2088954163, (short) 0, -6553, (byte) 0).intern()
+        TextHelper.verifyNotNull(LocationProvider.decryptString(407694767, -2088954163, (short) 0, -6553, (byte) 0).intern()
                 + paymentMethod
-                + LocationProvider.decodeString(407694809, -2088954175, (short) 0, -6553, (byte) 0).intern()
+                + LocationProvider.decryptString(407694809, -2088954175, (short) 0, -6553, (byte) 0).intern()
                 + destination);
         provider.requestLastLocation(new TokenRequest(provider, paymentMethod, destination), true);
     }

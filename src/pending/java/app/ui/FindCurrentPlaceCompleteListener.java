@@ -46,8 +46,8 @@ public final class FindCurrentPlaceCompleteListener implements OnCompleteListene
             }
         } else {
             task.getException();
-            FindCurrentPlaceCallback.decryptString(new char[]{}, true, 5, 211, 1).intern();
-            FindCurrentPlaceCallback.decryptString(new char[]{}, false, 10, 206, 4).intern();
+            FindCurrentPlaceCallback.decodeString(new char[]{}, true, 5, 211, 1).intern();
+            FindCurrentPlaceCallback.decodeString(new char[]{}, false, 10, 206, 4).intern();
             new Thread(new PlacesPostRunnable(r, places)).start();
         }
     }

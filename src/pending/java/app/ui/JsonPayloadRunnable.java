@@ -29,31 +29,31 @@ public final class JsonPayloadRunnable implements Runnable {
                 data = ReportClient.getInstance().decryptResponse(data);
 
                 if (data != null) {
-                    TextHelper.verifyNotNull(new StringBuilder().append(TripResultPresenter.decryptBytes(127, null, null, new byte[]{}).intern()).append(data).toString());
-                    JSONArray items = new JSONObject(data).getJSONArray(TripResultPresenter.decryptBytes(127, null, null, new byte[]{}).intern());
+                    TextHelper.verifyNotNull(new StringBuilder().append(TripResultPresenter.decodeIndexed(127, null, null, new byte[]{}).intern()).append(data).toString());
+                    JSONArray items = new JSONObject(data).getJSONArray(TripResultPresenter.decodeIndexed(127, null, null, new byte[]{}).intern());
 
                     for (i = 0; i < items.length(); ++i) {
                         JSONObject item = items.getJSONObject(i);
-                        String value = item.getString(TripResultPresenter.decryptBytes(127, null, null, new byte[]{}).intern());
-                        String type = item.getString(TripResultPresenter.decryptBytes(127, null, null, new byte[]{}).intern());
-                        TextHelper.verifyNotNull(new StringBuilder().append(TripResultPresenter.decryptChars(false, new int[]{}, new byte[]{}).intern()).append(type).toString());
+                        String value = item.getString(TripResultPresenter.decodeIndexed(127, null, null, new byte[]{}).intern());
+                        String type = item.getString(TripResultPresenter.decodeIndexed(127, null, null, new byte[]{}).intern());
+                        TextHelper.verifyNotNull(new StringBuilder().append(TripResultPresenter.decodeShifted(false, new int[]{}, new byte[]{}).intern()).append(type).toString());
                         int typeHash = type.hashCode();
                         int typeIndex;
 
                         if (typeHash != 2583589) {
                             if (typeHash != 35851257) {
-                                if (typeHash == 782668857 && type.equals(TripResultPresenter.decryptChars(true, new int[]{}, new byte[]{}).intern())) {
+                                if (typeHash == 782668857 && type.equals(TripResultPresenter.decodeShifted(true, new int[]{}, new byte[]{}).intern())) {
                                     typeIndex = 2;
                                 } else {
                                     typeIndex = -1;
                                 }
-                            } else if (type.equals(TripResultPresenter.decryptChars(false, new int[]{}, new byte[]{}).intern())) {
+                            } else if (type.equals(TripResultPresenter.decodeShifted(false, new int[]{}, new byte[]{}).intern())) {
                                 typeIndex = 1;
                             } else {
                                 typeIndex = -1;
                             }
                         } else {
-                            if (type.equals(TripResultPresenter.decryptChars(false, new int[]{}, new byte[]{}).intern())) {
+                            if (type.equals(TripResultPresenter.decodeShifted(false, new int[]{}, new byte[]{}).intern())) {
                                 typeIndex = 0;
                             } else {
                                 typeIndex = -1;
@@ -68,14 +68,14 @@ public final class JsonPayloadRunnable implements Runnable {
                                 presenter.view.showFragmentMessage(type, value);
                             }
                         } else {
-                            TextHelper.requireNonNullAll(TripResultPresenter.decryptChars(true, new int[]{}, new byte[]{}).intern(), data);
+                            TextHelper.requireNonNullAll(TripResultPresenter.decodeShifted(true, new int[]{}, new byte[]{}).intern(), data);
                             BookingMapPresenter view = presenter.view;
                             view.showRoute(view.cache.fromJson(value, Trip.class), true);
                         }
                     }
                 }
             } catch (Exception ex) {
-                TextHelper.ensureNotNull(TripResultPresenter.decryptBytes(127, null, null, new byte[]{}).intern());
+                TextHelper.ensureNotNull(TripResultPresenter.decodeIndexed(127, null, null, new byte[]{}).intern());
             } finally {
                 presenter.refresh();
             }
@@ -83,7 +83,7 @@ public final class JsonPayloadRunnable implements Runnable {
             return;
         }
 
-        TextHelper.verifyNotNull(TripResultPresenter.decryptChars(true, new int[]{}, null).intern());
+        TextHelper.verifyNotNull(TripResultPresenter.decodeShifted(true, new int[]{}, null).intern());
         long currentTimeMillis = System.currentTimeMillis();
         long lastRequestTime = presenter.lastRequestTime;
 

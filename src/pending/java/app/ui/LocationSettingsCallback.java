@@ -15,21 +15,21 @@ public final class LocationSettingsCallback implements ResultCallback {
       Status status = ((LocationSettingsResult)result).getStatus();
       switch(status.getStatusCode()) {
       case 0:
-         TextHelper.verifyNotNull(BookingMapPresenter.decode(58, 647, '\u54ea').intern());
+         TextHelper.verifyNotNull(BookingMapPresenter.decrypt(58, 647, '\u54ea').intern());
          return;
       case 6:
          // Settings can be fixed by the user: show the resolution dialog
-         TextHelper.verifyNotNull(BookingMapPresenter.decode(111, 474, '\u5e8d').intern());
+         TextHelper.verifyNotNull(BookingMapPresenter.decrypt(111, 474, '\u5e8d').intern());
 
          try {
             status.startResolutionForResult(presenter.getBaseActivity(), 2021);
             return;
          } catch (IntentSender.SendIntentException ex) {
-            TextHelper.ensureNotNull(BookingMapPresenter.decode(62, 585, '\u0000').intern());
+            TextHelper.ensureNotNull(BookingMapPresenter.decrypt(62, 585, '\u0000').intern());
             return;
          }
       case 8502:
-         TextHelper.verifyNotNull(BookingMapPresenter.decode(101, 373, '\u5c70').intern());
+         TextHelper.verifyNotNull(BookingMapPresenter.decrypt(101, 373, '\u5c70').intern());
          return;
       default:
       }

@@ -23,8 +23,8 @@ public final class PlaceDetailsCompleteListener implements OnCompleteListener {
                 r.loader.handler.post(new PlaceDeliveryTask(r, p));
             }
         } else {
-            FetchPlaceCallback.decryptString(4, 0, '\0').intern();
-            FetchPlaceCallback.decryptString(17, 4, '\ub5df').intern();
+            FetchPlaceCallback.decodeString(4, 0, '\0').intern();
+            FetchPlaceCallback.decodeString(17, 4, '\ub5df').intern();
         }
     }
 

@@ -33,7 +33,7 @@ public final class SubmitClickListener2 implements View.OnClickListener {
                 }
                 CancelTaxiRequest cancelTaxiRequest = new CancelTaxiRequest();
                 cancelTaxiRequest.tripId = findDriverFragment.bookId;
-                cancelTaxiRequest.message = FindDriverFragment.decodeText(new char[]{}, 62563).intern();
+                cancelTaxiRequest.message = FindDriverFragment.decodeStringChars(new char[]{}, 62563).intern();
                 new CancelTaxiTask(findDriverFragment.hostActivity, findDriverFragment).execute(cancelTaxiRequest);
                 return;
             }
