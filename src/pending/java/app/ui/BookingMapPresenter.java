@@ -640,7 +640,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                         if (!TextUtils.isEmpty(rideOption.carTypeName)) {
                             requestInfo.putString(decrypt(15, 56, '\0').intern(), rideOption.carTypeName);
                         } else {
-                            requestInfo.putString(decrypt(15, 56, '\0').intern(), trip.carTypeName);
+                            requestInfo.putString(decrypt(15, 56, '\0').intern(), trip.vehicleTypeName);
                         }
 
                         if (!TextUtils.isEmpty(rideOption.carTypeIcon)) {

@@ -606,10 +606,10 @@ public class CreatePaymentDialog extends BaseFragment2
 
     @Override
     public final void onRequestReady(RequestType apiType, PaymentTrip result) {
-        if (activity != null) {
+        if (hostActivity != null) {
             // The loading indicator is hidden before the result is handled, so it is cleared even
             // when the result is null or conversion throws.
-            activity.runOnUiThread(new HideLoadingRunnable(activity));
+            hostActivity.runOnUiThread(new HideLoadingRunnable(hostActivity));
         }
 
         if (result != null) {

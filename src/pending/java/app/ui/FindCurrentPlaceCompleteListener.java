@@ -31,11 +31,11 @@ public final class FindCurrentPlaceCompleteListener implements OnCompleteListene
             for (PlaceLikelihood pl : response.getPlaceLikelihoods()) {
                 Place p = pl.getPlace();
                 String address = p.getAddress() != null ? p.getAddress() : p.getName();
-                if (p.getLatLng() != null && userLatLng != null) {
-                    if (AppUtils6.distanceBetween(userLatLng, p.getLatLng()) <= 50.0) {
+                if (p.getLocation() != null && userLatLng != null) {
+                    if (AppUtils6.distanceBetween(userLatLng, p.getLocation()) <= 50.0) {
                         String name = p.getName();
-                        Place2 pbModel = new Place2(name, address, p.getLatLng().latitude,
-                                p.getLatLng().longitude);
+                        Place2 pbModel = new Place2(name, address, p.getLocation().latitude,
+                                p.getLocation().longitude);
                         pbModel.id = p.getId();
                         allPlaces.add(pbModel);
                     }

@@ -342,7 +342,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                 Gson jsonConverter = utils.mRideService;
                 Trip trip = this.tripInfo;
                 String json = trip != null ? jsonConverter.toJson(trip, trip.getClass()) : jsonConverter.toJson(JsonNull.INSTANCE);
-                ActivityLauncher.launchForResult(activity, json);
+                ActivityLauncher.launchForResult(hostActivity, json);
             } catch (Exception unused) {
             }
             return;
@@ -361,7 +361,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                 point.lng = location.getLongitude();
                 request.location = point;
             }
-            new CreatePaymentTask(activity, new ResultCallback4() {
+            new CreatePaymentTask(hostActivity, new ResultCallback4() {
                 @Override
                 public final void onRequestSuccess(RequestType requestType, Object result) {
                     Trip trip = (PaymentTrip) result;
@@ -405,7 +405,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                     }
                 }
             }).execute(request);
-            BaseActivity4 loadingHost = activity;
+            BaseActivity4 loadingHost = hostActivity;
             loadingHost.runOnUiThread(new ShowLoadingRunnable(loadingHost));
 
             return;

@@ -16,7 +16,7 @@ public final class PlaceDetailsCompleteListener implements OnCompleteListener {
             com.google.android.libraries.places.api.net.FetchPlaceResponse
                     response = (com.google.android.libraries.places.api.net.FetchPlaceResponse)
                     task.getResult();
-            LatLng ll = response.getPlace().getLatLng();
+            LatLng ll = response.getPlace().getLocation();
             p.latitude = ll.latitude;
             p.longitude = ll.longitude;
             if (r.loader.handler != null) {

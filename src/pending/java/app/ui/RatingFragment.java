@@ -216,7 +216,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
     @Tap({"star1", "star2", "star3", "star4", "star5"})
     protected void onTapRatingStar(View v) {
         if (ratingEnabled && v.getTag() != null)
-            new RatingDialog(activity, R.layout.dialog_rating, new RatingCallback(this),
+            new RatingDialog(hostActivity, R.layout.dialog_rating, new RatingCallback(this),
                     AppUtils6.parseInt(v.getTag().toString())).show();
     }
 

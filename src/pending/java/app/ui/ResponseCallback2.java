@@ -12,7 +12,7 @@ public final class ResponseCallback2 implements ResultCallback3
         final Place2 origin = this.origin;
         final Place2 destination = this.destination;
         final TripRoute tripRoute;
-        if ((tripRoute = (TripRoute)o) != null && fragment.routeHolder != null && fragment.activity != null) {
+        if ((tripRoute = (TripRoute)o) != null && fragment.routeHolder != null && fragment.hostActivity != null) {
             final AppUtils5 appUtils = AppUtils5.getInstance();
             if (appUtils.mRequestManager == null) {
                 appUtils.mRequestManager = new PreferenceStore7(appUtils.mActivity);
@@ -24,7 +24,7 @@ public final class ResponseCallback2 implements ResultCallback3
             tripRoute.originStop = origin;
             tripRoute.destinationStop = destination;
             fragment.routeHolder.tripRoute = tripRoute;
-            fragment.activity.runOnUiThread(() -> BookTaxiFragment.updateMapCamera(fragment));
+            fragment.hostActivity.runOnUiThread(() -> BookTaxiFragment.updateMapCamera(fragment));
         }
     }
     

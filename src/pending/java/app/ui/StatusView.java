@@ -69,7 +69,7 @@ public final class StatusView extends BaseDialog2 {
                     .transform(new CircleTransform())
                     .into(imgCar);
         }
-        ((TextView) findViewById(R.id.find_success_car_type_name)).setText(trip.carTypeName);
+        ((TextView) findViewById(R.id.find_success_car_type_name)).setText(trip.vehicleTypeName);
         TextView brandNameText = findViewById(R.id.find_success_taxi_company_name);
         if (!TextUtils.isEmpty(trip.brandName)) {
             brandNameText.setText(trip.brandName);

@@ -18,11 +18,11 @@ public final class SurchargeFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean hasFocus) {
         if (this.dialog.surchargeIc != null) {
             if (hasFocus) {
-                this.dialog.surchargeIc.setColorFilter(ContextCompat.getColor(this.dialog.mActivity, R.color.payment_pencil_active));
+                this.dialog.surchargeIc.setColorFilter(ContextCompat.getColor(this.dialog.hostActivity, R.color.payment_pencil_active));
                 this.dialog.edtSurcharge.setSelection(this.dialog.edtSurcharge.length());
                 return;
             }
-            this.dialog.surchargeIc.setColorFilter(ContextCompat.getColor(this.dialog.mActivity, R.color.payment_pencil_normal));
+            this.dialog.surchargeIc.setColorFilter(ContextCompat.getColor(this.dialog.hostActivity, R.color.payment_pencil_normal));
         }
     }
 }

@@ -18,11 +18,11 @@ public final class TipFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         if (this.dialog.tipIc != null) {
             if (hasFocus) {
-                this.dialog.tipIc.setColorFilter(ContextCompat.getColor(this.dialog.mActivity, R.color.payment_pencil_active));
+                this.dialog.tipIc.setColorFilter(ContextCompat.getColor(this.dialog.hostActivity, R.color.payment_pencil_active));
                 this.dialog.edtTip.setSelection(this.dialog.edtTip.length());
                 return;
             }
-            this.dialog.tipIc.setColorFilter(ContextCompat.getColor(this.dialog.mActivity, R.color.payment_pencil_normal));
+            this.dialog.tipIc.setColorFilter(ContextCompat.getColor(this.dialog.hostActivity, R.color.payment_pencil_normal));
         }
     }
 }

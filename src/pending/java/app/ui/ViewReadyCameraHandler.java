@@ -15,17 +15,17 @@ public final class ViewReadyCameraHandler implements AppUtils6.OnViewReadyListen
     @Override
     public final void onViewReady(View v) {
         AddressFragment fragment = this.target;
-        if (v != null && fragment.cameraController != null) {
-            fragment.cameraController.setBottomPadding(v.getHeight());
+        if (v != null && fragment.mapPresenter != null) {
+            fragment.mapPresenter.setBottomPadding(v.getHeight());
             if (!fragment.showCenterLayout) {
                 if (fragment.tripState != null && fragment.tripState.hasDropoff()) {
-                    MapCameraController controller = fragment.cameraController;
+                    MapCameraController controller = fragment.mapPresenter;
                     Place2 place = fragment.tripState.dropoff;
                     controller.centerOn(new LatLng(place.latitude, place.longitude));
                     return;
                 }
                 if (!AppUtils6.isInvalidLocation(BookingRequest.getInstance().currentLocation)) {
-                    MapCameraController controller = fragment.cameraController;
+                    MapCameraController controller = fragment.mapPresenter;
                     Location myLocation = BookingRequest.getInstance().currentLocation;
                     if (myLocation != null) {
                         controller.centerOn(new LatLng(myLocation.getLatitude(), myLocation.getLongitude()));
@@ -34,7 +34,7 @@ public final class ViewReadyCameraHandler implements AppUtils6.OnViewReadyListen
                 }
             } else {
                 if (fragment.tripState != null && fragment.tripState.hasDropoff()) {
-                    MapCameraController controller = fragment.cameraController;
+                    MapCameraController controller = fragment.mapPresenter;
                     Place2 place = fragment.tripState.dropoff;
                     controller.animateTo(new LatLng(place.latitude, place.longitude),
                             14.5F, true, 200, new AddressFragment.CameraAnimationCallback(fragment));
@@ -50,20 +50,20 @@ public final class ViewReadyCameraHandler implements AppUtils6.OnViewReadyListen
                         fragment.pendingCheck = true;
                         Place2 place = PlaceStore.getInstance().findNearest(currentLocation);
                         if (place != null && !AppUtils6.isZeroLatLng(new LatLng(place.latitude, place.longitude))) {
-                            fragment.cameraController.getMap().setOnCameraIdleListener(null);
+                            fragment.mapPresenter.getMap().setOnCameraIdleListener(null);
                             TextHelper.verifyNotNull(new StringBuilder().append(AddressFragment.decryptString(46, 44, '\ua10a').intern()).append(place.name).toString());
                             AddressSearcher mapHelper = fragment.mapHelper;
                             LatLng latLng = new LatLng(place.latitude, place.longitude);
                             mapHelper.moveCount = 0;
                             mapHelper.location = latLng;
                             mapHelper.searchAddress(new ListPrependCallback(fragment, place));
-                            fragment.cameraController.moveToLatLngZoom(new LatLng(place.latitude, place.longitude), 14.5F);
-                            fragment.cameraController.getMap().setOnCameraIdleListener(() -> AddressFragment.onCameraIdle(fragment));
+                            fragment.mapPresenter.moveToLatLngZoom(new LatLng(place.latitude, place.longitude), 14.5F);
+                            fragment.mapPresenter.getMap().setOnCameraIdleListener(() -> AddressFragment.onCameraIdle(fragment));
                             fragment.pendingFlag = true;
                             return;
                         }
                     }
-                    fragment.cameraController.animateToLatLngZoom(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), 14.5F);
+                    fragment.mapPresenter.animateToLatLngZoom(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), 14.5F);
                     fragment.pendingFlag = true;
                 }
             }
