@@ -452,7 +452,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                                 Stop q = trip3.destinations.get(0);
                                 GeoPoint geoPoint = q.location;
                                 if (geoPoint != null) {
-                                    String a = state.pickup != null ? state.pickup.getAddress() : q.address;
+                                    String a = state.pickup != null ? state.pickup.address : q.address;
                                     LatLng latLng = new LatLng(geoPoint.lat, geoPoint.lng);
                                     routeDrawer.overlay.showDestination(latLng, a);
                                     arrayList.add(latLng);
@@ -529,7 +529,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                             if (state.dropoff != null) {
                                 int step = counterA + 19;
                                 counterD = step % 128;
-                                str = state.dropoff.getAddress();
+                                str = state.dropoff.address;
                                 if (step % 2 != 0) {
                                     Object o = null;
                                     o.hashCode();
