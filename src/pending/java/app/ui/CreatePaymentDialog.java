@@ -538,7 +538,7 @@ public class CreatePaymentDialog extends BaseFragment2
         // price is not positive or the field is blank.
         if (amount <= 0 || TextUtils.isEmpty(inputValue)) {
             final NoticeDialog4 alertDialog = presenter.getAlertDialog();
-            alertDialog.reset().setMessage(R.string.create_payment_trip_price_empty)
+            alertDialog.reset().setContent(R.string.create_payment_trip_price_empty)
                     .setOnConfirmListener(new FocusTripPriceListener(this, alertDialog)).cancelable = true;
             return;
         }

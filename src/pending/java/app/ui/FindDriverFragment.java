@@ -584,9 +584,9 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
             if (hostActivity != null) {
                 hostActivity.runOnUiThread(new HideLoadingRunnable(hostActivity));
             }
-            ErrorDialog cancelDialog = navigator.createErrorDialog();
-            ErrorDialog dialog = cancelDialog.reset().setMessage(getString(R.string.cancel_success_2)).setOnConfirm(new CancelSuccessClickListener(cancelDialog));
-            dialog.cancelable = true;
+            NoticeDialog4 cancelDialog = navigator.getDialog();
+            NoticeDialog4 dialog = cancelDialog.reset().setContent(getString(R.string.cancel_success_2)).setOnConfirm(new CancelSuccessClickListener(cancelDialog));
+            dialog.setCancelable(true);
             dialog.setOnDismissListener(new CancelDismissListener(this));
             int temp8 = opCounter + 47;
             opCounterAlt = (temp8) % 128;
@@ -612,12 +612,12 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
                 }
 
                 if (hostActivity.errorDialog == null) {
-                    hostActivity.errorDialog = new ErrorDialog(hostActivity);
+                    hostActivity.errorDialog = new NoticeDialog4(hostActivity);
                 }
-                ErrorDialog cancelDialog = hostActivity.errorDialog;
-                ErrorDialog dialog = cancelDialog.reset();
-                dialog.cancelable = true;
-                dialog.setMessage(errorMessage).setOnConfirm(new RetryClickListener2(cancelDialog));
+                NoticeDialog4 cancelDialog = hostActivity.errorDialog;
+                NoticeDialog4 dialog = cancelDialog.reset();
+                dialog.setCancelable(true);
+                dialog.setContent(errorMessage).setRightClickListener(new RetryClickListener2(cancelDialog));
                 cancelDialog.show();
                 hostActivity.onBackPressed();
                 break;
@@ -655,8 +655,8 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
                         }
 
                         if (navigator != null) {
-                            ErrorDialog dialog = navigator.createErrorDialog();
-                            dialog.reset().setMessage(errorMessage).setOnConfirm(new ErrorClickListener(dialog)).cancelable = true;
+                            NoticeDialog4 dialog = navigator.getDialog();
+                            dialog.reset().setContent(errorMessage).setOnConfirm(new ErrorClickListener(dialog)).cancelable = true;
                         }
                     }
                     return;
@@ -673,7 +673,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
 
     }
 
-    static void dismissDialog(ErrorDialog dialog) {
+    static void dismissDialog(NoticeDialog4 dialog) {
         int temp = opCounterAlt + 7;
         opCounter = (temp) % 128;
         dialog.dismiss();
@@ -723,17 +723,17 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
         }
 
         if (hostActivity.errorDialog == null) {
-            hostActivity.errorDialog = new ErrorDialog(hostActivity);
+            hostActivity.errorDialog = new NoticeDialog4(hostActivity);
         }
-        ErrorDialog cancelDialog = hostActivity.errorDialog;
-        ErrorDialog dialog = cancelDialog.reset();
-        dialog.cancelable = true;
-        dialog.setMessage(message).setOnConfirm(new SecondaryClickListener(cancelDialog));
+        NoticeDialog4 cancelDialog = hostActivity.errorDialog;
+        NoticeDialog4 dialog = cancelDialog.reset();
+        dialog.setCancelable(true);
+        dialog.setContent(message).setRightClickListener(new SecondaryClickListener(cancelDialog));
         cancelDialog.show();
         hostActivity.onBackPressed();
     }
 
-    static void closeDialog(ErrorDialog dialog) {
+    static void closeDialog(NoticeDialog4 dialog) {
         int temp = opCounter + 93;
         opCounterAlt = (temp) % 128;
         dialog.dismiss();
@@ -795,7 +795,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
 
     }
 
-    static void hideDialog(ErrorDialog dialog) {
+    static void hideDialog(NoticeDialog4 dialog) {
         int temp = opCounter + 13;
         opCounterAlt = (temp) % 128;
         dialog.dismiss();
@@ -823,7 +823,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
 
     }
 
-    static void dismissAlert(ErrorDialog dialog) {
+    static void dismissAlert(NoticeDialog4 dialog) {
         int temp = opCounter + 61;
         opCounterAlt = (temp) % 128;
         dialog.dismiss();

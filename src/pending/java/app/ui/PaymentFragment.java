@@ -412,7 +412,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         }
 
         NoticeDialog4 dialog = navigator.getDialog();
-        dialog.reset().setMessage(R.string.create_payment_trip_price_empty)
+        dialog.reset().setContent(R.string.create_payment_trip_price_empty)
                 .setRightClickListener(new DismissFocusClickListener(this, dialog)).keepOpen = true;
     }
 

@@ -309,7 +309,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         }
         if (navigator != null) {
             NoticeDialog4 error = navigator.getDialog().reset();
-            NoticeDialog4 message = error.setMessage(errorMessage);
+            NoticeDialog4 message = error.setContent(errorMessage);
             RetryClickListener retryClickListener = new RetryClickListener(this, error);
             message.setRightButton(message.getContext().getString(R.string.try_again), retryClickListener);
             message.keepOpen = false;
