@@ -471,7 +471,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
         RideOption mRequestManager = instance.mRequestManager.getRideOption();
         request.note =
                 mRequestManager.cacheNote.note +
-                AppUtils6.formatPattern(decodeStringChars(new char[]{}, 47087).intern(), mRequestManager.cacheNote.extra);
+                AppUtils6.formatPattern(decodeStringChars(new char[]{}, 47087).intern(), mRequestManager.cacheNote.noteOptions);
         if (mRequestManager.cacheVoucher.applied) {
             int temp2 = opCounter + 109;
             opCounterAlt = (temp2) % 128;
@@ -483,12 +483,12 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
             }
         }
 
-        if (mRequestManager.cacheNote.requireInvoice) {
-            request.includeInvoice = mRequestManager.cacheNote.requireInvoice;
+        if (mRequestManager.cacheNote.includeInvoice) {
+            request.includeInvoice = mRequestManager.cacheNote.includeInvoice;
             request.taxName = mRequestManager.cacheNote.invoice.companyName;
-            request.taxNo = mRequestManager.cacheNote.invoice.taxCode;
+            request.taxNo = mRequestManager.cacheNote.invoice.taxNumber;
             request.taxAddress = mRequestManager.cacheNote.invoice.address;
-            request.email = mRequestManager.cacheNote.invoice.email;
+            request.email = mRequestManager.cacheNote.invoice.receiveEmail;
         }
 
         bookingCall.execute(request);
