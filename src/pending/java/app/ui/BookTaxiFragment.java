@@ -609,12 +609,12 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             request2.placeId = origin.id;
         }
 
-        request2.useCount = ++origin.count;
+        request2.count = ++origin.count;
         request2.description = origin.description;
         request2.extra = null;
         request2.name = origin.name;
 
-        request2.displayName = origin.name;
+        request2.name = origin.name;
 
         request2.userId = BookingRequest.getInstance().userId;
         request2.location = new GeoPoint(origin.latitude, origin.longitude);

@@ -545,7 +545,7 @@ public class CreatePaymentDialog extends BaseFragment2
 
         CreatePaymentRequest paymentRequest = new CreatePaymentRequest();
         // set booking
-        paymentRequest.bookingId = booking.bookingId;
+        paymentRequest.tripId = booking.bookingId;
 
         // set trip price
         String discountText = discountPrice.getText().toString();
@@ -557,10 +557,10 @@ public class CreatePaymentDialog extends BaseFragment2
 
         // set surcharge
         Editable surcharge = edtSurcharge.getText();
-        paymentRequest.surcharge = (surcharge == null) ? 0 : parseMoney(surcharge.toString().trim());
+        paymentRequest.surchargeAmount = (surcharge == null) ? 0 : parseMoney(surcharge.toString().trim());
 
         // set tip
-        paymentRequest.tip = tipAmount;
+        paymentRequest.tipAmount = tipAmount;
 
         // set device id
         paymentRequest.deviceId = "";

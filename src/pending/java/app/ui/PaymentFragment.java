@@ -350,9 +350,9 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         if (!(TextUtils.isEmpty(this.edtTripPrice.getText().toString().trim()) || tripPrice <= 0)) {
             CreatePaymentRequest request = new CreatePaymentRequest();
             request.tripId = tripInfo.tripId;
-            request.amount = tripPrice - (tvDiscountPrice.getText().toString() == null ? 0 : parseMoney(tvDiscountPrice.getText().toString()));
-            request.surcharge = surcharge;
-            request.tip = tipAmount;
+            request.totalAmount = tripPrice - (tvDiscountPrice.getText().toString() == null ? 0 : parseMoney(tvDiscountPrice.getText().toString()));
+            request.surchargeAmount = surcharge;
+            request.tipAmount = tipAmount;
             request.note = "";
             Location location = BookingRequest.getInstance().lastLocation;
             if (location != null) {
