@@ -55,7 +55,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
             saveButton.setOnClickListener(v -> {
                 if (isInputValid()) {
                     runOnUiThread(new ShowLoadingRunnable(this));
-                    new AddressSaveTask(this, this).send(buildRequest(1));
+                    new AddressSaveTask(this, this).execute(buildRequest(1));
                 }
             });
         }
@@ -66,7 +66,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
                 if (alertDialog == null) {
                     alertDialog = new NoticeDialog(this);
                 }
-                NoticeDialog local = alertDialog.prepare();
+                NoticeDialog local = alertDialog.reset();
                 NoticeDialog prompt = local.setMessage(getString(R.string.delete_address_confirm_alert));
                 prompt.setNegativeButton(prompt.getContext().getString(R.string.btn_no), new DialogDismissListener2(local));
                 prompt.setPositiveButton(prompt.getContext().getString(R.string.btn_delete), new ConfirmDeleteListener(this, local));
@@ -80,7 +80,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
             updateButton.setOnClickListener(v -> {
                 if (isInputValid()) {
                     runOnUiThread(new ShowLoadingRunnable(this));
-                    new AddressSaveTask(this, this).send(buildRequest(2));
+                    new AddressSaveTask(this, this).execute(buildRequest(2));
                 }
             });
         }
@@ -90,7 +90,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
                 getResources().getString(R.string.lable_SoDienThoai).substring(6, 7).codePointAt(0) - 109).intern(), 1);
         loadAddressInfo(getIntent().getStringExtra(decryptString(new char[]{}, getPackageName().length() - 19).intern()));
         if (addressInfo != null) {
-            addressNote = addressInfo.remoteId;
+            addressNote = addressInfo.vnpayId;
         }
         if (null == addressNote) {
             addressNote = "";
@@ -167,7 +167,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
             if (alertDialog == null) {
                 alertDialog = new NoticeDialog(this);
             }
-            NoticeDialog local = alertDialog.prepare();
+            NoticeDialog local = alertDialog.reset();
             NoticeDialog alert = local.setMessage(getString(R.string.insert_address_name_alert));
             alert.setPositiveButton(alert.getContext().getString(R.string.close), new CloseNameAlertListener(this, local));
             alert.keepOpen = false;
@@ -178,7 +178,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
             if (alertDialog == null) {
                 alertDialog = new NoticeDialog(this);
             }
-            NoticeDialog local = alertDialog.prepare();
+            NoticeDialog local = alertDialog.reset();
             NoticeDialog alert = local.setMessage(getString(R.string.insert_address_alert));
             alert.setPositiveButton(alert.getContext().getString(R.string.close), new InsertAlertListener(local));
             alert.keepOpen = false;
@@ -254,7 +254,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
             if (alertDialog == null) {
                 alertDialog = new NoticeDialog(this);
             }
-            NoticeDialog local = alertDialog.prepare();
+            NoticeDialog local = alertDialog.reset();
             NoticeDialog alert = local.setMessage(getString(R.string.delete_address_success_alert));
             alert.setPositiveButton(alert.getContext().getString(R.string.close), new DeleteSuccessListener(this, local));
             alert.keepOpen = false;
@@ -276,7 +276,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
         if (alertDialog == null) {
             alertDialog = new NoticeDialog(this);
         }
-        NoticeDialog local = alertDialog.prepare();
+        NoticeDialog local = alertDialog.reset();
         NoticeDialog alert = local.setMessage(getString(messageId));
         alert.setPositiveButton(alert.getContext().getString(R.string.close), new UpdateSuccessListener(this, local));
         alert.keepOpen = false;
@@ -296,7 +296,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
         if (alertDialog == null) {
             alertDialog = new NoticeDialog(this);
         }
-        NoticeDialog local = alertDialog.prepare();
+        NoticeDialog local = alertDialog.reset();
         NoticeDialog alert = local.setMessage(message);
         alert.setPositiveButton(alert.getContext().getString(R.string.close), new ErrorAlertListener(this, local));
         alert.keepOpen = false;

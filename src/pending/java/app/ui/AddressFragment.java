@@ -87,7 +87,7 @@ public class AddressFragment extends BaseFragment2 {
         }
         this.specialCharacters = null;
         if (this.mapPresenter != null) {
-            this.mapPresenter.resetMarkers();
+            this.mapPresenter.clearMarkers();
             if (this.mapPresenter.getMap() != null) {
                 this.mapPresenter.getMap().setOnCameraIdleListener(null);
                 this.mapPresenter.getMap().setOnCameraMoveStartedListener(null);
@@ -130,10 +130,10 @@ public class AddressFragment extends BaseFragment2 {
             this.viewModel.primaryRoute = null;
         }
         AppUtils5 appUtils = AppUtils5.getInstance();
-        if (appUtils.preferences == null) {
-            appUtils.preferences = new PreferenceStore7(appUtils.context);
+        if (appUtils.mRequestManager == null) {
+            appUtils.mRequestManager = new PreferenceStore7(appUtils.mActivity);
         }
-        appUtils.preferences.putString(PreferenceStore7.decodeKey(new char[]{},
+        appUtils.mRequestManager.putString(PreferenceStore7.decodeKey(new char[]{},
                 new char[]{}, '\u1889', new char[]{},
                 -1581224852).intern(), "");
         //get special char
@@ -256,8 +256,8 @@ public class AddressFragment extends BaseFragment2 {
 
                 LatLng currentPos = null;
                 if ((this.tripState != null) && (this.tripState.dropoff != null)) {
-                    currentPos = new LatLng(this.tripState.dropoff.lat,
-                            this.tripState.dropoff.lng);
+                    currentPos = new LatLng(this.tripState.dropoff.latitude,
+                            this.tripState.dropoff.longitude);
                 }
                 double distance = -1;
                 LatLng newPos = new LatLng(location.getLatitude(), location.getLongitude());
@@ -273,7 +273,7 @@ public class AddressFragment extends BaseFragment2 {
                     if (this.showCenterLayout) {
                         //move camera
                         if (this.mapPresenter != null) {
-                            mapPresenter.animateTo(newPos);
+                            mapPresenter.animateToLatLngKeepZoom(newPos);
                         }
                     } else {
                         updateCurrentAddress();
@@ -340,7 +340,7 @@ public class AddressFragment extends BaseFragment2 {
                                     }
                                     controller.applyResponse(appUtils.mRideService.fromJson(response, AddressInfo.class));
                                 } catch (Exception e) {
-                                    Analytics.error(MarkerController.decodeMessage(-1705345274, -1118809194, (short) -117, -5168, (byte) -58).intern());
+                                    Analytics.error(MarkerController.decodeString(-1705345274, -1118809194, (short) -117, -5168, (byte) -58).intern());
                                 }
                             }
                         }
@@ -363,21 +363,21 @@ public class AddressFragment extends BaseFragment2 {
 
     @Tap({"around_1", "around_2", "around_3", "around_4", "around_5"})
     protected void TapArounds(AddressView arroundView) {
-        if ((this.tripState.dropoff != null) && this.tripState.dropoff.isValid()) {
+        if ((this.tripState.dropoff != null) && this.tripState.dropoff.hasCoordinates()) {
             if (arroundView.address != null) {
                 if (this.isTooClose(this.tripState.dropoff, arroundView.address)) {
                     return;
                 }
                 this.tripState.pickup = arroundView.address;
                 //change view state
-                this.navigator.proceed(false);
+                this.navigator.refreshBooking(false);
 
                 EventBuilder event = EventBuilder.create()
                         .put(decodeSubstitution((byte) 50, new char[]{}, 6).intern(),
                                 decodeSubstitution((byte) 115, new char[]{}, 10).intern());
                 String eventName = decryptString(13, 31, '\u2f4a').intern();
                 try {
-                    AnalyticsTracker tracker = AnalyticsTracker.getInstance(AppUtils5.getInstance().context);
+                    AnalyticsTracker tracker = AnalyticsTracker.getInstance(AppUtils5.getInstance().mActivity);
                     Bundle params = event.bundle;
                     tracker.client.zzx(eventName, params);
                 } catch (Exception e) {
@@ -408,7 +408,7 @@ public class AddressFragment extends BaseFragment2 {
         if (fragment.tripState != null) {
             if (fragment.tripState.hasDropoff()) {
                 Place2 addressSelected = fragment.tripState.dropoff;
-                double distance = AppUtils6.distanceBetween(currentPos, new LatLng(addressSelected.lat, addressSelected.lng));
+                double distance = AppUtils6.distanceBetween(currentPos, new LatLng(addressSelected.latitude, addressSelected.longitude));
                 if (distance <= 50) {
                     //near current
                     final Place2[] destinationMove = {null};
@@ -422,8 +422,8 @@ public class AddressFragment extends BaseFragment2 {
                             continue;
                         }
                         double distanceDest = AppUtils6.distanceBetween(currentPos, new LatLng(
-                                term.lat,
-                                term.lng));
+                                term.latitude,
+                                term.longitude));
                         if (distanceDest < distanceTemp) {
                             distanceTemp = distanceDest;
                             destinationMove[0] = term;
@@ -435,7 +435,7 @@ public class AddressFragment extends BaseFragment2 {
                             fragment.tripState.dropoff = destinationMove[0];
                         }
                         fragment.showAddressText(destinationMove[0]);
-                        fragment.mapPresenter.moveToPosition(new LatLng(destinationMove[0].lat, destinationMove[0].lng), true, 200, new CameraMoveCallback(fragment));
+                        fragment.mapPresenter.moveToPosition(new LatLng(destinationMove[0].latitude, destinationMove[0].longitude), true, 200, new CameraMoveCallback(fragment));
                     }
                     return;
                 }
@@ -472,7 +472,7 @@ public class AddressFragment extends BaseFragment2 {
                 }
             }
             //update marker
-            updateMarkerLocation(address.lat, address.lng, address.shortAddress());
+            updateMarkerLocation(address.latitude, address.longitude, address.shortAddress());
         } else {
             //invalid
             if (this.fromAddressView != null) {
@@ -511,7 +511,7 @@ public class AddressFragment extends BaseFragment2 {
 
         //move camera to destination
         if (this.mapPresenter != null) {
-            mapPresenter.moveToPosition(new LatLng(addressSelected.lat, addressSelected.lng), true, 200, new GoogleMap.CancelableCallback() {
+            mapPresenter.moveToPosition(new LatLng(addressSelected.latitude, addressSelected.longitude), true, 200, new GoogleMap.CancelableCallback() {
                 @Override
                 public void onFinish() {
                     cameraAnimating = true;
@@ -561,12 +561,12 @@ public class AddressFragment extends BaseFragment2 {
                 }
             }
             if (this.mapPresenter != null) {
-                LatLng dropOff = new LatLng(address.lat, address.lng);
+                LatLng dropOff = new LatLng(address.latitude, address.longitude);
                 this.mapPresenter.showMarker(dropOff, address.shortAddress());
-                this.mapPresenter.moveCamera(dropOff, this.mapPresenter.getZoom());
+                this.mapPresenter.moveToLatLngZoom(dropOff, this.mapPresenter.getZoom());
             }
             //apply marker
-            this.updateMarkerLocation(address.lat, address.lng, address.shortAddress());
+            this.updateMarkerLocation(address.latitude, address.longitude, address.shortAddress());
         } else {
             if (this.fromAddressView != null) {
                 this.fromAddressView.setText(R.string.txt_taxi_hint_from);
@@ -578,8 +578,8 @@ public class AddressFragment extends BaseFragment2 {
         LatLng location = null;
 
         if (this.tripState != null && this.tripState.dropoff != null) {
-            location = new LatLng(this.tripState.dropoff.lat,
-                    this.tripState.dropoff.lng);
+            location = new LatLng(this.tripState.dropoff.latitude,
+                    this.tripState.dropoff.longitude);
         }
 
         if (AppUtils6.isZeroLatLng(location)) {
@@ -610,7 +610,7 @@ public class AddressFragment extends BaseFragment2 {
                     if (aroundIndex < nearby.size()) {
                         Place2 aroundAddr = nearby.get(aroundIndex);
                         if ((aroundAddr != null) &&
-                                (!TextUtils.isEmpty(aroundAddr.name) || !TextUtils.isEmpty(aroundAddr.fullAddress))) {
+                                (!TextUtils.isEmpty(aroundAddr.name) || !TextUtils.isEmpty(aroundAddr.address))) {
                             if (arroundView != null) {
                                 arroundView.setAddress(aroundAddr);
                                 UiActions.showView(arroundView);
@@ -640,8 +640,8 @@ public class AddressFragment extends BaseFragment2 {
 
         double distance = -1d;
         if (destination != null && currentLoc != null) {
-            distance = AppUtils6.distanceBetween(new LatLng(destination.lat, destination.lng),
-                    new LatLng(currentLoc.lat, currentLoc.lng));
+            distance = AppUtils6.distanceBetween(new LatLng(destination.latitude, destination.longitude),
+                    new LatLng(currentLoc.latitude, currentLoc.longitude));
         }
 
         if (distance < 0 || distance >= (double) minDistance) {
@@ -670,8 +670,8 @@ public class AddressFragment extends BaseFragment2 {
             Place2 dropoff = this.tripState.dropoff;
             intent.putExtra(decodeSubstitution((byte) 86, new char[]{}, 12).intern(),
                     dropoff != null
-                            ? jsonConverter.toJson(dropoff, dropoff.getClass())
-                            : jsonConverter.toJson(JsonNull.INSTANCE));
+                            ? cache.toJson(dropoff, dropoff.getClass())
+                            : cache.toJson(JsonNull.INSTANCE));
         }
         if ((this.mapPresenter != null)) {
             intent.putExtra(decryptString(18, 13, '\0').intern(), this.mapPresenter.getZoom());
@@ -700,8 +700,8 @@ public class AddressFragment extends BaseFragment2 {
                         .intern()
                         );
 
-                Place2 fromAddress = jsonConverter.fromJson(fromExtra, Place2.class);
-                Place2 pickUp = jsonConverter.fromJson(extra, Place2.class);
+                Place2 fromAddress = cache.fromJson(fromExtra, Place2.class);
+                Place2 pickUp = cache.fromJson(extra, Place2.class);
 
                 if (hasToAddress && hasFromAddr && (fromAddress != null) && (pickUp != null)) {
                     if ((fromAddress != null)) {
@@ -715,7 +715,7 @@ public class AddressFragment extends BaseFragment2 {
                         return;
                     }
                     this.tripState.pickup = pickUp;
-                    this.navigator.proceed(false);
+                    this.navigator.refreshBooking(false);
                     return;
 
                 } else if (hasFromAddr && (fromAddress != null)) {
@@ -734,13 +734,13 @@ public class AddressFragment extends BaseFragment2 {
                             this.addressList = new ArrayList<>();
                             showAddressText(this.tripState.dropoff);
                             //move to position
-                            LatLng locationCurrent = new LatLng(fromAddress.lat, fromAddress.lng);
+                            LatLng locationCurrent = new LatLng(fromAddress.latitude, fromAddress.longitude);
                             if (this.mapPresenter != null) {
                                 this.mapPresenter.focusOn(locationCurrent);
                             }
 
                             if (this.mapPresenter != null) {
-                                this.mapPresenter.resetMarkers();
+                                this.mapPresenter.clearMarkers();
                             }
                         } else {
                             showAddress(tripState.dropoff);
@@ -750,12 +750,12 @@ public class AddressFragment extends BaseFragment2 {
                 }
 
                 if (hasToAddress && pickUp != null) {
-                    if (pickUp.isValid()) {
+                    if (pickUp.hasCoordinates()) {
                         //address was inputted
                         if (this.tripState != null) {
                             if (this.tripState.dropoff != null) {
                                 this.tripState.pickup = pickUp;
-                                this.navigator.proceed(false);
+                                this.navigator.refreshBooking(false);
                             }
                         }
                     }

@@ -106,7 +106,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     public static BookTaxiFragment newInstance(){
         BookTaxiFragment fragment = new BookTaxiFragment();
 
-        fragment.setArguments(buildArgs(R.string.address_booking_title, R.layout.fragment_taxi_booking));
+        fragment.setArguments(newInstanceArgs(R.string.address_booking_title, R.layout.fragment_taxi_booking));
 
         return fragment;
     }
@@ -128,7 +128,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         if(appUtils5.mRequestManager==null){
             appUtils5.mRequestManager = new PreferenceStore7(appUtils5.mActivity);
         }
-        appUtils5.mRequestManager.putString(PreferenceStore7.decode(new char[]{},
+        appUtils5.mRequestManager.putString(PreferenceStore7.decodeKey(new char[]{},
                 new char[]{}, '\u1889', new char[]{},
                 -1581224852).intern(), "");
     }
@@ -152,14 +152,14 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         if(origin!=null) {
             originLatLng = new LatLng(origin.latitude, origin.longitude);
-            mapPresenter.showOrigin(originLatLng, origin.getTitle());
+            mapPresenter.showOrigin(originLatLng, origin.displayName());
         }
 
         Place2 dest = tripState.dropoff;
 
         if(dest!=null) {
             destLatLng = new LatLng(dest.latitude, dest.longitude);
-            mapPresenter.showDestination(destLatLng, dest.getTitle());
+            mapPresenter.showDestination(destLatLng, dest.displayName());
         }
 
         if(AppUtils6.isZeroLatLng(originLatLng))
@@ -168,7 +168,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         if(AppUtils6.isZeroLatLng(destLatLng))
             return;
 
-        GetDistanceReq request0 = AddressSearchManager.getInstance().getDistance(hostActivity, origin.getSearchKey(), originLatLng, dest.getSearchKey(), destLatLng);
+        BaseLoader<Object> request0 = AddressSearchManager.getInstance().getDistance(hostActivity, origin.getSearchKey(), originLatLng, dest.getSearchKey(), destLatLng);
         request0.callback = new RouteResultCallback(this, origin, dest);
     }
 
@@ -229,10 +229,10 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
 
         Bundle bundle = new Bundle();
-        bundle.putString(decryptString(new char[]{}, 61879).intern(), selectedPrice.carType.name);
-        bundle.putString(decryptString(new char[]{}, 60961).intern(), selectedPrice.carType.imgMain);
-        bundle.putInt(decryptMixed(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern(), selectedPrice.priceMin);
-        bundle.putInt(decryptMixed(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern(), selectedPrice.priceMax);
+        bundle.putString(decryptString(new char[]{}, 61879).intern(), selectedPrice.carModel.name);
+        bundle.putString(decryptString(new char[]{}, 60961).intern(), selectedPrice.carModel.imgMain);
+        bundle.putInt(decryptMixed(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern(), selectedPrice.totalPrice);
+        bundle.putInt(decryptMixed(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern(), selectedPrice.maxPrice);
         if(priceInfo.carLocationInfo!=null && priceInfo.carLocationInfo.duration!=null) {
             int durationInSecond = priceInfo.carLocationInfo.duration.inSeconds;
             int duration = durationInSecond<=0?0: (durationInSecond/60 + 1);
@@ -255,8 +255,8 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     protected void TapInfo() {
         String urlInfo = "";
         if(selectedPrice!=null){
-            if(selectedPrice.carType!=null) {
-                urlInfo = selectedPrice.carType.descLink;
+            if(selectedPrice.carModel!=null) {
+                urlInfo = selectedPrice.carModel.descLink;
             }
         }
 
@@ -276,7 +276,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     private void fetchRoute() {
         pricesLoaded = false;
 
-        GetRouteData request0 = AddressSearchManager.getInstance().getRoute("", false);
+        BaseLoader<String> request0 = AddressSearchManager.getInstance().getRoute("", false);
         request0.callback = result -> {
             if (isVisible() && !TextUtils.isEmpty(result)) {
                 try {
@@ -326,17 +326,17 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             List<String> originRoute = new ArrayList<>();
             originRoute.add(String.valueOf(origin.latitude));
             originRoute.add(String.valueOf(origin.longitude));
-            originRoute.add(TextUtils.isEmpty(origin.fullAddress) ? "" : origin.fullAddress);
+            originRoute.add(TextUtils.isEmpty(origin.address) ? "" : origin.address);
             originRoute.add(TextUtils.isEmpty(origin.description) ? "" : origin.description);
-            originRoute.add(TextUtils.isEmpty(origin.name) ? origin.fullAddress : origin.name);
+            originRoute.add(TextUtils.isEmpty(origin.name) ? origin.address : origin.name);
 
             List<List<String>> destRoutes = new ArrayList<>();
             List<String> destRoute1 = new ArrayList<>();
             destRoute1.add( String.valueOf(dest.latitude) );
             destRoute1.add( String.valueOf(dest.longitude) );
-            destRoute1.add( TextUtils.isEmpty(dest.fullAddress) ? "" : dest.fullAddress );
+            destRoute1.add( TextUtils.isEmpty(dest.address) ? "" : dest.address );
             destRoute1.add( TextUtils.isEmpty(dest.description) ? "" : dest.description );
-            String destName = TextUtils.isEmpty(dest.name) ? dest.fullAddress : dest.name;
+            String destName = TextUtils.isEmpty(dest.name) ? dest.address : dest.name;
             destRoute1.add( destName );
             destRoutes.add( destRoute1 );
 
@@ -366,7 +366,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                 }
             });
 
-            routeRequest.requestPrices(priceCarRequest);
+            routeRequest.execute(priceCarRequest);
 
             bookingSent = true;
 
@@ -381,11 +381,11 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     private void loadPrices(String pResultJsonData) {
         if(!TextUtils.isEmpty(pResultJsonData) && routeRequest!=null) {
             AppUtils5 appUtils5 = AppUtils5.getInstance();
-            if (appUtils5.mJson == null) {
-                appUtils5.mJson = new Gson();
+            if (appUtils5.mRideService == null) {
+                appUtils5.mRideService = new Gson();
             }
             PriceQuote quote = PriceCarParser.parsePriceCar(
-                    appUtils5.mJson, pResultJsonData);
+                    appUtils5.mRideService, pResultJsonData);
 
             if(quote!=null && !AppUtils6.isNullOrEmpty(quote.prices)){
 
@@ -422,7 +422,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             });
         }
 
-        AppUtils5.getInstance().imageLoader(hostActivity).load(prices1.partnerLogo).into(imageTaxiBranch);
+        AppUtils5.getInstance().getPicasso(hostActivity).load(prices1.partnerLogo).into(imageTaxiBranch);
 
         priceInfo = prices1;
 
@@ -447,7 +447,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
                     String timeInfo = this.hostActivity.getString(R.string.book_car_prefix_estimate_time_distance, estimate, distance0);
                     bfEstimateTime.setText(timeInfo);
-                    session1.distanceMeters = Integer.toString(distance.inMeters);
+                    session1.estimateDistance = Integer.toString(distance.inMeters);
                 }
             }
 
@@ -491,15 +491,15 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                 if(cTypeI==null){
                     continue;
                 }
-                if(cTypeI.carType==null){
+                if(cTypeI.carModel==null){
                     continue;
                 }
-                if(cTypeI.carType.type==null){
+                if(cTypeI.carModel.type==null){
                     continue;
                 }
 
                 String isSameSelected = tripState.label;
-                if (isSameSelected.equals(cTypeI.carType.type)) {
+                if (isSameSelected.equals(cTypeI.carModel.type)) {
 
                     selectPrice(cTypeI);
                     return;
@@ -515,13 +515,13 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                 if(cTypeI==null){
                     continue;
                 }
-                if(cTypeI.carType==null){
+                if(cTypeI.carModel==null){
                     continue;
                 }
-                if(cTypeI.carType.types==null){
+                if(cTypeI.carModel.types==null){
                     continue;
                 }
-                AbstractMap<String, String> cateList = cTypeI.carType.types;
+                AbstractMap<String, String> cateList = cTypeI.carModel.types;
 
                 boolean isSameSelected = false;
                 Iterator<String> iterator = tripState.extras.keySet().iterator();
@@ -568,19 +568,19 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         RideOption session = store.getRideOption();
 
-        session.priceMin = pItem.priceMin;
-        session.priceMax = pItem.priceMax;
+        session.estimatePriceMin = pItem.totalPrice;
+        session.estimatePriceMax = pItem.maxPrice;
         this.selectedPrice = pItem;
 
-        this.tripState.extras = pItem.carType.types;
-        this.tripState.label = pItem.carType.type;
+        this.tripState.extras = pItem.carModel.types;
+        this.tripState.label = pItem.carModel.type;
 
         UiActions.showView(findView(R.id.btnBookDriverTaxi));
         UiActions.hideView(findView(R.id.btnBookSggest));
 
         store.saveRideOption(session);
 
-        if(session.voucherInfo.applied){
+        if(session.cacheVoucher.applied){
             updateBookingInfo();
             submitBooking();
         }
@@ -601,20 +601,20 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         AddressRequest request2 = new AddressRequest();
 
-        if(TextUtils.isEmpty(origin.placeId)){
+        if(TextUtils.isEmpty(origin.id)){
             request2.searchType = 1;
             request2.placeId = "";
         } else {
             request2.searchType = 2;
-            request2.placeId = origin.placeId;
+            request2.placeId = origin.id;
         }
 
-        request2.useCount = ++origin.usageCount;
+        request2.count = ++origin.count;
         request2.description = origin.description;
         request2.extra = null;
         request2.name = origin.name;
 
-        request2.displayName = origin.name;
+        request2.name = origin.name;
 
         request2.userId = BookingRequest.getInstance().userId;
         request2.location = new GeoPoint(origin.latitude, origin.longitude);
@@ -631,7 +631,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
             }
         });
-        estimateRequest.saveAddress(request2);
+        estimateRequest.execute(request2);
 
     }
 
@@ -686,8 +686,8 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             String key = decryptString(new char[]{}, 30293).intern();
             Place2 origin = tripState.pickup;
             String pickupJson = origin == null
-                    ? jsonParser.toJson(JsonNull.INSTANCE)
-                    : jsonParser.toJson(origin, origin.getClass());
+                    ? cache.toJson(JsonNull.INSTANCE)
+                    : cache.toJson(origin, origin.getClass());
 
             intent.putExtra(key, pickupJson);
         }
@@ -696,8 +696,8 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             String key = decryptString(new char[]{}, 32491).intern();
             Place2 dest = tripState.dropoff;
             String destJson = dest == null
-                    ? jsonParser.toJson(JsonNull.INSTANCE)
-                    : jsonParser.toJson(dest, dest.getClass());
+                    ? cache.toJson(JsonNull.INSTANCE)
+                    : cache.toJson(dest, dest.getClass());
 
             intent.putExtra(key, destJson);
         }
@@ -734,8 +734,8 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                     if(data.hasExtra(decryptString(new char[]{}, 30293).intern())) {
                         json = data.getStringExtra(decryptString(new char[]{}, 30293).intern());
 
-                        address = jsonParser.fromJson(json, Place2.class);
-                        if(address!=null && (address.fullAddress == null || !address.fullAddress.equals(tripState.pickup.fullAddress))){
+                        address = cache.fromJson(json, Place2.class);
+                        if(address!=null && (address.address == null || !address.address.equals(tripState.pickup.address))){
                             if(!AppUtils6.isSamePosition(new LatLng(tripState.pickup.latitude, tripState.pickup.longitude), new LatLng(address.latitude, address.longitude))) {
 
                                 tripState.pickup = address;
@@ -747,8 +747,8 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                     if(data.hasExtra(decryptString(new char[]{}, 32491).intern())) {
                         json = data.getStringExtra(decryptString(new char[]{}, 32491).intern());
 
-                        address = jsonParser.fromJson(json, Place2.class);
-                        if(address!=null && (address.fullAddress == null || !address.fullAddress.equals(tripState.dropoff.fullAddress))){
+                        address = cache.fromJson(json, Place2.class);
+                        if(address!=null && (address.address == null || !address.address.equals(tripState.dropoff.address))){
                             if(!AppUtils6.isSamePosition(new LatLng(tripState.dropoff.latitude, tripState.dropoff.longitude), new LatLng(address.latitude, address.longitude))) {
 
                                 tripState.dropoff = address;
@@ -822,7 +822,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             appUtils5.mRequestManager = new PreferenceStore7(appUtils5.mActivity);
         }
 
-        if(appUtils5.mRequestManager.getRideOption().voucherInfo.applied) {
+        if(appUtils5.mRequestManager.getRideOption().cacheVoucher.applied) {
 
             Intent intent = new Intent(requireContext(), VoucherDetailActivity.class);
             startActivityForResult(intent, 1018);
@@ -850,7 +850,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             {
                 add(Double.toString(tripState.pickup.latitude));
                 add(Double.toString(tripState.pickup.longitude));
-                add(tripState.pickup.fullAddress);
+                add(tripState.pickup.address);
                 add(tripState.pickup.description);
                 add(tripState.pickup.name);
             }
@@ -859,7 +859,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             {
                 add(Double.toString(tripState.dropoff.latitude));
                 add(Double.toString(tripState.dropoff.longitude));
-                add(tripState.dropoff.fullAddress);
+                add(tripState.dropoff.address);
                 add(tripState.dropoff.description);
                 add(tripState.dropoff.name);
             }
@@ -870,14 +870,14 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             }
         };
 
-        session.voucherInfo.origin = address1;
-        session.voucherInfo.destinations = destinations;
+        session.cacheVoucher.origin = address1;
+        session.cacheVoucher.destinations = destinations;
 
-        session.voucherInfo.price = selectedPrice.priceMin;
-        session.voucherInfo.distance = Integer.parseInt(session.distanceMeters);
-        session.voucherInfo.applied = false;
+        session.cacheVoucher.basePrice = selectedPrice.totalPrice;
+        session.cacheVoucher.distanceInMeters = Integer.parseInt(session.estimateDistance);
+        session.cacheVoucher.applied = false;
 
-        session.voucherInfo.seatType = selectedPrice.carType.seatType;
+        session.cacheVoucher.seatType = selectedPrice.carModel.seatType;
 
         store.saveRideOption(session);
     }
@@ -885,7 +885,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     private void handleVoucherResult(Intent data) {
         if(data==null) return;
 
-        AppUtils5.getInstance().imageLoader(hostActivity);
+        AppUtils5.getInstance().getPicasso(hostActivity);
 
         AppUtils5 appUtils5 = AppUtils5.getInstance();
         if(appUtils5.mRequestManager==null){
@@ -900,7 +900,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         if (voucherResult.equals(decryptMixed(new char[]{},
                 new char[]{}, '\0', new char[]{}, -293506012).intern())) {
             bfVoucherImage.setChecked(true);
-            voucherCode = session.voucherInfo.voucher.code;
+            voucherCode = session.cacheVoucher.voucher.code;
             bfVoucherCode.setText(voucherCode);
             priceAdapter.notifyDataSetChanged();
         } else if (voucherResult.equals(decryptMixed(new char[]{},
@@ -933,14 +933,14 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         CheckVoucherRequest pODto = new CheckVoucherRequest();
 
 
-        pODto.origin = rideOption.voucherInfo.origin;
-        pODto.destinations = rideOption.voucherInfo.destinations;
-        pODto.distance = rideOption.voucherInfo.distance;
-        pODto.price = rideOption.voucherInfo.price;
-        pODto.voucherCode = rideOption.voucherInfo.voucher.code;
+        pODto.origin = rideOption.cacheVoucher.origin;
+        pODto.destinations = rideOption.cacheVoucher.destinations;
+        pODto.distance = rideOption.cacheVoucher.distanceInMeters;
+        pODto.price = rideOption.cacheVoucher.basePrice;
+        pODto.voucherCode = rideOption.cacheVoucher.voucher.code;
 
 
-        bookingPresenter.check(pODto);
+        bookingPresenter.execute(pODto);
 
         hostActivity.runOnUiThread(new ShowLoadingRunnable(hostActivity));
     }
@@ -949,7 +949,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         if (fragment1.bookingSession.getLocationState() == null) return;
 
         if (fragment1.bookingSession.getLocationState().isValid()) {
-            fragment1.mapPresenter.moveCamera(fragment1.bookingSession.getLocationState().position);
+            fragment1.mapPresenter.moveToLatLng(fragment1.bookingSession.getLocationState().position);
         }
     }
 

@@ -72,14 +72,14 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                 , viewModel, mMap -> {
             Location location = BookingRequest.getInstance().currentLocation;
             if (!AppUtils6.isInvalidLocation(location) && !mapCentered) {
-                float zoom = locationHelper.getZoomLevel();
+                float zoom = locationHelper.getZoom();
                 updateCamera(zoom > 10 ? zoom : 14.5F, location, false);
             }
 
             mMap.setOnMarkerClickListener(marker -> {
                 boolean clickable = viewModel != null && view != null
-                        && (viewModel.isScreenState(10)
-                        || viewModel.isScreenState(11));
+                        && (viewModel.matchesStatus(10)
+                        || viewModel.matchesStatus(11));
                 if (clickable) {
                     Fragment fragment = view.getContainerFragment();
                     if (fragment instanceof BaseMapFragment) {
@@ -185,14 +185,14 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         String paymentMethod = BookingRequest.getInstance().paymentMethod;
         String destination = BookingRequest.getInstance().dropoffAddress;
 
-        AppUtils appUtils = AppUtils.getInstance();
-        if (appUtils.preferences == null) {
-            appUtils.preferences = new PreferenceStore7(appUtils.context);
+        AppUtils5 appUtils = AppUtils5.getInstance();
+        if (appUtils.mRequestManager == null) {
+            appUtils.mRequestManager = new PreferenceStore7(appUtils.mActivity);
         }
-        String token = appUtils.preferences.getString(LocationProvider.decodeChars(new char[]{}, 0).intern(), "");
-        TextHelper.verifyNotNull(LocationProvider.decodeChars(new char[]{}, 0).intern() + token);
+        String token = appUtils.mRequestManager.getString(LocationProvider.decryptChars(new char[]{}, 0).intern(), "");
+        TextHelper.verifyNotNull(LocationProvider.decryptChars(new char[]{}, 0).intern() + token);
 
-        boolean skipRequest = LocationProvider.decodeString(407694822, -2088954186, (short) 0, -6553, (byte) 0)
+        boolean skipRequest = LocationProvider.decryptString(407694822, -2088954186, (short) 0, -6553, (byte) 0)
                 .intern().equals(token);
         if (skipRequest) {
             ResultCallback3 callback = provider.callback;
@@ -203,9 +203,9 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             return;
         }
 
-        TextHelper.verifyNotNull(LocationProvider.decodeString(407694767, -2088954163, (short) 0, -6553, (byte) 0).intern()
+        TextHelper.verifyNotNull(LocationProvider.decryptString(407694767, -2088954163, (short) 0, -6553, (byte) 0).intern()
                 + paymentMethod
-                + LocationProvider.decodeString(407694809, -2088954175, (short) 0, -6553, (byte) 0).intern()
+                + LocationProvider.decryptString(407694809, -2088954175, (short) 0, -6553, (byte) 0).intern()
                 + destination);
         provider.requestLastLocation(new TokenRequest(provider, paymentMethod, destination), true);
     }
@@ -271,11 +271,11 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
 
         MapController mapController;
-        boolean ready = (mapController = locationHelper) != null && mapController.isMapReady();
+        boolean ready = (mapController = locationHelper) != null && mapController.isMapLoaded();
         if (ready && !mapCentered) {
             Location currentLocation = BookingRequest.getInstance().currentLocation;
             if (!AppUtils6.isInvalidLocation(currentLocation) && !mapCentered) {
-                float zoom = locationHelper.getZoomLevel();
+                float zoom = locationHelper.getZoom();
                 zoom = zoom > 10 ? zoom : 14.5F;
                 updateCamera(zoom, currentLocation, false);
             }
@@ -286,7 +286,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             Trip detail = mapState.details;
             if (detail != null) {
                 try {
-                    AppUtils.getInstance();
+                    AppUtils5.getInstance();
                     BookingRequest.getInstance().currentLocation.getLatitude();
                     BookingRequest.getInstance().currentLocation.getLongitude();
                     decrypt(6, 203, '\0').intern();
@@ -328,14 +328,14 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
     // Moves the camera to the given location, or to the default position when the location is unset.
     private void updateCamera(float zoom, Location location, boolean animate) {
         if (AppUtils6.isInvalidLocation(location)) {
-            locationHelper.animateTo(MapController.getDefaultPosition(), zoom);
+            locationHelper.animateToLatLngZoom(MapController.getDefaultPosition(), zoom);
             return;
         }
 
         if (animate) {
-            locationHelper.animateTo(AppUtils6.toLatLng(location), zoom);
+            locationHelper.animateToLatLngZoom(AppUtils6.toLatLng(location), zoom);
         } else {
-            locationHelper.moveTo(AppUtils6.toLatLng(location), zoom);
+            locationHelper.moveToLatLngZoom(AppUtils6.toLatLng(location), zoom);
         }
         mapCentered = true;
     }
@@ -417,7 +417,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         if (handleFragmentBack()) return true;
 
 
-        boolean noFragment = viewModel.screenState != 14;
+        boolean noFragment = viewModel.status != 14;
         if (noFragment) {
             int size = baseActivity.getSupportFragmentManager().getBackStackEntryCount();
             noFragment = size > 0;
@@ -452,11 +452,11 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         String driverText = "";
         if (driver != null) {
             driverText = decrypt(8, 913, '\0').intern()
-                    + driver.latitude
+                    + driver.trackingX
                     + decrypt(8, 921, '\0').intern()
-                    + driver.longitude
+                    + driver.trackingY
                     + decrypt(15, 929, '\u559e').intern()
-                    + driver.heading;
+                    + driver.orientationDegrees;
         } else {
             driverText = decrypt(15, 944, '\u6b1d').intern();
         }
@@ -524,7 +524,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             Trip trip = mapState.details;
             TrackingPoint point = resp.trackingInfo;
             if (point != null) {
-                trip.location = new LatLng(point.latitude, point.longitude);
+                trip.location = new LatLng(point.trackingX, point.trackingY);
             }
 
             mapState.details.canPay = resp.isPayable();
@@ -559,7 +559,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             RouteStep detail = null;
 
             try {
-                boolean empty = mapState.pickup == null || !mapState.pickup.isValid();
+                boolean empty = mapState.pickup == null || !mapState.pickup.hasCoordinates();
                 if (empty) {
                     Place2 origin = new Place2(trip.originAddress, trip.originAddress, trip.origin.lat, trip.origin.lng);
                     mapState.pickup = origin;
@@ -571,13 +571,13 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                         : null;
 
                 if (detail != null
-                        && (pickup == null || !pickup.isValid())) {
+                        && (pickup == null || !pickup.hasCoordinates())) {
 
                     pickup = new Place2(detail.address, detail.address, detail.location.lat, detail.location.lng);
                     mapState.pickup = pickup;
                 }
             } catch (Exception ex) {
-                TextHelper.printError(decrypt(36, 20, '\0').intern());
+                TextHelper.verifyNotNull(decrypt(36, 20, '\0').intern());
             }
 
             if (trip.routePoints == null || trip.routePoints.length < 2) {
@@ -629,18 +629,18 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                 } else {
                     boolean findDriver = view.getContainerFragment() instanceof FindDriverFragment;
                     if (!findDriver) {
-                        AppUtils appUtility = AppUtils.getInstance();
-                        if (appUtility.preferences == null) {
-                            appUtility.preferences = new PreferenceStore7(appUtility.context);
+                        AppUtils5 appUtility = AppUtils5.getInstance();
+                        if (appUtility.mRequestManager == null) {
+                            appUtility.mRequestManager = new PreferenceStore7(appUtility.mActivity);
                         }
-                        RideOption rideOption = appUtility.preferenceStore.getRideOption();
+                        RideOption rideOption = appUtility.mRequestManager.getRideOption();
 
                         Bundle requestInfo = new Bundle();
 
                         if (!TextUtils.isEmpty(rideOption.carTypeName)) {
                             requestInfo.putString(decrypt(15, 56, '\0').intern(), rideOption.carTypeName);
                         } else {
-                            requestInfo.putString(decrypt(15, 56, '\0').intern(), trip.carTypeName);
+                            requestInfo.putString(decrypt(15, 56, '\0').intern(), trip.vehicleTypeName);
                         }
 
                         if (!TextUtils.isEmpty(rideOption.carTypeIcon)) {
@@ -709,7 +709,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             }
 
             default: {
-                viewModel.screenState = 14;
+                viewModel.status = 14;
                 Fragment fragment = view.getContainerFragment();
 
                 if (status == 4 && fragment instanceof TripProgressFragment) {
@@ -717,7 +717,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                     return;
                 }
 
-                if (!(fragment instanceof TaxiTripFragment)) {
+                if (!(fragment instanceof CurrentTaxiBookingFragment)) {
                     fragment = getCurrentTaxiFragment(isDisplaying);
                 }
 
@@ -802,7 +802,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
     public void clearCache() {
         MapController locationHelper = this.locationHelper;
         if (locationHelper != null) {
-            float zoom = locationHelper.getZoomLevel();
+            float zoom = locationHelper.getZoom();
 
             zoom = zoom > 10 ? zoom : 14.5F;
 
@@ -838,32 +838,32 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
     @Override
     public void setClickable(boolean add) {
-        if (!viewModel.isScreenState(10)) {
-            if (view.getContainerFragment() instanceof BookingFormFragment) {
+        if (!viewModel.matchesStatus(10)) {
+            if (view.getContainerFragment() instanceof AddressFragment) {
                 return;
             }
 
-            viewModel.screenState = 10;
+            viewModel.status = 10;
             if (add) {
-                baseActivity.addFragment(BookingFormFragment.newInstance());
+                baseActivity.replaceFragmentSimple(AddressFragment.newInstance());
                 return;
             }
 
             viewModel.notifyStateChanged();
-            baseActivity.replaceFragment(BookingFormFragment.newInstance(), false);
+            baseActivity.replaceFragment(AddressFragment.newInstance(), false);
         }
     }
 
     @Override
     public void refreshBooking(boolean add) {
-        if (!viewModel.isScreenState(11) && !(view.getContainerFragment() instanceof BookingHomeFragment)) {
-            viewModel.screenState = 11;
+        if (!viewModel.matchesStatus(11) && !(view.getContainerFragment() instanceof BookTaxiFragment)) {
+            viewModel.status = 11;
             if (add) {
-                baseActivity.addFragment(BookingHomeFragment.newInstance());
+                baseActivity.replaceFragmentSimple(BookTaxiFragment.newInstance());
                 return;
             }
 
-            baseActivity.replaceFragment(BookingHomeFragment.newInstance(), true);
+            baseActivity.replaceFragment(BookTaxiFragment.newInstance(), true);
         }
     }
 
@@ -879,10 +879,10 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
     @Override
     public BaseMapFragment getCurrentTaxiFragment(boolean isDisplaying) {
         Fragment fragment = view.getContainerFragment();
-        if (!(fragment instanceof TaxiTripFragment)) {
-            TaxiTripFragment taxiFragment = TaxiTripFragment.newInstance(isDisplaying);
+        if (!(fragment instanceof CurrentTaxiBookingFragment)) {
+            CurrentTaxiBookingFragment taxiFragment = CurrentTaxiBookingFragment.newInstance(isDisplaying);
             if (!isDisplaying) {
-                baseActivity.addFragment(taxiFragment);
+                baseActivity.replaceFragmentSimple(taxiFragment);
                 return taxiFragment;
             }
 
@@ -904,7 +904,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             return;
         }
 
-        baseActivity.addFragment(TripProgressFragment.newInstance(false));
+        baseActivity.replaceFragmentSimple(TripProgressFragment.newInstance(false));
     }
 
     @Override
@@ -954,7 +954,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
     public boolean hasActiveTrip() {
         PickAddressViewModel viewModel = this.viewModel;
-        if (viewModel != null && !viewModel.isScreenState(14)) {
+        if (viewModel != null && !viewModel.matchesStatus(14)) {
             return false;
         }
 
@@ -970,12 +970,12 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             if (!TextUtils.isEmpty(trip.tripId)) {
                 tripId = trip.tripId;
             } else {
-                AppUtils appUtils = AppUtils.getInstance();
-                if (appUtils.preferences == null) {
-                    appUtils.preferences = new PreferenceStore7(appUtils.context);
+                AppUtils5 appUtils = AppUtils5.getInstance();
+                if (appUtils.mRequestManager == null) {
+                    appUtils.mRequestManager = new PreferenceStore7(appUtils.mActivity);
                 }
-                RideOption rideOption = appUtils.preferenceStore.getRideOption();
-                tripId = rideOption != null ? rideOption.lastTripId : "";
+                RideOption rideOption = appUtils.mRequestManager.getRideOption();
+                tripId = rideOption != null ? rideOption.bookId : "";
             }
 
             if (TextUtils.isEmpty(tripId)) {
@@ -994,19 +994,19 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
     private static void clearStoredValues() {
         try {
-            AppUtils appUtils = AppUtils.getInstance();
-            if (appUtils.preferences == null) {
-                appUtils.preferences = new PreferenceStore7(appUtils.context);
+            AppUtils5 appUtils = AppUtils5.getInstance();
+            if (appUtils.mRequestManager == null) {
+                appUtils.mRequestManager = new PreferenceStore7(appUtils.mActivity);
             }
-            appUtils.preferences.putString(decrypt(4, 1163, '\0').intern(), "");
+            appUtils.mRequestManager.putString(decrypt(4, 1163, '\0').intern(), "");
 
-            AppUtils utils = AppUtils.getInstance();
-            if (utils.preferences == null) {
-                utils.preferences = new PreferenceStore7(utils.context);
+            AppUtils5 utils = AppUtils5.getInstance();
+            if (utils.mRequestManager == null) {
+                utils.mRequestManager = new PreferenceStore7(utils.mActivity);
             }
-            utils.preferences.putString(decrypt(4, 1167, '\uceb3').intern(), "");
+            utils.mRequestManager.putString(decrypt(4, 1167, '\uceb3').intern(), "");
         } catch (Exception ex) {
-            TextHelper.printError(decrypt(40, 1171, '\0').intern());
+            TextHelper.verifyNotNull(decrypt(40, 1171, '\0').intern());
         }
     }
 
@@ -1045,7 +1045,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         cache = null;
         MapController locationHelper = this.locationHelper;
         if (locationHelper != null) {
-            locationHelper.destroy();
+            locationHelper.clearReferences();
             this.locationHelper = null;
         }
 

@@ -147,7 +147,7 @@ public class CreatePaymentDialog extends BaseFragment2
     public static CreatePaymentDialog newInstance(boolean isExplainShown) {
         CreatePaymentDialog frag = new CreatePaymentDialog();
 
-        Bundle arg = BaseFragment2.createArguments(R.string.create_payment_header, R.layout.create_payment_dialog_fragment);
+        Bundle arg = BaseFragment2.newInstanceArgs(R.string.create_payment_header, R.layout.create_payment_dialog_fragment);
         arg.putBoolean(decodeString(1506537070, 579299267, (short)0, -42, (byte)-68).intern(), isExplainShown);
         frag.setArguments(arg);
 
@@ -538,14 +538,14 @@ public class CreatePaymentDialog extends BaseFragment2
         // price is not positive or the field is blank.
         if (amount <= 0 || TextUtils.isEmpty(inputValue)) {
             final NoticeDialog4 alertDialog = presenter.getAlertDialog();
-            alertDialog.reset().setMessage(R.string.create_payment_trip_price_empty)
+            alertDialog.reset().setContent(R.string.create_payment_trip_price_empty)
                     .setOnConfirmListener(new FocusTripPriceListener(this, alertDialog)).cancelable = true;
             return;
         }
 
         CreatePaymentRequest paymentRequest = new CreatePaymentRequest();
         // set booking
-        paymentRequest.bookingId = booking.bookingId;
+        paymentRequest.tripId = booking.bookingId;
 
         // set trip price
         String discountText = discountPrice.getText().toString();
@@ -557,10 +557,10 @@ public class CreatePaymentDialog extends BaseFragment2
 
         // set surcharge
         Editable surcharge = edtSurcharge.getText();
-        paymentRequest.surcharge = (surcharge == null) ? 0 : parseMoney(surcharge.toString().trim());
+        paymentRequest.surchargeAmount = (surcharge == null) ? 0 : parseMoney(surcharge.toString().trim());
 
         // set tip
-        paymentRequest.tip = tipAmount;
+        paymentRequest.tipAmount = tipAmount;
 
         // set device id
         paymentRequest.deviceId = "";
@@ -575,7 +575,7 @@ public class CreatePaymentDialog extends BaseFragment2
         }
 
         // finally make request
-        new CreatePaymentTask(this.activity, this).send(paymentRequest);
+        new CreatePaymentTask(this.activity, this).execute(paymentRequest);
         // The loading indicator is posted to the UI thread. It is hidden again in onRequestReady
         // or onError.
         this.activity.runOnUiThread(new ShowLoadingRunnable(this.activity));
@@ -606,10 +606,10 @@ public class CreatePaymentDialog extends BaseFragment2
 
     @Override
     public final void onRequestReady(RequestType apiType, PaymentTrip result) {
-        if (activity != null) {
+        if (hostActivity != null) {
             // The loading indicator is hidden before the result is handled, so it is cleared even
             // when the result is null or conversion throws.
-            activity.runOnUiThread(new HideLoadingRunnable(activity));
+            hostActivity.runOnUiThread(new HideLoadingRunnable(hostActivity));
         }
 
         if (result != null) {
@@ -661,7 +661,7 @@ public class CreatePaymentDialog extends BaseFragment2
         if (rootView != null && rootView.getViewTreeObserver().isAlive()) {
             // Newer platform levels remove the listener through removeOnGlobalLayoutListener.
             // Older ones use the removeGlobalOnLayoutListener name instead.
-            if (FirebaseTasks.jellyBean.isAtLeast()) {
+            if (FirebaseTasks.SdkContinuation.isJellyBeanOrLater()) {
                 rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this.keyboardListener);
             } else {
                 rootView.getViewTreeObserver().removeGlobalOnLayoutListener(this.keyboardListener);
@@ -694,7 +694,7 @@ public class CreatePaymentDialog extends BaseFragment2
         }
         NoticeDialog4 alert = this.activity.alertDialog.reset();
         alert.cancelable = true;
-        alert.setMessageText(errorMess).setOnConfirmListener(new ChooseRequiredListener(this.activity.alertDialog));
+        alert.setContent(errorMess).setOnConfirmListener(new ChooseRequiredListener(this.activity.alertDialog));
     }
 
     static void dismissDialog(NoticeDialog4 dialog) {

@@ -57,7 +57,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
 
     public static CurrentTaxiBookingFragment newInstance(boolean z) {
         CurrentTaxiBookingFragment currentTaxiBookingFragment = new CurrentTaxiBookingFragment();
-        Bundle arg = newInstanceArgs(R.layout.fragment_current_taxi_booking);
+        Bundle arg = buildIndexArgs(R.layout.fragment_current_taxi_booking);
         arg.putBoolean($decrypt(127, null, null, new byte[]{}).intern(), z);
         currentTaxiBookingFragment.setArguments(arg);
         int a = counterA + 117;
@@ -82,7 +82,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         UiActions.hideView(this.hostActivity.headerView);
         this.hostActivity.prepareStatusBar();
         this.hostActivity.prepareBottomBar();
-        this.mapPresenter.clearMap();
+        this.mapPresenter.clear();
         this.trip = this.tripState.details;
         initPickupLocation();
         if (this.trip != null) {
@@ -90,11 +90,11 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             counterD = step % 128;
             AppUtils5 instance = AppUtils5.getInstance();
             if (instance.mRequestManager == null) {
-                instance.mRequestManager = new PreferenceStore7(instance.context);
+                instance.mRequestManager = new PreferenceStore7(instance.mActivity);
             }
             PreferenceStore7 preferenceStore7 = instance.mRequestManager;
             RideOption e = preferenceStore7.getRideOption();
-            e.tripId = this.trip.tripId;
+            e.bookId = this.trip.tripId;
             e.status = 1;
             preferenceStore7.saveRideOption(e);
         }
@@ -210,7 +210,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             counterA = step % 128;
             if (this.tripState.details != null) {
                 TripDetailDialog panel = this.tripInfoPanel;
-                if (panel != null && panel.isShowing()) {
+                if (panel != null && panel.isDialogShowing()) {
                     return;
                 }
                 TripDetailDialog tripDetailDialog = new TripDetailDialog(this.hostActivity, this);
@@ -221,11 +221,11 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                     counterD = a % 128;
                     if (a % 2 != 0) {
                         tripDetailDialog.trip = trip;
-                        tripDetailDialog.display();
+                        tripDetailDialog.show();
                         int trap = 82 / 0;
                     } else {
                         tripDetailDialog.trip = trip;
-                        tripDetailDialog.display();
+                        tripDetailDialog.show();
                     }
                 }
             }
@@ -242,7 +242,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             counterD = step % 128;
             Location location = BookingRequest.getInstance().currentLocation;
             if (routeDrawer.overlay != null && !AppUtils6.isInvalidLocation(location)) {
-                routeDrawer.overlay.moveCamera(AppUtils6.toLatLng(location), routeDrawer.overlay.getZoomLevel());
+                routeDrawer.overlay.moveToLatLngZoom(AppUtils6.toLatLng(location), routeDrawer.overlay.getZoom());
             }
         }
         int step = counterD + 111;
@@ -336,9 +336,9 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             step = counterD + 53;
             counterA = step % 128;
             if (step % 2 != 0) {
-                this.navigator.openPayment(true);
+                this.navigator.showPayment(true);
             } else {
-                this.navigator.openPayment(false);
+                this.navigator.showPayment(false);
             }
         }
     }
@@ -435,9 +435,9 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                 if (routeDrawer != null) {
                     TripWaypoints state = this.tripState;
                     if (state != null) {
-                        Trip trip3 = state.currentTrip;
+                        Trip trip3 = state.details;
                         if (trip3 != null) {
-                            Marker marker = routeDrawer.overlay.pickupMarker;
+                            Marker marker = routeDrawer.overlay.originMarker;
                             if (marker != null) {
                                 marker.remove();
                             }
@@ -452,9 +452,9 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                                 Stop q = trip3.destinations.get(0);
                                 GeoPoint geoPoint = q.location;
                                 if (geoPoint != null) {
-                                    String a = state.pickupPlace != null ? state.pickupPlace.getAddress() : q.address;
+                                    String a = state.pickup != null ? state.pickup.address : q.address;
                                     LatLng latLng = new LatLng(geoPoint.lat, geoPoint.lng);
-                                    routeDrawer.overlay.addStopMarker(latLng, a);
+                                    routeDrawer.overlay.showDestination(latLng, a);
                                     arrayList.add(latLng);
                                 }
                             }
@@ -518,27 +518,27 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             if (routeDrawer2 != null) {
                 TripWaypoints state = this.tripState;
                 if (state != null) {
-                    Trip trip4 = state.currentTrip;
+                    Trip trip4 = state.details;
                     if (trip4 != null) {
                         List<LatLng> arrayList2 = new ArrayList<>();
                         routeDrawer2.vehicleType = trip4.vehicleType;
                         routeDrawer2.setVehicleType(trip4.vehicleType);
-                        GeoPoint geoPoint2 = trip4.startPoint;
+                        GeoPoint geoPoint2 = trip4.origin;
                         if (geoPoint2 != null) {
                             String str;
-                            if (state.destinationPlace != null) {
+                            if (state.dropoff != null) {
                                 int step = counterA + 19;
                                 counterD = step % 128;
-                                str = state.destinationPlace.getAddress();
+                                str = state.dropoff.address;
                                 if (step % 2 != 0) {
                                     Object o = null;
                                     o.hashCode();
                                 }
                             } else {
-                                str = trip4.startAddress;
+                                str = trip4.originAddress;
                             }
                             LatLng latLng3 = new LatLng(geoPoint2.lat, geoPoint2.lng);
-                            routeDrawer2.overlay.addPickupMarker(latLng3, str);
+                            routeDrawer2.overlay.showOrigin(latLng3, str);
                             arrayList2.add(latLng3);
                         }
                         LatLng pickupPoint = trip4.driverLocation;
@@ -640,12 +640,12 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             }
             return;
         }
-        if (trip.driverCoordinates != null) {
+        if (trip.driverLocation != null) {
             int step = counterD + 125;
             counterA = step % 128;
-            if (step % 2 == 0 ? this.trip.driverCoordinates.length > 0 : this.trip.driverCoordinates.length > 1) {
-                double d = this.trip.driverCoordinates[0];
-                LatLng latLng = new LatLng(d, this.trip.driverCoordinates[1]);
+            if (step % 2 == 0 ? this.trip.driverLocation.length > 0 : this.trip.driverLocation.length > 1) {
+                double d = this.trip.driverLocation[0];
+                LatLng latLng = new LatLng(d, this.trip.driverLocation[1]);
                 if (!AppUtils6.isZeroLatLng(latLng)) {
                     this.trip.driverLocation = new LatLng(latLng.latitude, latLng.longitude);
                     step = counterD + 79;
@@ -669,7 +669,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             Object o = null;
             o.hashCode();
         }
-        if (tripDetailDialog != null && tripDetailDialog.isShowing()) {
+        if (tripDetailDialog != null && tripDetailDialog.isDialogShowing()) {
             z = true;
         } else {
             step = counterA + 107;
@@ -780,7 +780,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             }
         }
         if (this.hostActivity != null) {
-            TaxiHostActivity activity = this.hostActivity;
+            PickAddressMapActivity activity = this.hostActivity;
             activity.runOnUiThread(new HideLoadingRunnable(activity));
         }
         this.noteMoveTaxiView = null;
@@ -788,7 +788,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         this.trip = null;
         if (isTripPanelShown()) {
             TripDetailDialog tripDetailDialog = this.tripInfoPanel;
-            if (tripDetailDialog.isShowing()) {
+            if (tripDetailDialog.isDialogShowing()) {
                 tripDetailDialog.dialog.dismiss();
             }
         }
@@ -813,7 +813,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         if (tripDetailDialog != null) {
             step = counterA + 99;
             counterD = step % 128;
-            if (tripDetailDialog.isShowing()) {
+            if (tripDetailDialog.isDialogShowing()) {
                 step = counterA + 33;
                 counterD = step % 128;
                 tripDetailDialog.dialog.dismiss();
@@ -822,7 +822,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
     }
 
     public static void sendRequest(CurrentTaxiBookingFragment currentTaxiBookingFragment, String str) {
-        TaxiHostActivity activity = currentTaxiBookingFragment.hostActivity;
+        PickAddressMapActivity activity = currentTaxiBookingFragment.hostActivity;
         activity.runOnUiThread(new ShowLoadingRunnable(activity));
         CancelTaxiRequest cancelTaxiRequest = new CancelTaxiRequest();
         cancelTaxiRequest.tripId = currentTaxiBookingFragment.trip.tripId;

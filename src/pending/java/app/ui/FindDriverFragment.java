@@ -99,7 +99,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
         hostActivity.showMyLocation();
         hostActivity.hideMyLocation();
         UiActions.hideView(hostActivity.gestureDetector);
-        mapPresenter.hideLoading2();
+        hostActivity.hideLoading2();
         remainingSeconds = hostActivity.getResources().getInteger(R.integer.TIME_DELAY_SEND_BOOK_TO_SERVER);
         if (tripState != null && tripState.details != null) {
             bookingId = tripState.details.tripId;
@@ -406,8 +406,8 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
             cancelButton.setAlpha(0.5F);
             cancelButton.setClickable(false);
             submitBookingRequest();
-            if (navigator != null && navigator.getTimer() != null) {
-                navigator.getTimer().stop();
+            if (navigator != null && navigator.getSession() != null) {
+                navigator.getSession().stop();
                 return;
             }
         } else {
@@ -471,7 +471,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
         RideOption mRequestManager = instance.mRequestManager.getRideOption();
         request.note =
                 mRequestManager.cacheNote.note +
-                AppUtils6.formatPattern(decodeStringChars(new char[]{}, 47087).intern(), mRequestManager.cacheNote.extra);
+                AppUtils6.formatPattern(decodeStringChars(new char[]{}, 47087).intern(), mRequestManager.cacheNote.noteOptions);
         if (mRequestManager.cacheVoucher.applied) {
             int temp2 = opCounter + 109;
             opCounterAlt = (temp2) % 128;
@@ -483,12 +483,12 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
             }
         }
 
-        if (mRequestManager.cacheNote.requireInvoice) {
-            request.includeInvoice = mRequestManager.cacheNote.requireInvoice;
+        if (mRequestManager.cacheNote.includeInvoice) {
+            request.includeInvoice = mRequestManager.cacheNote.includeInvoice;
             request.taxName = mRequestManager.cacheNote.invoice.companyName;
-            request.taxNo = mRequestManager.cacheNote.invoice.taxCode;
+            request.taxNo = mRequestManager.cacheNote.invoice.taxNumber;
             request.taxAddress = mRequestManager.cacheNote.invoice.address;
-            request.email = mRequestManager.cacheNote.invoice.email;
+            request.email = mRequestManager.cacheNote.invoice.receiveEmail;
         }
 
         bookingCall.execute(request);
@@ -553,7 +553,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
                         int temp5 = opCounterAlt + 55;
                         opCounter = (temp5) % 128;
                         driverNotFound = trip.isNoDriverFound();
-                        navigator.showTripStatus(trip, this.isDirectBooking);
+                        navigator.showRoute(trip, this.isDirectBooking);
                         if (temp5 % 2 == 0) {
                             ((FindDriverFragment) null).superHashCode();
                         }
@@ -584,9 +584,9 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
             if (hostActivity != null) {
                 hostActivity.runOnUiThread(new HideLoadingRunnable(hostActivity));
             }
-            ErrorDialog cancelDialog = navigator.createErrorDialog();
-            ErrorDialog dialog = cancelDialog.reset().setMessage(getString(R.string.cancel_success_2)).setOnConfirm(new CancelSuccessClickListener(cancelDialog));
-            dialog.cancelable = true;
+            NoticeDialog4 cancelDialog = navigator.getDialog();
+            NoticeDialog4 dialog = cancelDialog.reset().setContent(getString(R.string.cancel_success_2)).setOnConfirm(new CancelSuccessClickListener(cancelDialog));
+            dialog.setCancelable(true);
             dialog.setOnDismissListener(new CancelDismissListener(this));
             int temp8 = opCounter + 47;
             opCounterAlt = (temp8) % 128;
@@ -612,12 +612,12 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
                 }
 
                 if (hostActivity.errorDialog == null) {
-                    hostActivity.errorDialog = new ErrorDialog(hostActivity);
+                    hostActivity.errorDialog = new NoticeDialog4(hostActivity);
                 }
-                ErrorDialog cancelDialog = hostActivity.errorDialog;
-                ErrorDialog dialog = cancelDialog.reset();
-                dialog.cancelable = true;
-                dialog.setMessage(errorMessage).setOnConfirm(new RetryClickListener2(cancelDialog));
+                NoticeDialog4 cancelDialog = hostActivity.errorDialog;
+                NoticeDialog4 dialog = cancelDialog.reset();
+                dialog.setCancelable(true);
+                dialog.setContent(errorMessage).setRightClickListener(new RetryClickListener2(cancelDialog));
                 cancelDialog.show();
                 hostActivity.onBackPressed();
                 break;
@@ -655,8 +655,8 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
                         }
 
                         if (navigator != null) {
-                            ErrorDialog dialog = navigator.createErrorDialog();
-                            dialog.reset().setMessage(errorMessage).setOnConfirm(new ErrorClickListener(dialog)).cancelable = true;
+                            NoticeDialog4 dialog = navigator.getDialog();
+                            dialog.reset().setContent(errorMessage).setOnConfirm(new ErrorClickListener(dialog)).cancelable = true;
                         }
                     }
                     return;
@@ -673,7 +673,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
 
     }
 
-    static void dismissDialog(ErrorDialog dialog) {
+    static void dismissDialog(NoticeDialog4 dialog) {
         int temp = opCounterAlt + 7;
         opCounter = (temp) % 128;
         dialog.dismiss();
@@ -723,17 +723,17 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
         }
 
         if (hostActivity.errorDialog == null) {
-            hostActivity.errorDialog = new ErrorDialog(hostActivity);
+            hostActivity.errorDialog = new NoticeDialog4(hostActivity);
         }
-        ErrorDialog cancelDialog = hostActivity.errorDialog;
-        ErrorDialog dialog = cancelDialog.reset();
-        dialog.cancelable = true;
-        dialog.setMessage(message).setOnConfirm(new SecondaryClickListener(cancelDialog));
+        NoticeDialog4 cancelDialog = hostActivity.errorDialog;
+        NoticeDialog4 dialog = cancelDialog.reset();
+        dialog.setCancelable(true);
+        dialog.setContent(message).setRightClickListener(new SecondaryClickListener(cancelDialog));
         cancelDialog.show();
         hostActivity.onBackPressed();
     }
 
-    static void closeDialog(ErrorDialog dialog) {
+    static void closeDialog(NoticeDialog4 dialog) {
         int temp = opCounter + 93;
         opCounterAlt = (temp) % 128;
         dialog.dismiss();
@@ -795,7 +795,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
 
     }
 
-    static void hideDialog(ErrorDialog dialog) {
+    static void hideDialog(NoticeDialog4 dialog) {
         int temp = opCounter + 13;
         opCounterAlt = (temp) % 128;
         dialog.dismiss();
@@ -812,9 +812,9 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
             int temp7 = opCounter + 35;
             opCounterAlt = (temp7) % 128;
             if (temp7 % 2 == 0) {
-                navigator.showCancelled(true);
+                navigator.setClickable(true);
             } else {
-                navigator.showCancelled(false);
+                navigator.setClickable(false);
             }
 
             int temp6 = opCounter + 69;
@@ -823,7 +823,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
 
     }
 
-    static void dismissAlert(ErrorDialog dialog) {
+    static void dismissAlert(NoticeDialog4 dialog) {
         int temp = opCounter + 61;
         opCounterAlt = (temp) % 128;
         dialog.dismiss();
@@ -899,7 +899,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
                 + decodeStringBytes(127, null, null, new byte[]{}).intern() + remainingSeconds);
         if (!isDirectBooking) {
             if (driverNotFound) {
-                navigator.showRetry(false);
+                navigator.refreshBooking(false);
                 return;
             }
 
@@ -907,20 +907,20 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
             opCounter = (temp4) % 128;
             if (temp4 % 2 != 0) {
                 if (isCancelling) {
-                    navigator.showRetry(false);
+                    navigator.refreshBooking(false);
                     return;
                 }
             } else {
                 boolean cancelling = isCancelling;
                 int length = ((Object[]) null).length;
                 if (cancelling) {
-                    navigator.showRetry(false);
+                    navigator.refreshBooking(false);
                     return;
                 }
             }
 
             if (isAwaitingConfirm) {
-                navigator.showRetry(false);
+                navigator.refreshBooking(false);
                 return;
             }
         }
@@ -935,7 +935,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
                     int length = ((Object[]) null).length;
                 }
                 if (driverNotFound) {
-                    navigator.showCancelled(true);
+                    navigator.setClickable(true);
                     int temp12 = opCounter + 105;
                     opCounterAlt = (temp12) % 128;
                     return;
@@ -945,16 +945,16 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
                     int temp13 = opCounterAlt + 99;
                     opCounter = (temp13) % 128;
                     if (isAwaitingConfirm) {
-                        navigator.showCancelled(true);
+                        navigator.setClickable(true);
                     }
                 } else {
-                    navigator.showCancelled(true);
+                    navigator.setClickable(true);
                 }
             } else {
-                navigator.showCancelled(true);
+                navigator.setClickable(true);
             }
         } else {
-            navigator.showCancelled(true);
+            navigator.setClickable(true);
         }
 
         int temp14 = opCounter + 105;

@@ -91,7 +91,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
 
     public static PaymentFragment newInstance(boolean tipRequired) {
         PaymentFragment fragment = new PaymentFragment();
-        Bundle args = createArguments(R.layout.payment_fragment);
+        Bundle args = buildIndexArgs(R.layout.payment_fragment);
         args.putBoolean(decryptString(new char[0], new char[0], '\uccfc', new char[0], -1395857482).intern(), tipRequired);
         fragment.setArguments(args);
         return fragment;
@@ -132,14 +132,14 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                     .placeholder(AppCompatResources.getDrawable(hostActivity, R.drawable.ic_login_avatardefault))
                     .into(avatar);
         }
-        ((TextView) findView(R.id.tvNameDriver)).setText(tripInfo.getDriverName());
+        ((TextView) findView(R.id.tvNameDriver)).setText(tripInfo.formatDriverName());
         ((RatingBar) findView(R.id.rating)).setRating(tripInfo.rating);
         ((TextView) findView(R.id.tvRate)).setText(String.valueOf(tripInfo.rating));
         UiActions.showView(findView(R.id.layout_rating_driver));
 
 
         ((TextView) findView(R.id.tvBienso)).setText(tripInfo.vehicleLicensePlate);
-        ((TextView) findView(R.id.tvNameXe)).setText(tripInfo.carName);
+        ((TextView) findView(R.id.tvNameXe)).setText(tripInfo.vehicleModel);
 
         TextView counterSeat = (TextView) findView(R.id.number_seat);
         if (!TextUtils.isEmpty(tripInfo.seatCount)) {
@@ -148,11 +148,11 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
             UiActions.hideView(counterSeat);
         }
 
-        String logo = tripInfo.brandLogo != null && !tripInfo.brandLogo.isEmpty() ? tripInfo.brandLogo : tripInfo.companyLogoUrl;
+        String logo = tripInfo.brandLogo != null && !tripInfo.brandLogo.isEmpty() ? tripInfo.brandLogo : tripInfo.companyImageUri;
         if (!TextUtils.isEmpty(logo)) {
             ImageView brand = (ImageView) findView(R.id.brand);
             AppUtils5.getInstance().getPicasso(hostActivity)
-                    .load(tripInfo.brandLogo == null || tripInfo.brandLogo.isEmpty() ? tripInfo.companyLogoUrl : tripInfo.brandLogo)
+                    .load(tripInfo.brandLogo == null || tripInfo.brandLogo.isEmpty() ? tripInfo.companyImageUri : tripInfo.brandLogo)
                     .into(brand);
         }
 
@@ -163,7 +163,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
             nameBrand.setText(tripInfo.companyName);
         }
 
-        if (!TextUtils.isEmpty(tripInfo.companyPhone)) {
+        if (!TextUtils.isEmpty(tripInfo.brandPhone)) {
             View brandPhoneNumber = findView(R.id.taxi_company_phone_number);
             brandPhoneNumber.setOnClickListener(new CopyPhoneClickListener(this));
             UiActions.showView(brandPhoneNumber);
@@ -176,7 +176,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         tripCurrentState.setBackgroundResource(R.drawable.background_check_taxi);
 
 
-        ((TextView) findView(R.id.book_code)).setText(tripInfo.bookingCode);
+        ((TextView) findView(R.id.book_code)).setText(tripInfo.tripNo);
         ((TextView) findView(R.id.from)).setText(tripInfo.originAddress);
 
         TextView to = (TextView) findView(R.id.to);
@@ -196,7 +196,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         Spanned money = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(tripTotal, 0L)));
         tvTotalPrice.setText(money);
         this.edtTripPrice.setText(formatMoney(tripInfo.tripPrice));
-        String couponPrice = formatMoney(tripInfo.discount);
+        String couponPrice = formatMoney(tripInfo.discountAmount);
         if (!couponPrice.isEmpty()) {
             tvDiscountPrice.setText(couponPrice);
         } else {
@@ -342,7 +342,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                 Gson jsonConverter = utils.mRideService;
                 Trip trip = this.tripInfo;
                 String json = trip != null ? jsonConverter.toJson(trip, trip.getClass()) : jsonConverter.toJson(JsonNull.INSTANCE);
-                ActivityLauncher.launchForResult(activity, json);
+                ActivityLauncher.launchForResult(hostActivity, json);
             } catch (Exception unused) {
             }
             return;
@@ -350,9 +350,9 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         if (!(TextUtils.isEmpty(this.edtTripPrice.getText().toString().trim()) || tripPrice <= 0)) {
             CreatePaymentRequest request = new CreatePaymentRequest();
             request.tripId = tripInfo.tripId;
-            request.amount = tripPrice - (tvDiscountPrice.getText().toString() == null ? 0 : parseMoney(tvDiscountPrice.getText().toString()));
-            request.surcharge = surcharge;
-            request.tip = tipAmount;
+            request.totalAmount = tripPrice - (tvDiscountPrice.getText().toString() == null ? 0 : parseMoney(tvDiscountPrice.getText().toString()));
+            request.surchargeAmount = surcharge;
+            request.tipAmount = tipAmount;
             request.note = "";
             Location location = BookingRequest.getInstance().lastLocation;
             if (location != null) {
@@ -361,7 +361,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                 point.lng = location.getLongitude();
                 request.location = point;
             }
-            new CreatePaymentTask(activity, new ResultCallback4() {
+            new CreatePaymentTask(hostActivity, new ResultCallback4() {
                 @Override
                 public final void onRequestSuccess(RequestType requestType, Object result) {
                     Trip trip = (PaymentTrip) result;
@@ -405,14 +405,14 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                     }
                 }
             }).execute(request);
-            BaseActivity4 loadingHost = activity;
+            BaseActivity4 loadingHost = hostActivity;
             loadingHost.runOnUiThread(new ShowLoadingRunnable(loadingHost));
 
             return;
         }
 
-        NoticeDialog4 dialog = navigator.getNoticeDialog();
-        dialog.reset().setMessage(R.string.create_payment_trip_price_empty)
+        NoticeDialog4 dialog = navigator.getDialog();
+        dialog.reset().setContent(R.string.create_payment_trip_price_empty)
                 .setRightClickListener(new DismissFocusClickListener(this, dialog)).keepOpen = true;
     }
 

@@ -16,15 +16,15 @@ public final class PlaceDetailsCompleteListener implements OnCompleteListener {
             com.google.android.libraries.places.api.net.FetchPlaceResponse
                     response = (com.google.android.libraries.places.api.net.FetchPlaceResponse)
                     task.getResult();
-            LatLng ll = response.getPlace().getLatLng();
+            LatLng ll = response.getPlace().getLocation();
             p.latitude = ll.latitude;
             p.longitude = ll.longitude;
             if (r.loader.handler != null) {
                 r.loader.handler.post(new PlaceDeliveryTask(r, p));
             }
         } else {
-            FetchPlaceCallback.decryptString(4, 0, '\0').intern();
-            FetchPlaceCallback.decryptString(17, 4, '\ub5df').intern();
+            FetchPlaceCallback.decodeString(4, 0, '\0').intern();
+            FetchPlaceCallback.decodeString(17, 4, '\ub5df').intern();
         }
     }
 

@@ -46,7 +46,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
 
     public static RatingFragment newInstance() {
         RatingFragment fragment = new RatingFragment();
-        fragment.setArguments(buildArgs(R.layout.rating_fragment));
+        fragment.setArguments(buildIndexArgs(R.layout.rating_fragment));
         return fragment;
     }
 
@@ -61,8 +61,8 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         // reset a stored preference value
         AppUtils5 appUtil5 = AppUtils5.getInstance();
         if (appUtil5.mRequestManager == null)
-            appUtil5.mRequestManager = new PreferenceStore7(appUtil5.context);
-        appUtil5.mRequestManager.putString(PreferenceStore7.decode(new char[]{},
+            appUtil5.mRequestManager = new PreferenceStore7(appUtil5.mActivity);
+        appUtil5.mRequestManager.putString(PreferenceStore7.decodeKey(new char[]{},
                 new char[]{}, '\u1889', new char[]{},
                 -1581224852).intern(), "");
 
@@ -82,7 +82,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         if (tripDriverInfoLayout != null)
             tripDriverInfoLayout.setBackgroundColor(ContextCompat.getColor(hostActivity, R.color.colorGray1Taxi));
         UiActions.hideView(findView(R.id.menu_info_2));
-        UiActions.reveal(findView(R.id.rating_layout));
+        UiActions.showView(findView(R.id.rating_layout));
 
         AppTextView textView = findView(R.id.rating_header_textview);
         textView.setText(AppUtils6.fromHtml(getString(R.string.rating_header_text)));
@@ -90,7 +90,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         // payment method
         View paymentMethodLayout = findView(R.id.payment_method_layout);
         int methodText = -1;
-        switch (trip.paymentType) {
+        switch (trip.paymentMethod) {
             case 0:
                 methodText = R.string.tien_mat_taxi;
                 break;
@@ -102,7 +102,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         }
         if (methodText > 0) {
             TextView method = findView(R.id.method);
-            if (trip.paymentType != 1) {
+            if (trip.paymentMethod != 1) {
                 method.setText(methodText);
                 UiActions.showView(method);
                 UiActions.hideView(findView(R.id.method_vnpay_qr));
@@ -126,21 +126,21 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
                     .into(driverAvatar);
         }
 
-        ((TextView) findView(R.id.tvNameDriver)).setText(trip.getDriverName());
+        ((TextView) findView(R.id.tvNameDriver)).setText(trip.formatDriverName());
         ((TextView) findView(R.id.tvBienso)).setText(trip.vehicleLicensePlate);
-        ((TextView) findView(R.id.tvNameXe)).setText(trip.carName);
+        ((TextView) findView(R.id.tvNameXe)).setText(trip.vehicleModel);
 
         TextView tvSeat = findView(R.id.number_seat);
         if (TextUtils.isEmpty(trip.seatCount))
             UiActions.hideView(tvSeat);
         else tvSeat.setText(trip.seatCount);
 
-        String brandUrl = trip.brandImageUrl;
-        if (!TextUtils.isEmpty(brandUrl != null && !brandUrl.isEmpty() ? trip.brandImageUrl : trip.logoUrl)) {
+        String brandUrl = trip.brandLogo;
+        if (!TextUtils.isEmpty(brandUrl != null && !brandUrl.isEmpty() ? trip.brandLogo : trip.companyImageUri)) {
             ImageView brand = findView(R.id.brand);
             Picasso picasso = AppUtils5.getInstance().getPicasso(hostActivity);
-            String brandUrl1 = trip.brandImageUrl;
-            picasso.load(brandUrl1 != null && !brandUrl1.isEmpty() ? trip.brandImageUrl : trip.logoUrl)
+            String brandUrl1 = trip.brandLogo;
+            picasso.load(brandUrl1 != null && !brandUrl1.isEmpty() ? trip.brandLogo : trip.companyImageUri)
                     .into(brand);
         }
         TextView tvCompanyName = findView(R.id.name_brand);
@@ -149,7 +149,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         else if (!TextUtils.isEmpty(trip.companyName))
             tvCompanyName.setText(trip.companyName);
 
-        if (!TextUtils.isEmpty(trip.companyPhone)) {
+        if (!TextUtils.isEmpty(trip.brandPhone)) {
             View taxiCompanyPhoneNumberLayout = findView(R.id.taxi_company_phone_number);
             taxiCompanyPhoneNumberLayout.setOnClickListener(new DetailClickListener2(this));
             UiActions.showView(taxiCompanyPhoneNumberLayout);
@@ -159,7 +159,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         tvState.setText(R.string.success);
         tvState.setBackgroundResource(R.drawable.background_check_taxi_success);
 
-        ((TextView) findView(R.id.book_code)).setText(trip.bookingCode);
+        ((TextView) findView(R.id.book_code)).setText(trip.tripNo);
         ((TextView) findView(R.id.from)).setText(trip.originAddress);
         TextView tvTo = findView(R.id.to);
         if (!AppUtils6.isNullOrEmpty(trip.destinations)) {
@@ -190,7 +190,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         Spanned priceFirstText = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3,
                 AppUtils6.formatPrice(trip.originalPrice, 0)));
         Spanned discountText = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3,
-                AppUtils6.formatPrice(trip.discount, 0)));
+                AppUtils6.formatPrice(trip.discountAmount, 0)));
         Spanned surchargePriceText = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3,
                 AppUtils6.formatPrice(trip.surcharge, 0)));
         Spanned tipDriverPriceText = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3,
@@ -210,13 +210,13 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         UiActions.hideViews(findView(R.id.text_rating),
                 findView(R.id.btn_send_rating));
 
-        if (trip != null && trip.canExtractInvoice()) showExtractInvoice();
+        if (trip != null && trip.isCanInvoice()) showExtractInvoice();
     }
 
     @Tap({"star1", "star2", "star3", "star4", "star5"})
     protected void onTapRatingStar(View v) {
         if (ratingEnabled && v.getTag() != null)
-            new RatingDialog(activity, R.layout.dialog_rating, new RatingCallback(this),
+            new RatingDialog(hostActivity, R.layout.dialog_rating, new RatingCallback(this),
                     AppUtils6.parseInt(v.getTag().toString())).show();
     }
 
@@ -235,7 +235,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         UiActions.hideView(tvRating);
     }
 
-    static void access$3300(NoticeDialog4 noticeDialog) {
+    static void dismissDialog(NoticeDialog4 noticeDialog) {
         noticeDialog.dismiss();
     }
 
@@ -245,7 +245,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
             BaseActivity4 host = this.hostActivity;
             if (host.alertDialog == null) host.alertDialog = new NoticeDialog4(host);
             NoticeDialog4 dialog = host.alertDialog.reset();
-            NoticeDialog4 alert = dialog.setMessageRes(R.string.required_rating_alert);
+            NoticeDialog4 alert = dialog.setContentRes(R.string.required_rating_alert);
             ConfirmClickListener2 confirmClickListener2 = new ConfirmClickListener2(dialog);
             alert.setRightButton(alert.getContext().getString(R.string.agree), confirmClickListener2);
             alert.keepOpen = true;
@@ -256,7 +256,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
 
     @Tap("submit")
     protected void onClickSendReportButton() {
-        UiActions.callPhone(hostActivity, getString(R.string.SUPPORT_PHONE_NUMBER));
+        UiActions.dial(hostActivity, getString(R.string.SUPPORT_PHONE_NUMBER));
         if (trip == null) return;
         ReportIssueTask.submitReport(trip.tripId, trip.bookingId, audit5((byte) 47, new char[]{}, 5).intern());
     }
@@ -272,7 +272,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         tripRatingRequest.comment = comment;
         tripRatingRequest.driverId = trip.driverId;
         tripRatingRequest.rating = rating;
-        new ApiTask(hostActivity, this).submit(tripRatingRequest);
+        new ApiTask(hostActivity, this).execute(tripRatingRequest);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         }
         if (navigator != null) {
             NoticeDialog4 error = navigator.getDialog().reset();
-            NoticeDialog4 message = error.setMessage(errorMessage);
+            NoticeDialog4 message = error.setContent(errorMessage);
             RetryClickListener retryClickListener = new RetryClickListener(this, error);
             message.setRightButton(message.getContext().getString(R.string.try_again), retryClickListener);
             message.keepOpen = false;
@@ -365,10 +365,10 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
                     String tax_no = bf.getString(audit5((byte) 31, new char[]{}, 16).intern());
                     String tax_address = bf.getString(audit5((byte) 73, new char[]{}, 13).intern());
                     String tax_email = bf.getString(audit5((byte) 82, new char[]{}, 19).intern());
-                    trip.invoiceCompany = tax_company;
-                    trip.invoiceTaxNo = tax_no;
-                    trip.invoiceAddress = tax_address;
-                    trip.invoiceEmail = tax_email;
+                    trip.customerTaxName = tax_company;
+                    trip.customerTaxNo = tax_no;
+                    trip.customerTaxAddress = tax_address;
+                    trip.customerEmail = tax_email;
                     trip.invoiceSent = true;
                     showExtractInvoice();
                 } catch (Exception ignore) {

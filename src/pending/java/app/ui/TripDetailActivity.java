@@ -121,7 +121,7 @@ public class TripDetailActivity extends BaseActivity4
                                 - 1045083011).intern()));
         long now = System.currentTimeMillis();
 
-        elapsedMillis = now - trip.bookingTime;
+        elapsedMillis = now - trip.createdAt;
         bindDriverInfo();
         updateStatusButton();
 
@@ -178,7 +178,7 @@ public class TripDetailActivity extends BaseActivity4
                 findViewById(R.id.imgCall), findViewById(R.id.imgMessage));
 
         ((TextView) findViewById(R.id.tvBienso)).setText(trip.vehicleLicensePlate);
-        ((TextView) findViewById(R.id.tvNameXe)).setText(trip.carName);
+        ((TextView) findViewById(R.id.tvNameXe)).setText(trip.vehicleModel);
 
         TextView seatTextView = (TextView) findViewById(R.id.number_seat);
         boolean hasSeatFull = !TextUtils.isEmpty(trip.seatCount);
@@ -190,12 +190,12 @@ public class TripDetailActivity extends BaseActivity4
 
 
 
-        String carImgUrl = trip.brandLogo == null || trip.brandLogo.isEmpty() ? trip.companyLogoUrl : trip.brandLogo;
+        String carImgUrl = trip.brandLogo == null || trip.brandLogo.isEmpty() ? trip.companyImageUri : trip.brandLogo;
         boolean hasImgUrl = !TextUtils.isEmpty(carImgUrl);
         if (hasImgUrl) {
             ImageView brand = findViewById(R.id.brand);
             AppUtils5.getInstance().getPicasso(this)
-                    .load(trip.brandLogo == null || trip.brandLogo.isEmpty() ? trip.companyLogoUrl : trip.brandLogo)
+                    .load(trip.brandLogo == null || trip.brandLogo.isEmpty() ? trip.companyImageUri : trip.brandLogo)
                     .into(brand);
         }
 
@@ -206,15 +206,15 @@ public class TripDetailActivity extends BaseActivity4
             nameBrandView.setText(trip.companyName);
         }
 
-        if (!TextUtils.isEmpty(trip.companyPhone)) {
+        if (!TextUtils.isEmpty(trip.brandPhone)) {
             View taxiCompanyPhoneNumber = findViewById(R.id.taxi_company_phone_number);
-            taxiCompanyPhoneNumber.setOnClickListener(v -> UiActions.dial(TripDetailActivity.this, trip.companyPhone));
+            taxiCompanyPhoneNumber.setOnClickListener(v -> UiActions.dial(TripDetailActivity.this, trip.brandPhone));
             UiActions.showView(taxiCompanyPhoneNumber);
         } else {
             UiActions.hideView(findViewById(R.id.taxi_company_phone_number));
         }
 
-        ((TextView) findViewById(R.id.book_code)).setText(trip.bookingCode);
+        ((TextView) findViewById(R.id.book_code)).setText(trip.tripNo);
         ((TextView) findViewById(R.id.from)).setText(trip.originAddress);
 
         TextView endPointTextView = ((TextView) findViewById(R.id.to));
@@ -272,7 +272,7 @@ public class TripDetailActivity extends BaseActivity4
             Spanned totalPriceSpan = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(trip.totalPrice, 0)));
             Spanned cashPriceSpan = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(trip.estimatedPrice, 0)));
 
-            Spanned discountPriceSpan = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(trip.discount, 0)));
+            Spanned discountPriceSpan = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(trip.discountAmount, 0)));
 
             Spanned addFeePriceSpan = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(trip.surcharge, 0)));
 
@@ -284,9 +284,9 @@ public class TripDetailActivity extends BaseActivity4
             // the trip has not been completed yet
             AppTextView priceEstimateView = (AppTextView) findViewById(R.id.price_estimate_tv);
             priceEstimateView.setText(AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_1,
-                    AppUtils6.formatPrice(trip.estimatedPrice, trip.maxEstimatedPrice))));
+                    AppUtils6.formatPrice(trip.estimatedPrice, trip.maxPrice))));
 
-            long discountPrice = trip.discount;
+            long discountPrice = trip.discountAmount;
             if (discountPrice != 0) {
                 AppTextView discountPriceView = (AppTextView) findViewById(R.id.price_discount_tv);
                 discountPriceView.setText(AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_2,
@@ -319,7 +319,7 @@ public class TripDetailActivity extends BaseActivity4
             return;
         }
 
-        tvStatus.setText(trip.getStatusText(this));
+        tvStatus.setText(trip.getLocalizedStatus(this));
         int textResId = R.string.baocao_suco_taxi;
         int bgResId = -1;
 
@@ -373,7 +373,7 @@ public class TripDetailActivity extends BaseActivity4
             }
 
             if (trip != null) {
-                if (trip.isInvoiceAvailable()) {
+                if (trip.isCanInvoice()) {
                     showInvoiceButton();
                 }
             }
@@ -564,7 +564,7 @@ public class TripDetailActivity extends BaseActivity4
     }
 
     private void showInvoiceButton() {
-        if (!AppUtils6.isInvoicePeriod(trip.bookingTime, new Date().getTime())) {
+        if (!AppUtils6.isInvoicePeriod(trip.createdAt, new Date().getTime())) {
             return;
         }
 

@@ -41,7 +41,7 @@ public final class TripResultPresenter implements ResultCallback4 {
   public void refresh() {
     if (!busy) {
       cancel();
-      TextHelper.debug(decodeIndexed(127, null, null, new byte[] { }).intern());
+      TextHelper.verifyNotNull(decodeIndexed(127, null, null, new byte[] { }).intern());
       if (pendingCount.get() >= Integer.MAX_VALUE - 1) {
         pendingCount.set(0);
       }
@@ -52,7 +52,7 @@ public final class TripResultPresenter implements ResultCallback4 {
         cyclePhase = i % 128;
         boolean hasState;
         if (i % 2 != 0) {
-          MapState mapState = view.mapState;
+          TripWaypoints mapState = view.mapState;
           ((Object) null).hashCode();
           hasState = mapState != null;
         } else {
@@ -69,7 +69,7 @@ public final class TripResultPresenter implements ResultCallback4 {
       handler.postDelayed(() -> {
         int i2 = cycleCount + 67;
         cyclePhase = i2 % 128;
-        TextHelper.debug((i2 % 2 != 0
+        TextHelper.verifyNotNull((i2 % 2 != 0
             ? decodeIndexed(65, null, null, new byte[] { })
             : decodeIndexed(127, null, null, new byte[] { })).intern());
         refresh();
@@ -91,7 +91,7 @@ public final class TripResultPresenter implements ResultCallback4 {
   public void cancel() {
     int i = cyclePhase + 25;
     cycleCount = i % 128;
-    TextHelper.debug(decodeShifted(false, new int[] { }, new byte[] { }).intern());
+    TextHelper.verifyNotNull(decodeShifted(false, new int[] { }, new byte[] { }).intern());
     if (handler != null) {
       int i3 = cyclePhase + 109;
       cycleCount = i3 % 128;
@@ -158,7 +158,7 @@ public final class TripResultPresenter implements ResultCallback4 {
   }
 
   @Override
-  public void onEvent(RequestType type, Object data) {
+  public void onSuccess(RequestType type, Object data) {
     switch (type) {
       case LOGIN: {
         handleResult((ResultData) data);
@@ -227,12 +227,12 @@ public final class TripResultPresenter implements ResultCallback4 {
       int i5 = cycleCount + 103;
       cyclePhase = i5 % 128;
       if (i5 % 2 != 0) {
-        boolean empty = AppUtils4.isNullOrEmpty(response.places);
+        boolean empty = AppUtils6.isNullOrEmpty(response.places);
         int unused = 21 / 0;
         if (empty) {
           return;
         }
-      } else if (AppUtils4.isNullOrEmpty(response.places)) {
+      } else if (AppUtils6.isNullOrEmpty(response.places)) {
         return;
       }
 
@@ -270,7 +270,7 @@ public final class TripResultPresenter implements ResultCallback4 {
         PlaceStore.getInstance().remove(office);
       }
 
-      if (AppUtils4.isNullOrEmpty(places)) {
+      if (AppUtils6.isNullOrEmpty(places)) {
         int i6 = cyclePhase + 17;
         cycleCount = i6 % 128;
         if (i6 % 2 == 0) {
@@ -292,7 +292,7 @@ public final class TripResultPresenter implements ResultCallback4 {
       m.editor.commit();
 
       if (view != null) {
-        FamousSpotsMapFragment fragment = view.getMapFragment();
+        BaseMapFragment fragment = view.getMapFragment();
         if (fragment != null) {
           int i6 = cycleCount + 105;
           cyclePhase = i6 % 128;
@@ -555,7 +555,7 @@ public final class TripResultPresenter implements ResultCallback4 {
     if (result.trip == null) {
       int i2 = cycleCount + 43;
       cyclePhase = i2 % 128;
-      TextHelper.debug(decodeShifted(false, new int[] { }, new byte[] { }).intern());
+      TextHelper.verifyNotNull(decodeShifted(false, new int[] { }, new byte[] { }).intern());
       view.onNoActiveTrip();
       EventBuilder event = EventBuilder.reset().putString(
           decodeIndexed(127, null, null, new byte[] { }).intern(),
