@@ -638,7 +638,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
       if (!empty) {
         if (contact != null) {
           counter2 = (cursor2 + 37) % 128;
-          SearchableDialog searchableDialog = getAccountPicker().setSearchVisible(false);
+          SearchableDialog searchableDialog = getAccountPicker().setSearchHidden(false);
           String title = getString(R.string.choose_template_payee);
           searchableDialog.selections.put(445, contact);
           searchableDialog.setup(title, contactList, this, 445);
@@ -657,7 +657,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
           }
         }
 
-        SearchableDialog searchableDialog = getAccountPicker().setSearchVisible(false);
+        SearchableDialog searchableDialog = getAccountPicker().setSearchHidden(false);
         String hint = getHintText(customerCode).toString();
         if (contact != null) {
           searchableDialog.selections.put(445, contact);
@@ -710,7 +710,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
     if (isApartmentService()) {
       counter2 = (cursor2 + 119) % 128;
       if (apartmentBilling.isValidListProvinces()) {
-        getAccountPicker().setSearchVisible(false)
+        getAccountPicker().setSearchHidden(false)
             .setup(provider.getHintText(), apartmentBilling.lstTinhEntities, this, 446);
         return;
       }
@@ -750,7 +750,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
       loadingDialog.reset().setMessage(R.string.empty_list);
       return;
     }
-    getAccountPicker().setSearchVisible(false)
+    getAccountPicker().setSearchHidden(false)
         .setup(provider.getHintText(), providers, this, 443);
   }
 
@@ -788,7 +788,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
         return;
       }
       counter2 = (cursor2 + 75) % 128;
-      SearchableDialog searchableDialog = getAccountPicker().setSearchVisible(false);
+      SearchableDialog searchableDialog = getAccountPicker().setSearchHidden(false);
       String hint = service.getHintText();
       List<ApartmentEntity> apartments = apartmentBilling.lstApartmentEntities;
       ApartmentEntity apartmentEntity = apartmentBilling.apartmentEntity;
@@ -839,7 +839,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
           break;
         }
       }
-      SearchableDialog searchableDialog = getAccountPicker().setSearchVisible(false);
+      SearchableDialog searchableDialog = getAccountPicker().setSearchHidden(false);
       String hint = service.getHintText();
       if (selectedProvider != null) {
         searchableDialog.selections.put(444, selectedProvider);
@@ -848,7 +848,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
       searchableDialog.setup(hint, filteredProviders, this, 444);
       return;
     }
-    getAccountPicker().setSearchVisible(false).setup(service.getHintText(), filteredProviders, this, 444);
+    getAccountPicker().setSearchHidden(false).setup(service.getHintText(), filteredProviders, this, 444);
   }
 
   /**
@@ -886,7 +886,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
       }
       int listStep = counter2 + 49;
       cursor2 = listStep % 128;
-      SearchableDialog dialog = getAccountPicker().setSearchVisible(listStep % 2 != 0);
+      SearchableDialog dialog = getAccountPicker().setSearchHidden(listStep % 2 != 0);
       String hintText = providerSub.getHintText();
       List<DistrictEntity.data.QuanEntity> districts = apartmentBilling.lstQuanEntities;
       DistrictEntity.data.QuanEntity districtEntity = apartmentBilling.districtEntity;
@@ -1529,9 +1529,9 @@ public class BillPaymentActivity extends AccountSelectActivity {
                         int uiStep = opaqueState + 115;
                         opaqueCounter = uiStep % 128;
                         if (uiStep % 2 != 0) {
-                            getAccountPicker().setSearchVisible(true).setup(providerSub.getHintText(), apartmentBilling.lstQuanEntities, BillPaymentActivity.this, 24079);
+                            getAccountPicker().setSearchHidden(true).setup(providerSub.getHintText(), apartmentBilling.lstQuanEntities, BillPaymentActivity.this, 24079);
                         } else {
-                            getAccountPicker().setSearchVisible(false).setup(providerSub.getHintText(), apartmentBilling.lstQuanEntities, BillPaymentActivity.this, 447);
+                            getAccountPicker().setSearchHidden(false).setup(providerSub.getHintText(), apartmentBilling.lstQuanEntities, BillPaymentActivity.this, 447);
                         }
                         int uiNext = opaqueState + 27;
                         opaqueCounter = uiNext % 128;
@@ -1562,7 +1562,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                         int uiStep = opaqueCounter + 105;
                         opaqueState = uiStep % 128;
                         int uiParity = uiStep % 2;
-                        getAccountPicker().setSearchVisible(false).setup(service.getHintText(), apartmentBilling.lstApartmentEntities, BillPaymentActivity.this, 448);
+                        getAccountPicker().setSearchHidden(false).setup(service.getHintText(), apartmentBilling.lstApartmentEntities, BillPaymentActivity.this, 448);
                         int uiNext = opaqueState + 123;
                         opaqueCounter = uiNext % 128;
                         if (uiNext % 2 != 0) {
@@ -1603,7 +1603,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
             List<CommonEntity> detailList = new ArrayList<CommonEntity>();
             List<CommonEntity> confirmList = new ArrayList<CommonEntity>();
             if (isApartmentService()) {
-                detailList.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(sourceAccount.AccountNo));
+                detailList.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(selectedAccount.AccountNo));
                 detailList.add(new CommonEntity().setTitle(getString(R.string.provider)).setDescript(apartmentBilling.apartmentEntity.getProvider()));
                 detailList.add(new CommonEntity().setTitle(getString(R.string.apartment_title)).setDescript(service.getTrimmedText()));
 
@@ -1649,7 +1649,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                 // Confirmation list for apartment service
                 confirmList.add(new CommonEntity().setTitle(getString(getSuccessMessageId())).setDescript(response.getRealOrTotalAmount() + currencySuffix).setTypeLayout(100001));
             } else if (providerServiceId.equals(selectedService.getID())) {
-                detailList.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(sourceAccount.AccountNo));
+                detailList.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(selectedAccount.AccountNo));
                 detailList.add(new CommonEntity().setTitle(getString(R.string.provider)).setDescript(selectedProvider2.getSerName()));
                 detailList.add(new CommonEntity().setTitle(getString(R.string.customer_code)).setDescript(customerCode.getText().toString()));
                 detailList.add(new CommonEntity().setTitle(getString(R.string.customer_name)).setDescript(response.getBeneName()));
@@ -1657,7 +1657,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                 detailList.add(new CommonEntity().setTitle(getString(R.string.transaction_fee)).setDescript(response.getFee()));
                 CommonEntity totalRow = new CommonEntity().setTitle(getString(R.string.total_amount_number));
                 AppUtils.getInstance();
-                detailList.add(totalRow.setDescript(AppUtils.appendParam(response.getRealAmount(),
+                detailList.add(totalRow.setDescript(AppUtils.appendParam(response.getRealOrTotalAmount(),
                         decode(getPackageName().codePointAt(10) - 589074508,
                         getResources().getString(R.string.save_success_qr_image).substring(31, 32)
                         .codePointAt(0) - 721488400,
@@ -1668,7 +1668,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                         (byte) (getResources().getString(R.string.lower_than_500m)
                         .substring(22, 23).length() - 1)).intern())));
             } else {
-                detailList.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(sourceAccount.AccountNo));
+                detailList.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(selectedAccount.AccountNo));
                 // Provider row: shows either the provider or the service label
                 CommonEntity providerRow = new CommonEntity();
                 LabeledTextView providerLabel;
@@ -1730,7 +1730,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                             getResources().getString(R.string.use_finger_transaction)
                             .substring(21, 22).length() - 18,
                             (byte) (getResources().getString(R.string.share_buy_card)
-                            .substring(9, 10).codePointAt(0) - 32)).intern() + sourceAccount.Ccy));
+                            .substring(9, 10).codePointAt(0) - 32)).intern() + selectedAccount.Ccy));
                     detailList.add(new CommonEntity().setTitle(getString(R.string.total_amount)).setDescript(response.getRealOrTotalAmount()
                             + decode(getResources().getString(R.string.vxr_label_surcharge_driver)
                             .substring(23, 24).length() - 589074348, getPackageName().length() - 721488428,
@@ -1738,7 +1738,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                             getResources().getString(R.string.vxr_thu_nam).substring(0, 2).length()
                             - 19,
                             (byte) (getResources().getString(R.string.bh_timeout).substring(0, 7)
-                            .codePointAt(4) - 111)).intern() + sourceAccount.Ccy).setTypeLayout(100003));
+                            .codePointAt(4) - 111)).intern() + selectedAccount.Ccy).setTypeLayout(100003));
                     confirmList.add(new CommonEntity().setTitle(getString(getSuccessMessageId(), selectedService.getName())).setDescript(paymentAmount + currencySuffix).setTypeLayout(100001));
                 } else {
                     // No fee: just show the total amount
@@ -1752,7 +1752,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
             }
 
             // Source account row in confirmation list
-            confirmList.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(sourceAccount.AccountNo));
+            confirmList.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(selectedAccount.AccountNo));
 
             // Service row: shows the biller name
             confirmList.add(new CommonEntity().setTitle(getServiceTypeLabel())
@@ -1841,7 +1841,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                             getResources().getString(R.string.truong_sa_island).substring(0, 18)
                             .codePointAt(10) - 131,
                             (byte) (getResources().getString(R.string.car_manufac).substring(4, 5)
-                            .length() - 1)).intern() + sourceAccount.Ccy));
+                            .length() - 1)).intern() + selectedAccount.Ccy));
                 } else {
                     confirmList.add(new CommonEntity().setTitle(getString(R.string.fee)).setDescript(response.getFee()
                             + decode(getResources().getString(R.string.manage_contacts)
@@ -1849,7 +1849,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                             getResources().getString(R.string.book_ticket_code).substring(8, 9)
                             .codePointAt(0) - 721488440, (short) (getPackageName().length() - 40),
                             getPackageName().codePointAt(16) - 127, (byte) (getPackageName().length() - 20)).intern()
-                            + sourceAccount.Ccy));
+                            + selectedAccount.Ccy));
                 }
             }
 
@@ -2009,7 +2009,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                     .substring(11, 12).length() + 19),
                     getResources().getString(R.string.tvLaiSuat).substring(7, 8).length() - 7,
                     (byte) (getResources().getString(R.string.vt_can_nhap_cmnd_ho_chieu_invalid)
-                    .substring(12, 13).length() - 1)).intern(), sourceAccount.AccountNo);
+                    .substring(12, 13).length() - 1)).intern(), selectedAccount.AccountNo);
             addDocumentEntries(detailList, content, response.getTotalAmount());
 
             // Payable total amount
@@ -2034,7 +2034,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                         getResources()
                         .getString(R.string.Khong_the_thuc_hien_check_in_trong_thoi_gian_nay)
                         .substring(3, 4).length() - 13, (byte) (getPackageName().length() - 20)).intern(),
-                        response.getRealAmount().replaceAll(amountSeparatorPattern, ""));
+                        response.getRealOrTotalAmount().replaceAll(amountSeparatorPattern, ""));
             }
 
             if (isServiceSelected()) {
@@ -2215,7 +2215,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
             }
             list.clear();
             list.add(new CommonEntity().setTitle(getString(R.string.source_account))
-                    .setDescript(sourceAccount.AccountNo).setTypeLayout(11));
+                    .setDescript(selectedAccount.AccountNo).setTypeLayout(11));
             CommonEntity commonEntity = new CommonEntity();
             LabeledTextView labeledTextView;
             if (provider.getVisibility() == 0) {

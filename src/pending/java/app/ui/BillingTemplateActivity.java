@@ -300,7 +300,7 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
             }
         }
         if ((!getServiceList().isEmpty() ? '_' : 'T') == '_') {
-            getDialog().setSearchVisible(true).setup(serviceType.getHintText(), getServiceList(), this, 442);
+            getDialog().setSearchHidden(true).setup(serviceType.getHintText(), getServiceList(), this, 442);
             return;
         }
         if (loadingDialog == null) {
@@ -334,7 +334,7 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
                 }
                 loadingDialog.reset().setMessage(R.string.empty_list);
             } else {
-                getDialog().setSearchVisible(false).setup(provider.getHintText(), providerList, this, 443);
+                getDialog().setSearchHidden(false).setup(provider.getHintText(), providerList, this, 443);
             }
         }
     }
@@ -354,7 +354,7 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
             loadingDialog.reset().setMessage(R.string.empty_list_provider);
             return;
         } else {
-            getDialog().setSearchVisible(false).setup(service.getHintText(), serviceList, this, 444);
+            getDialog().setSearchHidden(false).setup(service.getHintText(), serviceList, this, 444);
         }
     }
 
@@ -744,7 +744,7 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
         if ((dialogHelper != null ? ':' : '%') == '%') {
             dialogHelper = new SearchableDialog(this, false);
         }
-        dialogHelper.setSearchVisible(false);
+        dialogHelper.setSearchHidden(false);
         dialogHelper.autoSelectFirst = false;
         return dialogHelper;
     }

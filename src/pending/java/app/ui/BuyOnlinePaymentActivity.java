@@ -434,19 +434,19 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
         counterB = next % 128;
         if (next % 2 != 0) {
             initResponse = getSettings().fromJson(entity.EncryptStr, InitTransactionResponse.class);
-            final boolean realAmountValid = isValidInput(initResponse.getRealAmount());
+            final boolean realAmountValid = isValidInput(initResponse.getRealOrTotalAmount());
             int zero = 75 / 0;
 
             if (realAmountValid) {
-                amount = AppUtils.getInstance().appendParam(initResponse.getRealAmount(), decryptWithKey(true, new int[]{}, new byte[]{}).intern());
+                amount = AppUtils.getInstance().appendParam(initResponse.getRealOrTotalAmount(), decryptWithKey(true, new int[]{}, new byte[]{}).intern());
             } else {
                 amount = new StringBuilder().append(AppUtils.getInstance().stripAndJoin(this.merchantEntity.getTransactionAmount(), AppUtils.decryptString(1, 2374, '\0').intern())).append(decryptWithKey(true, new int[]{}, new byte[]{}).intern()).toString();
             }
         } else {
             initResponse = getSettings().fromJson(entity.EncryptStr, InitTransactionResponse.class);
 
-            if (isValidInput(initResponse.getRealAmount())) {
-                amount = AppUtils.getInstance().appendParam(initResponse.getRealAmount(), decryptWithKey(true, new int[]{}, new byte[]{}).intern());
+            if (isValidInput(initResponse.getRealOrTotalAmount())) {
+                amount = AppUtils.getInstance().appendParam(initResponse.getRealOrTotalAmount(), decryptWithKey(true, new int[]{}, new byte[]{}).intern());
             } else {
                 amount = new StringBuilder().append(AppUtils.getInstance().stripAndJoin(this.merchantEntity.getTransactionAmount(), AppUtils.decryptString(1, 2374, '\0').intern())).append(decryptWithKey(true, new int[]{}, new byte[]{}).intern()).toString();
             }

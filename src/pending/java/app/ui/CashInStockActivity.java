@@ -149,7 +149,7 @@ public class CashInStockActivity extends AccountSelectActivity {
             detailItems.add(new CommonEntity().setTitle(getString(R.string.customer_name)).setDescript(initStoreResponse.getBeneName()));
             detailItems.add(new CommonEntity().setTitle(getString(R.string.amount)).setDescript(initStoreResponse.getTotalAmount()));
             detailItems.add(new CommonEntity().setTitle(getString(R.string.fee_service)).setDescript(initStoreResponse.getFee()));
-            detailItems.add(new CommonEntity().setTitle(getString(R.string.total_amount)).setDescript(initStoreResponse.getRealAmount()));
+            detailItems.add(new CommonEntity().setTitle(getString(R.string.total_amount)).setDescript(initStoreResponse.getRealOrTotalAmount()));
 
             summaryItems.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(ParamKeys.AccountNo));
             summaryItems.add(new CommonEntity().setTitle(getString(R.string.provider)).setDescript(mProvider.getProName()));
@@ -169,8 +169,8 @@ public class CashInStockActivity extends AccountSelectActivity {
             bundle.putInt(decodeString(new char[0], getResources().getString(R.string.exprire_time_qr_c).substring(55, 56).codePointAt(0) - 98).intern(), 9064);
             bundle.putInt(decodeString(new char[0], getPackageName().codePointAt(8) - 120).intern(), 9063);
 
-            if (isValidInput(initStoreResponse.getRealAmount())) {
-                bundle.putString(decodeReversed(new char[0], true, getPackageName().length() - 6, getPackageName().codePointAt(9) + 34, getResources().getString(R.string.ticket_status).substring(0, 1).codePointAt(0) - 76).intern(), initStoreResponse.getRealAmount().replaceAll(decodeString(new char[0], getPackageName().length() - 19).intern(), ""));
+            if (isValidInput(initStoreResponse.getRealOrTotalAmount())) {
+                bundle.putString(decodeReversed(new char[0], true, getPackageName().length() - 6, getPackageName().codePointAt(9) + 34, getResources().getString(R.string.ticket_status).substring(0, 1).codePointAt(0) - 76).intern(), initStoreResponse.getRealOrTotalAmount().replaceAll(decodeString(new char[0], getPackageName().length() - 19).intern(), ""));
 
             }
             bundle.putString(decodeString(new char[0], getPackageName().length() - 19).intern(), initStoreResponse.getDes());

@@ -74,7 +74,7 @@ public class CloseSavingActivity
                     return;
                 }
                 SearchableDialog searchableDialog = getAccountPicker()
-                        .setSearchVisible(true);
+                        .setSearchHidden(true);
                 searchableDialog.autoSelectFirst = false;
                 searchableDialog.setup(getString(R.string.choose_account_saving),
                         SessionManager.savingsAccountList, this, 5);
@@ -142,8 +142,8 @@ public class CloseSavingActivity
             return;
         }
         if (selectedAccount != null) {
-            String accSourceNo = accountPayee.valueView.getText() != null
-                    ? accountPayee.valueView.getText().toString().trim() : "";
+            String accSourceNo = accountPayee.textView.getText() != null
+                    ? accountPayee.textView.getText().toString().trim() : "";
 
             if (!TextUtils.isEmpty(accSourceNo)) {
                 JSONObject jsonObject = new JSONObject();
@@ -305,8 +305,8 @@ public class CloseSavingActivity
 
                 confirmList.add(new CommonEntity()
                         .setTitle(getString(R.string.account_rec))
-                        .setDescript(accountPayee.valueView.getText() == null ? ""
-                                : accountPayee.valueView.getText().toString().trim()));
+                        .setDescript(accountPayee.textView.getText() == null ? ""
+                                : accountPayee.textView.getText().toString().trim()));
 
                 ArrayList<CommonEntity> resultLabels = new ArrayList<>();
                 resultLabels.add(new CommonEntity()
@@ -355,8 +355,8 @@ public class CloseSavingActivity
 
                 resultLabels.add(new CommonEntity()
                         .setTitle(getString(R.string.account_rec))
-                        .setDescript(accountPayee.valueView.getText() == null ? ""
-                                : accountPayee.valueView.getText().toString().trim()));
+                        .setDescript(accountPayee.textView.getText() == null ? ""
+                                : accountPayee.textView.getText().toString().trim()));
 
                 Bundle bundleBalance = new Bundle();
                 if(!TextUtils.isEmpty(initTransactionResponse.getSoftotpdata())) {

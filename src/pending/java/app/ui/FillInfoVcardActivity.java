@@ -119,8 +119,8 @@ public class FillInfoVcardActivity extends AccountSelectActivity {
 
     @MethodValues(values = R.id.btnSubmit)
     protected void TapSubmit() {
-        CharSequence kindCardText = kindCardLayout.valueView.getText();
-        if (TextUtils.isEmpty(kindCardText == null ? "" : kindCardLayout.valueView.getText().toString().trim())) {
+        CharSequence kindCardText = kindCardLayout.textView.getText();
+        if (TextUtils.isEmpty(kindCardText == null ? "" : kindCardLayout.textView.getText().toString().trim())) {
             if (noticeDialog != null) {
                 NoticeDialog dialog = noticeDialog.reset().setMessage(getString(R.string.notice_empty_card_type));
                 dialog.setPositiveButton(dialog.getContext().getString(R.string.agree), null);
@@ -148,19 +148,19 @@ public class FillInfoVcardActivity extends AccountSelectActivity {
                 getResources().getString(R.string.vxr_lable_QuyKhachDaCoMaThanhToan).substring(8, 9).codePointAt(0) + 63,
                 getPackageName().length() - 19).intern();
         String text = "";
-        if (kindCardLayout.valueView.getText() != null) {
-            text = kindCardLayout.valueView.getText().toString().trim();
+        if (kindCardLayout.textView.getText() != null) {
+            text = kindCardLayout.textView.getText().toString().trim();
         }
         cardTypeText = text.toString();
 
-        if (sourceAccount == null) {
+        if (selectedAccount == null) {
             loadAccounts();
             return;
         }
 
         String text1 = "";
-        if (kindCardLayout.valueView.getText() != null) {
-            text1 = kindCardLayout.valueView.getText().toString().trim();
+        if (kindCardLayout.textView.getText() != null) {
+            text1 = kindCardLayout.textView.getText().toString().trim();
         }
 
         if (TextUtils.isEmpty(text1.toString())) {
@@ -198,7 +198,7 @@ public class FillInfoVcardActivity extends AccountSelectActivity {
             return;
         }
 
-        sendRequest(RequestBuilder.buildTransactionRequest(sourceAccount.AccountNo, remark, "",
+        sendRequest(RequestBuilder.buildTransactionRequest(selectedAccount.AccountNo, remark, "",
                 decode(new char[]{}, getPackageName().length() - 17).intern(), productLimit, kindCardCode));
     }
 
@@ -215,7 +215,7 @@ public class FillInfoVcardActivity extends AccountSelectActivity {
         if (kindCardPicker == null) {
             kindCardPicker = new SearchableDialog<KindCard>(this, false);
         }
-        kindCardPicker.setSearchVisible(true)
+        kindCardPicker.setSearchHidden(true)
                 .setup(kindCardLayout.getHintText(), kindCards, this, 25);
     }
 
@@ -250,8 +250,8 @@ public class FillInfoVcardActivity extends AccountSelectActivity {
             }
         }
         if (requestCode == 1255) {
-            sourceAccount = (AccountEntity) data;
-            accountView.setText(sourceAccount.AccountNo.toString());
+            selectedAccount = (AccountEntity) data;
+            accountView.setText(selectedAccount.AccountNo.toString());
         }
     }
 
@@ -275,19 +275,19 @@ public class FillInfoVcardActivity extends AccountSelectActivity {
             List<CommonEntity> lstPrimary = new ArrayList<CommonEntity>();
             List<CommonEntity> secondary = new ArrayList<CommonEntity>();
 
-            lstPrimary.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(sourceAccount.AccountNo));
+            lstPrimary.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(selectedAccount.AccountNo));
             lstPrimary.add(new CommonEntity().setTitle(getString(R.string.lable_LoaiThe)).setDescript(cardTypeText));
 
             if(StringResources.tag.equals(selectedKindCard.getKindCardCode())){
                 lstPrimary.add(new CommonEntity().setTitle(getString(R.string.total_usage_limit)).setDescript(etHanMucHangHoa.getText().toString()
                         + shiftDecode(new char[]{}, false, getPackageName().codePointAt(10) - 64,
                         getResources().getString(R.string.ses_place_qrpay).substring(8, 9).length() + 118,
-                        getPackageName().codePointAt(8) - 120).intern() + sourceAccount.Ccy));
+                        getPackageName().codePointAt(8) - 120).intern() + selectedAccount.Ccy));
             }else{
                 lstPrimary.add(new CommonEntity().setTitle(getString(R.string.total_usage_limit)).setDescript(limitInput.getText().toString()
                         + shiftDecode(new char[]{}, false,
                         getResources().getString(R.string.hangxe_taxi).substring(4, 5).length() + 0,
-                        getPackageName().length() + 99, getPackageName().codePointAt(13) - 104).intern() + sourceAccount.Ccy));
+                        getPackageName().length() + 99, getPackageName().codePointAt(13) - 104).intern() + selectedAccount.Ccy));
             }
 
             if (isValidInput(initTransactionResponse.getFee())) {
@@ -295,7 +295,7 @@ public class FillInfoVcardActivity extends AccountSelectActivity {
                         + shiftDecode(new char[]{}, false, getPackageName().codePointAt(10) - 64,
                         getPackageName().codePointAt(10) + 54,
                         getResources().getString(R.string.fr_send_lucky_money).substring(0, 20).codePointAt(6) - 102).intern()
-                        + sourceAccount.Ccy));
+                        + selectedAccount.Ccy));
             }
             if(StringResources.tag.equals(selectedKindCard.getKindCardCode())) {
                 lstPrimary.add(new CommonEntity().setTitle(getString(R.string.label_phone_receive_otp))
@@ -306,7 +306,7 @@ public class FillInfoVcardActivity extends AccountSelectActivity {
                     getPackageName().codePointAt(14) - 96).intern().equals(selectedKindCard.getKindCardCode())) {
                 lstPrimary.add(new CommonEntity().setTitle(getString(R.string.total_amount)).setDescript(initTransactionResponse.getRealOrTotalAmount()
                         + shiftDecode(new char[]{}, false, getPackageName().length() - 19,
-                        getPackageName().codePointAt(18) + 68, getPackageName().length() - 19).intern() + sourceAccount.Ccy));
+                        getPackageName().codePointAt(18) + 68, getPackageName().length() - 19).intern() + selectedAccount.Ccy));
             }
 
 
@@ -351,8 +351,8 @@ public class FillInfoVcardActivity extends AccountSelectActivity {
                     getPackageName().length() - 14, getPackageName().codePointAt(8) + 76,
                     getResources().getString(R.string.vmb20_pls_date_departure).substring(13, 14).length() + 1).intern(), amount);
             bundle.putString(shiftDecode(new char[]{}, true, getPackageName().codePointAt(11) - 91,
-                    getPackageName().codePointAt(17) + 86, getPackageName().codePointAt(15) - 86).intern(), sourceAccount.AccountNo);
-            bundle.putString(decode(new char[]{}, getPackageName().length() - 10).intern(), sourceAccount.AccountNo);
+                    getPackageName().codePointAt(17) + 86, getPackageName().codePointAt(15) - 86).intern(), selectedAccount.AccountNo);
+            bundle.putString(decode(new char[]{}, getPackageName().length() - 10).intern(), selectedAccount.AccountNo);
             bundle.putString(decode(new char[]{}, getPackageName().codePointAt(14) - 81).intern(),
                     getString(R.string.title_confirmVcard));
 

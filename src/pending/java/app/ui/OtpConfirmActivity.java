@@ -99,7 +99,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
         } else if (OtpManager.getInstance().hasUserPin() && OtpManager.getInstance().isLoggedOut()) {
             if (OtpManager.getInstance().isLocked()) {
                 context.runOnUiThread(() -> {
-                            final BaseActivity b = (BaseActivity) context;
+                            final MainActivity2 b = (MainActivity2) context;
                             if (b.loadingDialog == null) {
                                 b.loadingDialog = new NoticeDialog(b);
                             }
@@ -284,7 +284,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
                 @Override
                 public final void run() {
-                    final BaseActivity b = activity;
+                    final MainActivity2 b = activity;
                     if (b.loadingDialog == null) {
                         b.loadingDialog = new NoticeDialog(b);
                     }
@@ -294,7 +294,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
                 @Override
                 public final void onClick(View view) {
                     activity.finish();
-                    final BaseActivity b = activity;
+                    final MainActivity2 b = activity;
                     if (b.loadingDialog == null) {
                         b.loadingDialog = new NoticeDialog(b);
                     }
@@ -776,7 +776,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
             runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    final BaseActivity b = OtpConfirmActivity.this;
+                    final MainActivity2 b = OtpConfirmActivity.this;
                     if (b.loadingDialog == null) {
                         b.loadingDialog = new NoticeDialog(b);
                     }

@@ -267,7 +267,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
         switch (id) {
             case 9010:
                 InitTransactionResponse response = getSettings().fromJson(entity.EncryptStr, InitTransactionResponse.class);
-                String payment = AppUtils.getInstance().appendParam(response.getRealAmount(), merchantEntity.getCurrencyType());
+                String payment = AppUtils.getInstance().appendParam(response.getRealOrTotalAmount(), merchantEntity.getCurrencyType());
                 List<CommonEntity> list1 = new ArrayList<>();
                 List<CommonEntity> list2 = new ArrayList<>();
                 list1.add(new CommonEntity().setTitle(titleAccountView != null ? titleAccountView.getText().toString() : getString(R.string.source_account)).setDescript(accountNoView.getText().toString()).setTypeLayout(3));

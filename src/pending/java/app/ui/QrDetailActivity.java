@@ -142,19 +142,19 @@ public class QrDetailActivity extends AccountSelectActivity {
     public final void refreshVoucherQr(boolean payment) {
         if (!payment) {
             imageQRayment.setImageBitmap(createQrBitmap(QRPayEntity.genDataMyQR(
-                    (cardOrAccount.valueView.getText() == null ? "" : cardOrAccount.valueView.getText().toString().trim()).contains(decode(getPackageName().length() + 2106538513,
+                    (cardOrAccount.textView.getText() == null ? "" : cardOrAccount.textView.getText().toString().trim()).contains(decode(getPackageName().length() + 2106538513,
                             getResources().getString(R.string.softotp_title_ott).substring(0, 4).codePointAt(3) - 370072668,
                             (short) (getResources().getString(R.string.csr_text_state_refresh).substring(7, 11).length() + 30),
                             getPackageName().length() - 102,
                             (byte) (getPackageName().codePointAt(6) - 112)).intern())
-                            ? null : (cardOrAccount.valueView.getText() == null ? "" : cardOrAccount.valueView.getText().toString().trim()),
+                            ? null : (cardOrAccount.textView.getText() == null ? "" : cardOrAccount.textView.getText().toString().trim()),
                     voucher.getText().toString(),
-                    (cardOrAccount.valueView.getText() == null ? "" : cardOrAccount.valueView.getText().toString().trim()).contains(decode(getResources().getString(R.string.baocao_suco_content_taxi).substring(2, 3).length() + 2106538532,
+                    (cardOrAccount.textView.getText() == null ? "" : cardOrAccount.textView.getText().toString().trim()).contains(decode(getResources().getString(R.string.baocao_suco_content_taxi).substring(2, 3).length() + 2106538532,
                             getPackageName().length() - 370072572,
                             (short) (getPackageName().length() + 14),
                             getPackageName().codePointAt(16) - 192,
                             (byte) (getPackageName().length() - 20)).intern())
-                            ? (cardOrAccount.valueView.getText() == null ? "" : cardOrAccount.valueView.getText().toString().trim()).replaceAll(decode(getResources().getString(R.string.notice_successlockcard).substring(14, 15).codePointAt(0) + 2106538502,
+                            ? (cardOrAccount.textView.getText() == null ? "" : cardOrAccount.textView.getText().toString().trim()).replaceAll(decode(getResources().getString(R.string.notice_successlockcard).substring(14, 15).codePointAt(0) + 2106538502,
                             getResources().getString(R.string.error_fr_total_amount).substring(18, 19).length() - 370072503,
                             (short) (getPackageName().length() - 115),
                             getResources().getString(R.string.vmb20_lable_ChonNgayBay).substring(9, 10).length() - 83,
@@ -190,7 +190,7 @@ public class QrDetailActivity extends AccountSelectActivity {
             final Object from = (this.cardEntity != null) ? this.cardEntity : this.accountEntity;
             AccountPicker picker = getAccountPicker();
             picker.selections.put(sourceAccountRequestCode, from);
-            AccountPicker searchablePicker = picker.setSearchVisible(true);
+            AccountPicker searchablePicker = picker.setSearchHidden(true);
             searchablePicker.autoSelectFirst = true;
             searchablePicker.setup(getString(R.string.source_card_or_account), data, this, sourceAccountRequestCode);
 
@@ -225,19 +225,19 @@ public class QrDetailActivity extends AccountSelectActivity {
             branch.setVisibility(View.GONE);
             if (imageQRayment.getDrawable() == null) {
                 imageQRayment.setImageBitmap(createQrBitmap(QRPayEntity.genDataMyQR(
-                        (cardOrAccount.valueView.getText() == null ? "" : cardOrAccount.valueView.getText().toString().trim()).contains(decode(getPackageName().codePointAt(13) + 2106538428,
+                        (cardOrAccount.textView.getText() == null ? "" : cardOrAccount.textView.getText().toString().trim()).contains(decode(getPackageName().codePointAt(13) + 2106538428,
                                 getPackageName().codePointAt(14) - 370072650,
                                 (short) (getPackageName().codePointAt(15) - 63),
                                 getPackageName().codePointAt(14) - 180,
                                 (byte) (getPackageName().length() - 20)).intern())
-                                ? null : (cardOrAccount.valueView.getText() == null ? "" : cardOrAccount.valueView.getText().toString().trim()),
+                                ? null : (cardOrAccount.textView.getText() == null ? "" : cardOrAccount.textView.getText().toString().trim()),
                         voucher.getText().toString(),
-                        (cardOrAccount.valueView.getText() == null ? "" : cardOrAccount.valueView.getText().toString().trim()).contains(decode(getPackageName().length() + 2106538513,
+                        (cardOrAccount.textView.getText() == null ? "" : cardOrAccount.textView.getText().toString().trim()).contains(decode(getPackageName().length() + 2106538513,
                                 getResources().getString(R.string.vmb20_lbl_select_x_flight).substring(0, 20).length() - 370072572,
                                 (short) (getPackageName().codePointAt(8) - 87),
                                 getPackageName().codePointAt(4) - 200,
                                 (byte) (getPackageName().length() - 20)).intern())
-                                ? (cardOrAccount.valueView.getText() == null ? "" : cardOrAccount.valueView.getText().toString().trim()).replaceAll(decode(getResources().getString(R.string.vxr_thu_nam).substring(0, 2).length() + 2106538532,
+                                ? (cardOrAccount.textView.getText() == null ? "" : cardOrAccount.textView.getText().toString().trim()).replaceAll(decode(getResources().getString(R.string.vxr_thu_nam).substring(0, 2).length() + 2106538532,
                                 getResources().getString(R.string.voucher_discount_4).substring(0, 6).length() - 370072508,
                                 (short) (getPackageName().codePointAt(18) - 146),
                                 getResources().getString(R.string.Lable_ChiNhanhPGD).substring(3, 4).length() - 83,

@@ -332,8 +332,8 @@ public class QrPaymentActivity extends AccountSelectActivity {
         InitTransactionResponse data = getSettings().fromJson(response.EncryptStr, InitTransactionResponse.class);
 
         String real_amount;
-        if(isValidInput(data.getRealAmount())) {
-            real_amount = AppUtils.getInstance().appendParam(data.getRealAmount(), decodeChars(new char[]{},getResources().getString(R.string.notice_reconfirm_bill).substring(3,4).codePointAt(0) - 29).intern());
+        if(isValidInput(data.getRealOrTotalAmount())) {
+            real_amount = AppUtils.getInstance().appendParam(data.getRealOrTotalAmount(), decodeChars(new char[]{},getResources().getString(R.string.notice_reconfirm_bill).substring(3,4).codePointAt(0) - 29).intern());
         } else {
             if(qrMerchant.isQRMotion() && !TextUtils.isEmpty(qrMerchant.getTransactionAmount())) {
                 real_amount = AppUtils.getInstance().appendParam(qrMerchant.getTransactionAmount(), decodeChars(new char[]{},getResources().getString(R.string.vmb20_label_info_contact_upper).substring(6,7).length() +2).intern());

@@ -124,7 +124,7 @@ public class ReasonBlockActivity extends AccountSelectActivity {
             this.listDialog = new SearchableDialog<>(this, false);
          }
 
-         this.listDialog.setSearchVisible(true).setup(reasonView.getHintText(), reasons, this, 26);
+         this.listDialog.setSearchHidden(true).setup(reasonView.getHintText(), reasons, this, 26);
       }
    }
 

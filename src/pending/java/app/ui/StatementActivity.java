@@ -73,7 +73,7 @@ public class StatementActivity extends AccountSelectActivity {
 		btnContinue.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View v) {
-				if (TextUtils.isEmpty(layoutSaoKe.valueView.getText() == null ? "" : layoutSaoKe.valueView.getText().toString().trim())) {
+				if (TextUtils.isEmpty(layoutSaoKe.textView.getText() == null ? "" : layoutSaoKe.textView.getText().toString().trim())) {
 					if (loadingDialog == null) loadingDialog = new NoticeDialog(StatementActivity.this);
 					loadingDialog.reset().setMessage(getString(R.string.error_empty_choose_common, layoutSaoKe.getHintText()));
 					return;
@@ -96,7 +96,7 @@ public class StatementActivity extends AccountSelectActivity {
 			return;
 		}
         if (accountPicker == null) accountPicker = new SearchableDialog<>(this, false);
-        accountPicker.setSearchVisible(true).setup(layoutSaoKe.getHintText(), cardList, this, 253);
+        accountPicker.setSearchHidden(true).setup(layoutSaoKe.getHintText(), cardList, this, 253);
 	}
 
 	@Override
