@@ -37,8 +37,30 @@ public final class ActionType {
     }
 
     public enum AccountCategory {
-        TienGuiThanhToan,
-        TietKiem
+        TienGuiThanhToan(com.brarador.Agribank3g.R.drawable.ic_account),
+        TietKiem(com.brarador.Agribank3g.R.drawable.tietkiem_40_x_40);
+
+        private final int drawableId;
+
+        AccountCategory(int drawableId) {
+            this.drawableId = drawableId;
+        }
+
+        public int getDrawableId() {
+            return drawableId;
+        }
+    }
+
+    public enum CardIssuer {
+        Non;
+
+        public int getDrawableId() {
+            return 0;
+        }
+
+        public int getCardImagedrawableId() {
+            return 0;
+        }
     }
 
     public enum CardBrand {

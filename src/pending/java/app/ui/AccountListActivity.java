@@ -77,7 +77,7 @@ public class AccountListActivity extends BaseActivity6 {
         if (!allDemandAccounts.isEmpty()) {
             termLayout.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-            final AccountAdapter accountAdapter2 = new AccountAdapter(allDemandAccounts, this, AccountCategory.TietKiem, new AccountDetailListener(this));
+            final AccountAdapter accountAdapter2 = new AccountAdapter(allDemandAccounts, this, ActionType.AccountCategory.TietKiem, new AccountDetailListener(this));
             termRecycler.setLayoutManager(layoutManager);
             termRecycler.setNestedScrollingEnabled(false);
             termRecycler.setAdapter(accountAdapter2);
@@ -88,7 +88,7 @@ public class AccountListActivity extends BaseActivity6 {
         if (!SessionManager.allAccounts.isEmpty()) {
             demandLayout.setVisibility(View.VISIBLE);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-            final AccountAdapter accountAdapter1 = new AccountAdapter(SessionManager.getAccounts(), this, AccountCategory.TienGuiThanhToan, new AccountAdapter.OnAccountSelectedListener() {
+            final AccountAdapter accountAdapter1 = new AccountAdapter(SessionManager.getAccounts(), this, ActionType.AccountCategory.TienGuiThanhToan, new AccountAdapter.OnAccountSelectedListener() {
                 @Override
                 public void onAccountSelected(AccountEntity account) {
                     ScreenNavigator.openAccountDetailScreen(AccountListActivity.this, account, ActionType.ActionKind.CallBack);

@@ -40,7 +40,7 @@ final class BillPaymentActivity$3 extends DigitsTextWatcher {
         if ((this.resolver == null ? 1 : 0) != 0) {
             AppUtils.getInstance();
             Resources resources = this.activity.getResources();
-            this.resolver = AppUtils.isLoggedIn() ? new NumberWordsFormatter(resources) : FormatterFactory.getDefault();
+            this.resolver = AppUtils.isLoggedIn() ? new NumberWordsFormatter(resources) : FormatterFactory.create();
         }
         this.activity.amountTranslater.setText(this.resolver.resolve(str.replaceAll(decrypt((byte) 10, new char[]{}, 2).intern(), "")));
         int after = flowState + 91;

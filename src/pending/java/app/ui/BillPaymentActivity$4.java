@@ -34,7 +34,7 @@ final class BillPaymentActivity$4 extends DigitsTextWatcher {
             if (AppUtils.isLoggedIn()) {
                 stringResolver = new NumberWordsFormatter(resources);
             } else {
-                stringResolver = FormatterFactory.getDefault();
+                stringResolver = FormatterFactory.create();
                 int next = flowState + 55;
                 flowSeed = next % 128;
                 int parity = next % 2;

@@ -66,7 +66,7 @@ private static char[] decodeTable = {};
             this.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    viewModel.repository.callback.onCardsLoaded(cardListEntity.listCardEntity);
+                    viewModel.repository.callback.onItems(cardListEntity.listCardEntity);
                 } } );
         }
     }

@@ -20,12 +20,13 @@ public final class CardRepository {
     private static CardRepository instance;
 
     public MutableLiveData<ArrayList<CardEntity>> cards;
-    public MessageListener.ItemsListener callback;
+    public MessageListener.ItemsListener<CardEntity> callback;
 
     private CardRepository() {
-        callback = new MessageListener.ItemsListener() {
+        callback = new MessageListener.ItemsListener<CardEntity>() {
             @Override
-            public void onItem(RequestType requestType, Object response) {
+            public void onItems(ArrayList<CardEntity> items) {
+                cards.setValue(items);
             }
         };
         cards = new MutableLiveData<>();

@@ -99,7 +99,7 @@ final class CryptoKeyStore {
                 return;
             }
 
-            if (storage.contains(decodeWithTable((byte)78, new char[] {}, 0x14).intern())) {
+            if (storage.hasKey(decodeWithTable((byte)78, new char[] {}, 0x14).intern())) {
                     String p2Val = storage.prefs.getString(
                             hashKey(decodeWithTable((byte)78, new char[] {}, 0x14).intern()),
                             "");

@@ -35,7 +35,7 @@ public class LockCardActivity extends MainActivity2 {
             CardListEntity cardList = (CardListEntity) builder.create().fromJson(defInstance, CardListEntity.class);
 
             this.runOnUiThread(() -> {
-                viewModel.repository.callback.setCards(cardList.listCardEntity);
+                viewModel.repository.callback.onItems(cardList.listCardEntity);
             });
         }
     }

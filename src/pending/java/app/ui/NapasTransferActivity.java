@@ -109,7 +109,7 @@ public class NapasTransferActivity extends AccountSelectActivity {
                 if (!TextUtils.isEmpty(value)) {
                     amountTranslater.setVisibility(View.VISIBLE);
                     if (amountWordsConverter == null) {
-                        amountWordsConverter = AppUtils.getInstance().isLoggedIn() ? new NumberWordsFormatter(getResources()) : FormatterFactory.createFormatter();
+                        amountWordsConverter = AppUtils.getInstance().isLoggedIn() ? new NumberWordsFormatter(getResources()) : FormatterFactory.create();
                     }
                     amountTranslater.setText(amountWordsConverter.resolve(value.replaceAll(decodePattern(new char[]{}, true, 2, 173, 2).intern(), "")));
                 } else {

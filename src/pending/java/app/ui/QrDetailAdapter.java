@@ -191,7 +191,7 @@ public final class QrDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // The price is the formatted amount, a decoded separator, then the currency
                     // type.
                     priceBuilder.append(AppUtils.formatAmount(entity.getItem().getTransactionAmount(),
-                            AppUtils.decodeString(1, 2374, '\0').intern())).append(decodeText(new char[]{'\0'}, true, 1, 190, 1).intern()).append(entity.getItem().getCurrencyType());
+                            AppUtils.decryptString(1, 2374, '\0').intern())).append(decodeText(new char[]{'\0'}, true, 1, 190, 1).intern()).append(entity.getItem().getCurrencyType());
                     productHolder.productPrice.setText(priceBuilder.toString());
                     productHolder.amount.setText(String.valueOf(entity.getItem().getQuantity()));
                 }

@@ -95,7 +95,7 @@ public class QueryCardActivity extends MainActivity2 {
                     public final void run() {
                         // Dữ liệu được tải lại
 
-                        viewModel.repository.callback.accept(cardList.listCardEntity);
+                        viewModel.repository.callback.onItems(cardList.listCardEntity);
                     }
                 });
 
