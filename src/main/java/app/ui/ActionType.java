@@ -71,6 +71,14 @@ public final class ActionType {
         public int getValue() {
             return ordinal();
         }
+
+        public int getDrawableId() {
+            return 0;
+        }
+
+        public int getCardImagedrawableId() {
+            return 0;
+        }
     }
 
     public enum OtpMode {

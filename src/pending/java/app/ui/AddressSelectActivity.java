@@ -260,7 +260,7 @@ public class AddressSelectActivity extends MainActivity2 {
         super.onErrorResponse(responseId, res);
         if (responseId == 9010) {
             InitTransactionResponse initTransactionResponse = getSettings().fromJson(res.EncryptStr, InitTransactionResponse.class);
-            String amountResponse = AppUtils.getInstance().formatAmountWithCurrency(initTransactionResponse.getRealOrTotalAmount(), getTransactionCode());
+            String amountResponse = AppUtils.getInstance().appendParam(initTransactionResponse.getRealOrTotalAmount(), getTransactionCode());
 
             String paymentJson = getIntent().getStringExtra(
                             decodeString(
@@ -275,7 +275,7 @@ public class AddressSelectActivity extends MainActivity2 {
             List<CommonEntity> information = informationJson == null ? null : getSettings().fromJson(new StringReader(informationJson),
                     new DetailListType().getType());
 
-            information.add(0, new CommonEntity().setTitle(getString(R.string.success_qr)).setDescript(AppUtils.getInstance().formatAmountWithCurrency(initTransactionResponse.getRealOrTotalAmount(), getTransactionCode())));
+            information.add(0, new CommonEntity().setTitle(getString(R.string.success_qr)).setDescript(AppUtils.getInstance().appendParam(initTransactionResponse.getRealOrTotalAmount(), getTransactionCode())));
 
             information.add(new CommonEntity(getString(R.string.payment_qr_code),
             		decodeStringAlt((126+getResources().getString(R.string.Bien_dong_theo_gia_tri).substring(14, 15).length()),(char[]) null,(int[]) null,new byte[]{}).intern()

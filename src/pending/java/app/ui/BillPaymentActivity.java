@@ -738,7 +738,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
           .substring(67, 69).codePointAt(1) - 108), getPackageName().length() - 34,
           (byte) (getResources().getString(R.string.vt_Error_Timeout).substring(3, 4)
           .codePointAt(0) - 32)).intern(), selectedService.getType());
-      sendRequest(RequestBuilder.fromJson(requestJson, 8001));
+      sendRequest(RequestBuilder.buildFromObject(requestJson, 8001));
       cursor2 = (counter2 + 69) % 128;
       return;
     }
@@ -781,7 +781,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
       if (!apartmentBilling.isValidListApartment()) {
         JSONObject json = new JSONObject();
         String quanPrefixCode = apartmentBilling.getDistrictCode();
-        sendRequest(RequestBuilder.fromJson(
+        sendRequest(RequestBuilder.buildFromObject(
             json.put(decodeString(getResources().getString(R.string.collapse)
                 .substring(9, 14).codePointAt(1) + 67, null, null, new byte[]{}).intern(),
                 quanPrefixCode), 9056));
@@ -877,7 +877,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
       if (!apartmentBilling.isValidListDistricts()) {
         JSONObject quanJsonObject = new JSONObject();
         String cityCode = apartmentBilling.getCityCode();
-        sendRequest(RequestBuilder.fromJson(
+        sendRequest(RequestBuilder.buildFromObject(
             quanJsonObject.put(decodeString(getResources()
                 .getString(R.string.vmb20_thong_tin_doi_tin_hanh_khach).substring(3, 5)
                 .length() + 125, null, null, new byte[]{}).intern(), cityCode), 9055));
@@ -1391,7 +1391,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
             // The entity is serialized with its runtime class so subclass fields are included in
             // the request body under code 8006.
             JSONObject obj = new JSONObject(getSettings().toJson(contact, contact.getClass()));
-            sendRequest(RequestBuilder.build(obj, 8006));
+            sendRequest(RequestBuilder.buildFromObject(obj, 8006));
         } catch (Exception e) {
             return;
         }
@@ -3128,7 +3128,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                         StringBuilder builder = new StringBuilder();
                         Object[] args = new Object[1];
                         AppUtils.getInstance();
-                        args[0] = AppUtils.decodeBase64(substring.substring(0, indexOf2), AppUtils.decodeConstant(1, 2374, '\0').intern());
+                        args[0] = AppUtils.stripAndJoin(substring.substring(0, indexOf2), AppUtils.decryptString(1, 2374, '\0').intern());
                         title.setDescript(builder.append(getString(R.string.Lable_SoTien, args)).append(decodeString(getResources().getString(R.string.error_empty_choose_common).substring(13, 16).length() + 124, null, null, new byte[]{}).intern()).toString());
                         title.setTypeLayout(18);
                         String trim2 = substring.substring(indexOf2 + 1).trim();

@@ -48,7 +48,7 @@ public final class CardCreditFilter implements Function {
             }
 
             // Publish the filtered credit cards to the MutableLiveData
-            filteredCreditCardsLiveData.b(filteredCreditCards);
+            filteredCreditCardsLiveData.setValue(filteredCreditCards);
         }
 
         return filteredCreditCardsLiveData;

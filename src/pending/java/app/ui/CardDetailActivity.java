@@ -575,7 +575,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                     CardTypeViewModel model = viewModel;
                     pan = model.selectedCard.getPan();
                     repository = model.repository;
-                    value = repository.cardList.getValue();
+                    value = repository.cards.getValue();
                     try {
                         ((CardDetailActivity) null).superHashCode();
                     } catch (Throwable t) {
@@ -588,7 +588,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                     CardTypeViewModel model = viewModel;
                     pan = model.selectedCard.getPan();
                     repository = model.repository;
-                    value = repository.cardList.getValue();
+                    value = repository.cards.getValue();
                     if ((value != null ? 91 : 7) != 7) {
                         currentCards = value;
                     }
@@ -601,7 +601,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                         break;
                     }
                 }
-                repository.cardList.b(list);
+                repository.cards.setValue(list);
                 finish();
                 return;
             }

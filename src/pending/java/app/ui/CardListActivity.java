@@ -47,7 +47,7 @@ private static char[] decodeTable = {};
         CardRepository cardRepository = viewModel.repository;
         cardRepository.cards.setValue(null);
         Object data = cardRepository.cards.getValue();
-        Object cardsData = data != LiveData.b ? data : null;
+        Object cardsData = data;
         // No card list loaded yet: ask the server for it
         if (cardsData == null) {
             ((MainActivity2) SessionManager.currentActivity).sendRequest(RequestBuilder.buildStatusRequest());

@@ -81,7 +81,7 @@ public  class CardQueryViewModel extends ViewModel {
                         }
 
                         // Publish the queryCards to the MutableLiveData
-                        queryCardsLiveData.b(queryCards);
+                        queryCardsLiveData.setValue(queryCards);
                     }
 
                     return queryCardsLiveData;

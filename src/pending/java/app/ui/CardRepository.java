@@ -57,9 +57,6 @@ public final class CardRepository {
      */
     public final LiveData<ArrayList<CardEntity>> getCards() {
         Object current = cards.getValue();
-        if (current == LiveData.b) {
-            current = null;
-        }
         if (current == null) {
             ((MainActivity2) SessionManager.currentActivity).sendRequest(RequestBuilder.buildStatusRequest());
         }
@@ -72,7 +69,7 @@ public final class CardRepository {
     public final CardEntity findCard(QueryCardEntity cardInfo) {
         CardEntity match = null;
         Object value = cards.getValue();
-        ArrayList<CardEntity> current = value != LiveData.b ? (ArrayList) value : null;
+        ArrayList<CardEntity> current = (ArrayList) value;
         if (current != null && current.size() > 0) {
             Iterator<CardEntity> iterator = current.iterator();
             while (iterator.hasNext()) {
@@ -91,7 +88,7 @@ public final class CardRepository {
      */
     public final void deactivateCard(String pan) {
         Object value = cards.getValue();
-        ArrayList<CardEntity> current = value != LiveData.b ? (ArrayList) value : null;
+        ArrayList<CardEntity> current = (ArrayList) value;
         Iterator<CardEntity> iterator = current.iterator();
         loop: while (true) {
             if (iterator.hasNext()) {
@@ -121,7 +118,7 @@ public final class CardRepository {
      */
     public final void markEcommerceRegistered(String pan) {
         Object value = cards.getValue();
-        ArrayList<CardEntity> current = value != LiveData.b ? (ArrayList) value : null;
+        ArrayList<CardEntity> current = (ArrayList) value;
         Iterator<CardEntity> iterator = current.iterator();
         while (true) {
             if (iterator.hasNext()) {
@@ -192,7 +189,7 @@ public final class CardRepository {
      * Comparator that sorts cards by the value of their TypeInterCard.
      */
     public static final class CardTypeComparator implements Comparator {
-        private CardTypeComparator() {
+        public CardTypeComparator() {
         }
 
         public CardTypeComparator(byte marker) {

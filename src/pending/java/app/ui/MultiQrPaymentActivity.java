@@ -339,7 +339,7 @@ public class MultiQrPaymentActivity extends AccountSelectActivity implements QrM
 				total = total + Long.parseLong(amount) * entity.getQuantity();
 			}
 			AppUtils.getInstance();
-			this.totalAmount.setText(AppUtils.formatAmount(total + "", AppUtils.decodeString(1, 2374, '\0').intern()) + decodeSeeded(new char[]{}, this.getPackageName().codePointAt(13) - 105).intern() + merchantInfo.getCurrencyType());
+			this.totalAmount.setText(AppUtils.stripAndJoin(total + "", AppUtils.decryptString(1, 2374, '\0').intern()) + decodeSeeded(new char[]{}, this.getPackageName().codePointAt(13) - 105).intern() + merchantInfo.getCurrencyType());
 		}
 		catch (Exception e)
 		{

@@ -597,7 +597,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
             decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.label_receive_ott).substring(28, 30).length() + 125, null, null, new byte[]{}).intern();
         }
 
-        sendRequest(RequestBuilder.build(inputData, getIntent().getIntExtra(typeKey, 0)));
+        sendRequest(RequestBuilder.buildFromObject(inputData, getIntent().getIntExtra(typeKey, 0)));
     }
 
     private ResponseHeader requestOtp() {

@@ -72,19 +72,19 @@ public class QrCustomerActivity extends AccountSelectActivity {
         List<CommonEntity> items = new ArrayList<>();
         items.add(new CommonEntity().setTitle(getString(R.string.payment_qr_code)).setDescript(qrPayload.orderId).setHighLight(true).setTypeLayout(3));
         if (!TextUtils.isEmpty(qrPayload.voucherCode)) {
-            items.add(new CommonEntity().setTitle(getString(R.string.amount)).setDescript(AppUtils.getInstance().formatCcyWithResource(qrPayload.debitAmount, decode((byte) (getResources()
+            items.add(new CommonEntity().setTitle(getString(R.string.amount)).setDescript(AppUtils.getInstance().appendParam(qrPayload.debitAmount, decode((byte) (getResources()
                     .getString(R.string.customer_code).substring(8, 9).length() + 63), new char[]{
             }, getResources().getString(R.string.vt_can_nhap_ho_ten).substring(30, 31).codePointAt(0) - 29).intern())).setHighLight(true).setTypeLayout(3));
             if (!decode((byte) (getResources().getString(R.string.general_error_alert).substring(2, 3).length() + 63), new char[]{
             }, getResources().getString(R.string.bh_thanh_toan).substring(6, 7).length() + 1).intern().equals(qrPayload.voucherCheckCode)) {
-                items.add(new CommonEntity().setTitle(getString(R.string.amount_discount_s, qrPayload.voucherCode)).setDescript(AppUtils.getInstance().formatCcyWithResource(qrPayload.voucherValue, decode((byte) (getResources()
+                items.add(new CommonEntity().setTitle(getString(R.string.amount_discount_s, qrPayload.voucherCode)).setDescript(AppUtils.getInstance().appendParam(qrPayload.voucherValue, decode((byte) (getResources()
                         .getString(R.string.notice_vcardempty).substring(70, 72).length() + 62), new char[]{
                 }, getPackageName().length() - 17).intern())).setTypeLayout(3));
             }
         }
         if (!decode((byte) (getResources().getString(R.string.flr_please_choose_receiving_date).substring(13, 14).codePointAt(0) + 32), new char[]{
         }, getPackageName().length() - 18).intern().equals(qrPayload.voucherCheckCode)) {
-            items.add(new CommonEntity().setTitle(getString(R.string.amount_payment)).setDescript(AppUtils.getInstance().formatCcyWithResource(qrPayload.realAmount, decode((byte) (getPackageName().codePointAt(10) - 1), new char[]{
+            items.add(new CommonEntity().setTitle(getString(R.string.amount_payment)).setDescript(AppUtils.getInstance().appendParam(qrPayload.realAmount, decode((byte) (getPackageName().codePointAt(10) - 1), new char[]{
             }, getResources().getString(R.string.point_code_tid).substring(4, 5).codePointAt(0) - 102).intern())).setHighLight(true).setTypeLayout(3));
         }
         if (!TextUtils.isEmpty(qrPayload.note)) {
@@ -294,7 +294,7 @@ public class QrCustomerActivity extends AccountSelectActivity {
         super.onErrorResponse(requestCode, baseEntity);
         if (requestCode == 9039) {
             final InitTransactionResponse response = getJsonConverter().fromJson(baseEntity.EncryptStr, InitTransactionResponse.class);
-            final String amount = AppUtils.getInstance().formatCcyWithResource(qrPayload.realAmount, decode((byte) (getResources().getString(R.string.address_booking_title).substring(5, 6).length() + 63), new char[]{
+            final String amount = AppUtils.getInstance().appendParam(qrPayload.realAmount, decode((byte) (getResources().getString(R.string.address_booking_title).substring(5, 6).length() + 63), new char[]{
             }, getPackageName().length() - 17).intern());
             List<CommonEntity> data = new ArrayList<>();
             List<CommonEntity> msg = new ArrayList<>();

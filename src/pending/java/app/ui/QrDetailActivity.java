@@ -249,10 +249,10 @@ public class QrDetailActivity extends AccountSelectActivity {
             AppUtils.getInstance();
             Calendar instance = Calendar.getInstance();
             instance.add(Calendar.MINUTE, 15);
-            String expireTime = AppUtils.padTwoDigits(instance.get(Calendar.HOUR_OF_DAY)) + AppUtils.decodeText(1, 2263, '\u79ec').intern()
-                    + AppUtils.padTwoDigits(instance.get(Calendar.MINUTE)) + AppUtils.decodeText(1, 2264, '\0').intern()
-                    + AppUtils.padTwoDigits(instance.get(Calendar.DAY_OF_MONTH)) + AppUtils.decodeText(1, 2265, '\uae3a').intern()
-                    + AppUtils.padTwoDigits(instance.get(Calendar.MONTH) + 1) + AppUtils.decodeText(1, 2265, '\uae3a').intern()
+            String expireTime = AppUtils.padTwoDigits(instance.get(Calendar.HOUR_OF_DAY)) + AppUtils.decryptString(1, 2263, '\u79ec').intern()
+                    + AppUtils.padTwoDigits(instance.get(Calendar.MINUTE)) + AppUtils.decryptString(1, 2264, '\0').intern()
+                    + AppUtils.padTwoDigits(instance.get(Calendar.DAY_OF_MONTH)) + AppUtils.decryptString(1, 2265, '\uae3a').intern()
+                    + AppUtils.padTwoDigits(instance.get(Calendar.MONTH) + 1) + AppUtils.decryptString(1, 2265, '\uae3a').intern()
                     + instance.get(Calendar.YEAR);
             expire.setText(Html.fromHtml(this.getString(R.string.expire_myqr, expireTime)));
             wrapQrPayment.setVisibility(View.VISIBLE);

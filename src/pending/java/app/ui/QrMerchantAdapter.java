@@ -68,7 +68,7 @@ public final class QrMerchantAdapter extends RecyclerView.Adapter<RecyclerView.V
                 viewHolder.quantity.setText(String.valueOf(entity.getQuantity()));
                 viewHolder.note.setText(entity.getNote());
                 viewHolder.productCode.setText(entity.getProductId());
-                viewHolder.productPrice.setText(AppUtils.getInstance().formatAmount(entity.getTransactionAmount(), AppUtils.decryptString(1, 2374, '\0').intern()) + decodeString(new char[]{}, 1).intern() + entity.getCurrencyType());
+                viewHolder.productPrice.setText(AppUtils.getInstance().stripAndJoin(entity.getTransactionAmount(), AppUtils.decryptString(1, 2374, '\0').intern()) + decodeString(new char[]{}, 1).intern() + entity.getCurrencyType());
             }
 
             viewHolder.stateRemove.setSelected(!entity.isRemoved());

@@ -58,7 +58,7 @@ public class QueryCardActivity extends MainActivity2 {
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        viewModel.getCardQueries().c(this, listObserver);
+        viewModel.getCardQueries().observe(this, listObserver);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class QueryCardActivity extends MainActivity2 {
         // Tải danh sách thẻ
 
         CardRepository repository = this.viewModel.repository;
-        repository.cards.b(null);
+        repository.cards.setValue(null);
         if (repository.cards.getValue() == null) {
             ((MainActivity2) SessionManager.currentActivity).sendRequest(RequestBuilder.buildStatusRequest());
         }

@@ -173,7 +173,7 @@ public final class TransferRequestAdapter extends RecyclerView.Adapter {
         avatarView.setAvatar(str, AppUtils.dpToPx(transferViewHolder.image.getContext(), 42.0f));
         TextView textView = transferViewHolder.amount;
         AppUtils.getInstance();
-        textView.setText(AppUtils.formatAmount(contactItem.amount, decode(new char[0], 2371).intern()));
+        textView.setText(AppUtils.stripAndJoin(contactItem.amount, decode(new char[0], 2371).intern()));
         StringBuilder sb = new StringBuilder();
         String statusText;
         if (contactItem.hasStatusCode()) {

@@ -65,8 +65,8 @@ public class QRHistoryEntity {
     }
 
     public String getAmount() {
-        AppUtils.ensureInitialized();
-        return AppUtils.stripAndJoin(amount,AppUtils.decodeString(1,2374,'\0').intern())+
+        AppUtils.getInstance();
+        return AppUtils.stripAndJoin(amount,AppUtils.decryptString(1,2374,'\0').intern())+
                 decryptString(new char[]{},true,4,248,4).intern();
     }
 

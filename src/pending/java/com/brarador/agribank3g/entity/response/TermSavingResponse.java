@@ -50,7 +50,7 @@ public class TermSavingResponse {
         int j2 = flowState + 83;
         flowStep = j2 % 128;
         int branch = j2 % 2 == 0 ? 48 : 21;
-        AppUtils.init();
+        AppUtils.getInstance();
         String str;
 
         String string1;
@@ -63,7 +63,7 @@ public class TermSavingResponse {
             string1 = decode(127, null, null, new byte[]{}).intern();
             string2 = decode(127, null, null, new byte[]{});
         }
-        String result = AppUtils.formatDate(str, string1, string2.intern());
+        String result = AppUtils.convertDateFormat(str, string1, string2.intern());
 
         int i3 = flowStep + 11;
         flowState = i3 % 128;
