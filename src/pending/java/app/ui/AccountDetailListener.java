@@ -16,33 +16,33 @@ final class AccountDetailListener implements AccountAdapter.OnAccountSelectedLis
     @Override // app.ui.AccountAdapter.OnAccountSelectedListener
     public final void onAccountSelected(AccountEntity account) {
         ArrayList<KeyValueTypeEntity> items = new ArrayList<>();
-        items.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_ChiTietTaiKhoan), "").valueColor(R.color.black1).type(ActionType.ItemDisplayType.type_imagetext_horizontal).valueImage(R.drawable.iconcardora).background(R.drawable.bg_null).buildItem());
+        items.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_ChiTietTaiKhoan), "").valueColor(R.color.black1).type(ActionType.ItemDisplayType.type_imagetext_horizontal).valueImage(R.drawable.iconcardora).background(R.drawable.bg_null).build());
         boolean isAccountNoEmpty = StringHelper.isEmpty(account.AccountNo);
         if (!isAccountNoEmpty && !StringHelper.isEmpty(account.Balance)) {
             Object[] amountTerm = {account.Balance, account.Ccy};
             String str = decodeString(false, new int[]{}, new byte[]{}).intern();
-            items.add(new KeyValueTypeEntity.builder<>(account.AccountNo, this.activity.getString(R.string.Lable_SoTien, String.format(str, amountTerm))).valueColor(R.color.black1).textColor(R.color.red_text).textSize(18).background(R.drawable.line_dashgap).type(ActionType.ItemDisplayType.type_default_vertical).buildItem());
+            items.add(new KeyValueTypeEntity.builder<>(account.AccountNo, this.activity.getString(R.string.Lable_SoTien, String.format(str, amountTerm))).valueColor(R.color.black1).textColor(R.color.red_text).textSize(18).background(R.drawable.line_dashgap).type(ActionType.ItemDisplayType.type_default_vertical).build());
         }
         if (!StringHelper.isEmpty(SessionManager.getFullName())) {
-            items.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_ChuTaiKhoan), SessionManager.getFullName()).valueColor(R.color.black1).textColor(R.color.gray1).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).buildItem());
+            items.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_ChuTaiKhoan), SessionManager.getFullName()).valueColor(R.color.black1).textColor(R.color.gray1).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
         }
         if (!StringHelper.isEmpty(account.Branch)) {
-            items.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_ChiNhanhMo), account.Branch).valueColor(R.color.black1).textColor(R.color.gray1).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).buildItem());
+            items.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_ChiNhanhMo), account.Branch).valueColor(R.color.black1).textColor(R.color.gray1).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
         }
         if (!StringHelper.isEmpty(account.Ccy)) {
-            items.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_LoaiTien), account.Ccy).valueColor(R.color.black1).textColor(R.color.gray1).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).buildItem());
+            items.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_LoaiTien), account.Ccy).valueColor(R.color.black1).textColor(R.color.gray1).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
         }
         if (!StringHelper.isEmpty(account.OpenDate)) {
-            items.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_NgayMo), account.OpenDate).valueColor(R.color.black1).textColor(R.color.gray1).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).buildItem());
+            items.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_NgayMo), account.OpenDate).valueColor(R.color.black1).textColor(R.color.gray1).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
         }
         if (!StringHelper.isEmpty(account.ExpireDate)) {
-            items.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_NgayHetHan), account.ExpireDate).valueColor(R.color.black1).textColor(R.color.gray1).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).buildItem());
+            items.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_NgayHetHan), account.ExpireDate).valueColor(R.color.black1).textColor(R.color.gray1).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
         }
         if (!StringHelper.isEmpty(account.Term)) {
-            items.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_KyHan), account.Term).valueColor(R.color.black1).textColor(R.color.gray1).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).buildItem());
+            items.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_KyHan), account.Term).valueColor(R.color.black1).textColor(R.color.gray1).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
         }
         if (!StringHelper.isEmpty(account.TermType)) {
-            items.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_LoaiKyHan), account.TermType).valueColor(R.color.black1).textColor(R.color.gray1).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).buildItem());
+            items.add(new KeyValueTypeEntity.builder<>(this.activity.getString(R.string.lable_LoaiKyHan), account.TermType).valueColor(R.color.black1).textColor(R.color.gray1).background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
         }
         AccountListActivity accountListActivity = this.activity;
         ScreenNavigator.openBankListScreen(accountListActivity, accountListActivity.getString(R.string.lable_TaiKhoanTietKiem), items, null, false, ActionType.ActionKind.CallBack);

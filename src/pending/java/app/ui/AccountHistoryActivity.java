@@ -79,7 +79,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                                 .textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite)
                                 .type(ActionType.ItemDisplayType.type_default_vertical)
-                                .build_2());
+                                .build());
                     }
                     if(!StringHelper.isEmpty(account.Branch)) {
                         itemList.add(new KeyValueTypeEntity.builder<String>(getString(R.string.branch_open), account.Branch)
@@ -87,7 +87,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                                 .textColor(R.color.gray1)
                                 .background(R.drawable.bg_null)
                                 .type(ActionType.ItemDisplayType.type_default_vertical)
-                                .build_2());
+                                .build());
                     }
                 }
             } else {
@@ -283,7 +283,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
                             .type(ActionType.ItemDisplayType.type_default_vertical)
-                            .build_2());
+                            .build());
                 }
                 if (!StringHelper.isEmpty(entity.TranxTime)) {
                     itemList.add(new KeyValueTypeEntity.builder<>(host.getString(R.string.lable_ThoiGianGiaoDich), entity.TranxTime)
@@ -291,7 +291,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
                             .type(ActionType.ItemDisplayType.type_default_vertical)
-                            .build_2());
+                            .build());
                 }
                 if (!StringHelper.isEmpty(entity.getAmount())) {
                     itemList.add(new KeyValueTypeEntity.builder<>(host.getString(R.string.lable_SoTienGiaoDich), entity.getAmount())
@@ -299,7 +299,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
                             .type(ActionType.ItemDisplayType.type_default_vertical)
-                            .build_2());
+                            .build());
                 }
                 if (!StringHelper.isEmpty(entity.Balance)) {
                     itemList.add(new KeyValueTypeEntity.builder<>(host.getString(R.string.lable_SoDuSauGiaoDich), entity.Balance)
@@ -307,7 +307,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
                             .type(ActionType.ItemDisplayType.type_default_vertical)
-                            .build_2());
+                            .build());
                 }
                 if (!StringHelper.isEmpty(entity.Ccy)) {
                     itemList.add(new KeyValueTypeEntity.builder<>(host.getString(R.string.lable_LoaiTienTe), entity.Ccy)
@@ -315,7 +315,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
                             .type(ActionType.ItemDisplayType.type_default_vertical)
-                            .build_2());
+                            .build());
                 }
                 if (!StringHelper.isEmpty(entity.Branch)) {
                     itemList.add(new KeyValueTypeEntity.builder<>(host.getString(R.string.lable_ChiNhanhGiaoDich), entity.Branch)
@@ -323,7 +323,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
                             .type(ActionType.ItemDisplayType.type_default_vertical)
-                            .build_2());
+                            .build());
                 }
                 if (!StringHelper.isEmpty(entity.AccountDes)) {
                     itemList.add(new KeyValueTypeEntity.builder<>(host.getString(R.string.lable_TaiKhoanDoiUng), entity.AccountDes)
@@ -331,7 +331,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
                             .type(ActionType.ItemDisplayType.type_default_vertical)
-                            .build_2());
+                            .build());
                 }
                 if (!StringHelper.isEmpty(entity.Content)) {
                     itemList.add(new KeyValueTypeEntity.builder<>(host.getString(R.string.lable_NoiDungGiaoDich), entity.Content)
@@ -339,7 +339,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
                             .textColor(R.color.gray1)
                             .background(R.drawable.line_bottomgray_contentwhite)
                             .type(ActionType.ItemDisplayType.type_default_vertical)
-                            .build_2());
+                            .build());
                 }
                 ScreenNavigator.openBankListScreen(host, host.getString(R.string.lable_ChiTietGiaoDich), itemList, null, false, ActionType.ActionKind.CallBack);
             }

@@ -15,7 +15,7 @@ final class AccountRow extends KeyValueRow
     
     @Override
     public final void onRowClicked() {
-        this.screen.pickingAccount = true;
-        this.screen.showAccountPicker();
+        this.screen.sourceAccountRequested = true;
+        this.screen.loadAccounts();
     }
 }

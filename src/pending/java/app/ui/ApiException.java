@@ -8,6 +8,8 @@ import retrofit2.Response;
  */
 public final class ApiException extends RuntimeException {
 
+    public enum ErrorKind { HTTP, SERVER, UNEXPECTED }
+
     /** Nguồn lỗi. */
     private final ErrorKind kind;
     /** Dữ liệu lỗi trả về từ server (chỉ có với SERVER). */

@@ -3300,4 +3300,8 @@ public class BillPaymentActivity extends AccountSelectActivity {
         }
         return sb.toString();
     }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
 }

@@ -220,7 +220,7 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
             return;
         }
         LabeledTextView provider = this.provider;
-        if (TextUtils.isEmpty(provider.valueText.getText() != null ? provider.valueText.getText().toString().trim() : "")) {
+        if (TextUtils.isEmpty(provider.textView.getText() != null ? provider.textView.getText().toString().trim() : "")) {
             if (loadingDialog == null) {
                 loadingDialog = new NoticeDialog(this);
             }
@@ -325,7 +325,7 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
             list.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(selectedAccount.AccountNo));
             CommonEntity cardTypeEntity = new CommonEntity().setTitle(getString(R.string.card_type));
             LabeledTextView provider = this.provider;
-            CharSequence text = provider.valueText.getText();
+            CharSequence text = provider.textView.getText();
             String serviceText = "";
             String cardTypeText;
             if (text == null) {
@@ -334,19 +334,19 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
                 int parity = next % 2;
                 cardTypeText = "";
             } else {
-                cardTypeText = provider.valueText.getText().toString().trim();
+                cardTypeText = provider.textView.getText().toString().trim();
             }
             list.add(cardTypeEntity.setDescript(cardTypeText));
             CommonEntity providerEntity = new CommonEntity().setTitle(getString(R.string.provider));
             LabeledTextView service = this.service;
             String providerText;
-            if (service.valueText.getText() == null) {
+            if (service.textView.getText() == null) {
                 int next = flowIndex + 121;
                 flowCounter = next % 128;
                 int parity = next % 2;
                 providerText = "";
             } else {
-                providerText = service.valueText.getText().toString().trim();
+                providerText = service.textView.getText().toString().trim();
             }
             list.add(providerEntity.setDescript(providerText));
             Bundle bundle = new Bundle();
@@ -394,8 +394,8 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
                     getPackageName().codePointAt(14) + 54,
                     getResources().getString(R.string.flr_total_order_value).substring(0, 1).codePointAt(0) - 78).intern();
             LabeledTextView selectedService = this.service;
-            if (selectedService.valueText.getText() != null) {
-                serviceText = selectedService.valueText.getText().toString().trim();
+            if (selectedService.textView.getText() != null) {
+                serviceText = selectedService.textView.getText().toString().trim();
             } else {
                 int next = flowIndex + 13;
                 flowCounter = next % 128;

@@ -110,8 +110,8 @@ public class ConfirmPinActivity extends MainActivity2 {
     protected void TapSubmit() {
         OtpEditText pin = this.pin;
         String pinText;
-        if (!TextUtils.isEmpty(pin.otp)) {
-            pinText = pin.otp;
+        if (!TextUtils.isEmpty(pin.otpText)) {
+            pinText = pin.otpText;
         } else {
             pinText = "";
         }

@@ -106,17 +106,17 @@ public class ConfirmResetPinActivity extends BaseActivity6 {
       OtpEditText field;
       if (k % 2 == 0) {
         field = this.pin;
-        boolean empty = TextUtils.isEmpty(field.otp);
+        boolean empty = TextUtils.isEmpty(field.otpText);
         // Always throws a NullPointerException.
         ((ConfirmResetPinActivity) null).hashCode();
         if (!empty) {
-          code = field.otp;
+          code = field.otpText;
           break read;
         }
       } else {
         field = this.pin;
-        if (!TextUtils.isEmpty(field.otp)) {
-          code = field.otp;
+        if (!TextUtils.isEmpty(field.otpText)) {
+          code = field.otpText;
           break read;
         }
       }

@@ -28,49 +28,49 @@ final class DetailRowBinder implements AccountHistoryAdapter.OnEntryClickListene
             if (!StringHelper.isEmpty(accountReportEntity.TxnDate)) {
                 final String string = outerScreen.activity.getString(R.string.lable_NgayGiaoDich);
                 list.add((new KeyValueTypeEntity.builder<>(string, accountReportEntity.TxnDate).valueColor(R.color.black1)).textColor(R.color.gray1)
-                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).buildEntity());
+                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
             }
             if (!StringHelper.isEmpty(accountReportEntity.TxnTime)) {
                 final String string2 = outerScreen.activity.getString(R.string.lable_ThoiGianGiaoDich);
                 list.add((new KeyValueTypeEntity.builder<>(string2, accountReportEntity.TxnTime).valueColor(R.color.black1)).textColor(R.color.gray1)
-                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).buildEntity());
+                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
             }
             if (!StringHelper.isEmpty(accountReportEntity.getAmount())) {
                 final String string3 = outerScreen.activity.getString(R.string.lable_SoTienGiaoDich);
                 list.add((new KeyValueTypeEntity.builder<>(string3, accountReportEntity.getAmount()).valueColor(R.color.black1)).textColor(R.color.gray1)
-                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).buildEntity());
+                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
             }
             if (!StringHelper.isEmpty(accountReportEntity.Serial)) {
                 final String string4 = outerScreen.activity.getString(R.string.lable_SoSerial);
                 list.add((new KeyValueTypeEntity.builder<>(string4, accountReportEntity.Serial).valueColor(R.color.black1)).textColor(R.color.gray1)
-                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).buildEntity());
+                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
             }
             if (!StringHelper.isEmpty(accountReportEntity.BinCode)) {
                 final String string5 = outerScreen.activity.getString(R.string.card_number);
                 list.add((new KeyValueTypeEntity.builder<>(string5, accountReportEntity.BinCode).valueColor(R.color.black1)).textColor(R.color.gray1)
-                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).buildEntity());
+                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                 guardSlot2 = (guardIndex2 + 45) % 128;
             }
             if (!StringHelper.isEmpty(accountReportEntity.ToAcc)) {
                 final String string6 = outerScreen.activity.getString(R.string.lable_TaiKhoanDoiUng);
                 list.add((new KeyValueTypeEntity.builder<>(string6, accountReportEntity.AccountDes).valueColor(R.color.black1)).textColor(R.color.gray1)
-                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).buildEntity());
+                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
             }
             if (!StringHelper.isEmpty(accountReportEntity.Branch)) {
                 final String string7 = outerScreen.activity.getString(R.string.lable_ChiNhanh);
                 list.add((new KeyValueTypeEntity.builder<>(string7, accountReportEntity.Branch).valueColor(R.color.black1)).textColor(R.color.gray1)
-                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).buildEntity());
+                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                 guardSlot2 = (guardIndex2 + 91) % 128;
             }
             if (!StringHelper.isEmpty(accountReportEntity.Ccy)) {
                 final String string8 = outerScreen.activity.getString(R.string.lable_LoaiTienTe);
                 list.add((new KeyValueTypeEntity.builder<>(string8, accountReportEntity.Ccy).valueColor(R.color.black1)).textColor(R.color.gray1)
-                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).buildEntity());
+                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
             }
             if (!StringHelper.isEmpty(accountReportEntity.Remark)) {
                 final String string9 = outerScreen.activity.getString(R.string.lable_NoiDungGiaoDich);
                 list.add((new KeyValueTypeEntity.builder<>(string9, accountReportEntity.Remark).valueColor(R.color.black1)).textColor(R.color.gray1)
-                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).buildEntity());
+                        .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
             }
             
             ScreenNavigator.openBankListScreen(outerScreen.activity, outerScreen.activity.getString(R.string.lable_ChiTietGiaoDich),

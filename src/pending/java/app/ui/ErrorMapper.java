@@ -18,7 +18,7 @@ public final class ErrorMapper {
     public static final ApiException fromThrowable(Throwable t) {
         Intrinsics.checkParameterIsNotNull(t, decryptText(new char[]{},  38371).intern());
         if (!(t instanceof HttpException)) {
-            return ApiException.factory.fromUnexpected(t, null);
+            return ApiException.unexpected(t, null);
         } else {
             Response response = ((HttpException)t).response();
             int errorCode = getErrorCodeFromHeaders(response);
@@ -48,7 +48,7 @@ public final class ErrorMapper {
             }
             if (body == null) {
                 counterE = (counterB + 77) % 128;
-                ApiException.factory.fromHttp(response, errorCode, requestId);
+                ApiException.http(response, errorCode, requestId);
                 counterE = (counterB + 85) % 128;
             }
 
@@ -96,9 +96,9 @@ public final class ErrorMapper {
                 }
 
                 errorData.rawBody = strResponse;
-                return ApiException.factory.fromServer(errorData, errorCode, requestId);
+                return ApiException.server(errorData, errorCode, requestId);
             } else {
-                return ApiException.factory.fromHttp(response, errorCode, requestId);
+                return ApiException.http(response, errorCode, requestId);
             }
         }
     }

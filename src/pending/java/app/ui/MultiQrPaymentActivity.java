@@ -84,7 +84,7 @@ public class MultiQrPaymentActivity extends AccountSelectActivity implements QrM
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		this.items.setLayoutManager(layoutManager);
 
-		this.merchantInfo = (QRMerchantEntity) this.getJsonParser().fromJson(new JsonReader(new StringReader(payInfo)), QRMerchantEntity.class);
+		this.merchantInfo = (QRMerchantEntity) this.getSettings().fromJson(new JsonReader(new StringReader(payInfo)), QRMerchantEntity.class);
 		boolean isValidQRCode = false;
 		if (this.merchantInfo != null)
 		{
@@ -247,7 +247,7 @@ public class MultiQrPaymentActivity extends AccountSelectActivity implements QrM
 					if (isItem)
 					{
 						String payInfo = bundle.getString(decodeSeeded(new char[]{}, this.getResources().getString(R.string.payment_all_amount).substring(6, 7).length() - 1).intern());
-						QRMerchantEntity entity1 = (QRMerchantEntity) this.getJsonParser().fromJson(new JsonReader(new StringReader(payInfo)), QRMerchantEntity.class);
+						QRMerchantEntity entity1 = (QRMerchantEntity) this.getSettings().fromJson(new JsonReader(new StringReader(payInfo)), QRMerchantEntity.class);
 						if (entity1 != null && entity1.getComparePaymentType().equals(decodeSeeded(new char[]{}, this.getPackageName().length() - 20).intern()))
 						{
 							int typeGuard = guardIndexA + 41;
@@ -376,7 +376,7 @@ public class MultiQrPaymentActivity extends AccountSelectActivity implements QrM
 			}
 			Intent intent = new Intent(this, QrScanActivity.class);
 			String listKey = decryptString(new char[]{}, new char[]{}, (char) (this.getResources().getString(R.string.flr_delivery_charges).substring(8, 9).length() + 11226), new char[]{}, this.getPackageName().codePointAt(17) - 107).intern();
-			Gson parser = this.getJsonParser();
+			Gson parser = this.getSettings();
 			List<QRMerchantEntity> current = this.merchantList;
 			intent.putExtra(listKey, current == null ? parser.toJson(JsonNull.INSTANCE) : parser.toJson(current, current.getClass()));
 			this.startActivityForResult(intent, 1993);
@@ -442,8 +442,8 @@ public class MultiQrPaymentActivity extends AccountSelectActivity implements QrM
 			}
 			info2.add(new CommonEntity().setTitle(this.titleAccountView != null ? this.titleAccountView.getText().toString() : this.getString(R.string.source_account)).setDescript(this.accountNoView.getText().toString()).setTypeLayout(3));
 			info2.add(new CommonEntity().setTitle(this.getString(R.string.payee_unit)).setDescript(this.merchantInfo.getMerchantName()));
-			intent.putExtra(decodeSeeded(new char[]{}, this.getPackageName().codePointAt(12) - 114).intern(), this.getJsonParser().toJson(info2, info2.getClass()));
-			intent.putExtra(decodeSeeded(new char[]{}, this.getResources().getString(R.string.vt_thong_tin_xuat_hoa_don).substring(11, 12).codePointAt(0) - 117).intern(), this.getJsonParser().toJson(info1, info1.getClass()));
+			intent.putExtra(decodeSeeded(new char[]{}, this.getPackageName().codePointAt(12) - 114).intern(), this.getSettings().toJson(info2, info2.getClass()));
+			intent.putExtra(decodeSeeded(new char[]{}, this.getResources().getString(R.string.vt_thong_tin_xuat_hoa_don).substring(11, 12).codePointAt(0) - 117).intern(), this.getSettings().toJson(info1, info1.getClass()));
 
 			if (!TextUtils.isEmpty(this.merchantInfo.getTidName()))
 			{
@@ -511,7 +511,7 @@ public class MultiQrPaymentActivity extends AccountSelectActivity implements QrM
 				AppUtils.getInstance();
 				QRHistoryEntity entity = builder.setDate(AppUtils.getCurrentDate()).setItems(qrItems).build();
 				String historyKey = decryptString(new char[]{}, new char[]{}, (char) (this.getPackageName().codePointAt(2) - 109), new char[]{}, this.getResources().getString(R.string.Thay_doi).substring(1, 3).length() - 2).intern();
-				Gson parser = this.getJsonParser();
+				Gson parser = this.getSettings();
 				String historyJson;
 				if (entity != null)
 				{
@@ -524,7 +524,7 @@ public class MultiQrPaymentActivity extends AccountSelectActivity implements QrM
 					historyJson = parser.toJson(JsonNull.INSTANCE);
 				}
 				intent.putExtra(historyKey, historyJson);
-				intent.putExtra(decodeSeeded(new char[]{}, this.getPackageName().codePointAt(5) - 110).intern(), this.getJsonParser().toJson(selected, selected.getClass()));
+				intent.putExtra(decodeSeeded(new char[]{}, this.getPackageName().codePointAt(5) - 110).intern(), this.getSettings().toJson(selected, selected.getClass()));
 				String sourceKey = decryptString(new char[]{}, new char[]{}, (char) (this.getPackageName().length() - 20), new char[]{}, this.getResources().getString(R.string.ekyc_note_1).substring(33, 34).codePointAt(0) - 32).intern();
 				String source;
 				if (this.selectedCard == null)

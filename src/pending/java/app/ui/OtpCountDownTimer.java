@@ -21,6 +21,6 @@ final class OtpCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        this.owner.onCountDownFinished();
+        OtpConfirmActivity.restartAuthFlow(this.owner);
     }
 }

@@ -130,10 +130,10 @@ public class QRHistoryDetailActivity extends MainActivity2 {
                     onBackPressed();
                 } else {
                     final AppUtils appUtils = AppUtils.getInstance();
-                    if (appUtils.json == null) {
-                        appUtils.json = new GsonBuilder().create();
+                    if (appUtils.store == null) {
+                        appUtils.store = new GsonBuilder().create();
                     }
-                    final PaymentDetails paymentDetails2 = appUtils.json.fromJson(historyEntity.getQRCustomer(), PaymentDetails.class);
+                    final PaymentDetails paymentDetails2 = appUtils.store.fromJson(historyEntity.getQRCustomer(), PaymentDetails.class);
                     final List<QRDetailShowEntity> listAll = new ArrayList<>();
                     listAll.add(new QRDetailShowEntity().setTitle(getString(getAccountTitleResId(historyEntity.getAccount()))).setDescription(historyEntity.getAccount()));
                     listAll.add(new QRDetailShowEntity().setTitle(getString(R.string.payment_to)).setDescription(paymentDetails2.merchantName));

@@ -30,7 +30,7 @@ public class QrBitmapTask implements ItemEventListener, Runnable {
         int QRsize = AppUtils.dpToPx(tmp, 80.0F);
         Map<EncodeHintType, Object> hintMap = new EnumMap<>(EncodeHintType.class);
         hintMap.put(EncodeHintType.CHARACTER_SET,
-                AccountHistoryActivity.decodeString(new char[]{}, tmp.getPackageName().length() + 34517).intern());
+                AccountHistoryActivity.decryptString(new char[]{}, tmp.getPackageName().length() + 34517).intern());
         hintMap.put(EncodeHintType.MARGIN, 1);
         hintMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
         try {
@@ -48,7 +48,7 @@ public class QrBitmapTask implements ItemEventListener, Runnable {
             bmp.setPixels(pixels, 0, width, 0, 0, width, height);
             tmp.runOnUiThread(new QrImageSetter(tmp, bmp));
         } catch (Exception e) {
-            AccountHistoryActivity.decodeString(new char[]{}, tmp.getPackageName().length() + 32069).intern();
+            AccountHistoryActivity.decryptString(new char[]{}, tmp.getPackageName().length() + 32069).intern();
         }
     }
 

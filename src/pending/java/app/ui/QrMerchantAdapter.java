@@ -141,7 +141,7 @@ public final class QrMerchantAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 };
                 noteInputWatcher.enabled = true;
-                noteInputWatcher.regex = null;
+                noteInputWatcher.allowedPattern = null;
                 note.addTextChangedListener(noteInputWatcher);
             }
         }

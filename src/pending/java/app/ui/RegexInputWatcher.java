@@ -14,7 +14,7 @@ public class RegexInputWatcher implements TextWatcher {
     private EditText editText;
     private int maxLength;
     private int cursorPosition;
-    private Pattern allowedPattern;
+    Pattern allowedPattern;
     public boolean enabled;
     public EditText nextField;
     private InputMethodManager inputMethodManager;
