@@ -12,7 +12,7 @@ import com.brarador.Agribank3g.R;
  */
 public abstract class KeyValueRow2 {
 
-    private final LinearLayout container;
+    public final LinearLayout container;
     public ImageView icon;
     public TextView keyText;
     public LinearLayout rootLayout;

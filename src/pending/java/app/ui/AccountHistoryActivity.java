@@ -184,18 +184,18 @@ public class AccountHistoryActivity extends BaseActivity6 {
     }
 
     final boolean validateDateRange() {
-        if (dateRangeView.fromDateRow.dateData.getValue() == null) {
+        if (dateRangeView.fromField.entry.getValue() == null) {
             String errorStr = getString(R.string.lable_QuyKhachVuiLongChonThongTinNgay);
             new EmptyDialog(this, getString(R.string.Lable_thongbao), errorStr, getString(R.string.Button_Dong));
             return false;
         }
-        if (dateRangeView.toDateRow.dateData.getValue() == null) {
+        if (dateRangeView.toField.entry.getValue() == null) {
             String errorStr = getString(R.string.lable_QuyKhachVuiLongChonThongTinNgay);
             new EmptyDialog(this, getString(R.string.Lable_thongbao), errorStr, getString(R.string.Button_Dong));
             return false;
         }
-        ActionType.ValidationResult status = DateUtil.checkPeriod((Calendar) dateRangeView.fromDateRow.dateData.getValue(),
-                (Calendar) dateRangeView.toDateRow.dateData.getValue());
+        ActionType.ValidationResult status = DateUtil.checkPeriod((Calendar) dateRangeView.fromField.entry.getValue(),
+                (Calendar) dateRangeView.toField.entry.getValue());
         switch (status) {
             case FAIL_FROMDATE_BIGER_TODATE: {
                 String errorStr = status.toString();

@@ -315,14 +315,14 @@ public class CardDetailActivity extends AccountSelectActivity {
                 break;
         }
 
-        cardRow.title.setText(viewModel.selectedCard.CardTypeName);
+        cardRow.keyText.setText(viewModel.selectedCard.CardTypeName);
         cardRow.icon.setBackgroundResource(cardBrandDrawable);
         cardRow.container.setBackgroundResource(R.drawable.bg_null);
-        searchRow.title.setText(getString(R.string.lable_TraCuuGiaoDich));
+        searchRow.keyText.setText(getString(R.string.lable_TraCuuGiaoDich));
         searchRow.icon.setBackgroundResource(R.drawable.iconsearchora);
         searchRow.container.setPadding(0, (int) getResources().getDimension(R.dimen.padding10), 0, (int) getResources().getDimension(R.dimen.padding10));
         searchRow.container.setBackgroundResource(R.drawable.line_dashgap);
-        historyRow.title.setText(getString(R.string.lable_DanhSachGiaoDich));
+        historyRow.keyText.setText(getString(R.string.lable_DanhSachGiaoDich));
         historyRow.icon.setBackgroundResource(R.drawable.iconlistora);
         historyRow.container.setPadding(0, (int) getResources().getDimension(R.dimen.padding10), 0, (int) getResources().getDimension(R.dimen.padding10));
         historyRow.container.setBackgroundResource(R.drawable.line_dashgap);
@@ -462,19 +462,19 @@ public class CardDetailActivity extends AccountSelectActivity {
     }
 
     final boolean onChanged() {
-        if (dateFilter.fromDate.selectedDate.getValue() == null) {
+        if (dateFilter.fromField.entry.getValue() == null) {
             EmptyDialog dialog = new EmptyDialog(this, getString(R.string.Lable_thongbao), getString(R.string.lable_QuyKhachVuiLongChonThongTinNgay), getString(R.string.Button_Dong));
             return false;
-        } else if (dateFilter.toDate.selectedDate.getValue() == null) {
+        } else if (dateFilter.toField.entry.getValue() == null) {
             EmptyDialog dialog = new EmptyDialog(this, getString(R.string.Lable_thongbao), getString(R.string.lable_QuyKhachVuiLongChonThongTinNgay), getString(R.string.Button_Dong));
             return false;
         }
         Calendar currentDate = Calendar.getInstance();
-        if (DateUtils2.monthsBetween((Calendar) dateFilter.fromDate.selectedDate.getValue(), currentDate) > 3) {
+        if (DateUtils2.monthsBetween((Calendar) dateFilter.fromField.entry.getValue(), currentDate) > 3) {
             EmptyDialog dialog = new EmptyDialog(this, getString(R.string.Lable_thongbao), getString(R.string.lable_ChiDuocPhepTimKiemGiaoDichTrong6Thang), getString(R.string.Button_Dong));
             return false;
         } else {
-            ActionType.ValidationResult result = DateUtils2.validateRange((Calendar) dateFilter.fromDate.selectedDate.getValue(), (Calendar) dateFilter.toDate.selectedDate.getValue());
+            ActionType.ValidationResult result = DateUtils2.validateRange((Calendar) dateFilter.fromField.entry.getValue(), (Calendar) dateFilter.toField.entry.getValue());
             int branch;
             switch (result) {
                 case INVALID_FUTURE_DATE:

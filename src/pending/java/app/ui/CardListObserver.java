@@ -22,14 +22,14 @@ final class CardListObserver implements Observer {
         }
         if (activity.viewModel.queryCards == null) {
             activity.viewModel.queryCards = ql;
-            activity.viewModel.cardAdapter = new CardListAdapter(activity, activity.viewModel.queryCards, new CardSelectionListener(this));
-            activity.itemsList.setAdapter(activity.viewModel.cardAdapter);
+            activity.viewModel.cardListAdapter = new CardListAdapter(activity, activity.viewModel.queryCards, new CardSelectionListener(this));
+            activity.itemsList.setAdapter(activity.viewModel.cardListAdapter);
         } else {
             activity.viewModel.queryCards = ql;
-            CardListAdapter adapter = activity.viewModel.cardAdapter;
+            CardListAdapter adapter = activity.viewModel.cardListAdapter;
             ArrayList<QueryCardEntity> latestCards = activity.viewModel.queryCards;
-            adapter.items.clear();
-            adapter.items.addAll(CardListAdapter.toItems(latestCards));
+            adapter.cards.clear();
+            adapter.cards.addAll(CardListAdapter.filterCards(latestCards));
             adapter.notifyDataSetChanged();
         }
     }

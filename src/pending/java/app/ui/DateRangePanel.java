@@ -77,7 +77,7 @@ public abstract class DateRangePanel {
         fromField.arrowView.setBackgroundResource(R.drawable.dropred);
         fromField.frameView.setBackgroundResource(android.R.color.transparent);
         String chonNgay1 = activity.getString(R.string.lable_ChonNgay);
-        KeyValueEntity<String, Calendar> entity1 = new KeyValueEntity<>(chonNgay1, null);
+        KeyValueEntity<Calendar> entity1 = new KeyValueEntity<>(chonNgay1, null);
         fromField.entry = entity1;
         fromField.valueView.setText(entity1.getKey());
         fromField.contentView.setPadding(15, 0, 15, 0);
@@ -86,7 +86,7 @@ public abstract class DateRangePanel {
         toField.arrowView.setBackgroundResource(R.drawable.dropred);
         toField.frameView.setBackgroundResource(android.R.color.transparent);
         String chonNgay2 = activity.getString(R.string.lable_ChonNgay);
-        KeyValueEntity<String, Calendar> entity2 = new KeyValueEntity<>(chonNgay2, null);
+        KeyValueEntity<Calendar> entity2 = new KeyValueEntity<>(chonNgay2, null);
         toField.entry = entity2;
         toField.valueView.setText(entity2.getKey());
         toField.contentView.setPadding(15, 0, 15, 0);
@@ -96,7 +96,7 @@ public abstract class DateRangePanel {
         if (fromPicker != null) {
             fromPicker.updateDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
         }
-        KeyValueEntity<String, Calendar> entity = new KeyValueEntity<>(dateFormat.format(cal.getTime()), cal);
+        KeyValueEntity<Calendar> entity = new KeyValueEntity<>(dateFormat.format(cal.getTime()), cal);
         fromField.entry = entity;
         fromField.valueView.setText(entity.getKey());
     }
@@ -105,13 +105,13 @@ public abstract class DateRangePanel {
         if (toPicker != null) {
             toPicker.updateDate(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
         }
-        KeyValueEntity<String, Calendar> entity = new KeyValueEntity<>(dateFormat.format(cal.getTime()), cal);
+        KeyValueEntity<Calendar> entity = new KeyValueEntity<>(dateFormat.format(cal.getTime()), cal);
         toField.entry = entity;
         toField.valueView.setText(entity.getKey());
     }
 
     public final String getFromDateText() {
-        KeyValueEntity<String, Calendar> entity = fromField.entry;
+        KeyValueEntity<Calendar> entity = fromField.entry;
         if (entity.getValue() != null) {
             return outputFormat.format(entity.getValue().getTime());
         }
@@ -119,7 +119,7 @@ public abstract class DateRangePanel {
     }
 
     public final String getToDateText() {
-        KeyValueEntity<String, Calendar> entity = toField.entry;
+        KeyValueEntity<Calendar> entity = toField.entry;
         if (entity.getValue() != null) {
             return outputFormat.format(entity.getValue().getTime());
         }

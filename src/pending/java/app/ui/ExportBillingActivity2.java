@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.entity.CommonEntity;
+import com.google.gson.GsonBuilder;
 
 import java.util.AbstractMap;
 import java.util.ArrayList;
@@ -53,10 +54,10 @@ public class ExportBillingActivity2 extends MainActivity2 {
             getIntent().getStringExtra(decrypt(getPackageName().codePointAt(12) + 13, null, null, new byte[]{}).intern());
             try {
                 AppUtils appUtils = AppUtils.getInstance();
-                if (appUtils.settings == null) {
-                    appUtils.settings = new SettingsFactory().create();
+                if (appUtils.store == null) {
+                    appUtils.store = new GsonBuilder().create();
                 }
-                AbstractMap billingInfoEntity = (HashMap) appUtils.settings
+                AbstractMap billingInfoEntity = (HashMap) appUtils.store
                         .fromJson(getIntent().getStringExtra(decrypt(getResources()
                                         .getString(R.string.choose_contact_payee).substring(5, 6)
                                         .codePointAt(0) + 11, null, null, new byte[]{}).intern()),
@@ -140,11 +141,11 @@ public class ExportBillingActivity2 extends MainActivity2 {
                             if (decode2((byte) (getPackageName().codePointAt(17) - 40), new char[]{}, getPackageName().length() - 14).intern().equals(getIntent().getStringExtra(modeKey)) || paymentFlag.equals(decrypt(getPackageName().length() + 107, null, null, new byte[]{}).intern())) {
                                 try {
                                     JSONObject jsonObject = new JSONObject();
-                                    jsonObject.put(decrypt(getPackageName().codePointAt(9) + 81, null, null, new byte[]{}).intern(), UserSession.getSoftOtpPin());
+                                    jsonObject.put(decrypt(getPackageName().codePointAt(9) + 81, null, null, new byte[]{}).intern(), SessionManager.getSoftOtpPin());
                                     String titleKey = decode2((byte) (getResources().getString(R.string.bh_thong_tin_khach_luu_tru).substring(5, 6).codePointAt(0) + 79), new char[]{}, getPackageName().codePointAt(5) - 102).intern();
                                     NotificationHub.getInstance();
                                     jsonObject.put(titleKey, NotificationHub.getTitle());
-                                    jsonObject.put(decode2((byte) (getPackageName().codePointAt(4) - 68), new char[]{}, getPackageName().length() - 11).intern(), UserSession.getAccessKey());
+                                    jsonObject.put(decode2((byte) (getPackageName().codePointAt(4) - 68), new char[]{}, getPackageName().length() - 11).intern(), SessionManager.getAccessKey());
                                     jsonObject.put(decrypt(getPackageName().length() + 107, null, null, new byte[]{}).intern(), billingInfo);
                                     jsonObject.put(decode2((byte) (getPackageName().codePointAt(5) - 67), new char[]{}, getResources()
                                             .getString(R.string.vmb20_quy_khach_chua_chon_cho_bat_ky_hanh_trinh_nao).substring(3, 4).length() + 10).intern(), companyName.getText().toString());
@@ -171,12 +172,12 @@ public class ExportBillingActivity2 extends MainActivity2 {
                                     jsonObject.put(titleKey, NotificationHub.getTitle());
                                     jsonObject.put(
                                             decrypt(getPackageName().codePointAt(9) + 81, null, null, new byte[]{}).intern(),
-                                            UserSession.getSoftOtpPin());
+                                            SessionManager.getSoftOtpPin());
                                     jsonObject.put(decode2((byte) (30 + getPackageName().length()),
                                             new char[]{},
                                             getResources()
                                                     .getString(R.string.star_5)
-                                                    .substring(2, 3).codePointAt(0) - 107).intern(), UserSession.getAccessKey());
+                                                    .substring(2, 3).codePointAt(0) - 107).intern(), SessionManager.getAccessKey());
                                     jsonObject.put(
                                             decode2((byte) (98 + getPackageName().length()), new char[]{}, getPackageName().length() - 9).intern(),
                                             getIntent().getStringExtra(decode2((byte) (getPackageName().codePointAt(17) - 79), new char[]{},
@@ -208,7 +209,7 @@ public class ExportBillingActivity2 extends MainActivity2 {
                                                             .substring(0, 5)
                                                             .length() + 4)
                                                     .intern(),
-                                            UserSession.getSoftOtpPin());
+                                            SessionManager.getSoftOtpPin());
                                     jsonObject.put(
                                             decode2((byte) (getPackageName().codePointAt(16) - 2), new char[]{}, getResources().getString(R.string.limit_in_day_external).substring(0, 1).codePointAt(0) - 72).intern(),
                                             companyName.getText().toString());

@@ -18,18 +18,18 @@ final class LockCardListObserver implements Observer {
         ArrayList arrayList = (ArrayList) obj;
         if (this.activity.viewModel.queryCards == null) {
             this.activity.viewModel.queryCards = arrayList;
-            this.activity.viewModel.lookupD = new LockCardAdapter(this.activity, this.activity.viewModel.queryCards, new LockCardClickListener(this));
+            this.activity.viewModel.lockCardAdapter = new LockCardAdapter(this.activity, this.activity.viewModel.queryCards, new LockCardClickListener(this));
 
             //Set the lookupCard to the recyclerview attribute
-            this.activity.recyclerView.setAdapter(this.activity.viewModel.lookupD);
+            this.activity.recyclerView.setAdapter(this.activity.viewModel.lockCardAdapter);
             return;
         }
         //Add and remove items
         this.activity.viewModel.queryCards = arrayList;
-        LockCardAdapter adapter = this.activity.viewModel.lookupD;
+        LockCardAdapter adapter = this.activity.viewModel.lockCardAdapter;
         ArrayList<QueryCardEntity> cards = this.activity.viewModel.queryCards;
-        adapter.items.clear();
-        adapter.items.addAll(cards);
+        adapter.cards.clear();
+        adapter.cards.addAll(cards);
         adapter.notifyDataSetChanged();
     }
 }

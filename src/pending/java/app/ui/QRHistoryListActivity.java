@@ -37,19 +37,19 @@ public class QRHistoryListActivity extends MainActivity2 {
         final String historyRef = StringResources.buildLabel();
 
         final AppUtils appUtils = AppUtils.getInstance();
-        if (appUtils.sharedPreferences == null) {
-            appUtils.sharedPreferences = new SecurePrefs(AppGlobals.context);
+        if (appUtils.preferences == null) {
+            appUtils.preferences = new SecurePrefs(SessionManager.appContext);
         }
-        final SecurePrefs prefs = appUtils.sharedPreferences;
+        final SecurePrefs prefs = appUtils.preferences;
         if (!prefs.contains(historyRef)) {
             emptyView.setVisibility(View.VISIBLE);
         } else {
             final String historyJson = prefs.getString(historyRef, null);
             final AppUtils jsonHolder = AppUtils.getInstance();
-            if (jsonHolder.json == null) {
-                jsonHolder.json = new GsonBuilder().create();
+            if (jsonHolder.store == null) {
+                jsonHolder.store = new GsonBuilder().create();
             }
-            final Gson parser = jsonHolder.json;
+            final Gson parser = jsonHolder.store;
             final Type type = new TypeToken<List<QRHistoryEntity>>() { }.getType();
             final List<QRHistoryEntity> entities = (List<QRHistoryEntity>) (historyJson != null ? parser.fromJson(new StringReader(historyJson), type) : null);
 

@@ -140,9 +140,9 @@ public class SetPinActivity extends BaseActivity6 {
 	}
 
 	@MethodValues(values = R.id.submit) protected void TapSubmit() {
-		String pin = TextUtils.isEmpty(pin1.code) ? "" : pin1.code;
+		String pin = TextUtils.isEmpty(pin1.otpText) ? "" : pin1.otpText;
 		String rePin;
-		if (TextUtils.isEmpty(pin2.code)) {
+		if (TextUtils.isEmpty(pin2.otpText)) {
 			int emptyStep = rotatingCounter + 105;
 			sequenceCounter = emptyStep % 128;
 			if (emptyStep % 2 == 0) {
@@ -150,7 +150,7 @@ public class SetPinActivity extends BaseActivity6 {
 			}
 			rePin = "";
 		} else {
-			rePin = pin2.code;
+			rePin = pin2.otpText;
 		}
 		if (!AppUtils.getInstance().isDeviceSecured()) {
 			if (loadingDialog == null) {
@@ -355,7 +355,7 @@ public class SetPinActivity extends BaseActivity6 {
 			outParams.putString(decodeChars(getResources().getString(R.string.arrive_dest).substring(7, 8).length() + 2, getPackageName().length() + 17, (char) (getPackageName().codePointAt(7) + 7811)).intern(), getString(R.string.descript_enable_softotp, dataApproved));
 			String pinKey = decodeChars(getResources().getString(R.string.vt_lable_NhapMaThanhToan).substring(11, 12).codePointAt(0) - 102, getPackageName().codePointAt(6) - 112, (char) (getPackageName().codePointAt(7) - 97)).intern();
 			DiskCache cache = DiskCache.getInstance();
-			String pinValue = TextUtils.isEmpty(pin1.code) ? "" : pin1.code;
+			String pinValue = TextUtils.isEmpty(pin1.otpText) ? "" : pin1.otpText;
 			outParams.putString(pinKey, cache.storage.crypto.encryptPin(pinValue));
 			outParams.putInt(decodeString((byte) (getResources().getString(R.string.flr_term_and_conditions_title).substring(6, 7).codePointAt(0) - 89), new char[]{}, getPackageName().length() - 10).intern(), this.getIntent().getIntExtra(decodeString((byte) (getPackageName().codePointAt(13) - 89), new char[]{}, getResources().getString(R.string.card_debit_internal).substring(6, 7).codePointAt(0) - 95).intern(), 0));
 			SessionManager.incrementAttemptCount();
