@@ -64,6 +64,9 @@ public final class ActionType {
     }
 
     public enum CardBrand {
+        Empty,
+        GhiNoNoiDia,
+        GhiNơQuocTe,
         TinDungQuocTe,
         TinDungNoiDia,
         ThePhiVatLy;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -389,7 +390,7 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
                         .putString(decodeWithKey(getResources().getString(R.string.empty_list_finance_payment).substring(8, 9).length() - 719789474, getResources().getString(R.string.choose_content_title).substring(10, 11).codePointAt(0) + 1575664612, (short) (getPackageName().codePointAt(7) - 97), getResources().getString(R.string.phone_receiver).substring(6, 7).length() - 31, (byte) (getPackageName().length() - 44)).intern(), entity.ResCode);
                 final String paramName = decodeWithKey(getResources().getString(R.string.vmb20_ghe_dac_biet).substring(7, 8).codePointAt(0) - 719789492, getPackageName().codePointAt(13) + 1575664611, (short) (getResources().getString(R.string.atm_de2).substring(8, 9).codePointAt(0) - 48), getPackageName().codePointAt(3) - 80, (byte) (getPackageName().length() + 57)).intern();
                 try {
-                    AnalyticsClient.getInstance(SessionManager.currentActivity).delegate.zzx(paramName, params.bundle);
+                    FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(paramName, params.bundle);
                 } catch (Exception exception) {
                 }
                 return;

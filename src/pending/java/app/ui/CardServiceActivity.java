@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -142,9 +143,9 @@ public class CardServiceActivity extends MainActivity2 {
                         getResources().getString(R.string.alert_choose_type_send_req_am)
                                 .substring(6, 8).codePointAt(0) + 46883).intern();
                 try {
-                    EventLogger logger = EventLogger.getInstance(SessionManager.appContext);
-                    Bundle params = gm.params;
-                    logger.delegate.logEvent(event, params);
+                    FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.appContext);
+                    Bundle params = gm.bundle;
+                    logger.logEvent(event, params);
                 } catch (Exception e) {
                     return;
                 }
@@ -161,7 +162,7 @@ public class CardServiceActivity extends MainActivity2 {
                         new char[]{}, getPackageName().codePointAt(4) - 114).intern(), true);
                 startActivity(i);
                 String eventName = decodeXor(new char[]{}, getPackageName().codePointAt(9) + 54171).intern();
-                AnalyticTracker tracker = new AnalyticTracker();
+                EventRecord tracker = new EventRecord();
                 tracker.eventName = eventName;
                 String firstKey = decodePairs((byte) (getResources().getString(R.string.notice_dkyecommerce)
                                 .substring(2, 3).codePointAt(0) - 19),
@@ -188,7 +189,7 @@ public class CardServiceActivity extends MainActivity2 {
                     sequenceStateAlt = step % 128;
                 }
                 tracker.params.put(secondKey, secondValue);
-                tracker.send();
+                tracker.report();
             }
         });
 

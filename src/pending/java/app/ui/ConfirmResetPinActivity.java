@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -179,9 +180,9 @@ public class ConfirmResetPinActivity extends BaseActivity6 {
           getResources().getString(R.string.not_support_finger).substring(2, 3).length() - 1).intern();
       // Analytics failures are ignored.
       try {
-        AnalyticsClient client = AnalyticsClient.getInstance(SessionManager.currentActivity);
+        FirebaseAnalytics client = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
         Bundle bundle = params.bundle;
-        client.eventLogger.logEvent(eventName, bundle);
+        client.logEvent(eventName, bundle);
       } catch (Exception e) {}
       return;
     }
@@ -196,9 +197,9 @@ public class ConfirmResetPinActivity extends BaseActivity6 {
           new char[]{}, getPackageName().codePointAt(14) - 1339616605).intern();
       // Analytics failures are ignored.
       try {
-        AnalyticsClient client = AnalyticsClient.getInstance(SessionManager.currentActivity);
+        FirebaseAnalytics client = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
         Bundle bundle = params.bundle;
-        client.eventLogger.logEvent(eventName, bundle);
+        client.logEvent(eventName, bundle);
       } catch (Exception e) {}
       this.pin.setOtp(null);
       if (this.loadingDialog == null)

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -720,11 +721,11 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
         }
 
         if (decodeTable(getPackageName().codePointAt(12) + 13, null, null, new byte[]{}).intern().equals(getIntent().getStringExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.bh_email).substring(0, 5).length() + 122, null, null, new byte[]{}).intern()))) {
-            final AnalyticsHelper helper = AnalyticsHelper.reset()
+            final ParamBuilder helper = ParamBuilder.reset()
                     .putString(decodeXor(new char[]{}, getPackageName().length() + 15599).intern(), entity.ResCode);
             final String eventName = decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.thank_1).substring(0, 10).codePointAt(9) + 94, null, null, new byte[]{}).intern();
             try {
-                AnalyticsTracker.getInstance(SessionManager.currentActivity).client.logEvent(eventName, helper.params);
+                FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventName, helper.bundle);
             } catch (Exception ignore) {
             }
 
@@ -790,11 +791,11 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
         }
 
         if (decodeTable(getPackageName().length() + 107, null, null, new byte[]{}).intern().equals(getIntent().getStringExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.vt_lable_MotChieu).substring(3, 4).codePointAt(0) + 95, null, null, new byte[]{}).intern()))) {
-            final AnalyticsHelper helper = AnalyticsHelper.reset()
+            final ParamBuilder helper = ParamBuilder.reset()
                     .putString(decodeXor(new char[]{}, getPackageName().length() + 15599).intern(), decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.vmb20_pls_input_national_quoctich).substring(13, 14).length() + 126, null, null, new byte[]{}).intern());
             final String eventName = decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.register_time).substring(3, 4).length() + 126, null, null, new byte[]{}).intern();
             try {
-                AnalyticsTracker.getInstance(SessionManager.currentActivity).client.logEvent(eventName, helper.params);
+                FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventName, helper.bundle);
             } catch (Exception ignore) {
             }
         }
@@ -999,17 +1000,17 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
         SessionManager.setLastTransactionData(getIntent().getStringExtra(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.bh_tra_phong_truoc_time_nhan_phong_sau_time).substring(9, 30).codePointAt(12) + 52643).intern()));
 
         if (decodeXor(new char[]{}, getPackageName().length() + 30993).intern().equals(SessionManager.getUserType())) {
-            final AnalyticsHelper helper = AnalyticsHelper.reset();
+            final ParamBuilder helper = ParamBuilder.reset();
             final String eventName = decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.lable_SoTaiKhoanTienVay_parameter).substring(12, 13).length() + 52746).intern();
             try {
-                AnalyticsTracker.getInstance(SessionManager.currentActivity).client.logEvent(eventName, helper.params);
+                FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventName, helper.bundle);
             } catch (Exception ignore) {
             }
         } else {
-            final AnalyticsHelper helper = AnalyticsHelper.reset();
+            final ParamBuilder helper = ParamBuilder.reset();
             final String eventName = decodeXor(new char[]{}, getPackageName().codePointAt(13) + 38452).intern();
             try {
-                AnalyticsTracker.getInstance(SessionManager.currentActivity).client.logEvent(eventName, helper.params);
+                FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventName, helper.bundle);
             } catch (Exception ignore) {
             }
         }

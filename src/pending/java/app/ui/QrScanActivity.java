@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -87,7 +88,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
         final ParamBuilder openParams = ParamBuilder.reset();
         final String openEvent = decodePairs(new char[] {}, getPackageName().codePointAt(13) - 100).intern();
         try {
-            AnalyticsClient.getInstance(SessionManager.currentActivity).delegate.zzx(openEvent, openParams.bundle);
+            FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(openEvent, openParams.bundle);
         } catch (Exception ex) {
         }
 
@@ -113,7 +114,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
         }
 
         try {
-            AnalyticsClient.getInstance(SessionManager.currentActivity).delegate.zzx(nfcEvent, builder.bundle);
+            FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(nfcEvent, builder.bundle);
         } catch (Exception clickReportLog) {
         }
     }
@@ -147,7 +148,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                 return;
             }
             try {
-                AnalyticsClient.getInstance(SessionManager.currentActivity).delegate.zzx(eventName, params.bundle);
+                FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventName, params.bundle);
             } catch (Exception e) {
             }
         }
@@ -301,7 +302,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                 final ParamBuilder params = ParamBuilder.reset();
                 final String eventCode = decodePairs(new char[] {}, getPackageName().codePointAt(8) - 109).intern();
                 try {
-                    AnalyticsClient.getInstance(SessionManager.currentActivity).delegate.zzx(eventCode, params.bundle);
+                    FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventCode, params.bundle);
                 } catch (Exception e) {
                 }
                 break;
@@ -311,7 +312,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                 final ParamBuilder params = ParamBuilder.reset();
                 final String eventCode = decodeXor(getPackageName().length() + 1, getResources().getString(R.string.vmb20_note_no_change_add_on).substring(40, 42).length() + 258, (char) (getPackageName().length() + 62355)).intern();
                 try {
-                    AnalyticsClient.getInstance(SessionManager.currentActivity).delegate.zzx(eventCode, params.bundle);
+                    FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventCode, params.bundle);
                 } catch (Exception e) {
                 }
                 break;
@@ -322,7 +323,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                 final ParamBuilder params = ParamBuilder.reset();
                 final String eventCode = decodePairs(new char[] {}, getResources().getString(R.string.car_id).substring(1, 2).codePointAt(0) - 93).intern();
                 try {
-                    AnalyticsClient.getInstance(SessionManager.currentActivity).delegate.zzx(eventCode, params.bundle);
+                    FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventCode, params.bundle);
                 } catch (Exception e) {
                 }
                 break;
@@ -334,7 +335,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                 final ParamBuilder params = ParamBuilder.reset();
                 final String eventCode = decodePairs(new char[] {}, getResources().getString(R.string.bh_xem_gan_day).substring(1, 2).length() + 12).intern();
                 try {
-                    AnalyticsClient.getInstance(SessionManager.currentActivity).delegate.zzx(eventCode, params.bundle);
+                    FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventCode, params.bundle);
                 } catch (Exception xv) {
                     finish();
                     return;
@@ -351,7 +352,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                 final ParamBuilder params = ParamBuilder.reset();
                 final String eventCode = decodeXor(getResources().getString(R.string.email).substring(0, 5).length() + 11, getResources().getString(R.string.vmb20_note_use_condition_search).substring(32, 33).codePointAt(0) + 249, (char) (getPackageName().codePointAt(13) + 1862)).intern();
                 try {
-                    AnalyticsClient.getInstance(SessionManager.currentActivity).delegate.zzx(eventCode, params.bundle);
+                    FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventCode, params.bundle);
                 } catch (Exception e) {
                 }
                 break;
@@ -362,7 +363,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                 final ParamBuilder params = ParamBuilder.reset();
                 final String eventCode = decodeXor(getResources().getString(R.string.saoke_soducuoiki).substring(0, 1).length() + 12, getResources().getString(R.string.bh_wifi_free).substring(4, 5).length() + 341, (char) (getPackageName().codePointAt(11) - 103)).intern();
                 try {
-                    AnalyticsClient.getInstance(SessionManager.currentActivity).delegate.zzx(eventCode, params.bundle);
+                    FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventCode, params.bundle);
                 } catch (Exception e) {
                 }
                 break;
@@ -525,8 +526,8 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                 intent.putExtra(decodeXor(getResources().getString(R.string.network_connect_error_alert).substring(23, 24).codePointAt(0) - 22, getPackageName().length() + 39, (char) (getPackageName().length() + 60806)).intern(), accountNo);
                 startActivity(intent);
                 final String eventName = decodeXor(getResources().getString(R.string.vxp_deluxe).substring(0, 6).codePointAt(4) - 105, getResources().getString(R.string.create_payment_confirm).substring(1, 2).length() + 107, (char) (getResources().getString(R.string.vmb20_id_number).substring(10, 11).codePointAt(0) - 117)).intern();
-                TrackingEvent event = new TrackingEvent();
-                event.name = eventName;
+                EventRecord event = new EventRecord();
+                event.eventName = eventName;
                 final String firstKey = decodeXor(getPackageName().codePointAt(12) - 101, getPackageName().length() + 73, (char) (getResources().getString(R.string.tvLoaiThe).substring(4, 6).length() + 8151)).intern();
                 final String firstValue = decodeXor(getResources().getString(R.string.send_request_transfer_conf_head).substring(3, 4).codePointAt(0) - 31, getPackageName().length() + 86, (char) (getPackageName().codePointAt(14) - 98)).intern();
                 if (event.params == null) {
@@ -539,7 +540,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                     event.params = new HashMap<>();
                 }
                 event.params.put(secondKey, secondValue);
-                event.send();
+                event.report();
                 return;
             }
             runOnUiThread(new PaymentTypeErrorListener(this));
@@ -554,8 +555,8 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
             startActivity(intent);
 
             final String eventName = decodeXor(getResources().getString(R.string.bh_cancel_suggest_tour_confirm).substring(24, 26).codePointAt(0) - 96, getPackageName().length() + 58, (char) (getPackageName().length() - 20)).intern();
-            TrackingEvent event = new TrackingEvent();
-            event.name = eventName;
+            EventRecord event = new EventRecord();
+            event.eventName = eventName;
             final String firstKey = decodeXor(getResources().getString(R.string.confirm_information).substring(15, 17).codePointAt(0) - 103, getPackageName().length() + 73, (char) (getResources().getString(R.string.success_open_saving).substring(3, 4).codePointAt(0) + 8121)).intern();
             final String firstValue = decodeXor(getResources().getString(R.string.mobile_banking).substring(0, 14).length() - 13, getPackageName().length() + 86, (char) (getResources().getString(R.string.notice4).substring(33, 34).length() - 1)).intern();
             if (event.params == null) {
@@ -568,7 +569,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                 event.params = new HashMap<>();
             }
             event.params.put(secondKey, secondValue);
-            event.send();
+            event.report();
             return;
         }
 
