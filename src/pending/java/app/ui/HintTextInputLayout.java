@@ -90,21 +90,21 @@ public class HintTextInputLayout extends TextInputLayout {
 
     private void updateTypeface() {
         Typeface typeface = getTypeface();
-        Fonts.TextStyle textStyle;
+        AppConstants.FontStyle textStyle;
 
         // If Typeface is not set then use TextStyle.NORMAL
         if (typeface != null) {
             if (typeface.isItalic() && typeface.isBold()) {
-                textStyle = Fonts.TextStyle.BOLD_ITALIC;
+                textStyle = AppConstants.FontStyle.BOLD_ITALIC;
             } else if (typeface.isBold()) {
-                textStyle = Fonts.TextStyle.BOLD;
+                textStyle = AppConstants.FontStyle.BOLD;
             } else if (typeface.isItalic()) {
-                textStyle = Fonts.TextStyle.ITALIC;
+                textStyle = AppConstants.FontStyle.ITALIC;
             } else {
-                textStyle = Fonts.TextStyle.NORMAL;
+                textStyle = AppConstants.FontStyle.NORMAL;
             }
         } else {
-            textStyle = Fonts.TextStyle.NORMAL;
+            textStyle = AppConstants.FontStyle.NORMAL;
         }
 
         setTypeface(TypefaceCache5.resolveTypeface(textStyle));

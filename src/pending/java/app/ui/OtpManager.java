@@ -143,7 +143,7 @@ public final class OtpManager {
             activity = SessionManager.currentActivity;
             softOtpPin = SessionManager.getSoftOtpPin();
             Activity activity2 = SessionManager.currentActivity;
-            resultCode = DeviceChecker.probeResultCode();
+            resultCode = ClassProbe.probeResultCode();
         } catch (Exception e) {
             return active;
         }
@@ -173,7 +173,7 @@ public final class OtpManager {
                 activity = SessionManager.currentActivity;
                 softOtpPin = SessionManager.getSoftOtpPin();
                 Activity activity2 = SessionManager.currentActivity;
-                resultCode = DeviceChecker.probeResultCode();
+                resultCode = ClassProbe.probeResultCode();
             } catch (Exception e) {
                 return active;
             }
@@ -250,7 +250,7 @@ public final class OtpManager {
         String deviceId = hashToUuid(Settings.Secure.getString(SessionManager.currentActivity.getContentResolver(), decodeStrings(127, null, null, new byte[]{}).intern()));
         Activity activity2 = SessionManager.currentActivity;
         ResponseHeader response = client.isUserPin(activity, softOtpPin, fcmToken, locationString, deviceId,
-                DeviceChecker.probeResultCode() == 1 ? decodeStrings(127, null, null, new byte[]{}).intern()
+                ClassProbe.probeResultCode() == 1 ? decodeStrings(127, null, null, new byte[]{}).intern()
                         : decodeStrings(127, null, null, new byte[]{}).intern(), SessionManager.getSerialNoString());
         try {
             if (decodeChars(new char[]{}, 32297).intern().equals(response.resCode)) {
@@ -284,7 +284,7 @@ public final class OtpManager {
         String deviceId = hashToUuid(Settings.Secure.getString(SessionManager.currentActivity.getContentResolver(), decodeStrings(127, null, null, new byte[]{}).intern()));
         Activity activity2 = SessionManager.currentActivity;
         return client.Change_pin(activity, softOtpPin, 2, newPinHash, pin, fcmToken, locationString, deviceId,
-                (DeviceChecker.probeResultCode() == 1 ? decodeStrings(127, null, null, new byte[]{})
+                (ClassProbe.probeResultCode() == 1 ? decodeStrings(127, null, null, new byte[]{})
                         : decodeStrings(127, null, null, new byte[]{})).intern(), SessionManager.getSerialNoString());
     }
 
@@ -319,7 +319,7 @@ public final class OtpManager {
         String deviceId = hashToUuid(Settings.Secure.getString(SessionManager.currentActivity.getContentResolver(), decodeStrings(127, null, null, new byte[]{}).intern()));
         Activity activity2 = SessionManager.currentActivity;
         String intern;
-        if (DeviceChecker.probeResultCode() == 1) {
+        if (ClassProbe.probeResultCode() == 1) {
             counter = (state + 55) % 128;
             if (counter % 2 == 0) {
                 intern = decodeStrings(127, null, null, new byte[]{}).intern();
@@ -381,7 +381,7 @@ public final class OtpManager {
         String softOtpPin = SessionManager.getSoftOtpPin();
         Activity activity2 = SessionManager.currentActivity;
         client.ConfirmLock(activity, softOtpPin,
-                DeviceChecker.probeResultCode() != 1 ? decodeStrings(127, null, null, new byte[]{}).intern()
+                ClassProbe.probeResultCode() != 1 ? decodeStrings(127, null, null, new byte[]{}).intern()
                         : decodeStrings(127, null, null, new byte[]{}).intern(), SessionManager.getSerialNoString());
     }
 

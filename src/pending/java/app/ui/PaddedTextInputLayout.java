@@ -49,20 +49,20 @@ public class PaddedTextInputLayout extends TextInputLayout {
         Typeface typeface = getTypeface();
         if(typeface != null) {
             if(typeface.isItalic() && typeface.isBold()) {
-                setTypeface(TypefaceCache.getTypeface(BookingType.Style.BOLD_ITALIC));
+                setTypeface(TypefaceCache2.getTypeface(AppConstants.FontStyle.BOLD_ITALIC));
                 return;
             }
             if(typeface.isBold()){
-                setTypeface(TypefaceCache.getTypeface(BookingType.Style.BOLD));
+                setTypeface(TypefaceCache2.getTypeface(AppConstants.FontStyle.BOLD));
             }
             else if(typeface.isItalic()){
-                setTypeface(TypefaceCache.getTypeface(BookingType.Style.ITALIC));
+                setTypeface(TypefaceCache2.getTypeface(AppConstants.FontStyle.ITALIC));
             }
             else{
-                setTypeface(TypefaceCache.getTypeface(BookingType.Style.NORMAL));
+                setTypeface(TypefaceCache2.getTypeface(AppConstants.FontStyle.NORMAL));
             }
         }else{
-            setTypeface(TypefaceCache.getTypeface(BookingType.Style.NORMAL));
+            setTypeface(TypefaceCache2.getTypeface(AppConstants.FontStyle.NORMAL));
         }
     }
 
