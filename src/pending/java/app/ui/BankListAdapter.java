@@ -15,7 +15,7 @@ import java.util.List;
 
 public final class BankListAdapter extends RecyclerView.Adapter {
     private final List<Bank> banks;
-    private final BankSelectionListener callback;
+    private final ObjectIntAction callback;
     private int selectedPosition = -1;
 
     final class BankViewHolder extends RecyclerView.ViewHolder {
@@ -35,9 +35,12 @@ public final class BankListAdapter extends RecyclerView.Adapter {
                     int adapterPosition = holder.getAdapterPosition();
                     int previousSelectedPosition = holder.getBankListAdapter().selectedPosition;
                     if (adapterPosition >= 0) {
-                        BankSelectionListener listener = BankListAdapter.this.callback;
+                        ObjectIntAction listener = BankListAdapter.this.callback;
                         List<Bank> banks = BankListAdapter.this.banks;
-                        listener.apply((Bank) banks.get(adapterPosition), 11);
+                        try {
+                            listener.apply((Bank) banks.get(adapterPosition), 11);
+                        } catch (Exception e) {
+                        }
                         holder.getBankListAdapter().selectedPosition = adapterPosition;
                     }
                     if (previousSelectedPosition >= 0) {
@@ -86,7 +89,7 @@ public final class BankListAdapter extends RecyclerView.Adapter {
         return this.selectedPosition;
     }
 
-    public BankListAdapter(BankSelectionListener listener, List<Bank> list) {
+    public BankListAdapter(ObjectIntAction listener, List<Bank> list) {
         this.banks = list;
         this.callback = listener;
     }

@@ -1,14 +1,14 @@
 package app.ui;
 
 public final class DeferredRunnable implements Runnable {
-    private ScreenController.ScreenTask owner;
+    private ScreenTask owner;
 
     @Override
     public final void run() {
-        owner.startBusyProgress();
+        TopupActivity.bindContacts(owner.activity);
     }
 
-    public DeferredRunnable(ScreenController.ScreenTask screenTask) {
+    public DeferredRunnable(ScreenTask screenTask) {
         owner = screenTask;
     }
 }

@@ -354,8 +354,8 @@ public final class ImageHelper {
     private final Bitmap applyExifRotation(Context context, Bitmap bitmap, String path) {
         try {
             Bitmap original = bitmap;
-            int orientation = new ExifInterface(path).c(decodeString(2120857584, 693883452, (short) 0, -114, (byte) 0)
-                    .intern());
+            int orientation = new ExifInterface(path).getAttributeInt(decodeString(2120857584, 693883452, (short) 0, -114, (byte) 0)
+                    .intern(), ExifInterface.ORIENTATION_NORMAL);
             buildChars(13, 40, '\0').intern();
             buildChars(10, 53, '\0').intern();
             buildChars(11, 15, '\0').intern();

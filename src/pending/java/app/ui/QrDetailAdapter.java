@@ -190,7 +190,7 @@ public final class QrDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     AppUtils.getInstance();
                     // The price is the formatted amount, a decoded separator, then the currency
                     // type.
-                    priceBuilder.append(AppUtils.formatAmount(entity.getItem().getTransactionAmount(),
+                    priceBuilder.append(AppUtils.stripAndJoin(entity.getItem().getTransactionAmount(),
                             AppUtils.decryptString(1, 2374, '\0').intern())).append(decodeText(new char[]{'\0'}, true, 1, 190, 1).intern()).append(entity.getItem().getCurrencyType());
                     productHolder.productPrice.setText(priceBuilder.toString());
                     productHolder.amount.setText(String.valueOf(entity.getItem().getQuantity()));

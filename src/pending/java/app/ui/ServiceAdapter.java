@@ -131,7 +131,7 @@ public final class ServiceAdapter extends RecyclerView.Adapter {
         AppUtils.getInstance()
                 .getPicasso(menuViewHolder.icon.getContext())
                 .load(entity.getImg())
-                .placeholder(ContextCompat.c(menuViewHolder.icon.getContext(), R.drawable.icontele))
+                .placeholder(ContextCompat.getDrawable(menuViewHolder.icon.getContext(), R.drawable.icontele))
                 .into(menuViewHolder.icon);
     }
 }

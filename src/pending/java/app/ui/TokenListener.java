@@ -3,9 +3,9 @@ package app.ui;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class TokenListener implements OnSuccessListener {
-    private FeatureFlags featureFlags;
+    private OtpManager featureFlags;
 
-    public TokenListener(FeatureFlags featureFlags) {
+    public TokenListener(OtpManager featureFlags) {
         this.featureFlags = featureFlags;
     }
 
