@@ -1719,7 +1719,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                 if (isServiceSelected() && extraAll.isSelected()) {
                     detailList.add(new CommonEntity().setTitle(getString(R.string.amount)).setDescript(getString(R.string.payment_all_amount)).setTypeLayout(100001));
                     confirmList.add(new CommonEntity().setTitle(getString(getSuccessMessageId(), selectedService.getName())).setDescript(getString(R.string.payment_all_amount)).setTypeLayout(100001));
-                } else if (hasAmount(response.getFee())) {
+                } else if (isValidInput(response.getFee())) {
                     // Fee present: display amount, fee and total separately
                     String paymentAmount = subtractAmounts(response.getRealOrTotalAmount(), response.getFee());
                     detailList.add(new CommonEntity().setTitle(getString(R.string.amount)).setDescript(paymentAmount + currencySuffix).setTypeLayout(100001));
@@ -1825,7 +1825,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
             }
 
             // Add transaction fee to confirmation list if applicable
-            if (hasAmount(response.getFee())) {
+            if (isValidInput(response.getFee())) {
                 int step = opaqueCounter + 11;
                 opaqueState = step % 128;
                 int stepParity = step % 2;
@@ -1919,7 +1919,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                 if (step % 2 == 0) {
                     int trap = 91 / 0;
                 }
-            } else if (hasAmount(response.getRealOrTotalAmount())) {
+            } else if (isValidInput(response.getRealOrTotalAmount())) {
                 bundle.putString(amountKey, response.getRealOrTotalAmount().replaceAll(amountSeparatorPattern, ""));
             }
 
@@ -2067,7 +2067,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                         (short) (getResources().getString(R.string.vxp_select_food).substring(0, 2)
                         .codePointAt(0) - 110), getPackageName().length() - 30,
                         (byte) (getPackageName().codePointAt(14) - 98)).intern()).getAsString());
-                if (hasAmount(response.getFee())) {
+                if (isValidInput(response.getFee())) {
                     bundle.putString(decode(getPackageName().codePointAt(4) - 589074341,
                             getResources().getString(R.string.bh_dem_value).substring(0, 3)
                             .length() - 721488341,

@@ -86,7 +86,7 @@ public class BillingContactActivity extends BaseActivity6 {
         showSnackbar(getString(1 == getIntent().getIntExtra(decryptString(new char[]{},
                 getResources().getString(R.string.error_invalid_amount_gift).substring(7, 8).codePointAt(0) - 28).intern(), 1)
                 ? R.string.label_naptiendichvu : R.string.payment_bill));
-        toolbar.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
         }

@@ -95,7 +95,7 @@ public class FillInfoVcardActivity extends AccountSelectActivity {
                         getResources().getString(R.string.info_order).substring(6, 7).length() + 176,
                         getPackageName().codePointAt(12) - 98).intern()));
         setTitleText(getString(R.string.label_PhatHanhThePhiVatLy).toUpperCase());
-        toolbar.setNavigationIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
         kindCardLayout = (LabeledTextView) findViewById(R.id.layoutLoaiThe);
         limitInput = findViewById(R.id.etHanMuc);
         usageCountInput = findViewById(R.id.etLanSuDung);

@@ -160,7 +160,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
         accountPayee.addTextChangedListener(contactWatcher);
         RegexInputWatcher contentWatcher = new RegexInputWatcher(content, 99, 11);
         contentWatcher.enabled = true;
-        contentWatcher.listener = null;
+        contentWatcher.allowedPattern = null;
         content.addTextChangedListener(contentWatcher);
         save.setOnCheckedChangeListener(new SaveCheckedListener(this));
         if (!TextUtils.isEmpty(SessionManager.getFullName())) {

@@ -143,8 +143,8 @@ public class NapasTransferActivity extends AccountSelectActivity {
         });
 
         RegexInputWatcher contentWatcher = new RegexInputWatcher(content, 180, 1);
-        contentWatcher.customMode = true;
-        contentWatcher.callback = null;
+        contentWatcher.enabled = true;
+        contentWatcher.allowedPattern = null;
         content.addTextChangedListener(contentWatcher);
 
         save.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

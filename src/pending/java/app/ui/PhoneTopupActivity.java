@@ -60,7 +60,7 @@ public class PhoneTopupActivity extends AccountSelectActivity {
 		super.onCreate(savedState);
 		setContentView(R.layout.activity_vnmart);
 		showSnackbar(getString(R.string.vnmart_lable_service));
-		toolbar.setNavigationIcon(R.drawable.ic_arrow3);
+		titleBar.setLeftIcon(R.drawable.ic_arrow3);
 		if (ViewBinder.instance == null) {
 			ViewBinder.instance = new ViewBinder();
 		}
@@ -402,8 +402,8 @@ public class PhoneTopupActivity extends AccountSelectActivity {
 				extras.putString(decryptInts(new int[]{1447416589, 1053090180, 1855531630, -1192677321, 1017291817, 1667467950}, getResources().getString(R.string.VND).substring(0, 3).length() + 9).intern(), tr.getConfirmType());
 			// 7001 is the service id handed to the confirmation screen.
 			extras.putInt(decryptInts(new int[]{2036586960, 411361277, 1951275244, 1348197251}, getResources().getString(R.string.error_max_qr_pay).substring(8, 9).codePointAt(0) - 25).intern(), 7001);
-			extras.putString(decryptChars(getPackageName().codePointAt(4) + 43360231, getPackageName().length() - 784712339, (short) (getResources().getString(R.string.vxp_ban_da_chon_het_so_luong_ve_cho_loai_ghe_nay).substring(3, 4).codePointAt(0) - 32), getResources().getString(R.string.Chon_so_ve_de_tiep_tuc).substring(26, 28).codePointAt(0) - 38, (byte) (getPackageName().length() - 20)).intern(), toolbar.title.getText().toString());
-			extras.putString(decryptChars(getResources().getString(R.string.fr_share_p).substring(0, 1).length() + 43360365, getPackageName().length() - 784712339, (short) (getPackageName().codePointAt(16) - 110), getPackageName().codePointAt(18) - 57, (byte) (getPackageName().length() - 20)).intern(), toolbar.title.getText().toString());
+			extras.putString(decryptChars(getPackageName().codePointAt(4) + 43360231, getPackageName().length() - 784712339, (short) (getResources().getString(R.string.vxp_ban_da_chon_het_so_luong_ve_cho_loai_ghe_nay).substring(3, 4).codePointAt(0) - 32), getResources().getString(R.string.Chon_so_ve_de_tiep_tuc).substring(26, 28).codePointAt(0) - 38, (byte) (getPackageName().length() - 20)).intern(), titleBar.titleText.getText().toString());
+			extras.putString(decryptChars(getResources().getString(R.string.fr_share_p).substring(0, 1).length() + 43360365, getPackageName().length() - 784712339, (short) (getPackageName().codePointAt(16) - 110), getPackageName().codePointAt(18) - 57, (byte) (getPackageName().length() - 20)).intern(), titleBar.titleText.getText().toString());
 			extras.putString(decryptChars(getResources().getString(R.string.vna_toa_so_n).substring(1, 3).codePointAt(1) + 43360286, getResources().getString(R.string.lable_SaoKeTheTinDung).substring(6, 7).length() - 784712298, (short) (getResources().getString(R.string.limit_in_transaction_external).substring(17, 18).length() - 1), getResources().getString(R.string.book_car_duration_estimate).substring(0, 5).length() - 11, (byte) (getPackageName().codePointAt(6) - 112)).intern(), tr.getDes());
 			extras.putString(decryptInts(new int[]{-1164555885, 1337302733, 1838271393, -809260494}, getPackageName().length() - 14).intern(), tr.getRealOrTotalAmount());
 			extras.putString(decryptInts(new int[]{1313636508, -1782710564, 307046800, 625450491, 460246409, -1644294326}, getResources().getString(R.string.trip_status_booked).substring(11, 12).length() + 11).intern(), selectedAccount.AccountNo);

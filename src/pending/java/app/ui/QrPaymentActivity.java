@@ -50,7 +50,7 @@ public class QrPaymentActivity extends AccountSelectActivity {
     public void onCreate(Bundle savedInstanceState) {
         String separator = decodeChars(new char[]{}, getResources().getString(R.string.vmb20_label_sdt_lienhe).substring(18, 20).codePointAt(0) - 31).intern();
         super.onCreate(savedInstanceState);
-        disableOtpTest = true;
+        taskRootMode = true;
         setContentView(R.layout.activity_payment_amount_qr_triple);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
@@ -192,8 +192,8 @@ public class QrPaymentActivity extends AccountSelectActivity {
 
         amount.addTextChangedListener(new DigitsTextWatcher(amount));
         RegexInputWatcher noteWatcher = new RegexInputWatcher(note, 100, 0);
-        noteWatcher.unrestricted = true;
-        noteWatcher.pattern = null;
+        noteWatcher.enabled = true;
+        noteWatcher.allowedPattern = null;
         note.addTextChangedListener(noteWatcher);
         voucher.addTextChangedListener(new RegexInputWatcher(voucher, 20, 3));
 
@@ -422,7 +422,7 @@ public class QrPaymentActivity extends AccountSelectActivity {
         orderItems.add(orderItem);
         QRHistoryEntity qrHistoryEntity = new QRHistoryEntity.Builder()
                 .setTitle(qrMerchant.getTidName())
-                .setAccount(getSourceAccount())
+                .setAccount(getSelectedAccountNo())
                 .setAmount(real_amount)
                 .setAmountOrig(isFeatureEnabled())
                 .setDate(AppUtils.getInstance().getDateTimeString())

@@ -44,7 +44,7 @@ public class TopupActivity extends AccountSelectActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_topup);
         showSnackbar(getString(R.string.topup));
-        header.changeLeftIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
         }
@@ -158,7 +158,7 @@ public class TopupActivity extends AccountSelectActivity {
         }
         else {
             if (loadingDialog == null) loadingDialog = new NoticeDialog(this);
-            loadingDialog.reset().showMessage(getString(R.string.error_empty_choose_common, showMessageRes(phone)));
+            loadingDialog.reset().showMessage(getString(R.string.error_empty_choose_common, getHintText(phone)));
         }
     }
 
@@ -235,7 +235,7 @@ public class TopupActivity extends AccountSelectActivity {
         entityList.add(new CommonEntity().setTitle(getString(R.string.phone_topup_payee)).setDescript(isFeatureEnabled()));
         entityList.add(new CommonEntity().setTitle(getString(R.string.denom)).setDescript(resultTong));
 
-        if (hasAmount(initTransactionResponse.getFee())){
+        if (isValidInput(initTransactionResponse.getFee())){
             entityList.add(new CommonEntity().setTitle(getString(R.string.transaction_fee)).setDescript(initTransactionResponse.getFee()
                     + decodeIntArray(new int[]{}, getResources().getString(R.string.bh_het_phong).substring(2, 4).length() - 1).intern()
                     + selectedAccount.Ccy));
