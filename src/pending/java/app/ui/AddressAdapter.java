@@ -153,10 +153,10 @@ public final class AddressAdapter extends RecyclerView.Adapter {
                                     public final void onClick(View v) {
                                         adapter.addresses.remove(position);
                                         AppUtils appUtils = AppUtils.getInstance();
-                                        if (appUtils.securePrefs == null) {
-                                            appUtils.securePrefs = new SecurePrefs(AppHolder.context);
+                                        if (appUtils.preferences == null) {
+                                            appUtils.preferences = new SecurePrefs(SessionManager.appContext);
                                         }
-                                        SecurePrefs securePrefs = appUtils.securePrefs;
+                                        SecurePrefs securePrefs = appUtils.preferences;
                                         String key = StringResources.buildTag();
                                         if (activity.jsonConverter == null) {
                                             GsonBuilder builder = new GsonBuilder();

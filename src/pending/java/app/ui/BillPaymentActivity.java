@@ -896,7 +896,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
       dialog.setup(hintText, districts, this, 447);
     } catch (Exception ex) {
       decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern();
-      AppLog.write();
+      Analytics.debug();
     }
   }
 
@@ -1351,7 +1351,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
         counter2 = i % 128;
         if ((i % 2 == 0 ? 67 : 80) != 80) {
             try {
-                ((BillPaymentActivity) null).super$hashCode();
+                ((BillPaymentActivity) null).superHashCode();
                 return result;
             } catch (Throwable e) {
                 throw e;
@@ -2048,7 +2048,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                         (byte) (getPackageName().length() - 20)).intern(), true);
             }
 
-            if (!isServiceTypeMatched() && content.getAsObject()
+            if (!isServiceTypeMatched() && content.getAsJsonObject()
                     .has(decode(getResources().getString(R.string.notice_dichvuthe).substring(4, 5)
                     .codePointAt(0) - 589074527,
                     getResources().getString(R.string.amount_discount_s).substring(16, 20).length()
@@ -2060,7 +2060,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                         getResources().getString(R.string.seg10_thong_bao_bat_gps_tim_kiem)
                         .substring(2, 3).codePointAt(0) - 721488405, (short) (getPackageName().codePointAt(15) + 25),
                         getPackageName().length() - 31, (byte) (getPackageName().codePointAt(6) - 112)).intern(),
-                        content.getAsObject()
+                        content.getAsJsonObject()
                         .get(decode(getPackageName().codePointAt(12) - 589074609,
                         getResources().getString(R.string.success_pos_qr).substring(51, 52)
                         .codePointAt(0) - 721488406,
@@ -3155,7 +3155,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                 } catch (Exception e) {
                 }
                 decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern();
-                DebugLogger.checkState();
+                Analytics.debug();
             }
         }
     }

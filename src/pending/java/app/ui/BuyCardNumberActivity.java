@@ -495,9 +495,9 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
                 selectedDenom = (DenomCard) item;
                 LabeledTextView denomView = denom;
                 StringBuilder builder = new StringBuilder();
-                MoneyUtils.init();
-                denomView.setText(builder.append(MoneyUtils.formatAmount(selectedDenom.getAmt(),
-                        MoneyUtils.decode(1, 2374, '\0').intern()))
+                AppUtils.getInstance();
+                denomView.setText(builder.append(AppUtils.stripAndJoin(selectedDenom.getAmt(),
+                        AppUtils.decryptString(1, 2374, '\0').intern()))
                         .append(decodeXor(new char[]{}, new char[]{},
                         (char) (getResources().getString(R.string.des_register2).substring(4, 5).length() + 36399),
                         new char[]{}, getPackageName().length() - 20).intern()).toString());

@@ -143,7 +143,7 @@ public class CashInStockActivity extends AccountSelectActivity {
             List<CommonEntity> summaryItems = new ArrayList<>();
 
 
-            detailItems.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(ParamKeys.AccountNo));
+            detailItems.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(selectedAccount.AccountNo));
             detailItems.add(new CommonEntity().setTitle(getString(R.string.provider)).setDescript(mProvider.getProName()));
             detailItems.add(new CommonEntity().setTitle(getString(R.string.customer_code)).setDescript(customerCode.getText().toString()));
             detailItems.add(new CommonEntity().setTitle(getString(R.string.customer_name)).setDescript(initStoreResponse.getBeneName()));
@@ -151,7 +151,7 @@ public class CashInStockActivity extends AccountSelectActivity {
             detailItems.add(new CommonEntity().setTitle(getString(R.string.fee_service)).setDescript(initStoreResponse.getFee()));
             detailItems.add(new CommonEntity().setTitle(getString(R.string.total_amount)).setDescript(initStoreResponse.getRealOrTotalAmount()));
 
-            summaryItems.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(ParamKeys.AccountNo));
+            summaryItems.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(selectedAccount.AccountNo));
             summaryItems.add(new CommonEntity().setTitle(getString(R.string.provider)).setDescript(mProvider.getProName()));
             summaryItems.add(new CommonEntity().setTitle(getString(R.string.customer_code)).setDescript(customerCode.getText().toString()));
             summaryItems.add(new CommonEntity().setTitle(getString(R.string.customer_name)).setDescript(initStoreResponse.getBeneName()));
@@ -178,7 +178,7 @@ public class CashInStockActivity extends AccountSelectActivity {
             bundle.putString(decodeReversed(new char[0], true, getPackageName().codePointAt(2) - 92, getPackageName().codePointAt(5) - 29, getResources().getString(R.string.Danh_sach_theo_gioi_trong).substring(1, 2).length() + 9).intern(), getString(R.string.cashin_stock));
             bundle.putString(decodeReversed(new char[0], false, getResources().getString(R.string.vxr_full_name).substring(5, 6).codePointAt(0) - 98, getPackageName().codePointAt(9) + 61, getPackageName().codePointAt(11) - 97).intern(), mProvider.getProCode());
             bundle.putString(decodeString(new char[0], getResources().getString(R.string.ses_month_name_format).substring(0, 9).codePointAt(7) - 120).intern(), customerCode.getText().toString());
-            bundle.putString(decodeReversed(new char[0], false, getResources().getString(R.string.Lai_lo).substring(2, 3).codePointAt(0) - 93, getPackageName().codePointAt(4) - 10, getPackageName().length() - 17).intern(), ParamKeys.AccountNo);
+            bundle.putString(decodeReversed(new char[0], false, getResources().getString(R.string.Lai_lo).substring(2, 3).codePointAt(0) - 93, getPackageName().codePointAt(4) - 10, getPackageName().length() - 17).intern(), selectedAccount.AccountNo);
             if (!TextUtils.isEmpty(initStoreResponse.getTotalAmount())) {
                 bundle.putString(decodeString(new char[0], getResources().getString(R.string.lable_ChiDuocPhepTimKiemGiaoDichTrong6Thang).substring(55, 57).length() - 1).intern(), initStoreResponse.getTotalAmount().replaceAll(decodeString(new char[0], getResources().getString(R.string.vt_day_name_format).substring(0, 1).length() + 0).intern(), ""));
 

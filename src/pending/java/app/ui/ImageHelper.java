@@ -343,7 +343,7 @@ public final class ImageHelper {
                 return applyExifRotation(context, bitmap, path);
             }
         } catch (Exception exception) {
-            ExceptionLogger.log(exception);
+            AppUtils.logException(exception);
         }
         Uri uri = Uri.fromFile(file);
         Intrinsics.checkNotNullExpressionValue(
@@ -396,7 +396,7 @@ public final class ImageHelper {
             }
             return original;
         } catch (Exception exception) {
-            ExceptionLogger.log(exception);
+            AppUtils.logException(exception);
             return bitmap;
         }
     }

@@ -130,7 +130,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
             save.setChecked(false);
             String eventName = decodeChars(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.des_atm_c).substring(31, 34).length() + 7108), new char[]{}, getResources().getString(R.string.network_connect_error_alert).substring(23, 24).length() - 1776922142).intern();
             EventRecord record = new EventRecord();
-            record.name = eventName;
+            record.eventName = eventName;
             String key = decodeString(new int[]{}, getPackageName().codePointAt(10) - 52).intern();
             String value = decodeChars(new char[]{}, new char[]{}, (char) (getPackageName().codePointAt(9) + 47246), new char[]{}, getResources().getString(R.string.vt_total_amount).substring(0, 1).codePointAt(0) + 892702550).intern();
             if (record.params == null) {
@@ -143,7 +143,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
                 record.params = new HashMap<>();
             }
             record.params.put(key2, value2);
-            record.log();
+            record.report();
         } else if (getIntent().hasExtra(decodeChars(new char[]{}, new char[]{}, (char) (getPackageName().codePointAt(19) - 103), new char[]{}, getResources().getString(R.string.finger_des_config_1).substring(19, 21).codePointAt(0) - 110).intern())) {
             accountPayee.setText(getIntent().getStringExtra(decodeChars(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.saoke_tongnotrongky).substring(0, 1).length() - 1), new char[]{}, getPackageName().length() - 20).intern()));
         }
@@ -549,7 +549,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
                 saveContact(res.getToAccount());
                 String event = decodeChars(new char[]{}, new char[]{}, (char) (getResources().getString(R.string.bh_thoi_gian_nhan_phong_va_tra_phong_phai_nho_hon_30_ngay).substring(94, 96).length() + 17860), new char[]{}, getResources().getString(R.string.notice_card_4).substring(21, 22).codePointAt(0) - 32).intern();
                 EventRecord record = new EventRecord();
-                record.name = event;
+                record.eventName = event;
                 StringBuilder builder = new StringBuilder().append(SessionManager.getFullName());
                 AppUtils.getInstance();
                 String paramKey;
@@ -577,7 +577,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
                     record.params = new HashMap<>();
                 }
                 record.params.put(typeKey, eventValue);
-                record.log();
+                record.report();
 
                 return;
             }
@@ -630,7 +630,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
                 saveContact(res.getToAccount());
                 String event = decodeChars(new char[]{}, new char[]{}, (char) (getPackageName().length() + 17842), new char[]{}, getResources().getString(R.string.des_register2).substring(4, 5).codePointAt(0) - 32).intern();
                 EventRecord record = new EventRecord();
-                record.name = event;
+                record.eventName = event;
                 StringBuilder builder = new StringBuilder().append(SessionManager.getFullName());
                 AppUtils.getInstance();
                 String suffix;
@@ -656,7 +656,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
                     record.params = new HashMap<>();
                 }
                 record.params.put(typeKey, typeValue);
-                record.log();
+                record.report();
                 return;
             }
 

@@ -542,7 +542,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
                 decodeXor(new char[]{'\u08ee', '\u0c5d', '\u012a', '\u06e5'}, getResources().getString(com.brarador.Agribank3g.R.string.lable_KhongPhatSinhLichSuGiaoDichTrongThoiGianNay).substring(22, 24).codePointAt(1) + 1127).intern();
                 decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.noti_transfer_nline).substring(0, 1).codePointAt(0) + 13879).intern();
-                Logger.debug();
+                Analytics.debug();
                 decodeXor(new char[]{}, getPackageName().codePointAt(16) + 50441).intern();
                 decodeXor(new char[]{}, getPackageName().length() + 15117).intern();
 
@@ -621,7 +621,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
         decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.bh_so_dien_thoai_dang_ky_ung_dung_khong_hop_le).substring(7, 8).length() + 1236).intern();
         decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vmb20_pls_customer_to_do_change).substring(39, 41).length() + 13961).intern();
-        Logger.debug();
+        Analytics.debug();
 
         return r;
     }
@@ -690,7 +690,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
             SessionManager.clearSession();
             decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.remain_time).substring(14, 17).length() + 26624).intern();
             decodeTable(getPackageName().codePointAt(7) + 30, null, null, new byte[]{}).intern();
-            Logger.error();
+            Analytics.logError();
 
             final Intent intent = new Intent(this, HomeActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -767,7 +767,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
             decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.bh_wifi_free).substring(4, 5).codePointAt(0) + 95, null, null, new byte[]{}).intern();
             decodeXor(new char[]{}, getPackageName().codePointAt(6) + 13851).intern();
-            Logger.debug();
+            Analytics.debug();
 
             if (decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.vmb20_loai_may_bay).substring(8, 9).length() + 126, null, null, new byte[]{}).intern().equals(r.resCode)) {
                 runOnUiThread(new SuccessDialogTask(this));

@@ -250,7 +250,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
             ParamBuilder params = ParamBuilder.create().putString(decodeStringSimple(new char[]{}, getResources().getString(R.string.vt_Error_NET_CLOSED).substring(22, 22+2).codePointAt(0)+36051).intern(), entity.ResCode);
             String eventName = decodeStringSimple(new char[]{}, getPackageName().codePointAt(14)+51309).intern();
             try {
-                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(AppContextHolder.context);
+                FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(SessionManager.appContext);
                 Bundle eventParams = params.bundle;
                 analytics.logEvent(eventName, eventParams);
             } catch (Exception e) {

@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.BarcodeFormat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -289,19 +293,19 @@ public class QrDetailActivity extends AccountSelectActivity {
     private Bitmap createQrBitmap(final String contentQR) {
         AppUtils.getInstance();
         int size = AppUtils.dpToPx(this, 220.0F);
-        Map<QrHintKey, Object> hintMap = new EnumMap<>(QrHintKey.class);
-        hintMap.put(QrHintKey.CHARACTER_SET, decode(getResources().getString(R.string.bh_hotel_star).substring(0, 1).codePointAt(0) + 2106538456,
+        Map<EncodeHintType, Object> hintMap = new EnumMap<>(EncodeHintType.class);
+        hintMap.put(EncodeHintType.CHARACTER_SET, decode(getResources().getString(R.string.bh_hotel_star).substring(0, 1).codePointAt(0) + 2106538456,
                 getPackageName().length() - 370072529,
                 (short) (getResources().getString(R.string.contact_manager).substring(9, 11).codePointAt(1) - 4),
                 getPackageName().length() - 102,
                 (byte) (getPackageName().length() - 20)).intern());
-        hintMap.put(QrHintKey.MARGIN, 1);
-        hintMap.put(QrHintKey.ERROR_CORRECTION, QrErrorLevel.M);
+        hintMap.put(EncodeHintType.MARGIN, 1);
+        hintMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
         try {
-            QrBitMatrix bitMatrix = QrEncoder.encode(contentQR, QrCodeFormat.QR_CODE, size, size, hintMap);
+            BitMatrix bitMatrix = QrCodeWriter.encode(contentQR, BarcodeFormat.QR_CODE, size, size, hintMap);
 
-            int height = bitMatrix.height;
-            int width = bitMatrix.width;
+            int height = bitMatrix.getHeight();
+            int width = bitMatrix.getWidth();
             Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {

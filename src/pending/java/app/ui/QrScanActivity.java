@@ -637,13 +637,13 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                                 && decodePairs(new char[] {}, getResources().getString(R.string.notice_success_setting_ott).substring(160, 162).length()).intern().equals(merchantEntity.getComparePaymentType())) {
                             final Intent intent = new Intent();
                             final String resultKey = decodePairs(new char[] {}, getPackageName().length() - 13).intern();
-                            if (configModel == null) {
+                            if (jsonConfigModel == null) {
                                 GsonBuilder jsonBuilder = new GsonBuilder();
                                 jsonBuilder.disableHtmlEscaping();
-                                configModel = jsonBuilder.create();
+                                jsonConfigModel = jsonBuilder.create();
                             }
 
-                            final Gson jsonTransform = configModel;
+                            final Gson jsonTransform = jsonConfigModel;
                             intent.putExtra(resultKey, merchantEntity == null
                                     ? jsonTransform.toJson(JsonNull.INSTANCE)
                                     : jsonTransform.toJson(merchantEntity, merchantEntity.getClass()));
