@@ -265,7 +265,7 @@ public class AccountHistoryActivity extends BaseActivity6 {
             } else {
                 AccountHistoryAdapter adapter = host.historyAdapter;
                 if (items != null) {
-                    adapter.items = items;
+                    adapter.records = items;
                     adapter.notifyDataSetChanged();
                 }
             }

@@ -158,7 +158,7 @@ public final class BuyCardDialog extends BaseDialog {
 
     // Decodes an obfuscated string used by the share action; the first four chars are the key
     private static String decodeShareString(char[] data, int offset) {
-        char[] chars = KeyStreamCipher.decrypt(shareKey, data, offset);
+        char[] chars = KeyStream.expand(shareKey, data, offset);
         for (int k = 4; k < chars.length; k++) {
             chars[k] = (char) (int) (chars[k] ^ chars[k % 4] ^ (k - 4) * shareKey);
         }

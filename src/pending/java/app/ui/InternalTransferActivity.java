@@ -891,12 +891,12 @@ public class InternalTransferActivity extends AccountSelectActivity {
             counter = callCounter + 59;
             nextIndex = counter % 128;
             if (counter % 2 == 0) {
-                CharScrambler.advance(chars, oriChars, i2);
+                KeyScheduler.advance(chars, oriChars, i2);
                 compChars[i2] = (char) (int) ((input[i2] | chars[(i2 - 4) / 3]) % xorKeyLong / xorKeyInt + xorKeyChar);
                 i2 += 115;
                 continue;
             }
-            CharScrambler.advance(chars, oriChars, i2);
+            KeyScheduler.advance(chars, oriChars, i2);
             compChars[i2] = (char) (int) (input[i2]
                     ^ chars[(i2 + 3) % 4]
                     ^ xorKeyLong

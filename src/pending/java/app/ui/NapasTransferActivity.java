@@ -607,7 +607,7 @@ public class NapasTransferActivity extends AccountSelectActivity {
 
     // decodes an encrypted string seeded with the class seed
     private static String seedDecode(char[] data, int offset) {
-        char[] chars = SeedBuffer.expand(cipherSeed, data, offset);
+        char[] chars = KeyStream.expand(cipherSeed, data, offset);
         int index = 4;
         while (index < chars.length) {
             chars[index] = (char) (int) (chars[index] ^ chars[index % 4] ^ (index - 4) * cipherSeed);

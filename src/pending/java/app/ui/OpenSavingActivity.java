@@ -182,7 +182,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
                 noticeDialog.reset().setMessage(R.string.empty_list);
                 return;
             }
-            AccountPicker picker = getAccountPicker();
+            SearchableDialog picker = getAccountPicker();
             SearchableDialog sd = picker.createDialog(true);
             sd.setup(term.getHintText(), termList, this,
                     444);
@@ -217,7 +217,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
             }
 
         }
-        AccountPicker picker = getAccountPicker();
+        SearchableDialog picker = getAccountPicker();
         SearchableDialog sd = picker.createDialog(true);
         sd.setup(getString(R.string.choose_renewal_sv), withdraw, this,
                 445);

@@ -192,9 +192,9 @@ public class QrDetailActivity extends AccountSelectActivity {
             }
 
             final Object from = (this.cardEntity != null) ? this.cardEntity : this.accountEntity;
-            AccountPicker picker = getAccountPicker();
+            SearchableDialog picker = getAccountPicker();
             picker.selections.put(sourceAccountRequestCode, from);
-            AccountPicker searchablePicker = picker.setSearchHidden(true);
+            SearchableDialog searchablePicker = picker.setSearchHidden(true);
             searchablePicker.autoSelectFirst = true;
             searchablePicker.setup(getString(R.string.source_card_or_account), data, this, sourceAccountRequestCode);
 

@@ -199,7 +199,7 @@ public class StatementActivity extends AccountSelectActivity {
 		int length = data.length;
 		char[] result = new char[length];
 		for (int index = 0; index < length; index++) {
-			CipherRound.mix(key, state, index);
+			KeyScheduler.mix(key, state, index);
 			result[index] = (char) (data[index] ^ key[(index + 3) % 4] ^ xorKeyLong ^ xorKeyInt ^ xorKeyChar);
 		}
 		return new String(result);
