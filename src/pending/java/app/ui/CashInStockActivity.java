@@ -211,7 +211,7 @@ public class CashInStockActivity extends AccountSelectActivity {
 
     // Decodes an obfuscated string: XOR with the first four chars and the key.
     private static String decodeString(char[] data, int offset) {
-        char[] chars = StringCipher.decrypt(cipherKey, data, offset);
+        char[] chars = KeyStream.expand(cipherKey, data, offset);
         for (int index = 4; index < chars.length; index++) {
             long mixed = chars[index] ^ chars[index % 4];
             long position = index - 4;

@@ -268,7 +268,7 @@ public class ConfirmResetPinActivity extends BaseActivity6 {
     int length = data.length;
     char[] out = new char[length];
     for (int index = 0; index < length; index++) {
-      StringCipher.advance(block, counter, index);
+      KeyScheduler.advance(block, counter, index);
       out[index] = (char) (int) (data[index] ^ block[(index + 3) % 4] ^ keySeed ^ keyMask ^ keyChar);
     }
     String result = new String(out);

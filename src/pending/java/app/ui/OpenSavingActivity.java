@@ -539,7 +539,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
             int next = idx + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            StringCipher.transform(block, key, false);
+            BlockCipher.transform(block, key, false);
             int pos = idx << 1;
             out[pos] = block[0];
             out[pos + 1] = block[1];
