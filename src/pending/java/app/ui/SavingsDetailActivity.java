@@ -53,7 +53,7 @@ public class SavingsDetailActivity extends MainActivity2 {
             if (extras.containsKey(decodeString((byte) (getResources().getString(R.string.notice_null_card).substring(19, 21).length() + 53), new char[]{}, (getResources().getString(R.string.flr_please_choose_receiver).substring(7, 9).codePointAt(1)) - 89).intern())) {
                 TitleBar bar = this.titleBar;
                 String text = extras.getString(decodeString((byte) (getPackageName().codePointAt(2) - 54), new char[]{}, getPackageName().length() - 5).intern());
-                bar.activity.runOnUiThread(new TitleBarTask(bar, text));
+                bar.host.runOnUiThread(new TitleTextUpdater(bar, text));
             }
             if (extras.containsKey(decodeString((byte) (getPackageName().length() + 63), new char[]{}, (getPackageName().codePointAt(7)) - 82).intern())) {
                 rotationIndex = (rotationBase + 47) % 128;
