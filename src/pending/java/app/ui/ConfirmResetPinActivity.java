@@ -33,7 +33,7 @@ public class ConfirmResetPinActivity extends BaseActivity6 {
     }
     ViewBinder.instance.inject(this);
 
-    setMessage(R.string.change_pin);
+    showMessageRes(R.string.change_pin);
 
     VNSoftOtpMobileClientAPI.GetInstance().ClearCache();
     if (!OtpManager.getInstance().hasUserPin()) {
@@ -218,7 +218,7 @@ public class ConfirmResetPinActivity extends BaseActivity6 {
         .putExtra(decode(new char[]{}, new char[]{},
             (char) (getPackageName().length() - 20), new char[]{},
             getPackageName().codePointAt(17) - 107).intern(),
-            DiskCache.getInstance().storage.codec.encode(code))
+            DiskCache.getInstance().storage.keyCipher.encrypt(code))
         .putExtra(decode(new char[]{}, new char[]{},
             (char) (getPackageName().codePointAt(13) - 105), new char[]{},
             getPackageName().length() - 20).intern(), 1), 25456);

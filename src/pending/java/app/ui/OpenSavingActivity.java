@@ -57,7 +57,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_saving);
-        setScreenTitle(getString(R.string.title_open_saving));
+        showSnackbar(getString(R.string.title_open_saving));
         (!(ViewBinder.instance == null) ? ViewBinder.instance : (ViewBinder.instance = new ViewBinder())).inject(this);
         typeSaving.setText(getString(R.string.saving_online));
         typeSaving.setValue(decodeInts(new int[]{}, getPackageName().length() - 13).intern());

@@ -131,7 +131,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
         super.onCreate(savedInstanceState);
         setContentView(com.brarador.Agribank3g.R.layout.activity_otp_confirm);
         final String totalAmount = getResources().getString(com.brarador.Agribank3g.R.string.total_amount);
-        setToolbarTitle(getIntent().hasExtra(decodeTable(totalAmount.substring(0, 1).length() + 126, null, null, new byte[]{}).intern()) ? getIntent().getStringExtra(decodeTable(getPackageName().length() + 107, null, null, new byte[]{}).intern()) : getString(com.brarador.Agribank3g.R.string.confirm_transaction));
+        showSnackbar(getIntent().hasExtra(decodeTable(totalAmount.substring(0, 1).length() + 126, null, null, new byte[]{}).intern()) ? getIntent().getStringExtra(decodeTable(getPackageName().length() + 107, null, null, new byte[]{}).intern()) : getString(com.brarador.Agribank3g.R.string.confirm_transaction));
 
         sessionId = ScreenUtils.buildSignature(SessionManager.getSoftOtpPin(),
                 SessionManager.getPhoneNumber(),

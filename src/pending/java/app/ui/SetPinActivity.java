@@ -207,7 +207,7 @@ public class SetPinActivity extends BaseActivity6 {
 				int resetParity = resetStep % 2;
 				DiskCache da = DiskCache.getInstance();
 				String updateKey = getIntent().getStringExtra(decodeChars(getPackageName().length() - 12, getPackageName().length() - 20, (char) (getResources().getString(R.string.vt_lable_NgayKhoiHanh).substring(9, 10).codePointAt(0) - 32)).intern());
-				String cPin = da.storage.crypto.decryptPin(updateKey);
+				String cPin = da.storage.keyCipher.decrypt(updateKey);
 				if (pin.equals(cPin)) {
 					if (loadingDialog == null) {
 						loadingDialog = new NoticeDialog(SetPinActivity.this);
@@ -356,7 +356,7 @@ public class SetPinActivity extends BaseActivity6 {
 			String pinKey = decodeChars(getResources().getString(R.string.vt_lable_NhapMaThanhToan).substring(11, 12).codePointAt(0) - 102, getPackageName().codePointAt(6) - 112, (char) (getPackageName().codePointAt(7) - 97)).intern();
 			DiskCache cache = DiskCache.getInstance();
 			String pinValue = TextUtils.isEmpty(pin1.otpText) ? "" : pin1.otpText;
-			outParams.putString(pinKey, cache.storage.crypto.encryptPin(pinValue));
+			outParams.putString(pinKey, cache.storage.keyCipher.encrypt(pinValue));
 			outParams.putInt(decodeString((byte) (getResources().getString(R.string.flr_term_and_conditions_title).substring(6, 7).codePointAt(0) - 89), new char[]{}, getPackageName().length() - 10).intern(), this.getIntent().getIntExtra(decodeString((byte) (getPackageName().codePointAt(13) - 89), new char[]{}, getResources().getString(R.string.card_debit_internal).substring(6, 7).codePointAt(0) - 95).intern(), 0));
 			SessionManager.incrementAttemptCount();
 			OtpConfirmActivity.launch(SetPinActivity.this, outParams);
