@@ -146,7 +146,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_billing);
-        setHeaderTitle("");
+        showSnackbar("");
         this.titleBar.setLeftIcon(R.drawable.ic_arrow3);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();

@@ -58,7 +58,7 @@ public final class BuyCardDialog extends BaseDialog {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_popup_buy_card);
         titleText = findViewById(R.id.title_text);
