@@ -146,7 +146,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
         }
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_payment_billing);
-        setHeaderTitle("");
+        showSnackbar("");
         this.titleBar.setLeftIcon(R.drawable.ic_arrow3);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
@@ -638,7 +638,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
       if (!empty) {
         if (contact != null) {
           counter2 = (cursor2 + 37) % 128;
-          SearchableDialog searchableDialog = getAccountPicker().setSearchVisible(false);
+          SearchableDialog searchableDialog = getAccountPicker().setSearchHidden(false);
           String title = getString(R.string.choose_template_payee);
           searchableDialog.selections.put(445, contact);
           searchableDialog.setup(title, contactList, this, 445);
@@ -657,7 +657,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
           }
         }
 
-        SearchableDialog searchableDialog = getAccountPicker().setSearchVisible(false);
+        SearchableDialog searchableDialog = getAccountPicker().setSearchHidden(false);
         String hint = getHintText(customerCode).toString();
         if (contact != null) {
           searchableDialog.selections.put(445, contact);
@@ -710,7 +710,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
     if (isApartmentService()) {
       counter2 = (cursor2 + 119) % 128;
       if (apartmentBilling.isValidListProvinces()) {
-        getAccountPicker().setSearchVisible(false)
+        getAccountPicker().setSearchHidden(false)
             .setup(provider.getHintText(), apartmentBilling.lstTinhEntities, this, 446);
         return;
       }
@@ -738,7 +738,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
           .substring(67, 69).codePointAt(1) - 108), getPackageName().length() - 34,
           (byte) (getResources().getString(R.string.vt_Error_Timeout).substring(3, 4)
           .codePointAt(0) - 32)).intern(), selectedService.getType());
-      sendRequest(RequestBuilder.fromJson(requestJson, 8001));
+      sendRequest(RequestBuilder.buildFromObject(requestJson, 8001));
       cursor2 = (counter2 + 69) % 128;
       return;
     }
@@ -750,7 +750,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
       loadingDialog.reset().setMessage(R.string.empty_list);
       return;
     }
-    getAccountPicker().setSearchVisible(false)
+    getAccountPicker().setSearchHidden(false)
         .setup(provider.getHintText(), providers, this, 443);
   }
 
@@ -781,14 +781,14 @@ public class BillPaymentActivity extends AccountSelectActivity {
       if (!apartmentBilling.isValidListApartment()) {
         JSONObject json = new JSONObject();
         String quanPrefixCode = apartmentBilling.getDistrictCode();
-        sendRequest(RequestBuilder.fromJson(
+        sendRequest(RequestBuilder.buildFromObject(
             json.put(decodeString(getResources().getString(R.string.collapse)
                 .substring(9, 14).codePointAt(1) + 67, null, null, new byte[]{}).intern(),
                 quanPrefixCode), 9056));
         return;
       }
       counter2 = (cursor2 + 75) % 128;
-      SearchableDialog searchableDialog = getAccountPicker().setSearchVisible(false);
+      SearchableDialog searchableDialog = getAccountPicker().setSearchHidden(false);
       String hint = service.getHintText();
       List<ApartmentEntity> apartments = apartmentBilling.lstApartmentEntities;
       ApartmentEntity apartmentEntity = apartmentBilling.apartmentEntity;
@@ -839,7 +839,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
           break;
         }
       }
-      SearchableDialog searchableDialog = getAccountPicker().setSearchVisible(false);
+      SearchableDialog searchableDialog = getAccountPicker().setSearchHidden(false);
       String hint = service.getHintText();
       if (selectedProvider != null) {
         searchableDialog.selections.put(444, selectedProvider);
@@ -848,7 +848,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
       searchableDialog.setup(hint, filteredProviders, this, 444);
       return;
     }
-    getAccountPicker().setSearchVisible(false).setup(service.getHintText(), filteredProviders, this, 444);
+    getAccountPicker().setSearchHidden(false).setup(service.getHintText(), filteredProviders, this, 444);
   }
 
   /**
@@ -877,7 +877,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
       if (!apartmentBilling.isValidListDistricts()) {
         JSONObject quanJsonObject = new JSONObject();
         String cityCode = apartmentBilling.getCityCode();
-        sendRequest(RequestBuilder.fromJson(
+        sendRequest(RequestBuilder.buildFromObject(
             quanJsonObject.put(decodeString(getResources()
                 .getString(R.string.vmb20_thong_tin_doi_tin_hanh_khach).substring(3, 5)
                 .length() + 125, null, null, new byte[]{}).intern(), cityCode), 9055));
@@ -886,7 +886,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
       }
       int listStep = counter2 + 49;
       cursor2 = listStep % 128;
-      SearchableDialog dialog = getAccountPicker().setSearchVisible(listStep % 2 != 0);
+      SearchableDialog dialog = getAccountPicker().setSearchHidden(listStep % 2 != 0);
       String hintText = providerSub.getHintText();
       List<DistrictEntity.data.QuanEntity> districts = apartmentBilling.lstQuanEntities;
       DistrictEntity.data.QuanEntity districtEntity = apartmentBilling.districtEntity;
@@ -896,7 +896,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
       dialog.setup(hintText, districts, this, 447);
     } catch (Exception ex) {
       decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern();
-      AppLog.write();
+      Analytics.debug();
     }
   }
 
@@ -1351,7 +1351,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
         counter2 = i % 128;
         if ((i % 2 == 0 ? 67 : 80) != 80) {
             try {
-                ((BillPaymentActivity) null).super$hashCode();
+                ((BillPaymentActivity) null).superHashCode();
                 return result;
             } catch (Throwable e) {
                 throw e;
@@ -1391,7 +1391,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
             // The entity is serialized with its runtime class so subclass fields are included in
             // the request body under code 8006.
             JSONObject obj = new JSONObject(getSettings().toJson(contact, contact.getClass()));
-            sendRequest(RequestBuilder.build(obj, 8006));
+            sendRequest(RequestBuilder.buildFromObject(obj, 8006));
         } catch (Exception e) {
             return;
         }
@@ -1529,9 +1529,9 @@ public class BillPaymentActivity extends AccountSelectActivity {
                         int uiStep = opaqueState + 115;
                         opaqueCounter = uiStep % 128;
                         if (uiStep % 2 != 0) {
-                            getAccountPicker().setSearchVisible(true).setup(providerSub.getHintText(), apartmentBilling.lstQuanEntities, BillPaymentActivity.this, 24079);
+                            getAccountPicker().setSearchHidden(true).setup(providerSub.getHintText(), apartmentBilling.lstQuanEntities, BillPaymentActivity.this, 24079);
                         } else {
-                            getAccountPicker().setSearchVisible(false).setup(providerSub.getHintText(), apartmentBilling.lstQuanEntities, BillPaymentActivity.this, 447);
+                            getAccountPicker().setSearchHidden(false).setup(providerSub.getHintText(), apartmentBilling.lstQuanEntities, BillPaymentActivity.this, 447);
                         }
                         int uiNext = opaqueState + 27;
                         opaqueCounter = uiNext % 128;
@@ -1562,7 +1562,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                         int uiStep = opaqueCounter + 105;
                         opaqueState = uiStep % 128;
                         int uiParity = uiStep % 2;
-                        getAccountPicker().setSearchVisible(false).setup(service.getHintText(), apartmentBilling.lstApartmentEntities, BillPaymentActivity.this, 448);
+                        getAccountPicker().setSearchHidden(false).setup(service.getHintText(), apartmentBilling.lstApartmentEntities, BillPaymentActivity.this, 448);
                         int uiNext = opaqueState + 123;
                         opaqueCounter = uiNext % 128;
                         if (uiNext % 2 != 0) {
@@ -1603,7 +1603,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
             List<CommonEntity> detailList = new ArrayList<CommonEntity>();
             List<CommonEntity> confirmList = new ArrayList<CommonEntity>();
             if (isApartmentService()) {
-                detailList.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(sourceAccount.AccountNo));
+                detailList.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(selectedAccount.AccountNo));
                 detailList.add(new CommonEntity().setTitle(getString(R.string.provider)).setDescript(apartmentBilling.apartmentEntity.getProvider()));
                 detailList.add(new CommonEntity().setTitle(getString(R.string.apartment_title)).setDescript(service.getTrimmedText()));
 
@@ -1649,7 +1649,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                 // Confirmation list for apartment service
                 confirmList.add(new CommonEntity().setTitle(getString(getSuccessMessageId())).setDescript(response.getRealOrTotalAmount() + currencySuffix).setTypeLayout(100001));
             } else if (providerServiceId.equals(selectedService.getID())) {
-                detailList.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(sourceAccount.AccountNo));
+                detailList.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(selectedAccount.AccountNo));
                 detailList.add(new CommonEntity().setTitle(getString(R.string.provider)).setDescript(selectedProvider2.getSerName()));
                 detailList.add(new CommonEntity().setTitle(getString(R.string.customer_code)).setDescript(customerCode.getText().toString()));
                 detailList.add(new CommonEntity().setTitle(getString(R.string.customer_name)).setDescript(response.getBeneName()));
@@ -1657,7 +1657,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                 detailList.add(new CommonEntity().setTitle(getString(R.string.transaction_fee)).setDescript(response.getFee()));
                 CommonEntity totalRow = new CommonEntity().setTitle(getString(R.string.total_amount_number));
                 AppUtils.getInstance();
-                detailList.add(totalRow.setDescript(AppUtils.appendParam(response.getRealAmount(),
+                detailList.add(totalRow.setDescript(AppUtils.appendParam(response.getRealOrTotalAmount(),
                         decode(getPackageName().codePointAt(10) - 589074508,
                         getResources().getString(R.string.save_success_qr_image).substring(31, 32)
                         .codePointAt(0) - 721488400,
@@ -1668,7 +1668,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                         (byte) (getResources().getString(R.string.lower_than_500m)
                         .substring(22, 23).length() - 1)).intern())));
             } else {
-                detailList.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(sourceAccount.AccountNo));
+                detailList.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(selectedAccount.AccountNo));
                 // Provider row: shows either the provider or the service label
                 CommonEntity providerRow = new CommonEntity();
                 LabeledTextView providerLabel;
@@ -1719,7 +1719,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                 if (isServiceSelected() && extraAll.isSelected()) {
                     detailList.add(new CommonEntity().setTitle(getString(R.string.amount)).setDescript(getString(R.string.payment_all_amount)).setTypeLayout(100001));
                     confirmList.add(new CommonEntity().setTitle(getString(getSuccessMessageId(), selectedService.getName())).setDescript(getString(R.string.payment_all_amount)).setTypeLayout(100001));
-                } else if (hasAmount(response.getFee())) {
+                } else if (isValidInput(response.getFee())) {
                     // Fee present: display amount, fee and total separately
                     String paymentAmount = subtractAmounts(response.getRealOrTotalAmount(), response.getFee());
                     detailList.add(new CommonEntity().setTitle(getString(R.string.amount)).setDescript(paymentAmount + currencySuffix).setTypeLayout(100001));
@@ -1730,7 +1730,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                             getResources().getString(R.string.use_finger_transaction)
                             .substring(21, 22).length() - 18,
                             (byte) (getResources().getString(R.string.share_buy_card)
-                            .substring(9, 10).codePointAt(0) - 32)).intern() + sourceAccount.Ccy));
+                            .substring(9, 10).codePointAt(0) - 32)).intern() + selectedAccount.Ccy));
                     detailList.add(new CommonEntity().setTitle(getString(R.string.total_amount)).setDescript(response.getRealOrTotalAmount()
                             + decode(getResources().getString(R.string.vxr_label_surcharge_driver)
                             .substring(23, 24).length() - 589074348, getPackageName().length() - 721488428,
@@ -1738,7 +1738,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                             getResources().getString(R.string.vxr_thu_nam).substring(0, 2).length()
                             - 19,
                             (byte) (getResources().getString(R.string.bh_timeout).substring(0, 7)
-                            .codePointAt(4) - 111)).intern() + sourceAccount.Ccy).setTypeLayout(100003));
+                            .codePointAt(4) - 111)).intern() + selectedAccount.Ccy).setTypeLayout(100003));
                     confirmList.add(new CommonEntity().setTitle(getString(getSuccessMessageId(), selectedService.getName())).setDescript(paymentAmount + currencySuffix).setTypeLayout(100001));
                 } else {
                     // No fee: just show the total amount
@@ -1752,7 +1752,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
             }
 
             // Source account row in confirmation list
-            confirmList.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(sourceAccount.AccountNo));
+            confirmList.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(selectedAccount.AccountNo));
 
             // Service row: shows the biller name
             confirmList.add(new CommonEntity().setTitle(getServiceTypeLabel())
@@ -1825,7 +1825,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
             }
 
             // Add transaction fee to confirmation list if applicable
-            if (hasAmount(response.getFee())) {
+            if (isValidInput(response.getFee())) {
                 int step = opaqueCounter + 11;
                 opaqueState = step % 128;
                 int stepParity = step % 2;
@@ -1841,7 +1841,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                             getResources().getString(R.string.truong_sa_island).substring(0, 18)
                             .codePointAt(10) - 131,
                             (byte) (getResources().getString(R.string.car_manufac).substring(4, 5)
-                            .length() - 1)).intern() + sourceAccount.Ccy));
+                            .length() - 1)).intern() + selectedAccount.Ccy));
                 } else {
                     confirmList.add(new CommonEntity().setTitle(getString(R.string.fee)).setDescript(response.getFee()
                             + decode(getResources().getString(R.string.manage_contacts)
@@ -1849,7 +1849,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                             getResources().getString(R.string.book_ticket_code).substring(8, 9)
                             .codePointAt(0) - 721488440, (short) (getPackageName().length() - 40),
                             getPackageName().codePointAt(16) - 127, (byte) (getPackageName().length() - 20)).intern()
-                            + sourceAccount.Ccy));
+                            + selectedAccount.Ccy));
                 }
             }
 
@@ -1919,7 +1919,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                 if (step % 2 == 0) {
                     int trap = 91 / 0;
                 }
-            } else if (hasAmount(response.getRealOrTotalAmount())) {
+            } else if (isValidInput(response.getRealOrTotalAmount())) {
                 bundle.putString(amountKey, response.getRealOrTotalAmount().replaceAll(amountSeparatorPattern, ""));
             }
 
@@ -2009,7 +2009,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                     .substring(11, 12).length() + 19),
                     getResources().getString(R.string.tvLaiSuat).substring(7, 8).length() - 7,
                     (byte) (getResources().getString(R.string.vt_can_nhap_cmnd_ho_chieu_invalid)
-                    .substring(12, 13).length() - 1)).intern(), sourceAccount.AccountNo);
+                    .substring(12, 13).length() - 1)).intern(), selectedAccount.AccountNo);
             addDocumentEntries(detailList, content, response.getTotalAmount());
 
             // Payable total amount
@@ -2034,7 +2034,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                         getResources()
                         .getString(R.string.Khong_the_thuc_hien_check_in_trong_thoi_gian_nay)
                         .substring(3, 4).length() - 13, (byte) (getPackageName().length() - 20)).intern(),
-                        response.getRealAmount().replaceAll(amountSeparatorPattern, ""));
+                        response.getRealOrTotalAmount().replaceAll(amountSeparatorPattern, ""));
             }
 
             if (isServiceSelected()) {
@@ -2048,7 +2048,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                         (byte) (getPackageName().length() - 20)).intern(), true);
             }
 
-            if (!isServiceTypeMatched() && content.getAsObject()
+            if (!isServiceTypeMatched() && content.getAsJsonObject()
                     .has(decode(getResources().getString(R.string.notice_dichvuthe).substring(4, 5)
                     .codePointAt(0) - 589074527,
                     getResources().getString(R.string.amount_discount_s).substring(16, 20).length()
@@ -2060,14 +2060,14 @@ public class BillPaymentActivity extends AccountSelectActivity {
                         getResources().getString(R.string.seg10_thong_bao_bat_gps_tim_kiem)
                         .substring(2, 3).codePointAt(0) - 721488405, (short) (getPackageName().codePointAt(15) + 25),
                         getPackageName().length() - 31, (byte) (getPackageName().codePointAt(6) - 112)).intern(),
-                        content.getAsObject()
+                        content.getAsJsonObject()
                         .get(decode(getPackageName().codePointAt(12) - 589074609,
                         getResources().getString(R.string.success_pos_qr).substring(51, 52)
                         .codePointAt(0) - 721488406,
                         (short) (getResources().getString(R.string.vxp_select_food).substring(0, 2)
                         .codePointAt(0) - 110), getPackageName().length() - 30,
                         (byte) (getPackageName().codePointAt(14) - 98)).intern()).getAsString());
-                if (hasAmount(response.getFee())) {
+                if (isValidInput(response.getFee())) {
                     bundle.putString(decode(getPackageName().codePointAt(4) - 589074341,
                             getResources().getString(R.string.bh_dem_value).substring(0, 3)
                             .length() - 721488341,
@@ -2215,7 +2215,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
             }
             list.clear();
             list.add(new CommonEntity().setTitle(getString(R.string.source_account))
-                    .setDescript(sourceAccount.AccountNo).setTypeLayout(11));
+                    .setDescript(selectedAccount.AccountNo).setTypeLayout(11));
             CommonEntity commonEntity = new CommonEntity();
             LabeledTextView labeledTextView;
             if (provider.getVisibility() == 0) {
@@ -3128,7 +3128,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                         StringBuilder builder = new StringBuilder();
                         Object[] args = new Object[1];
                         AppUtils.getInstance();
-                        args[0] = AppUtils.decodeBase64(substring.substring(0, indexOf2), AppUtils.decodeConstant(1, 2374, '\0').intern());
+                        args[0] = AppUtils.stripAndJoin(substring.substring(0, indexOf2), AppUtils.decryptString(1, 2374, '\0').intern());
                         title.setDescript(builder.append(getString(R.string.Lable_SoTien, args)).append(decodeString(getResources().getString(R.string.error_empty_choose_common).substring(13, 16).length() + 124, null, null, new byte[]{}).intern()).toString());
                         title.setTypeLayout(18);
                         String trim2 = substring.substring(indexOf2 + 1).trim();
@@ -3155,7 +3155,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                 } catch (Exception e) {
                 }
                 decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern();
-                DebugLogger.checkState();
+                Analytics.debug();
             }
         }
     }
@@ -3299,5 +3299,9 @@ public class BillPaymentActivity extends AccountSelectActivity {
             }
         }
         return sb.toString();
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
     }
 }

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -389,7 +390,7 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
                         .putString(decodeWithKey(getResources().getString(R.string.empty_list_finance_payment).substring(8, 9).length() - 719789474, getResources().getString(R.string.choose_content_title).substring(10, 11).codePointAt(0) + 1575664612, (short) (getPackageName().codePointAt(7) - 97), getResources().getString(R.string.phone_receiver).substring(6, 7).length() - 31, (byte) (getPackageName().length() - 44)).intern(), entity.ResCode);
                 final String paramName = decodeWithKey(getResources().getString(R.string.vmb20_ghe_dac_biet).substring(7, 8).codePointAt(0) - 719789492, getPackageName().codePointAt(13) + 1575664611, (short) (getResources().getString(R.string.atm_de2).substring(8, 9).codePointAt(0) - 48), getPackageName().codePointAt(3) - 80, (byte) (getPackageName().length() + 57)).intern();
                 try {
-                    AnalyticsClient.getInstance(SessionManager.currentActivity).delegate.zzx(paramName, params.bundle);
+                    FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(paramName, params.bundle);
                 } catch (Exception exception) {
                 }
                 return;
@@ -434,19 +435,19 @@ public class BuyOnlinePaymentActivity extends AccountSelectActivity {
         counterB = next % 128;
         if (next % 2 != 0) {
             initResponse = getSettings().fromJson(entity.EncryptStr, InitTransactionResponse.class);
-            final boolean realAmountValid = isValidInput(initResponse.getRealAmount());
+            final boolean realAmountValid = isValidInput(initResponse.getRealOrTotalAmount());
             int zero = 75 / 0;
 
             if (realAmountValid) {
-                amount = AppUtils.getInstance().appendParam(initResponse.getRealAmount(), decryptWithKey(true, new int[]{}, new byte[]{}).intern());
+                amount = AppUtils.getInstance().appendParam(initResponse.getRealOrTotalAmount(), decryptWithKey(true, new int[]{}, new byte[]{}).intern());
             } else {
                 amount = new StringBuilder().append(AppUtils.getInstance().stripAndJoin(this.merchantEntity.getTransactionAmount(), AppUtils.decryptString(1, 2374, '\0').intern())).append(decryptWithKey(true, new int[]{}, new byte[]{}).intern()).toString();
             }
         } else {
             initResponse = getSettings().fromJson(entity.EncryptStr, InitTransactionResponse.class);
 
-            if (isValidInput(initResponse.getRealAmount())) {
-                amount = AppUtils.getInstance().appendParam(initResponse.getRealAmount(), decryptWithKey(true, new int[]{}, new byte[]{}).intern());
+            if (isValidInput(initResponse.getRealOrTotalAmount())) {
+                amount = AppUtils.getInstance().appendParam(initResponse.getRealOrTotalAmount(), decryptWithKey(true, new int[]{}, new byte[]{}).intern());
             } else {
                 amount = new StringBuilder().append(AppUtils.getInstance().stripAndJoin(this.merchantEntity.getTransactionAmount(), AppUtils.decryptString(1, 2374, '\0').intern())).append(decryptWithKey(true, new int[]{}, new byte[]{}).intern()).toString();
             }

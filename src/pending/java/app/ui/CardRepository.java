@@ -20,12 +20,13 @@ public final class CardRepository {
     private static CardRepository instance;
 
     public MutableLiveData<ArrayList<CardEntity>> cards;
-    public MessageListener.ItemsListener callback;
+    public MessageListener.ItemsListener<CardEntity> callback;
 
     private CardRepository() {
-        callback = new MessageListener.ItemsListener() {
+        callback = new MessageListener.ItemsListener<CardEntity>() {
             @Override
-            public void onItem(RequestType requestType, Object response) {
+            public void onItems(ArrayList<CardEntity> items) {
+                cards.setValue(items);
             }
         };
         cards = new MutableLiveData<>();
@@ -56,9 +57,6 @@ public final class CardRepository {
      */
     public final LiveData<ArrayList<CardEntity>> getCards() {
         Object current = cards.getValue();
-        if (current == LiveData.b) {
-            current = null;
-        }
         if (current == null) {
             ((MainActivity2) SessionManager.currentActivity).sendRequest(RequestBuilder.buildStatusRequest());
         }
@@ -71,7 +69,7 @@ public final class CardRepository {
     public final CardEntity findCard(QueryCardEntity cardInfo) {
         CardEntity match = null;
         Object value = cards.getValue();
-        ArrayList<CardEntity> current = value != LiveData.b ? (ArrayList) value : null;
+        ArrayList<CardEntity> current = (ArrayList) value;
         if (current != null && current.size() > 0) {
             Iterator<CardEntity> iterator = current.iterator();
             while (iterator.hasNext()) {
@@ -90,7 +88,7 @@ public final class CardRepository {
      */
     public final void deactivateCard(String pan) {
         Object value = cards.getValue();
-        ArrayList<CardEntity> current = value != LiveData.b ? (ArrayList) value : null;
+        ArrayList<CardEntity> current = (ArrayList) value;
         Iterator<CardEntity> iterator = current.iterator();
         loop: while (true) {
             if (iterator.hasNext()) {
@@ -120,7 +118,7 @@ public final class CardRepository {
      */
     public final void markEcommerceRegistered(String pan) {
         Object value = cards.getValue();
-        ArrayList<CardEntity> current = value != LiveData.b ? (ArrayList) value : null;
+        ArrayList<CardEntity> current = (ArrayList) value;
         Iterator<CardEntity> iterator = current.iterator();
         while (true) {
             if (iterator.hasNext()) {
@@ -191,7 +189,7 @@ public final class CardRepository {
      * Comparator that sorts cards by the value of their TypeInterCard.
      */
     public static final class CardTypeComparator implements Comparator {
-        private CardTypeComparator() {
+        public CardTypeComparator() {
         }
 
         public CardTypeComparator(byte marker) {

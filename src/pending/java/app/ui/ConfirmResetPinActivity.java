@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -32,7 +33,7 @@ public class ConfirmResetPinActivity extends BaseActivity6 {
     }
     ViewBinder.instance.inject(this);
 
-    setMessage(R.string.change_pin);
+    showMessageRes(R.string.change_pin);
 
     VNSoftOtpMobileClientAPI.GetInstance().ClearCache();
     if (!OtpManager.getInstance().hasUserPin()) {
@@ -106,17 +107,17 @@ public class ConfirmResetPinActivity extends BaseActivity6 {
       OtpEditText field;
       if (k % 2 == 0) {
         field = this.pin;
-        boolean empty = TextUtils.isEmpty(field.otp);
+        boolean empty = TextUtils.isEmpty(field.otpText);
         // Always throws a NullPointerException.
         ((ConfirmResetPinActivity) null).hashCode();
         if (!empty) {
-          code = field.otp;
+          code = field.otpText;
           break read;
         }
       } else {
         field = this.pin;
-        if (!TextUtils.isEmpty(field.otp)) {
-          code = field.otp;
+        if (!TextUtils.isEmpty(field.otpText)) {
+          code = field.otpText;
           break read;
         }
       }
@@ -179,9 +180,9 @@ public class ConfirmResetPinActivity extends BaseActivity6 {
           getResources().getString(R.string.not_support_finger).substring(2, 3).length() - 1).intern();
       // Analytics failures are ignored.
       try {
-        AnalyticsClient client = AnalyticsClient.getInstance(SessionManager.currentActivity);
+        FirebaseAnalytics client = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
         Bundle bundle = params.bundle;
-        client.eventLogger.logEvent(eventName, bundle);
+        client.logEvent(eventName, bundle);
       } catch (Exception e) {}
       return;
     }
@@ -196,9 +197,9 @@ public class ConfirmResetPinActivity extends BaseActivity6 {
           new char[]{}, getPackageName().codePointAt(14) - 1339616605).intern();
       // Analytics failures are ignored.
       try {
-        AnalyticsClient client = AnalyticsClient.getInstance(SessionManager.currentActivity);
+        FirebaseAnalytics client = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
         Bundle bundle = params.bundle;
-        client.eventLogger.logEvent(eventName, bundle);
+        client.logEvent(eventName, bundle);
       } catch (Exception e) {}
       this.pin.setOtp(null);
       if (this.loadingDialog == null)
@@ -217,7 +218,7 @@ public class ConfirmResetPinActivity extends BaseActivity6 {
         .putExtra(decode(new char[]{}, new char[]{},
             (char) (getPackageName().length() - 20), new char[]{},
             getPackageName().codePointAt(17) - 107).intern(),
-            DiskCache.getInstance().storage.codec.encode(code))
+            DiskCache.getInstance().storage.keyCipher.encrypt(code))
         .putExtra(decode(new char[]{}, new char[]{},
             (char) (getPackageName().codePointAt(13) - 105), new char[]{},
             getPackageName().length() - 20).intern(), 1), 25456);
@@ -267,7 +268,7 @@ public class ConfirmResetPinActivity extends BaseActivity6 {
     int length = data.length;
     char[] out = new char[length];
     for (int index = 0; index < length; index++) {
-      StringCipher.advance(block, counter, index);
+      KeyScheduler.advance(block, counter, index);
       out[index] = (char) (int) (data[index] ^ block[(index + 3) % 4] ^ keySeed ^ keyMask ^ keyChar);
     }
     String result = new String(out);

@@ -343,7 +343,7 @@ public final class ImageHelper {
                 return applyExifRotation(context, bitmap, path);
             }
         } catch (Exception exception) {
-            ExceptionLogger.log(exception);
+            AppUtils.logException(exception);
         }
         Uri uri = Uri.fromFile(file);
         Intrinsics.checkNotNullExpressionValue(
@@ -354,8 +354,8 @@ public final class ImageHelper {
     private final Bitmap applyExifRotation(Context context, Bitmap bitmap, String path) {
         try {
             Bitmap original = bitmap;
-            int orientation = new ExifInterface(path).c(decodeString(2120857584, 693883452, (short) 0, -114, (byte) 0)
-                    .intern());
+            int orientation = new ExifInterface(path).getAttributeInt(decodeString(2120857584, 693883452, (short) 0, -114, (byte) 0)
+                    .intern(), ExifInterface.ORIENTATION_NORMAL);
             buildChars(13, 40, '\0').intern();
             buildChars(10, 53, '\0').intern();
             buildChars(11, 15, '\0').intern();
@@ -396,7 +396,7 @@ public final class ImageHelper {
             }
             return original;
         } catch (Exception exception) {
-            ExceptionLogger.log(exception);
+            AppUtils.logException(exception);
             return bitmap;
         }
     }

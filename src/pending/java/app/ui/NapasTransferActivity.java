@@ -109,7 +109,7 @@ public class NapasTransferActivity extends AccountSelectActivity {
                 if (!TextUtils.isEmpty(value)) {
                     amountTranslater.setVisibility(View.VISIBLE);
                     if (amountWordsConverter == null) {
-                        amountWordsConverter = AppUtils.getInstance().isLoggedIn() ? new NumberWordsFormatter(getResources()) : FormatterFactory.createFormatter();
+                        amountWordsConverter = AppUtils.getInstance().isLoggedIn() ? new NumberWordsFormatter(getResources()) : FormatterFactory.create();
                     }
                     amountTranslater.setText(amountWordsConverter.resolve(value.replaceAll(decodePattern(new char[]{}, true, 2, 173, 2).intern(), "")));
                 } else {
@@ -143,8 +143,8 @@ public class NapasTransferActivity extends AccountSelectActivity {
         });
 
         RegexInputWatcher contentWatcher = new RegexInputWatcher(content, 180, 1);
-        contentWatcher.customMode = true;
-        contentWatcher.callback = null;
+        contentWatcher.enabled = true;
+        contentWatcher.allowedPattern = null;
         content.addTextChangedListener(contentWatcher);
 
         save.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -607,7 +607,7 @@ public class NapasTransferActivity extends AccountSelectActivity {
 
     // decodes an encrypted string seeded with the class seed
     private static String seedDecode(char[] data, int offset) {
-        char[] chars = SeedBuffer.expand(cipherSeed, data, offset);
+        char[] chars = KeyStream.expand(cipherSeed, data, offset);
         int index = 4;
         while (index < chars.length) {
             chars[index] = (char) (int) (chars[index] ^ chars[index % 4] ^ (index - 4) * cipherSeed);

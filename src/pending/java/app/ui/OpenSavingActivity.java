@@ -57,7 +57,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_saving);
-        setScreenTitle(getString(R.string.title_open_saving));
+        showSnackbar(getString(R.string.title_open_saving));
         (!(ViewBinder.instance == null) ? ViewBinder.instance : (ViewBinder.instance = new ViewBinder())).inject(this);
         typeSaving.setText(getString(R.string.saving_online));
         typeSaving.setValue(decodeInts(new int[]{}, getPackageName().length() - 13).intern());
@@ -182,7 +182,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
                 noticeDialog.reset().setMessage(R.string.empty_list);
                 return;
             }
-            AccountPicker picker = getAccountPicker();
+            SearchableDialog picker = getAccountPicker();
             SearchableDialog sd = picker.createDialog(true);
             sd.setup(term.getHintText(), termList, this,
                     444);
@@ -217,7 +217,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
             }
 
         }
-        AccountPicker picker = getAccountPicker();
+        SearchableDialog picker = getAccountPicker();
         SearchableDialog sd = picker.createDialog(true);
         sd.setup(getString(R.string.choose_renewal_sv), withdraw, this,
                 445);
@@ -539,7 +539,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
             int next = idx + 1;
             block[2] = (char) (data[next] >> 16);
             block[3] = (char) data[next];
-            StringCipher.transform(block, key, false);
+            BlockCipher.transform(block, key, false);
             int pos = idx << 1;
             out[pos] = block[0];
             out[pos + 1] = block[1];

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -99,7 +100,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
         } else if (OtpManager.getInstance().hasUserPin() && OtpManager.getInstance().isLoggedOut()) {
             if (OtpManager.getInstance().isLocked()) {
                 context.runOnUiThread(() -> {
-                            final BaseActivity b = (BaseActivity) context;
+                            final MainActivity2 b = (MainActivity2) context;
                             if (b.loadingDialog == null) {
                                 b.loadingDialog = new NoticeDialog(b);
                             }
@@ -130,7 +131,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
         super.onCreate(savedInstanceState);
         setContentView(com.brarador.Agribank3g.R.layout.activity_otp_confirm);
         final String totalAmount = getResources().getString(com.brarador.Agribank3g.R.string.total_amount);
-        setToolbarTitle(getIntent().hasExtra(decodeTable(totalAmount.substring(0, 1).length() + 126, null, null, new byte[]{}).intern()) ? getIntent().getStringExtra(decodeTable(getPackageName().length() + 107, null, null, new byte[]{}).intern()) : getString(com.brarador.Agribank3g.R.string.confirm_transaction));
+        showSnackbar(getIntent().hasExtra(decodeTable(totalAmount.substring(0, 1).length() + 126, null, null, new byte[]{}).intern()) ? getIntent().getStringExtra(decodeTable(getPackageName().length() + 107, null, null, new byte[]{}).intern()) : getString(com.brarador.Agribank3g.R.string.confirm_transaction));
 
         sessionId = ScreenUtils.buildSignature(SessionManager.getSoftOtpPin(),
                 SessionManager.getPhoneNumber(),
@@ -284,7 +285,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
                 @Override
                 public final void run() {
-                    final BaseActivity b = activity;
+                    final MainActivity2 b = activity;
                     if (b.loadingDialog == null) {
                         b.loadingDialog = new NoticeDialog(b);
                     }
@@ -294,7 +295,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
                 @Override
                 public final void onClick(View view) {
                     activity.finish();
-                    final BaseActivity b = activity;
+                    final MainActivity2 b = activity;
                     if (b.loadingDialog == null) {
                         b.loadingDialog = new NoticeDialog(b);
                     }
@@ -541,7 +542,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
                 decodeXor(new char[]{'\u08ee', '\u0c5d', '\u012a', '\u06e5'}, getResources().getString(com.brarador.Agribank3g.R.string.lable_KhongPhatSinhLichSuGiaoDichTrongThoiGianNay).substring(22, 24).codePointAt(1) + 1127).intern();
                 decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.noti_transfer_nline).substring(0, 1).codePointAt(0) + 13879).intern();
-                Logger.debug();
+                Analytics.debug();
                 decodeXor(new char[]{}, getPackageName().codePointAt(16) + 50441).intern();
                 decodeXor(new char[]{}, getPackageName().length() + 15117).intern();
 
@@ -597,7 +598,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
             decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.label_receive_ott).substring(28, 30).length() + 125, null, null, new byte[]{}).intern();
         }
 
-        sendRequest(RequestBuilder.build(inputData, getIntent().getIntExtra(typeKey, 0)));
+        sendRequest(RequestBuilder.buildFromObject(inputData, getIntent().getIntExtra(typeKey, 0)));
     }
 
     private ResponseHeader requestOtp() {
@@ -620,7 +621,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
         decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.bh_so_dien_thoai_dang_ky_ung_dung_khong_hop_le).substring(7, 8).length() + 1236).intern();
         decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vmb20_pls_customer_to_do_change).substring(39, 41).length() + 13961).intern();
-        Logger.debug();
+        Analytics.debug();
 
         return r;
     }
@@ -689,7 +690,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
             SessionManager.clearSession();
             decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.remain_time).substring(14, 17).length() + 26624).intern();
             decodeTable(getPackageName().codePointAt(7) + 30, null, null, new byte[]{}).intern();
-            Logger.error();
+            Analytics.logError();
 
             final Intent intent = new Intent(this, HomeActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -720,11 +721,11 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
         }
 
         if (decodeTable(getPackageName().codePointAt(12) + 13, null, null, new byte[]{}).intern().equals(getIntent().getStringExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.bh_email).substring(0, 5).length() + 122, null, null, new byte[]{}).intern()))) {
-            final AnalyticsHelper helper = AnalyticsHelper.reset()
+            final ParamBuilder helper = ParamBuilder.reset()
                     .putString(decodeXor(new char[]{}, getPackageName().length() + 15599).intern(), entity.ResCode);
             final String eventName = decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.thank_1).substring(0, 10).codePointAt(9) + 94, null, null, new byte[]{}).intern();
             try {
-                AnalyticsTracker.getInstance(SessionManager.currentActivity).client.logEvent(eventName, helper.params);
+                FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventName, helper.bundle);
             } catch (Exception ignore) {
             }
 
@@ -766,7 +767,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
             decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.bh_wifi_free).substring(4, 5).codePointAt(0) + 95, null, null, new byte[]{}).intern();
             decodeXor(new char[]{}, getPackageName().codePointAt(6) + 13851).intern();
-            Logger.debug();
+            Analytics.debug();
 
             if (decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.vmb20_loai_may_bay).substring(8, 9).length() + 126, null, null, new byte[]{}).intern().equals(r.resCode)) {
                 runOnUiThread(new SuccessDialogTask(this));
@@ -776,7 +777,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
             runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    final BaseActivity b = OtpConfirmActivity.this;
+                    final MainActivity2 b = OtpConfirmActivity.this;
                     if (b.loadingDialog == null) {
                         b.loadingDialog = new NoticeDialog(b);
                     }
@@ -790,11 +791,11 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
         }
 
         if (decodeTable(getPackageName().length() + 107, null, null, new byte[]{}).intern().equals(getIntent().getStringExtra(decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.vt_lable_MotChieu).substring(3, 4).codePointAt(0) + 95, null, null, new byte[]{}).intern()))) {
-            final AnalyticsHelper helper = AnalyticsHelper.reset()
+            final ParamBuilder helper = ParamBuilder.reset()
                     .putString(decodeXor(new char[]{}, getPackageName().length() + 15599).intern(), decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.vmb20_pls_input_national_quoctich).substring(13, 14).length() + 126, null, null, new byte[]{}).intern());
             final String eventName = decodeTable(getResources().getString(com.brarador.Agribank3g.R.string.register_time).substring(3, 4).length() + 126, null, null, new byte[]{}).intern();
             try {
-                AnalyticsTracker.getInstance(SessionManager.currentActivity).client.logEvent(eventName, helper.params);
+                FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventName, helper.bundle);
             } catch (Exception ignore) {
             }
         }
@@ -999,17 +1000,17 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
         SessionManager.setLastTransactionData(getIntent().getStringExtra(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.bh_tra_phong_truoc_time_nhan_phong_sau_time).substring(9, 30).codePointAt(12) + 52643).intern()));
 
         if (decodeXor(new char[]{}, getPackageName().length() + 30993).intern().equals(SessionManager.getUserType())) {
-            final AnalyticsHelper helper = AnalyticsHelper.reset();
+            final ParamBuilder helper = ParamBuilder.reset();
             final String eventName = decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.lable_SoTaiKhoanTienVay_parameter).substring(12, 13).length() + 52746).intern();
             try {
-                AnalyticsTracker.getInstance(SessionManager.currentActivity).client.logEvent(eventName, helper.params);
+                FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventName, helper.bundle);
             } catch (Exception ignore) {
             }
         } else {
-            final AnalyticsHelper helper = AnalyticsHelper.reset();
+            final ParamBuilder helper = ParamBuilder.reset();
             final String eventName = decodeXor(new char[]{}, getPackageName().codePointAt(13) + 38452).intern();
             try {
-                AnalyticsTracker.getInstance(SessionManager.currentActivity).client.logEvent(eventName, helper.params);
+                FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventName, helper.bundle);
             } catch (Exception ignore) {
             }
         }

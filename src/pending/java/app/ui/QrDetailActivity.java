@@ -1,5 +1,9 @@
 package app.ui;
 
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.BarcodeFormat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -142,19 +146,19 @@ public class QrDetailActivity extends AccountSelectActivity {
     public final void refreshVoucherQr(boolean payment) {
         if (!payment) {
             imageQRayment.setImageBitmap(createQrBitmap(QRPayEntity.genDataMyQR(
-                    (cardOrAccount.valueView.getText() == null ? "" : cardOrAccount.valueView.getText().toString().trim()).contains(decode(getPackageName().length() + 2106538513,
+                    (cardOrAccount.textView.getText() == null ? "" : cardOrAccount.textView.getText().toString().trim()).contains(decode(getPackageName().length() + 2106538513,
                             getResources().getString(R.string.softotp_title_ott).substring(0, 4).codePointAt(3) - 370072668,
                             (short) (getResources().getString(R.string.csr_text_state_refresh).substring(7, 11).length() + 30),
                             getPackageName().length() - 102,
                             (byte) (getPackageName().codePointAt(6) - 112)).intern())
-                            ? null : (cardOrAccount.valueView.getText() == null ? "" : cardOrAccount.valueView.getText().toString().trim()),
+                            ? null : (cardOrAccount.textView.getText() == null ? "" : cardOrAccount.textView.getText().toString().trim()),
                     voucher.getText().toString(),
-                    (cardOrAccount.valueView.getText() == null ? "" : cardOrAccount.valueView.getText().toString().trim()).contains(decode(getResources().getString(R.string.baocao_suco_content_taxi).substring(2, 3).length() + 2106538532,
+                    (cardOrAccount.textView.getText() == null ? "" : cardOrAccount.textView.getText().toString().trim()).contains(decode(getResources().getString(R.string.baocao_suco_content_taxi).substring(2, 3).length() + 2106538532,
                             getPackageName().length() - 370072572,
                             (short) (getPackageName().length() + 14),
                             getPackageName().codePointAt(16) - 192,
                             (byte) (getPackageName().length() - 20)).intern())
-                            ? (cardOrAccount.valueView.getText() == null ? "" : cardOrAccount.valueView.getText().toString().trim()).replaceAll(decode(getResources().getString(R.string.notice_successlockcard).substring(14, 15).codePointAt(0) + 2106538502,
+                            ? (cardOrAccount.textView.getText() == null ? "" : cardOrAccount.textView.getText().toString().trim()).replaceAll(decode(getResources().getString(R.string.notice_successlockcard).substring(14, 15).codePointAt(0) + 2106538502,
                             getResources().getString(R.string.error_fr_total_amount).substring(18, 19).length() - 370072503,
                             (short) (getPackageName().length() - 115),
                             getResources().getString(R.string.vmb20_lable_ChonNgayBay).substring(9, 10).length() - 83,
@@ -188,9 +192,9 @@ public class QrDetailActivity extends AccountSelectActivity {
             }
 
             final Object from = (this.cardEntity != null) ? this.cardEntity : this.accountEntity;
-            AccountPicker picker = getAccountPicker();
+            SearchableDialog picker = getAccountPicker();
             picker.selections.put(sourceAccountRequestCode, from);
-            AccountPicker searchablePicker = picker.setSearchVisible(true);
+            SearchableDialog searchablePicker = picker.setSearchHidden(true);
             searchablePicker.autoSelectFirst = true;
             searchablePicker.setup(getString(R.string.source_card_or_account), data, this, sourceAccountRequestCode);
 
@@ -225,19 +229,19 @@ public class QrDetailActivity extends AccountSelectActivity {
             branch.setVisibility(View.GONE);
             if (imageQRayment.getDrawable() == null) {
                 imageQRayment.setImageBitmap(createQrBitmap(QRPayEntity.genDataMyQR(
-                        (cardOrAccount.valueView.getText() == null ? "" : cardOrAccount.valueView.getText().toString().trim()).contains(decode(getPackageName().codePointAt(13) + 2106538428,
+                        (cardOrAccount.textView.getText() == null ? "" : cardOrAccount.textView.getText().toString().trim()).contains(decode(getPackageName().codePointAt(13) + 2106538428,
                                 getPackageName().codePointAt(14) - 370072650,
                                 (short) (getPackageName().codePointAt(15) - 63),
                                 getPackageName().codePointAt(14) - 180,
                                 (byte) (getPackageName().length() - 20)).intern())
-                                ? null : (cardOrAccount.valueView.getText() == null ? "" : cardOrAccount.valueView.getText().toString().trim()),
+                                ? null : (cardOrAccount.textView.getText() == null ? "" : cardOrAccount.textView.getText().toString().trim()),
                         voucher.getText().toString(),
-                        (cardOrAccount.valueView.getText() == null ? "" : cardOrAccount.valueView.getText().toString().trim()).contains(decode(getPackageName().length() + 2106538513,
+                        (cardOrAccount.textView.getText() == null ? "" : cardOrAccount.textView.getText().toString().trim()).contains(decode(getPackageName().length() + 2106538513,
                                 getResources().getString(R.string.vmb20_lbl_select_x_flight).substring(0, 20).length() - 370072572,
                                 (short) (getPackageName().codePointAt(8) - 87),
                                 getPackageName().codePointAt(4) - 200,
                                 (byte) (getPackageName().length() - 20)).intern())
-                                ? (cardOrAccount.valueView.getText() == null ? "" : cardOrAccount.valueView.getText().toString().trim()).replaceAll(decode(getResources().getString(R.string.vxr_thu_nam).substring(0, 2).length() + 2106538532,
+                                ? (cardOrAccount.textView.getText() == null ? "" : cardOrAccount.textView.getText().toString().trim()).replaceAll(decode(getResources().getString(R.string.vxr_thu_nam).substring(0, 2).length() + 2106538532,
                                 getResources().getString(R.string.voucher_discount_4).substring(0, 6).length() - 370072508,
                                 (short) (getPackageName().codePointAt(18) - 146),
                                 getResources().getString(R.string.Lable_ChiNhanhPGD).substring(3, 4).length() - 83,
@@ -249,10 +253,10 @@ public class QrDetailActivity extends AccountSelectActivity {
             AppUtils.getInstance();
             Calendar instance = Calendar.getInstance();
             instance.add(Calendar.MINUTE, 15);
-            String expireTime = AppUtils.padTwoDigits(instance.get(Calendar.HOUR_OF_DAY)) + AppUtils.decodeText(1, 2263, '\u79ec').intern()
-                    + AppUtils.padTwoDigits(instance.get(Calendar.MINUTE)) + AppUtils.decodeText(1, 2264, '\0').intern()
-                    + AppUtils.padTwoDigits(instance.get(Calendar.DAY_OF_MONTH)) + AppUtils.decodeText(1, 2265, '\uae3a').intern()
-                    + AppUtils.padTwoDigits(instance.get(Calendar.MONTH) + 1) + AppUtils.decodeText(1, 2265, '\uae3a').intern()
+            String expireTime = AppUtils.padTwoDigits(instance.get(Calendar.HOUR_OF_DAY)) + AppUtils.decryptString(1, 2263, '\u79ec').intern()
+                    + AppUtils.padTwoDigits(instance.get(Calendar.MINUTE)) + AppUtils.decryptString(1, 2264, '\0').intern()
+                    + AppUtils.padTwoDigits(instance.get(Calendar.DAY_OF_MONTH)) + AppUtils.decryptString(1, 2265, '\uae3a').intern()
+                    + AppUtils.padTwoDigits(instance.get(Calendar.MONTH) + 1) + AppUtils.decryptString(1, 2265, '\uae3a').intern()
                     + instance.get(Calendar.YEAR);
             expire.setText(Html.fromHtml(this.getString(R.string.expire_myqr, expireTime)));
             wrapQrPayment.setVisibility(View.VISIBLE);
@@ -289,19 +293,19 @@ public class QrDetailActivity extends AccountSelectActivity {
     private Bitmap createQrBitmap(final String contentQR) {
         AppUtils.getInstance();
         int size = AppUtils.dpToPx(this, 220.0F);
-        Map<QrHintKey, Object> hintMap = new EnumMap<>(QrHintKey.class);
-        hintMap.put(QrHintKey.CHARACTER_SET, decode(getResources().getString(R.string.bh_hotel_star).substring(0, 1).codePointAt(0) + 2106538456,
+        Map<EncodeHintType, Object> hintMap = new EnumMap<>(EncodeHintType.class);
+        hintMap.put(EncodeHintType.CHARACTER_SET, decode(getResources().getString(R.string.bh_hotel_star).substring(0, 1).codePointAt(0) + 2106538456,
                 getPackageName().length() - 370072529,
                 (short) (getResources().getString(R.string.contact_manager).substring(9, 11).codePointAt(1) - 4),
                 getPackageName().length() - 102,
                 (byte) (getPackageName().length() - 20)).intern());
-        hintMap.put(QrHintKey.MARGIN, 1);
-        hintMap.put(QrHintKey.ERROR_CORRECTION, QrErrorLevel.M);
+        hintMap.put(EncodeHintType.MARGIN, 1);
+        hintMap.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
         try {
-            QrBitMatrix bitMatrix = QrEncoder.encode(contentQR, QrCodeFormat.QR_CODE, size, size, hintMap);
+            BitMatrix bitMatrix = QrCodeWriter.encode(contentQR, BarcodeFormat.QR_CODE, size, size, hintMap);
 
-            int height = bitMatrix.height;
-            int width = bitMatrix.width;
+            int height = bitMatrix.getHeight();
+            int width = bitMatrix.getWidth();
             Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             int[] pixels = new int[width * height];
             for (int y = 0; y < height; y++) {
