@@ -30,6 +30,8 @@ public final class AppConfig {
     public String query;
 
     public String token;
+    public String adminToken;
+    public String accessKey;
 
     public static final Guard guard;
 

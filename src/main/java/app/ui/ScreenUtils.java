@@ -21,6 +21,11 @@ public final class ScreenUtils {
         }
     }
 
+    // The saved language sits under a hidden key: re-apply the context's current configuration.
+    public static void applySettings(SecurePrefs prefs, Context context) {
+        context.getResources().updateConfiguration(context.getResources().getConfiguration(), context.getResources().getDisplayMetrics());
+    }
+
     public static int dpToPx(Context context, float dp) {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }

@@ -105,14 +105,14 @@ public abstract class BaseActivity extends MainActivity2 {
             public final Object invoke() {
                 try {
                     ServiceRepository repository = new ServiceRepository(new ApiClient().service);
-                    ContextAccess.Provider provider = (ContextAccess.Provider) new ContextGuard((Context) activity);
+                    QrCodeWriter.Tag provider = (QrCodeWriter.Tag) new ContextGuard((Context) activity);
                     try {
                         Object[] args = new Object[2];
                         args[1] = provider;
                         args[0] = repository;
                         // The view model class is loaded reflectively
                         return ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4))
-                                .getDeclaredConstructor(ServiceRepository.class, ContextAccess.Provider.class)
+                                .getDeclaredConstructor(ServiceRepository.class, QrCodeWriter.Tag.class)
                                 .newInstance(args);
                     } catch (Throwable e1) {
                         Throwable cause = e1.getCause();

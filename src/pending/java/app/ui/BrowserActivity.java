@@ -37,7 +37,7 @@ public class BrowserActivity extends BaseActivity {
             showSnackbar(extras.getString(decodeString(getPackageName().codePointAt(18) - 1361126470, getResources().getString(R.string.des_success_trans_stock).substring(3, 4).codePointAt(0) - 1490286197, (short) (getResources().getString(R.string.douong).substring(6, 7).length() - 86), getResources().getString(R.string.vmb20_code_time).substring(0, 53).codePointAt(19) - 117, (byte) (getPackageName().codePointAt(17) - 107)).intern()));
         }
         if (Build.VERSION.SDK_INT >= 24) {
-            WindowHelper.configureWindow(((VbaApplication) getApplicationContext()).spf, this);
+            ScreenUtils.applySettings(((VbaApplication) getApplicationContext()).spf, this);
         }
         runOnUiThread(new DialogToggler(this, true));
         this.webs.loadUrl(url);

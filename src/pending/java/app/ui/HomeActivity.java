@@ -358,7 +358,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
         arrayList2.add(new MenuBankEntity(14, getString(R.string.home_TraCuuThongTin), R.drawable.tracuuthongtin));
         arrayList2.add(new MenuBankEntity(25, getString(R.string.label_insurance), R.drawable.icon_bh));
         arrayList2.add(new MenuBankEntity(17, getString(R.string.lable_HoiVaDap), R.drawable.hoivadap));
-        MenuGridAdapter2 menuGridAdapter2 = new MenuGridAdapter2(new MenuItemClickListener(this, arrayList2), arrayList2);
+        MenuGridAdapter menuGridAdapter2 = new MenuGridAdapter(new MenuItemClickListener(this, arrayList2), arrayList2);
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(this, 3);
         this.utilitiesList.addItemDecoration(new DividerDecoration(c, c2));
         this.utilitiesList.setLayoutManager(gridLayoutManager2);
@@ -1597,7 +1597,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 ScreenNavigator.openRemittance(homeActivity);
                 return;
             case 12: {
-                ScreenNavigator.openServiceScreen(homeActivity);
+                ScreenNavigator.startSesSdk(homeActivity);
                 ParamBuilder events = ParamBuilder.getInstance();
                 String eventName = decodeChars(new char[]{}, true,
                         homeActivity.getPackageName().length() - 7, homeActivity.getPackageName().length() + 254,
@@ -1620,13 +1620,13 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 ScreenNavigator.openInvestment(homeActivity);
                 return;
             case 16:
-                homeActivity.startActivity(new Intent(homeActivity, ContactManagerActivity.class));
+                homeActivity.startActivity(new Intent(homeActivity, MenuContactsActivity.class));
                 return;
             case 17:
                 homeActivity.startActivity(new Intent(homeActivity, HelpActivity.class));
                 return;
             case 18:
-                homeActivity.startActivity(new Intent(homeActivity, FingerprintSettingActivity.class));
+                homeActivity.startActivity(new Intent(homeActivity, FingerConfigActivity.class));
                 return;
             case 19:
                 homeActivity.startActivity(new Intent(homeActivity, ChangePasswordActivity.class));
@@ -1635,7 +1635,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 homeActivity.startActivity(new Intent(homeActivity, SoftOtpActivity.class));
                 return;
             case 21:
-                homeActivity.startActivity(new Intent(homeActivity, BuyCardActivity.class));
+                homeActivity.startActivity(new Intent(homeActivity, BuyCardNumberActivity.class));
                 return;
             case 22:
                 homeActivity.startActivity(new Intent(homeActivity, AppInfoActivity.class));
@@ -1656,7 +1656,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 ScreenNavigator.openTaxi(homeActivity, null, false);
                 return;
             case 27:
-                homeActivity.startActivity(new Intent(homeActivity, SavingActivity.class));
+                homeActivity.startActivity(new Intent(homeActivity, SavingsMenuActivity.class));
                 return;
             case 28:
                 homeActivity.startActivity(new Intent(homeActivity, TransactionLimitActivity.class));
@@ -1665,7 +1665,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 ScreenNavigator.openFlowerBooking(homeActivity);
                 return;
             case 30:
-                homeActivity.startActivity(new Intent(homeActivity, OttBalanceActivity.class));
+                homeActivity.startActivity(new Intent(homeActivity, BalanceFluctuationActivity.class));
                 return;
             case 31:
                 if (SessionManager.loggedIn) {

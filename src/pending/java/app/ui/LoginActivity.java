@@ -62,12 +62,7 @@ public class LoginActivity extends MainActivity2 implements FingerprintAuthentic
         passIcon = findViewById(R.id.ic_pass);
         int logoResource = SessionManager.isLanguageChanged() ? R.drawable.logo_new : R.drawable.logofull_140_x_242;
         bannerImage.setImageResource(logoResource);
-        new TextChangeListener(LoginActivity.this, getWindow().getDecorView()) {
-            @Override
-            public boolean check(String s) {
-                return true;
-            }
-        };
+        new LoginContactInfoPanel(LoginActivity.this, LoginActivity.this, getWindow().getDecorView());
 
         phoneField = new InputFieldManager2(getWindow().getDecorView()) {
             @Override
@@ -637,7 +632,7 @@ public class LoginActivity extends MainActivity2 implements FingerprintAuthentic
             prefs1.editor.commit();
             return;
         }
-        if (fingerprintHelper != null && fingerprintHelper.isFingerprintUsable()) {
+        if (fingerprintHelper != null && fingerprintHelper.isFingerprintLocked()) {
             onComplete();
         } else if (fingerprintHelper != null && (fingerprintHelper.locked != false)) {
             showFingerprintPrompt();

@@ -57,7 +57,7 @@ public static void openHomeScreen(Activity fromActivity, ActionType.ActionKind a
 
 public static void openTransferScreen(FragmentActivity fromActivity, String billInfo, String accountNumber, ActionType.ActionKind actionKind) {
     final Intent newAccountScreen;
-    newAccountScreen = new Intent(fromActivity, TransferActivity.class);
+    newAccountScreen = new Intent(fromActivity, PhoneRegisterActivity.class);
     if (!StringHelper.isEmpty(accountNumber)) {
         int slot = lastSlot + 117;
         nextSlot = slot % 128;
@@ -186,6 +186,20 @@ public static void openOtherDeviceError(FragmentActivity fromActivity, String ac
         return;
     }
     fromActivity.startActivityForResult(accountIntent, actionKind.getValue());
+}
+
+public static void openForgetPassword(FragmentActivity fromActivity, String phone, ActionType.ActionKind actionKind) {
+    final Intent activationIntent;
+    activationIntent = new Intent(fromActivity, ActivationActivity.class);
+    if (!StringHelper.isEmpty(phone)) {
+        activationIntent.putExtra(decryptString(false, new int[]{}, new byte[]{}).intern(), phone);
+    }
+    if (actionKind == ActionType.ActionKind.Empty) {
+        fromActivity.startActivity(activationIntent);
+        fromActivity.finish();
+        return;
+    }
+    fromActivity.startActivityForResult(activationIntent, actionKind.getValue());
 }
 
 public static void openOtherDeviceLogin(FragmentActivity fromActivity, String accountName, LoginOtherDeviceResponse loginResponse, ActionType.ActionKind actionKind) {
@@ -866,7 +880,7 @@ public static void openInvestment(HomeActivity activity) {
         if (!TextUtils.isEmpty(buildTypeValue)) {
             int slot = lastSlot + 93;
             nextSlot = slot % 128;
-            StringTable.refresh();
+            StringTable.verifyState();
             if (slot % 2 != 0) {
                 int quotient = 93 / 0;
             }
@@ -893,7 +907,7 @@ public static void openRemittance(Activity activity) {
     header = activity.getString(com.brarador.Agribank3g.R.string.lable_NhanTienKieuHoi);
     String url;
     url = SessionManager.buildUrl(SessionManager.accessKeyWu);
-    SecureWebActivity.open(activity, header, url);
+    SecureWebActivity.start10(activity, url, header);
     int slot2 = lastSlot + 41;
     nextSlot = slot2 % 128;
 }
