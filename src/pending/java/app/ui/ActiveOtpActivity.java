@@ -67,7 +67,7 @@ public class ActiveOtpActivity extends BaseActivity6 {
         confirmPasswordLayout.inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         repasswordToggle.setSelected(true);
         repasswordToggle.setOnClickListener(new ConfirmPasswordToggleListener(this));
-        contactMenuHelper.descriptionView.setVisibility(View.GONE);
+        contactMenuHelper.shareView.setVisibility(View.GONE);
 
         Bundle hashBundle = getIntent().getExtras();
         if (hashBundle != null) {

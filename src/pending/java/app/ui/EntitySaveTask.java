@@ -10,7 +10,7 @@ public class EntitySaveTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        HomeActivity.saveEntity(this.entity);
+        HomeActivity.showPromptDialog(this.entity);
     }
 
     EntitySaveTask() {

@@ -870,7 +870,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                                     int i8 = guardCounter + 99;
                                     stateIndex = i8 % 128;
                                     NotificationResponse.NotificationItem item = iterator.next();
-                                    if (1 != item.type) {
+                                    if (1 != item.display) {
                                         continue;
                                     }
                                     AppUtils appUtils = AppUtils.getInstance();
@@ -1388,7 +1388,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 stateIndex = i3 % 128;
                 return true;
             }
-            sendRequest(RequestBuilder.buildUserRequest(SessionManager.getSoftOtpPin()));
+            sendRequest(RequestBuilder.buildAccountRequest(SessionManager.getSoftOtpPin()));
             return false;
         }
         int i = stateIndex + 57;

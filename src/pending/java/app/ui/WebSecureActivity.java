@@ -113,7 +113,7 @@ public class WebSecureActivity extends BaseActivity6 {
                     int aStateCounter = clientStateCounter + 21;
                     clientTempCounter = aStateCounter % 128;
                 }
-                SessionManager.lastCheckTime = currentTimeMillis;
+                SessionManager.lastActiveTime = currentTimeMillis;
                 if (aString.endsWith(decodeChars(new char[]{}, true, 18, 283, 15).intern()) || aString.endsWith(decodeChars(new char[]{}, true, 20, 287, 15).intern())) {
                     WebSecureActivity.this.finish();
                 } else if (aString.contains(decodeChars(new char[]{}, false, 30, 285, 1).intern())) {
