@@ -23,11 +23,11 @@ public class StyledTextView extends AppCompatTextView {
 
     private void applyAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = getContext().obtainStyledAttributes(attrs, AttrIds2.Styleable.attrs);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, com.brarador.Agribank3g.R.styleable.StyledView);
 
             // Background drawable
-            if (a.hasValue(0)) {
-                int bckdIndex = a.getResourceId(0, 0);
+            if (a.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_background)) {
+                int bckdIndex = a.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_background, 0);
                 setBackgroundDrawable(StateDrawables.loadStatefulDrawable(getContext(), bckdIndex));
             }
             // For drawables check if a drawable exists and assign to a variable and handle
@@ -35,42 +35,42 @@ public class StyledTextView extends AppCompatTextView {
             boolean hasDrawable = false;
 
             Drawable dL = null, dT = null, dR = null, dB = null;
-            if (a.hasValue(4)) {
+            if (a.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableLeft)) {
                 hasDrawable = true;
 
-                int dLIndex = a.getResourceId(4, 0);
+                int dLIndex = a.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableLeft, 0);
                 dL = StateDrawables.loadStatefulDrawable(getContext(), dLIndex);
             }
-            if (a.hasValue(7)) {
+            if (a.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableTop)) {
                 hasDrawable = true;
 
-                int dTIndex = a.getResourceId(7, 0);
+                int dTIndex = a.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableTop, 0);
                 dT = StateDrawables.loadStatefulDrawable(getContext(), dTIndex);
             }
-            if (a.hasValue(5)) {
+            if (a.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableRight)) {
                 hasDrawable = true;
 
-                int dRIndex = a.getResourceId(5, 0);
+                int dRIndex = a.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableRight, 0);
                 dR = StateDrawables.loadStatefulDrawable(getContext(), dRIndex);
             }
-            if (a.hasValue(1)) {
+            if (a.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableBottom)) {
                 hasDrawable = true;
 
-                int dBIndex = a.getResourceId(1, 0);
+                int dBIndex = a.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableBottom, 0);
                 dB = StateDrawables.loadStatefulDrawable(getContext(), dBIndex);
             }
             // Selected state
-            if (a.hasValue(2)) {
-                boolean active = a.getBoolean(2, false);
+            if (a.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_selected)) {
+                boolean active = a.getBoolean(com.brarador.Agribank3g.R.styleable.StyledView_selected, false);
                 if (active) setSelected(true);
             }
 
             // HTML text
-            if (a.hasValue(3)) {
+            if (a.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_htmlText)) {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                    setText(Html.fromHtml(a.getString(3), Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH | Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV));
+                    setText(Html.fromHtml(a.getString(com.brarador.Agribank3g.R.styleable.StyledView_htmlText), Html.FROM_HTML_MODE_COMPACT | Html.FROM_HTML_SEPARATOR_LINE_BREAK_PARAGRAPH | Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV));
                 } else {
-                    setText(Html.fromHtml(a.getString(3)));
+                    setText(Html.fromHtml(a.getString(com.brarador.Agribank3g.R.styleable.StyledView_htmlText)));
                 }
             }
             if (hasDrawable) {

@@ -28,39 +28,39 @@ public class DrawableTextInput extends TextInputEditText {
 
     private void applyAttributes(AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray styled = getContext().obtainStyledAttributes(attrs, AttrIds2.Styleable.drawableTextInput);
+            TypedArray styled = getContext().obtainStyledAttributes(attrs, com.brarador.Agribank3g.R.styleable.StyledView);
             
-            if (styled.hasValue(0)) {// background
-                Drawable bg = StateDrawables.loadStatefulDrawable(getContext(), styled.getResourceId(0, 0));
+            if (styled.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_background)) {// background
+                Drawable bg = StateDrawables.loadStatefulDrawable(getContext(), styled.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_background, 0));
                 setBackgroundDrawable(bg);
             }
             boolean hasDrawables = false;
             Drawable left = null, right = null, top = null, bottom = null;
-            if (styled.hasValue(4)) {
-                left = StateDrawables.loadStatefulDrawable(getContext(), styled.getResourceId(4, 0));
+            if (styled.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableLeft)) {
+                left = StateDrawables.loadStatefulDrawable(getContext(), styled.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableLeft, 0));
                 hasDrawables = true;
             }
-            if (styled.hasValue(5)) {
-                right = StateDrawables.loadStatefulDrawable(getContext(), styled.getResourceId(5, 0));
+            if (styled.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableRight)) {
+                right = StateDrawables.loadStatefulDrawable(getContext(), styled.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableRight, 0));
                 hasDrawables = true;
             }
-            if (styled.hasValue(7)) {
-                top = StateDrawables.loadStatefulDrawable(getContext(), styled.getResourceId(7, 0));
+            if (styled.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableTop)) {
+                top = StateDrawables.loadStatefulDrawable(getContext(), styled.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableTop, 0));
                 hasDrawables = true;
             }
-            if (styled.hasValue(1)) {
-                bottom = StateDrawables.loadStatefulDrawable(getContext(), styled.getResourceId(1, 0));
+            if (styled.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_drawableBottom)) {
+                bottom = StateDrawables.loadStatefulDrawable(getContext(), styled.getResourceId(com.brarador.Agribank3g.R.styleable.StyledView_drawableBottom, 0));
                 hasDrawables = true;
             }
-            if (styled.hasValue(2)
-                    && styled.getBoolean(2, false)) {
+            if (styled.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_selected)
+                    && styled.getBoolean(com.brarador.Agribank3g.R.styleable.StyledView_selected, false)) {
                 setSelected(true);
             }
-            if (styled.hasValue(3)) {
+            if (styled.hasValue(com.brarador.Agribank3g.R.styleable.StyledView_htmlText)) {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-                    setText(Html.fromHtml(styled.getString(3), Html.FROM_HTML_MODE_COMPACT));
+                    setText(Html.fromHtml(styled.getString(com.brarador.Agribank3g.R.styleable.StyledView_htmlText), Html.FROM_HTML_MODE_COMPACT));
                 } else {
-                    setText(Html.fromHtml(styled.getString(3)));
+                    setText(Html.fromHtml(styled.getString(com.brarador.Agribank3g.R.styleable.StyledView_htmlText)));
                 }
             }
             if (hasDrawables) {
