@@ -34,17 +34,17 @@ final class CameraOpenAction extends Lambda implements Function1 {
             View view = (View) p1;
             boolean errorShown = false;
             Intrinsics.checkNotNullParameter(view, decode(-1153670278, -760991871, (short) 0, -119, (byte) 0).intern());
-            ((AppCompatImageView) this.activity.findCachedViewById(R.id.image_takeshot)).postDelayed(new TakeShotImageRunnable(this), 100L);
-            LinearLayout takehsot_place = (LinearLayout) this.activity.findCachedViewById(R.id.takeshot_place);
+            ((AppCompatImageView) this.activity.findCachedView(R.id.image_takeshot)).postDelayed(new TakeShotImageRunnable(this), 100L);
+            LinearLayout takehsot_place = (LinearLayout) this.activity.findCachedView(R.id.takeshot_place);
             Intrinsics.checkNotNull(takehsot_place, decode(-1153670276, -760991860, (short) 0, -119, (byte) 0).intern());
             takehsot_place.setVisibility(8);
-            AppCompatImageView takeshot = (AppCompatImageView) this.activity.findCachedViewById(R.id.takeshot);
+            AppCompatImageView takeshot = (AppCompatImageView) this.activity.findCachedView(R.id.takeshot);
             Intrinsics.checkNotNull(takeshot, decode(-1153670262, -760991860, (short) 0, -119, (byte) 0).intern());
             takeshot.setVisibility(0);
-            Object state = this.activity.helper.resolve();
+            Object state = this.activity.viewModelLazy.getValue();
             Enum faceState;
             try {
-                faceState = (Enum) ((Class) ClassResolver.resolve(4, 42, '\u93c3')).getMethod("", null).invoke(state, null);
+                faceState = (Enum) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(state, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -53,10 +53,10 @@ final class CameraOpenAction extends Lambda implements Function1 {
                 throw e;
             }
             if (faceState.compareTo(FaceState.FACE) >= 0) {
-                Object state2 = this.activity.helper.resolve();
+                Object state2 = this.activity.viewModelLazy.getValue();
                 boolean active;
                 try {
-                    active = (Boolean) ((Class) ClassResolver.resolve(4, 42, '\u93c3')).getMethod("", null).invoke(state2, null);
+                    active = (Boolean) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(state2, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -66,11 +66,11 @@ final class CameraOpenAction extends Lambda implements Function1 {
                 }
                 if (active) {
                     flowCounter = (flowState + 65) % 128;
-                    Object target = this.activity.helper.resolve();
-                    Object source = this.activity.helper.resolve();
+                    Object target = this.activity.viewModelLazy.getValue();
+                    Object source = this.activity.viewModelLazy.getValue();
                     Object type;
                     try {
-                        type = ((Class) ClassResolver.resolve(4, 42, '\u93c3')).getMethod("", null).invoke(source, null);
+                        type = ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(source, null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -80,7 +80,7 @@ final class CameraOpenAction extends Lambda implements Function1 {
                     }
                     try {
                         Object[] args = {type};
-                        ((Class) ClassResolver.resolve(4, 42, '\u93c3')).getMethod("", FaceState.class).invoke(target, args);
+                        ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", FaceState.class).invoke(target, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -88,18 +88,18 @@ final class CameraOpenAction extends Lambda implements Function1 {
                         }
                         throw e;
                     }
-                    FaceGuideView overlays = (FaceGuideView) this.activity.findCachedViewById(R.id.overlays);
+                    FaceGuideView overlays = (FaceGuideView) this.activity.findCachedView(R.id.overlays);
                     overlays.faceProgress = 0.0F;
-                    overlays.faceFlashingProgress = false;
+                    overlays.flashing = false;
                     overlays.invalidate();
-                    AppCompatImageView takeshot2 = (AppCompatImageView) this.activity.findCachedViewById(R.id.takeshot);
+                    AppCompatImageView takeshot2 = (AppCompatImageView) this.activity.findCachedView(R.id.takeshot);
                     Intrinsics.checkNotNull(takeshot2, decode(-1153670262, -760991860, (short) 0, -119, (byte) 0).intern());
                     takeshot2.setVisibility(0);
-                    FaceGuideView overlays2 = (FaceGuideView) this.activity.findCachedViewById(R.id.overlays);
-                    Object state3 = this.activity.helper.resolve();
+                    FaceGuideView overlays2 = (FaceGuideView) this.activity.findCachedView(R.id.overlays);
+                    Object state3 = this.activity.viewModelLazy.getValue();
                     FaceState currentType;
                     try {
-                        currentType = (FaceState) ((Class) ClassResolver.resolve(4, 42, '\u93c3')).getMethod("", null).invoke(state3, null);
+                        currentType = (FaceState) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(state3, null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -112,11 +112,11 @@ final class CameraOpenAction extends Lambda implements Function1 {
                 FaceCaptureActivity.resetState(this.activity);
                 FaceCaptureActivity.updateView(this.activity);
             }
-            ((FaceGuideView) this.activity.findCachedViewById(R.id.overlays)).setModeViewImage(false);
-            ((CameraView) this.activity.findCachedViewById(R.id.cameraView)).open();
+            ((FaceGuideView) this.activity.findCachedView(R.id.overlays)).setModeViewImage(false);
+            ((CameraView) this.activity.findCachedView(R.id.cameraView)).open();
             FaceCaptureActivity.resetState(this.activity);
             FaceCaptureActivity.updateView(this.activity);
-            FrameLayout wrap_error_popup = (FrameLayout) this.activity.findCachedViewById(R.id.wrap_error_popup);
+            FrameLayout wrap_error_popup = (FrameLayout) this.activity.findCachedView(R.id.wrap_error_popup);
             Intrinsics.checkNotNull(wrap_error_popup, decode(-1153670254, -760991857, (short) 0, -119, (byte) 0).intern());
             if (wrap_error_popup.getVisibility() == 0) {
                 flowCounter = (flowState + 91) % 128;

@@ -68,12 +68,12 @@ public final class CaptureCallbacks extends CaptureListenerBase {
             Intrinsics.checkNotNullParameter(result,
                     decode(new char[]{}, 0).intern());
             super.onCaptureFinished(result);
-            Object viewModel = this.activity.viewModel.getValue();
+            Object viewModel = this.activity.viewModelLazy.getValue();
             Context context = (Context) this.activity;
             File file;
             try {
                 Object[] args = {context};
-                file = (File) ((Class) ReflectionHelper.resolve(4, 42, '\u93c3')).getMethod("", Context.class).invoke(viewModel, args);
+                file = (File) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", Context.class).invoke(viewModel, args);
             } catch (Throwable t) {
                 Throwable cause = t.getCause();
                 if (cause != null) {

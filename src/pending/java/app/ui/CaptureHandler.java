@@ -23,10 +23,10 @@ final class CaptureHandler extends Lambda implements Function4 {
             float threshold = ((Number) thresholdArg).floatValue();
             FocusController controller = FaceCaptureActivity.getFocusController(owner);
             // Members of the view model are reached through reflection on a resolved class.
-            Object viewModel = owner.viewModelHolder.getValue();
+            Object viewModel = owner.viewModelLazy.getValue();
             FaceState faceState;
             try {
-                faceState = (FaceState) ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(viewModel, null);
+                faceState = (FaceState) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(viewModel, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -36,11 +36,11 @@ final class CaptureHandler extends Lambda implements Function4 {
             }
             int mode = controller.selectMode(modes, faceState, threshold);
             if (mode == -1) {
-                Object fileTarget = owner.viewModelHolder.getValue();
+                Object fileTarget = owner.viewModelLazy.getValue();
                 File file = photoFile;
                 try {
                     Object[] args = {file};
-                    ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", File.class).invoke(fileTarget, args);
+                    ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", File.class).invoke(fileTarget, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -51,7 +51,7 @@ final class CaptureHandler extends Lambda implements Function4 {
                 FaceCaptureActivity.onNoModeMatched(owner);
             } else {
                 ((CameraView) owner.findCachedView(id.cameraView)).close();
-                float degree = AppUtils2.getRotation(photoFile);
+                float degree = AppUtils2.getExifRotation(photoFile);
                 if (degree != 180.0F) {
                     degree = 0.0F;
                 }
@@ -59,11 +59,11 @@ final class CaptureHandler extends Lambda implements Function4 {
                 Picasso.with(owner).load(photoFile).rotate(degree).noFade().into((AppCompatImageView) owner.findCachedView(id.image_takeshot));
                 FaceCaptureActivity.onModeMatched(owner, mode);
                 ((StyledTextView2) owner.findCachedView(id.error_popup)).removeCallbacks(owner.hideErrorPopupTask);
-                ((StyledTextView2) owner.findCachedView(id.error_popup)).postDelayed(owner.hideErrorPopupTask, FocusController.getLimitMs());
-                Object stateSource = owner.viewModelHolder.getValue();
+                ((StyledTextView2) owner.findCachedView(id.error_popup)).postDelayed(owner.hideErrorPopupTask, FocusController.durationLimit());
+                Object stateSource = owner.viewModelLazy.getValue();
                 List pendingStates;
                 try {
-                    pendingStates = (List) ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(stateSource, null);
+                    pendingStates = (List) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(stateSource, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -72,10 +72,10 @@ final class CaptureHandler extends Lambda implements Function4 {
                     throw e;
                 }
                 if (pendingStates.isEmpty()) {
-                    Object emptySource = owner.viewModelHolder.getValue();
+                    Object emptySource = owner.viewModelLazy.getValue();
                     List states;
                     try {
-                        states = (List) ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(emptySource, null);
+                        states = (List) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(emptySource, null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -86,11 +86,11 @@ final class CaptureHandler extends Lambda implements Function4 {
                     states.add(FaceState.FACE_TRACKING_CENTER);
                 }
 
-                Object stateTarget = owner.viewModelHolder.getValue();
+                Object stateTarget = owner.viewModelLazy.getValue();
                 FaceState centerState = FaceState.FACE_TRACKING_CENTER;
                 try {
                     Object[] args = {centerState};
-                    ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", FaceState.class).invoke(stateTarget, args);
+                    ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", FaceState.class).invoke(stateTarget, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -102,10 +102,10 @@ final class CaptureHandler extends Lambda implements Function4 {
                 ((FaceGuideView) owner.findCachedView(id.overlays)).setModeViewImage(true);
                 ((FaceGuideView) owner.findCachedView(id.overlays)).setPercentDoing(0.0F);
                 FaceGuideView overlays = (FaceGuideView) owner.findCachedView(id.overlays);
-                Object limitSource = owner.viewModelHolder.getValue();
+                Object limitSource = owner.viewModelLazy.getValue();
                 int limitShot;
                 try {
-                    limitShot = (Integer) ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(limitSource, null);
+                    limitShot = (Integer) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(limitSource, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -113,10 +113,10 @@ final class CaptureHandler extends Lambda implements Function4 {
                     }
                     throw e;
                 }
-                Object remainingSource = owner.viewModelHolder.getValue();
+                Object remainingSource = owner.viewModelLazy.getValue();
                 List remainingStates;
                 try {
-                    remainingStates = (List) ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(remainingSource, null);
+                    remainingStates = (List) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(remainingSource, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -125,10 +125,10 @@ final class CaptureHandler extends Lambda implements Function4 {
                     throw e;
                 }
                 float done = limitShot - remainingStates.size();
-                Object totalSource = owner.viewModelHolder.getValue();
+                Object totalSource = owner.viewModelLazy.getValue();
                 int totalShots;
                 try {
-                    totalShots = (Integer) ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(totalSource, null);
+                    totalShots = (Integer) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(totalSource, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -138,10 +138,10 @@ final class CaptureHandler extends Lambda implements Function4 {
                 }
                 overlays.setPercentDone(done / totalShots);
                 FaceCaptureActivity.onShotAccepted(owner);
-                Object flagTarget = owner.viewModelHolder.getValue();
+                Object flagTarget = owner.viewModelLazy.getValue();
                 try {
                     Object[] args = {false};
-                    ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", boolean.class).invoke(flagTarget, args);
+                    ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", boolean.class).invoke(flagTarget, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {

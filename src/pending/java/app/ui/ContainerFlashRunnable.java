@@ -17,11 +17,11 @@ final class ContainerFlashRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        FrameLayout flash_container = (FrameLayout) this.this$0.activity.findCachedViewById(R.id.container);
+        FrameLayout flash_container = (FrameLayout) this.this$0.activity.findCachedView(R.id.container);
         Intrinsics.checkNotNull(flash_container, decode(127, null, null, new byte[]{}).intern());
         flash_container.setForeground(new ColorDrawable(-1));
         ContainerFlashRunnable self = this;
-        ((FrameLayout) this.this$0.activity.findCachedViewById(R.id.container)).postDelayed(new Runnable() {
+        ((FrameLayout) this.this$0.activity.findCachedView(R.id.container)).postDelayed(new Runnable() {
             private static long mixKey = -479725115862044203L;
             private static int flowCounter = 1;
             private static int flowState;
@@ -33,10 +33,10 @@ final class ContainerFlashRunnable implements Runnable {
                 FrameLayout container;
                 String label;
                 if (next % 2 == 0) {
-                    container = (FrameLayout) self.this$0.activity.findCachedViewById(R.id.container);
+                    container = (FrameLayout) self.this$0.activity.findCachedView(R.id.container);
                     label = decode(new char[]{}, 1);
                 } else {
-                    container = (FrameLayout) self.this$0.activity.findCachedViewById(R.id.container);
+                    container = (FrameLayout) self.this$0.activity.findCachedView(R.id.container);
                     label = decode(new char[]{}, 1);
                 }
                 Intrinsics.checkNotNull(container, label.intern());

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.common.MlKitException;
 import android.util.Pair;
 
@@ -8,5 +9,5 @@ import java.util.List;
 public interface DetectorDelegate {
     boolean isLoaded() throws MlKitException;
     void release();
-    Pair<List<CancellableExecutor.Face>, List<CancellableExecutor.Face>> detectBoth( CancellableExecutor.InputImage image ) throws MlKitException;
+    Pair<List<Face>, List<Face>> detectBoth( InputImage image ) throws MlKitException;
 }

@@ -21,7 +21,7 @@ final class ErrorPopupCallback extends Lambda implements Function1 {
             Object viewModel = this.factory.this$0.viewModelLazy.getValue();
             boolean busy;
             try {
-                busy = (Boolean) ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(viewModel, null);
+                busy = (Boolean) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(viewModel, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -30,7 +30,7 @@ final class ErrorPopupCallback extends Lambda implements Function1 {
                 throw e;
             }
             if (!busy) {
-                FrameLayout frameLayout = (FrameLayout) this.factory.this$0.findView(R.id.wrap_error_popup);
+                FrameLayout frameLayout = (FrameLayout) this.factory.this$0.findCachedView(R.id.wrap_error_popup);
                 Intrinsics.checkNotNullExpressionValue(frameLayout, decodeString(new char[]{}, 16).intern());
                 // 8 is View.GONE
                 if (frameLayout.getVisibility() == 8) {

@@ -21,12 +21,12 @@ final class ErrorPopupVisibleCheck extends Lambda implements Function0 {
         boolean z2 = false;
         boolean z;
         if (parity != 0) {
-            if (((FrameLayout) this.factory.this$0.findView(R.id.wrap_error_popup)) == null) {
+            if (((FrameLayout) this.factory.this$0.findCachedView(R.id.wrap_error_popup)) == null) {
                 return z2;
             }
             z = false;
         } else {
-            if (((FrameLayout) this.factory.this$0.findView(R.id.wrap_error_popup)) == null) {
+            if (((FrameLayout) this.factory.this$0.findCachedView(R.id.wrap_error_popup)) == null) {
                 return z2;
             }
             z = true;
@@ -34,7 +34,7 @@ final class ErrorPopupVisibleCheck extends Lambda implements Function0 {
         int step2 = branchCounter + 89;
         branchState = step2 % 128;
         int parity2 = step2 % 2;
-        FrameLayout frameLayout = (FrameLayout) this.factory.this$0.findView(R.id.wrap_error_popup);
+        FrameLayout frameLayout = (FrameLayout) this.factory.this$0.findCachedView(R.id.wrap_error_popup);
         Intrinsics.checkNotNullExpressionValue(frameLayout, decodeString(16, 0, '\ud70c').intern());
         if (frameLayout.getVisibility() == 0) {
             z2 = z;

@@ -1,10 +1,11 @@
 package app.ui;
 
+import com.google.mlkit.vision.common.InputImage;
 import android.content.Context;
 import android.os.SystemClock;
 import android.util.Pair;
 
-import app.ui.CancellableExecutor.Face;
+import app.ui.Face;
 
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.mlkit.common.MlKitException;
@@ -63,7 +64,7 @@ public final class FaceDetector2 extends Processor<List<Face>, QrCodeWriter.Tag>
 
     @Override // app.ui.Processor
     public final List<Face> process(QrCodeWriter.Tag input) throws MlKitException {
-        return detectFaces((CancellableExecutor.InputImage) input);
+        return detectFaces((InputImage) input);
     }
 
     @Override
@@ -73,7 +74,7 @@ public final class FaceDetector2 extends Processor<List<Face>, QrCodeWriter.Tag>
         }
     }
 
-    private final List<Face> detectFaces(CancellableExecutor.InputImage image) throws MlKitException {
+    private final List<Face> detectFaces(InputImage image) throws MlKitException {
         synchronized (this) {
             List arrayList2;
             long elapsedRealtime = SystemClock.elapsedRealtime();

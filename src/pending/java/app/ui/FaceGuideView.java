@@ -398,11 +398,11 @@ public final class FaceGuideView extends View {
     int ordinal = this.newFaceType.ordinal();
     switch (ordinal) {
       case 5:
-        return ViewUtils.getString(this, R.string.look_straight);
+        return AppUtils2.getViewString(this, R.string.look_straight);
       case 8:
-        return ViewUtils.getString(this, R.string.off_eye);
+        return AppUtils2.getViewString(this, R.string.off_eye);
       case 7: {
-        String hint = ViewUtils.getString(this, R.string.to_left);
+        String hint = AppUtils2.getViewString(this, R.string.to_left);
         int step = counterA + 105;
         counterB = step % 128;
         return hint;
@@ -413,12 +413,12 @@ public final class FaceGuideView extends View {
     int step = counterB + 31;
     counterA = step % 128;
     if (step % 2 != 0 ? ordinal == 7 : ordinal == 6) {
-      return ViewUtils.getString(this, R.string.to_right);
+      return AppUtils2.getViewString(this, R.string.to_right);
     }
     step = counterA + 89;
     counterB = step % 128;
     if (ordinal == 9) {
-      return ViewUtils.getString(this, R.string.to_smile);
+      return AppUtils2.getViewString(this, R.string.to_smile);
     }
     return "";
   }

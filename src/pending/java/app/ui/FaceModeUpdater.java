@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.airbnb.lottie.LottieAnimationView;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.view.View;
@@ -22,10 +23,10 @@ final class FaceModeUpdater implements Runnable {
     @Override
     public final void run() {
         try {
-            Object viewModel = this.owner.viewModel.getValue();
+            Object viewModel = this.owner.viewModelLazy.getValue();
             boolean booleanValue;
             try {
-                booleanValue = (Boolean) ((Class) ReflectionHelper.resolve(4, 42, '\u93c3')).getMethod("", null).invoke(viewModel, null);
+                booleanValue = (Boolean) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(viewModel, null);
             } catch (Throwable t) {
                 Throwable cause = t.getCause();
                 if (cause != null) {
@@ -38,11 +39,11 @@ final class FaceModeUpdater implements Runnable {
                 int next = state + 19;
                 step = next % 128;
                 int parity = next % 2;
-                Object trackingModel = this.owner.viewModel.getValue();
+                Object trackingModel = this.owner.viewModelLazy.getValue();
                 FaceState centerState = FaceState.FACE_TRACKING_CENTER;
                 try {
                     Object[] args = {centerState};
-                    ((Class) ReflectionHelper.resolve(4, 42, '\u93c3')).getMethod("", FaceState.class).invoke(trackingModel, args);
+                    ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", FaceState.class).invoke(trackingModel, args);
                 } catch (Throwable t) {
                     Throwable cause = t.getCause();
                     if (cause != null) {
@@ -50,11 +51,11 @@ final class FaceModeUpdater implements Runnable {
                     }
                     throw t;
                 }
-                Object trackingModel2 = this.owner.viewModel.getValue();
+                Object trackingModel2 = this.owner.viewModelLazy.getValue();
                 FaceState centerState2 = FaceState.FACE_TRACKING_CENTER;
                 try {
                     Object[] args = {centerState2};
-                    ((Class) ReflectionHelper.resolve(4, 42, '\u93c3')).getMethod("", FaceState.class).invoke(trackingModel2, args);
+                    ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", FaceState.class).invoke(trackingModel2, args);
                 } catch (Throwable t) {
                     Throwable cause = t.getCause();
                     if (cause != null) {
@@ -62,20 +63,20 @@ final class FaceModeUpdater implements Runnable {
                     }
                     throw t;
                 }
-                FaceGuideView guide = (FaceGuideView) this.owner.findView(com.brarador.Agribank3g.R.id.overlays);
+                FaceGuideView guide = (FaceGuideView) this.owner.findCachedView(com.brarador.Agribank3g.R.id.overlays);
                 guide.faceProgress = 0.0F;
                 guide.flashing = false;
                 guide.invalidate();
-                AppCompatImageView view = (AppCompatImageView) this.owner.findView(com.brarador.Agribank3g.R.id.takeshot);
+                AppCompatImageView view = (AppCompatImageView) this.owner.findCachedView(com.brarador.Agribank3g.R.id.takeshot);
                 Intrinsics.checkNotNullExpressionValue(view, decode(127, null, null, new byte[]{}).intern());
                 ((View) view).setVisibility(0);
-                AnimationView animation = (AnimationView) this.owner.findView(com.brarador.Agribank3g.R.id.anim);
+                LottieAnimationView animation = (LottieAnimationView) this.owner.findCachedView(com.brarador.Agribank3g.R.id.anim);
                 Intrinsics.checkNotNullExpressionValue(animation, decode(127, null, null, new byte[]{}).intern());
                 ((View) animation).setVisibility(8);
-                Object flagModel = this.owner.viewModel.getValue();
+                Object flagModel = this.owner.viewModelLazy.getValue();
                 try {
                     Object[] args = {true};
-                    ((Class) ReflectionHelper.resolve(4, 42, '\u93c3')).getMethod("", boolean.class).invoke(flagModel, args);
+                    ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", boolean.class).invoke(flagModel, args);
                 } catch (Throwable t) {
                     Throwable cause = t.getCause();
                     if (cause != null) {
@@ -83,11 +84,11 @@ final class FaceModeUpdater implements Runnable {
                     }
                     throw t;
                 }
-                FaceGuideView guide2 = (FaceGuideView) this.owner.findView(com.brarador.Agribank3g.R.id.overlays);
-                Object typeModel = this.owner.viewModel.getValue();
+                FaceGuideView guide2 = (FaceGuideView) this.owner.findCachedView(com.brarador.Agribank3g.R.id.overlays);
+                Object typeModel = this.owner.viewModelLazy.getValue();
                 FaceState currentState;
                 try {
-                    currentState = (FaceState) ((Class) ReflectionHelper.resolve(4, 42, '\u93c3')).getMethod("", null).invoke(typeModel, null);
+                    currentState = (FaceState) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(typeModel, null);
                 } catch (Throwable t) {
                     Throwable cause = t.getCause();
                     if (cause != null) {
@@ -97,11 +98,11 @@ final class FaceModeUpdater implements Runnable {
                 }
                 guide2.setCurrentTypeNow(currentState);
             } else {
-                Object faceModel = this.owner.viewModel.getValue();
+                Object faceModel = this.owner.viewModelLazy.getValue();
                 FaceState faceState = FaceState.FACE;
                 try {
                     Object[] args = {faceState};
-                    ((Class) ReflectionHelper.resolve(4, 42, '\u93c3')).getMethod("", FaceState.class).invoke(faceModel, args);
+                    ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", FaceState.class).invoke(faceModel, args);
                 } catch (Throwable t) {
                     Throwable cause = t.getCause();
                     if (cause != null) {
@@ -109,10 +110,10 @@ final class FaceModeUpdater implements Runnable {
                     }
                     throw t;
                 }
-                Object listModel = this.owner.viewModel.getValue();
+                Object listModel = this.owner.viewModelLazy.getValue();
                 List list;
                 try {
-                    list = (List) ((Class) ReflectionHelper.resolve(4, 42, '\u93c3')).getMethod("", null).invoke(listModel, null);
+                    list = (List) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(listModel, null);
                 } catch (Throwable t) {
                     Throwable cause = t.getCause();
                     if (cause != null) {
@@ -121,11 +122,11 @@ final class FaceModeUpdater implements Runnable {
                     throw t;
                 }
                 list.clear();
-                Object timeModel = this.owner.viewModel.getValue();
+                Object timeModel = this.owner.viewModelLazy.getValue();
                 long currentTimeMillis = System.currentTimeMillis();
                 try {
                     Object[] args = {currentTimeMillis};
-                    ((Class) ReflectionHelper.resolve(4, 42, '\u93c3')).getMethod("", long.class).invoke(timeModel, args);
+                    ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", long.class).invoke(timeModel, args);
                 } catch (Throwable t) {
                     Throwable cause = t.getCause();
                     if (cause != null) {
@@ -133,11 +134,11 @@ final class FaceModeUpdater implements Runnable {
                     }
                     throw t;
                 }
-                FaceGuideView guide = (FaceGuideView) this.owner.findView(com.brarador.Agribank3g.R.id.overlays);
-                Object typeModel = this.owner.viewModel.getValue();
+                FaceGuideView guide = (FaceGuideView) this.owner.findCachedView(com.brarador.Agribank3g.R.id.overlays);
+                Object typeModel = this.owner.viewModelLazy.getValue();
                 FaceState currentState;
                 try {
-                    currentState = (FaceState) ((Class) ReflectionHelper.resolve(4, 42, '\u93c3')).getMethod("", null).invoke(typeModel, null);
+                    currentState = (FaceState) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(typeModel, null);
                 } catch (Throwable t) {
                     Throwable cause = t.getCause();
                     if (cause != null) {

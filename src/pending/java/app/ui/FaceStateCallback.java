@@ -29,7 +29,7 @@ final class FaceStateCallback extends Lambda implements Function2 {
             Object viewModel = this.factory.this$0.viewModelLazy.getValue();
             boolean busy;
             try {
-                busy = (Boolean) ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(viewModel, null);
+                busy = (Boolean) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(viewModel, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -45,7 +45,7 @@ final class FaceStateCallback extends Lambda implements Function2 {
                     Object model = this.factory.this$0.viewModelLazy.getValue();
                     Object current;
                     try {
-                        current = ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(model, null);
+                        current = ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(model, null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -61,7 +61,7 @@ final class FaceStateCallback extends Lambda implements Function2 {
                     Object model = this.factory.this$0.viewModelLazy.getValue();
                     Object current;
                     try {
-                        current = ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(model, null);
+                        current = ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(model, null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -76,7 +76,7 @@ final class FaceStateCallback extends Lambda implements Function2 {
                 Object stateModel = this.factory.this$0.viewModelLazy.getValue();
                 Enum currentState;
                 try {
-                    currentState = (Enum) ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(stateModel, null);
+                    currentState = (Enum) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(stateModel, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -91,15 +91,15 @@ final class FaceStateCallback extends Lambda implements Function2 {
                         FaceGuideView guideView;
                         float scaled;
                         if (step3 % 2 != 0) {
-                            ((FaceGuideView) this.factory.this$0.findView(R.id.overlays)).setCurrentFaceState(floatValue);
-                            guideView = (FaceGuideView) this.factory.this$0.findView(R.id.overlays);
+                            ((FaceGuideView) this.factory.this$0.findCachedView(R.id.overlays)).setCurrentFaceState(floatValue);
+                            guideView = (FaceGuideView) this.factory.this$0.findCachedView(R.id.overlays);
                             scaled = floatValue + 100.0F;
                             if (Float.isNaN(scaled)) {
                                 break nanCheck;
                             }
                         } else {
-                            ((FaceGuideView) this.factory.this$0.findView(R.id.overlays)).setCurrentFaceState(floatValue);
-                            guideView = (FaceGuideView) this.factory.this$0.findView(R.id.overlays);
+                            ((FaceGuideView) this.factory.this$0.findCachedView(R.id.overlays)).setCurrentFaceState(floatValue);
+                            guideView = (FaceGuideView) this.factory.this$0.findCachedView(R.id.overlays);
                             scaled = floatValue * 100.0F;
                             if (Float.isNaN(scaled)) {
                                 break nanCheck;
@@ -116,7 +116,7 @@ final class FaceStateCallback extends Lambda implements Function2 {
                         Object totalModel = this.factory.this$0.viewModelLazy.getValue();
                         int total;
                         try {
-                            total = (Integer) ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(totalModel, null);
+                            total = (Integer) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(totalModel, null);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {
@@ -128,7 +128,7 @@ final class FaceStateCallback extends Lambda implements Function2 {
                         Object capModel = this.factory.this$0.viewModelLazy.getValue();
                         float limited;
                         try {
-                            float cap = 1.0F / ((Integer) ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null)
+                            float cap = 1.0F / ((Integer) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null)
                                     .invoke(capModel, null)).intValue();
                             // progress never exceeds one step
                             limited = progress > cap ? cap : progress;
@@ -141,12 +141,12 @@ final class FaceStateCallback extends Lambda implements Function2 {
                         }
                         guideView.setPercentDoing(limited);
                         decodeString(new char[]{}, 64187).intern();
-                        this.factory.this$0.findView(R.id.overlays);
+                        this.factory.this$0.findCachedView(R.id.overlays);
                         decodeString(new char[]{}, 58193).intern();
                         decodeString(new char[]{}, 19603).intern();
                         Object lastModel = this.factory.this$0.viewModelLazy.getValue();
                         try {
-                            ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(lastModel, null);
+                            ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(lastModel, null);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {

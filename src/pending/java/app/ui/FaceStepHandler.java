@@ -25,10 +25,10 @@ final class FaceStepHandler extends Lambda implements Function1 {
             tick = next % 128;
             int flag = next % 2;
             Intrinsics.checkNotNullParameter((View) receiver, decode(2, 0, '\u0f90').intern());
-            Object model = this.host.presenter.getModel();
+            Object model = this.host.viewModelLazy.getValue();
             Object state;
             try {
-                state = ((Class) ReflectionHelper.loadClass(4, 42, '\u93c3')).getMethod("", null).invoke(model, null);
+                state = ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(model, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -40,11 +40,11 @@ final class FaceStepHandler extends Lambda implements Function1 {
                 int step = slot + 51;
                 tick = step % 128;
                 if (step % 2 != 0) {
-                    Object target = this.host.presenter.getModel();
+                    Object target = this.host.viewModelLazy.getValue();
                     CaptureResult result = (CaptureResult) null;
                     try {
                         Object[] args = {result};
-                        ((Class) ReflectionHelper.loadClass(4, 42, '\u93c3')).getMethod("", CaptureResult.class).invoke(target, args);
+                        ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", CaptureResult.class).invoke(target, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -52,14 +52,14 @@ final class FaceStepHandler extends Lambda implements Function1 {
                         }
                         throw e;
                     }
-                    ((StyledTextView2) this.host.findCachedViewById(R.id.upload)).callOnClick();
+                    ((StyledTextView2) this.host.findCachedView(R.id.upload)).callOnClick();
                     ((FaceStepHandler) null).baseHashCode();
                 } else {
-                    Object target = this.host.presenter.getModel();
+                    Object target = this.host.viewModelLazy.getValue();
                     CaptureResult result = (CaptureResult) null;
                     try {
                         Object[] args = {result};
-                        ((Class) ReflectionHelper.loadClass(4, 42, '\u93c3')).getMethod("", CaptureResult.class).invoke(target, args);
+                        ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", CaptureResult.class).invoke(target, args);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -67,13 +67,13 @@ final class FaceStepHandler extends Lambda implements Function1 {
                         }
                         throw e;
                     }
-                    ((StyledTextView2) this.host.findCachedViewById(R.id.upload)).callOnClick();
+                    ((StyledTextView2) this.host.findCachedView(R.id.upload)).callOnClick();
                 }
             } else {
-                Object target = this.host.presenter.getModel();
+                Object target = this.host.viewModelLazy.getValue();
                 Object current;
                 try {
-                    current = ((Class) ReflectionHelper.loadClass(4, 42, '\u93c3')).getMethod("", null).invoke(target, null);
+                    current = ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(target, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -82,10 +82,10 @@ final class FaceStepHandler extends Lambda implements Function1 {
                     throw e;
                 }
                 if (current == FaceState.FACE_TRACKING_CENTER) {
-                    Object listOwner = this.host.presenter.getModel();
+                    Object listOwner = this.host.viewModelLazy.getValue();
                     List list;
                     try {
-                        list = (List) ((Class) ReflectionHelper.loadClass(4, 42, '\u93c3')).getMethod("", null).invoke(listOwner, null);
+                        list = (List) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(listOwner, null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -93,10 +93,10 @@ final class FaceStepHandler extends Lambda implements Function1 {
                         }
                         throw e;
                     }
-                    Object itemOwner = this.host.presenter.getModel();
+                    Object itemOwner = this.host.viewModelLazy.getValue();
                     Object item;
                     try {
-                        item = ((Class) ReflectionHelper.loadClass(4, 42, '\u93c3')).getMethod("", null).invoke(itemOwner, null);
+                        item = ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(itemOwner, null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -105,9 +105,9 @@ final class FaceStepHandler extends Lambda implements Function1 {
                         throw e;
                     }
                     list.remove(item);
-                    Object updateTarget = this.host.presenter.getModel();
+                    Object updateTarget = this.host.viewModelLazy.getValue();
                     try {
-                        ((Class) ReflectionHelper.loadClass(4, 42, '\u93c3')).getMethod("", null).invoke(updateTarget, null);
+                        ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(updateTarget, null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -117,10 +117,10 @@ final class FaceStepHandler extends Lambda implements Function1 {
                     }
                     FaceCaptureActivity.finishStep(this.host);
                 } else {
-                    Object leftOwner = this.host.presenter.getModel();
+                    Object leftOwner = this.host.viewModelLazy.getValue();
                     Object leftState;
                     try {
-                        leftState = ((Class) ReflectionHelper.loadClass(4, 42, '\u93c3')).getMethod("", null).invoke(leftOwner, null);
+                        leftState = ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(leftOwner, null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -129,10 +129,10 @@ final class FaceStepHandler extends Lambda implements Function1 {
                         throw e;
                     }
                     if ((leftState == FaceState.FACE_TRACKING_LEFT ? 46 : 73) != 73) {
-                        Object listOwner = this.host.presenter.getModel();
+                        Object listOwner = this.host.viewModelLazy.getValue();
                         List list;
                         try {
-                            list = (List) ((Class) ReflectionHelper.loadClass(4, 42, '\u93c3')).getMethod("", null).invoke(listOwner, null);
+                            list = (List) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(listOwner, null);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {
@@ -141,11 +141,11 @@ final class FaceStepHandler extends Lambda implements Function1 {
                             throw e;
                         }
                         list.clear();
-                        Object stateOwner = this.host.presenter.getModel();
+                        Object stateOwner = this.host.viewModelLazy.getValue();
                         FaceState review = FaceState.FACE_REVIEW;
                         try {
                             Object[] args = {review};
-                            ((Class) ReflectionHelper.loadClass(4, 42, '\u93c3')).getMethod("", FaceState.class).invoke(stateOwner, args);
+                            ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", FaceState.class).invoke(stateOwner, args);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {
@@ -153,11 +153,11 @@ final class FaceStepHandler extends Lambda implements Function1 {
                             }
                             throw e;
                         }
-                        Object activityOwner = this.host.presenter.getModel();
+                        Object activityOwner = this.host.viewModelLazy.getValue();
                         Activity hostActivity = (Activity) this.host;
                         try {
                             Object[] args = {hostActivity};
-                            ((Class) ReflectionHelper.loadClass(4, 42, '\u93c3')).getMethod("", Activity.class).invoke(activityOwner, args);
+                            ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", Activity.class).invoke(activityOwner, args);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {
@@ -167,10 +167,10 @@ final class FaceStepHandler extends Lambda implements Function1 {
                         }
                         FaceCaptureActivity.openReview(this.host);
                     } else {
-                        Object passportOwner = this.host.presenter.getModel();
+                        Object passportOwner = this.host.viewModelLazy.getValue();
                         Object passportState;
                         try {
-                            passportState = ((Class) ReflectionHelper.loadClass(4, 42, '\u93c3')).getMethod("", null).invoke(passportOwner, null);
+                            passportState = ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(passportOwner, null);
                         } catch (Throwable e) {
                             Throwable cause = e.getCause();
                             if (cause != null) {
@@ -182,10 +182,10 @@ final class FaceStepHandler extends Lambda implements Function1 {
                             int step = tick + 111;
                             slot = step % 128;
                             if (step % 2 == 0) {
-                                Object backOwner = this.host.presenter.getModel();
+                                Object backOwner = this.host.viewModelLazy.getValue();
                                 Object backState;
                                 try {
-                                    backState = ((Class) ReflectionHelper.loadClass(4, 42, '\u93c3')).getMethod("", null).invoke(backOwner, null);
+                                    backState = ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(backOwner, null);
                                 } catch (Throwable e) {
                                     Throwable cause = e.getCause();
                                     if (cause != null) {
@@ -200,10 +200,10 @@ final class FaceStepHandler extends Lambda implements Function1 {
                                     return Unit.INSTANCE;
                                 }
                             } else {
-                                Object backOwner = this.host.presenter.getModel();
+                                Object backOwner = this.host.viewModelLazy.getValue();
                                 Object backState;
                                 try {
-                                    backState = ((Class) ReflectionHelper.loadClass(4, 42, '\u93c3')).getMethod("", null).invoke(backOwner, null);
+                                    backState = ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(backOwner, null);
                                 } catch (Throwable e) {
                                     Throwable cause = e.getCause();
                                     if (cause != null) {
@@ -216,10 +216,10 @@ final class FaceStepHandler extends Lambda implements Function1 {
                                     return Unit.INSTANCE;
                                 }
                             }
-                            Object valueOwner = this.host.presenter.getModel();
+                            Object valueOwner = this.host.viewModelLazy.getValue();
                             Object value;
                             try {
-                                value = ((Class) ReflectionHelper.loadClass(4, 42, '\u93c3')).getMethod("", null).invoke(valueOwner, null);
+                                value = ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(valueOwner, null);
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
                                 if (cause != null) {
@@ -228,11 +228,11 @@ final class FaceStepHandler extends Lambda implements Function1 {
                                 throw e;
                             }
                             if (value == null) {
-                                Object stateOwner = this.host.presenter.getModel();
+                                Object stateOwner = this.host.viewModelLazy.getValue();
                                 FaceState backside = FaceState.BACKSIDE;
                                 try {
                                     Object[] args = {backside};
-                                    ((Class) ReflectionHelper.loadClass(4, 42, '\u93c3')).getMethod("", FaceState.class).invoke(stateOwner, args);
+                                    ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", FaceState.class).invoke(stateOwner, args);
                                 } catch (Throwable e) {
                                     Throwable cause = e.getCause();
                                     if (cause != null) {

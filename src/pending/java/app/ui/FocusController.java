@@ -138,7 +138,7 @@ public final class FocusController {
         return 2500L;
     }
 
-    private Rect copyBounds(CancellableExecutor.Face face) {
+    private Rect copyBounds(Face face) {
         Rect src = face.boundingBox;
         Intrinsics.checkNotNullExpressionValue(src, decodeString(true, new int[]{}, new byte[]{}).intern());
         mappedRect.set(src.left, src.top, src.right, src.bottom);
@@ -226,7 +226,7 @@ public final class FocusController {
         Rect references;
         references = overlay.getOvalRect();
         Rect source = mapToPreview(reference, overlay.getWidth() / 8 + reference.width() / 6, 0, 0);
-        FaceGuideView.clearRect(source);
+        FaceGuideView.checkRect(source);
         if (source.left >= references.left) {
             if (source.top >= references.top
                     && source.right <= references.right
@@ -264,13 +264,13 @@ public final class FocusController {
         return scratchRect;
     }
 
-    public static int findDominantId(List<? extends CancellableExecutor.Face> face) {
-        Iterator<? extends CancellableExecutor.Face> iterator = face.iterator();
+    public static int findDominantId(List<? extends Face> face) {
+        Iterator<? extends Face> iterator = face.iterator();
         int id;
         int bestArea = 0;
         id = -1;
         while (iterator.hasNext()) {
-            CancellableExecutor.Face candidate = iterator.next();
+            Face candidate = iterator.next();
             Rect reference = candidate.boundingBox;
             Intrinsics.checkNotNullExpressionValue(reference, decodeChars(new char[]{}, true, 16, 181, 6).intern());
 
@@ -291,13 +291,13 @@ public final class FocusController {
         return id;
     }
 
-    public final int selectMode(List<? extends CancellableExecutor.Face> face, FaceState state, float score) {
+    public final int selectMode(List<? extends Face> face, FaceState state, float score) {
         Intrinsics.checkNotNullParameter(state, decodeChars(new char[]{}, false, 4, 192, 4).intern());
         decodeString(true, new int[]{}, new byte[]{}).intern();
         decodeString(false, new int[]{}, new byte[]{}).intern();
 
         zoomScale = score;
-        Collection<? extends CancellableExecutor.Face> faces = face;
+        Collection<? extends Face> faces = face;
         boolean empty = faces == null || faces.isEmpty();
         if (empty) {
             return 1;
@@ -305,7 +305,7 @@ public final class FocusController {
 
         if (face.size() > 1) {
             int dominant = findDominantId(face);
-            for (CancellableExecutor.Face entry : face) {
+            for (Face entry : face) {
                 Integer currentId = entry.trackingId;
                 currentId = currentId != -1 ? currentId : null;
                 int last = lastId;
@@ -320,7 +320,7 @@ public final class FocusController {
                         Rect boxRect = new Rect(converted);
                         Intrinsics.checkNotNullParameter(
                                 boxRect,
-                                FaceGuideView.unpackString(127, null, null, new byte[]{}).intern()
+                                FaceGuideView.decryptString(127, null, null, new byte[]{}).intern()
                         );
                         faceGuideView.faceBoxes.add(boxRect);
                     }
@@ -329,7 +329,7 @@ public final class FocusController {
             return 2;
         }
 
-        CancellableExecutor.Face first = face.get(0);
+        Face first = face.get(0);
         float yaw = (float) first.eulerY;
         float pitch = (float) first.eulerX;
         Object holder = null;
@@ -363,7 +363,7 @@ public final class FocusController {
             rightEye = ((Number) holder).floatValue();
         }
 
-        int trackingId = ((CancellableExecutor.Face) face.get(0)).trackingId;
+        int trackingId = ((Face) face.get(0)).trackingId;
         if (trackingId != -1) {
             Integer.valueOf(trackingId);
         }
@@ -373,7 +373,7 @@ public final class FocusController {
         // Flag read reflectively from the view model; when set, the frame position checks are skipped.
         boolean modelFlag;
         try {
-            modelFlag = (Boolean) ((Class) ClassResolver.resolve(4, 42, '\u93c3')).getMethod("", null).invoke(viewModel, null);
+            modelFlag = (Boolean) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(viewModel, null);
         } catch (Throwable e) {
             Throwable cause = e.getCause();
             if (cause != null) {
@@ -385,7 +385,7 @@ public final class FocusController {
             return 4;
         } else {
             try {
-                modelFlag = (Boolean) ((Class) ClassResolver.resolve(4, 42, '\u93c3')).getMethod("", null).invoke(viewModel, null);
+                modelFlag = (Boolean) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(viewModel, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.common.MlKitException;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -90,8 +91,8 @@ public final class ImageUtils  {
     }
   }
 
-  /** Convert {@link CancellableExecutor.InputImage} to an NV21 format Buffer. */
-  public static ByteBuffer toYuvBuffer(CancellableExecutor.InputImage image) throws MlKitException {
+  /** Convert {@link InputImage} to an NV21 format Buffer. */
+  public static ByteBuffer toYuvBuffer(InputImage image) throws MlKitException {
 
     switch (image.format) {      
       case -1:

@@ -18,9 +18,9 @@ final class PresenterFactory extends Lambda implements Function0 {
     public final Object invoke() {
         ErrorPopupVisibleCheck errorPopupVisibleCheck = new ErrorPopupVisibleCheck(this);
         ViewModel viewModel = (ViewModel) this.this$0.viewModelLazy.getValue();
-        FaceGuideView faceGuideView = (FaceGuideView) this.this$0.findView(R.id.overlays);
+        FaceGuideView faceGuideView = (FaceGuideView) this.this$0.findCachedView(R.id.overlays);
         Intrinsics.checkNotNullExpressionValue(faceGuideView, decodeString(new char[]{}, 2161).intern());
-        CameraView cameraView = (CameraView) this.this$0.findView(R.id.cameraView);
+        CameraView cameraView = (CameraView) this.this$0.findCachedView(R.id.cameraView);
         Intrinsics.checkNotNullExpressionValue(cameraView, decodeString(new char[]{}, 29423).intern());
         FocusController focusController = new FocusController(viewModel, faceGuideView, cameraView, errorPopupVisibleCheck);
         UiThreadPoster uiThreadPoster = new UiThreadPoster(this);

@@ -13,7 +13,7 @@ final class ResultDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         owner.activity.setResult(2649);
         owner.activity.finish();
-        ((MessageDialog) owner.activity.dialog.getValue()).dismiss();
+        ((NoticeDialog2) owner.activity.dialog.getValue()).dismiss();
     }
 
     ResultDismissListener(ServerErrorObserver observer) {

@@ -56,10 +56,10 @@ final class ResultHandlerAction extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         try {
             Intrinsics.checkNotNullParameter((View) p1, decode(new char[]{}, 2).intern());
-            Object state = this.activity.helper.resolve();
+            Object state = this.activity.viewModelLazy.getValue();
             boolean hasResult;
             try {
-                Object value = ((Class) ClassResolver.resolve(4, 42, '\u93c3')).getMethod("", null).invoke(state, null);
+                Object value = ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(state, null);
                 hasResult = value != null;
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
@@ -70,10 +70,10 @@ final class ResultHandlerAction extends Lambda implements Function1 {
             }
             if (hasResult) {
                 flowCounter = (flowState + 75) % 128;
-                Object state2 = this.activity.helper.resolve();
+                Object state2 = this.activity.viewModelLazy.getValue();
                 CodedDescription codedDescription;
                 try {
-                    codedDescription = (CodedDescription) ((Class) ClassResolver.resolve(4, 42, '\u93c3')).getMethod("", null).invoke(state2, null);
+                    codedDescription = (CodedDescription) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(state2, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -85,10 +85,10 @@ final class ResultHandlerAction extends Lambda implements Function1 {
                     Intrinsics.throwNpe();
                 }
                 if (Intrinsics.areEqual(decode(new char[]{}, 2).intern(), codedDescription.code)) {
-                    Object state3 = this.activity.helper.resolve();
+                    Object state3 = this.activity.viewModelLazy.getValue();
                     CodedDescription codedDescription2;
                     try {
-                        codedDescription2 = (CodedDescription) ((Class) ClassResolver.resolve(4, 42, '\u93c3')).getMethod("", null).invoke(state3, null);
+                        codedDescription2 = (CodedDescription) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(state3, null);
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
                         if (cause != null) {
@@ -104,10 +104,10 @@ final class ResultHandlerAction extends Lambda implements Function1 {
                     if (idCardResult != null) {
                         List<ErrorInfo> errorList = idCardResult.errorDetails;
                         if (errorList != null && errorList.isEmpty()) {
-                            Object state4 = this.activity.helper.resolve();
+                            Object state4 = this.activity.viewModelLazy.getValue();
                             MutableLiveData captureSucceed;
                             try {
-                                captureSucceed = (MutableLiveData) ((Class) ClassResolver.resolve(4, 42, '\u93c3')).getMethod("", null)
+                                captureSucceed = (MutableLiveData) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null)
                                         .invoke(state4, null);
                             } catch (Throwable e) {
                                 Throwable cause = e.getCause();
@@ -116,17 +116,17 @@ final class ResultHandlerAction extends Lambda implements Function1 {
                                 }
                                 throw e;
                             }
-                            captureSucceed.b(Boolean.TRUE);
+                            captureSucceed.setValue(Boolean.TRUE);
                             return Unit.INSTANCE;
                         }
                     }
                 }
             }
-            Object state5 = this.activity.helper.resolve();
+            Object state5 = this.activity.viewModelLazy.getValue();
             Activity host = (Activity) this.activity;
             try {
                 Object[] args = {host};
-                ((Class) ClassResolver.resolve(4, 42, '\u93c3')).getMethod("", Activity.class).invoke(state5, args);
+                ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", Activity.class).invoke(state5, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {

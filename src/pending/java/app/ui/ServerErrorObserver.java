@@ -13,7 +13,7 @@ final class ServerErrorObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        MessageDialog dialog = ((MessageDialog) activity.dialog.getValue()).resetButtons().showServerError(com.brarador.Agribank3g.R.string.error_at_server);
+        NoticeDialog2 dialog = ((NoticeDialog2) activity.dialog.getValue()).resetButtons().showServerError(com.brarador.Agribank3g.R.string.error_at_server);
         View.OnClickListener listener = (View.OnClickListener) new ResultDismissListener(this);
         dialog.setRightButton(dialog.getContext().getString(com.brarador.Agribank3g.R.string.agree), listener);
         dialog.setCancelable(false);

@@ -66,9 +66,9 @@ final class ShotCaptureHandler extends Lambda implements Function1 {
             View it = (View) receiver;
             Intrinsics.checkNotNullParameter(it, decode(new char[]{}, 2).intern());
             FaceCaptureActivity.resetState(this.activity);
-            Object model = this.activity.presenter.getModel();
+            Object model = this.activity.viewModelLazy.getValue();
             try {
-                Method method = ((Class) ReflectionHelper.loadClass(4, 42, '\u93c3')).getMethod(
+                Method method = ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod(
                         "",
                         Boolean.TYPE);
                 method.invoke(model, true);
@@ -80,14 +80,14 @@ final class ShotCaptureHandler extends Lambda implements Function1 {
                 }
                 throw e;
             }
-            AppCompatImageView shot = (AppCompatImageView) this.activity.findCachedViewById(R.id.takeshot);
+            AppCompatImageView shot = (AppCompatImageView) this.activity.findCachedView(R.id.takeshot);
             Intrinsics.checkNotNullExpressionValue(shot, decode(new char[]{}, 8).intern());
             shot.setVisibility(8);
-            View layout = (LinearLayout) this.activity.findCachedViewById(R.id.takeshot_place);
+            View layout = (LinearLayout) this.activity.findCachedView(R.id.takeshot_place);
             Intrinsics.checkNotNullExpressionValue(layout, decode(new char[]{}, 14).intern());
             layout.setVisibility(8);
             if (Build.VERSION.SDK_INT >= 23) {
-                FrameLayout container = (FrameLayout) this.activity.findCachedViewById(R.id.container);
+                FrameLayout container = (FrameLayout) this.activity.findCachedView(R.id.container);
                 container.postDelayed(new ContainerFlashRunnable(this), 100L);
                 int next = slot + 109;
                 tick = next % 128;

@@ -17,7 +17,7 @@ final class ShotIconRunnable implements Runnable {
         int next = step + 37;
         state = next % 128;
         int parity = next % 2;
-        AppCompatImageView view = (AppCompatImageView) activity.findView(com.brarador.Agribank3g.R.id.image_takeshot);
+        AppCompatImageView view = (AppCompatImageView) activity.findCachedView(com.brarador.Agribank3g.R.id.image_takeshot);
         Intrinsics.checkNotNullExpressionValue(view,
                 decode(new char[]{}, false, 14, 219, 13).intern());
         view.setVisibility(8);

@@ -33,10 +33,10 @@ final class ShowResultTask implements Runnable {
             LinearLayout takeshotPlace = (LinearLayout) this.owner.findCachedView(id.takeshot_place);
             Intrinsics.checkNotNull(takeshotPlace, decodeString(new char[]{}, true, 14, 188, 11).intern());
             takeshotPlace.setVisibility(0);
-            Object flagSource = this.owner.viewModelHolder.getValue();
+            Object flagSource = this.owner.viewModelLazy.getValue();
             boolean confirmMode;
             try {
-                confirmMode = (Boolean) ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(flagSource, null);
+                confirmMode = (Boolean) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(flagSource, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -54,10 +54,10 @@ final class ShowResultTask implements Runnable {
                     rotationCounter = next % 128;
                     int parity = next % 2;
                 } else {
-                    Object stateSource = this.owner.viewModelHolder.getValue();
+                    Object stateSource = this.owner.viewModelLazy.getValue();
                     Enum state;
                     try {
-                        state = (Enum) ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(stateSource, null);
+                        state = (Enum) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(stateSource, null);
                     } catch (Throwable e1) {
                         Throwable cause = e1.getCause();
                         if (cause != null) {
@@ -128,10 +128,10 @@ final class ShowResultTask implements Runnable {
                     }
                     TextView submit = (StyledTextView2) this.owner.findCachedView(id.submit);
                     Intrinsics.checkNotNull(submit, fieldName);
-                    Object itemSource = this.owner.viewModelHolder.getValue();
+                    Object itemSource = this.owner.viewModelLazy.getValue();
                     int noItem;
                     try {
-                        noItem = ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(itemSource, null) == null ? 1 : 0;
+                        noItem = ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(itemSource, null) == null ? 1 : 0;
                     } catch (Throwable e1) {
                         Throwable cause = e1.getCause();
                         if (cause != null) {
@@ -157,9 +157,9 @@ final class ShowResultTask implements Runnable {
                 int next = rotationCounter + 123;
                 rotationStep = next % 128;
                 if ((next % 2 == 0 ? 1 : 0) != 1) {
-                    degree = AppUtils2.getRotation(photo);
+                    degree = AppUtils2.getExifRotation(photo);
                 } else {
-                    degree = AppUtils2.getRotation(photo);
+                    degree = AppUtils2.getExifRotation(photo);
                     try {
                         int length = ((Object[]) null).length;
                     } catch (Throwable e1) {

@@ -54,11 +54,11 @@ final class TakeShotImageRunnable implements Runnable {
         AppCompatImageView takeshot_header;
         int visibility;
         if (next % 2 != 0) {
-            takeshot_header = (AppCompatImageView) this.action.activity.findCachedViewById(R.id.image_takeshot);
+            takeshot_header = (AppCompatImageView) this.action.activity.findCachedView(R.id.image_takeshot);
             Intrinsics.checkNotNull(takeshot_header, decode(new char[]{}, new char[]{}, (char) 63372, new char[]{}, 1).intern());
             visibility = 15;
         } else {
-            takeshot_header = (AppCompatImageView) this.action.activity.findCachedViewById(R.id.image_takeshot);
+            takeshot_header = (AppCompatImageView) this.action.activity.findCachedView(R.id.image_takeshot);
             Intrinsics.checkNotNull(takeshot_header, decode(new char[]{}, new char[]{}, (char) 63372, new char[]{}, 0).intern());
             visibility = 8;
         }

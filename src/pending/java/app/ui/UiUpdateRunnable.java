@@ -21,11 +21,11 @@ final class UiUpdateRunnable implements Runnable {
             branchState = step % 128;
             int parity = step % 2;
             int value = this.value;
-            if (value == FocusController.completeCode()) {
+            if (value == FocusController.codeThree()) {
                 Object viewModel = this.owner.this$1.this$0.viewModelLazy.getValue();
                 try {
                     Object[] args = {true};
-                    ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", boolean.class).invoke(viewModel, args);
+                    ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", boolean.class).invoke(viewModel, args);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -38,7 +38,7 @@ final class UiUpdateRunnable implements Runnable {
                 Object listModel = this.owner.this$1.this$0.viewModelLazy.getValue();
                 List list;
                 try {
-                    list = (List) ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(listModel, null);
+                    list = (List) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(listModel, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -50,7 +50,7 @@ final class UiUpdateRunnable implements Runnable {
                 decodeString(new char[]{}, 0).intern();
                 Object lastModel = this.owner.this$1.this$0.viewModelLazy.getValue();
                 try {
-                    ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(lastModel, null);
+                    ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(lastModel, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -61,11 +61,11 @@ final class UiUpdateRunnable implements Runnable {
                 decodeString(new char[]{}, 0).intern();
                 return;
             }
-            if (value != FocusController.endCode()) {
+            if (value != FocusController.codeEight()) {
                 Object stateModel = this.owner.this$1.this$0.viewModelLazy.getValue();
                 Enum currentState;
                 try {
-                    currentState = (Enum) ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(stateModel, null);
+                    currentState = (Enum) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(stateModel, null);
                 } catch (Throwable e) {
                     Throwable cause = e.getCause();
                     if (cause != null) {
@@ -81,7 +81,7 @@ final class UiUpdateRunnable implements Runnable {
                     Object timeModel = this.owner.this$1.this$0.viewModelLazy.getValue();
                     boolean expired;
                     try {
-                        expired = currentTimeMillis - ((Long) ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null)
+                        expired = currentTimeMillis - ((Long) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null)
                                 .invoke(timeModel, null)).longValue() > 1500L;
                     } catch (Throwable e) {
                         Throwable cause = e.getCause();
@@ -99,7 +99,7 @@ final class UiUpdateRunnable implements Runnable {
             Object viewModel = this.owner.this$1.this$0.viewModelLazy.getValue();
             try {
                 Object[] args = {true};
-                ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", boolean.class).invoke(viewModel, args);
+                ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", boolean.class).invoke(viewModel, args);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -111,7 +111,7 @@ final class UiUpdateRunnable implements Runnable {
             Object listModel = this.owner.this$1.this$0.viewModelLazy.getValue();
             List list;
             try {
-                list = (List) ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(listModel, null);
+                list = (List) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(listModel, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -123,7 +123,7 @@ final class UiUpdateRunnable implements Runnable {
             decodeString(new char[]{}, 0).intern();
             Object lastModel = this.owner.this$1.this$0.viewModelLazy.getValue();
             try {
-                ((Class) ReflectionHelper.resolveClass(4, 42, '\u93c3')).getMethod("", null).invoke(lastModel, null);
+                ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(lastModel, null);
             } catch (Throwable e) {
                 Throwable cause = e.getCause();
                 if (cause != null) {
@@ -139,7 +139,7 @@ final class UiUpdateRunnable implements Runnable {
     }
 
     private static String decodeString(char[] cs, int i) {
-        char[] decoded = CharArrayCipher.decode(cipherKey, cs, i);
+        char[] decoded = CharMixer.mix(cipherKey, cs, i);
         int index = 4;
         while (index < decoded.length) {
             int step = branchCounter + 35;
