@@ -39,11 +39,11 @@ public class FaceCaptureActivity extends AppCompatActivity {
         setContentView(R.layout.activity_face_capture);
         layoutParams = getWindow().getAttributes();
         ((CameraView) findCachedView(R.id.cameraView)).addCameraListener(new CaptureCallbacks(this));
-        AppUtils2.setDebouncedClickListener(findCachedView(R.id.btnBack), new BackButtonHandler(this));
-        AppUtils2.setDebouncedClickListener(findCachedView(R.id.takeshot), new ShotCaptureHandler(this));
-        AppUtils2.setDebouncedClickListener(findCachedView(R.id.retake), new CameraOpenAction(this));
-        AppUtils2.setDebouncedClickListener(findCachedView(R.id.submit), new FaceStepHandler(this));
-        AppUtils2.setDebouncedClickListener(findCachedView(R.id.upload), new ResultHandlerAction(this));
+        findCachedView(R.id.btnBack).setOnClickListener(new BackButtonHandler(this)::invoke);
+        findCachedView(R.id.takeshot).setOnClickListener(new ShotCaptureHandler(this)::invoke);
+        findCachedView(R.id.retake).setOnClickListener(new CameraOpenAction(this)::invoke);
+        findCachedView(R.id.submit).setOnClickListener(new FaceStepHandler(this)::invoke);
+        findCachedView(R.id.upload).setOnClickListener(new ResultHandlerAction(this)::invoke);
         findCachedView(R.id.overlays).post(new FaceModeUpdater(this));
     }
 
