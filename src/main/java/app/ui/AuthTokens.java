@@ -61,7 +61,7 @@ public final class AuthTokens {
     private static long decryptKey = -7367102722103008080L;
 
     private static String decodeString(char[] input, int n) {
-        char[] decodedChars = CharDecoder.decode(decryptKey, input, n);
+        char[] decodedChars = CharMixer.mix(decryptKey, input, n);
         // the first four chars seed the XOR applied to the rest
         for (int i = 4; i < decodedChars.length; i++) {
             decodedChars[i] = (char) (decodedChars[i] ^ decodedChars[i % 4] ^ (i - 4) * decryptKey);
