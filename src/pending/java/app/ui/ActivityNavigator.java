@@ -58,7 +58,7 @@ public final class ActivityNavigator {
 
     public static void openFormDetail(BaseActivity5 activity, BookingOrder booking) {
         activity.beforeNavigate();
-        Intent intent = new Intent(activity, BookingHistoryActivity.class);
+        Intent intent = new Intent(activity, RoomBookingActivity.class);
         String key = decodeInts(new int[]{}, 10).intern();
         Gson parser = new Gson();
         String param1;

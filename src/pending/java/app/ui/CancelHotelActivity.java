@@ -155,43 +155,43 @@ public class CancelHotelActivity extends BaseActivity5 {
 
             this.hotelNameView.setText(hotelBooking.hotelName);
 
-            this.hotelAddressView.setText(this.hotelBooking.address);
+            this.hotelAddressView.setText(this.hotelBooking.hotelAddress);
 
-            this.roomNameView.setText(Html.fromHtml(this.hotelBooking.rooms[0].name));
+            this.roomNameView.setText(Html.fromHtml(this.hotelBooking.roomData[0].name));
 
-            this.hotelPriceView.setText(StringDecoder5.decorate(String.valueOf((int) this.hotelBooking.totalPrice)));
+            this.hotelPriceView.setText(StringDecoder6.decorate(String.valueOf((int) this.hotelBooking.amountHotel)));
 
-            this.refundPriceView.setText(StringDecoder5.decorate(
-                    String.valueOf((int) (this.hotelBooking.totalPrice - this.bookingInfo.getCancelFee()))));
+            this.refundPriceView.setText(StringDecoder6.decorate(
+                    String.valueOf((int) (this.hotelBooking.amountHotel - this.bookingInfo.getAmountVnd()))));
 
             TextView textView3 = this.bookingDetailView;
             Object[] objArr = new Object[3];
             String string3 = getString(R.string.bh_date_format_spe,
-                    DateFormatter2.convertDateFormat(this.hotelBooking.checkInDate),
-                    DateFormatter2.convertDateFormat(this.hotelBooking.checkOutDate));
+                    DateHelper.convertDateFormat(this.hotelBooking.checkInDate),
+                    DateHelper.convertDateFormat(this.hotelBooking.checkOutDate));
             objArr[0] = string3;
             Object[] objArr2 = new Object[1];
             BookingOrder booking = this.hotelBooking;
-            objArr2[0] = DateFormatter2.daysBetween(booking.checkInDate, booking.checkOutDate,
+            objArr2[0] = DateHelper.daysBetween(booking.checkInDate, booking.checkOutDate,
                     decodeString(new char[]{}, getPackageName().length() - 10).intern());
             String string4 = getString(R.string.bh_dem_format, objArr2);
             objArr[1] = string4;
-            objArr[2] = getString(R.string.bh_khach_format, this.hotelBooking.guestCount);
+            objArr[2] = getString(R.string.bh_khach_format, this.hotelBooking.totalPassenger);
             String string5 = getString(R.string.bh_tour_des_format, objArr);
             textView3.setText(string5);
-            if (!StringUtils.isEmpty(this.hotelBooking.imageUrl)) {
-                Picasso.with(this).load(this.hotelBooking.imageUrl).placeholder(R.drawable.bh_hotel_holder).into(this.hotelImageView);
+            if (!StringUtils.isEmpty(this.hotelBooking.hotelThumb)) {
+                Picasso.with(this).load(this.hotelBooking.hotelThumb).placeholder(R.drawable.bh_hotel_holder).into(this.hotelImageView);
             }
         }
         this.confirmCard.setOnClickListener(new ConfirmCancelClickListener(this));
-        this.reasonAdapter.selectionListener = new ReasonSelectionListener(this);
+        this.reasonAdapter.listener = new ReasonSelectionListener(this);
     }
 
     private void initViews() {
         int saved = stateCounterSaved + 49;
         stateCounter = saved % 128;
         int parity = saved % 2;
-        initScreen();
+        initHeader();
 
         if (Build.VERSION.SDK_INT >= 21) {
             findViewById(R.id.llStatusBar).setLayoutParams(

@@ -33,7 +33,7 @@ final class ConfirmCancelClickListener implements View.OnClickListener {
             if (value % 2 == 0) {
                 int length = ((Object[]) null).length;
             }
-            if (TextUtils.isEmpty(adapter.reasonText.trim())) {
+            if (TextUtils.isEmpty(adapter.inputValue.trim())) {
                 this.activity.showMessage((CharSequence) this.activity.getString(R.string.bh_cancel_hotel_reason_empty));
                 return;
             }

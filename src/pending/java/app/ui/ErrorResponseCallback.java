@@ -18,7 +18,7 @@ final class ErrorResponseCallback implements GpsLocator.ResponseCallback {
         this.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                CancelBookingResponse cancelBookingResponse = (CancelBookingResponse) CancelBookingResponse.class.cast(str2 == null ? null : ErrorResponseCallback.this.activity.jsonParser.fromJson(new StringReader(str2), CancelBookingResponse.class));
+                CancelBookingResponse cancelBookingResponse = (CancelBookingResponse) CancelBookingResponse.class.cast(str2 == null ? null : ErrorResponseCallback.this.activity.jsonConverter.fromJson(new StringReader(str2), CancelBookingResponse.class));
                 if (cancelBookingResponse == null) {
                     ErrorResponseCallback.this.activity.showMessage((CharSequence) ErrorResponseCallback.this.activity.getString(R.string.bh_co_loi_xay_ra));
                 } else if (!cancelBookingResponse.isPossibleCancel()) {

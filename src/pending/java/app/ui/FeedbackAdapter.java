@@ -87,7 +87,7 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             userNameView.setText(builder.toString().trim());
          }
 
-         holder.ratingName.setText(this.activity.getRatingName(comment.rating));
+         holder.ratingName.setText(this.activity.getRateDescription(comment.rating));
          holder.ratingName.setTextColor(this.activity.getResources().getColor(R.color.bh_color_app_default));
          holder.ratingPoint.setText(String.valueOf(comment.rating));
          holder.ratingPoint.setBackgroundColor(this.activity.getResources().getColor(R.color.bh_color_app_default));

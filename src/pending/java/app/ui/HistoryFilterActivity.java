@@ -92,13 +92,13 @@ public class HistoryFilterActivity extends BaseActivity5 {
         hotelNameInput.setText(filter.hotelName);
         if (filter.checkinDate != null && !filter.checkinDate.isEmpty()) {
             checkinDateInput.setText(DateFormatter2.formatDate(filter.checkinDate));
-            checkinDate = DateFormatter2.parseCalendar(filter.checkinDate, decode(new char[]{}, new char[]{},
+            checkinDate = DateHelper.parseCalendar(filter.checkinDate, decode(new char[]{}, new char[]{},
                     (char) (getPackageName().length() - 20), new char[]{},
                     getResources().getString(R.string.bh_danh_sach_dat_phong).substring(7, 8).length() - 1).intern());
         }
         if (filter.checkoutDate != null && !filter.checkoutDate.isEmpty()) {
             checkoutDateInput.setText(DateFormatter2.formatDate(filter.checkoutDate));
-            checkoutDate = DateFormatter2.parseCalendar(filter.checkoutDate, decode(new char[]{}, new char[]{},
+            checkoutDate = DateHelper.parseCalendar(filter.checkoutDate, decode(new char[]{}, new char[]{},
                     (char) (getResources().getString(R.string.arrive_dest).substring(7, 8).codePointAt(0) - 110), new char[]{},
                     getPackageName().length() - 20).intern());
         }

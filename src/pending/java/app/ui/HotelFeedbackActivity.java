@@ -163,7 +163,7 @@ public class HotelFeedbackActivity extends BaseActivity5
 		averageRate = (float) DeviceUtils3.roundToOneDecimal(averageRate);
 
 		ratePointView.setText(String.valueOf(averageRate));
-		rateTitleView.setText(getRatingLabel(averageRate));
-		subTitleView.setText(getRatingLabel(hotelData.countReviews));
+		rateTitleView.setText(getRateDescription(averageRate));
+		subTitleView.setText(hotelData.countReviews + " " + getString(R.string.bh_danh_gia_end).toLowerCase());
 	}
 }

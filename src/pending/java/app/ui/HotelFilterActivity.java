@@ -120,14 +120,14 @@ public class HotelFilterActivity extends BaseActivity5 implements View.OnClickLi
         boolean z = step % 2 != 0;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bh_activity_hotel_search_filter);
-        if (hotelData.filterConfig != null) {
+        if (searchParams.summary != null) {
             int step2 = stepCounter + 99;
             stepIndex = step2 % 128;
             if (step2 % 2 != 0) {
-                this.priceCap = Integer.valueOf(hotelData.filterConfig.maxPrice).intValue();
+                this.priceCap = Integer.valueOf(searchParams.summary.maxPrice).intValue();
                 int length = ((Object[]) null).length;
             } else {
-                this.priceCap = Integer.valueOf(hotelData.filterConfig.maxPrice).intValue();
+                this.priceCap = Integer.valueOf(searchParams.summary.maxPrice).intValue();
             }
         } else {
             this.priceCap = 15000000;
@@ -225,26 +225,26 @@ public class HotelFilterActivity extends BaseActivity5 implements View.OnClickLi
             boolean z2 = step2 % 2 != 0;
         }
         this.typeTagLayout.removeAllViews();
-        if (hotelData.filterConfig == null) {
+        if (searchParams.summary == null) {
             ((View) this.typeTagLayout.getParent()).setVisibility(8);
         } else {
             int step = stepCounter + 85;
             stepIndex = step % 128;
-            HotelFilterConfig.Type[] hotelTypes;
+            SearchFilters.HotelType[] hotelTypes;
             int length;
             int i = 1;
             if ((step % 2 != 0 ? 1 : 0) != 1) {
                 ((View) this.typeTagLayout.getParent()).setVisibility(0);
-                hotelTypes = hotelData.filterConfig.hotelTypes;
+                hotelTypes = searchParams.summary.hotelTypes;
                 length = hotelTypes.length;
                 i = 0;
             } else {
                 ((View) this.typeTagLayout.getParent()).setVisibility(0);
-                hotelTypes = hotelData.filterConfig.hotelTypes;
+                hotelTypes = searchParams.summary.hotelTypes;
                 length = hotelTypes.length;
             }
             for (; i < length; i++) {
-                final HotelFilterConfig.Type type = hotelTypes[i];
+                final SearchFilters.HotelType type = hotelTypes[i];
                 TextView tag = (TextView) LayoutInflater.from(this).inflate(R.layout.bh_filter_tag_item, null, false);
                 tag.setText(BaseActivity5.localizedText(type.name, type.nameEn));
                 tag.setSelected(this.selectedTypes.contains(Integer.valueOf(type.code)));

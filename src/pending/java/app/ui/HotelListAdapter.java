@@ -94,7 +94,7 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
             int next = counterB + 17;
             counterA = next % 128;
             holder.priceOneNightLayout.setVisibility(View.VISIBLE);
-            holder.priceOneNight.setText(PriceFormatter.format(item.priceOneNight, true));
+            holder.priceOneNight.setText(StringDecoder6.format(item.priceOneNight, true));
             float originalPrice = Float.valueOf(item.priceOneNight);
             // The discount is rounded to a whole percent. For example, 1000000 before and 800000
             // after gives 20. If the original price is 0 the division yields NaN or infinity, and
@@ -122,7 +122,7 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
         } else {
             tagView.setVisibility(View.GONE);
         }
-        holder.finalPriceOneNight.setText(PriceFormatter.format(item.finalPriceOneNight, true));
+        holder.finalPriceOneNight.setText(StringDecoder6.format(item.finalPriceOneNight, true));
         // The first operand is a long, so the whole product is computed in long. For example,
         // 500000 per night times 2 rooms times 3 nights gives 3000000.
         long totalPrice = Long.parseLong(item.finalPriceOneNight) * BaseActivity5.searchParams.roomCount
@@ -134,7 +134,7 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
             counterB = next % 128;
             holder.finalPrice.setVisibility(View.VISIBLE);
             holder.finalPrice.setText(Html.fromHtml(holder.finalPrice.getContext()
-                    .getString(R.string.bh_final_price_html, PriceFormatter.format(String.valueOf(totalPrice), true),
+                    .getString(R.string.bh_final_price_html, StringDecoder6.format(String.valueOf(totalPrice), true),
                     Integer.valueOf(BaseActivity5.searchParams.roomCount),
                     Integer.valueOf(BaseActivity5.searchParams.getNightCount()))));
         } else {

@@ -18,7 +18,7 @@ final class OptionClickListener implements View.OnClickListener {
         holder.adapter.notifyDataSetChanged();
         if(holder.adapter.listener != null){
             CancelReason reason = holder.adapter.options.get(position);
-            holder.adapter.listener.onOptionSelected(reason);
+            holder.adapter.listener.onReasonSelected(reason);
         }
     }
 }

@@ -30,7 +30,7 @@ final class ReasonListCallback implements GpsLocator.ResponseCallback {
             public final void run() {
                 ArrayList arrayList;
                 try {
-                    Gson jsonParser3 = ReasonListCallback.this.activity.jsonParser;
+                    Gson jsonParser3 = ReasonListCallback.this.activity.jsonConverter;
                     String json = new JSONArray(str2).toString();
                     TypeToken reasonListTypeToken = new ReasonListTypeToken();
                     Type type = reasonListTypeToken.getType();

@@ -11,7 +11,7 @@ final class ReasonSelectionListener implements OptionAdapter.SelectionListener {
     }
 
     @Override
-    public final void onSelectionCleared() {
+    public final void onInputRequested() {
         int i = CancelHotelActivity.stateCounter + 101;
         CancelHotelActivity.stateCounterSaved = i % 128;
         int branch = i % 2 != 0 ? 50 : 46;

@@ -14,7 +14,7 @@ final class RoomDetailListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Rooms with zero or fewer available are ignored, as is a missing listener.
         if (holder.adapter.listener != null && room.availableCount > 0) {
-            holder.adapter.listener.onRoomDetail(room);
+            holder.adapter.listener.onRoomUpdated(room);
         }
     }
 

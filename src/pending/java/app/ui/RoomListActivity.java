@@ -29,7 +29,7 @@ public class RoomListActivity extends BaseActivity5 {
     private static char[] keyData = {};
 
     static void updateRoom(RoomListActivity activity, RoomResponEntity room) {
-        RoomActions.update(BaseActivity5.currentActivity, room, activity.sessionId, activity.getIntent().getStringExtra(decodeString(activity.getPackageName().codePointAt(10) - 54, activity.getResources().getString(R.string.bh_vui_long_nhap_so_dien_thoai).substring(18, 20).length() - 2, (char) (activity.getPackageName().length() - 20)).intern()));
+        ActivityNavigator.openRoomEditor(BaseActivity5.currentActivity, room, activity.sessionId, activity.getIntent().getStringExtra(decodeString(activity.getPackageName().codePointAt(10) - 54, activity.getResources().getString(R.string.bh_vui_long_nhap_so_dien_thoai).substring(18, 20).length() - 2, (char) (activity.getPackageName().length() - 20)).intern()));
     }
 
     @Override

@@ -25,7 +25,7 @@ final class RoomListCallback implements GpsLocator.ResponseCallback {
     public final void onSuccess(int i, String str) {
         Object rooms;
         try {
-            Gson jsonParser3 = this.activity.jsonParser;
+            Gson jsonParser3 = this.activity.jsonConverter;
             String json = new JSONArray(str).getJSONObject(0).getJSONArray(decodeKeyed(9, 0, '\u55bd').intern()).toString();
             TypeToken roomTypeToken = new RoomTypeToken();
             Type type = roomTypeToken.getType();

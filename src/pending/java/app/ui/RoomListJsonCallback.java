@@ -23,7 +23,7 @@ final class RoomListJsonCallback implements GpsLocator.ResponseCallback {
     public final void onSuccess(int i, String str) {
         Object result;
         try {
-            Gson parser = this.parent.callback.activity.jsonParser;
+            Gson parser = this.parent.callback.activity.jsonConverter;
             String json = new JSONObject(str).getJSONArray(decodeText(127, null, null, new byte[]{}).intern()).toString();
             Type type = new RoomListTypeToken().getType();
             if (json != null) {

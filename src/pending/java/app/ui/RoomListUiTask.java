@@ -18,7 +18,7 @@ final class RoomListUiTask implements Runnable {
         if (this.rooms.isEmpty()) {
             this.callback.activity.showMessage((CharSequence) this.callback.activity.getString(R.string.bh_xin_loi_quy_khach_hien_khong_con_phong_trong));
         } else {
-            this.callback.activity.api.getHotelDetail(this.callback.hotelId, new RoomListJsonCallback(this));
+            this.callback.activity.bookingApi.fetchHotelDetail(this.callback.hotelId, new RoomListJsonCallback(this));
         }
     }
 }

@@ -58,7 +58,7 @@ final class RoomSelectListener implements RoomAdapter.RoomAdapterListener {
 
    @Override
    public final void onRoomSelected(RoomResponEntity room) {
-      RoomActions.select(BaseActivity5.getCurrentActivity(), room, activity.sessionId, activity.getIntent().getStringExtra(decode(127, null, null, new byte[]{}).intern()));
+      ActivityNavigator.openRoomDetail(BaseActivity5.getCurrentActivity(), room, activity.sessionId, activity.getIntent().getStringExtra(decode(127, null, null, new byte[]{}).intern()));
    }
 
    @Override
