@@ -18,15 +18,15 @@ final class CinemaSessionAdapter extends CinemaGroupAdapter2 {
 
     @Override
     public final void onSessionSelected(ShowtimesByFilmRespon.CinemaGroupObj.CinemaObj.SessionsObj sessionsObj, String s, String s1) {
-        FilmShowtimesFragment.setSelectedSession(updater.loader.fragment, new ShowtimesByCinemaRespon.SessionsObj());
-        FilmShowtimesFragment.getSelectedSession(updater.loader.fragment).ss_id            = sessionsObj.ss_id;
-        FilmShowtimesFragment.getSelectedSession(updater.loader.fragment).roomId           = "";
-        FilmShowtimesFragment.getSelectedSession(updater.loader.fragment).statusId = "";
-        FilmShowtimesFragment.getSelectedSession(updater.loader.fragment).room_name = sessionsObj.room_name;
-        FilmShowtimesFragment.getSelectedSession(updater.loader.fragment).sessionTime      = sessionsObj.session_time;
-        FilmShowtimesFragment.getSelectedSession(updater.loader.fragment).versionId    = sessionsObj.session_version_id;
-        FilmShowtimesFragment.setCinemaId(updater.loader.fragment, s);
-        FilmShowtimesFragment.setShowDate(updater.loader.fragment, s1);
+        updater.loader.fragment.selectedSession = new ShowtimesByCinemaRespon.SessionsObj();
+        updater.loader.fragment.selectedSession.ss_id            = sessionsObj.ss_id;
+        updater.loader.fragment.selectedSession.roomId           = "";
+        updater.loader.fragment.selectedSession.statusId = "";
+        updater.loader.fragment.selectedSession.room_name = sessionsObj.room_name;
+        updater.loader.fragment.selectedSession.sessionTime      = sessionsObj.session_time;
+        updater.loader.fragment.selectedSession.versionId    = sessionsObj.session_version_id;
+        updater.loader.fragment.cinemaId = s;
+        updater.loader.fragment.showDate = s1;
         updater.loader.fragment.onShowtimeSelected(sessionsObj.ss_id, sessionsObj.book_service_id);
     }
 }

@@ -33,18 +33,16 @@ final class DateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (FilmShowtimesFragment.getFilterState(owner) != null) {
-            FilmShowtimesFragment.setSelectedDate(owner,
-                    (new SimpleDateFormat(decode(true, new int[]{}, new byte[]{}).intern()))
-                            .format(dayCalendar.getTime()));
-            FilmShowtimesFragment.setSelectedDayLabel(owner,
-                    (new SimpleDateFormat(decode(true, new int[]{}, new byte[]{}).intern()))
-                            .format(dayCalendar.getTime()));
-            if (FilmShowtimesFragment.getSelectedDayLayout(owner) != null) {
-                FilmShowtimesFragment.getSelectedDayLayout(owner).setSelected(false);
+        if (owner.filterState != null) {
+            owner.fromDate = (new SimpleDateFormat(decode(true, new int[]{}, new byte[]{}).intern()))
+                            .format(dayCalendar.getTime());
+            owner.toDate = (new SimpleDateFormat(decode(true, new int[]{}, new byte[]{}).intern()))
+                            .format(dayCalendar.getTime());
+            if (owner.selectedDayView != null) {
+                owner.selectedDayView.setSelected(false);
 
-                TextView previousDayView = (TextView) FilmShowtimesFragment.getSelectedDayLayout(owner).findViewById(R.id.tvDay);
-                TextView previousDayNameView = (TextView) FilmShowtimesFragment.getSelectedDayLayout(owner).findViewById(R.id.tvDayName);
+                TextView previousDayView = (TextView) owner.selectedDayView.findViewById(R.id.tvDay);
+                TextView previousDayNameView = (TextView) owner.selectedDayView.findViewById(R.id.tvDayName);
                 Context context = DialogActivity.getInstance();
                 TypedValue value = new TypedValue();
                 context.getTheme().resolveAttribute(R.attr.vxp_color_text_content_level_2, value, true);
@@ -64,21 +62,21 @@ final class DateClickListener implements View.OnClickListener {
             context3.getTheme().resolveAttribute(R.attr.vxp_color_text_content_level_1, value3, true);
             dayNameView.setTextColor(value3.data);
             dayLayout.setSelected(true);
-            FilmShowtimesFragment.setSelectedDayLayout(owner, dayLayout);
-            FilmShowtimesFragment.setCinema(owner, null);
-            FilmShowtimesFragment.setCinemaGroupAdapter(owner, null);
-            FilmShowtimesFragment.getCinemaGroupsByDay(owner).clear();
-            FilmShowtimesFragment.getDayLabels(owner).clear();
-            switch (FilmShowtimesFragment.getFilterState(owner)) {
+            owner.selectedDayView = dayLayout;
+            owner.cinema = null;
+            owner.cinemaGroupAdapter = null;
+            owner.cinemaGroupsByDay.clear();
+            owner.sessionsByDay.clear();
+            switch (owner.filterState) {
                 case BY_CINEMA:
-                    owner.showByCinema(FilmShowtimesFragment.getFilm(owner), FilmShowtimesFragment.getCinema(owner));
+                    owner.showByCinema(owner.film, owner.cinema);
                     break;
                 default:
                     dispatchState = (dispatchCounter + 35) % 128;
                     if (dispatchState % 2 == 0) {
-                        switch (FilmShowtimesFragment.getFilterState(owner)) {
+                        switch (owner.filterState) {
                             case BY_FILM:
-                                owner.showByFilm(FilmShowtimesFragment.getFilm(owner));
+                                owner.showByFilm(owner.film);
                                 return;
                             default:
                                 break;

@@ -51,7 +51,7 @@ public class FilmShowtimesFragment extends BackButtonFragment {
     String toDate;
     SessionTagView p4dx;
     SessionTagView p4dSub;
-    private TextView nameCinema;
+    TextView nameCinema;
     CinemaFilterState filterState;
     private TextView filmNameView;
     TextView locationNameView;
@@ -66,12 +66,14 @@ public class FilmShowtimesFragment extends BackButtonFragment {
     String cinemaAddress;
     ListDialog cityDialog;
     String fromDate; // selected date
+    String cinemaId;
+    String showDate;
     private LinearLayout filterByFilmButton;
     ShowtimesByCinemaRespon.SessionsObj selectedSession;
     LocationRespon.LocationObj selectedLocation;
     private LinearLayout dateContainer;
     LocationRespon locationResponse;
-    CinemaGroupAdapter cinemaGroupAdapter;
+    CinemaGroupAdapter2 cinemaGroupAdapter;
     ShowtimesByCinemaRespon showtimesByCinema;
     SessionTagView pdub;
     SessionTagView p2d;
@@ -266,7 +268,7 @@ public class FilmShowtimesFragment extends BackButtonFragment {
             @Override
             public final void onResponse(String response) {
                 FilmShowtimesFragment fragment = FilmShowtimesFragment.this;
-                fragment.showtimesByFilm = fragment.jsonParser.fromJson(response, ShowtimesByFilmRespon.class);
+                fragment.showtimesByFilm = fragment.helper.fromJson(response, ShowtimesByFilmRespon.class);
                 DialogActivity.getInstance().runOnUiThread(this);
             }
 

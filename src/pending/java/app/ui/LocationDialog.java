@@ -15,12 +15,12 @@ final class LocationDialog extends ListDialog {
     @Override
     public final void onEntrySelected(String name, Object obj) {
         dismiss();
-        FilmShowtimesFragment.getLocationNameView(owner).setText(name);
-        FilmShowtimesFragment.setLocation(owner, ((LocationRespon.LocationObj) obj));
-        FilmShowtimesFragment.setCinema(owner, null);
-        FilmShowtimesFragment.setCinemaGroupAdapter(owner, null);
-        FilmShowtimesFragment.getCinemaGroupsByDay(owner).clear();
+        owner.locationNameView.setText(name);
+        owner.selectedLocation = ((LocationRespon.LocationObj) obj);
+        owner.cinema = null;
+        owner.cinemaGroupAdapter = null;
+        owner.cinemaGroupsByDay.clear();
         owner.refreshShowtimes();
-        owner.showByFilm(FilmShowtimesFragment.getFilm(owner));
+        owner.showByFilm(owner.film);
     }
 }

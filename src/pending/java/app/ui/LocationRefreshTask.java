@@ -12,6 +12,6 @@ final class LocationRefreshTask extends TimerTask {
 
     @Override
     public final void run() {
-        FilmShowtimesFragment.showLocationDialog(callback.locationClick.fragment);
+        FilmShowtimesFragment.showCityDialog(callback.locationClick.fragment);
     }
 }

@@ -20,9 +20,9 @@ final class LocationUpdateRunnable implements Runnable {
             activity.loadingDialog = null;
         }
         callback.fragment.refreshShowtimes();
-        FilmShowtimesFragment.setLocation(callback.fragment, new LocationRespon.LocationObj(
-                respon.data.locationId, respon.data.locationName));
-        FilmShowtimesFragment.getLocationNameView(callback.fragment).setText(
-                FilmShowtimesFragment.getLocation(callback.fragment).name);
+        callback.fragment.selectedLocation = new LocationRespon.LocationObj(
+                respon.data.locationId, respon.data.locationName);
+        callback.fragment.locationNameView.setText(
+                callback.fragment.selectedLocation.name);
     }
 }

@@ -16,10 +16,10 @@ final class SeatCallback extends ApiRequest {
 
     @Override
     public final void onResponse(String s) {
-        SeatRespon seatRespon = owner.jsonParser.fromJson(s, SeatRespon.class);
-        SessionNavigator.openPaymentScreen(DialogActivity.getInstance(), FilmShowtimesFragment.getFilm(owner),
-                FilmShowtimesFragment.getSelectedSession(owner), seatRespon,
-                FilmShowtimesFragment.getCinemaId(owner),
-                FilmShowtimesFragment.getShowDate(owner), null);
+        SeatRespon seatRespon = owner.helper.fromJson(s, SeatRespon.class);
+        SessionNavigator.openPaymentScreen(DialogActivity.getInstance(), owner.film,
+                owner.selectedSession, seatRespon,
+                owner.cinemaId,
+                owner.showDate, null);
     }
 }

@@ -16,24 +16,24 @@ final class ShowtimesCallback extends ApiRequest {
 
     @Override
     public final void onResponse(String s) {
-        FilmShowtimesFragment.setShowtimesByCinema(fragment, fragment.jsonParser.fromJson(s, ShowtimesByCinemaRespon.class));
+        fragment.showtimesByCinema = fragment.helper.fromJson(s, ShowtimesByCinemaRespon.class);
         DialogActivity.getInstance().runOnUiThread(new ShowtimesRefreshTask(this));
     }
 
     @Override
     public final void onError(int error, String s, String s1) {
-       FilmShowtimesFragment.reloadShowtimes(fragment);
+       FilmShowtimesFragment.showShowtimesByCinema(fragment);
     }
 
     @Override
     public final void onFailure(int i) {
         super.onFailure(i);
-       FilmShowtimesFragment.reloadShowtimes(fragment);
+       FilmShowtimesFragment.showShowtimesByCinema(fragment);
     }
 
     @Override
     public final void onConnectionError(ApiRequest.ApiError applicationerror, JSONObject json, int i, boolean flag) {
         super.onRequestFailed(applicationerror, json, i, flag);
-        FilmShowtimesFragment.reloadShowtimes(fragment);
+        FilmShowtimesFragment.showShowtimesByCinema(fragment);
     }
 }

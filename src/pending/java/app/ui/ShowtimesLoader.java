@@ -28,12 +28,12 @@ final class ShowtimesLoader implements Runnable {
 
     @Override
     public final void run() {
-        int i = ((Integer) FilmShowtimesFragment.getSelectedDayLayout(fragment).getTag()).intValue();
-        if (FilmShowtimesFragment.getCinemaGroupsByDay(fragment).size() == 0) {
+        int i = ((Integer) fragment.selectedDayView.getTag()).intValue();
+        if (fragment.cinemaGroupsByDay.size() == 0) {
             dispatchState = (dispatchCounter + 35) % 128;
-            Gson jsonParser = fragment.jsonParser;
+            Gson jsonParser = fragment.helper;
             ArrayList<ShowtimesByFilmRespon.CinemaGroupObj> arraylist =
-                    FilmShowtimesFragment.getShowtimesByFilm(fragment).data.lstCinemaGroupObj;
+                    fragment.showtimesByFilm.data.lstCinemaGroupObj;
             String s;
             if (arraylist != null) {
                 s = jsonParser.toJson(arraylist, arraylist.getClass());
@@ -49,7 +49,7 @@ final class ShowtimesLoader implements Runnable {
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(5, j);
                 String s1 = dateFormat.format(calendar.getTime());
-                Gson dayParser = fragment.jsonParser;
+                Gson dayParser = fragment.helper;
                 Object parsed = null;
                 int k;
                 if (s == null) {
@@ -90,11 +90,11 @@ final class ShowtimesLoader implements Runnable {
                     k++;
                     dispatchCounter = (dispatchState + 99) % 128;
                 }
-                FilmShowtimesFragment.getCinemaGroupsByDay(fragment).add(j, arraylist2);
+                fragment.cinemaGroupsByDay.add(j, arraylist2);
                 j++;
             }
         } else {
-            Iterator iterator = FilmShowtimesFragment.getCinemaGroupsByDay(fragment).get(i).iterator();
+            Iterator iterator = fragment.cinemaGroupsByDay.get(i).iterator();
             while (iterator.hasNext()) {
                 dispatchState = (dispatchCounter + 105) % 128;
                 ((ShowtimesByFilmRespon.CinemaGroupObj)iterator.next()).isShow = false;

@@ -12,6 +12,6 @@ final class ShowtimesRefreshTask extends TimerTask {
 
     @Override
     public final void run() {
-        FilmShowtimesFragment.reloadShowtimes(callback.fragment);
+        FilmShowtimesFragment.showShowtimesByCinema(callback.fragment);
     }
 }

@@ -18,8 +18,7 @@ final class ShowtimesRequestCallback extends ApiRequest implements Runnable {
 
     @Override
     public final void onResponse(String responseDataJson) {
-        FilmShowtimesFragment.bindShowtimes(this.fragment,
-                this.fragment.helper.fromJson(responseDataJson, ShowtimesByFilmRespon.class));
+        this.fragment.showtimesByFilm = this.fragment.helper.fromJson(responseDataJson, ShowtimesByFilmRespon.class);
         DialogActivity.getInstance().runOnUiThread(this);
     }
 
@@ -66,10 +65,9 @@ final class ShowtimesRequestCallback extends ApiRequest implements Runnable {
 
     @Override
     public final void run() {
-        FilmShowtimesFragment.updateLocation(this.fragment,
-                new LocationRespon.LocationObj(FilmShowtimesFragment.getLocationRespon(this.fragment).data.locationId,
-                        FilmShowtimesFragment.getLocationRespon(this.fragment).data.locationName));
-        FilmShowtimesFragment.getCinemaName(this.fragment).setText(FilmShowtimesFragment.getCinema(this.fragment).name);
+        this.fragment.selectedLocation = new LocationRespon.LocationObj(this.fragment.locationResponse.data.locationId,
+                        this.fragment.locationResponse.data.locationName);
+        this.fragment.nameCinema.setText(this.fragment.cinema.name);
         this.fragment.refreshShowtimes();
     }
 }

@@ -13,26 +13,25 @@ final class ShowtimesUpdater implements Runnable {
 
     @Override
     public final void run() {
-        if (FilmShowtimesFragment.getCinemaGroupsByDay(loader.fragment).get(dayIndex).size() == 0) {
+        if (loader.fragment.cinemaGroupsByDay.get(dayIndex).size() == 0) {
             loader.fragment.showEmptyState();
         } else {
             FilmShowtimesFragment corDialog1 = loader.fragment;
-            corDialog1.emptyLayout.setVisibility(View.GONE);
-            corDialog1.filmListView.setVisibility(View.VISIBLE);
-            corDialog1.cinemaListLayout.setVisibility(View.GONE);
-            corDialog1.filterRootLayout.setVisibility(View.VISIBLE);
-            FilmShowtimesFragment.getCinemaGroupList(corDialog1).clear();
-            FilmShowtimesFragment.getCinemaGroupList(corDialog1).addAll(FilmShowtimesFragment.getCinemaGroupsByDay(corDialog1).get(dayIndex));
-            if (FilmShowtimesFragment.getCinemaGroupAdapter(corDialog1) == null) {
-                FilmShowtimesFragment.setCinemaGroupAdapter(corDialog1,
-                        new CinemaSessionAdapter(this,
-                                FilmShowtimesFragment.getFilmListView(corDialog1),
+            corDialog1.emptyView.setVisibility(View.GONE);
+            corDialog1.showtimesByFilmList.setVisibility(View.VISIBLE);
+            corDialog1.showtimesByCinemaView.setVisibility(View.GONE);
+            corDialog1.filterByFilmRoot.setVisibility(View.VISIBLE);
+            corDialog1.cinemaGroups.clear();
+            corDialog1.cinemaGroups.addAll(corDialog1.cinemaGroupsByDay.get(dayIndex));
+            if (corDialog1.cinemaGroupAdapter == null) {
+                corDialog1.cinemaGroupAdapter = new CinemaSessionAdapter(this,
+                                corDialog1.showtimesByFilmList,
                                 DialogActivity.getInstance(),
-                                FilmShowtimesFragment.getCinemaGroupList(corDialog1)));
-                FilmShowtimesFragment.getFilmListView(corDialog1)
-                        .setAdapter(FilmShowtimesFragment.getCinemaGroupAdapter(corDialog1));
+                                corDialog1.cinemaGroups);
+                corDialog1.showtimesByFilmList
+                        .setAdapter(corDialog1.cinemaGroupAdapter);
             } else {
-                FilmShowtimesFragment.getCinemaGroupAdapter(corDialog1).notifyDataSetChanged();
+                corDialog1.cinemaGroupAdapter.notifyDataSetChanged();
             }
         }
         DialogActivity activity = DialogActivity.getInstance();

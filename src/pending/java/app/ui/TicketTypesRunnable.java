@@ -14,10 +14,10 @@ final class TicketTypesRunnable implements Runnable {
     @Override
     public final void run() {
         SessionNavigator.openTicketScreen(DialogActivity.getInstance(),
-                FilmShowtimesFragment.getSelectedSession(callback.fragment),
-                FilmShowtimesFragment.getFilm(callback.fragment),
-                FilmShowtimesFragment.getCinemaId(callback.fragment),
-                FilmShowtimesFragment.getShowDate(callback.fragment),
+                callback.fragment.selectedSession,
+                callback.fragment.film,
+                callback.fragment.cinemaId,
+                callback.fragment.showDate,
                 callback.bookingRef, respon);
     }
 }
