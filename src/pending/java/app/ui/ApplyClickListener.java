@@ -13,6 +13,6 @@ final class ApplyClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SearchResultActivity2 activity = this.activity;
-        ActivityNavigator.openFourStringScreen(activity, SearchResultActivity2.access$5000(activity), SearchResultActivity2.access$5200(this.activity), SearchResultActivity2.access$5100(this.activity), SearchResultActivity2.access$5600(this.activity));
+        ActivityNavigator.openFourStringScreen(activity, activity.keyword, activity.checkIn, activity.checkOut, activity.searchType);
     }
 }

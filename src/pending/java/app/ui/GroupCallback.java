@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import org.json.JSONObject;
 
-final class GroupCallback implements ApiClient.ResponseCallback {
+final class GroupCallback implements GpsLocator.ResponseCallback {
     final GroupRunnable runnable;
     private static long key = -7516068589693743226L;
 
@@ -31,10 +31,10 @@ final class GroupCallback implements ApiClient.ResponseCallback {
         runnable.parent.activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                FavoritesRepository repo = new FavoritesRepository(runnable.parent.activity.context);
+                RecentHotelRepository repo = new RecentHotelRepository(runnable.parent.activity.prefStore);
                 runnable.parent.item.displayName = runnable.parent.title;
                 repo.save(runnable.parent.item);
-                runnable.parent.activity.getAdapter().notifyChanged();
+                runnable.parent.activity.adapter.notifyDataSetChanged();
             }
         });
 
@@ -45,7 +45,7 @@ final class GroupCallback implements ApiClient.ResponseCallback {
             String details = new JSONObject(response)
                     .getJSONArray(decodeGroup(new char[]{}, 37529).intern()).toString();
             Type type = new GroupTypeToken().getType();
-            result = details == null ? null : runnable.parent.activity.converter.fromJson(new StringReader(details), type);
+            result = details == null ? null : runnable.parent.activity.jsonConverter.fromJson(new StringReader(details), type);
         } catch (Exception ignore) {
             // unparsable response: nothing to open
             return;

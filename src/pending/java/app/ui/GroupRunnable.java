@@ -13,6 +13,6 @@ final class GroupRunnable implements Runnable {
 
     @Override
     public final void run() {
-        parent.activity.loader.request(parent.key, new GroupCallback(this));
+        parent.activity.bookingApi.fetchHotelDetail(parent.key, new GroupCallback(this));
     }
 }

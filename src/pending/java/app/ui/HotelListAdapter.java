@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralleza.entity.respon.SearchResponse.Facility;
+import com.ralleza.entity.respon.SearchResponse.FacilityGroupInfo;
 import com.ralleza.entity.respon.SearchResponse.HotelItem;
 import com.ralleza.entity.respon.SearchResponse.HotelTagGroup;
 import com.ralleza.entity.respon.SearchResponse.Tag;
@@ -145,7 +145,7 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
             ((View) holder.rate.getParent()).setVisibility(View.VISIBLE);
             // The shown value goes through DeviceUtils.parseRate. The description uses the raw
             // float, which throws if reviewPoint is not numeric.
-            holder.rate.setText(String.valueOf(DeviceUtils.parseRate(item.reviewPoint)));
+            holder.rate.setText(String.valueOf(DeviceUtils3.roundToOneDecimal(Double.parseDouble(item.reviewPoint))));
             holder.rateDescription.setText(host.getRateDescription(Float.parseFloat(item.reviewPoint)));
         } else {
             ((View) holder.rate.getParent()).setVisibility(View.GONE);
@@ -159,7 +159,7 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
             nameView.setSingleLine(false);
             holder.nameText.setMaxLines(2);
         }
-        Facility[] facilities;
+        FacilityGroupInfo[] facilities;
         // Facility icons appear only in the fixed-height mode. INVISIBLE in the other branch keeps
         // the row's space reserved.
         if (singleLineName && (facilities = item.groupFacilities) != null && facilities.length != 0) {
@@ -401,7 +401,7 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
      * cost is hotels times favorites comparisons.
      */
     public final void markFavorites() {
-        ArrayList<HotelItem> favorites = new FavoritesRepository(host.prefStore).getItems();
+        ArrayList<HotelItem> favorites = new RecentHotelRepository(host.prefStore).load();
         Iterator<HotelItem> iterator = hotels.iterator();
         int next = counterB + 41;
         counterA = next % 128;
@@ -437,7 +437,7 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
 
     public final void updateItems(List<HotelItem> items, int page) {
         // Favorites are read from storage on every call, so newly saved items are reflected.
-        ArrayList<HotelItem> favorites = new FavoritesRepository(host.prefStore).getItems();
+        ArrayList<HotelItem> favorites = new RecentHotelRepository(host.prefStore).load();
         Iterator<HotelItem> iterator = items.iterator();
         while (iterator.hasNext()) {
             HotelItem hotel = iterator.next();
@@ -514,29 +514,29 @@ public final class HotelListAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public final Object a(int oldPosition, int newPosition) {
-            return super.a(oldPosition, newPosition);
+        public final Object getChangePayload(int oldPosition, int newPosition) {
+            return super.getChangePayload(oldPosition, newPosition);
         }
 
         @Override
-        public final int b() {
+        public final int getOldListSize() {
             return oldItems.size();
         }
 
         @Override
-        public final boolean c(int oldPosition, int newPosition) {
+        public final boolean areItemsTheSame(int oldPosition, int newPosition) {
             HotelItem oldItem = oldItems.get(oldPosition);
             HotelItem newItem = newItems.get(newPosition);
             return oldItem.id.equals(newItem.id);
         }
 
         @Override
-        public final int d() {
+        public final int getNewListSize() {
             return newItems.size();
         }
 
         @Override
-        public final boolean d(int oldPosition, int newPosition) {
+        public final boolean areContentsTheSame(int oldPosition, int newPosition) {
             // Contents are also compared by id alone, so a hotel whose price or name changed under
             // the same id is not rebound by the diff.
             return oldItems.get(oldPosition).id.equals(newItems.get(newPosition).id);

@@ -7,7 +7,7 @@ import com.ralleza.entity.respon.SearchResponse;
 import java.io.StringReader;
 
 final class ListCallback
-        implements ApiClient.ResponseCallback
+        implements GpsLocator.ResponseCallback
 {
     final SearchResultActivity2 activity;
 
@@ -60,22 +60,22 @@ final class ListCallback
             {
                 try
                 {
-                    SearchResponse resp = SearchResponse.class.cast(response == null ? null : activity.converter.fromJson(new StringReader(response), SearchResponse.class));
+                    SearchResponse resp = SearchResponse.class.cast(response == null ? null : activity.jsonConverter.fromJson(new StringReader(response), SearchResponse.class));
 
-                    activity.getAdapter().merge(resp.hotels, activity.getCurrentPage());
+                    activity.adapter.updateItems(resp.hotels, activity.page);
 
-                    activity.getResults().hotels.clear();
-                    activity.getResults().hotels.addAll(activity.getAdapter().items);
+                    activity.results.hotels.clear();
+                    activity.results.hotels.addAll(activity.adapter.hotels);
                     activity.updateResultViews();
                     if (resp.completed)
                     {
                         activity.onSearchCompleted();
-                        activity.getLoadMoreView().setVisibility(8);
+                        activity.loadMoreView.setVisibility(8);
                         activity.resetPaging();
                         activity.hideLoading();
                         return;
                     }
-                    activity.requestNextPage();
+                    activity.loadMoreHotels();
                     return;
                 }
                 catch (Exception e)
@@ -83,7 +83,7 @@ final class ListCallback
                     activity.resetPaging();
                     activity.hideLoading();
                 }
-                activity.getLoadMoreView().setVisibility(8);
+                activity.loadMoreView.setVisibility(8);
             }
         });
     }
@@ -115,7 +115,7 @@ final class ListCallback
 
                 @Override
                 public final void run() {
-                    owner.activity.showDialog(owner.activity.loader.lookup(key), this);
+                    owner.activity.showConfirmDialog(owner.activity.bookingApi.getErrorMessage(key).toString(), this);
                 }
             }
 

@@ -19,24 +19,20 @@ final class ResultRunnable implements Runnable {
     @Override
     public final void run() {
 
-        SearchResponse resp = SearchResponse.class.cast(response == null ? null : owner.activity.converter.fromJson(new StringReader(response),
+        SearchResponse resp = SearchResponse.class.cast(response == null ? null : owner.activity.jsonConverter.fromJson(new StringReader(response),
                 SearchResponse.class));
 
         owner.activity.prepareResults();
-        if (owner.activity.getResults() == null) {
-            owner.activity.setResults(new SearchResponse());
+        if (owner.activity.results == null) {
+            owner.activity.results = new SearchResponse();
         }
-        owner.activity.getAdapter().merge(resp.hotels, 1);
-        owner.activity.getResults().hotels.clear();
-        owner.activity.getResults().hotels.addAll(owner.activity.getAdapter().items);
+        owner.activity.adapter.updateItems(resp.hotels, 1);
+        owner.activity.results.hotels.clear();
+        owner.activity.results.hotels.addAll(owner.activity.adapter.hotels);
         owner.activity.refreshList();
-        if (owner.activity.getResultListener() != null) {
-            owner.activity.getResultListener();
-            owner.activity.getResults();
-        }
-        owner.activity.getLoadMoreView().setVisibility(resp.completed ? 8 : 0);
+        owner.activity.loadMoreView.setVisibility(resp.completed ? 8 : 0);
         if (!resp.completed) {
-            owner.activity.loadMoreResults();
+            owner.activity.loadMoreHotels();
             return;
         }
 
@@ -46,9 +42,9 @@ final class ResultRunnable implements Runnable {
         owner.activity.updateResultViews();
         owner.activity.onSearchCompleted();
 
-        if(owner.activity.getResults() != null
-                && owner.activity.getResults().hotels.isEmpty()
-                && owner.activity.getResultContainer().getVisibility() == 0
+        if(owner.activity.results != null
+                && owner.activity.results.hotels.isEmpty()
+                && owner.activity.resultContainer.getVisibility() == 0
 
         ) {
             Dialog dialog = new ErrorDialog(owner.activity, owner.activity.getString(R.string.bh_search_result_not_found), owner.activity.getString(R.string.bh_close));

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-final class RoomCallback implements ApiClient.ResponseCallback {
+final class RoomCallback implements GpsLocator.ResponseCallback {
     final com.ralleza.entity.respon.SearchResponse.HotelItem item;
     final SearchResultActivity2 activity;
     final String key;
@@ -89,7 +89,7 @@ final class RoomCallback implements ApiClient.ResponseCallback {
             Type type = (new RoomTypeToken()).getType();
             Object entityList = null;
             if (rooms != null) {
-                entityList = activity.converter.fromJson(new StringReader(rooms), type);
+                entityList = activity.jsonConverter.fromJson(new StringReader(rooms), type);
             }
             ArrayList list = (ArrayList) entityList;
             activity.runOnUiThread(new GroupRunnable(this, list));

@@ -12,7 +12,7 @@ final class TagClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if(SearchResultActivity2.access$5500(this.activity).getTag() != null)
-            activity.selectItem(SearchResultActivity2.access$4600(this.activity).entries.get(((Integer) SearchResultActivity2.access$5500(this.activity).getTag()).intValue()));
+        if(activity.mapCard.getTag() != null)
+            activity.selectItem(activity.results.hotels.get(((Integer) activity.mapCard.getTag()).intValue()));
     }
 }
