@@ -12,12 +12,15 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.ralleza.entity.respon.SearchResponse;
 
 import java.text.SimpleDateFormat;
 
 // Hotels found for a place or a name: a list (pages loaded on scroll) or a map, sort and filter
-public class SearchResultActivity2 extends BaseActivity5 implements OnMapReadyCallback,
+public class SearchResultActivity2 extends BaseActivity5 implements OnMapReadyCallback, GoogleMap.OnMarkerClickListener,
         GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     GoogleApiClient apiClient;
@@ -29,7 +32,7 @@ public class SearchResultActivity2 extends BaseActivity5 implements OnMapReadyCa
     TextView toggleButton;
     int page = 1;
     boolean loading;
-    String keyword, checkIn, checkOut, searchType;
+    String keyword, checkIn, checkOut, searchType, sortLabel, sortKey;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -122,9 +125,39 @@ public class SearchResultActivity2 extends BaseActivity5 implements OnMapReadyCa
                 String.valueOf(searchParams.infantCount), searchParams.childAges, new RoomCallback(this, item.id, item, name));
     }
 
+    // The map shows a marker for each hotel found; a marker's card carries the hotel's index
+    final void showHotelsOnMap() {
+        if (map == null || results == null) {
+            return;
+        }
+        map.clear();
+        for (int i = 0; i < results.hotels.size(); i++) {
+            SearchResponse.HotelItem item = results.hotels.get(i);
+            if (item.location != null) {
+                map.addMarker(new MarkerOptions().position(new LatLng(Double.parseDouble(item.location.latitude),
+                        Double.parseDouble(item.location.longitude))).title(localizedText(item.nameVi, item.name))).setTag(i);
+            }
+        }
+    }
+
+    final void showList() {
+        mapLayout.setVisibility(View.GONE);
+        mapCard.setVisibility(View.GONE);
+        listLayout.setVisibility(View.VISIBLE);
+        toggleButton.setText(R.string.bh_ban_do);
+    }
+
+    @Override
+    public boolean onMarkerClick(Marker marker) {
+        mapCard.setTag(marker.getTag());
+        mapCard.setVisibility(View.VISIBLE);
+        return false;
+    }
+
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
+        map.setOnMarkerClickListener(this);
     }
 
     @Override
