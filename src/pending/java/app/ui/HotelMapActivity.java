@@ -47,7 +47,7 @@ public class HotelMapActivity extends BaseActivity5 implements OnMapReadyCallbac
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,DeviceUtils3.getSystemDimension(this));
             findViewById(R.id.llStatusBar).setLayoutParams(params);
     }
-            ((TextView) findViewById(R.id.tvHeaderTitle)).setText(formatTitle(hotel.nameVi,hotel.name));
+            ((TextView) findViewById(R.id.tvHeaderTitle)).setText(localizedText(hotel.nameVi,hotel.name));
             new Handler().postDelayed(new MapSetupTask(this), 1000L);
         }
         int count = counterA + 25;
@@ -120,7 +120,7 @@ public class HotelMapActivity extends BaseActivity5 implements OnMapReadyCallbac
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(cam, 13);
         map.animateCamera(cameraUpdate);
 
-        bookingApi.locationService.requestLocation(false, new MapReadyLocationCallback(this));
+        bookingApi.requester.requestLocationPermission(false, new MapReadyLocationCallback(this));
 
         if ((map != null)) {
             int count = counterB + 65;

@@ -1,6 +1,6 @@
 package app.ui;
 
-final class MapReadyLocationCallback implements LocationService.LocationCallback2 {
+final class MapReadyLocationCallback implements GpsLocator.LocationCallback2 {
    private HotelMapActivity activity;
 
    @Override
