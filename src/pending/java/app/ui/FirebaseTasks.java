@@ -61,7 +61,7 @@ public final class FirebaseTasks implements OnSuccessListener {
             ApiClient9 client = this.client;
             TaskCompletionSource source = this.source;
             try {
-                Registrar.DEFAULT.lookup(client.config);
+                Registrar.instance.lookup(client.config);
                 source.setResult(null);
             } catch (Exception e) {
                 source.setException(e);
@@ -160,7 +160,7 @@ public final class FirebaseTasks implements OnSuccessListener {
             String result = (String) task.getResult();
             Bundle bundle = new Bundle();
             bundle.putString("delete", PushChannel.decode(1, 0, (char) 0).intern());
-            pushChannel.fillBundle(result, Registrar.DEFAULT.lookup(pushChannel.config), "*", bundle);
+            pushChannel.fillBundle(result, Registrar.instance.lookup(pushChannel.config), "*", bundle);
             return pushChannel.messenger.send(bundle).continueWith(Runnable::run, new RegistrationTask.ResponseParser(pushChannel)).continueWith(executor, new PaymentApiClient.TaskContinuation(client));
         }
     }

@@ -10,6 +10,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.messaging.MessagingAnalytics;
 
 import java.io.StringReader;
 import java.lang.reflect.Type;
@@ -48,7 +49,7 @@ public final class MessagingUtils implements StackTraceFilter {
     }
 
     @Override
-    public final StackTraceElement[] collapseRepeats(StackTraceElement[] trace) {
+    public final StackTraceElement[] filter(StackTraceElement[] trace) {
         int limit = maxRepeat;
         Map<StackTraceElement, Integer> lastSeen = new HashMap<>();
         StackTraceElement[] output = new StackTraceElement[trace.length];
@@ -111,7 +112,7 @@ public final class MessagingUtils implements StackTraceFilter {
         public static SystemClock2 instance;
 
         @Override
-        public final long now() {
+        public final long getTimeMillis() {
             return System.currentTimeMillis();
         }
     }
@@ -252,9 +253,9 @@ public final class MessagingUtils implements StackTraceFilter {
                 Bundle extras = intent.getExtras();
                 if (extras != null) {
                     Bundle analyticsData = extras.getBundle("gcm.n.analytics_data");
-                    boolean isValid = AnalyticsHelper.shouldLog(analyticsData);
+                    boolean isValid = MessagingAnalytics.shouldUploadScionMetrics(analyticsData);
                     if (isValid) {
-                        AnalyticsHelper.log(analyticsData);
+                        MessagingAnalytics.logNotificationOpen(analyticsData);
                     }
                 }
             }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 
 import java.io.IOException;
 
@@ -48,7 +50,7 @@ public final class RegistrationTask implements TaskRequests.TaskSource {
 		}
 	}
 
-	public static final class ConnectionListener implements EventListener {
+	public static final class ConnectionListener implements EventHandler {
 		private ApiClient9.RegistrationOptions holder;
 
 		public ConnectionListener(ApiClient9.RegistrationOptions holder) {
@@ -59,7 +61,7 @@ public final class RegistrationTask implements TaskRequests.TaskSource {
 		}
 
 		@Override
-		public final void onEvent(ValidationEvent event) {
+		public final void handle(Event event) {
 			ApiClient9.RegistrationOptions holder = this.holder;
 			if (holder.isEnabled()) {
 				ApiClient9.sync(holder.owner);
@@ -95,9 +97,9 @@ public final class RegistrationTask implements TaskRequests.TaskSource {
 	public final Task execute() {
 		PushChannel request = this.owner.channel;
 		String token = (String) tokenTask.getResult();
-		String senderId = SenderIds.Lookup.forApp(request.app);
+		String senderId = Registrar.instance.lookup(request.config);
 		Bundle bundle = new Bundle();
-		request.prepareBundle(token, senderId, "*", bundle);
+		request.fillBundle(token, senderId, "*", bundle);
 		return request.messenger.send(bundle).continueWith(Runnable::run, new ResponseParser(request));
 	}
 }

@@ -1,0 +1,5 @@
+package app.ui;
+
+public interface StackTraceFilter {
+    StackTraceElement[] filter(StackTraceElement[] trace);
+}
