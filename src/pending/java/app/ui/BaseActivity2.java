@@ -47,15 +47,15 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     private static char[] table = {};
     LoadingDialog3 dialog;
     private HashMap viewCache;
-    private PreferenceStore2 preferenceStore;
+    private SecurePrefs3 preferenceStore;
     private MessageDialog2 messageDialog;
     private final String emptyTitle = "";
 
-    public final PreferenceStore2 getPreferenceStore() {
+    public final SecurePrefs3 getPreferenceStore() {
         if (preferenceStore == null) {
-            preferenceStore = new PreferenceStore2(this);
+            preferenceStore = new SecurePrefs3(this);
         }
-        PreferenceStore2 preferenceStore2 = preferenceStore;
+        SecurePrefs3 preferenceStore2 = preferenceStore;
         if (preferenceStore2 == null) {
             int i1 = phase + 93;
             round = i1 % 128;
@@ -169,14 +169,14 @@ public abstract class BaseActivity2 extends AppCompatActivity {
         configuration.locale = new Locale(str);
         baseContext.getResources().updateConfiguration(configuration, baseContext.getResources().getDisplayMetrics());
         super.onCreate(savedInstanceState);
-        FontLoaderProvider.Companion companion3 = FontLoaderProvider.Companion;
-        FontLoaderProvider requireInstance = FontLoaderProvider.Companion.requireInstance();
-        if (requireInstance.config.flag > 0) {
+        FontLoader.Companion companion3 = FontLoader.Companion;
+        FontLoader requireInstance = FontLoader.Companion.requireInstance();
+        if (requireInstance.config.themeId > 0) {
             int i2 = phase + 125;
             round = i2 % 128;
             int i3 = i2 % 2;
-            FontLoaderProvider.Companion companion4 = FontLoaderProvider.Companion;
-            setTheme(FontLoaderProvider.Companion.requireInstance().config.flag);
+            FontLoader.Companion companion4 = FontLoader.Companion;
+            setTheme(FontLoader.Companion.requireInstance().config.themeId);
         }
         if (((Build.VERSION.SDK_INT >= 21 ? 77 : 65) != 77 ? 43 : (char) 3) == 3) {
             int i2 = round + 65;

@@ -1,5 +1,6 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,8 +50,8 @@ public final class BillingConfirmActivity extends BaseActivity2 {
             AccountInfo accountInfo = BillingConfirmActivity.accessConfirmData(this.activity);
             if (accountInfo != null) {
                 AuthViewModel viewModel = this.activity.createViewModel();
-                Intrinsics.checkNotNullParameter(accountInfo, AuthViewModel.decode(new char[]{}, false, 6, 115, 3).intern());
-                RequestViewModel.launchRequest(viewModel, (Request) new AuthViewModel.ConfirmTask(viewModel, accountInfo, null), null);
+                Intrinsics.checkNotNullParameter(accountInfo, AuthViewModel.decodeChars(new char[]{}, false, 6, 115, 3).intern());
+                RequestViewModel.launchRequest(viewModel, (Function2) new AuthViewModel.ConfirmTask(viewModel, accountInfo, null), null);
                 int next = flowState + 19;
                 flowStep = next % 128;
             }
@@ -109,8 +110,8 @@ public final class BillingConfirmActivity extends BaseActivity2 {
 
     public final AuthViewModel createViewModel() {
         OkHttpClient client = ClientFactory.createClient();
-        ApiService service = new ApiClient(client).service;
-        Repository repository = (Repository) new ApiServiceRepository(service);
+        ApiService service = new ApiClient5(client).api;
+        ResourceFetcher repository = new ApiServiceRepository(service);
         ViewModel model = ViewModelProviders.of(this, (ViewModelProvider.Factory) new ViewModelFactory2(repository)).get(AuthViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, decode(getPackageName().length() + 107, null, null, new byte[]{}).intern());
         AuthViewModel viewModel = (AuthViewModel) model;

@@ -15,7 +15,7 @@ final class CategoryPickListener extends Lambda implements Function1 {
             AuthViewModel viewModel = CityPickerDialog.getViewModel(owner);
             Intrinsics.checkParameterIsNotNull(category,
                     AuthViewModel.decodeBytes(127, null, null, new byte[]{}).intern());
-            viewModel.depositLiveData.update(category);
+            viewModel.categorySelected.setValue(category);
         }
         owner.dismiss();
         return Unit.INSTANCE;

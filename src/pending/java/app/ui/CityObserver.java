@@ -33,7 +33,7 @@ final class CityObserver<T> implements Observer {
             return;
          }
       }
-      ShippingZoneData data = (ShippingZoneData) response.data;
+      CityList data = (CityList) response.data;
       if (data != null) {
          ArrayList zones = data.cities;
          if (zones != null) {
@@ -177,10 +177,10 @@ final class CityObserver<T> implements Observer {
                   }
                }
             }
-            ShippingViewModel viewModel = this.owner.getShippingViewModel();
+            AuthViewModel viewModel = this.owner.getAuthViewModel();
             Number provinceId = OrderActivity.getProvinceId(this.owner);
             long id = provinceId != null ? provinceId.longValue() : 1L;
-            RequestViewModel.launchRequest(viewModel, new ShippingViewModel$LoadFeeTask(viewModel, id, null), null);
+            RequestViewModel.launchRequest(viewModel, new AuthViewModel.SendTimedRequestJob(viewModel, id, null), null);
          }
       }
    }

@@ -15,7 +15,7 @@ final class CityPickListener extends Lambda implements Function1 {
             AuthViewModel viewModel = CityPickerDialog.getViewModel(owner);
             Intrinsics.checkParameterIsNotNull(zone,
                     AuthViewModel.decodeChars(new char[]{}, false, 4, 121, 3).intern());
-            viewModel.limitLiveData.setValue(zone);
+            viewModel.selectedCity.setValue(zone);
         }
         owner.dismiss();
         return Unit.INSTANCE;

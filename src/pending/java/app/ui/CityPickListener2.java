@@ -20,8 +20,8 @@ implements Function1 {
         ShippingZone item = (ShippingZone)object;
         if (item != null) {
             AuthViewModel viewModel = CityDialogFragment.access$getViewModel$p(this.fragment);
-            Intrinsics.checkNotNullParameter(item, AuthViewModel.decodeText(new char[]{}, false, 4, 121, 3).intern());
-            viewModel.limitLiveData.e(item);
+            Intrinsics.checkNotNullParameter(item, AuthViewModel.decodeChars(new char[]{}, false, 4, 121, 3).intern());
+            viewModel.selectedCity.setValue(item);
         }
         this.fragment.dismiss();
         return Unit.INSTANCE;

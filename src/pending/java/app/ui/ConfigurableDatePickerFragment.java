@@ -178,7 +178,7 @@ public final class ConfigurableDatePickerFragment extends DialogFragment impleme
                 }
             }
             Intrinsics.checkNotNullParameter(date, AuthViewModel.decodeBytes(127, null, null, new byte[]{}).intern());
-            authViewModel.phoneLiveData.e(date);
+            authViewModel.phoneLiveData.setValue(date);
         }
     }
 

@@ -51,7 +51,7 @@ final class ContinueClickHandler extends Lambda implements Function1 {
                     Context applicationContext = outer.getApplicationContext();
                     Intrinsics.checkNotNull(applicationContext, decodeText(new char[]{}, new char[]{}, '\ud95b', new char[]{}, 0).intern());
                     intent.setPackage(applicationContext.getPackageName());
-                    outer.startActivityForResult(intent, RequestCode.BOOKING.getKey());
+                    outer.startActivityForResult(intent, RequestCodes.RequestCode.BOOKING.getKey());
                 } catch (Exception exception) {
                     decodeText(new char[]{}, new char[]{}, '\0', new char[]{}, 1913119519).intern();
                     exception.getMessage();

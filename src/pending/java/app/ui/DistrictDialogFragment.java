@@ -111,9 +111,9 @@ public final class DistrictDialogFragment extends DialogFragment {
       FragmentActivity activity = this.requireActivity();
       ClientFactory clientFactory = ClientFactory.INSTANCE;
       OkHttpClient client = ClientFactory.createClient();
-      ApiService api = new ApiClient(client).api;
+      ApiService api = new ApiClient5(client).api;
       ResourceFetcher fetcher = (ResourceFetcher) new ApiServiceRepository(api);
-      ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory(fetcher)).get(AuthViewModel.class);
+      ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory2(fetcher)).get(AuthViewModel.class);
       Intrinsics.checkNotNullExpressionValue(model, decodeString(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern());
       this.viewModel = (AuthViewModel) model;
       Bundle arguments = this.getArguments();
@@ -213,8 +213,8 @@ public final class DistrictDialogFragment extends DialogFragment {
          public Unit invoke(District district) {
             if (district != null) {
                AuthViewModel model = DistrictDialogFragment.getViewModel(DistrictDialogFragment.this);
-               Intrinsics.checkNotNullParameter(district, AuthViewModel.decodeString(127, null, null, new byte[]{}).intern());
-               model.selectedDistrict.update(district);
+               Intrinsics.checkNotNullParameter(district, AuthViewModel.decodeBytes(127, null, null, new byte[]{}).intern());
+               model.selectedDistrict.setValue(district);
             }
 
             DistrictDialogFragment.this.dismiss();

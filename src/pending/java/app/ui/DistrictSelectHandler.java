@@ -14,8 +14,8 @@ final class DistrictSelectHandler extends Lambda implements Function1 {
         if (district != null) {
             FlowerSearchDialog flowerSearchDialog = this.dialog;
             AuthViewModel viewModel = FlowerSearchDialog.getViewModel(flowerSearchDialog);
-            Intrinsics.checkNotNullParameter(district, AuthViewModel.decodeString(127, null, null, new byte[0]).intern());
-            viewModel.profileLiveData.e(district);
+            Intrinsics.checkNotNullParameter(district, AuthViewModel.decodeBytes(127, null, null, new byte[0]).intern());
+            viewModel.selectedDistrict.setValue(district);
         }
         this.dialog.dismiss();
         return Unit.INSTANCE;

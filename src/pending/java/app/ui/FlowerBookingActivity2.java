@@ -142,7 +142,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         AuthViewModel viewModel3 = getViewModel3();
-        RequestViewModel.launchRequest(viewModel3, new SubmitSessionCoroutine(viewModel3, null), null);
+        RequestViewModel.launchRequest(viewModel3, new AuthViewModel.ProfileFetchCoroutine(viewModel3, null), null);
         Intent intent = getIntent();
         Intrinsics.checkNotNull(intent, decode(getResources().getString(R.string.flr_request_location).substring(0, 94).length() - 88, 76 + getPackageName().length(), (char) (39243 + getPackageName().length())).intern());
         Bundle extras = intent.getExtras();
@@ -160,7 +160,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
 
             @Override
             public final Object invoke() {
-                this.activity.startActivityForResult(new Intent((Context) this.activity, HistoryActivity.class), FLRConstant.RequestCode.HISTORY.getKey());
+                this.activity.startActivityForResult(new Intent((Context) this.activity, HistoryActivity.class), RequestCodes.RequestCode.HISTORY.getKey());
                 return Unit.INSTANCE;
             }
 
@@ -546,7 +546,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
                         appTextView.setText((CharSequence) name);
                     }
                     AuthViewModel viewModel3 = FlowerBookingActivity2.this.getViewModel3();
-                    RequestViewModel.launchRequest(viewModel3, new SendBasicContinuation(viewModel3, null), null);
+                    RequestViewModel.launchRequest(viewModel3, new AuthViewModel.SendBasicContinuation(viewModel3, null), null);
                 } catch (Exception ignored) {
                 }
             }
@@ -585,7 +585,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
                     appTextView.setText((CharSequence) text);
                 }
                 AuthViewModel viewModel3 = FlowerBookingActivity2.this.getViewModel3();
-                RequestViewModel.launchRequest(viewModel3, new SendPayloadContinuation(viewModel3, getCategoryId(FlowerBookingActivity2.this), getPriceCode(FlowerBookingActivity2.this), null), null);
+                RequestViewModel.launchRequest(viewModel3, new AuthViewModel.SendPayloadContinuation(viewModel3, getCategoryId(FlowerBookingActivity2.this), getPriceCode(FlowerBookingActivity2.this), null), null);
             }
         });
         getViewModel3().productsResult.observe(lifecycleOwner, new FlowerListObserver<>(this));
@@ -601,7 +601,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
                     appTextView.setText((CharSequence) category2.name);
                 }
                 AuthViewModel viewModel3 = FlowerBookingActivity2.this.getViewModel3();
-                RequestViewModel.launchRequest(viewModel3, new SendPayloadContinuation(viewModel3, getCategoryId(FlowerBookingActivity2.this), getPriceCode(FlowerBookingActivity2.this), null), null);
+                RequestViewModel.launchRequest(viewModel3, new AuthViewModel.SendPayloadContinuation(viewModel3, getCategoryId(FlowerBookingActivity2.this), getPriceCode(FlowerBookingActivity2.this), null), null);
             }
         });
         getViewModel3().networkError.observe(lifecycleOwner, new NetworkErrorObserver<>(this));
@@ -616,7 +616,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
                     appTextView.setText((CharSequence) codeText.text);
                 }
                 AuthViewModel viewModel3 = FlowerBookingActivity2.this.getViewModel3();
-                RequestViewModel.launchRequest(viewModel3, new SendPayloadContinuation(viewModel3, getCategoryId(FlowerBookingActivity2.this), getPriceCode(FlowerBookingActivity2.this), null), null);
+                RequestViewModel.launchRequest(viewModel3, new AuthViewModel.SendPayloadContinuation(viewModel3, getCategoryId(FlowerBookingActivity2.this), getPriceCode(FlowerBookingActivity2.this), null), null);
             }
         });
         getViewModel3().emptyMessage.observe(lifecycleOwner, new Observer() {

@@ -94,7 +94,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
     public final AuthViewModel getViewModel5() {
         FragmentActivity host = this;
         OkHttpClient client = ClientFactory.createClient();
-        ApiClient wd = new ApiClient(client);
+        ApiClient5 wd = new ApiClient5(client);
         ApiService detailApi = wd.api;
         ResourceFetcher fetcher = new ApiServiceRepository(detailApi);
         ViewModelProvider.Factory f = new ViewModelFactory2(fetcher);
@@ -187,7 +187,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
             } else {
                 if (firstRun) {
                     AuthViewModel vm = getViewModel5();
-                    RequestViewModel.launchRequest(vm, (Function2) (new ProfileFetchCoroutine(vm, null)), null);
+                    RequestViewModel.launchRequest(vm, (Function2) (new AuthViewModel.ProfileFetchCoroutine(vm, null)), null);
                 }
                 firstRun = false;
             }
@@ -239,7 +239,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
                         if (!bx) {
                             if (firstRun) {
                                 AuthViewModel vm = getViewModel5();
-                                RequestViewModel.launchRequest(vm, (Function2) (new ProfileFetchCoroutine(vm, null)), null);
+                                RequestViewModel.launchRequest(vm, (Function2) (new AuthViewModel.ProfileFetchCoroutine(vm, null)), null);
                             }
 
                             FlowerMainActivity.resetFirstRun(FlowerMainActivity.this);
@@ -288,7 +288,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
                 if (!instNoOut10) {
                     if (firstRun) {
                         AuthViewModel vm2 = getViewModel5();
-                        RequestViewModel.launchRequest(vm2, (Function2) (new ProfileFetchCoroutine(vm2, null)), null);
+                        RequestViewModel.launchRequest(vm2, (Function2) (new AuthViewModel.ProfileFetchCoroutine(vm2, null)), null);
                     }
 
                     firstRun = false;
@@ -312,7 +312,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
             } else {
                 if (firstRun) {
                     AuthViewModel vm = getViewModel5();
-                    RequestViewModel.launchRequest(vm, (Function2) (new ProfileFetchCoroutine(vm, null)), null);
+                    RequestViewModel.launchRequest(vm, (Function2) (new AuthViewModel.ProfileFetchCoroutine(vm, null)), null);
                 }
                 firstRun = false;
             }
@@ -356,7 +356,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
                 bindFlowers(FlowerMainActivity.this, items);
             }
         };
-        vm5.userLiveData.observe(host, observer);
+        vm5.categoriesResult.observe(host, observer);
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class FlowerSearchDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = requireActivity();
         ClientFactory clientFactory = ClientFactory.INSTANCE;
-        Object model = ViewModelProviders.of(activity, new ViewModelFactory(new ApiServiceRepository(new ApiClient(ClientFactory.createClient()).apiService))).get(AuthViewModel.class);
+        Object model = ViewModelProviders.of(activity, new ViewModelFactory2(new ApiServiceRepository(new ApiClient5(ClientFactory.createClient()).api))).get(AuthViewModel.class);
         Intrinsics.checkNotNullExpressionValue(model, decodeString(new char[0], 50).intern());
         this.viewModel = (AuthViewModel) model;
         SearchView searchView = view.findViewById(R.id.flrSearchView);

@@ -16,7 +16,7 @@ final class FlowerSelectHandler extends Lambda implements Function1 {
             AuthViewModel viewModel = FlowerSearchDialog.getViewModel(flowerSearchDialog);
             char[] encoded = new char[0];
             Intrinsics.checkNotNullParameter(message, AuthViewModel.decodeChars(encoded, false, 7, 116, 3).intern());
-            viewModel.sessionLiveData.e(message);
+            viewModel.selectedMessage.setValue(message);
         }
         this.dialog.dismiss();
         return Unit.INSTANCE;

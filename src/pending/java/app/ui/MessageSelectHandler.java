@@ -17,7 +17,7 @@ final class MessageSelectHandler extends Lambda implements Function1 {
         if (message != null) {
             AuthViewModel viewModel = MessageDialog3.getViewModel(this.fragment);
             Intrinsics.checkNotNullParameter(message, AuthViewModel.decodeChars(new char[]{}, false, 7, 116, 3).intern());
-            viewModel.selectedMessage.e(message);
+            viewModel.selectedMessage.setValue(message);
         }
         this.fragment.dismiss();
         return Unit.INSTANCE;

@@ -83,7 +83,7 @@ public final class MinDatePickerFragment extends DialogFragment implements DateP
             cursor = last % 128;
         }
         Intrinsics.checkNotNullParameter(date, AuthViewModel.decodeBytes(127, null, null, new byte[]{}).intern());
-        authViewModel.phoneLiveData.e(date);
+        authViewModel.phoneLiveData.setValue(date);
     }
 
     @Override

@@ -204,7 +204,7 @@ public final class OrderActivity extends BaseActivity2 {
             // errors while resolving the location are ignored
         }
         AuthViewModel model = getAuthViewModel();
-        RequestViewModel.launchRequest(model, new SendRequestJob(model, null), null);
+        RequestViewModel.launchRequest(model, new AuthViewModel.SendRequestJob(model, null), null);
         this.order = new GiftOrderRequest();
     }
 
@@ -393,13 +393,13 @@ public final class OrderActivity extends BaseActivity2 {
         String phone = config.phone;
         // Restore the saved form only when it belongs to the current phone number
         if (phone != null && phone.equals(this.getPreferenceStore()
-                .getValue(decodeChars(new char[]{},
+                .get(decodeChars(new char[]{},
                         getResources().getString(R.string.bh_dieu_kien_checkin).substring(0, 8).length()
                                 - 3).intern()))) {
             field = (AppEditText) this.findView(R.id.flrEdtBuyerEmail);
             if (field != null) {
                 field.setText(this.getPreferenceStore()
-                        .getValue(lookupString(getResources().getString(R.string.ses_place_qrpay).substring(8, 9)
+                        .get(lookupString(getResources().getString(R.string.ses_place_qrpay).substring(8, 9)
                                 .codePointAt(0) + 95, null, null,
                                 new byte[]{}).intern()));
             }
@@ -407,14 +407,14 @@ public final class OrderActivity extends BaseActivity2 {
             field = (AppEditText) this.findView(R.id.flrEdtReceiverName);
             if (field != null) {
                 field.setText(this.getPreferenceStore()
-                        .getValue(lookupString(getPackageName().length() + 107, null, null,
+                        .get(lookupString(getPackageName().length() + 107, null, null,
                                 new byte[]{}).intern()));
             }
 
             field = (AppEditText) this.findView(R.id.flrEdtReceiverPhone);
             if (field != null) {
                 field.setText(this.getPreferenceStore()
-                        .getValue(lookupString(getResources().getString(R.string.fast_transfer_by_acc)
+                        .get(lookupString(getResources().getString(R.string.fast_transfer_by_acc)
                                 .substring(17, 18).length() + 126, null, null,
                                 new byte[]{}).intern()));
             }
@@ -422,7 +422,7 @@ public final class OrderActivity extends BaseActivity2 {
             field = (AppEditText) this.findView(R.id.flrEdtReceiverAddress);
             if (field != null) {
                 field.setText(this.getPreferenceStore()
-                        .getValue(lookupString(getResources().getString(R.string.error_payment_type)
+                        .get(lookupString(getResources().getString(R.string.error_payment_type)
                                 .substring(12, 13).length() + 126, null, null,
                                 new byte[]{}).intern()));
             }
@@ -801,7 +801,7 @@ public final class OrderActivity extends BaseActivity2 {
         this.getAuthViewModel().districtsResult.observe(owner, new Observer() {
             @Override
             public final void onChanged(Object value) {
-                ApiResponse response = (DistrictListResult) value;
+                ApiResponse response = (RecordList) value;
                 if (response != null) {
                     DistrictListResponse data = (DistrictListResponse) response.data;
                     if (data != null) {
@@ -827,7 +827,7 @@ public final class OrderActivity extends BaseActivity2 {
 
                 AuthViewModel model = activity.getAuthViewModel();
                 long zoneId = province.zoneId;
-                RequestViewModel.launchRequest(model, new SendTimedRequestJob(model, zoneId, null), null);
+                RequestViewModel.launchRequest(model, new AuthViewModel.SendTimedRequestJob(model, zoneId, null), null);
                 TextView cityView = (AppEditText) activity.findView(R.id.flrTvCity);
                 if (cityView != null) {
                     cityView.setText(province.districtName);
@@ -857,7 +857,7 @@ public final class OrderActivity extends BaseActivity2 {
     }
 
     private final void saveFormData() {
-        PreferenceStore2 preferenceStore = this.getPreferenceStore();
+        SecurePrefs3 preferenceStore = this.getPreferenceStore();
         if (AppConfig.getInstance() == null) {
             AppConfig.setInstance(new AppConfig());
         }
@@ -869,26 +869,26 @@ public final class OrderActivity extends BaseActivity2 {
 
         String phone = config.phone;
         String value = phone == null ? "" : phone;
-        preferenceStore.putValue(decodeChars(new char[]{}, getPackageName().length() - 15).intern(), value);
+        preferenceStore.put(decodeChars(new char[]{}, getPackageName().length() - 15).intern(), value);
         preferenceStore = this.getPreferenceStore();
         EditText text = (AppEditText) this.findView(R.id.flrEdtBuyerEmail);
         Editable editable = text != null ? text.getText() : null;
-        preferenceStore.putValue(lookupString(getPackageName().length() + 107, null, null,
+        preferenceStore.put(lookupString(getPackageName().length() + 107, null, null,
                 new byte[]{}).intern(), String.valueOf(editable));
         preferenceStore = this.getPreferenceStore();
         text = (AppEditText) this.findView(R.id.flrEdtReceiverName);
         editable = text != null ? text.getText() : null;
-        preferenceStore.putValue(lookupString(getResources().getString(R.string.new_house_2).substring(14, 15).codePointAt(0)
+        preferenceStore.put(lookupString(getResources().getString(R.string.new_house_2).substring(14, 15).codePointAt(0)
                 + 10, null, null, new byte[]{}).intern(), String.valueOf(editable));
         preferenceStore = this.getPreferenceStore();
         text = (AppEditText) this.findView(R.id.flrEdtReceiverPhone);
         editable = text != null ? text.getText() : null;
-        preferenceStore.putValue(lookupString(getResources().getString(R.string.error_same_pin).substring(21, 22).length() + 126,
+        preferenceStore.put(lookupString(getResources().getString(R.string.error_same_pin).substring(21, 22).length() + 126,
                 null, null, new byte[]{}).intern(), String.valueOf(editable));
         preferenceStore = this.getPreferenceStore();
         text = (AppEditText) this.findView(R.id.flrEdtReceiverAddress);
         editable = text != null ? text.getText() : null;
-        preferenceStore.putValue(lookupString(getResources().getString(R.string.tip_amount).substring(0, 2).codePointAt(1) + 22,
+        preferenceStore.put(lookupString(getResources().getString(R.string.tip_amount).substring(0, 2).codePointAt(1) + 22,
                 null, null, new byte[]{}).intern(), String.valueOf(editable));
     }
 
@@ -1221,7 +1221,7 @@ public final class OrderActivity extends BaseActivity2 {
         intent.putExtra(decodeChars(new char[]{},
                 activity.getResources().getString(R.string.error_max_login_finger).substring(3, 4)
                         .length() + 10).intern(), activity.fee);
-        activity.startActivityForResult(intent, FlowerConstants.RequestCode.ORDER_TIME.getKey());
+        activity.startActivityForResult(intent, RequestCodes.RequestCode.ORDER_TIME.getKey());
     }
 
     // Decodes an obfuscated string constant two characters at a time

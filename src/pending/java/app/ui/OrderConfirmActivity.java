@@ -367,7 +367,7 @@ public final class OrderConfirmActivity extends BaseActivity2 {
                 @Override
                 public final void onClick(View view) {
                     Intent startIntent = new Intent((Context) activity, TermsActivity.class);
-                    activity.startActivityForResult(startIntent, RequestCode.TERM_AND_CONDITIONS.getKey());
+                    activity.startActivityForResult(startIntent, RequestCodes.RequestCode.TERM_AND_CONDITIONS.getKey());
                 }
             };
 

@@ -243,7 +243,7 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
         if (i2 == -1) {
             int i4 = flowCounter + 107;
             flowMirror = i4 % 128;
-            if (i == FlowerNavigation.RequestCode.ORDER.getKey()) {
+            if (i == RequestCodes.RequestCode.ORDER.getKey()) {
                 setResult(-1, intent);
                 finish();
             }
@@ -474,7 +474,7 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
             Intent intent = new Intent(this.activity, OrderActivity.class);
             intent.putExtra(decode(new int[]{}, 7).intern(), (Parcelable) getOrderItem(this.activity));
             intent.putExtra(decode(new int[]{}, 3).intern(), getQuantity(this.activity));
-            this.activity.startActivityForResult(intent, FlowerNavigation.RequestCode.ORDER.getKey());
+            this.activity.startActivityForResult(intent, RequestCodes.RequestCode.ORDER.getKey());
             Unit unit = Unit.INSTANCE;
             int index = flowMirror + 21;
             flowCounter = index % 128;

@@ -13,13 +13,13 @@ final class OrderStatusObserver<T> implements Observer {
 
 	@Override
 	public final void onChanged(Object t) {
-		BaseResponse response = (AdItemList)t;
+		ApiResponse response = (AdItemList)t;
 		Boolean vatAvailable = null;
 		if (response != null) {
 			TextView statusView = (AppTextView)fragment.getCachedView(R.id.flrTvOrderStatus);
 			if (statusView != null) {
 				OrderHolder holder = (OrderHolder)response.data;
-				OrderStatus status;
+				PaymentResult status;
 				String message;
 				if (holder != null && (status = holder.orderStatus) != null) {
 					message = status.message;
@@ -32,7 +32,7 @@ final class OrderStatusObserver<T> implements Observer {
 
 		OrderHolder holder = (OrderHolder)response.data;
 		if (holder != null) {
-			OrderStatus status = holder.orderStatus;
+			PaymentResult status = holder.orderStatus;
 			if (status != null) {
 				vatAvailable = status.vatAvailable;
 			}

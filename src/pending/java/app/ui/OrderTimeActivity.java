@@ -89,11 +89,10 @@ public final class OrderTimeActivity extends BaseActivity2 {
 
     public final AuthViewModel getOrderViewModel() {
         final FragmentActivity activity = this;
-        final NetworkProvider provider = NetworkProvider.INSTANCE;
-        final OkHttpClient client = NetworkProvider.getClient();
-        final ApiService apiService = new ApiClient(client).apiService;
-        final OrderRepository repository = new OrderRepositoryImpl(apiService);
-        final ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new OrderViewModelFactory(repository)).get(AuthViewModel.class);
+        final OkHttpClient client = ClientFactory.createClient();
+        final ApiService apiService = new ApiClient5(client).api;
+        final ResourceFetcher repository = new ApiServiceRepository(apiService);
+        final ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory2(repository)).get(AuthViewModel.class);
         Intrinsics.checkExpressionValueIsNotNull(model, decryptBlocks(new char[]{}, getResources().getString(R.string.success_send_invoice).substring(0, 126).length() - 76).intern());
         final AuthViewModel viewModel = (AuthViewModel) model;
         int step = readCounter + 15;
@@ -105,7 +104,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         final AuthViewModel viewModel = getOrderViewModel();
-        RequestViewModel.launchRequest(viewModel, new ConfigUpdateCoroutine(viewModel, null), null);
+        RequestViewModel.launchRequest(viewModel, new AuthViewModel.ConfigUpdateCoroutine(viewModel, null), null);
         int step = readCounter + 3;
         writeCounter = step % 128;
     }
@@ -272,7 +271,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
             if (receiverEditText != null) receiverEditText.setText("");
             onReceiverSelected();
         });
-        getOrderViewModel().sessionLiveData.observe(owner, new MessageObserver<>(this));
+        getOrderViewModel().selectedMessage.observe(owner, new MessageObserver<>(this));
         getOrderViewModel().phoneLiveData.observe(owner, new DateObserver(this));
         getOrderViewModel().tokenStringLiveData.observe(owner, (Observer<String>) s -> {
             try {
@@ -526,8 +525,8 @@ public final class OrderTimeActivity extends BaseActivity2 {
                         Intrinsics.throwNpe();
                     }
                 }
-                Intrinsics.checkParameterIsNotNull(name, AuthViewModel.decodeIndexed(127, null, null, new byte[]{}).intern());
-                RequestViewModel.launchRequest(viewModel, new SubmitProfileCoroutine(viewModel, name, null), null);
+                Intrinsics.checkParameterIsNotNull(name, AuthViewModel.decodeBytes(127, null, null, new byte[]{}).intern());
+                RequestViewModel.launchRequest(viewModel, new AuthViewModel.SubmitProfileCoroutine(viewModel, name, null), null);
                 int last = secondCounter + 25;
                 firstCounter = last % 128;
             } else {
@@ -1270,8 +1269,8 @@ public final class OrderTimeActivity extends BaseActivity2 {
             final GiftOrderRequest request = activity.orderInfo;
             if (request != null) {
                 final AuthViewModel vm = activity.getOrderViewModel();
-                Intrinsics.checkParameterIsNotNull(request, AuthViewModel.decodeShifted(new char[]{}, true, 11, 112, 9).intern());
-                RequestViewModel.launchRequest(vm, new SubmitTokenCoroutine(vm, request, null), null);
+                Intrinsics.checkParameterIsNotNull(request, AuthViewModel.decodeChars(new char[]{}, true, 11, 112, 9).intern());
+                RequestViewModel.launchRequest(vm, new AuthViewModel.SubmitTokenCoroutine(vm, request, null), null);
             }
         }
     }

@@ -138,7 +138,7 @@ public final class PlacesDialog extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException(message);
         }
 
-        currentModel.accountLiveData.observe((LifecycleOwner) this, (Observer) new PlacesObserver<>(this));
+        currentModel.citiesResult.observe((LifecycleOwner) this, (Observer) new PlacesObserver<>(this));
     }
 
     @Override

@@ -13,11 +13,11 @@ final class PlacesObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ApiResponse response = (PlacesResponse) obj;
+        ApiResponse response = (ShippingZoneList) obj;
         if (response != null) {
             CityList cityList = (CityList) response.data;
             if (cityList != null) {
-                ArrayList<City> cities = cityList.cities;
+                ArrayList<ShippingZone> cities = cityList.cities;
                 if (cities != null) {
                     PlacesDialog.showPlaces(this.dialog, cities);
                 }

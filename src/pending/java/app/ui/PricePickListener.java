@@ -15,7 +15,7 @@ final class PricePickListener extends Lambda implements Function1 {
             AuthViewModel viewModel = CityPickerDialog.getViewModel(owner);
             Intrinsics.checkParameterIsNotNull(price,
                     AuthViewModel.decodeBytes(127, null, null, new byte[]{}).intern());
-            viewModel.tokenLiveData.update(price);
+            viewModel.priceSelected.setValue(price);
         }
         owner.dismiss();
         return Unit.INSTANCE;

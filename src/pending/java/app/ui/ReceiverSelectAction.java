@@ -20,8 +20,8 @@ final class ReceiverSelectAction extends Lambda implements Function1 {
         if (!StringUtils.areEqual(ReceiverNameDialog.getReceiverName(dialog), callInfo != null ? callInfo.id : null) && callInfo != null) {
             AuthViewModel viewModel = ReceiverNameDialog.getViewModel(dialog);
             Intrinsics.checkNotNullParameter(callInfo,
-                    AuthViewModel.decodeString(new char[]{}, false, 16, 112, 4).intern());
-            viewModel.notificationLiveData.e(callInfo);
+                    AuthViewModel.decodeChars(new char[]{}, false, 16, 112, 4).intern());
+            viewModel.notificationLiveData.setValue(callInfo);
         }
         dialog.dismiss();
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ final class SelectHandler extends Lambda implements Function1 {
         if (it != null) {
             MainViewModel viewModel = PriceFilterDialog.getViewModel(this.owner);
             Intrinsics.checkNotNullParameter(it, MainViewModel.decodeString(127, null, null, new byte[]{}).intern());
-            viewModel.tokenLiveData.update(it);
+            viewModel.priceSelected.setValue(it);
         }
 
         this.owner.dismiss();

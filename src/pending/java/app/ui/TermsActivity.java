@@ -56,8 +56,8 @@ public final class TermsActivity extends BaseActivity2 {
         ClientFactory clientFactory = ClientFactory.INSTANCE;
         OkHttpClient client = ClientFactory.createClient();
         ApiService apiService = new ApiClient5(client).api;
-        Repository repository = (Repository) new ApiServiceRepository(apiService);
-        ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory(repository))
+        ResourceFetcher repository = new ApiServiceRepository(apiService);
+        ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory2(repository))
                 .get(AuthViewModel.class);
         String message = decodeString(
                 new char[]{},
@@ -202,14 +202,14 @@ public final class TermsActivity extends BaseActivity2 {
         TermsActivity activity = this;
 
         try {
-            activity.createViewModel().linkData.c((LifecycleOwner) activity,
+            activity.createViewModel().linkData.observe((LifecycleOwner) activity,
                     (Observer) (new Observer() {
                         @Override
                         public final void onChanged(Object value) {
                             ProductRegistry registry = (ProductRegistry) value;
-                            LinkProvision provision = registry.provision;
+                            LinkProvision provision = registry.data;
                             if (provision != null) {
-                                String url = provision.url;
+                                String url = provision.linkProvision;
                                 if (url == null) {
                                     return;
                                 }

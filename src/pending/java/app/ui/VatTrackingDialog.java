@@ -123,7 +123,7 @@ public final class VatTrackingDialog extends DialogFragment {
                   Intrinsics.throwUninitializedPropertyAccessException(decryptString((byte) 84, new char[]{}, 5).intern());
                }
 
-			   Intrinsics.checkNotNullParameter(payCode, AuthViewModel.decodeString(new char[]{}, true, 7, 112, 1).intern());
+			   Intrinsics.checkNotNullParameter(payCode, AuthViewModel.decodeChars(new char[]{}, true, 7, 112, 1).intern());
                RequestViewModel.launchRequest(currentViewModel, (Function2)(new AuthViewModel.SendTaggedContinuation(currentViewModel, payCode, null)), null);
             }
       }

@@ -6,7 +6,7 @@ import app.ui.CategoryList;
 import app.ui.CodeTextList;
 import kotlin.coroutines.Continuation;
 import app.ui.CustomerMessageResponse;
-import app.ui.McList;
+import app.ui.CheckOutResponse;
 import app.ui.ProductEntryList;
 import app.ui.ProductRegistry;
 import app.ui.ProductStore;
@@ -35,7 +35,7 @@ public interface ApiService {
     Object getAddressDistrict(@Body ApiRequest2 body, Continuation<? super RecordList> continuation) throws Exception;
 
     @POST("checkout")
-    Object checkOut(@Body ApiRequest2 body, Continuation<? super McList> continuation) throws Exception;
+    Object checkOut(@Body ApiRequest2 body, Continuation<? super CheckOutResponse> continuation) throws Exception;
 
     @POST("products_category")
     Object getProductsCategory(@Body ApiRequest2 body, Continuation<? super CategoryList> continuation) throws Exception;
