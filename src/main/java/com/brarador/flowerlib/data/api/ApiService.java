@@ -20,41 +20,41 @@ import retrofit2.http.POST;
 
 public interface ApiService {
     @POST("category")
-    Object getCategories(@Body ApiRequest2 body, Continuation<? super ResponseList> continuation) throws Exception;
+    Object getCategories(@Body ApiRequest2 body, Continuation<? super ResponseList> continuation);
 
     @POST("get_receiver_call_name")
-    Object getReceiverCallName(@Body ApiRequest2 body, Continuation<? super ProductStore> continuation) throws Exception;
+    Object getReceiverCallName(@Body ApiRequest2 body, Continuation<? super ProductStore> continuation);
 
     @POST("get_provision")
-    Object getProvision(@Body ApiRequest2 body, Continuation<? super ProductRegistry> continuation) throws Exception;
+    Object getProvision(@Body ApiRequest2 body, Continuation<? super ProductRegistry> continuation);
 
     @POST("address_city")
-    Object getAddressCity(@Body ApiRequest2 body, Continuation<? super ShippingZoneList> continuation) throws Exception;
+    Object getAddressCity(@Body ApiRequest2 body, Continuation<? super ShippingZoneList> continuation);
 
     @POST("address_district")
-    Object getAddressDistrict(@Body ApiRequest2 body, Continuation<? super RecordList> continuation) throws Exception;
+    Object getAddressDistrict(@Body ApiRequest2 body, Continuation<? super RecordList> continuation);
 
     @POST("checkout")
-    Object checkOut(@Body ApiRequest2 body, Continuation<? super CheckOutResponse> continuation) throws Exception;
+    Object checkOut(@Body ApiRequest2 body, Continuation<? super CheckOutResponse> continuation);
 
     @POST("products_category")
-    Object getProductsCategory(@Body ApiRequest2 body, Continuation<? super CategoryList> continuation) throws Exception;
+    Object getProductsCategory(@Body ApiRequest2 body, Continuation<? super CategoryList> continuation);
 
     @POST("products_price_range")
-    Object getPriceRange(@Body ApiRequest2 body, Continuation<? super CodeTextList> continuation) throws Exception;
+    Object getPriceRange(@Body ApiRequest2 body, Continuation<? super CodeTextList> continuation);
 
     @POST("order_status")
-    Object getOrderStatus(@Body ApiRequest2 body, Continuation<? super AdItemList> continuation) throws Exception;
+    Object getOrderStatus(@Body ApiRequest2 body, Continuation<? super AdItemList> continuation);
 
     @POST("history")
-    Object getHistory(@Body ApiRequest2 body, Continuation<? super ProductEntryList> continuation) throws Exception;
+    Object getHistory(@Body ApiRequest2 body, Continuation<? super ProductEntryList> continuation);
 
     @POST("get_customer_message")
-    Object getCustomerMessage(@Body ApiRequest2 body, Continuation<? super CustomerMessageResponse> continuation) throws Exception;
+    Object getCustomerMessage(@Body ApiRequest2 body, Continuation<? super CustomerMessageResponse> continuation);
 
     @POST("get_slide")
-    Object getSlide(@Body ApiRequest2 body, Continuation<? super ResponseList> continuation) throws Exception;
+    Object getSlide(@Body ApiRequest2 body, Continuation<? super ResponseList> continuation);
 
     @POST("order_update_vat")
-    Object getOrderUpdateVat(@Body ApiRequest2 body, Continuation<? super ResponseEntry> continuation) throws Exception;
+    Object getOrderUpdateVat(@Body ApiRequest2 body, Continuation<? super ResponseEntry> continuation);
 }
