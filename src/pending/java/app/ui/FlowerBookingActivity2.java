@@ -589,7 +589,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
             }
         });
         getViewModel3().productsResult.observe(lifecycleOwner, new FlowerListObserver<>(this));
-        getViewModel3().errorMessage.observe(lifecycleOwner, new ErrorMessageObserver<>(this));
+        getViewModel3().error.observe(lifecycleOwner, new ErrorMessageObserver<>(this));
         getViewModel3().categorySelected.observe(lifecycleOwner, new Observer() {
             @Override
             public final void onChanged(Object obj) {
