@@ -31,6 +31,14 @@ public final class AppConfig {
 
     public String token;
 
+    public String userName;
+
+    public String phone;
+
+    public String latitude;
+
+    public String longitude;
+
     public static final Guard guard;
 
     public static final class Guard {

@@ -96,7 +96,7 @@ public final class DialogListAdapter extends RecyclerView.Adapter implements Fil
         Intrinsics.checkExpressionValueIsNotNull(view, ItemViewHolder.decode(-611689551, 1057083276, (short) 0, -30, (byte) 56).intern());
         AppTextView appTextView = (AppTextView) view.findViewById(R.id.flrTvTitle);
         if (appTextView != null) {
-            appTextView.setText(message2.title);
+            appTextView.setText(message2.messageContent);
         }
         if (itemViewHolder.getAdapterPosition() == this.visibleItems.size() - 1) {
             View view2 = itemViewHolder.itemView;
@@ -115,7 +115,7 @@ public final class DialogListAdapter extends RecyclerView.Adapter implements Fil
         }
         View view4 = itemViewHolder.itemView;
         Intrinsics.checkExpressionValueIsNotNull(view4, decode(new char[]{}, 5021).intern());
-        ViewUtils.setDebouncedClickListener(view4, (Function1<? super View, Unit>) new ItemClickHandler(this, message2));
+        ViewUtils.setDebouncedClickListener(view4, (Function1<? super View, Unit>) new MessageItemClickHandler(this, message2));
     }
 
     @Override

@@ -177,7 +177,7 @@ public final class MessageDialog3 extends DialogFragment {
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewCached(com.brarador.Agribank3g.R.id.flrImvClose);
         if (appCompatImageView != null) {
-            ViewUtils.setClickListener(appCompatImageView, new CloseClickHandler(this));
+            ViewUtils.setDebouncedClickListener(appCompatImageView, new CloseClickHandler(this));
             stateB = (stateA + 21) % 128;
         }
     }
@@ -253,10 +253,10 @@ public final class MessageDialog3 extends DialogFragment {
         private ThrowableInfo() {
         }
 
-        public ThrowableInfo(Throwable th, StackTraceFilter stackTraceFilter) {
+        public ThrowableInfo(Throwable th, StackTraceTrimStrategy stackTraceFilter) {
             this.message = th.getLocalizedMessage();
             this.className = th.getClass().getName();
-            this.stackTrace = stackTraceFilter.filter(th.getStackTrace());
+            this.stackTrace = stackTraceFilter.trim(th.getStackTrace());
             Throwable cause = th.getCause();
             this.cause = cause != null ? new ThrowableInfo(cause, stackTraceFilter) : null;
         }

@@ -329,7 +329,7 @@ public final class OrderActivity extends BaseActivity2 {
                 Intrinsics.throwNpe();
             }
 
-            priceTotal.setText(DeviceHelper.formatValue(total, AppConfig.normalizedTag()));
+            priceTotal.setText(DeviceHelper.formatValue(total, AppConfig.resolveTag()));
         }
 
         TextView productNum = (AppTextView) this.findView(R.id.flrTvProductNum);
@@ -349,7 +349,7 @@ public final class OrderActivity extends BaseActivity2 {
                 Intrinsics.throwNpe();
             }
 
-            feeView.setText(DeviceHelper.formatValue(feeText, AppConfig.normalizedTag()));
+            feeView.setText(DeviceHelper.formatValue(feeText, AppConfig.resolveTag()));
         }
 
         TextView city = (AppEditText) this.findView(R.id.flrTvCity);
@@ -920,7 +920,7 @@ public final class OrderActivity extends BaseActivity2 {
                 Intrinsics.throwNpe();
             }
 
-            feeView.setText(DeviceHelper.formatValue(feeText, AppConfig.normalizedTag()));
+            feeView.setText(DeviceHelper.formatValue(feeText, AppConfig.resolveTag()));
         }
 
         TextView priceTotal = (AppTextView) activity.findView(R.id.flrTvPriceTotal);
@@ -947,7 +947,7 @@ public final class OrderActivity extends BaseActivity2 {
                 Intrinsics.throwNpe();
             }
 
-            String tag = AppConfig.normalizedTag();
+            String tag = AppConfig.resolveTag();
             priceTotal.setText(DeviceHelper.formatValue(String.valueOf(count * priceValue + fee), tag));
         }
     }

@@ -250,7 +250,7 @@ public final class OrderConfirmActivity extends BaseActivity2 {
             if (AppConfig.getInstance() == null) {
                 Intrinsics.throwNpe();
             }
-            String tag = AppConfig.normalizedTag();
+            String tag = AppConfig.resolveTag();
             textView.setText((CharSequence) DeviceHelper.formatValue(String.valueOf(count * priceValue + feeValue), tag));
         }
 
@@ -266,7 +266,7 @@ public final class OrderConfirmActivity extends BaseActivity2 {
             if (AppConfig.getInstance() == null) {
                 Intrinsics.throwNpe();
             }
-            textView.setText((CharSequence) DeviceHelper.formatValue(priceText, AppConfig.normalizedTag()));
+            textView.setText((CharSequence) DeviceHelper.formatValue(priceText, AppConfig.resolveTag()));
         }
 
         textView = (AppTextView) findView(com.brarador.Agribank3g.R.id.flrTvOrderNum);
@@ -284,7 +284,7 @@ public final class OrderConfirmActivity extends BaseActivity2 {
             if (AppConfig.getInstance() == null) {
                 Intrinsics.throwNpe();
             }
-            textView.setText((CharSequence) DeviceHelper.formatValue(feeText, AppConfig.normalizedTag()));
+            textView.setText((CharSequence) DeviceHelper.formatValue(feeText, AppConfig.resolveTag()));
         }
 
         TextView continueButton = (AppButton) findView(com.brarador.Agribank3g.R.id.flrBtnContinue);

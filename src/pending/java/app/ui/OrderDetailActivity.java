@@ -153,7 +153,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
                         }
                     }
 
-                    totalView.setText(DeviceHelper.formatValue(amount, AppConfig.normalizedTag()));
+                    totalView.setText(DeviceHelper.formatValue(amount, AppConfig.resolveTag()));
                 }
             } else {
                 AppTextView statusView = (AppTextView) findView(R.id.flrTvOrderStatus);
@@ -207,7 +207,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
                         Intrinsics.throwNpe();
                     }
 
-                    totalView.setText(DeviceHelper.formatValue(total, AppConfig.normalizedTag()));
+                    totalView.setText(DeviceHelper.formatValue(total, AppConfig.resolveTag()));
                 }
             }
 
@@ -308,7 +308,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
                     Intrinsics.throwNpe();
                 }
 
-                priceView.setText(DeviceHelper.formatValue(price, AppConfig.normalizedTag()));
+                priceView.setText(DeviceHelper.formatValue(price, AppConfig.resolveTag()));
             }
 
             AppTextView buyerNameView = (AppTextView) findView(R.id.flrTvBuyerName);
@@ -434,7 +434,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
                     }
                 }
 
-                shipCostView.setText(DeviceHelper.formatValue(shippingCost, AppConfig.normalizedTag()));
+                shipCostView.setText(DeviceHelper.formatValue(shippingCost, AppConfig.resolveTag()));
             }
 
             AppTextView discountView = (AppTextView) findView(R.id.flrTvDiscount);
@@ -449,7 +449,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
                     Intrinsics.throwNpe();
                 }
 
-                discountView.setText(DeviceHelper.formatValue(discount, AppConfig.normalizedTag()));
+                discountView.setText(DeviceHelper.formatValue(discount, AppConfig.resolveTag()));
             }
 
             if (Intrinsics.areEqual(order.refund, Boolean.FALSE)) {
@@ -489,7 +489,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
                             Intrinsics.throwNpe();
                         }
 
-                        refundChargesView.setText(DeviceHelper.formatValue(feeAmount, AppConfig.normalizedTag()));
+                        refundChargesView.setText(DeviceHelper.formatValue(feeAmount, AppConfig.resolveTag()));
                     }
 
                     AppTextView refundAmountView = (AppTextView) findView(R.id.flrTvRefundAmount);
@@ -504,7 +504,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
                             Intrinsics.throwNpe();
                         }
 
-                        refundAmountView.setText(DeviceHelper.formatValue(amount, AppConfig.normalizedTag()));
+                        refundAmountView.setText(DeviceHelper.formatValue(amount, AppConfig.resolveTag()));
                     }
 
                     AppTextView refundReasonView = (AppTextView) findView(R.id.flrTvRefundReason);

@@ -251,7 +251,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
                         Intrinsics.throwNpe();
                     }
                 }
-                flrTvPriceTotal.setText(DeviceHelper.formatValue(amountText, AppConfig.normalizedTag()));
+                flrTvPriceTotal.setText(DeviceHelper.formatValue(amountText, AppConfig.resolveTag()));
             }
         } else {
             View itemView3 = holder.itemView;
@@ -360,7 +360,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
                 if (AppConfig.getInstance() == null) {
                     Intrinsics.throwNpe();
                 }
-                flrTvPriceTotal.setText(DeviceHelper.formatValue(totalText, AppConfig.normalizedTag()));
+                flrTvPriceTotal.setText(DeviceHelper.formatValue(totalText, AppConfig.resolveTag()));
             }
 
             View itemView9 = holder.itemView;
@@ -378,7 +378,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
                 if (AppConfig.getInstance() == null) {
                     Intrinsics.throwNpe();
                 }
-                flrTvRefundAmount.setText(DeviceHelper.formatValue(amountText, AppConfig.normalizedTag()));
+                flrTvRefundAmount.setText(DeviceHelper.formatValue(amountText, AppConfig.resolveTag()));
             }
         }
 
@@ -512,7 +512,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
                 Intrinsics.throwNpe();
             }
 
-            flrTvProductPrice.setText(DeviceHelper.formatValue(priceStr, AppConfig.normalizedTag()));
+            flrTvProductPrice.setText(DeviceHelper.formatValue(priceStr, AppConfig.resolveTag()));
         }
 
         if (Intrinsics.areEqual(order.refund, Boolean.TRUE)) {

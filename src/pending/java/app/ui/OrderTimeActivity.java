@@ -151,7 +151,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
             if (AppConfig.getInstance() == null) {
                 Intrinsics.throwNpe();
             }
-            final String unit = AppConfig.normalizedTag();
+            final String unit = AppConfig.resolveTag();
             Double.isNaN(productNum);
             totalPriceTextView.setText(DeviceHelper.formatAmount(String.valueOf(productNum * unitPrice + orderFee), unit));
         }
@@ -172,7 +172,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
             if (AppConfig.getInstance() == null) {
                 Intrinsics.throwNpe();
             }
-            feeTextView.setText(DeviceHelper.formatAmount(feeText, AppConfig.normalizedTag()));
+            feeTextView.setText(DeviceHelper.formatAmount(feeText, AppConfig.resolveTag()));
         }
         final AppTextView lengthMessageTextView = (AppTextView) findCachedViewById(R.id.flrTvLengthMsg);
         if (lengthMessageTextView != null) {
