@@ -42,10 +42,10 @@ final class IconStyleOne extends Lambda implements Function1 {
         icon.setImageResource(R.drawable.ses_location_black);
         icon = (AppCompatImageView)owner.findCachedView(R.id.iv_tag_sale);
         icon.setImageResource(R.drawable.ses_ic_tag);
-        ((StyledTextView)owner.findCachedView(R.id.tv_popular)).setTextColor(androidx.core.content.ContextCompat.getColor(owner, R.color.ses_text_gray));
-        ((StyledTextView)owner.findCachedView(R.id.tv_by_word)).setTextColor(androidx.core.content.ContextCompat.getColor(owner, R.color.ses_text_gray));
-        ((StyledTextView)owner.findCachedView(R.id.tv_location)).setTextColor(androidx.core.content.ContextCompat.getColor(owner, R.color.ses_black_2));
-        ((StyledTextView)owner.findCachedView(R.id.tv_tag_sale)).setTextColor(androidx.core.content.ContextCompat.getColor(owner, R.color.ses_text_gray));
+        ((StyledTextView3)owner.findCachedView(R.id.tv_popular)).setTextColor(androidx.core.content.ContextCompat.getColor(owner, R.color.ses_text_gray));
+        ((StyledTextView3)owner.findCachedView(R.id.tv_by_word)).setTextColor(androidx.core.content.ContextCompat.getColor(owner, R.color.ses_text_gray));
+        ((StyledTextView3)owner.findCachedView(R.id.tv_location)).setTextColor(androidx.core.content.ContextCompat.getColor(owner, R.color.ses_black_2));
+        ((StyledTextView3)owner.findCachedView(R.id.tv_tag_sale)).setTextColor(androidx.core.content.ContextCompat.getColor(owner, R.color.ses_text_gray));
         FilterActivity activity = owner;
         String label = decode(new int[] {}, 1).intern();
         Intrinsics.checkNotNull(label, FilterActivity.decodeLiteral(true, new int[] {}, new byte[] {}).intern());
