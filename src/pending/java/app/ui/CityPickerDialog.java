@@ -151,8 +151,8 @@ public final class CityPickerDialog extends DialogFragment {
                                 int rangeState = callParity + 47;
                                 callCounter = rangeState % 128;
                                 int rangeParity = rangeState % 2;
-                                DeviceHelper.Provider provider = DeviceHelper.provider;
-                                DeviceHelper.Provider.getInstance();
+                                DeviceHelper.Provider2 provider = DeviceHelper.provider;
+                                DeviceHelper.Provider2.getInstance();
                                 FragmentActivity hostActivity = requireActivity();
                                 Intrinsics.checkNotNullExpressionValue(hostActivity,
                                         decodeXor(new char[]{}, 11003).intern());
@@ -203,8 +203,8 @@ public final class CityPickerDialog extends DialogFragment {
                                 }
                             }
                         } else {
-                            DeviceHelper.Provider provider = DeviceHelper.provider;
-                            DeviceHelper.Provider.getInstance();
+                            DeviceHelper.Provider2 provider = DeviceHelper.provider;
+                            DeviceHelper.Provider2.getInstance();
                             FragmentActivity hostActivity = requireActivity();
                             Intrinsics.checkNotNullExpressionValue(hostActivity,
                                     decodeXor(new char[]{}, 11003).intern());
@@ -267,8 +267,8 @@ public final class CityPickerDialog extends DialogFragment {
                             }
                         }
                     } else {
-                        DeviceHelper.Provider provider = DeviceHelper.provider;
-                        DeviceHelper.Provider.getInstance();
+                        DeviceHelper.Provider2 provider = DeviceHelper.provider;
+                        DeviceHelper.Provider2.getInstance();
                         FragmentActivity hostActivity = requireActivity();
                         Intrinsics.checkNotNullExpressionValue(hostActivity,
                                 decodeXor(new char[]{}, 11003).intern());
@@ -358,8 +358,8 @@ public final class CityPickerDialog extends DialogFragment {
                         }
                     }
                 } else {
-                    DeviceHelper.Provider provider = DeviceHelper.provider;
-                    DeviceHelper.Provider.getInstance();
+                    DeviceHelper.Provider2 provider = DeviceHelper.provider;
+                    DeviceHelper.Provider2.getInstance();
                     FragmentActivity hostActivity = requireActivity();
                     Intrinsics.checkNotNullExpressionValue(hostActivity,
                             decodeXor(new char[]{}, 11003).intern());
@@ -423,8 +423,8 @@ public final class CityPickerDialog extends DialogFragment {
                     }
                 }
             } else {
-                DeviceHelper.Provider provider = DeviceHelper.provider;
-                DeviceHelper.Provider.getInstance();
+                DeviceHelper.Provider2 provider = DeviceHelper.provider;
+                DeviceHelper.Provider2.getInstance();
                 FragmentActivity hostActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(hostActivity,
                         decodeXor(new char[]{}, 11003).intern());

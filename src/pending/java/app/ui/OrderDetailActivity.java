@@ -129,8 +129,8 @@ public final class OrderDetailActivity extends BaseActivity2 {
                                     (getPackageName().length() - 20)).intern())) {
                 AppTextView statusView = (AppTextView) findView(R.id.flrTvOrderStatus);
                 if (statusView != null) {
-                    DeviceHelper.Provider themeProvider = DeviceHelper.provider;
-                    DeviceHelper.Provider.getInstance();
+                    DeviceHelper.Provider2 themeProvider = DeviceHelper.provider;
+                    DeviceHelper.Provider2.getInstance();
                     statusView.setTextColor(DeviceHelper.getThemeColor(this, R.attr.flr_text_status));
                 }
 
@@ -158,8 +158,8 @@ public final class OrderDetailActivity extends BaseActivity2 {
             } else {
                 AppTextView statusView = (AppTextView) findView(R.id.flrTvOrderStatus);
                 if (statusView != null) {
-                    DeviceHelper.Provider themeProvider = DeviceHelper.provider;
-                    DeviceHelper.Provider.getInstance();
+                    DeviceHelper.Provider2 themeProvider = DeviceHelper.provider;
+                    DeviceHelper.Provider2.getInstance();
                     statusView.setTextColor(DeviceHelper.getThemeColor(this, R.attr.flr_color_text_main));
                 }
 

@@ -192,8 +192,8 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
                     }
                 }
 
-                DeviceHelper.Provider provider = DeviceHelper.provider;
-                DeviceHelper.Provider.getInstance();
+                DeviceHelper.Provider2 provider = DeviceHelper.provider;
+                DeviceHelper.Provider2.getInstance();
 
                 View itemView2 = holder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(itemView2, itemViewLabel);
@@ -259,8 +259,8 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
             AppTextView flrTvOrderStatus = itemView3.findViewById(R.id.flrTvOrderStatus);
             if (flrTvOrderStatus != null) {
 
-                DeviceHelper.Provider provider = DeviceHelper.provider;
-                DeviceHelper.Provider.getInstance();
+                DeviceHelper.Provider2 provider = DeviceHelper.provider;
+                DeviceHelper.Provider2.getInstance();
 
                 View itemView4 = holder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(itemView4, itemViewLabel);
