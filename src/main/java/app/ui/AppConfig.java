@@ -33,6 +33,14 @@ public final class AppConfig {
     public String adminToken;
     public String accessKey;
 
+    public String userName;
+
+    public String phone;
+
+    public String latitude;
+
+    public String longitude;
+
     public static final Guard guard;
 
     public static final class Guard {

@@ -1,17 +1,26 @@
 package app.ui;
 
-/** Request codes and type styles the flower and SES screens use; each key is the entry's position. */
+/** The flower screens' request codes and the font styles their typeface cache is keyed by (the first commit gives no numbers: these are picked). */
 public final class RequestCodes {
 
     public enum RequestCode {
-        BOOKING,
-        HISTORY,
-        ORDER_DETAIL,
-        ORDER_CONFIRM,
-        TAKE_VAT;
+        BOOKING(1),
+        HISTORY(2),
+        ORDER(3),
+        ORDER_TIME(4),
+        ORDER_CONFIRM(5),
+        ORDER_DETAIL(6),
+        TAKE_VAT(7),
+        TERM_AND_CONDITIONS(8);
+
+        private final int key;
+
+        RequestCode(int key) {
+            this.key = key;
+        }
 
         public int getKey() {
-            return ordinal();
+            return key;
         }
     }
 
@@ -24,11 +33,17 @@ public final class RequestCodes {
     }
 
     public enum Style {
-        ITALIC_SPECIAL,
-        BOLD;
+        BOLD(1),
+        ITALIC_SPECIAL(2);
+
+        private final int key;
+
+        Style(int key) {
+            this.key = key;
+        }
 
         public int getKey() {
-            return ordinal();
+            return key;
         }
     }
 }

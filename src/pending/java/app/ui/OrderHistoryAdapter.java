@@ -192,8 +192,8 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
                     }
                 }
 
-                DeviceHelper.Provider provider = DeviceHelper.provider;
-                DeviceHelper.Provider.getInstance();
+                DeviceHelper.Provider2 provider = DeviceHelper.provider;
+                DeviceHelper.Provider2.getInstance();
 
                 View itemView2 = holder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(itemView2, itemViewLabel);
@@ -251,7 +251,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
                         Intrinsics.throwNpe();
                     }
                 }
-                flrTvPriceTotal.setText(DeviceHelper.formatValue(amountText, AppConfig.normalizedTag()));
+                flrTvPriceTotal.setText(DeviceHelper.formatValue(amountText, AppConfig.resolveTag()));
             }
         } else {
             View itemView3 = holder.itemView;
@@ -259,8 +259,8 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
             AppTextView flrTvOrderStatus = itemView3.findViewById(R.id.flrTvOrderStatus);
             if (flrTvOrderStatus != null) {
 
-                DeviceHelper.Provider provider = DeviceHelper.provider;
-                DeviceHelper.Provider.getInstance();
+                DeviceHelper.Provider2 provider = DeviceHelper.provider;
+                DeviceHelper.Provider2.getInstance();
 
                 View itemView4 = holder.itemView;
                 Intrinsics.checkExpressionValueIsNotNull(itemView4, itemViewLabel);
@@ -360,7 +360,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
                 if (AppConfig.getInstance() == null) {
                     Intrinsics.throwNpe();
                 }
-                flrTvPriceTotal.setText(DeviceHelper.formatValue(totalText, AppConfig.normalizedTag()));
+                flrTvPriceTotal.setText(DeviceHelper.formatValue(totalText, AppConfig.resolveTag()));
             }
 
             View itemView9 = holder.itemView;
@@ -378,7 +378,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
                 if (AppConfig.getInstance() == null) {
                     Intrinsics.throwNpe();
                 }
-                flrTvRefundAmount.setText(DeviceHelper.formatValue(amountText, AppConfig.normalizedTag()));
+                flrTvRefundAmount.setText(DeviceHelper.formatValue(amountText, AppConfig.resolveTag()));
             }
         }
 
@@ -512,7 +512,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
                 Intrinsics.throwNpe();
             }
 
-            flrTvProductPrice.setText(DeviceHelper.formatValue(priceStr, AppConfig.normalizedTag()));
+            flrTvProductPrice.setText(DeviceHelper.formatValue(priceStr, AppConfig.resolveTag()));
         }
 
         if (Intrinsics.areEqual(order.refund, Boolean.TRUE)) {
