@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonNull;
 
-public final class MessagingUtils implements StackTraceFilter {
+public final class MessagingUtils implements StackTraceTrimStrategy {
     private final int maxRepeat;
 
     public MessagingUtils(int maxRepeat) {
@@ -49,7 +49,7 @@ public final class MessagingUtils implements StackTraceFilter {
     }
 
     @Override
-    public final StackTraceElement[] filter(StackTraceElement[] trace) {
+    public final StackTraceElement[] trim(StackTraceElement[] trace) {
         int limit = maxRepeat;
         Map<StackTraceElement, Integer> lastSeen = new HashMap<>();
         StackTraceElement[] output = new StackTraceElement[trace.length];

@@ -60,9 +60,9 @@ public class PushMessagingTest {
         StackTraceElement c = new StackTraceElement("C", "main", "C.java", 3);
         MessagingUtils filter = new MessagingUtils();
 
-        assertArrayEquals(new StackTraceElement[]{a, b, c}, filter.filter(new StackTraceElement[]{a, b, a, b, a, b, c}));
+        assertArrayEquals(new StackTraceElement[]{a, b, c}, filter.trim(new StackTraceElement[]{a, b, a, b, a, b, c}));
         StackTraceElement[] plain = {a, b, c};
-        assertSame(plain, filter.filter(plain));
+        assertSame(plain, filter.trim(plain));
     }
 
     @Test

@@ -1,5 +1,0 @@
-package app.ui;
-
-public interface StackTraceFilter {
-    StackTraceElement[] filter(StackTraceElement[] trace);
-}
