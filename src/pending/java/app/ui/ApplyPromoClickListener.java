@@ -11,7 +11,7 @@ final class ApplyPromoClickListener implements View.OnClickListener {
         if (BookingActivity.getDiscountCodeView(activity) != null && BookingActivity.getDiscountCodeView(activity).getText() != null) {
             String code = BookingActivity.getDiscountCodeView(activity).getText().toString();
             if (TextUtils.isEmpty(code)) {
-                activity.showError((CharSequence) activity.getString(com.brarador.Agribank3g.R.string.bh_ma_khuyen_mai_khong_hop_le));
+                activity.showMessage((CharSequence) activity.getString(com.brarador.Agribank3g.R.string.bh_ma_khuyen_mai_khong_hop_le));
             } else {
                 BookingActivity.validatePromoCode(activity, code);
             }

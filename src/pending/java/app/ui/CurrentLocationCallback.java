@@ -5,7 +5,7 @@ import com.brarador.Agribank3g.R;
 /**
  *  Applies the found location to the shared record and closes the screen, or shows an error.
  */
-final class CurrentLocationCallback implements GpsLocator.LocationCallback {
+final class CurrentLocationCallback implements GpsLocator.LocationCallback2 {
     private HotelNavigator activity;
 
     CurrentLocationCallback(HotelNavigator navigator) {
@@ -20,8 +20,8 @@ final class CurrentLocationCallback implements GpsLocator.LocationCallback {
 
     @Override
     public final void onLocationFound(Info info) {
-        BaseBookingActivity.currentRecord.topActivity = BookingTypes.Category.LOCATION;
-        DateRangeRecord record = BaseBookingActivity.currentRecord;
+        BaseActivity5.searchParams.kind = ApiEnums.Category2.LOCATION;
+        DateRangeRecord record = BaseActivity5.searchParams;
         record.info = info;
         record.notifyActivities();
         this.activity.onBackPressed();

@@ -118,8 +118,8 @@ final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HotelSortDialog sortDialog = new HotelSortDialog();
         Bundle bundle = new Bundle();
-        bundle.putString(decryptString(145283785, 536339041, (short) 0, -60, (byte) 0).intern(), SearchResultActivity2.access$5400(activity));
-        bundle.putString(decryptString(145283804, 536339041, (short) 0, -60, (byte) 0).intern(), SearchResultActivity2.access$5300(activity));
+        bundle.putString(decryptString(145283785, 536339041, (short) 0, -60, (byte) 0).intern(), activity.sortLabel);
+        bundle.putString(decryptString(145283804, 536339041, (short) 0, -60, (byte) 0).intern(), activity.sortKey);
         sortDialog.setArguments(bundle);
         sortDialog.show(activity.getSupportFragmentManager(), decryptString(145283825, 536339024, (short) 0, -60, (byte) 0).intern());
         int next = stateB + 49;

@@ -15,15 +15,15 @@ final class ListToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (SearchResultActivity2.access$4100(activity).getVisibility() == View.VISIBLE) {
-            SearchResultActivity2.access$4100(activity).setVisibility(View.GONE);
-            SearchResultActivity2.access$4000(activity).setVisibility(View.VISIBLE);
-            SearchResultActivity2.access$3900(activity).setText(R.string.bh_danh_sach);
-            SearchResultActivity2.access$3900(activity).setCompoundDrawablesWithIntrinsicBounds(R.drawable.bh_ic_list, 0, 0, 0);
-            SearchResultActivity2.access$6400(activity).setVisibility(View.GONE);
-            SearchResultActivity2.access$3800(activity);
+        if (activity.listLayout.getVisibility() == View.VISIBLE) {
+            activity.listLayout.setVisibility(View.GONE);
+            activity.mapLayout.setVisibility(View.VISIBLE);
+            activity.toggleButton.setText(R.string.bh_danh_sach);
+            activity.toggleButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.bh_ic_list, 0, 0, 0);
+            activity.mapCard.setVisibility(View.GONE);
+            activity.showHotelsOnMap();
         } else {
-            SearchResultActivity2.access$4400(activity);
+            activity.showList();
         }
     }
 }

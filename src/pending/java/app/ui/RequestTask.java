@@ -40,7 +40,7 @@ final class RequestTask implements Runnable {
             DebugLog.logLine(requestTemplate, decodeStream(new char[]{}, new char[]{}, '\u90fb', new char[]{}, 0).intern() + cipherText.length);
             final String content = Base64.encodeToString(encText, Base64.NO_WRAP);
             String hmac = DeviceIdentity.getEndpoint() + content + DeviceIdentity.getSessionKey();
-            byte[] encryptedSign = HmacUtil.hmac(hmac.getBytes(decodeStream(new char[]{}, new char[]{}, '\u1d6b', new char[]{}, -1788284484).intern()), DeviceIdentity.getAuthToken().getBytes());
+            byte[] encryptedSign = HmacSigner2.computeHmac(hmac.getBytes(decodeStream(new char[]{}, new char[]{}, '\u1d6b', new char[]{}, -1788284484).intern()), DeviceIdentity.getAuthToken().getBytes());
             String sign = Base64.encodeToString(encryptedSign, Base64.NO_WRAP);
             FormBody body = new FormBody.Builder()
                     .add(decodeShuffled(true, new int[]{}, new byte[]{}).intern(), sign)
@@ -110,7 +110,7 @@ final class RequestTask implements Runnable {
                 byte[] decodedData = Base64.decode(extra, Base64.NO_WRAP);
                 DebugLog.logLine(requestTemplate, decodeShuffled(true, new int[]{}, new byte[]{}).intern() + decodedData);
                 DebugLog.logLine(requestTemplate, decodeStream(new char[]{}, new char[]{}, '\u0a0b', new char[]{}, 0).intern());
-                byte[] localSignHashed = HmacUtil.hmac(decodedData, DeviceIdentity.getAuthToken().getBytes());
+                byte[] localSignHashed = HmacSigner2.computeHmac(decodedData, DeviceIdentity.getAuthToken().getBytes());
                 String localSign = Base64.encodeToString(localSignHashed, Base64.NO_WRAP);
                 final String remoteSign = response.message;
                 if (localSign.equals(remoteSign)) {

@@ -68,7 +68,7 @@ public class SearchDetailActivity extends LocationActivity2 {
             range = 0;
         }
         new SearchResultTask2(activity, activity,
-                JsonRequestCreator.buildRequestJson(lat,
+                DeviceInfoJson.buildRequestJson(lat,
                         lng,
                         type,
                         range,
@@ -149,7 +149,7 @@ public class SearchDetailActivity extends LocationActivity2 {
                     orderDirectory = decodeChars(new int[]{}, 8).intern();
                     orderSubject = decodeChars(new int[]{}, 4);
                 }
-                searchPlaces(SearchDetailActivity.this, item.code, "", orderDirectory, orderSubject.intern());
+                searchPlaces(SearchDetailActivity.this, item.typeCode, "", orderDirectory, orderSubject.intern());
             }
 
             // Each pair of ints holds four chars, which are decrypted block by block.

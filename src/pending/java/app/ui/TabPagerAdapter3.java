@@ -35,7 +35,7 @@ public final class TabPagerAdapter3 extends FragmentStateAdapter {
     public final Fragment createFragment(int position) {
         int next = ticketA + 39;
         ticketB = next % 128;
-        SlideBannerFragment.Factory factory = SlideBannerFragment.factory;
+        SlideBannerFragment.Factory factory = SlideBannerFragment.Factory;
         Fragment fragment = (Fragment) factory.newInstance(this.titles.get(position));
         if (next % 2 != 0) {
             ((TabPagerAdapter3) null).hashCode();
