@@ -15,13 +15,13 @@ public final class DeviceReportHelper {
     private static int counter;
     private static int state = 1;
 
-    public static HistoryRequest populateDeviceInfo(Activity activity, HistoryRequest request) {
+    public static SymbolRequest populateDeviceInfo(Activity activity, SymbolRequest request) {
         int hold = counter + 67;
         state = hold % 128;
         int flag = hold % 2;
-        DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
+        DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.current.info;
         request.phone = info.phone;
-        request.ottToken = info.ottToken;
+        request.ottToken = info.token;
         int hold2 = state + 113;
         counter = hold2 % 128;
         int flag2 = hold2 % 2;
@@ -32,15 +32,15 @@ public final class DeviceReportHelper {
         int hold = counter + 67;
         state = hold % 128;
         if (hold % 2 == 0) {
-            DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
+            DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.current.info;
             request.phone = info.phone;
-            request.ottToken = info.ottToken;
+            request.ottToken = info.token;
             // always throws NullPointerException
             int length = ((Object[]) null).length;
         } else {
-            DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
+            DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.current.info;
             request.phone = info.phone;
-            request.ottToken = info.ottToken;
+            request.ottToken = info.token;
         }
         int hold2 = state + 89;
         counter = hold2 % 128;
@@ -52,9 +52,9 @@ public final class DeviceReportHelper {
         int hold = counter + 105;
         state = hold % 128;
         int flag = hold % 2;
-        DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
+        DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.current.info;
         request.phone = info.phone;
-        request.ottToken = info.ottToken;
+        request.ottToken = info.token;
         int hold2 = counter + 1;
         state = hold2 % 128;
         if (hold2 % 2 != 0) {
@@ -69,9 +69,9 @@ public final class DeviceReportHelper {
         int hold = counter + 5;
         state = hold % 128;
         int flag = hold % 2;
-        DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
+        DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.current.info;
         request.phone = info.phone;
-        request.ottToken = info.ottToken;
+        request.ottToken = info.token;
         int hold2 = state + 119;
         counter = hold2 % 128;
         if (hold2 % 2 == 0) {
@@ -86,15 +86,15 @@ public final class DeviceReportHelper {
         int hold = counter + 123;
         state = hold % 128;
         if (hold % 2 == 0) {
-            DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
+            DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.current.info;
             request.phone = info.phone;
-            request.ottToken = info.ottToken;
+            request.ottToken = info.token;
             // always throws NullPointerException
             int length = ((Object[]) null).length;
         } else {
-            DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
+            DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.current.info;
             request.phone = info.phone;
-            request.ottToken = info.ottToken;
+            request.ottToken = info.token;
         }
         int hold2 = counter + 79;
         state = hold2 % 128;
