@@ -92,7 +92,7 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
         if (picker == null) {
             picker = new SearchableDialog<>(OpenAccountInfoActivity.this, false);
         }
-        picker.setSearchVisible(false);
+        picker.setSearchHidden(false);
         picker.autoSelectFirst = false;
         return picker;
     }
@@ -104,7 +104,7 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
 
         setContentView(R.layout.activity_init_open_new_account);
         showSnackbar(getString(R.string.title_register_info).toUpperCase());
-        ToolbarHelper.setBackIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
 
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
@@ -286,7 +286,7 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
         items.add(new CommonEntity().setTitle("").setDescript(getString(R.string.female)).setDestiny(decodeText(new char[] {}, getPackageName().codePointAt(7) + 26640).intern()));
         SearchableDialog searchable = getPicker();
         searchable.filterText = ((gender.textView.getText() != null) ? gender.textView.getText().toString().trim() : "");
-        searchable.setSearchVisible(true).setup(getString(R.string.choose_gender), items, OpenAccountInfoActivity.this, 2);
+        searchable.setSearchHidden(true).setup(getString(R.string.choose_gender), items, OpenAccountInfoActivity.this, 2);
     }
 
     @MethodValues(values = R.id.branch)
