@@ -15,6 +15,11 @@ final class DeviceInfoProvider {
         return provider.info.env;
     }
 
+    /** The settings the module was started with. */
+    static DeviceInfo getDeviceInfo(Activity activity) {
+        return current.info;
+    }
+
     /** Keeps the settings for the module; returns the error that stops the start (none here). */
     static Error start(Activity activity, DeviceInfoProvider provider) {
         current = provider;

@@ -15,13 +15,13 @@ public final class DeviceReportHelper {
     private static int counter;
     private static int state = 1;
 
-    public static HistoryRequest populateDeviceInfo(Activity activity, HistoryRequest request) {
+    public static SymbolRequest populateDeviceInfo(Activity activity, SymbolRequest request) {
         int hold = counter + 67;
         state = hold % 128;
         int flag = hold % 2;
         DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
         request.phone = info.phone;
-        request.ottToken = info.ottToken;
+        request.ottToken = info.token;
         int hold2 = state + 113;
         counter = hold2 % 128;
         int flag2 = hold2 % 2;
@@ -34,13 +34,13 @@ public final class DeviceReportHelper {
         if (hold % 2 == 0) {
             DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
             request.phone = info.phone;
-            request.ottToken = info.ottToken;
+            request.ottToken = info.token;
             // always throws NullPointerException
             int length = ((Object[]) null).length;
         } else {
             DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
             request.phone = info.phone;
-            request.ottToken = info.ottToken;
+            request.ottToken = info.token;
         }
         int hold2 = state + 89;
         counter = hold2 % 128;
@@ -54,7 +54,7 @@ public final class DeviceReportHelper {
         int flag = hold % 2;
         DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
         request.phone = info.phone;
-        request.ottToken = info.ottToken;
+        request.ottToken = info.token;
         int hold2 = counter + 1;
         state = hold2 % 128;
         if (hold2 % 2 != 0) {
@@ -71,7 +71,7 @@ public final class DeviceReportHelper {
         int flag = hold % 2;
         DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
         request.phone = info.phone;
-        request.ottToken = info.ottToken;
+        request.ottToken = info.token;
         int hold2 = state + 119;
         counter = hold2 % 128;
         if (hold2 % 2 == 0) {
@@ -88,13 +88,13 @@ public final class DeviceReportHelper {
         if (hold % 2 == 0) {
             DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
             request.phone = info.phone;
-            request.ottToken = info.ottToken;
+            request.ottToken = info.token;
             // always throws NullPointerException
             int length = ((Object[]) null).length;
         } else {
             DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
             request.phone = info.phone;
-            request.ottToken = info.ottToken;
+            request.ottToken = info.token;
         }
         int hold2 = counter + 79;
         state = hold2 % 128;

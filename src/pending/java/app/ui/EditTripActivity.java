@@ -60,7 +60,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
     AppCompatImageView twoWayCalendar;
     AppCompatImageView oneWayCalendar;
     PassengerAdapter passengerAdapter;
-    LocationPicker locationPicker;
+    LocationFieldBase locationPicker;
     private ArrayList<Customer> customers;
     ArrayList selectedDates;
     Enums.KIEUDICHUYEN tripType;
@@ -87,8 +87,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
         this.dialogHelper.setMode(-1);
         this.dialogHelper.setTopBarTitle(getString(R.string.vt_sua_thong_tin_tim_kiem));
         this.dialogHelper.setStyle(ToolbarController2.ToolbarStyle.oneText);
-        this.locationPicker = new LocationPicker(this, getWindow().getDecorView(), R.id.location) {
-        };
+        this.locationPicker = new LocationFieldListener(this, this, getWindow().getDecorView(), R.id.location);
         this.customers = new ArrayList<>();
         this.passengerLayout = (LinearLayout) findViewById(R.id.rlHanhKhach);
         this.guideText = (TextView) findViewById(R.id.tvGuide);

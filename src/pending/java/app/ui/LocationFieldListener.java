@@ -16,8 +16,8 @@ final class LocationFieldListener extends LocationFieldBase {
     @Override
     public final void onPickUpClicked() {
         TicketNavigator.launchLocationSearch(editTrip,
-                EditTripActivity.getLocationField(editTrip).departure,
-                EditTripActivity.getLocationField(editTrip).arrival,
+                editTrip.locationPicker.departure,
+                editTrip.locationPicker.arrival,
                 Enums.DiaDiem.DiemDi,
                 DeviceInfo4.getLocations(),
                 Enums.ACTIVITY_REQUESTCODE.getParamenterPlace,
@@ -27,8 +27,8 @@ final class LocationFieldListener extends LocationFieldBase {
     @Override
     public final void onArrivalClicked() {
         TicketNavigator.launchLocationSearch(editTrip,
-                EditTripActivity.getLocationField(editTrip).departure,
-                EditTripActivity.getLocationField(editTrip).arrival,
+                editTrip.locationPicker.departure,
+                editTrip.locationPicker.arrival,
                 Enums.DiaDiem.DiemDen,
                 DeviceInfo4.getLocations(),
                 Enums.ACTIVITY_REQUESTCODE.getParamenterPlace,
@@ -38,7 +38,7 @@ final class LocationFieldListener extends LocationFieldBase {
     @Override
     public final void onChangeClicked() {
         AppUtils3.swapLocations(editTrip.departure, editTrip.destination);
-        EditTripActivity.getLocationField(editTrip).setDeparture(editTrip.departure);
-        EditTripActivity.getLocationField(editTrip).setArrival(editTrip.destination);
+        editTrip.locationPicker.setDeparture(editTrip.departure);
+        editTrip.locationPicker.setArrival(editTrip.destination);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import com.airbnb.lottie.LottieAnimationView;
 
 import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.entity.MenuBankEntity;
@@ -204,7 +205,7 @@ public abstract class MenuAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final class MenuViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         final TextView titleView;
-        final AnimationView animationView;
+        final LottieAnimationView animationView;
         private MenuAdapter adapter;
 
         public MenuViewHolder(final View v) {

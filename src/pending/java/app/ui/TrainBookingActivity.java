@@ -135,8 +135,7 @@ public class TrainBookingActivity extends PaymentActivity
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         }
         if (!StringHelper.isEmpty(SessionManager2.getInstance(this).inputData)) {
-            locationField = new LocationFieldBase(this, getWindow().getDecorView(), R.id.location) {
-            };
+            locationField = new TrainLocationField(this, this, getWindow().getDecorView(), R.id.location);
             customerList = new ArrayList<>();
             passengerLayout= (LinearLayout) findViewById(R.id.rlHanhKhach);
             seatLayout= (RelativeLayout) findViewById(R.id.rlGheNgoi);
@@ -478,8 +477,8 @@ public class TrainBookingActivity extends PaymentActivity
         passengers = new ArrayList<>();
         seatText.setVisibility(View.GONE);
         passengerText.setVisibility(View.GONE);
-        locationField.setFromLocation(fromLocation);
-        locationField.setToLocation(toLocation);
+        locationField.setDeparture(fromLocation);
+        locationField.setArrival(toLocation);
         TrainBookingActivity.this.setTwoWay();
         if (passengerAdapter!=null)
         {
@@ -692,7 +691,7 @@ public class TrainBookingActivity extends PaymentActivity
                     jsonBuilder.disableHtmlEscaping();
                     fromLocation = LocationVTRespon.Location.class
                             .cast(jsonBuilder.create().fromJson(fromJson, LocationVTRespon.Location.class));
-                    locationField.setFromLocation(fromLocation);
+                    locationField.setDeparture(fromLocation);
 
                 }
 
@@ -716,7 +715,7 @@ public class TrainBookingActivity extends PaymentActivity
                     jsonBuilder.disableHtmlEscaping();
                     toLocation= LocationVTRespon.Location.class
                             .cast(jsonBuilder.create().fromJson(fromJson, LocationVTRespon.Location.class));
-                    locationField.setToLocation(toLocation);
+                    locationField.setArrival(toLocation);
                 }
             }
         }
@@ -745,7 +744,7 @@ public class TrainBookingActivity extends PaymentActivity
                 jsonBuilder.disableHtmlEscaping();
                 fromLocation = LocationVTRespon.Location.class
                         .cast(jsonBuilder.create().fromJson(fromJson, LocationVTRespon.Location.class));
-                locationField.setFromLocation(fromLocation);
+                locationField.setDeparture(fromLocation);
 
             }
             if(bundle.containsKey(decodeString(getPackageName().codePointAt(7) + 1262938632,
@@ -766,7 +765,7 @@ public class TrainBookingActivity extends PaymentActivity
                 jsonBuilder.disableHtmlEscaping();
                 toLocation= LocationVTRespon.Location.class
                         .cast(jsonBuilder.create().fromJson(fromJson, LocationVTRespon.Location.class));
-                locationField.setToLocation(toLocation);
+                locationField.setArrival(toLocation);
             }
             if(bundle.containsKey(decodeString(getPackageName().codePointAt(12) + 1262938619,
                     getPackageName().codePointAt(13) + 574359924,
@@ -1166,5 +1165,9 @@ public class TrainBookingActivity extends PaymentActivity
         lengthBase = 75;
         charKey = 3164347969536005527L;
         encodedChars = new char[]{};
+    }
+
+    static LocationFieldBase getLocationField(TrainBookingActivity activity) {
+        return activity.locationField;
     }
 }
