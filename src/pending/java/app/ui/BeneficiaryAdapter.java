@@ -393,7 +393,7 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter
                                     intent.putExtra(decodeString(-1159493801, 108606486, (short) 104, -55, (byte) 83).intern(), true);
                                     String prefixEvent = decodeBytes(true, new int[]{}, new byte[]{}).intern();
                                     EventRecord prefixRecord = new EventRecord();
-                                    prefixRecord.name = prefixEvent;
+                                    prefixRecord.eventName = prefixEvent;
                                     String firstKey = decodeString(-1159493797, 108606503, (short) -122, -55, (byte) 118).intern();
                                     String firstValue = decodeBytes(false, new int[]{}, new byte[]{}).intern();
                                     if (prefixRecord.params == null) {
@@ -412,7 +412,7 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter
                                 }
                                 String event = decodeBytes(true, new int[]{}, new byte[]{}).intern();
                                 EventRecord record = new EventRecord();
-                                record.name = event;
+                                record.eventName = event;
                                 String firstKey = decodeString(-1159493797, 108606503, (short) -122, -55, (byte) 118).intern();
                                 String firstValue = decodeString(-1159493778, 108606436, (short) -66, -55, (byte) 71).intern();
                                 if (record.params == null) {
@@ -465,7 +465,7 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter
                     }
                     String clickEvent = decodeString(-1159493736, 108606503, (short) -117, -55, (byte) 60).intern();
                     EventRecord clickRecord = new EventRecord();
-                    clickRecord.name = clickEvent;
+                    clickRecord.eventName = clickEvent;
                     clickRecord.report();
                 }
             });

@@ -95,7 +95,7 @@ public final class ContactPickerDialog extends Dialog implements View.OnClickLis
             public final void onClick(View v) {
                 if (ContactPickerDialog.this.accountItems.isEmpty()) {
                     if (ContactPickerDialog.this.context instanceof InternalTransferActivity) {
-                        ((InternalTransferActivity) ContactPickerDialog.this.context).isFeatureEnabled();
+                        ((InternalTransferActivity) ContactPickerDialog.this.context).showConfirmDialog();
                         return;
                     } else if (ContactPickerDialog.this.context instanceof SendGiftActivity) {
                         ((SendGiftActivity) ContactPickerDialog.this.context).onChanged();
@@ -107,7 +107,7 @@ public final class ContactPickerDialog extends Dialog implements View.OnClickLis
                 ContactPickerDialog.this.showPhone = true;
                 ContactPickerDialog.this.phoneText.setSelected(true);
                 ContactPickerDialog.this.accountText.setSelected(false);
-                ContactPickerDialog.this.adapter = new FilterableListAdapter<>(ContactPickerDialog.this.context, ContactPickerDialog.this.accountItems, ContactPickerDialog.this);
+                ContactPickerDialog.this.adapter = new FilterableListAdapter(ContactPickerDialog.this.context, ContactPickerDialog.this.accountItems, ContactPickerDialog.this);
                 ContactPickerDialog.this.adapter.setSelection(ContactPickerDialog.this.selectedObject);
                 ContactPickerDialog.this.resultList.setAdapter(ContactPickerDialog.this.adapter);
                 if (!ContactPickerDialog.this.accountItems.isEmpty()) {
@@ -123,7 +123,7 @@ public final class ContactPickerDialog extends Dialog implements View.OnClickLis
                 ContactPickerDialog.this.showPhone = false;
                 ContactPickerDialog.this.phoneText.setSelected(false);
                 ContactPickerDialog.this.accountText.setSelected(true);
-                ContactPickerDialog.this.adapter = new FilterableListAdapter<>(ContactPickerDialog.this.context, ContactPickerDialog.this.phoneItems, ContactPickerDialog.this);
+                ContactPickerDialog.this.adapter = new FilterableListAdapter(ContactPickerDialog.this.context, ContactPickerDialog.this.phoneItems, ContactPickerDialog.this);
                 ContactPickerDialog.this.adapter.setSelection(ContactPickerDialog.this.selectedObject);
                 ContactPickerDialog.this.resultList.setAdapter(ContactPickerDialog.this.adapter);
                 if (!ContactPickerDialog.this.phoneItems.isEmpty()) {
@@ -138,7 +138,7 @@ public final class ContactPickerDialog extends Dialog implements View.OnClickLis
         }
         this.phoneText.setSelected(this.showPhone);
         this.accountText.setSelected(!this.showPhone);
-        this.adapter = new FilterableListAdapter<>(this.context, this.showPhone ? this.accountItems : this.phoneItems, this);
+        this.adapter = new FilterableListAdapter(this.context, this.showPhone ? this.accountItems : this.phoneItems, this);
         this.adapter.setSelection(this.selectedObject);
         this.resultList.setAdapter(this.adapter);
         setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -264,7 +264,7 @@ public final class ContactPickerDialog extends Dialog implements View.OnClickLis
                     selected = false;
                 }
                 textView2.setSelected(selected);
-                this.adapter = new FilterableListAdapter<>(this.context, this.showPhone ? accountItems : phoneItems, this);
+                this.adapter = new FilterableListAdapter(this.context, this.showPhone ? accountItems : phoneItems, this);
                 this.adapter.setSelection(this.selectedObject);
                 this.resultList.setAdapter(this.adapter);
                 if (this.adapter.getItemCount() != 0) {
@@ -290,7 +290,7 @@ public final class ContactPickerDialog extends Dialog implements View.OnClickLis
             flowStep = i4 % 128;
             int i5 = i4 % 2;
             if (this.context instanceof InternalTransferActivity) {
-                ((InternalTransferActivity) this.context).isFeatureEnabled();
+                ((InternalTransferActivity) this.context).showConfirmDialog();
                 return;
             }
             if (this.context instanceof SendGiftActivity) {

@@ -89,6 +89,10 @@ public final class FilterableListAdapter<T> extends RecyclerView.Adapter<Recycle
         this.listener = listener;
     }
 
+    public void setSelection(Object item) {
+        this.selectedItem = item;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {

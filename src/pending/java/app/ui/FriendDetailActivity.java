@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.brarador.Agribank3g.R;
 
@@ -54,11 +55,11 @@ public class FriendDetailActivity extends MainActivity2 {
         .putExtra(decodeBytes(getPackageName().length() + 107, null, null,
             new byte[]{}).intern(), true);
     startActivity(i);
-    AnalyticsParams params = AnalyticsParams.get();
+    ParamBuilder params = ParamBuilder.reset();
     String eventName = decodeBytes(getResources().getString(R.string.flr_error_cerpinning)
         .substring(120, 122).codePointAt(1) + 95, null, null, new byte[]{}).intern();
     try {
-      EventAnalytics.getInstance(App.context).client.logEvent(eventName, params.bundle);
+      FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventName, params.bundle);
     } catch (Exception e) {
     }
   }
@@ -72,11 +73,11 @@ public class FriendDetailActivity extends MainActivity2 {
             new byte[]{}).intern(), true);
     startActivity(i);
 
-    AnalyticsParams params = AnalyticsParams.get();
+    ParamBuilder params = ParamBuilder.reset();
     String eventName = decodeBytes(getPackageName().codePointAt(15) + 30, null, null,
         new byte[]{}).intern();
     try {
-      EventAnalytics.getInstance(App.context).client.logEvent(eventName, params.bundle);
+      FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventName, params.bundle);
     } catch (Exception e) {
     }
   }
@@ -88,17 +89,17 @@ public class FriendDetailActivity extends MainActivity2 {
         .putExtra(decodeBytes(getResources().getString(R.string.bh_empty_shutter_time)
             .substring(13, 14).codePointAt(0) + 95, null, null, new byte[]{}).intern(), true);
     startActivity(i);
-    AnalyticsParams params = AnalyticsParams.get();
+    ParamBuilder params = ParamBuilder.reset();
     String eventName = decodePairs(new char[]{}, getPackageName().codePointAt(16) - 90).intern();
     try {
-      EventAnalytics.getInstance(App.context).client.logEvent(eventName, params.bundle);
+      FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventName, params.bundle);
     } catch (Exception e) {
     }
 
     String trackingName = decodeBytes(getResources().getString(R.string.FFP_TRA_lbl_customer_infant_1)
         .substring(22, 23).length() + 126, null, null, new byte[]{}).intern();
-    TrackingEvent event = new TrackingEvent();
-    event.name = trackingName;
+    EventRecord event = new EventRecord();
+    event.eventName = trackingName;
     String firstKey = decodeBytes(getResources().getString(R.string.choose_district)
         .substring(12, 13).codePointAt(0) + 6, null, null, new byte[]{}).intern();
     String firstValue = decodePairs(new char[]{}, getPackageName().codePointAt(11) - 102).intern();
@@ -114,7 +115,7 @@ public class FriendDetailActivity extends MainActivity2 {
       event.params = new HashMap<>();
     }
     event.params.put(secondKey, secondValue);
-    event.send();
+    event.report();
   }
 
   @MethodValues(values = R.id.request) protected void TapSendRequest() {
@@ -127,10 +128,10 @@ public class FriendDetailActivity extends MainActivity2 {
         .putExtra(decodeBytes(getPackageName().codePointAt(1) + 16, null, null,
             new byte[]{}).intern(), true);
     startActivity(i);
-    AnalyticsParams params = AnalyticsParams.get();
+    ParamBuilder params = ParamBuilder.reset();
     String eventName = decodePairs(new char[]{}, getPackageName().length() - 5).intern();
     try {
-      EventAnalytics.getInstance(App.context).client.logEvent(eventName, params.bundle);
+      FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(eventName, params.bundle);
     } catch (Exception e) {
     }
   }

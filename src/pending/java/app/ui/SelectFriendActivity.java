@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -102,23 +101,19 @@ public class SelectFriendActivity extends BaseActivity6 {
         ContactCache.getInstance().loadFromStorage();
         this.selector = FriendsFragment.create();
         // the first fragment goes in directly, otherwise it is put on the back stack
-        if (getSupportFragmentManager().i.e() == null || getSupportFragmentManager().i.e().isEmpty()) {
+        if (getSupportFragmentManager().getFragments().isEmpty()) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-            transaction.a(com.brarador.Agribank3g.R.id.container, this.selector, null, 1);
-            transaction.d();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(com.brarador.Agribank3g.R.id.container, this.selector);
+            transaction.commit();
         } else {
             String tag = UUID.randomUUID().toString();
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-            transaction.t = 4097;
-            transaction.a(com.brarador.Agribank3g.R.id.container, this.selector, tag, 2);
-            if (!transaction.b) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            transaction.c = true;
-            transaction.o = tag;
-            transaction.d();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            transaction.replace(com.brarador.Agribank3g.R.id.container, this.selector, tag);
+            transaction.addToBackStack(tag);
+            transaction.commit();
         }
         this.search.addTextChangedListener(new SearchTextWatcher(this));
         overridePendingTransition(com.brarador.Agribank3g.R.anim.alert_show, 0);
