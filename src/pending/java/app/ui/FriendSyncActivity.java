@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.transition.TransitionManager;
 
 import com.brarador.Agribank3g.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.UUID;
 
@@ -72,7 +73,7 @@ public class FriendSyncActivity extends MainActivity2 {
         String event = decode(getPackageName().length() - 13, getPackageName().codePointAt(6) - 72,
                 (char) (getPackageName().length() + 40295)).intern();
         try {
-            AnalyticsTracker.getInstance(AppState.context).delegate.zzx(event, params.bundle);
+            FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(event, params.bundle);
         } catch (Exception e) {}
     }
 
@@ -143,7 +144,7 @@ public class FriendSyncActivity extends MainActivity2 {
                     (char) (getResources().getString(R.string.vmb20_view_detail_1).substring(1, 2).length() - 1))
                     .intern();
             try {
-                AnalyticsTracker.getInstance(AppState.context).delegate.zzx(event, params.bundle);
+                FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(event, params.bundle);
             } catch (Exception e) {}
         } else {
             friendFragment.refreshList();
@@ -201,7 +202,7 @@ public class FriendSyncActivity extends MainActivity2 {
     @MethodValues(values = R.id.menu_1)
     protected void TapMenu1() {
         if (!ContactCache.getInstance().contacts.isEmpty()) {
-            if (!AppState.loggedIn) {
+            if (!SessionManager.loggedIn) {
                 startActivity(new Intent(this, LoginActivity.class)
                         .putExtra(decode(getResources().getString(R.string.loi_xuat_ve_status).substring(0, 9).length() - 2,
                                 getPackageName().codePointAt(10) - 65,
@@ -231,7 +232,7 @@ public class FriendSyncActivity extends MainActivity2 {
                         .substring(7, 8).codePointAt(0) - 16, getPackageName().codePointAt(1) - 104,
                 (char) (getResources().getString(R.string.bh_tat_ca).substring(0, 1).codePointAt(0) - 84)).intern();
         try {
-            AnalyticsTracker.getInstance(AppState.context).delegate.zzx(event, params.bundle);
+            FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(event, params.bundle);
         } catch (Exception e) {}
     }
 
@@ -243,7 +244,7 @@ public class FriendSyncActivity extends MainActivity2 {
         String event = decode(getResources().getString(R.string.point_name_tid).substring(0, 1).codePointAt(0) - 68,
                 getPackageName().length() + 3, (char) (getPackageName().length() + 53022)).intern();
         try {
-            AnalyticsTracker.getInstance(AppState.context).delegate.zzx(event, params.bundle);
+            FirebaseAnalytics.getInstance(SessionManager.currentActivity).logEvent(event, params.bundle);
         } catch (Exception e) {}
     }
 
