@@ -56,8 +56,8 @@ public class GiftSuccessActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_success_gift);
         showSnackbar(getString(R.string.send_agift_success));
-        toolbar.setHomeIcon(R.drawable.home_ico);
-        toolbar.setActionIcon(R.drawable.icon_img_white);
+        titleBar.setLeftIcon(R.drawable.home_ico);
+        titleBar.setRightIcon(R.drawable.icon_img_white);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
         }
@@ -180,10 +180,10 @@ public class GiftSuccessActivity extends BaseActivity {
             if (step % 2 != 0) {
                 ((GiftSuccessActivity) null).superHashCode();
             }
-            if (shareHelper == null) {
-                shareHelper = new NoticeDialog(this);
+            if (loadingDialog == null) {
+                loadingDialog = new NoticeDialog(this);
             }
-            shareHelper.reset().setMessage(R.string.success_save_image);
+            loadingDialog.reset().setMessage(R.string.success_save_image);
         } catch (Exception e) {
             // saving failed; the screen stays as it is
         }
