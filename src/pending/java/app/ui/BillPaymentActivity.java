@@ -268,7 +268,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
         }
         EditText amountInputBilling = this.amountInputBilling;
         amountInputBilling.addTextChangedListener(new BillPaymentActivity$3(this, amountInputBilling));
-        save.setOnCheckedChangeListener(new BillPaymentActivity$1(this));
+        save.setOnCheckedChangeListener(new SaveCheckedListener(wrapSuggestName));
         try {
             TapProvider();
         } catch (Exception e) {

@@ -81,7 +81,7 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
     protected void TapService() throws Exception {
         boolean isListAvailable = providers != null;
         if (isListAvailable) {
-            getAccountPicker().setCancelable(true).show(service.getHintText(), providers, this, 444);
+            getAccountPicker().setSearchHidden(true).setup(service.getHintText(), providers, this, 444);
         } else if (provider.getVisibility() == View.GONE) {
             TapProvider();
             int next = flowCounter + 55;
@@ -143,7 +143,7 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
             loadingDialog.reset().setMessage(R.string.empty_list);
             return;
         }
-        getAccountPicker().setCancelable(true).show(provider.getHintText(), typeCards, this, 443);
+        getAccountPicker().setSearchHidden(true).setup(provider.getHintText(), typeCards, this, 443);
     }
 
     @MethodValues(values = R.id.denoms)
@@ -172,7 +172,7 @@ public class BuyCardNumberActivity extends AccountSelectActivity {
                 TapProvider();
                 return;
             }
-            getAccountPicker().setCancelable(true).show(denom.getHintText(), denoms, this, 445);
+            getAccountPicker().setSearchHidden(true).setup(denom.getHintText(), denoms, this, 445);
             return;
         }
         int step = flowIndex + 53;

@@ -108,15 +108,15 @@ public class ExportBillingActivity extends MainActivity2 {
                         .getString(ApiClient2.decodeBits(false, new int[]{}, new byte[]{}).intern());
                 String clientToken = apiClient2.getConfig()
                         .getString(ApiClient2.decodeBits(false, new int[]{}, new byte[]{}).intern());
-                byte[] iv = CipherUtils.randomIv();
+                byte[] iv = CryptoUtil.generateIv();
                 ApiClient2.decodeBits(false, new int[]{}, new byte[]{}).intern();
-                byte[] encrypted = CipherUtils.encrypt(encryptKey, requestJson, iv);
+                byte[] encrypted = CryptoUtil.encrypt(encryptKey, requestJson, iv);
                 // The IV is sent in front of the cipher text.
                 byte[] payload = new byte[encrypted.length + 16];
                 System.arraycopy(iv, 0, payload, 0, 16);
                 System.arraycopy(encrypted, 0, payload, 16, encrypted.length);
                 String payloadBase64 = Base64.encodeToString(payload, 2);
-                String signature = Base64.encodeToString(CipherUtils.sign(new StringBuilder().append("1900").append(payloadBase64).append(clientToken)
+                String signature = Base64.encodeToString(CryptoUtil.computeMac(new StringBuilder().append("1900").append(payloadBase64).append(clientToken)
                         .toString().getBytes(ApiClient2.decodeBits(true, new int[]{}, new byte[]{}).intern()),
                         signKey.getBytes()), 2);
                 FormBody body = new FormBody.Builder()
@@ -130,7 +130,7 @@ public class ExportBillingActivity extends MainActivity2 {
                         .getString(ApiClient2.decodeBits(false, new int[]{}, new byte[]{}).intern()))
                         .append(ApiClient2.decodeChars(127, null, null,
                         new byte[]{}).intern())
-                        .toString()).post(body).build()).enqueue(new ApiClient2$4(apiClient2));
+                        .toString()).post(body).build()).enqueue(new ResponseCallback3(apiClient2));
             } catch (Exception e) {
                 ApiClient2.decodeChars(127, null, null, new byte[]{}).intern();
                 apiClient2.callback.onError();

@@ -162,7 +162,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
         contentWatcher.enabled = true;
         contentWatcher.allowedPattern = null;
         content.addTextChangedListener(contentWatcher);
-        save.setOnCheckedChangeListener(new SaveCheckedListener(this));
+        save.setOnCheckedChangeListener(new SaveCheckedListener(wrapSuggestName));
         if (!TextUtils.isEmpty(SessionManager.getFullName())) {
             StringBuilder builder = new StringBuilder().append(SessionManager.getFullName());
             AppUtils.getInstance();
@@ -270,7 +270,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
         }
         if (internalMode) {
             if (contacts != null && !contacts.isEmpty()) {
-                getAccountPicker().showChooser(getString(R.string.choose_contact_payee), contactList, this, 19);
+                getAccountPicker().setup(getString(R.string.choose_contact_payee), contactList, this, 19);
                 return;
             }
             if (loadingDialog == null) {

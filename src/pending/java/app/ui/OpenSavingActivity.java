@@ -118,7 +118,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
     protected void TapTypeSaving() throws Exception {
 
         if (!type_s.isEmpty()) {
-            SearchableDialog sd = getAccountPicker().createDialog(true);
+            SearchableDialog sd = getAccountPicker().setSearchHidden(true);
             sd.simpleList = true;
             sd.setup(typeSaving.getHintText(), type_s, this, 443);
         } else {
@@ -183,7 +183,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
                 return;
             }
             SearchableDialog picker = getAccountPicker();
-            SearchableDialog sd = picker.createDialog(true);
+            SearchableDialog sd = picker.setSearchHidden(true);
             sd.setup(term.getHintText(), termList, this,
                     444);
         } else {
@@ -218,7 +218,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
 
         }
         SearchableDialog picker = getAccountPicker();
-        SearchableDialog sd = picker.createDialog(true);
+        SearchableDialog sd = picker.setSearchHidden(true);
         sd.setup(getString(R.string.choose_renewal_sv), withdraw, this,
                 445);
     }

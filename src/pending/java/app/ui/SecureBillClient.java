@@ -63,7 +63,7 @@ public final class SecureBillClient {
         final int mid = requestEntity.getMid();
 
         try {
-            if (pendingCalls.a(mid, null) != null) {
+            if (pendingCalls.get(mid, null) != null) {
                 // A call for this mid is already in flight.
                 int next = stateIndex + 79;
                 stateCounter = next % 128;
@@ -123,7 +123,7 @@ public final class SecureBillClient {
                     .build();
 
             Call call = currentClient.newCall(request);
-            pendingCalls.c(mid, call);
+            pendingCalls.put(mid, call);
             final SecureBillClient owner = this;
 
             call.enqueue(new Callback() {
@@ -145,7 +145,7 @@ public final class SecureBillClient {
                 public void onFailure(Call call, IOException e) {
                     int next = callbackIndex + 125;
                     callbackCounter = next % 128;
-                    owner.pendingCalls.c(mid);
+                    owner.pendingCalls.remove(mid);
                     decodeLiteral(-644083874, -1201944575, (short) -121, -69, (byte) -102).intern();
                     TextDecoder.checkState();
                     callback.onFailure(null, null);
@@ -193,7 +193,7 @@ public final class SecureBillClient {
                             callback.onFailure(null, null);
                         }
                     } finally {
-                        owner.pendingCalls.c(mid);
+                        owner.pendingCalls.remove(mid);
                     }
                 }
 
@@ -242,7 +242,7 @@ public final class SecureBillClient {
                 }
             });
         } catch (Exception e) {
-            pendingCalls.c(mid);
+            pendingCalls.remove(mid);
             decodeString((byte) 79, new char[]{}, 2).intern();
             TextDecoder.checkState();
             callback.onFailure(null, null);

@@ -106,7 +106,7 @@ public class QRPayEntity implements Validatable {
 		ByteWriter t = new ByteWriter(new ByteValue(97)).writeRecord(new ByteValue(79), HexCodec.fromHex(HexCodec.toHex(appId.getBytes())), HexCodec.fromHex(HexCodec.toHex(appId.getBytes())).length).writeRecord(new ByteValue(80), HexCodec.fromHex(HexCodec.toHex(appLabel.getBytes())), HexCodec.fromHex(HexCodec.toHex(appLabel.getBytes())).length).append2(m);
 		ByteWriter payload = new ByteWriter().writeRecord(new ByteValue(0x85), HexCodec.fromHex(HexCodec.toHex(payloadVersion.getBytes())), HexCodec.fromHex(HexCodec.toHex(payloadVersion.getBytes())).length).append2(t).append2(m_payloadFormat);
 
-		HexCodec.logByteArray(payload.toBytes());
+		HexCodec.toHexDump(payload.toBytes());
 		decryptCharString(new char[] {}, 55457).intern();
 		String base64 = Base64.encodeToString(payload.toBytes(), Base64.NO_WRAP);
 		return base64;
