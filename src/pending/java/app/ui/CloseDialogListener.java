@@ -1,16 +1,17 @@
 package app.ui;
 
+import android.app.Dialog;
 import android.view.View;
 
 public final class CloseDialogListener implements View.OnClickListener {
-    private NoticeDialog4 dialog;
+    private Dialog dialog;
 
-    public CloseDialogListener(NoticeDialog4 dialog) {
+    public CloseDialogListener(Dialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
-        TripDetailActivity.access$3600(this.dialog);
+        this.dialog.dismiss();
     }
 }
