@@ -21,6 +21,9 @@ public class ChatMessage {
     @SerializedName("phone")
     public String phone;
 
+    @SerializedName("accountNumber")
+    public String accountNumber;
+
     @SerializedName("typeImage")
     private int imageType;
 

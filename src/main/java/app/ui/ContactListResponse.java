@@ -37,6 +37,8 @@ public class ContactListResponse {
         public String contactName;
         @SerializedName("phoneNumber")
         public String phoneNumber;
+        @SerializedName("accountNumber")
+        public String accountNumber;
 
         public transient boolean selected;
 

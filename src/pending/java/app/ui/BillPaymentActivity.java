@@ -1336,8 +1336,8 @@ public class BillPaymentActivity extends AccountSelectActivity {
         // positive when larger.
         int result;
         try {
-            BigDecimal a = new BigDecimal(lessThan.replaceAll(getSegment(getResources().getString(com.brarador.Agribank3g.R.string.vmb20_label_so_luong_hanh_khach_em_be_nho_hon_so_luong_nguoi_lon).substring(13, 14).codePointAt(0) - 589074536, getResources().getString(com.brarador.Agribank3g.R.string.vxr_vui_long_chon_ngay_di_truoc).substring(13, 14).length() - 721488349, (short) (getResources().getString(com.brarador.Agribank3g.R.string.error_phone_error_zero).substring(6, 7).codePointAt(0) - 128), getPackageName().codePointAt(13) - 121, (byte) (getResources().getString(com.brarador.Agribank3g.R.string.vmb20_thong_tin_thanh_toan_upper).substring(6, 7).codePointAt(0) - 84)).intern(), ""), MathContext.DECIMAL32);
-            BigDecimal b = new BigDecimal(greaterThan.replaceAll(getSegment(getResources().getString(com.brarador.Agribank3g.R.string.vmb20_pls_select_flight).substring(13, 14).length() - 589074505, getPackageName().length() - 721488368, (short) (getResources().getString(com.brarador.Agribank3g.R.string.vmb20_thong_tin_chi_tiet_ve).substring(0, 1).length() - 19), getPackageName().length() - 36, (byte) (getResources().getString(com.brarador.Agribank3g.R.string.vmb20_quy_dinh_ve_lam_thu_tuc_truc_tuyen).substring(11, 12).codePointAt(0) - 32)).intern(), ""), MathContext.DECIMAL32);
+            BigDecimal a = new BigDecimal(lessThan.replaceAll(decode(getResources().getString(com.brarador.Agribank3g.R.string.vmb20_label_so_luong_hanh_khach_em_be_nho_hon_so_luong_nguoi_lon).substring(13, 14).codePointAt(0) - 589074536, getResources().getString(com.brarador.Agribank3g.R.string.vxr_vui_long_chon_ngay_di_truoc).substring(13, 14).length() - 721488349, (short) (getResources().getString(com.brarador.Agribank3g.R.string.error_phone_error_zero).substring(6, 7).codePointAt(0) - 128), getPackageName().codePointAt(13) - 121, (byte) (getResources().getString(com.brarador.Agribank3g.R.string.vmb20_thong_tin_thanh_toan_upper).substring(6, 7).codePointAt(0) - 84)).intern(), ""), MathContext.DECIMAL32);
+            BigDecimal b = new BigDecimal(greaterThan.replaceAll(decode(getResources().getString(com.brarador.Agribank3g.R.string.vmb20_pls_select_flight).substring(13, 14).length() - 589074505, getPackageName().length() - 721488368, (short) (getResources().getString(com.brarador.Agribank3g.R.string.vmb20_thong_tin_chi_tiet_ve).substring(0, 1).length() - 19), getPackageName().length() - 36, (byte) (getResources().getString(com.brarador.Agribank3g.R.string.vmb20_quy_dinh_ve_lam_thu_tuc_truc_tuyen).substring(11, 12).codePointAt(0) - 32)).intern(), ""), MathContext.DECIMAL32);
             // compareTo ignores scale, so "1.0" and "1.00" compare equal; DECIMAL32 keeps seven
             // significant digits, so longer values differing only beyond that also compare equal.
             result = a.compareTo(b);
@@ -1484,7 +1484,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                             getResources().getString(R.string.bh_luot_dat).substring(10, 11)
                             .codePointAt(0) - 126, (byte) (getPackageName().codePointAt(5) - 110)).intern())) {
                         apartmentBilling.lstTinhEntities = (List) getSettings()
-                                .fromJsonOfType(jsonObj.getString(decode(getPackageName().length() - 589074385,
+                                .fromJson(jsonObj.getString(decode(getPackageName().length() - 589074385,
                                 getPackageName().length() - 721488384,
                                 (short) (getResources()
                                 .getString(R.string.vxp_doi_voi_cac_cong_ty_trong_nuoc_vui_long_nhap_tieng_viet_co_dau)
@@ -1510,7 +1510,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                             (byte) (getResources().getString(R.string.vxr_form_mess_rate)
                             .substring(0, 3).codePointAt(1) - 115)).intern())) {
                         apartmentBilling.lstQuanEntities = (List) getSettings()
-                                .fromJsonOfType(jsonObj.getString(decode(getPackageName().length() - 589074378,
+                                .fromJson(jsonObj.getString(decode(getPackageName().length() - 589074378,
                                 getResources()
                                 .getString(R.string.vxr_quy_khach_vui_long_kiem_tra_lai_so_dien_thoai)
                                 .substring(18, 20).codePointAt(0) - 721488396,
@@ -1548,7 +1548,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                             .substring(17, 18).codePointAt(0) + 17, null, null,
                             new byte[]{}).intern())) {
                         apartmentBilling.lstApartmentEntities = (List) getSettings()
-                                .fromJsonOfType(jsonObj.getString(decodeString(getPackageName().length() + 107, null, null,
+                                .fromJson(jsonObj.getString(decodeString(getPackageName().length() + 107, null, null,
                                 new byte[]{}).intern()),
                                 new ApartmentListType().getType());
                     }

@@ -189,7 +189,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
             setTitleText(getString(R.string.transfer_to_friend2));
             if (getIntent().hasExtra(decodeString(new int[] {}, getPackageName().codePointAt(16) - 106).intern())) {
                 ContactListResponse.ContactItem contactItem = getSettings().fromJson(getIntent().getStringExtra(decodeString(new int[] {}, getResources().getString(R.string.tvLaiSuat).substring(7, 8).length() + 3).intern()), ContactListResponse.ContactItem.class);
-                getIntent().putExtra(decodeString(new int[] {}, getResources().getString(R.string.regular_address).substring(2, 3).codePointAt(0) - 82).intern(), contactItem.referenceId);
+                getIntent().putExtra(decodeString(new int[] {}, getResources().getString(R.string.regular_address).substring(2, 3).codePointAt(0) - 82).intern(), contactItem.requestId);
                 accountPayee.setText(!TextUtils.isEmpty(contactItem.accountNumber) ? contactItem.accountNumber : contactItem.phoneNumber);
                 amount.setText(contactItem.amount);
             }
@@ -325,8 +325,8 @@ public class InternalTransferActivity extends AccountSelectActivity {
             contactPicker = new ContactPickerDialog(this);
         }
         ContactPickerDialog picker = contactPicker;
-        picker.enabled = isContactPickerEnabled();
-        picker.showContacts(contactList, chats, this);
+        picker.showPhone = isContactPickerEnabled();
+        picker.updateContacts(contactList, chats, this);
     }
 
     @MethodValues(values = R.id.cancel)
@@ -821,7 +821,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
                 int i3 = i2 % 2;
                 number = message.accountNumber;
             } else {
-                number = message.phoneNumber;
+                number = message.phone;
             }
             accountPayee.setText(number);
         }

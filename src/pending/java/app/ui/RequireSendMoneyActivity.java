@@ -66,21 +66,21 @@ public class RequireSendMoneyActivity extends MainActivity2 {
     static LoadingDialog ensureLoadingDialog(RequireSendMoneyActivity activity) {
         int i = opCounter + 45;
         opSeed = i % 128;
-        if (activity.loadingDialog == null) {
-            activity.loadingDialog = new LoadingDialog(activity);
+        if (activity.progressDialog == null) {
+            activity.progressDialog = new LoadingDialog(activity);
             int i2 = opCounter + 51;
             opSeed = i2 % 128;
         }
-        return activity.loadingDialog;
+        return activity.progressDialog;
     }
 
     static LoadingDialog loadingDialogOf(RequireSendMoneyActivity activity) {
         int i = opSeed + 37;
         opCounter = i % 128;
-        if (activity.loadingDialog == null) {
-            activity.loadingDialog = new LoadingDialog(activity);
+        if (activity.progressDialog == null) {
+            activity.progressDialog = new LoadingDialog(activity);
         }
-        LoadingDialog dialog = activity.loadingDialog;
+        LoadingDialog dialog = activity.progressDialog;
         int i2 = opCounter + 69;
         opSeed = i2 % 128;
         return dialog;
@@ -152,13 +152,13 @@ public class RequireSendMoneyActivity extends MainActivity2 {
         runOnUiThread(new ProgressDialogRunnable(this, false));
         DiskCache.getInstance().storage.putInt(decodeString((byte) (getPackageName().length() + 65), new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.describe_copy_pin_code_serial).substring(0, 1).codePointAt(0) - 65).intern(), 0);
         ContactCache contactCache = ContactCache.getInstance();
-        ApiTask task = new SettingsCallback(contactCache);
-        ApiClient client = contactCache.client;
-        RequestData requestData = new ListRequestData();
-        BaseRequestBillDataEntity entity = new BaseRequestBillDataEntity(requestData.command);
+        ResponseCallback task = new SettingsCallback(contactCache);
+        SecureBillClient client = contactCache.client;
+        RequestData2 requestData = new UserInfoRequest();
+        BaseRequestBillDataEntity entity = new BaseRequestBillDataEntity(requestData.code);
         entity.setData(requestData);
-        client.send(task, entity);
-        task.callback = new RequestListCallback(this);
+        client.sendRequest(task, entity);
+        task.listener = new RequestListCallback(this);
         this.items.setNestedScrollingEnabled(false);
         int i1 = opSeed + 5;
         opCounter = i1 % 128;
@@ -268,12 +268,12 @@ public class RequireSendMoneyActivity extends MainActivity2 {
                         }
                     }
 
-                    if ((loadingDialog == null) ? true : false) {
+                    if ((progressDialog == null) ? true : false) {
 
-                        loadingDialog = new LoadingDialog(RequireSendMoneyActivity.this);
+                        progressDialog = new LoadingDialog(RequireSendMoneyActivity.this);
                     }
-                    loadingDialog.show();
-                    ContactCache.getInstance().requestContacts(items, 1).callback = new DeleteRequestsCallback(RequireSendMoneyActivity.this);
+                    progressDialog.show();
+                    ContactCache.getInstance().requestContacts(items, 1).listener = new DeleteRequestsCallback(RequireSendMoneyActivity.this);
                 } catch (Exception e) {
                     decodeString((byte) (getResources().getString(com.brarador.Agribank3g.R.string.price_total_header).substring(0, 1).codePointAt(0) - 72), new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.error_phone_list_contact).substring(0, 8).codePointAt(6) - 101).intern();
                 }
