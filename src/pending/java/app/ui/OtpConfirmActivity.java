@@ -1074,7 +1074,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
     private void resetFingerprintPrefs() {
         if (fingerprintHelper != null)
-            fingerprintHelper.cancel(true);
+            fingerprintHelper.cancelAuthentication();
 
         final AppUtils utils = AppUtils.getInstance();
         if (utils.preferences == null)
@@ -1176,7 +1176,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
         if (fingerprintHelper != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
-                fingerprintHelper.cancel(true);
+                fingerprintHelper.cancelAuthentication();
 
             fingerprintHelper.locked = false;
         }
@@ -1208,7 +1208,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
 
     static void onFingerprintClick(OtpConfirmActivity activity) {
         final FingerprintAuthenticator helper = activity.fingerprintHelper;
-        if (helper != null && helper.isSupported(1)) {
+        if (helper != null && helper.canAuthenticate(1)) {
             if (activity.fingerprintHelper.canAuthenticate(2)) {
                 final AppUtils utils = AppUtils.getInstance();
                 if (utils.preferences == null)
@@ -1337,6 +1337,6 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onConfirm2() {
     }
 }

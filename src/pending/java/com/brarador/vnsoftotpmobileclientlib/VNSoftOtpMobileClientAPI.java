@@ -7,7 +7,7 @@ import com.brarador.Agribank3g.R;
 import app.ui.ApiBase;
 import app.ui.ApiResponse4;
 import app.ui.DiskCache;
-import app.ui.LanguageConfig;
+import app.ui.AppConstants;
 import app.ui.PrefsStore;
 import app.ui.ResponseHeader;
 import app.ui.StringDecoder7;
@@ -26,7 +26,7 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
     private static int opCounterE;
     private static int opCounterC;
 
-    private String lang = LanguageConfig.Codes.VIETNAMESE;
+    private String lang = AppConstants.LANGUAGE_VI;
 
     static {
         opCounterC = 1;
@@ -1495,7 +1495,7 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
                     try {
                         resCode = Integer.parseInt(code);
                         // check vn language
-                        if (getLang().equals(LanguageConfig.Codes.VIETNAMESE)) {
+                        if (getLang().equals(AppConstants.LANGUAGE_VI)) {
                             break vietnamese;
                         }
                         if (resCode == 30) {
