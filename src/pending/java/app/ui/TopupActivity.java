@@ -158,7 +158,7 @@ public class TopupActivity extends AccountSelectActivity {
         }
         else {
             if (loadingDialog == null) loadingDialog = new NoticeDialog(this);
-            loadingDialog.reset().showMessage(getString(R.string.error_empty_choose_common, getHintText(phone)));
+            loadingDialog.reset().setMessage(getString(R.string.error_empty_choose_common, getHintText(phone)));
         }
     }
 
