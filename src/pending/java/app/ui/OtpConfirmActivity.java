@@ -761,7 +761,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
             final boolean hasExtra = getIntent().hasExtra(decodeXor(new char[]{}, getPackageName().codePointAt(10) + 14156).intern());
             final DiskCache cache = DiskCache.getInstance();
             final String stringExtra = getIntent().getStringExtra(decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.bh_interface_giandoan).substring(10, 11).length() + 14220).intern());
-            final String decoded = cache.store.codec.decode(stringExtra);
+            final String decoded = cache.storage.keyCipher.decrypt(stringExtra);
 
             final ResponseHeader r = api.FirstTimeLogin_ConfirmData(this, userId, softOtpData, hasExtra, decoded);
 
@@ -1058,12 +1058,12 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
             billCodes.add(getIntent().getStringExtra(decodeTable(getPackageName().codePointAt(14) + 29, null, null, new byte[]{}).intern()));
 
             final ContactCache cache = ContactCache.getInstance();
-            final BillRemoveCallback callback = new BillRemoveCallback(cache);
-            final ApiClient client = cache.apiClient;
-            final BillRequest request = new ContactRequest(billCodes, status);
-            final BaseRequestBillDataEntity body = new BaseRequestBillDataEntity(request.command);
+            final ValidationCallback callback = new ValidationCallback(cache);
+            final SecureBillClient client = cache.client;
+            final RequestData2 request = new ContactRequest(billCodes, status);
+            final BaseRequestBillDataEntity body = new BaseRequestBillDataEntity(request.code);
             body.setData(request);
-            client.send(callback, body);
+            client.sendRequest(callback, body);
 
             final DiskCache diskCache = DiskCache.getInstance();
             final String cacheKey = decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vmb20_service_add_on).substring(10, 11).codePointAt(0) + 37479).intern();
