@@ -147,6 +147,38 @@ public final class AppSettings {
 
     private static String region = "";
 
+    /** The hotel screens' session, set by ScreenNavigator before it opens HotelSearchActivity. */
+    public static SessionDataBuilder setupHelper;
+
+    /** The session data ScreenNavigator fills for the hotel screens. */
+    public static final class SessionDataBuilder {
+        public final Config config = new Config();
+
+        public SessionDataBuilder(String host, String phone, String key, String secret) {
+            this.config.host = host;
+            this.config.phone = phone;
+            this.config.key = key;
+            this.config.secret = secret;
+        }
+
+        /** The error of the setup, or null: the source holds no setup step for it. */
+        public final Error build() {
+            return null;
+        }
+
+        public static final class Config {
+            public String host;
+            public String phone;
+            public String key;
+            public String secret;
+            public String appelation;
+            public String token;
+            public String bankToken;
+            public String configCode;
+            public String language;
+        }
+    }
+
     public static final class AppSettingsAccessors {
 
         private static int callCounter;

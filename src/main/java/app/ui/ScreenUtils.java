@@ -59,6 +59,16 @@ public final class ScreenUtils {
         return bitmap;
     }
 
+    /** The movie-ticket link's secret: the data signed with the key by HmacDigest, in Base64. */
+    public static String sign(String data, String key) throws Exception {
+        return android.util.Base64.encodeToString(HmacDigest.sign(data.getBytes("UTF-8"), key.getBytes("UTF-8")), android.util.Base64.NO_WRAP);
+    }
+
+    /** The movie-ticket link's session: the payload in Base64 (the source gives it no key). */
+    public static String signPayload(String data) throws Exception {
+        return android.util.Base64.encodeToString(data.getBytes("UTF-8"), android.util.Base64.NO_WRAP);
+    }
+
     public static String maskNumber(int keepStart, int keepEnd, String number) {
         if (number == null || number.length() <= keepStart + keepEnd) {
             return number;

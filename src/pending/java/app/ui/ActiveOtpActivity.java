@@ -197,7 +197,7 @@ public class ActiveOtpActivity extends BaseActivity6 {
                 runOnUiThread(new ConfirmDialogTask(this, entity.getEntity().Des));
                 return;
             case 6:
-                runOnUiThread(new ShowDialogClickListener(this, entity.getEntity().Des));
+                runOnUiThread(new ShowMessageTask(this, entity.getEntity().Des));
                 return;
             default:
                 break;

@@ -1,6 +1,6 @@
 package app.ui;
 
-/** Called by HomeActivity.runHomeAction (which nothing calls); the source gives only the call. */
+/** Called by HomeActivity.runHomeAction (the avatar click, ReloadClickListener2); the source gives only the call. */
 final class HomeActionRunner {
 
     static void run(HomeActivity activity) {

@@ -373,7 +373,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
         this.accountImage.setOnClickListener(new CallBackClickListener2(this));
         this.logoImage.setOnClickListener(new OpenDrawerClickListener(this));
         this.logo1Image.setOnClickListener(new DrawerClickListener(this));
-        this.avatarImage.setOnClickListener(new ReloadClickListener(this));
+        this.avatarImage.setOnClickListener(new ReloadClickListener2(this));
         this.qrPayImage.setOnClickListener(new FirstActionClickListener(this));
         this.flightImage.setOnClickListener(new FourthActionClickListener(this));
         this.hotelImage.setOnClickListener(new SecondActionClickListener(this));
@@ -1286,7 +1286,7 @@ public class HomeActivity extends MainActivity2 implements AppBarLayout.OnOffset
                 return;
             }
             String des = baseEntity.getEntity().Des;
-            runOnUiThread(new ShowDialogClickListener(this, des));
+            runOnUiThread(new ShowMessageTask(this, des));
             return;
         }
         SessionManager.setPhoneNumber(((CheckUserEntity) getSettings().fromJson(jsonReader, CheckUserEntity.class)).DeviceID);

@@ -478,7 +478,7 @@ public class LoginActivity extends MainActivity2 implements FingerprintAuthentic
             }
             case 5: {
                 String param2 = baseEntity.getEntity().Des;
-                runOnUiThread(new ShowDialogClickListener(this, param2));
+                runOnUiThread(new ShowMessageTask(this, param2));
                 break;
             }
             default: {

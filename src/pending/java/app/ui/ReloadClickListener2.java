@@ -11,6 +11,6 @@ final class ReloadClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeActivity.access$4100(this.activity);
+        HomeActivity.runHomeAction(this.activity);
     }
 }

@@ -271,6 +271,11 @@ public static void openMessageScreen(Activity fromActivity, String errorMessage,
     }
 }
 
+/** Home menu id 13 (never added to a grid): the source names no screen for it, so ActionActivity is bare. */
+public static void openActionScreen(Activity fromActivity, ActionType.ActionKind actionKind) {
+    fromActivity.startActivityForResult(new Intent(fromActivity, ActionActivity.class), actionKind.getValue());
+}
+
 public static void openBalanceScreen(Activity fromActivity, ActionType.ActionKind actionKind) {
     final Intent cardServiceIntent;
     cardServiceIntent = new Intent(fromActivity, CardServiceActivity.class);

@@ -1,21 +1,17 @@
 package app.ui;
 
-import android.view.View;
+/** Shows a message dialog on the UI thread (HomeActivity, LoginActivity and ActiveOtpActivity post it). */
+final class ShowMessageTask implements Runnable {
+    private final MainActivity2 activity;
+    private final String message;
 
-public final class ShowMessageTask implements Runnable {
-    private ToolbarController controller;
-    private String message;
-
-    public ShowMessageTask(ToolbarController controller, String message) {
-        this.controller = controller;
+    ShowMessageTask(MainActivity2 activity, String message) {
+        this.activity = activity;
         this.message = message;
     }
 
     @Override
     public final void run() {
-        controller.messageText.setVisibility(View.VISIBLE);
-        controller.messageText.setText(this.message);
+        this.activity.showMessageDialog(this.message);
     }
-
-
 }
