@@ -85,7 +85,8 @@ public final class ActionType {
     }
 
     public enum OtpMode {
-        ACTIVE;
+        ACTIVE,
+        LOGIN;
 
         public String getValue() {
             return name();

@@ -13,6 +13,6 @@ final class ResetOtpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginOtpActivity loginOtpActivity = this.activity;
         loginOtpActivity.sendRequest(RequestBuilder.buildPinRequest(loginOtpActivity.paymentCode,
-                AppConstants.RequestType.LOGIN.getValue()));
+                ActionType.OtpMode.LOGIN.getValue()));
     }
 }

@@ -15,6 +15,6 @@ final class ScrollListener2 implements ViewTreeObserver.OnScrollChangedListener 
     @Override
     public final void onScrollChanged() {
         int i = activity.scrollView.getScrollY();
-        activity.titleBarView.setAlpha(((float) i) / (activity.getResources().getDimension(R.dimen._190sdp) - activity.getResources().getDimension(R.dimen._40sdp) - DeviceUtils3.getResourceDimensionPx(BaseActivity5.getCurrentActivity())));
+        activity.titleBarView.setAlpha(((float) i) / (activity.getResources().getDimension(R.dimen._190sdp) - activity.getResources().getDimension(R.dimen._40sdp) - ScreenUtils.getStatusBarHeight(BaseActivity5.getCurrentActivity())));
     }
 }

@@ -18,7 +18,7 @@ final class SearchClickListener5 implements View.OnClickListener {
             Re_BaseFlightEntity rq = new Re_BaseFlightEntity<>();
             SearchJorneyRq data = new SearchJorneyRq(activity.fromLocation.id, activity.toLocation.id, activity.displayDate);
 
-            rq.data = SessionHelper1.fillSession(activity, data);
+            rq.data = RequestFactory.fillSession(activity, data);
             activity.submitBooking(rq, 2);
         }
     }

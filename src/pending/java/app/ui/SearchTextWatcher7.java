@@ -53,7 +53,7 @@ final class SearchTextWatcher7 implements TextWatcher {
                             decodeText(new char[0], new char[0], '\u8bda',
                                     new char[0], 0).intern(),
                             decodeText(new char[0], new char[0], '\u982b',
-                                    new char[0], 1144598876).intern(), this.activity.currentCity.code, "", 0, false);
+                                    new char[0], 1144598876).intern(), this.activity.currentCity.cityCode, "", 0, false);
                 }
             }
         } else if (this.activity.isFilterOn) {

@@ -13,7 +13,7 @@ public final class StringResources {
   static {
     init();
     String string;
-    if (BuildConfig.buildType == BuildType.TEST) {
+    if (EndpointConfig.buildType == BuildType.TEST) {
       sequenceB = (sequenceA + 19) % 128;
       string = decode(127, null, null, new byte[] {});
     } else {

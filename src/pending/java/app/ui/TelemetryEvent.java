@@ -38,7 +38,7 @@ public class TelemetryEvent {
      * sessionId is read from AppState2 at construction time.
      */
     public TelemetryEvent(long requestPayloadSize, long responsePayloadSize, long startTime, long endTime, String event, int httpCode, String connectionTime) {
-        this.sessionId = AppState2.getInstance().sessionId;
+        this.sessionId = DeviceInfo3.getInstance().sessionId;
         this.requestPayloadSize = String.valueOf(requestPayloadSize);
         this.responsePayloadSize = String.valueOf(responsePayloadSize);
         this.endTime = String.valueOf(endTime);

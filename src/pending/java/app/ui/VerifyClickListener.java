@@ -1,5 +1,6 @@
 package app.ui;
 
+import com.brarador.agribank3g.entity.RequestData;
 import android.text.TextUtils;
 import android.view.View;
 

@@ -119,7 +119,7 @@ public class WebSecureActivity extends BaseActivity6 {
                 } else if (aString.contains(decodeChars(new char[]{}, false, 30, 285, 1).intern())) {
                     int aTempCounter2 = clientTempCounter + 113;
                     clientStateCounter = aTempCounter2 % 128;
-                    ShopPaymentActivity.launch(WebSecureActivity.this, aString.split(decodeChars(new char[]{}, true, 1, 244, 1).intern())[1]);
+                    VnshopPaymentActivity.launch(WebSecureActivity.this, aString.split(decodeChars(new char[]{}, true, 1, 244, 1).intern())[1]);
                 } else if (aString.contains(decodeChars(new char[]{}, true, 19, 286, 9).intern())) {
                     WebSecureActivity.this.startActivity(WebSecureActivity.this.getIntent());
                     WebSecureActivity.this.finish();
