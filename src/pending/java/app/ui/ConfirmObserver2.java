@@ -8,7 +8,7 @@ final class ConfirmObserver2<T> implements Observer {
     @Override
     public final void onChanged(Object obj) {
         String str = (String) obj;
-        activity.getMessageDialog().content().showText(str).setOnConfirm(new ConfirmClickListener4(this)).confirmed = true;
+        activity.getMessageDialog().useDefaultButton().showWithMessage(str).setPositiveListener(new ConfirmClickListener4(this)).confirmed = true;
     }
 
     ConfirmObserver2(BaseActivity2 activity) {

@@ -44,7 +44,7 @@ final class DateRangeListener2 extends DateRangePanel {
                     history.dateRangeView.getFromDateText(), history.dateRangeView.getToDateText(),
                     history.lastEntry.TranxDate, history.lastEntry.TranxTime,
                     history.lastEntry.Branch, history.lastEntry.Ddtrseq,
-                    history.lastEntry.Trno));
+                    history.lastEntry.Trno), true);
         }
     }
 }

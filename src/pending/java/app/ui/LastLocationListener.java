@@ -33,7 +33,7 @@ final class LastLocationListener implements OnCompleteListener<Location> {
 
     // Decodes an obfuscated string; the first four characters only seed the XOR
     private static String decode(char[] encoded, int length) {
-        char[] chars = CharKeys.expand(key, encoded, length);
+        char[] chars = StringDecoder7.decode(key, encoded, length);
         for (int index = 4; index < chars.length; index++) {
             chars[index] = (char) (chars[index] ^ chars[index % 4] ^ (index - 4) * key);
         }

@@ -62,7 +62,7 @@ public final class MenuAdapter2 extends RecyclerView.Adapter {
         entries.add(new CommonEntity().setTitle(context.getString(R.string.change_password)).setDestiny(decode(new char[]{}, 14).intern()).setDestiny(ChangePasswordActivity.class.getName()));
         entries.add(new CommonEntity().setTitle(context.getString(R.string.setup_fingerprint)).setDestiny(FingerConfigActivity.class.getName()));
         entries.add(new CommonEntity().setTitle(context.getString(R.string.title_soft_otp)).setDestiny(SoftOtpConfigActivity.class.getName()));
-        entries.add(new CommonEntity().setTitle(context.getString(R.string.setting_limit_transaction)).setDestiny(ContactManager.class.getName()));
+        entries.add(new CommonEntity().setTitle(context.getString(R.string.setting_limit_transaction)).setDestiny(TransactionLimitActivity.class.getName()));
         entries.add(new CommonEntity().setTitle(context.getString(R.string.label_ott_balance)).setDestiny(BalanceFluctuationActivity.class.getName()));
         entries.add(new CommonEntity().setTitle(context.getString(R.string.manage_contacts)).setDestiny(decode(new char[]{}, 13).intern()).setDestiny(MenuContactsActivity.class.getName()));
         entries.add(new CommonEntity().setTitle(context.getString(R.string.faq)).setDestiny(decode(new char[]{}, 3).intern()).setDestiny(HelpActivity.class.getName()));
