@@ -23,9 +23,9 @@ public final class EntityConfirmDialogTask implements Runnable {
             activity.loadingDialog = new NoticeDialog(activity);
         Dialog negativeButton = activity.loadingDialog.reset().setMessage(entity.Des)
                 .setNegativeButton(activity.getString(R.string.close),
-                        (View view) -> activity.onCloseClick(view))
+                        (View view) -> activity.finishOkAndDismiss(view))
                 .setPositiveButton(activity.getString(R.string.change_pin_card),
-                        (View view) -> activity.onChangePinClick(view));
+                        (View view) -> activity.finishWithAlternateResult(view));
         negativeButton.setCancelable(false);
         negativeButton.setCanceledOnTouchOutside(false);
     }

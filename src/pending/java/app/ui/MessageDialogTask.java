@@ -19,7 +19,7 @@ public final class MessageDialogTask implements Runnable {
         if (activity.loadingDialog == null)
             activity.loadingDialog = new NoticeDialog(activity);
         Dialog dialog = activity.loadingDialog.reset().setMessage(str)
-                .setPositiveButton((View view) -> activity.onMessageDialogClick(view));
+                .setPositiveButton((View view) -> activity.closeWithCancelResult(view));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
     }

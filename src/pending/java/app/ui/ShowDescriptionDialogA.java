@@ -16,7 +16,7 @@ public final class ShowDescriptionDialogA implements Runnable {
         if (activity.loadingDialog == null) {
             activity.loadingDialog = new NoticeDialog(activity);
         }
-        Dialog dialog = activity.loadingDialog.reset().setMessage(entity.Des).setPositiveButton(activity.getString(R.string.close), view -> activity.onDescriptionCloseClicked(view));
+        Dialog dialog = activity.loadingDialog.reset().setMessage(entity.Des).setPositiveButton(activity.getString(R.string.close), view -> activity.confirmOkAndDismiss(view));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
     }

@@ -15,7 +15,7 @@ public final class ShowDescriptionDialogB implements Runnable {
         if (activity.loadingDialog == null) {
             activity.loadingDialog = new NoticeDialog(activity);
         }
-        Dialog dialog = activity.loadingDialog.reset().setMessage(entity.Des).setPositiveButton(activity.getString(R.string.close), view -> activity.onDescriptionDismissClicked(view));
+        Dialog dialog = activity.loadingDialog.reset().setMessage(entity.Des).setPositiveButton(activity.getString(R.string.close), view -> activity.finishWithAnalytics(view));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
     }
