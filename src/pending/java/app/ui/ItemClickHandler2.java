@@ -29,7 +29,7 @@ final class ItemClickHandler2 implements DrinkListAdapter.OnDrinkClickListener {
         if (item.iconOther != 0) {
             Intent intent = new Intent(owner.handler.searchActivity, SearchDetailActivity.class);
             String typesKey = decodePair(new char[] {}, 4).intern();
-            ArrayList<PlaceType> types = owner.handler.searchActivity.getPlaceTypes().data.items;
+            ArrayList<PlaceType> types = owner.handler.searchActivity.getPlaceTypes().data.placeTypes;
             intent.putExtra(typesKey, types == null ? new Gson().toJson(JsonNull.INSTANCE) : new Gson().toJson(types, types.getClass()));
             intent.putExtra(decode((byte) 79, new char[] {}, 12).intern(), decode((byte) 79, new char[] {}, 12).intern());
             String locationKey = decode((byte) 27, new char[] {}, 4).intern();
