@@ -77,6 +77,18 @@ public final class LabelDrawer
 
     public Integer maxValue;
 
+	public int swipeLeftBackgroundColor;
+
+	public int swipeLeftIconId;
+
+	public Integer swipeLeftIconTint;
+
+	public int swipeRightBackgroundColor;
+
+	public int swipeRightIconId;
+
+	public Integer swipeRightIconTint;
+
 	public LabelDrawer
 	(
 		 Canvas canvas,

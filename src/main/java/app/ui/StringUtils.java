@@ -110,6 +110,10 @@ public final class StringUtils {
         return !isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches();
     }
 
+    public static String formatUtcTime(String time) {
+        return time;
+    }
+
     public static String getStatusText(String status, Context context) {
         return status;
     }

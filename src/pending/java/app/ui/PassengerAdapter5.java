@@ -322,7 +322,7 @@ public final class PassengerAdapter5 extends BaseAdapter {
             expiryField = new ExpiryDatePicker(this, v, R.id.layoutNgayHetHan);
             idNumberField = new IdNumberField(v.getContext(), v, R.id.layoutSoHC);
 
-            StringUtils.setInputFormat(context, idNumberField.editText, FlightConstants.InputFormat.TEXT_ONLY);
+            idNumberField.editText.addTextChangedListener(new PatternInputWatcher(context, idNumberField.editText, Integer.MAX_VALUE, FlightConstants.InputFormat.TEXT_ONLY));
             idNumberField.editText.setFilters(new InputFilter[] {new InputFilter.LengthFilter(14)});
 
             idNumberField.setInfo(context.getString(R.string.vmb20_id_number));

@@ -31,7 +31,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public final void a(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         int step = seedA + 1;
         seedB = step % 128;
         if (step % 2 != 0) {
@@ -44,11 +44,11 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public final void b(Canvas canvas, RecyclerView recyclerview, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerview, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         Intrinsics.checkNotNullParameter(canvas, decodeString(new char[]{}, true, 1, 137, 1).intern());
         Intrinsics.checkNotNullParameter(recyclerview, decodeString(new char[]{}, false, 12, 143, 9).intern());
         Intrinsics.checkNotNullParameter(viewHolder, decodeString(new char[]{}, false, 10, 142, 5).intern());
-        super.b(canvas, recyclerview, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(canvas, recyclerview, viewHolder, dX, dY, actionState, isCurrentlyActive);
         View view = viewHolder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, decodeString(new char[]{}, false, 19, 139, 6).intern());
         if (view.getTranslationX() < 0.0F) {
@@ -61,17 +61,17 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
         drawer.swipeRightBackgroundColor = backgroundColor;
         drawer.swipeLeftIconId = com.brarador.Agribank3g.R.drawable.ses_ic_delete;
         drawer.swipeRightIconId = com.brarador.Agribank3g.R.drawable.ses_ic_delete;
-        String viewHolderName = LabelDrawer.decodeText(127, null, null, new byte[]{}).intern();
-        String itemViewName = LabelDrawer.decodeText(127, null, null, new byte[]{}).intern();
-        String canvasName = LabelDrawer.decodeText(127, null, null, new byte[]{}).intern();
+        String viewHolderName = LabelDrawer.decode(127, null, null, new byte[]{}).intern();
+        String itemViewName = LabelDrawer.decode(127, null, null, new byte[]{}).intern();
+        String canvasName = LabelDrawer.decode(127, null, null, new byte[]{}).intern();
         // Draws background, icon and label behind the swiped row; any failure just stops drawing.
         try {
-            if (drawer.actionState != 1) {
+            if (drawer.position != 1) {
                 return;
             }
             RecyclerView.ViewHolder holder;
             View child;
-            float swipeX = drawer.dX;
+            float swipeX = drawer.offset;
             if (swipeX > 0.0F) {
                 // Swiping right: everything sits at the left edge of the row.
                 Canvas target = drawer.canvas;
@@ -99,7 +99,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                 child = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                 int clipRight = child.getLeft();
-                int clipWidth = (int) drawer.dX;
+                int clipWidth = (int) drawer.offset;
                 holder = drawer.viewHolder;
                 if (holder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
@@ -135,7 +135,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                     child = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                     int backgroundRight = child.getLeft();
-                    int backgroundWidth = (int) drawer.dX;
+                    int backgroundWidth = (int) drawer.offset;
                     holder = drawer.viewHolder;
                     if (holder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
@@ -151,18 +151,18 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                     background.draw(target);
                 }
                 int iconSize = 0;
-                if (drawer.swipeRightIconId != 0 && drawer.dX > drawer.iconMargin) {
+                if (drawer.swipeRightIconId != 0 && drawer.offset > drawer.paddingPx) {
                     View parent = drawer.recyclerView;
                     if (parent == null) {
                         int step = seedA + 67;
                         seedB = step % 128;
                         if (step % 2 == 0) {
-                            Intrinsics.throwUninitializedPropertyAccessException(LabelDrawer.decodeText(62, null, null, new byte[]{}).intern());
+                            Intrinsics.throwUninitializedPropertyAccessException(LabelDrawer.decode(62, null, null, new byte[]{}).intern());
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException(LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
+                            Intrinsics.throwUninitializedPropertyAccessException(LabelDrawer.decode(127, null, null, new byte[]{}).intern());
                         }
                     }
-                    Drawable icon = ContextCompat.c(parent.getContext(), drawer.swipeRightIconId);
+                    Drawable icon = ContextCompat.getDrawable(parent.getContext(), drawer.swipeRightIconId);
                     if (icon == null) {
                         Intrinsics.throwNpe();
                     }
@@ -197,14 +197,14 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                         child = holder.itemView;
                         Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                         int iconLeft = child.getLeft();
-                        int margin = drawer.iconMargin;
+                        int margin = drawer.paddingPx;
                         holder = drawer.viewHolder;
                         if (holder == null) {
                             Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                         }
                         child = holder.itemView;
                         Intrinsics.checkNotNullExpressionValue(child, itemViewName);
-                        icon.setBounds(iconLeft + margin, iconTop, child.getLeft() + drawer.iconMargin + icon.getIntrinsicWidth(),
+                        icon.setBounds(iconLeft + margin, iconTop, child.getLeft() + drawer.paddingPx + icon.getIntrinsicWidth(),
                                 icon.getIntrinsicHeight() + iconTop);
                         Number tint = drawer.swipeRightIconTint;
                         if (tint != null) {
@@ -217,7 +217,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                         icon.draw(target);
                     }
                 }
-                String text = drawer.swipeRightText;
+                String text = drawer.subtitle;
                 if (text == null) {
                     return;
                 }
@@ -225,24 +225,24 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                     return;
                 }
                 seedB = (seedA + 87) % 128;
-                if (!(drawer.dX > drawer.iconMargin + iconSize)) {
+                if (!(drawer.offset > drawer.paddingPx + iconSize)) {
                     return;
                 }
                 Paint paint = new TextPaint();
                 paint.setAntiAlias(true);
-                int unit = drawer.swipeRightTextUnit;
-                float size = drawer.swipeRightTextSize;
+                int unit = drawer.subtitleTextStyle;
+                float size = drawer.subtitleTextSize;
                 View parent = drawer.recyclerView;
                 if (parent == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
+                    Intrinsics.throwUninitializedPropertyAccessException(LabelDrawer.decode(127, null, null, new byte[]{}).intern());
                 }
                 Context context = parent.getContext();
-                Intrinsics.checkNotNullExpressionValue(context, LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue(context, LabelDrawer.decode(127, null, null, new byte[]{}).intern());
                 Resources resources = context.getResources();
-                Intrinsics.checkNotNullExpressionValue(resources, LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
+                Intrinsics.checkNotNullExpressionValue(resources, LabelDrawer.decode(127, null, null, new byte[]{}).intern());
                 paint.setTextSize(TypedValue.applyDimension(unit, size, resources.getDisplayMetrics()));
-                paint.setColor(drawer.swipeRightTextColor);
-                paint.setTypeface(drawer.swipeRightTypeface);
+                paint.setColor(drawer.subtitleTextColor);
+                paint.setTypeface(drawer.subtitleTypeface);
                 holder = drawer.viewHolder;
                 if (holder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
@@ -268,7 +268,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                 if (target == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(canvasName);
                 }
-                String label = drawer.swipeRightText;
+                String label = drawer.subtitle;
                 if (label == null) {
                     Intrinsics.throwNpe();
                 }
@@ -280,7 +280,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                 child = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                 int textLeft = child.getLeft();
-                int margin = drawer.iconMargin;
+                int margin = drawer.paddingPx;
                 target.drawText(label, (float) (textLeft + margin + iconSize) + (iconSize > 0 ? margin / 2 : 0), baseline, paint);
                 return;
             }
@@ -299,7 +299,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
             child = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(child, itemViewName);
             int clipLeft = child.getRight();
-            int clipOffset = (int) drawer.dX;
+            int clipOffset = (int) drawer.offset;
             holder = drawer.viewHolder;
             if (holder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
@@ -331,7 +331,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                 child = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(child, itemViewName);
                 int backgroundLeft = child.getRight();
-                int backgroundOffset = (int) drawer.dX;
+                int backgroundOffset = (int) drawer.offset;
                 holder = drawer.viewHolder;
                 if (holder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
@@ -367,14 +367,14 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
             Intrinsics.checkNotNullExpressionValue(child, itemViewName);
             int iconLeft = child.getRight();
             int iconSize;
-            if (drawer.swipeLeftIconId == 0 || !(drawer.dX < -drawer.iconMargin)) {
+            if (drawer.swipeLeftIconId == 0 || !(drawer.offset < -drawer.paddingPx)) {
                 iconSize = 0;
             } else {
                 View parent = drawer.recyclerView;
                 if (parent == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException(LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
+                    Intrinsics.throwUninitializedPropertyAccessException(LabelDrawer.decode(127, null, null, new byte[]{}).intern());
                 }
-                Drawable icon = ContextCompat.c(parent.getContext(), drawer.swipeLeftIconId);
+                Drawable icon = ContextCompat.getDrawable(parent.getContext(), drawer.swipeLeftIconId);
                 if (icon == null) {
                     Intrinsics.throwNpe();
                 }
@@ -414,14 +414,14 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                     }
                     child = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(child, itemViewName);
-                    iconLeft = child.getRight() - drawer.iconMargin - (half << 1);
+                    iconLeft = child.getRight() - drawer.paddingPx - (half << 1);
                     holder = drawer.viewHolder;
                     if (holder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
                     }
                     child = holder.itemView;
                     Intrinsics.checkNotNullExpressionValue(child, itemViewName);
-                    icon.setBounds(iconLeft, iconTop, child.getRight() - drawer.iconMargin,
+                    icon.setBounds(iconLeft, iconTop, child.getRight() - drawer.paddingPx,
                             icon.getIntrinsicHeight() + iconTop);
                     Number tint = drawer.swipeLeftIconTint;
                     if (tint != null) {
@@ -434,29 +434,29 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                     icon.draw(target);
                 }
             }
-            String text = drawer.swipeLeftText;
+            String text = drawer.title;
             if (text == null) {
                 return;
             }
-            if (text.length() <= 0 || !(drawer.dX < -drawer.iconMargin - iconSize)) {
+            if (text.length() <= 0 || !(drawer.offset < -drawer.paddingPx - iconSize)) {
                 return;
             }
             Paint paint = new TextPaint();
             paint.setAntiAlias(true);
-            int unit = drawer.swipeLeftTextUnit;
-            float size = drawer.swipeLeftTextSize;
+            int unit = drawer.titleTextStyle;
+            float size = drawer.titleTextSize;
             View parent = drawer.recyclerView;
             if (parent == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
+                Intrinsics.throwUninitializedPropertyAccessException(LabelDrawer.decode(127, null, null, new byte[]{}).intern());
             }
             Context context = parent.getContext();
-            Intrinsics.checkNotNullExpressionValue(context, LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullExpressionValue(context, LabelDrawer.decode(127, null, null, new byte[]{}).intern());
             Resources resources = context.getResources();
-            Intrinsics.checkNotNullExpressionValue(resources, LabelDrawer.decodeText(127, null, null, new byte[]{}).intern());
+            Intrinsics.checkNotNullExpressionValue(resources, LabelDrawer.decode(127, null, null, new byte[]{}).intern());
             paint.setTextSize(TypedValue.applyDimension(unit, size, resources.getDisplayMetrics()));
-            paint.setColor(drawer.swipeLeftTextColor);
-            paint.setTypeface(drawer.swipeLeftTypeface);
-            float textWidth = paint.measureText(drawer.swipeLeftText);
+            paint.setColor(drawer.titleTextColor);
+            paint.setTypeface(drawer.titleTypeface);
+            float textWidth = paint.measureText(drawer.title);
             holder = drawer.viewHolder;
             if (holder == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(viewHolderName);
@@ -483,7 +483,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
                 seedA = (seedB + 3) % 128;
                 Intrinsics.throwUninitializedPropertyAccessException(canvasName);
             }
-            String label = drawer.swipeLeftText;
+            String label = drawer.title;
             if (label == null) {
                 Intrinsics.throwNpe();
             }
@@ -495,7 +495,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
             child = holder.itemView;
             Intrinsics.checkNotNullExpressionValue(child, itemViewName);
             target.drawText(label,
-                    textRight - textWidth - (iconLeft == child.getRight() ? drawer.iconMargin : drawer.iconMargin / 2),
+                    textRight - textWidth - (iconLeft == child.getRight() ? drawer.paddingPx : drawer.paddingPx / 2),
                     baseline, paint);
         } catch (Exception e) {
             e.getMessage();
@@ -503,7 +503,7 @@ public final class SwipeCallback extends ItemTouchHelper.SimpleCallback {
     }
 
     @Override
-    public final boolean c(RecyclerView recyclerview, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public final boolean onMove(RecyclerView recyclerview, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         seedB = (seedA + 115) % 128;
         Intrinsics.checkNotNullParameter(recyclerview, decodeString(new char[]{}, false, 12, 143, 9).intern());
         Intrinsics.checkNotNullParameter(viewHolder, decodeString(new char[]{}, false, 10, 142, 5).intern());
