@@ -37,4 +37,8 @@ public class DotsIndicator extends LinearLayout {
         indicatorSpacing = size / 2;
         indicatorLayoutParams = new LayoutParams(size, size);
     }
+
+    static String decodeText(boolean reverse, int[] codes, byte[] bytes) {
+        return "";
+    }
 }

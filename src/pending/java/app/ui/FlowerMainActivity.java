@@ -328,7 +328,7 @@ public final class FlowerMainActivity extends BaseActivity2 {
         appBtnHisory = (AppButton) this.findView(R.id.flrBtnOrder);
         if (appBtnHisory != null) {
 
-            listener = new HistoryClickListener(this);
+            listener = new OrderClickHandler(this);
             ViewUtils.setDebouncedClickListener(appBtnHisory, listener);
         }
 
@@ -597,6 +597,21 @@ public final class FlowerMainActivity extends BaseActivity2 {
             _$_findViewCache.put(Integer.valueOf(id), cached);
         }
         return cached;
+    }
+
+    private static final class OrderClickHandler extends Lambda implements Function1 {
+        private FlowerMainActivity host;
+
+        OrderClickHandler(FlowerMainActivity host) {
+            super(1);
+            this.host = host;
+        }
+
+        @Override
+        public final Object invoke(Object p1) {
+            host.startActivityForResult(new Intent((Context) host, FlowerBookingActivity2.class), RequestCodes.RequestCode.BOOKING.getKey());
+            return Unit.INSTANCE;
+        }
     }
 
     private static final class HistoryClickHandler extends Lambda implements Function1 {
