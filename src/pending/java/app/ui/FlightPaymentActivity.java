@@ -16,6 +16,7 @@ import com.brarador.agribank3g.entity.CommonEntity;
 import com.brarador.agribank3g.entity.response.InitTransactionResponse;
 import com.brarador.ticketlib.Entity.BookingInfoData;
 import com.brarador.ticketlib.Entity.Respon.ConfirmAddOnUpgradeResult;
+import com.brarador.ticketlib.Utils.ActivityHelper;
 
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -162,7 +163,7 @@ public class FlightPaymentActivity extends AccountSelectActivity {
                             .intern()).toString();
                 }
                 bookingInfo = getSettings().fromJson(strData, BookingInfoData.class);
-                serviceType = getIntent().getIntExtra(Constants.EXTRA_SERVICE_TYPE, 0);
+                serviceType = getIntent().getIntExtra(ActivityHelper.Key_SERVICE_TYPE, 0);
 
                 if (serviceType != 0 && serviceType != 6) {
                     upgradeInfo = getSettings().fromJson(strData, ConfirmAddOnUpgradeResult.ConfirmAddOnUpgrade.class);
@@ -254,7 +255,7 @@ public class FlightPaymentActivity extends AccountSelectActivity {
     public void TapSubmit() {
         JSONObject root;
         try {
-            if (accountList == null || selectedAccount == null) {
+            if (accounts == null || selectedAccount == null) {
                 notifyNoAccount();
                 return;
             }
