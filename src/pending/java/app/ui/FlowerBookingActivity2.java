@@ -239,7 +239,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
         if (appTextView != null) {
             String delivery = getString(R.string.flr_delivery);
             Intrinsics.checkNotNull(delivery, decode(12 + getPackageName().length(), getResources().getString(R.string.vmb20_label_chon_hanh_khach_em_be_i).substring(13, 14).codePointAt(0) + 32, (char) (getResources().getString(R.string.apply_day).substring(3, 4).length() + 51074)).intern());
-            appTextView.setText((CharSequence) ViewUtils.formatText(delivery));
+            appTextView.setText((CharSequence) ViewUtils.htmlToSpanned(delivery));
         }
         branchCounter = (branchSeed + 43) % 128;
     }
@@ -337,7 +337,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
                     this.activity = flowerBookingActivity2;
                 }
             }
-            ViewUtils.setClickAction(findView, new CategoryFilterAction(this));
+            ViewUtils.setDebouncedClickListener(findView, new CategoryFilterAction(this));
         }
         View findView2 = findView(R.id.flrFilterPrice);
         if (findView2 != null) {
@@ -427,7 +427,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
                     this.activity = flowerBookingActivity2;
                 }
             }
-            ViewUtils.setClickAction(findView2, new PriceFilterAction(this));
+            ViewUtils.setDebouncedClickListener(findView2, new PriceFilterAction(this));
         }
         AppTextView appTextView = (AppTextView) findView(R.id.flrTvLocation);
         if (appTextView != null) {
@@ -449,7 +449,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
                         int nextIndex = index + 1;
                         block[2] = (char) (input[nextIndex] >> 16);
                         block[3] = (char) input[nextIndex];
-                        BlockTransform.transform(block, key, false);
+                        BlockCipher.transform(block, key, false);
                         int position = index << 1;
                         result[position] = block[0];
                         result[position + 1] = block[1];
@@ -475,7 +475,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
                     this.activity = flowerBookingActivity2;
                 }
             }
-            ViewUtils.setClickAction((View) appTextView, new LocationClickAction(this));
+            ViewUtils.setDebouncedClickListener((View) appTextView, new LocationClickAction(this));
         }
         branchSeed = (branchCounter + 29) % 128;
     }
@@ -488,13 +488,13 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
         categoriesResult.observe(lifecycleOwner, new Observer() {
             @Override
             public final void onChanged(Object obj) {
-                ApiResponse apiResponse = (CategoryResponse) obj;
+                ApiResponse apiResponse = (ResponseList) obj;
                 try {
                     ArrayList currentCategories = getCategories(FlowerBookingActivity2.this);
                     if (currentCategories != null) {
                         currentCategories.clear();
                     }
-                    BookingCategory bookingCategory = (BookingCategory) apiResponse.data;
+                    CategoryList2 bookingCategory = (CategoryList2) apiResponse.data;
                     setCategories(FlowerBookingActivity2.this, bookingCategory != null ? bookingCategory.categories : null);
                     ArrayList loadedCategories = getCategories(FlowerBookingActivity2.this);
                     int selectedIndex = 0;
@@ -517,7 +517,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
                                     if (searchedCategories == null) {
                                         Intrinsics.throwNpe();
                                     }
-                                    int id = ((Category2) searchedCategories.get(position)).id;
+                                    int id = ((Category2) searchedCategories.get(position)).catId;
                                     if (categoryId != null && categoryId.intValue() == id) {
                                         selectedIndex = position;
                                         break;
@@ -534,12 +534,12 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
                     setSelectedCategory(FlowerBookingActivity2.this, selectableCategories != null ? (Category2) selectableCategories.get(selectedIndex) : null);
                     AppTextView appTextView = (AppTextView) FlowerBookingActivity2.this.findView(R.id.flrTvCategoryName);
                     if (appTextView != null) {
-                        BookingCategory bookingCategory2 = (BookingCategory) apiResponse.data;
+                        CategoryList2 bookingCategory2 = (CategoryList2) apiResponse.data;
                         ArrayList arrayList;
                         Category2 category2;
                         String name;
                         if (bookingCategory2 != null && (arrayList = bookingCategory2.categories) != null && (category2 = (Category2) arrayList.get(selectedIndex)) != null) {
-                            name = category2.name;
+                            name = category2.catName;
                         } else {
                             name = null;
                         }
@@ -554,7 +554,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
         getViewModel3().pricesResult.observe(lifecycleOwner, new Observer() {
             @Override
             public final void onChanged(Object obj) {
-                ApiResponse apiResponse = (PriceResponse) obj;
+                ApiResponse apiResponse = (CodeTextList) obj;
                 ArrayList currentPrices = getPrices(FlowerBookingActivity2.this);
                 if (currentPrices != null) {
                     currentPrices.clear();
@@ -594,11 +594,11 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
             @Override
             public final void onChanged(Object obj) {
                 Category2 category2 = (Category2) obj;
-                setCategoryId(FlowerBookingActivity2.this, Integer.valueOf(category2.id));
+                setCategoryId(FlowerBookingActivity2.this, Integer.valueOf(category2.catId));
                 setSelectedCategory(FlowerBookingActivity2.this, category2);
                 AppTextView appTextView = (AppTextView) FlowerBookingActivity2.this.findView(R.id.flrTvCategoryName);
                 if (appTextView != null) {
-                    appTextView.setText((CharSequence) category2.name);
+                    appTextView.setText((CharSequence) category2.catName);
                 }
                 AuthViewModel viewModel3 = FlowerBookingActivity2.this.getViewModel3();
                 RequestViewModel.launchRequest(viewModel3, new AuthViewModel.SendPayloadContinuation(viewModel3, getCategoryId(FlowerBookingActivity2.this), getPriceCode(FlowerBookingActivity2.this), null), null);
@@ -709,7 +709,7 @@ public final class FlowerBookingActivity2 extends BaseActivity2 {
             branchSeed = (branchCounter + 19) % 128;
             Intrinsics.throwUninitializedPropertyAccessException(decode(activity.getResources().getString(R.string.bh_dich_vu_khong_thuc_hien_duoc_trong_luc_nay).substring(7, 8).codePointAt(0) - 18, activity.getResources().getString(R.string.vmb20_fee_tax).substring(4, 7).length() - 3, (char) (activity.getPackageName().length() - 20)).intern());
         }
-        Intrinsics.checkNotNullParameter(list, ProductAdapter.decodeText(new char[0], 12).intern());
+        Intrinsics.checkNotNullParameter(list, ProductAdapter.decodeString(new char[0], 12).intern());
         productAdapter.products.clear();
         productAdapter.products = list;
         productAdapter.notifyDataSetChanged();
