@@ -27,6 +27,12 @@ public final class AppSettings {
 
     private static String userId = "";
 
+    public static final String getDisplayFormat() {
+        return displayFormat;
+    }
+
+    private static String displayFormat = "";
+
     public static final String getToken() {
         return token;
     }

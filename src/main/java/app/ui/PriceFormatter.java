@@ -132,6 +132,10 @@ public final class PriceFormatter {
         return numberFormat.format(rounded / 10.0);
     }
 
+    public static String format(String price, String unit) {
+        return formatPrice(Double.parseDouble(price)) + unit;
+    }
+
     static void initKeys() {
         key = '\u0004';
         table = new char[]{};

@@ -24,14 +24,14 @@ import java.util.HashMap;
 public final class OrderDetailActivity2 extends BaseActivity2 {
     private HashMap viewCache9;
     private final int layoutId;
-    private OrderItem orderItem;
+    private Product orderItem;
     private int quantity = 1;
     private final int titleRes;
 
-    public static final OrderItem getOrderItem(OrderDetailActivity2 activity) {
+    public static final Product getOrderItem(OrderDetailActivity2 activity) {
         int i = flowCounter + 41;
         flowMirror = i % 128;
-        OrderItem orderItem = activity.orderItem;
+        Product orderItem = activity.orderItem;
         if (i % 2 != 0) {
             int unreachable = 84 / 0;
         }
@@ -115,7 +115,7 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
         if (getIntent() != null) {
             int i1 = flowMirror + 69;
             flowCounter = i1 % 128;
-            this.orderItem = (OrderItem) getIntent().getParcelableExtra(decryptString(getResources().getString(R.string.choose_account_rec).substring(5, 6).length() + 126, null, null, new byte[0]).intern());
+            this.orderItem = (Product) getIntent().getParcelableExtra(decryptString(getResources().getString(R.string.choose_account_rec).substring(5, 6).length() + 126, null, null, new byte[0]).intern());
             this.quantity = getIntent().getIntExtra(decryptString(getResources().getString(R.string.vxr_app_name).substring(0, 6).length() + 121, null, null, new byte[0]).intern(), 1);
         }
         CardView flrCvFooter = (CardView) findView(R.id.flrCvFooter);
@@ -132,7 +132,7 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
         }
         AppCompatImageView flrImvProduct = (AppCompatImageView) findView(R.id.flrImvProduct);
         if ((flrImvProduct == null ? ' ' : 'L') != ' ') {
-            OrderItem orderItem2 = this.orderItem;
+            Product orderItem2 = this.orderItem;
             String imgUrl = null;
             if (orderItem2 != null) {
                 int i1 = flowMirror + 85;
@@ -146,18 +146,18 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
         }
         AppTextView flrTvProductName = (AppTextView) findView(R.id.flrTvProductName);
         if (flrTvProductName != null) {
-            OrderItem orderItem3 = this.orderItem;
+            Product orderItem3 = this.orderItem;
             flrTvProductName.setText(orderItem3 == null ? null : orderItem3.productName);
         }
         AppTextView contentView = (AppTextView) findView(R.id.flrTvContent);
         if ((contentView == null ? 15 : 'O') != 15) {
-            OrderItem orderItem4 = this.orderItem;
+            Product orderItem4 = this.orderItem;
             if (orderItem4 != null) {
                 int i1 = flowCounter + 1;
                 flowMirror = i1 % 128;
-                String content = orderItem4.content;
+                String content = orderItem4.productContent;
                 if (content != null) {
-                    spanned = ViewUtils.toSpanned(content);
+                    spanned = ViewUtils.htmlToSpanned(content);
                 }
             }
             contentView.setText(spanned);
@@ -166,7 +166,7 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
         if ((flrTvNum == null ? '\r' : 26) != '\r') {
             flrTvNum.setText(String.valueOf(this.quantity));
         }
-        OrderItem orderItem5 = this.orderItem;
+        Product orderItem5 = this.orderItem;
         if (orderItem5 != null) {
             Double price = orderItem5.price;
             if (price != null) {
@@ -175,28 +175,28 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
                 if (priceView != null) {
                     new PriceFormatter();
                     String priceText = String.valueOf(priceValue);
-                    if (FlowerConfig.getInstance() == null) {
-                        FlowerConfig.setInstance(new FlowerConfig());
+                    if (AppConfig.getInstance() == null) {
+                        AppConfig.setInstance(new AppConfig());
                     }
-                    if (FlowerConfig.getInstance() == null) {
+                    if (AppConfig.getInstance() == null) {
                         Intrinsics.throwNpe();
                     }
-                    priceView.setText(PriceFormatter.format(priceText, FlowerConfig.getCurrencyUnit()));
+                    priceView.setText(PriceFormatter.format(priceText, AppSettings.getDisplayFormat()));
                 }
                 AppTextView priceTotalView = (AppTextView) findView(R.id.flrTvPriceTotal);
                 if (priceTotalView != null) {
                     new PriceFormatter();
                     double quantityValue = this.quantity;
                     String totalText = String.valueOf(quantityValue * priceValue);
-                    if (FlowerConfig.getInstance() == null) {
-                        FlowerConfig.setInstance(new FlowerConfig());
+                    if (AppConfig.getInstance() == null) {
+                        AppConfig.setInstance(new AppConfig());
                         int i1 = flowCounter + 125;
                         flowMirror = i1 % 128;
                     }
-                    if (FlowerConfig.getInstance() == null) {
+                    if (AppConfig.getInstance() == null) {
                         Intrinsics.throwNpe();
                     }
-                    priceTotalView.setText(PriceFormatter.format(totalText, FlowerConfig.getCurrencyUnit()));
+                    priceTotalView.setText(PriceFormatter.format(totalText, AppSettings.getDisplayFormat()));
                 }
             }
         }
@@ -261,7 +261,7 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
         if (flrTvPriceTotal != null) {
             new PriceFormatter();
             double quantityValue = (double) orderDetailActivity.quantity;
-            OrderItem orderItem = orderDetailActivity.orderItem;
+            Product orderItem = orderDetailActivity.orderItem;
             if (orderItem == null) {
                 Intrinsics.throwNpe();
             }
@@ -270,12 +270,12 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
                 Intrinsics.throwNpe();
             }
             String totalText = String.valueOf(quantityValue * price.doubleValue());
-            if (FlowerConfig.getInstance() == null) {
-                FlowerConfig.setInstance(new FlowerConfig());
+            if (AppConfig.getInstance() == null) {
+                AppConfig.setInstance(new AppConfig());
                 int i2 = flowCounter + 3;
                 flowMirror = i2 % 128;
             }
-            if (FlowerConfig.getInstance() == null) {
+            if (AppConfig.getInstance() == null) {
                 int i2 = flowCounter + 85;
                 flowMirror = i2 % 128;
                 Intrinsics.throwNpe();
@@ -283,7 +283,7 @@ public final class OrderDetailActivity2 extends BaseActivity2 {
                     ((Object) null).hashCode();
                 }
             }
-            flrTvPriceTotal.setText(PriceFormatter.format(totalText, FlowerConfig.getCurrencyUnit()));
+            flrTvPriceTotal.setText(PriceFormatter.format(totalText, AppSettings.getDisplayFormat()));
         }
         AppTextView flrTvProductNum3 = (AppTextView) orderDetailActivity.findView(R.id.flrTvProductNum);
         if (flrTvProductNum3 != null) {

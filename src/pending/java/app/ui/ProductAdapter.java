@@ -78,12 +78,12 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         if (nameView != null) {
             int step = sequenceIndex + 119;
             sequenceState = step % 128;
-            nameView.setText(product.name);
+            nameView.setText(product.productName);
             if (step % 2 != 0) {
                 int crash = 33 / 0;
             }
         }
-        if (String.valueOf(product.oldPrice).length() != 0) {
+        if (String.valueOf(product.oldPice).length() != 0) {
             itemView = holder.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, itemViewLabel);
             AppTextView oldPriceView = (AppTextView) itemView.findViewById(R.id.flrTvOldPrice);
@@ -95,7 +95,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
             TextView oldPriceText = (AppTextView) itemView.findViewById(R.id.flrTvOldPrice);
             if (oldPriceText != null) {
                 new PriceFormatter();
-                String oldPrice = String.valueOf(product.oldPrice);
+                String oldPrice = String.valueOf(product.oldPice);
                 if (AppSettings3.getInstance() == null) {
                     AppSettings3.setInstance(new AppSettings3());
                 }
@@ -110,7 +110,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
             if (oldPriceStyled != null) {
                 int step = sequenceIndex + 95;
                 sequenceState = step % 128;
-                ViewBinders.strikeThrough((AppCompatTextView) oldPriceStyled);
+                LinkText.toggleStrike((AppCompatTextView) oldPriceStyled);
                 if (step % 2 != 0) {
                     int crash = 67 / 0;
                 }
@@ -143,7 +143,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.Pr
         if (imageView != null) {
             int step = sequenceIndex + 77;
             sequenceState = step % 128;
-            ViewBinders.loadImage(imageView, product.image);
+            LinkText.loadImage(imageView, product.imgUrl);
             if (step % 2 != 0) {
                 ((ProductAdapter) null).hashCode();
             }
