@@ -261,7 +261,7 @@ public final class OrderActivity extends BaseActivity2 {
                 return new String(result);
             }
         }
-        setActionIcon(R.drawable.flr_ic_home, new HomeClick(this));
+        setRightAction(R.drawable.flr_ic_home, new HomeClick(this));
         if (this.getIntent() != null) {
             this.product = (Product) this.getIntent()
                     .getParcelableExtra(decodeChars(new char[]{},
@@ -1056,7 +1056,7 @@ public final class OrderActivity extends BaseActivity2 {
                         } else {
                             EditText emailField = (AppEditText) activity.findView(R.id.flrEdtBuyerEmail);
                             Editable emailText = emailField != null ? emailField.getText() : null;
-                            if (!Validator.isValidEmail(String.valueOf(emailText))) {
+                            if (!StringUtils.isValidEmail(String.valueOf(emailText))) {
                                 error = activity.getString(R.string.flr_email_invalidate);
                                 Intrinsics.checkNotNull(error,
                                         lookupString(activity.getResources()
