@@ -64,7 +64,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
     }
 
     @Override
-    public final int getTitleId() {
+    public final int getTitleResId() {
         int step = writeCounter + 71;
         readCounter = step % 128;
         if (step % 2 != 0) {
@@ -74,7 +74,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
     }
 
     @Override
-    public final RequestViewModel getBaseViewModel() {
+    public final RequestViewModel getViewModel() {
         int step = readCounter + 59;
         writeCounter = step % 128;
         RequestViewModel viewModel;
@@ -110,7 +110,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
     }
 
     @Override
-    public final void initView() {
+    public final void onReady() {
         // header button
         setHeaderAction(R.drawable.flr_ic_home, new ViewReceiptAction(this));
         // get data from previous activity
@@ -206,7 +206,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
     }
 
     @Override
-    public final void initListener() {
+    public final void onPostLayout() {
         int step = readCounter + 67;
         writeCounter = step % 128;
 
@@ -242,8 +242,8 @@ public final class OrderTimeActivity extends BaseActivity2 {
     }
 
     @Override
-    public final void observeData() {
-        super.observeData();
+    public final void onPostSetup() {
+        super.onPostSetup();
         final LiveData settingsLiveData = getOrderViewModel().settingsLiveData;
         final LifecycleOwner owner = this;
         settingsLiveData.observe(owner, (Observer<ProductStore>) store -> {
@@ -305,7 +305,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
     }
 
     @Override
-    public final View findCachedViewById(int id) {
+    public final View findView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap();
             int step = writeCounter + 21;
