@@ -126,10 +126,10 @@ public final class OrderTimeActivity extends BaseActivity2 {
             fee = bundle.getDouble(decryptBlocks(new char[]{}, getResources().getString(R.string.flr_home_cai_dat).substring(0, 7).length() + 4).intern());
         }
         //set up the ui
-        final CardView cardView = (CardView) findCachedViewById(R.id.flrCvFooter);
+        final CardView cardView = (CardView) findView(R.id.flrCvFooter);
         if (cardView != null)
             cardView.setBackgroundResource(R.drawable.flr_bg_border_top);
-        final AppTextView totalPriceTextView = (AppTextView) findCachedViewById(R.id.flrTvPriceTotal);
+        final AppTextView totalPriceTextView = (AppTextView) findView(R.id.flrTvPriceTotal);
         if (totalPriceTextView != null) {
             new DeviceHelper();
             double productNum = (double) productCount;
@@ -155,13 +155,13 @@ public final class OrderTimeActivity extends BaseActivity2 {
             Double.isNaN(productNum);
             totalPriceTextView.setText(DeviceHelper.formatAmount(String.valueOf(productNum * unitPrice + orderFee), unit));
         }
-        final AppTextView numOfProductsTextView = (AppTextView) findCachedViewById(R.id.flrTvProductNum);
+        final AppTextView numOfProductsTextView = (AppTextView) findView(R.id.flrTvProductNum);
         if (numOfProductsTextView != null) {
             numOfProductsTextView.setText(getString(R.string.flr_number_products, String.valueOf(productCount)));
             int step = writeCounter + 27;
             readCounter = step % 128;
         }
-        final AppTextView feeTextView = (AppTextView) findCachedViewById(R.id.flrTvFee);
+        final AppTextView feeTextView = (AppTextView) findView(R.id.flrTvFee);
         if (feeTextView != null) {
             new DeviceHelper();
             final String feeText = String.valueOf(fee);
@@ -174,7 +174,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
             }
             feeTextView.setText(DeviceHelper.formatAmount(feeText, AppConfig.resolveTag()));
         }
-        final AppTextView lengthMessageTextView = (AppTextView) findCachedViewById(R.id.flrTvLengthMsg);
+        final AppTextView lengthMessageTextView = (AppTextView) findView(R.id.flrTvLengthMsg);
         if (lengthMessageTextView != null) {
             int step = readCounter + 83;
             writeCounter = step % 128;
@@ -186,7 +186,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
         list.add(decryptString(new char[]{}, getResources().getString(R.string.tvNgayDaoHan).substring(8, 9).length() + 15258).intern());
         list.add(decryptBlocks(new char[]{}, getPackageName().length() - 7).intern());
         hours = list;
-        final EditText receiverEditText = (StyledEditText) findCachedViewById(R.id.flrEdtReceiverMsg);
+        final EditText receiverEditText = (StyledEditText) findView(R.id.flrEdtReceiverMsg);
         if (receiverEditText != null) {
             int step = writeCounter + 57;
             readCounter = step % 128;
@@ -197,7 +197,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
                 LinkText.setup(receiverEditText);
             }
         }
-        final EditText heightEditText = (StyledEditText) findCachedViewById(R.id.flrEdtSupplierNote);
+        final EditText heightEditText = (StyledEditText) findView(R.id.flrEdtSupplierNote);
         if (heightEditText != null) {
             int step = writeCounter + 125;
             readCounter = step % 128;
@@ -210,27 +210,27 @@ public final class OrderTimeActivity extends BaseActivity2 {
         int step = readCounter + 67;
         writeCounter = step % 128;
 
-        final LinearLayout recipientsLayout = (LinearLayout) findCachedViewById(R.id.flrLlSendTo);
+        final LinearLayout recipientsLayout = (LinearLayout) findView(R.id.flrLlSendTo);
         if (recipientsLayout != null)
             ViewUtils.setOnClick(recipientsLayout, new SendToDialogAction(this));
 
-        final LinearLayout cusMessageLayout = (LinearLayout) findCachedViewById(R.id.flrLlCusMessage);
+        final LinearLayout cusMessageLayout = (LinearLayout) findView(R.id.flrLlCusMessage);
         if (cusMessageLayout != null)
             ViewUtils.setOnClick(cusMessageLayout, new CusMessageAction(this));
 
-        final EditText receiverEditText = (StyledEditText) findCachedViewById(R.id.flrEdtReceiverMsg);
+        final EditText receiverEditText = (StyledEditText) findView(R.id.flrEdtReceiverMsg);
         if (receiverEditText != null)
             receiverEditText.addTextChangedListener(new ReceiverMessageWatcher(this));
 
-        final LinearLayout dateLayout = (LinearLayout) findCachedViewById(R.id.flrLlDate);
+        final LinearLayout dateLayout = (LinearLayout) findView(R.id.flrLlDate);
         if (dateLayout != null)
             ViewUtils.setOnClick(dateLayout, new DatePickerAction(this));
 
-        final LinearLayout hourLayout = (LinearLayout) findCachedViewById(R.id.flrLlHour);
+        final LinearLayout hourLayout = (LinearLayout) findView(R.id.flrLlHour);
         if (hourLayout != null)
             ViewUtils.setOnClick(hourLayout, new HourPickerAction(this));
 
-        final AppButton continueButton = (AppButton) findCachedViewById(R.id.flrBtnContinue);
+        final AppButton continueButton = (AppButton) findView(R.id.flrBtnContinue);
         if (continueButton != null)
             ViewUtils.setOnClick(continueButton, new ContinueAction(this));
 
@@ -265,9 +265,9 @@ public final class OrderTimeActivity extends BaseActivity2 {
         getOrderViewModel().notificationLiveData.observe(owner, (Observer<CallInfo>) callInfo -> {
             if (callInfo == null) return;
             setReceiverName(this, callInfo.id);
-            final EditText sendToEditText = (StyledEditText) findCachedViewById(R.id.flrEdtSendTo);
+            final EditText sendToEditText = (StyledEditText) findView(R.id.flrEdtSendTo);
             if (sendToEditText != null) sendToEditText.setText(callInfo.callName);
-            final EditText receiverEditText = (StyledEditText) findCachedViewById(R.id.flrEdtReceiverMsg);
+            final EditText receiverEditText = (StyledEditText) findView(R.id.flrEdtReceiverMsg);
             if (receiverEditText != null) receiverEditText.setText("");
             onReceiverSelected();
         });
@@ -277,7 +277,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
             try {
                 setHour(this, s);
                 if (s == null) return;
-                final EditText hour = (StyledEditText) findCachedViewById(R.id.flrEdtHour);
+                final EditText hour = (StyledEditText) findView(R.id.flrEdtHour);
                 if (hour != null) hour.setText(s);
             } catch (Exception ignored) {
             }
@@ -619,22 +619,22 @@ public final class OrderTimeActivity extends BaseActivity2 {
                 secondCounter = step % 128;
                 final AppTextView lengthMessageTextView;
                 if (step % 2 != 0) {
-                    lengthMessageTextView = (AppTextView) activity.findCachedViewById(R.id.flrTvLengthMsg);
+                    lengthMessageTextView = (AppTextView) activity.findView(R.id.flrTvLengthMsg);
                     if (lengthMessageTextView != null)
                         ViewUtils.show(lengthMessageTextView);
                 } else {
-                    lengthMessageTextView = (AppTextView) activity.findCachedViewById(R.id.flrTvLengthMsg);
+                    lengthMessageTextView = (AppTextView) activity.findView(R.id.flrTvLengthMsg);
                     int trap = 47 / 0;
                     if (lengthMessageTextView != null)
                         ViewUtils.show(lengthMessageTextView);
                 }
-                final AppTextView lengthTextView = (AppTextView) activity.findCachedViewById(R.id.flrTvLengthMsg);
+                final AppTextView lengthTextView = (AppTextView) activity.findView(R.id.flrTvLengthMsg);
                 if (lengthTextView != null) {
                     lengthTextView.setText(String.valueOf(editable).length() + decrypt(-675502375, -1766115656, (short) 0, -4, (byte) -67).intern());
                     return;
                 }
             } else {
-                final AppTextView lengthMessageTextView = (AppTextView) activity.findCachedViewById(R.id.flrTvLengthMsg);
+                final AppTextView lengthMessageTextView = (AppTextView) activity.findView(R.id.flrTvLengthMsg);
                 if (lengthMessageTextView != null) {
                     int step = secondCounter + 25;
                     firstCounter = step % 128;
@@ -845,7 +845,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
             final View view = (View) clicked;
             final char[] emptyKey = {};
             Intrinsics.checkParameterIsNotNull(view, decrypt(emptyKey, true, 2, 203, 2).intern());
-            final EditText dateEditText = (StyledEditText) this.activity.findCachedViewById(R.id.flrEdtDate);
+            final EditText dateEditText = (StyledEditText) this.activity.findView(R.id.flrEdtDate);
             Editable dateText;
             if (dateEditText == null) {
                 dateText = null;
@@ -889,7 +889,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
                 Intrinsics.checkExpressionValueIsNotNull(message, key.intern());
                 OrderTimeActivity.showAlert(this.activity, message);
             } else {
-                final EditText hourEditText = (StyledEditText) this.activity.findCachedViewById(R.id.flrEdtHour);
+                final EditText hourEditText = (StyledEditText) this.activity.findView(R.id.flrEdtHour);
                 Editable hourText;
                 if (hourEditText != null) {
                     int step = firstCounter + 35;
@@ -912,7 +912,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
                     Intrinsics.checkExpressionValueIsNotNull(message, decrypt(new char[]{}, false, 50, 356, 18).intern());
                     OrderTimeActivity.showAlert(this.activity, message);
                 } else {
-                    final EditText dateEditText2 = (StyledEditText) this.activity.findCachedViewById(R.id.flrEdtDate);
+                    final EditText dateEditText2 = (StyledEditText) this.activity.findView(R.id.flrEdtDate);
                     Editable dateText2;
                     if (dateEditText2 != null) {
                         int step = secondCounter + 123;
@@ -927,7 +927,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
                         dateText2 = null;
                     }
                     final String date = String.valueOf(dateText2);
-                    final EditText hourEditText2 = (StyledEditText) this.activity.findCachedViewById(R.id.flrEdtHour);
+                    final EditText hourEditText2 = (StyledEditText) this.activity.findView(R.id.flrEdtHour);
                     final String hour = String.valueOf(hourEditText2 != null ? hourEditText2.getText() : null);
                     OrderTimeActivity.setDateTime(this.activity, hour + ' ' + date);
                     OrderTimeActivity.submitOrder(this.activity);
@@ -1026,7 +1026,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
                     final String dayText = date.substring(0, 2);
                     Intrinsics.checkExpressionValueIsNotNull(dayText, decrypt(-46577228, 454823529, (short) 0, -1793, (byte) 125).intern());
                     OrderTimeActivity.setDay(activity, Integer.parseInt(dayText));
-                    final EditText dateEditText = (StyledEditText) activity.findCachedViewById(R.id.flrEdtDate);
+                    final EditText dateEditText = (StyledEditText) activity.findView(R.id.flrEdtDate);
                     if (dateEditText == null) {
                         break dateBlock;
                     }
@@ -1189,7 +1189,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
     public static final void submitOrder(OrderTimeActivity activity) {
         int step = readCounter + 103;
         writeCounter = step % 128;
-        final EditText editText = (StyledEditText) activity.findCachedViewById(R.id.flrEdtDate);
+        final EditText editText = (StyledEditText) activity.findView(R.id.flrEdtDate);
         Intrinsics.checkExpressionValueIsNotNull(editText, decryptString(new char[]{}, activity.getPackageName().codePointAt(14) + 38769).intern());
         final String date = String.valueOf(editText.getText());
         final Locale locale = Locale.getDefault();
@@ -1197,7 +1197,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
         final String sourcePattern = decryptString(new char[]{}, activity.getPackageName().length() + 51957).intern();
         final String keySource = activity.getResources().getString(R.string.student_id).substring(5, 6);
         final String deliveryDate = DateUtils2.convertFormat(date, sourcePattern, decryptString(new char[]{}, keySource.codePointAt(0) + 38931).intern(), locale);
-        final EditText editText2 = (StyledEditText) activity.findCachedViewById(R.id.flrEdtHour);
+        final EditText editText2 = (StyledEditText) activity.findView(R.id.flrEdtHour);
         Editable hourText;
         if (editText2 != null) {
             int next = readCounter + 9;
@@ -1229,7 +1229,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
             if (call != null && activity.orderInfo != null)
                 activity.orderInfo.recipientCallName = call;
 
-            final EditText receiverEditText = (StyledEditText) activity.findCachedViewById(R.id.flrEdtReceiverMsg);
+            final EditText receiverEditText = (StyledEditText) activity.findView(R.id.flrEdtReceiverMsg);
             Editable messageText;
             if (receiverEditText != null) {
                 int next = readCounter + 25;
@@ -1246,11 +1246,11 @@ public final class OrderTimeActivity extends BaseActivity2 {
                 messageText = null;
             }
             if (TextChecker.isNotEmpty(String.valueOf(messageText)) && activity.orderInfo != null) {
-                final EditText messageEditText = (StyledEditText) activity.findCachedViewById(R.id.flrEdtReceiverMsg);
+                final EditText messageEditText = (StyledEditText) activity.findView(R.id.flrEdtReceiverMsg);
                 activity.orderInfo.recipientMessage = String.valueOf(messageEditText != null ? messageEditText.getText() : null);
             }
 
-            final EditText noteEditText = (StyledEditText) activity.findCachedViewById(R.id.flrEdtSupplierNote);
+            final EditText noteEditText = (StyledEditText) activity.findView(R.id.flrEdtSupplierNote);
             Editable noteText;
             if (noteEditText != null) {
                 int next = writeCounter + 97;
@@ -1260,7 +1260,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
                 noteText = null;
             }
             if (TextChecker.isNotEmpty(String.valueOf(noteText)) && activity.orderInfo != null) {
-                final EditText noteEditText2 = (StyledEditText) activity.findCachedViewById(R.id.flrEdtSupplierNote);
+                final EditText noteEditText2 = (StyledEditText) activity.findView(R.id.flrEdtSupplierNote);
                 activity.orderInfo.customerMessage = String.valueOf(noteEditText2 != null ? noteEditText2.getText() : null);
                 int next = writeCounter + 89;
                 readCounter = next % 128;
