@@ -13,6 +13,7 @@ import com.google.android.gms.maps.model.LatLng;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
@@ -93,6 +94,15 @@ public final class AppUtils6 {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    // An invoice can be asked for in the calendar month of the trip.
+    public static boolean isInvoicePeriod(long from, long to) {
+        Calendar start = Calendar.getInstance();
+        start.setTimeInMillis(from);
+        Calendar end = Calendar.getInstance();
+        end.setTimeInMillis(to);
+        return start.get(Calendar.YEAR) == end.get(Calendar.YEAR) && start.get(Calendar.MONTH) == end.get(Calendar.MONTH);
     }
 
     private static String format(Number value, char groupingSeparator) {

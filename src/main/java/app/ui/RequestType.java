@@ -24,7 +24,8 @@ public enum RequestType {
     LAST_INVOICE,
     SEND_INVOICE,
     REPORT_ISSUE,
-    REPORT_API_KEY_LIMIT;
+    REPORT_API_KEY_LIMIT,
+    LOGIN;
 
     public int getRequestId() {
         return ordinal() + 1;

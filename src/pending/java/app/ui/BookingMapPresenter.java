@@ -135,7 +135,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
     private void requestLocation() {
         hideLoading();
         LocationProvider provider = new LocationProvider(baseActivity, result -> {
-            if (isActivityFinishing()) return;
+            if (getBaseActivity().isFinishing()) return;
             if (result == null || !result.first) {
                 String taxiToken;
                 showLoading();

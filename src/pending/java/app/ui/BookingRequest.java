@@ -39,6 +39,7 @@ public class BookingRequest {
     public String destinationAddress;
     public String dropoffAddress;
     public String pickupTime;
+    public String languageCode;
     public boolean roundTrip;
     public double estimatedFare;
     public int seatCount;

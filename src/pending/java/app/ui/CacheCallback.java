@@ -22,7 +22,7 @@ public final class CacheCallback implements Callback {
         Runnable task;
         try {
             HomeActivity mainActivity = this.home;
-            task = new CacheLoadedTask(this);
+            task = new ThumbnailRunnable(this);
             try {
                 mainActivity.runOnUiThread(task);
                 int ntm = lw + 43;

@@ -27,7 +27,7 @@ public class ClientInvoiceActivity extends BaseViewModelActivity<InvoiceViewMode
     private static int tableStep = 106;
 
     private Trip savedInvoice;
-    private NoticeDialog4 dialog3;
+    NoticeDialog4 errorDialog;
     LoadingDialog5 loadingDialog;
     @FindViewer("ci_input_1")
     EditText ciCompanyNameInput;
@@ -66,9 +66,9 @@ public class ClientInvoiceActivity extends BaseViewModelActivity<InvoiceViewMode
         });
 
         //Dialog
-        dialog3 = new NoticeDialog4(this);
-        dialog3.setRightButton(getString(R.string.close), v -> {
-            dialog3.dismiss();
+        errorDialog = new NoticeDialog4(this);
+        errorDialog.setRightButton(getString(R.string.close), v -> {
+            errorDialog.dismiss();
         });
 
         // Loading dialog
@@ -88,26 +88,26 @@ public class ClientInvoiceActivity extends BaseViewModelActivity<InvoiceViewMode
                 // The dismiss listener is replaced before each message. This way only the field
                 // that failed is focused once the dialog closes. It must be set before
                 // showMessage, or the previous field's listener stays attached.
-                this.dialog.setOnDismissListener(new CompanyNameFocusListener(this));
-                this.dialog.showMessage(message);
+                this.errorDialog.setOnDismissListener(new CompanyNameFocusListener(this));
+                this.errorDialog.setContent(message);
                 return;
             }
             if(taxNumber.isEmpty()) {
                 String message = getString(R.string.empty_input_waring, getString(R.string.tax_number).toLowerCase());
-                this.dialog.setOnDismissListener(new TaxNumberFocusListener(this));
-                this.dialog.showMessage(message);
+                this.errorDialog.setOnDismissListener(new TaxNumberFocusListener(this));
+                this.errorDialog.setContent(message);
                 return;
             }
             if(address.isEmpty()) {
                 String message = getString(R.string.empty_input_waring, getString(R.string.address).toLowerCase());
-                this.dialog.setOnDismissListener(new AddressFocusListener(this));
-                this.dialog.showMessage(message);
+                this.errorDialog.setOnDismissListener(new AddressFocusListener(this));
+                this.errorDialog.setContent(message);
                 return;
             }
             if(receiveEmail.isEmpty()) {
                 String message = getString(R.string.empty_input_waring, getString(R.string.invoice_receive_email).toLowerCase());
-                this.dialog.setOnDismissListener(new EmailFocusDismissListener(this));
-                this.dialog.showMessage(message);
+                this.errorDialog.setOnDismissListener(new EmailFocusDismissListener(this));
+                this.errorDialog.setContent(message);
                 return;
             }
 
@@ -121,7 +121,7 @@ public class ClientInvoiceActivity extends BaseViewModelActivity<InvoiceViewMode
             info.receiveEmail = ciReceiveEmailInput.getText().toString();
             // The info is cached before sending or returning. A later visit can then prefill the
             // form through fillFormFromCache even if the send fails.
-            InvoiceViewModel.saveInvoiceInfo(info);
+            InvoiceViewModel.register(info);
 
             //A prefilled form without an issued invoice is sent, otherwise the result is returned
             if (prefilled) {
@@ -155,7 +155,7 @@ public class ClientInvoiceActivity extends BaseViewModelActivity<InvoiceViewMode
                         (byte) (getPackageName().length() - 20)).intern());
                 if (str != null && !str.isEmpty()) {
                     loadingDialog.show();
-                    this.viewModel.tripDetailLoader.load(new TripDetailRequest(str));
+                    this.viewModel.invoiceInfoLoader.execute(new TripDetailRequest(str));
                 } else {
                     prepareForm();
                 }
@@ -165,10 +165,10 @@ public class ClientInvoiceActivity extends BaseViewModelActivity<InvoiceViewMode
         }
 
         //Register observer
-        this.viewModel.invoiceListData.observe(this, new SendSuccessObserver(this));
-        this.viewModel.companyInfoData.observe(this, new CompanyInfoObserver(this));
-        this.viewModel.invoiceInfoData.observe(this, new InvoiceInfoObserver(this));
-        this.viewModel.errorData.observe(this, new ErrorMessageObserver2(this));
+        this.viewModel.invoices.observe(this, new SendSuccessObserver(this));
+        this.viewModel.companyInfo.observe(this, new CompanyInfoObserver(this));
+        this.viewModel.invoiceInfo.observe(this, new InvoiceInfoObserver(this));
+        this.viewModel.errorMessage.observe(this, new ErrorMessageObserver2(this));
     }
 
     @Override
@@ -259,7 +259,7 @@ public class ClientInvoiceActivity extends BaseViewModelActivity<InvoiceViewMode
         String mobileNo = BookingRequest.getInstance().paymentMethod;
         LastInvoiceRequest2 lastInvoiceRequest2 = new LastInvoiceRequest2();
         lastInvoiceRequest2.mobileNo = mobileNo;
-        this.viewModel.invoiceListLoader.load(lastInvoiceRequest2);
+        this.viewModel.companyInfoLoader.execute(lastInvoiceRequest2);
         ciSubmitButton.setText(getString(R.string.send));
         // The form is marked prefilled and unissued before the response arrives. Submitting
         // therefore sends a new invoice.
@@ -280,7 +280,7 @@ public class ClientInvoiceActivity extends BaseViewModelActivity<InvoiceViewMode
         if (!returnToCaller) request.tripId = savedInvoice.tripId;
         else request.tripId = requestId;
         loadingDialog.show();
-        this.viewModel.invoiceIssuedLoader.load(request);
+        this.viewModel.invoiceListLoader.execute(request);
     }
 
     final void returnResult() {

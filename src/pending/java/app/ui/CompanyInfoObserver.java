@@ -16,10 +16,10 @@ public final class CompanyInfoObserver implements Observer {
       fragment.loadingDialog.dismiss();
     }
     if (details != null) {
-      fragment.ciCompanyNameInput.setText(details.companyName);
-      fragment.ciTaxNumberInput.setText(details.taxNumber);
-      fragment.ciAddressInput.setText(details.address);
-      fragment.ciReceiveEmailInput.setText(details.receiveEmail);
+      fragment.ciCompanyNameInput.setText(details.customerTaxName);
+      fragment.ciTaxNumberInput.setText(details.customerTaxNo);
+      fragment.ciAddressInput.setText(details.customerTaxAddress);
+      fragment.ciReceiveEmailInput.setText(details.customerEmail);
     }
   }
 }

@@ -10,8 +10,8 @@ public class ImageRefreshTask implements Runnable {
     @Override
     public void run() {
         CacheSuccessCallback cb = this.source;
-        HomeActivity.getLogoImage(cb.holder.activity).setImageDrawable(HomeActivity.getAvatarImage(cb.holder.activity).getDrawable());
-        HomeActivity.getLogo1Image(cb.holder.activity).setImageDrawable(HomeActivity.getAvatarImage(cb.holder.activity).getDrawable());
+        HomeActivity.getLogoImage(cb.callback.home).setImageDrawable(HomeActivity.getAvatarImage(cb.callback.home).getDrawable());
+        HomeActivity.getLogo1Image(cb.callback.home).setImageDrawable(HomeActivity.getAvatarImage(cb.callback.home).getDrawable());
     }
 
     ImageRefreshTask() {

@@ -16,21 +16,20 @@ public final class InvoiceInfoObserver implements Observer {
       fragment.loadingDialog.dismiss();
     }
     // An invoice was already issued: show its data and lock the form
-    if (trip != null && trip.companyName != null && trip.customerTaxNo != null && trip.address != null && trip.customerEmail != null) {
+    if (trip != null && trip.companyName != null && trip.customerTaxNo != null && trip.customerTaxAddress != null && trip.customerEmail != null) {
       fragment.ciCompanyNameInput.setText(trip.companyName);
       fragment.ciTaxNumberInput.setText(trip.customerTaxNo);
-      fragment.ciAddressInput.setText(trip.address);
+      fragment.ciAddressInput.setText(trip.customerTaxAddress);
       fragment.ciReceiveEmailInput.setText(trip.customerEmail);
-      fragment.isFormFilled = true;
-      fragment.isCompleted = true;
-      fragment.updateInputState();
+      fragment.prefilled = true;
+      fragment.invoiceIssued = true;
+      fragment.disableInputs();
       fragment.ciSubmitButton.setText(fragment.getString(com.brarador.Agribank3g.R.string.done));
-      fragment.hasInvoiceInfo = true;
-      fragment.tripId = trip.tripId;
-      fragment.onInvoiceInfoLoaded();
+      fragment.processed = true;
+      fragment.requestId = trip.tripId;
       return;
     }
-    fragment.tripId = trip.tripId;
-    fragment.onInvoiceInfoMissing();
+    fragment.requestId = trip.tripId;
+    fragment.prepareForm();
   }
 }

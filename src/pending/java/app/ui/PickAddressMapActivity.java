@@ -18,6 +18,7 @@ import com.brarador.vntaxi.utils.ParseViewer;
  */
 public class PickAddressMapActivity extends BaseMvpActivity<MvpPresenter> implements MvpView {
     public static String currentValue;
+    public static final String EXTRA_INVOICE_RESULT = "invoice_result";
 
     // Character table that decodeString rebuilds the encoded strings from
     private static char[] encodedChars = {'\u009f', '\u0133', '\u012e', '\u0135', '\u0138', '\u0135', '\u0135', '\u011f', '\u011a',

@@ -42,6 +42,11 @@ public final class PreferenceStore7 {
         }
     }
 
+    public final void remove(String key) {
+        editor.remove(EncryptedPrefs.hashToUuid(key));
+        editor.commit();
+    }
+
     public final boolean getBoolean(String key) {
         int cntCursor = cursor + 9;
         lastIndex = cntCursor % 128;

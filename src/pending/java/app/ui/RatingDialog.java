@@ -88,7 +88,7 @@ public final class RatingDialog extends BottomSheetDialogHelper {
                 RatingListResponse data = (RatingListResponse) response;
                 RatingDialog dialog = RatingDialog.this;
                 dialog.starHints = data.items;
-                dialog.message1.post(new DialogRefreshTask(this));
+                dialog.message1.post(new DialogRefreshTask(dialog));
                 dialog.feedbackDialog.dismiss();
 
             }

@@ -335,7 +335,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
     private void showExtractInvoice() {
         extractInvoiceWrap.setVisibility(View.VISIBLE);
         if (null == this.trip) return;
-        if (AppUtils6.hasInvoice(trip)) {
+        if (trip.isInvoiceSent()) {
             extractInvoice.setText(getString(R.string.invoice_extracted));
         } else {
             extractInvoice.setText(getString(R.string.extract_invoice));

@@ -16,13 +16,13 @@ public final class SendSuccessObserver implements Observer {
     if (fragment.loadingDialog.isShowing()) {
       fragment.loadingDialog.dismiss();
     }
-    fragment.isCompleted = true;
-    fragment.updateInputState();
+    fragment.invoiceIssued = true;
+    fragment.disableInputs();
     fragment.ciSubmitButton.setText(fragment.getString(com.brarador.Agribank3g.R.string.done));
-    if (fragment.hasInvoiceInfo) {
+    if (fragment.processed) {
       String message = fragment.getString(com.brarador.Agribank3g.R.string.success_send_invoice);
-      fragment.messageDialog.setOnDismissListener(new ReloadOnDismissListener(fragment));
-      fragment.messageDialog.showMessage(message);
+      fragment.errorDialog.setOnDismissListener(new ReloadOnDismissListener(fragment));
+      fragment.errorDialog.setContent(message);
       return;
     }
     AutoCloseDialog.Builder builder = new AutoCloseDialog.Builder(fragment);
@@ -31,7 +31,7 @@ public final class SendSuccessObserver implements Observer {
     builder.owner.message = message;
     builder.owner.durationMillis = 1000L;
     Dialog dialog = builder.owner;
-    dialog.setOnDismissListener(new InvoiceSentDismissListener(fragment));
+    dialog.setOnDismissListener(new ClosePromptDismissListener(fragment));
     dialog.show();
   }
 }

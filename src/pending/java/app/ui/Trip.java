@@ -44,6 +44,9 @@ public class Trip extends BaseModel {
     public long tipAmount;
     @SerializedName("maxPrice")
     public long maxPrice;
+    public long estimatedPrice;
+    public String seatCount;
+    public String pickupTime;
     @SerializedName("paymentMethod")
     public int paymentMethod;
     @SerializedName("distance")

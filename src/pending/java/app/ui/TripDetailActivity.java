@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -69,7 +68,7 @@ public class TripDetailActivity extends BaseActivity4
             if (!TextUtils.isEmpty(tripId)) {
 
                 runOnUiThread(new ShowLoadingRunnable(TripDetailActivity.this));
-                new TripDetailTask(this, new ResultCallback4<Object>() {
+                new TripDetailCall(this, new ResultCallback4() {
                     @Override
                     public void onSuccess(RequestType requestType, Object result) {
                         final Trip returnedTrip = (Trip) result;
@@ -113,7 +112,7 @@ public class TripDetailActivity extends BaseActivity4
             return;
         }
         AppUtils5.getInstance();
-        setTitle(AppUtils5.formatPair(trip.title,
+        setTitle(AppUtils5.formatPair(trip.tripNo,
                 decodeChars(new char[]{}, new char[]{},
                         (char) (getResources().getString(R.string.new_house_2).substring(14, 15).codePointAt(0) + 15045),
                         new char[]{},
@@ -278,7 +277,7 @@ public class TripDetailActivity extends BaseActivity4
 
             Spanned tipPriceSpan = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(trip.tipAmount, 0)));
 
-            showPriceDetailView.setOnClickListener(new PriceDetailClickListener(TripDetailActivity.this, totalPriceSpan, cashPriceSpan, discountPriceSpan, addFeePriceSpan, tipPriceSpan));
+            showPriceDetailView.setOnClickListener(new TextUpdateListener(TripDetailActivity.this, totalPriceSpan, cashPriceSpan, discountPriceSpan, addFeePriceSpan, tipPriceSpan));
 
         } else {
             // the trip has not been completed yet
@@ -327,7 +326,7 @@ public class TripDetailActivity extends BaseActivity4
         if (status >= 1 && status <= 5) {
             bgResId = R.drawable.background_check_taxi;
             if (status == 1) {
-                btnSubmit.setOnClickListener(new CancelTripClickListener(TripDetailActivity.this));
+                btnSubmit.setOnClickListener(new ProceedClickListener(TripDetailActivity.this));
                 textResId = R.string.huychuyen_taxi;
             } else if (status == 5) {
                 btnSubmit.setOnClickListener(v -> {
@@ -352,12 +351,12 @@ public class TripDetailActivity extends BaseActivity4
                 );
                 textResId = R.string.thanhtoan_taxi;
             } else {
-                btnSubmit.setOnClickListener(new ReportIssueClickListener(TripDetailActivity.this));
+                btnSubmit.setOnClickListener(new ProceedClickListener(TripDetailActivity.this));
             }
             UiActions.showViews(btnSubmit, findViewById(R.id.layout_rating_driver));
         } else if (status == 6 || status == 7) {
             bgResId = R.drawable.background_check_taxi_success;
-            btnSubmit.setOnClickListener(new ReportIssueClickListener(TripDetailActivity.this));
+            btnSubmit.setOnClickListener(new ProceedClickListener(TripDetailActivity.this));
             UiActions.showView(btnSubmit);
             if (status == 7 && trip.rating > 0) {
                 UiActions.showView(findViewById(R.id.rating_layout));
@@ -380,7 +379,7 @@ public class TripDetailActivity extends BaseActivity4
         } else if (status == 8) {
             bgResId = R.drawable.background_check_taxi_cancel;
             textResId = R.string.lienhe_hotro_taxi;
-            btnSubmit.setOnClickListener(new ContactSupportClickListener(TripDetailActivity.this));
+            btnSubmit.setOnClickListener(new ActivityActionListener(TripDetailActivity.this));
             UiActions.showView(btnSubmit);
         } else {
             textResId = -1;
@@ -449,8 +448,8 @@ public class TripDetailActivity extends BaseActivity4
     @Tap({"star1", "star2", "star3", "star4", "star5"}) protected void onTapRatingStar(View v) {
         if (ratingEnabled) {
             if (v.getTag() != null) {
-                RatingSelectedCallback callback = new RatingSelectedCallback(this);
-                new RatingDialog(TripDetailActivity.this, R.layout.dialog_rating, callback, AppUtils6.parseInt(v.getTag().toString())).showDialog();
+                ResultParseCallback callback = new ResultParseCallback(this);
+                new RatingDialog(TripDetailActivity.this, R.layout.dialog_rating, callback, AppUtils6.parseInt(v.getTag().toString())).show();
             }
         }
     }
@@ -483,7 +482,7 @@ public class TripDetailActivity extends BaseActivity4
 
             NoticeDialog4 alertDialog = this.alertDialog.reset();
             NoticeDialog4 contentDialog = alertDialog.setContentRes(R.string.required_rating_alert);
-            contentDialog.setRightButton(contentDialog.getContext().getString(R.string.agree), new RequiredRatingDismissListener(alertDialog));
+            contentDialog.setRightButton(contentDialog.getContext().getString(R.string.agree), new DismissClickListener8(alertDialog));
             contentDialog.keepOpen = true;
         } else {
             submitRating();
@@ -513,7 +512,7 @@ public class TripDetailActivity extends BaseActivity4
             runOnUiThread(new ShowLoadingRunnable(this));
             TripRatingRequest rRequest = new TripRatingRequest();
             rRequest.tripId = trip.tripId;
-            rRequest.note = note;
+            rRequest.message = note;
             rRequest.driverId = trip.driverId;
             rRequest.rating = ratingValue;
 
@@ -542,7 +541,7 @@ public class TripDetailActivity extends BaseActivity4
 
         // show error and offer a retry
         NoticeDialog4 contentDialog = alertDialog.setContent(errorMessage);
-        contentDialog.setRightButton(contentDialog.getContext().getString(R.string.try_again), new RetryRatingListener(this, alertDialog));
+        contentDialog.setRightButton(contentDialog.getContext().getString(R.string.try_again), new DismissAndRunListener(this, alertDialog));
 
         contentDialog.keepOpen = false;
 
@@ -574,7 +573,7 @@ public class TripDetailActivity extends BaseActivity4
             return;
         }
 
-        boolean hasIssuedInvoice = AppUtils6.hasInvoice(trip);
+        boolean hasIssuedInvoice = trip.isInvoiceSent();
         if (!hasIssuedInvoice) {
             extractInvoice.setText(getString(R.string.extract_invoice));
         } else {
@@ -606,12 +605,12 @@ public class TripDetailActivity extends BaseActivity4
             activity.runOnUiThread(new ShowLoadingRunnable(activity));
             CancelTaxiRequest request = new CancelTaxiRequest();
             request.tripId = activity.trip.tripId;
-            request.reason = reason;
+            request.message = reason;
             CancelTaxiTask task = activity.requestTask;
             if (task != null) {
                 task.callback = null;
                 task.activity = null;
-                task.call = null;
+                task.data = null;
                 activity.requestTask = null;
             }
             (activity.requestTask = new CancelTaxiTask(activity, new ResultCallback4<Object>() {
@@ -631,7 +630,7 @@ public class TripDetailActivity extends BaseActivity4
                     }
                     NoticeDialog4 alertDialog = activity.alertDialog.reset();
                     alertDialog.keepOpen = true;
-                    alertDialog.setContent(errorMessage).setOkButton(new ErrorDismissListener(alertDialog));
+                    alertDialog.setContent(errorMessage).setRightClickListener(new DismissClickListener8(alertDialog));
                 }
 
                 @Override
@@ -652,8 +651,8 @@ public class TripDetailActivity extends BaseActivity4
         NoticeDialog4 alertDialog = activity.alertDialog.reset();
         alertDialog.keepOpen = false;
         alertDialog.setContent(activity.getString(R.string.baocao_suco_content_taxi))
-                .setRightButton(activity.getString(R.string.txt_taxi_cancel), new ReportCancelListener(alertDialog))
-                .setLeftButton(activity.getString(R.string.call_taxi), new ReportCallTaxiListener(activity, alertDialog));
+                .setRightButton(activity.getString(R.string.txt_taxi_cancel), new DismissClickListener8(alertDialog))
+                .setLeftButton(activity.getString(R.string.call_taxi), new SupportCallClickListener(activity, alertDialog));
 
         if (activity.trip != null) {
             ReportIssueTask.submitReport(activity.trip.tripId, activity.trip.status,
@@ -676,8 +675,8 @@ public class TripDetailActivity extends BaseActivity4
         alertDialog.keepOpen = false;
 
         alertDialog.setContent(activity.getString(R.string.lienhe_hotro_content_taxi))
-                .setRightButton(activity.getString(R.string.txt_taxi_cancel), new ContactCancelListener(alertDialog))
-                .setLeftButton(activity.getString(R.string.call_taxi), new ContactCallTaxiListener(activity, alertDialog));
+                .setRightButton(activity.getString(R.string.txt_taxi_cancel), new DismissClickListener8(alertDialog))
+                .setLeftButton(activity.getString(R.string.call_taxi), new SupportCallClickListener(activity, alertDialog));
     }
 
 
@@ -715,10 +714,10 @@ public class TripDetailActivity extends BaseActivity4
                         (char) (getPackageName().codePointAt(5) + 41743),
                         new char[]{},
                         getResources().getString(R.string.notice_card_3).substring(17, 18).codePointAt(0) + 1808447953).intern());
-                trip.invoicePhone = phone;
-                trip.invoiceSeat = seat;
-                trip.invoiceTime = time;
-                trip.invoiceBookCode = bookCode;
+                trip.customerTaxName = phone;
+                trip.customerTaxNo = seat;
+                trip.customerTaxAddress = time;
+                trip.customerEmail = bookCode;
                 trip.invoiceSent = true;
                 showInvoiceButton();
             } catch (Exception ignore) { }
@@ -731,14 +730,14 @@ public class TripDetailActivity extends BaseActivity4
         if (task != null) {
             task.callback = null;
             task.activity = null;
-            task.call = null;
+            task.data = null;
             this.requestTask = null;
         }
         Fragment sheet = this.invoiceDialog;
         if (sheet != null && sheet.isVisible()) {
             try {
                 FragmentManager supportFragmentManager = getSupportFragmentManager();
-                new BackStackRecord(supportFragmentManager).e(this.invoiceDialog).d();
+                supportFragmentManager.beginTransaction().remove(this.invoiceDialog).commitAllowingStateLoss();
             } catch (Exception e) {
                 Analytics.error(decodeString(new char[]{}, getPackageName().length() - 20).intern());
             }

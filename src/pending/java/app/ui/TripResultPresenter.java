@@ -112,12 +112,12 @@ public final class TripResultPresenter implements ResultCallback4 {
       int i = cycleCount + 91;
       cyclePhase = i % 128;
       if (i % 2 != 0) {
-        boolean finishing = view.isActivityFinishing();
+        boolean finishing = view.getBaseActivity().isFinishing();
         int unused = 84 / 0;
         if (finishing) {
           return active;
         }
-      } else if (view.isActivityFinishing()) {
+      } else if (view.getBaseActivity().isFinishing()) {
         return active;
       }
       int i1 = cyclePhase + 87;
@@ -307,7 +307,7 @@ public final class TripResultPresenter implements ResultCallback4 {
     if (place.createdAt <= 0L) {
       place.createdAt = System.currentTimeMillis();
     }
-    PlaceStore.getInstance().save(place, entry.type, 1);
+    PlaceStore.getInstance().insertAt(place, entry.type, true);
     AppUtils5 app = AppUtils5.getInstance();
     if (app.mRequestManager == null) {
       app.mRequestManager = new PreferenceStore7(app.mActivity);
@@ -350,7 +350,7 @@ public final class TripResultPresenter implements ResultCallback4 {
             cyclePhase = i2 % 128;
             message = view.getBaseActivity().getString(R.string.general_error_alert);
           }
-          NoticeDialog4 noticeDialog = view.getMessageDialog().getNoticeDialog();
+          NoticeDialog4 noticeDialog = view.view.getLoadingDialog();
           NoticeDialog4 contentDialog = noticeDialog.setContent(message);
           contentDialog.setRightButton(contentDialog.getContext().getString(R.string.close),
               new DismissAndCloseClickListener(this, noticeDialog));
@@ -402,7 +402,7 @@ public final class TripResultPresenter implements ResultCallback4 {
         if (view != null) {
           String text = TextUtils.isEmpty(message)
               ? view.getBaseActivity().getString(R.string.rating_error_alert) : message;
-          NoticeDialog4 noticeDialog = view.getMessageDialog().getNoticeDialog();
+          NoticeDialog4 noticeDialog = view.view.getLoadingDialog();
           NoticeDialog4 contentDialog = noticeDialog.setContent(text);
           contentDialog.setRightButton(contentDialog.getContext().getString(R.string.try_again),
               new DismissAndResolveClickListener(this, noticeDialog));
@@ -545,9 +545,9 @@ public final class TripResultPresenter implements ResultCallback4 {
       app5.mRequestManager = new PreferenceStore7(app5.mActivity);
     }
     PreferenceStore7 reqData = app5.mRequestManager;
-    if (reqData != null && !reqData.contains(BookingMapPresenter.lcEvent(20, 311, '\uf039').intern())
-        && reqData.contains(BookingMapPresenter.lcEvent(20, 331, '\udc40').intern())
-        && reqData.contains(BookingMapPresenter.lcEvent(22, 351, '\0').intern())) {
+    if (reqData != null && !reqData.contains(BookingMapPresenter.decrypt(20, 311, '\uf039').intern())
+        && reqData.contains(BookingMapPresenter.decrypt(20, 331, '\udc40').intern())
+        && reqData.contains(BookingMapPresenter.decrypt(22, 351, '\0').intern())) {
       TripResultPresenter owner = mapView.session;
       new AddressLoader(owner.view.getBaseActivity(), owner).execute(new RatingRequest());
     }
@@ -556,7 +556,7 @@ public final class TripResultPresenter implements ResultCallback4 {
       int i2 = cycleCount + 43;
       cyclePhase = i2 % 128;
       TextHelper.verifyNotNull(decodeShifted(false, new int[] { }, new byte[] { }).intern());
-      view.onNoActiveTrip();
+      view.refreshBooking(true);
       EventBuilder event = EventBuilder.reset().putString(
           decodeIndexed(127, null, null, new byte[] { }).intern(),
           decodeIndexed(127, null, null, new byte[] { }).intern());
@@ -598,7 +598,7 @@ public final class TripResultPresenter implements ResultCallback4 {
 
       if (trip == null) {
         if (!id.isEmpty()) {
-          view.openDetail(id);
+          view.openTripInfo(id);
         }
         return;
       }
@@ -606,7 +606,7 @@ public final class TripResultPresenter implements ResultCallback4 {
       int i2 = cycleCount + 51;
       cyclePhase = i2 % 128;
       if (!id.equals(trip.tripId)) {
-        view.openDetail(id);
+        view.openTripInfo(id);
         int i3 = cycleCount + 69;
         cyclePhase = i3 % 128;
       }

@@ -30,16 +30,16 @@ public class CheckableTextView extends AppCompatTextView implements View.OnClick
 
     private void applyAttributes(AttributeSet attributeSet) {
         if (attributeSet != null) {
-            TypedArray typedArray = this.getContext().obtainStyledAttributes(attributeSet, R.styleable.Styleable.checkableTextView);
+            TypedArray typedArray = this.getContext().obtainStyledAttributes(attributeSet, R.styleable.CheckableTextView);
             this.checkedDrawable = null;
             this.uncheckedDrawable = null;
-            if (typedArray.hasValue(R.styleable.Styleable.checkedDrawable)) {
-                this.checkedDrawable = ThemeDrawables.getStateDrawable(this.getContext(), typedArray.getResourceId(R.styleable.Styleable.checkedDrawable, 0));
+            if (typedArray.hasValue(R.styleable.CheckableTextView_checkedDrawable)) {
+                this.checkedDrawable = ThemeDrawables.getStateDrawable(this.getContext(), typedArray.getResourceId(R.styleable.CheckableTextView_checkedDrawable, 0));
             }
-            if (typedArray.hasValue(R.styleable.Styleable.uncheckedDrawable)) {
-                this.uncheckedDrawable = ThemeDrawables.getStateDrawable(this.getContext(), typedArray.getResourceId(R.styleable.Styleable.uncheckedDrawable, 0));
+            if (typedArray.hasValue(R.styleable.CheckableTextView_uncheckedDrawable)) {
+                this.uncheckedDrawable = ThemeDrawables.getStateDrawable(this.getContext(), typedArray.getResourceId(R.styleable.CheckableTextView_uncheckedDrawable, 0));
             }
-            this.checked = typedArray.getBoolean(R.styleable.Styleable.checked, false);
+            this.checked = typedArray.getBoolean(R.styleable.CheckableTextView_checked, false);
             if (this.checkedDrawable != null && this.uncheckedDrawable != null) {
                 if (this.checked) {
                     this.setCompoundDrawablesWithIntrinsicBounds(this.checkedDrawable, null, null, null);
