@@ -168,7 +168,7 @@ public class HistoryActivity2 extends BaseActivity4 implements SwipeRefreshLayou
      * {@inheritDoc}
      */
     @Override
-    public final void onDataLoaded(RequestType type, Object data) {
+    public final void onSuccess(RequestType type, Object data) {
         TripHistoryResponse response = (TripHistoryResponse) data;
         if (!response.hasItems()) {
             if (!AppUtils6.isNullOrEmpty(response.trips)) {
