@@ -7,7 +7,7 @@ public final class ResponseCallback2 implements ResultCallback3
     private Place2 destination;
     
     @Override
-    public final void onCallback(final Object o) {
+    public final void onResult(final Object o) {
         final BookTaxiFragment fragment = this.fragment;
         final Place2 origin = this.origin;
         final Place2 destination = this.destination;

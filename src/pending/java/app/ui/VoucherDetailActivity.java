@@ -65,10 +65,10 @@ public class VoucherDetailActivity extends BaseViewModelActivity<VoucherDetailVi
             if (utils.mRequestManager == null) {
                 utils.mRequestManager = new PreferenceStore7(utils.mActivity);
             }
-            FareQuote fareQuote = utils.mRequestManager.getState().cacheVoucher;
+            FareQuote fareQuote = utils.mRequestManager.getRideOption().cacheVoucher;
             this.voucherName.setText(fareQuote.voucherFormatted.title);
             this.voucherExpiryDate.setText(fareQuote.voucherFormatted.expiryDate);
-            this.voucherMaxDiscount.setText(HtmlUtils.fromHtml(fareQuote.voucherFormatted.discountDesWithoutCode));
+            this.voucherMaxDiscount.setText(AppUtils6.fromHtml(fareQuote.voucherFormatted.discountDesWithoutCode));
             this.voucherCode.setText(fareQuote.voucherFormatted.code);
             this.layoutManager = new LinearLayoutManager(this, 1, false);
             this.voucherAdapter = new VoucherConditionAdapter();
@@ -103,8 +103,8 @@ public class VoucherDetailActivity extends BaseViewModelActivity<VoucherDetailVi
             ((VoucherDetailViewModel) this.viewModel).success.observe(this, new LoadingObserver(this));
             ((VoucherDetailViewModel) this.viewModel).message.observe(this, new SearchTextObserver(this));
         } catch (Exception e) {
-            this.dialog.setOnDismissListener(new DismissListener3(this));
-            showAlert(getString(com.brarador.Agribank3g.R.string.general_error_alert));
+            this.alertDialog.setOnDismissListener(new DismissListener3(this));
+            this.alertDialog.setContent(getString(com.brarador.Agribank3g.R.string.general_error_alert));
         }
     }
 
