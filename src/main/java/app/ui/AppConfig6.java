@@ -9,5 +9,10 @@ public final class AppConfig6 {
         public String logTag;
         public String sessionToken;
         public String endpoint;
+        public String userName;
+        public String clientId;
+        public String deviceId;
+        public String osVersion;
+        public String appVersion;
     }
 }

@@ -27,6 +27,8 @@ public final class AppConstants {
     public static final String SPACE_WITH_UNIT_TYPE = AMOUNT_SUFFIX;
     public static final int DEFAULT_STATUS = 0;
     public static final int PERMISSION_REQUEST_CODE = 100;
+    public static final java.util.HashMap<Integer, SearchFilters.SortOption> sortOptions = new java.util.HashMap<>();
+    public static final java.util.HashMap<String, java.util.HashMap<String, Integer>> searchTypes = new StatusStyleMap();
     public static boolean featureFlag;
     public static String SPECIAL_ACCOUNT_VALUE;
     public static final String GENDER_MALE = "M";

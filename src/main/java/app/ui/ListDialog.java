@@ -58,6 +58,10 @@ public class ListDialog extends BaseDialog2 {
         super(context);
     }
 
+    public void setAdapter(ListDialogAdapter adapter) {
+        this.adapter = adapter;
+    }
+
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -15,7 +15,7 @@ final class AddressLookupTask extends ResultDialogHandler {
 			AppConfig6.Config instance = AppConfig6.instance.config;
 			Gson gson = new Gson();
 			Object parsed = str == null ? null : gson.fromJson(new StringReader(str), SessionResponse.class);
-			instance.sessionToken = ((SessionResponse) SessionResponse.class.cast(parsed)).data.value;
+			instance.sessionToken = ((SessionResponse) SessionResponse.class.cast(parsed)).data.serviceSessionId;
 		} catch (Exception ignored) {
 		}
 	}

@@ -83,8 +83,8 @@ public class BookingHistoryActivity extends BaseActivity5 {
         page++;
         loading = true;
         loadingLayout.setVisibility(View.VISIBLE);
-        String app = AppSession.instance.account.userName;
-        String tv = AppSession.instance.account.sessionId;
+        String app = AppConfig6.instance.config.userName;
+        String tv = AppConfig6.instance.config.sessionToken;
         bookingApi.fetchBookingHistory(app, tv, String.valueOf(page), String.valueOf(pageSize), this.request, new HistoryResponseCallback(this));
     }
 

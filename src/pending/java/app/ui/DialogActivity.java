@@ -452,6 +452,13 @@ public class DialogActivity extends FragmentActivity {
         return new String(chars);
     }
 
+    public android.graphics.drawable.Drawable getDrawableAttr(int attr) {
+        android.content.res.TypedArray a = obtainStyledAttributes(new int[]{attr});
+        android.graphics.drawable.Drawable d = a.getDrawable(0);
+        a.recycle();
+        return d;
+    }
+
     public static DialogActivity getInstance() {
         int i = counter + 47;
         state = i % 128;

@@ -69,7 +69,7 @@ public final class FeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          holder.title.setText(comment.title);
          TextView userNameView;
          String namePart;
-         if(AppConfig.instance.settings.language.compareTo(AppConstants.Language.VN.getValue()) == 0) {
+         if(AppConfig6.instance.config.language.compareTo(AppConstants.Language.VN.getValue()) == 0) {
             userNameView = holder.userName;
             StringBuilder builder = new StringBuilder();
             builder.append(comment.user.lastName);

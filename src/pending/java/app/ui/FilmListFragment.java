@@ -30,14 +30,13 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
-import com.brarador.agribank3g.VbaApplication;
 
-public class FilmListFragment extends BaseFragment {
+public class FilmListFragment extends BackButtonFragment {
 
     private static FilmListFragment instance;
 
     FilmPagerAdapter pagerAdapter;
-    FilmListAdapter filmAdapter;
+    FilmListAdapter2 filmAdapter;
     FilmRespon filmResponse;
 
     ViewPager viewPager;
@@ -69,7 +68,7 @@ public class FilmListFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.vxp_fragment_list_film, container, false);
         instance = this;
-        initView();
+        bindBackButton();
         if (Build.VERSION.SDK_INT >= 21) {
             rootView.findViewById(R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight(getContext())));
         }
@@ -91,10 +90,10 @@ public class FilmListFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 TypedValue tv = new TypedValue();
-                VbaApplication.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_title_enable, tv, true);
+                DialogActivity.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_title_enable, tv, true);
                 publishedTab.setTextColor(tv.data);
                 tv = new TypedValue();
-                VbaApplication.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_title_disenable, tv, true);
+                DialogActivity.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_title_disenable, tv, true);
                 waitingTab.setTextColor(tv.data);
                 if (pagerAdapter != null && filmAdapter != null) {
                     filmAdapter.filterType = decodeDeltas(-80857669, 2037195122, (short) 0, -100, (byte) 0).intern();
@@ -104,9 +103,9 @@ public class FilmListFragment extends BaseFragment {
                     pagerAdapter.notifyDataSetChanged();
                     if (ready) {
                         if (filmAdapter.getCount() == 0) {
-                            BaseActivity3.getInstance().showMessage(getString(R.string.vxp_khong_tim_thay_phim_trong_danh_sach_chieu));
+                            DialogActivity.getInstance().showMessage(getString(R.string.vxp_khong_tim_thay_phim_trong_danh_sach_chieu));
                         } else if (pagerAdapter.getCount() == 0) {
-                            BaseActivity3.getInstance().showMessage(getString(R.string.vxp_khong_tim_thay_phim_trong_danh_sach_chieu));
+                            DialogActivity.getInstance().showMessage(getString(R.string.vxp_khong_tim_thay_phim_trong_danh_sach_chieu));
                         }
                     }
                     if (pagerAdapter.getCount() == 0) {
@@ -124,10 +123,10 @@ public class FilmListFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 TypedValue tv = new TypedValue();
-                VbaApplication.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_title_disenable, tv, true);
+                DialogActivity.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_title_disenable, tv, true);
                 publishedTab.setTextColor(tv.data);
                 tv = new TypedValue();
-                VbaApplication.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_title_enable, tv, true);
+                DialogActivity.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_title_enable, tv, true);
                 waitingTab.setTextColor(tv.data);
                 if (pagerAdapter != null && filmAdapter != null) {
                     filmAdapter.filterType = decodeXor(1, 0, '\0').intern();
@@ -137,9 +136,9 @@ public class FilmListFragment extends BaseFragment {
                     pagerAdapter.notifyDataSetChanged();
                     if (ready) {
                         if (filmAdapter.getCount() == 0) {
-                            BaseActivity3.getInstance().showMessage(getString(R.string.vxp_khong_tim_thay_phim_trong_danh_sach_chieu));
+                            DialogActivity.getInstance().showMessage(getString(R.string.vxp_khong_tim_thay_phim_trong_danh_sach_chieu));
                         } else if (pagerAdapter.getCount() == 0) {
-                            BaseActivity3.getInstance().showMessage(getString(R.string.vxp_khong_tim_thay_phim_trong_danh_sach_chieu));
+                            DialogActivity.getInstance().showMessage(getString(R.string.vxp_khong_tim_thay_phim_trong_danh_sach_chieu));
                         }
                     }
                     if (pagerAdapter.getCount() == 0) {
@@ -184,7 +183,7 @@ public class FilmListFragment extends BaseFragment {
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent searchIntent = new Intent(VbaApplication.getInstance(), SearchActivity.class);
+                Intent searchIntent = new Intent(DialogActivity.getInstance(), SearchActivity.class);
                 startActivityForResult(searchIntent, 102);
             }
         });
@@ -227,7 +226,7 @@ public class FilmListFragment extends BaseFragment {
                         loadingInProgress = false;
                         hasMore = true;
                         filmResponse = helper.fromJson(response, FilmRespon.class);
-                        BaseActivity3.getInstance().runOnUiThread(this);
+                        DialogActivity.getInstance().runOnUiThread(this);
                     }
 
                     @Override
@@ -236,7 +235,7 @@ public class FilmListFragment extends BaseFragment {
                         if (showProgressbar) {
                             super.onError(httpStatus, message, messageEn);
                         }
-                        BaseActivity3.getInstance().runOnUiThread(new Runnable() {
+                        DialogActivity.getInstance().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 loadingLayout.setVisibility(View.GONE);
@@ -250,7 +249,7 @@ public class FilmListFragment extends BaseFragment {
                         if (showProgressbar) {
                             super.onFailure(errorCode);
                         }
-                        BaseActivity3.getInstance().runOnUiThread(new Runnable() {
+                        DialogActivity.getInstance().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 loadingLayout.setVisibility(View.GONE);
@@ -262,9 +261,9 @@ public class FilmListFragment extends BaseFragment {
                     public void onConnectionError(final ApiError error, final JSONObject errorData, final int code, final boolean needDialogUpdate) {
                         loadingInProgress = false;
                         if (showProgressbar) {
-                            super.onResponseError(error, errorData, code, needDialogUpdate);
+                            super.onConnectionError(error, errorData, code, needDialogUpdate);
                         }
-                        BaseActivity3.getInstance().runOnUiThread(new Runnable() {
+                        DialogActivity.getInstance().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 loadingLayout.setVisibility(View.GONE);
@@ -278,16 +277,16 @@ public class FilmListFragment extends BaseFragment {
                         contentLayout.setVisibility(View.VISIBLE);
                         if (filmResponse != null && filmResponse.data != null && filmResponse.data.film != null && filmResponse.data.film.size() != 0) {
                             DisplayMetrics displayMetrics = new DisplayMetrics();
-                            VbaApplication.getInstance().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                            DialogActivity.getInstance().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                             int widthPixels = (int) (1.5f * (int) (displayMetrics.widthPixels / 4));
                             viewPager.setPageMargin(-widthPixels);
 
-                            pagerAdapter = new FilmPagerAdapter(VbaApplication.getInstance(), getChildFragmentManager(), viewPager, filmResponse.data.film, decodeString(127, null, null, new byte[]{-127}).intern()) {
+                            pagerAdapter = new FilmPagerAdapter(DialogActivity.getInstance(), getChildFragmentManager(), viewPager, filmResponse.data.film, decodeString(127, null, null, new byte[]{-127}).intern()) {
                                 @Override
                                 public void onPageSelected(int position) {
                                     if (pagerAdapter.filter.compareTo(decodePairs(new char[]{}, 1).intern()) == 0) {
                                         bookingText.setText(FilmListFragment.this.getString(R.string.vxp_dat_ve));
-                                        bookingText.setBackground(BaseActivity3.getInstance().getDrawableAttr(R.attr.vxp_bg_button_default));
+                                        bookingText.setBackground(DialogActivity.getInstance().getDrawableAttr(R.attr.vxp_bg_button_default));
                                         bookingText.setTextColor(ContextCompat.getColor(FilmListFragment.this.getContext(), R.color.vxp_color_button_default));
                                     } else if (pagerAdapter.filter.compareTo(decodePairs(new char[]{}, 1).intern()) == 0) {
                                         try {
@@ -297,7 +296,7 @@ public class FilmListFragment extends BaseFragment {
                                         }
                                         bookingText.setBackgroundResource(R.drawable.vxp_bg_button_default_border);
                                         TypedValue tv = new TypedValue();
-                                        VbaApplication.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_content_focus, tv, true);
+                                        DialogActivity.getInstance().getTheme().resolveAttribute(R.attr.vxp_color_text_content_focus, tv, true);
                                         bookingText.setTextColor(tv.data);
                                     }
                                     if (position == pagerAdapter.getCount() - 1) {
@@ -306,7 +305,7 @@ public class FilmListFragment extends BaseFragment {
                                 }
 
                                 @Override
-                                public void onPageClick(int position) {
+                                public void onItemSelected(int position) {
                                     if (viewPager.getCurrentItem() == position) {
                                         openFilmDetail(pagerAdapter.getFilm(position));
                                     } else {
@@ -331,7 +330,7 @@ public class FilmListFragment extends BaseFragment {
                             viewPager.setOffscreenPageLimit(3);
                             pagerAdapter.notifyDataSetChanged();
 
-                            filmAdapter = new FilmListAdapter(listView, VbaApplication.getInstance(), filmResponse.data.film, decodeString(127, null, null, new byte[]{-127}).intern()) {
+                            filmAdapter = new FilmListAdapter2(listView, DialogActivity.getInstance(), filmResponse.data.film, decodeString(127, null, null, new byte[]{-127}).intern()) {
                                 @Override
                                 public void onBookClick(FilmRespon.FilmObj film) {
                                     openFilmSchedule(film);
@@ -343,15 +342,15 @@ public class FilmListFragment extends BaseFragment {
                                 }
                             };
 
-                            LinearLayout headerLayout = new LinearLayout(BaseActivity3.getInstance());
+                            LinearLayout headerLayout = new LinearLayout(DialogActivity.getInstance());
                             headerLayout.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen._35sdp)));
                             headerLayout.setBackgroundResource(R.drawable.vxp_bg_background_app);
                             listView.addHeaderView(headerLayout);
                             listView.setAdapter(filmAdapter);
 
-                            footerLayout = new LinearLayout(BaseActivity3.getInstance());
+                            footerLayout = new LinearLayout(DialogActivity.getInstance());
                             footerLayout.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen._35sdp)));
-                            LoadingIndicator loadView = new LoadingIndicator(BaseActivity3.getInstance());
+                            LoadingIndicator loadView = new LoadingIndicator(DialogActivity.getInstance());
                             loadView.setLayoutParams(new LinearLayout.LayoutParams((int) getResources().getDimension(R.dimen._20sdp), (int) getResources().getDimension(R.dimen._20sdp)));
                             footerLayout.addView(loadView);
                             footerLayout.setPadding(0, 0, 0, (int) getResources().getDimension(R.dimen._10sdp));
@@ -368,25 +367,25 @@ public class FilmListFragment extends BaseFragment {
                 }
 
                 JSONObject jsonRequest = PayloadBuilder.buildPaymentPayload("", String.valueOf(page), String.valueOf(pageSize), decodeString(127, null, null, new byte[]{-126}).intern());
-                new FilmListRequest(BaseActivity3.getInstance(), jsonRequest);
+                new FilmListRequest(DialogActivity.getInstance(), jsonRequest);
                 return;
             }
         }
         if (ready && filmAdapter != null && pagerAdapter != null) {
             if (filmAdapter.getCount() == 0) {
-                BaseActivity3.getInstance().showMessage(getString(R.string.vxp_khong_tim_thay_phim_trong_danh_sach_chieu));
+                DialogActivity.getInstance().showMessage(getString(R.string.vxp_khong_tim_thay_phim_trong_danh_sach_chieu));
             } else if (pagerAdapter.getCount() == 0) {
-                BaseActivity3.getInstance().showMessage(getString(R.string.vxp_khong_tim_thay_phim_trong_danh_sach_chieu));
+                DialogActivity.getInstance().showMessage(getString(R.string.vxp_khong_tim_thay_phim_trong_danh_sach_chieu));
             }
         }
     }
 
     public static void openFilmDetail(FilmRespon.FilmObj film) {
-        SessionNavigator.openCinemaDetail(BaseActivity3.getInstance(), film, null, CinemaFilterState.BY_FILM, false);
+        SessionNavigator.openCinemaDetail(DialogActivity.getInstance(), film, null, CinemaFilterState.BY_FILM, false);
     }
 
     public static void openFilmSchedule(FilmRespon.FilmObj film) {
-        SessionNavigator.openCinemaDetail(BaseActivity3.getInstance(), film, null, CinemaFilterState.BY_FILM, true);
+        SessionNavigator.openCinemaDetail(DialogActivity.getInstance(), film, null, CinemaFilterState.BY_FILM, true);
     }
 
     private boolean loadingMore = false;
@@ -409,7 +408,7 @@ public class FilmListFragment extends BaseFragment {
                 public void onResponse(String response) {
                     ArrayList<FilmRespon.FilmObj> films = fragment.helper.fromJson(response, FilmRespon.class).data.film;
                     fragment.filmResponse.data.film.addAll(films);
-                    BaseActivity3.getInstance().runOnUiThread(this);
+                    DialogActivity.getInstance().runOnUiThread(this);
                     fragment.loadingMore = false;
                 }
 
@@ -420,7 +419,7 @@ public class FilmListFragment extends BaseFragment {
                     fragment.listView.removeFooterView(fragment.footerLayout);
                     if (fragment.ready && fragment.filmAdapter != null && fragment.pagerAdapter != null
                             && (fragment.filmAdapter.getCount() == 0 || fragment.pagerAdapter.getCount() == 0)) {
-                        BaseActivity3.getInstance().showMessage(fragment.getString(R.string.vxp_khong_tim_thay_phim_trong_danh_sach_chieu));
+                        DialogActivity.getInstance().showMessage(fragment.getString(R.string.vxp_khong_tim_thay_phim_trong_danh_sach_chieu));
                     }
                 }
 
@@ -433,38 +432,38 @@ public class FilmListFragment extends BaseFragment {
 
                 @Override
                 public void onConnectionError(ApiError error, JSONObject errorData, int code, boolean needDialogUpdate) {
-                    super.onResponseError(error, errorData, code, needDialogUpdate);
+                    super.onConnectionError(error, errorData, code, needDialogUpdate);
                     fragment.ready = true;
                     fragment.listView.removeFooterView(fragment.footerLayout);
                 }
 
                 @Override
                 public void run() {
-                    FilmListAdapter listAdapter = fragment.filmAdapter;
+                    FilmListAdapter2 listAdapter = fragment.filmAdapter;
                     ArrayList<FilmRespon.FilmObj> films = fragment.filmResponse.data.film;
-                    listAdapter.primaryFilms.clear();
-                    listAdapter.secondaryFilms.clear();
+                    listAdapter.currentFilms.clear();
+                    listAdapter.otherFilms.clear();
                     for (FilmRespon.FilmObj film : films) {
-                        if (film.statusId.compareTo(FilmListAdapter.decodeString(127, null, null, new byte[]{-127}).intern()) == 0) {
-                            listAdapter.primaryFilms.add(film);
+                        if (film.statusId.compareTo(FilmListAdapter2.decode(127, null, null, new byte[]{-127}).intern()) == 0) {
+                            listAdapter.currentFilms.add(film);
                             continue;
                         }
-                        if (film.statusId.compareTo(FilmListAdapter.decodeString(127, null, null, new byte[]{-126}).intern()) == 0) {
-                            listAdapter.secondaryFilms.add(film);
+                        if (film.statusId.compareTo(FilmListAdapter2.decode(127, null, null, new byte[]{-126}).intern()) == 0) {
+                            listAdapter.otherFilms.add(film);
                         }
                     }
                     listAdapter.notifyDataSetChanged();
                     FilmPagerAdapter slideAdapter = fragment.pagerAdapter;
                     ArrayList<FilmRespon.FilmObj> slideFilms = fragment.filmResponse.data.film;
-                    slideAdapter.primaryFilms.clear();
-                    slideAdapter.secondaryFilms.clear();
+                    slideAdapter.films.clear();
+                    slideAdapter.otherFilms.clear();
                     for (FilmRespon.FilmObj film : slideFilms) {
                         if (film.statusId.compareTo(FilmPagerAdapter.decodeString(new char[]{'\0'}, true, 1, 151, 1).intern()) == 0) {
-                            slideAdapter.primaryFilms.add(film);
+                            slideAdapter.films.add(film);
                             continue;
                         }
                         if (film.statusId.compareTo(FilmPagerAdapter.decodeString(new char[]{'\0'}, false, 1, 150, 1).intern()) == 0) {
-                            slideAdapter.secondaryFilms.add(film);
+                            slideAdapter.otherFilms.add(film);
                         }
                     }
                     slideAdapter.notifyDataSetChanged();
@@ -478,7 +477,7 @@ public class FilmListFragment extends BaseFragment {
             }
 
             JSONObject jsonRequest = PayloadBuilder.buildPaymentPayload("", String.valueOf(page), String.valueOf(pageSize), decodeString(127, null, null, new byte[]{-126}).intern());
-            new FilmLoadCallback(this, BaseActivity3.getInstance(), jsonRequest);
+            new FilmLoadCallback(this, DialogActivity.getInstance(), jsonRequest);
         }
     }
 

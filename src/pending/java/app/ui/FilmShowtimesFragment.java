@@ -303,7 +303,7 @@ public class FilmShowtimesFragment extends BackButtonFragment {
                     loading.dismiss();
                     activity.loadingDialog = null;
                 }
-                super.onRequestError(type, payload, code, retry);
+                super.onConnectionError(type, payload, code, retry);
                 FilmShowtimesFragment.this.refreshShowtimes();
             }
 
@@ -447,7 +447,7 @@ public class FilmShowtimesFragment extends BackButtonFragment {
             }
             ListDialog listDialog = fragment.cityDialog;
             String title = listDialog.title = fragment.getString(R.string.vxp_city);
-            TextView titleView = listDialog.titleView;
+            TextView titleView = listDialog.titleText;
             if (titleView != null) {
                 titleView.setText(title);
             }

@@ -36,7 +36,7 @@ public class HotelSortDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        Iterator<Map.Entry<Integer, SearchFilters.SortOption>> iterator = Constants.sortOptions.entrySet().iterator();
+        Iterator<Map.Entry<Integer, SearchFilters.SortOption>> iterator = AppConstants.sortOptions.entrySet().iterator();
         roundCount = (stepCount + 59) % 128;
         while (iterator.hasNext()) {
             int step = stepCount + 75;
@@ -54,7 +54,7 @@ public class HotelSortDialog extends DialogFragment {
                 this.selectedItem = value;
             }
         }
-        this.adapter = new SortByAdapter(Constants.sortOptions, this.selectedItem, new SortListener(this), getContext());
+        this.adapter = new SortByAdapter(AppConstants.sortOptions, this.selectedItem, new SortListener(this), getContext());
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         this.recyclerView = recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -78,7 +78,7 @@ public final class PayloadBuilder {
         }
         return result;
     }
-    public static final JSONObject buildPhonePayload(String phone) {
+    public static final JSONObject filmsByCinema(String phone) {
         JSONObject json = new JSONObject();
         try {
             json.put(decodeString(new char[]{}, 5).intern(), phone);
@@ -114,7 +114,7 @@ public final class PayloadBuilder {
             return null;
         }
     }
-    public static final JSONObject buildTokenPayload(String token) {
+    public static final JSONObject ticketTypes(String token) {
         JSONObject json = new JSONObject();
         try {
             json.put(decodeInts(new int[]{}, 9).intern(), decodeString(new char[]{}, 1).intern());
@@ -127,7 +127,7 @@ public final class PayloadBuilder {
         }
     }
 
-    public static final JSONObject buildLoginPayload(String username, String password, String fcmToken, String deviceId) {
+    public static final JSONObject showtimesByCinema(String username, String password, String fcmToken, String deviceId) {
         JSONObject json = new JSONObject();
         try {
             json.put(decodeInts(new int[]{}, 7).intern(), username);
@@ -145,7 +145,7 @@ public final class PayloadBuilder {
         }
         return json;
     }
-    public static final JSONObject buildOtpPayload(String otp, String phone, String referenceNumber, String amount) {
+    public static final JSONObject showtimesByFilm(String otp, String phone, String referenceNumber, String amount) {
         JSONObject json = new JSONObject();
         try {
             json.put(decodeInts(new int[]{}, 7).intern(), otp);
@@ -177,7 +177,7 @@ public final class PayloadBuilder {
         }
         return json;
     }
-    public static final JSONObject buildBookingPayload(String cinemaId, String nameCinema, String nameMovie, String totalAmount, String totalAmountFood) {
+    public static final JSONObject showtimesNearby(String cinemaId, String nameCinema, String nameMovie, String totalAmount, String totalAmountFood) {
         JSONObject json = new JSONObject();
         try {
             json.put(decodeInts(new int[]{}, 7).intern(), cinemaId);
@@ -227,7 +227,7 @@ public final class PayloadBuilder {
             return null;
         }
     }
-    public static final JSONObject buildCredentialPayload(String cinema, String code) {
+    public static final JSONObject cinemasByCoordinates(String cinema, String code) {
         JSONObject json = new JSONObject();
         try {
             json.put(decodeString(new char[]{}, 3).intern(), cinema);
@@ -242,7 +242,7 @@ public final class PayloadBuilder {
         }
         return json;
     }
-    public static final JSONObject buildDefaultPayload() {
+    public static final JSONObject allLocations() {
         JSONObject json = new JSONObject();
         try {
             addSessionFields(json);
@@ -255,7 +255,7 @@ public final class PayloadBuilder {
         }
         return json;
     }
-    public static final JSONObject buildTicketPayload(String amount, String cardNum, String cardId, ArrayList<TicketTypesRespon.TicketTypesObj> typesList) {
+    public static final JSONObject sessionRequest(String amount, String cardNum, String cardId, ArrayList<TicketTypesRespon.TicketTypesObj> typesList) {
         JSONObject json = new JSONObject();
         try {
             json.put(decodeInts(new int[]{}, 7).intern(), amount);
@@ -289,7 +289,7 @@ public final class PayloadBuilder {
         }
         return json;
     }
-    public static final JSONObject buildSimplePayload(String key) {
+    public static final JSONObject cinemasByLocation(String key) {
         JSONObject json = new JSONObject();
         try {
             json.put(decodeString(new char[]{}, 7)

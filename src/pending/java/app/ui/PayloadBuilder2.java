@@ -30,7 +30,7 @@ public final class PayloadBuilder2 {
                 }
             }
             nested = payload.getJSONObject(decodeString(new char[]{}, 1).intern());
-            lang = ((AppConfig6.current.session.language.compareTo(AppConstants.Language.VN.getValue())) == 0) ? true : false;
+            lang = ((AppConfig6.instance.config.language.compareTo(AppConstants.Language.VN.getValue())) == 0) ? true : false;
         } catch (Exception e) {
             return;
         }
@@ -45,10 +45,10 @@ public final class PayloadBuilder2 {
         String internedLanguage = language.intern();
         try {
             nested.put(swapCharPairs(new char[]{}, 4).intern(), internedLanguage);
-            payload.put(decodeString(new char[]{}, 1).intern(), AppConfig6.current.session.clientId);
-            payload.put(swapCharPairs(new char[]{}, 5).intern(), AppConfig6.current.session.deviceId);
-            payload.put(swapCharPairs(new char[]{}, 8).intern(), AppConfig6.current.session.osVersion);
-            payload.put(swapCharPairs(new char[]{}, 9).intern(), AppConfig6.current.session.appVersion);
+            payload.put(decodeString(new char[]{}, 1).intern(), AppConfig6.instance.config.clientId);
+            payload.put(swapCharPairs(new char[]{}, 5).intern(), AppConfig6.instance.config.deviceId);
+            payload.put(swapCharPairs(new char[]{}, 8).intern(), AppConfig6.instance.config.osVersion);
+            payload.put(swapCharPairs(new char[]{}, 9).intern(), AppConfig6.instance.config.appVersion);
             payload.put(decodeString(new char[]{}, 1).intern(), "");
         } catch (Exception e) {
             return;

@@ -274,7 +274,7 @@ public class RoomDetailActivity extends BaseActivity5 {
             {
                 View priceOneNightRow = (View)this.priceOneNightView.getParent();
                 priceOneNightRow.setVisibility(0);
-                String nightlyPriceText = CurrencyFormatter.format(this.roomEntity.rate.nightlyPrice);
+                String nightlyPriceText = StringDecoder6.decorate(this.roomEntity.rate.nightlyPrice);
                 this.priceOneNightView.setText(nightlyPriceText);
 
                 flowCounter = (flowState + 11) % 128;
@@ -290,7 +290,7 @@ public class RoomDetailActivity extends BaseActivity5 {
             }else{
                 price = this.roomEntity.rate.nightlyPrice;
             }
-            String priceText = CurrencyFormatter.format(price);
+            String priceText = StringDecoder6.decorate(price);
             this.roomPriceView.setText(priceText);
         }
         findViewById(R.id.btnBookRoom).setOnClickListener(new BookClickListener2(this));

@@ -41,7 +41,7 @@ public class SearchConditionActivity extends BaseActivity5 implements View.OnCli
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View v = findViewById(R.id.llStatusBar);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getResourceDimensionPx(this));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ScreenUtils.getStatusBarHeight(this));
             v.setLayoutParams(layoutParams);
         }
 
@@ -94,7 +94,7 @@ public class SearchConditionActivity extends BaseActivity5 implements View.OnCli
 
         // A counter's value is the displayed text when its number view exists, else its stored number.
         // At most 64 guests in total, of which at most 9 children.
-        roomCounter.onNumberChangeListener = new NumberStepper.OnNumberChangeListener() {
+        roomCounter.listener = new NumberStepper.OnNumberChangeListener() {
             @Override
             public void onNumberChanged(int number) {
                 int numAdult = (adultCounter.numberView != null) ? Integer.parseInt(adultCounter.numberView.getText().toString()) : adultCounter.number;
@@ -118,13 +118,13 @@ public class SearchConditionActivity extends BaseActivity5 implements View.OnCli
                 }
             }
         };
-        adultCounter.onNumberChangeListener = new NumberStepper.OnNumberChangeListener() {
+        adultCounter.listener = new NumberStepper.OnNumberChangeListener() {
             @Override
             public void onNumberChanged(int number) {
                 childrenCounter.setMax(Math.min(64 - ((adultCounter.numberView != null) ? Integer.parseInt(adultCounter.numberView.getText().toString()) : adultCounter.number), 9));
             }
         };
-        childrenCounter.onNumberChangeListener = new NumberStepper.OnNumberChangeListener() {
+        childrenCounter.listener = new NumberStepper.OnNumberChangeListener() {
             @Override
             public void onNumberChanged(int number) {
                 // Each child takes one of the 64 guest places, e.g. 5 children cap adults at 59.

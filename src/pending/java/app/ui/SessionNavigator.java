@@ -25,12 +25,12 @@ public final class SessionNavigator {
 
     public static void openTicketScreen(FragmentActivity fragmentActivity, ShowtimesByCinemaRespon.SessionsObj sessionsObj, FilmRespon.FilmObj filmObj, String firstText, String secondText, String thirdText, TicketTypesRespon ticketTypesRespon) {
         Intent intent = new Intent(fragmentActivity, SelectTicketNumberActivity.class);
-        ConnectionRunnable.Companion.putObjectExtra(SessionNavigator.decryptString(false, new int[0], new byte[0]).intern(), sessionsObj, intent);
-        ConnectionRunnable.Companion.putObjectExtra(SessionNavigator.decryptString(true, new int[0], new byte[0]).intern(), filmObj, intent);
+        MessagingUtils.IntentCallable.putObjectExtra(SessionNavigator.decryptString(false, new int[0], new byte[0]).intern(), sessionsObj, intent);
+        MessagingUtils.IntentCallable.putObjectExtra(SessionNavigator.decryptString(true, new int[0], new byte[0]).intern(), filmObj, intent);
         intent.putExtra(SessionNavigator.decryptString(false, new int[0], new byte[0]).intern(), firstText);
         intent.putExtra(SessionNavigator.decodeString(1194771087, -392010468, (short) -20, -75, (byte) 0).intern(), secondText);
         intent.putExtra(SessionNavigator.decryptString(true, new int[0], new byte[0]).intern(), thirdText);
-        ConnectionRunnable.Companion.putObjectExtra(SessionNavigator.decryptString(false, new int[0], new byte[0]).intern(), ticketTypesRespon, intent);
+        MessagingUtils.IntentCallable.putObjectExtra(SessionNavigator.decryptString(false, new int[0], new byte[0]).intern(), ticketTypesRespon, intent);
         fragmentActivity.startActivityForResult(intent, 105);
         int counter = guardCounter + 21;
         guardIndex = counter % 128;
@@ -42,15 +42,15 @@ public final class SessionNavigator {
 
     public static void openPaymentScreen(FragmentActivity fragmentActivity, FilmRespon.FilmObj filmObj, ShowtimesByCinemaRespon.SessionsObj sessionsObj, SeatRespon seatRespon, String firstText, String secondText, ArrayList<TicketTypesRespon.TicketTypesObj> arrayList) {
         Intent intent = new Intent(fragmentActivity, SelectSeatActivity2.class);
-        ConnectionRunnable.Companion.putObjectExtra(SessionNavigator.decryptString(true, new int[0], new byte[0]).intern(), filmObj, intent);
-        ConnectionRunnable.Companion.putObjectExtra(SessionNavigator.decryptString(false, new int[0], new byte[0]).intern(), sessionsObj, intent);
-        ConnectionRunnable.Companion.putObjectExtra(SessionNavigator.decodeString(1194771078, -392010468, (short) -122, -85, (byte) 0).intern(), seatRespon, intent);
+        MessagingUtils.IntentCallable.putObjectExtra(SessionNavigator.decryptString(true, new int[0], new byte[0]).intern(), filmObj, intent);
+        MessagingUtils.IntentCallable.putObjectExtra(SessionNavigator.decryptString(false, new int[0], new byte[0]).intern(), sessionsObj, intent);
+        MessagingUtils.IntentCallable.putObjectExtra(SessionNavigator.decodeString(1194771078, -392010468, (short) -122, -85, (byte) 0).intern(), seatRespon, intent);
         intent.putExtra(SessionNavigator.decryptString(false, new int[0], new byte[0]).intern(), firstText);
         intent.putExtra(SessionNavigator.decodeString(1194771087, -392010468, (short) -20, -75, (byte) 0).intern(), secondText);
         if (arrayList != null) {
             int counter = guardIndex + 13;
             guardCounter = counter % 128;
-            ConnectionRunnable.Companion.putObjectExtra((counter % 2 != 0 ? SessionNavigator.decryptString(true, new int[0], new byte[0]) : SessionNavigator.decryptString(false, new int[0], new byte[0])).intern(), arrayList, intent);
+            MessagingUtils.IntentCallable.putObjectExtra((counter % 2 != 0 ? SessionNavigator.decryptString(true, new int[0], new byte[0]) : SessionNavigator.decryptString(false, new int[0], new byte[0])).intern(), arrayList, intent);
         }
         fragmentActivity.startActivityForResult(intent, 104);
         int counter = guardCounter + 117;
@@ -63,11 +63,11 @@ public final class SessionNavigator {
 
     public static void openCinemaDetail(FragmentActivity fragmentActivity, FilmRespon.FilmObj filmObj, CinemaGroupRespon.CinemaGroupObj.CinemaObj cinemaObj, CinemaFilterState cinemaFilterState, boolean flag) {
         Intent intent = new Intent(fragmentActivity, FilmDetailsActivity.class);
-        ConnectionRunnable.Companion.putObjectExtra(SessionNavigator.decryptString(true, new int[0], new byte[0]).intern(), filmObj, intent);
+        MessagingUtils.IntentCallable.putObjectExtra(SessionNavigator.decryptString(true, new int[0], new byte[0]).intern(), filmObj, intent);
         if (cinemaObj != null) {
             int counter = guardCounter + 115;
             guardIndex = counter % 128;
-            ConnectionRunnable.Companion.putObjectExtra((counter % 2 != 0 ? SessionNavigator.decryptString(false, new int[0], new byte[0]) : SessionNavigator.decryptString(false, new int[0], new byte[0])).intern(), cinemaObj, intent);
+            MessagingUtils.IntentCallable.putObjectExtra((counter % 2 != 0 ? SessionNavigator.decryptString(false, new int[0], new byte[0]) : SessionNavigator.decryptString(false, new int[0], new byte[0])).intern(), cinemaObj, intent);
         }
         intent.putExtra(SessionNavigator.decryptString(false, new int[0], new byte[0]).intern(), cinemaFilterState);
         intent.putExtra(SessionNavigator.decryptString(false, new int[0], new byte[0]).intern(), flag);
