@@ -49,7 +49,7 @@ public class DialogActivity extends FragmentActivity {
      * @see Gson
      */
     public Gson serializer;
-    public PreferenceStore5 helper;
+    public PreferenceStore3 helper;
     public boolean active;
 
     private static int state = 1;
@@ -378,7 +378,7 @@ public class DialogActivity extends FragmentActivity {
         this.okLabel = getString(R.string.vxp_ok);
         getString(R.string.vxp_cancel);
         serializer = new Gson();
-        helper = new PreferenceStore5(this, PreferenceStore5.defaultMode);
+        helper = new PreferenceStore3(this);
     }
 
     public final Drawable getDefaultButtonDrawable(int style) {
