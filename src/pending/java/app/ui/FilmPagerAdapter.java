@@ -72,14 +72,14 @@ public class FilmPagerAdapter extends FragmentPagerAdapter implements ViewPager.
                 FilmRespon.FilmObj item = getFilm(i);
                 if (fragment.titleView != null) {
                     if (Locale.getDefault().getLanguage()
-                            .equals(FilmSlideFragment.decodeString(new char[]{}, true, 2, 278, 1).intern())) {
+                            .equals(decodeString(new char[]{}, true, 2, 278, 1).intern())) {
                         fragment.titleView.setText(item.nameEn);
                     } else {
                         fragment.titleView.setText(item.nameVn);
                     }
                     fragment.categoryView.setText(item.category);
                     fragment.minuteView.setText(item.duration
-                            + FilmSlideFragment.decodeString(new char[]{'\0'}, true, 1, 205, 1).intern()
+                            + decodeString(new char[]{'\0'}, true, 1, 205, 1).intern()
                             + fragment.getString(R.string.vxp_minutes));
                     if (!StringUtils.isEmpty(item.poster))
                         Picasso.with(fragment.getContext()).load(item.poster).into(fragment.thumbnailView);

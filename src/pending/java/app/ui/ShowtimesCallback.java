@@ -33,7 +33,7 @@ final class ShowtimesCallback extends ApiRequest {
 
     @Override
     public final void onConnectionError(ApiRequest.ApiError applicationerror, JSONObject json, int i, boolean flag) {
-        super.onRequestFailed(applicationerror, json, i, flag);
+        super.onConnectionError(applicationerror, json, i, flag);
         FilmShowtimesFragment.showShowtimesByCinema(fragment);
     }
 }

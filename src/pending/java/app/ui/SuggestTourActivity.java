@@ -286,10 +286,10 @@ public class SuggestTourActivity extends BaseActivity5 {
                     : null;
                 SuggestTourDetailsEntity info = (SuggestTourDetailsEntity) SuggestTourDetailsEntity.class.cast(parsed);
 
-                info.prosperidadId = tour.activityPackageId;
+                info.activityPackageId = tour.activityPackageId;
                 info.tourAvailabilityId = tour.tourAvailabilityId;
 
-                ActivityNavigator.openTourDetails(activity,
+                ActivityNavigator.openSuggestTourDetail(activity,
                     info == null ? jc.toJson(JsonNull.INSTANCE) : jc.toJson(info, info.getClass()));
             } catch (Exception ex) {
                 activity.runOnUiThread(this);
@@ -313,7 +313,7 @@ public class SuggestTourActivity extends BaseActivity5 {
         int length = data.length;
         char[] result = new char[length];
         for (int index = 0; index < length; index++) {
-            CipherStep.advance(keyCopy, stateCopy, index);
+            CharCipher.advance(keyCopy, stateCopy, index);
             result[index] = (char) (int) (data[index] ^ keyCopy[(index + 3) % 4] ^ decodeSeed ^ decodeSalt ^ decodeKey);
         }
         return new String(result);

@@ -19,7 +19,7 @@ final class TicketTypesCallback extends ApiRequest {
 
     @Override
     public final void onResponse(String s) {
-        TicketTypesRespon ticketTypesRespon = fragment.jsonParser.fromJson(s, TicketTypesRespon.class);
+        TicketTypesRespon ticketTypesRespon = fragment.helper.fromJson(s, TicketTypesRespon.class);
         DialogActivity.getInstance().runOnUiThread(new TicketTypesRunnable(this, ticketTypesRespon));
     }
 }
