@@ -19,7 +19,6 @@ import com.brarador.vexemphim.entity.respon.FilmRespon;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
-import app.BookingFilter.CinemaFilterState;
 import com.google.gson.GsonBuilder;
 
 public class FilmDetailsActivity extends DialogActivity {
@@ -49,7 +48,6 @@ public class FilmDetailsActivity extends DialogActivity {
     private static char keyChar = '\ud88c';
     private static long keyMask = 0;
 
-    @Override
     public final void close() {
         int i = stateA + 115;
         stateB = i % 128;

@@ -48,13 +48,13 @@ final class SelectSeatClickListener implements View.OnClickListener
     if (selected.size() > 0)
     {
       SelectTicketNumberActivity screen = activity;
-      new ApiRequest(screen, RequestFactory.buildSeatRequest(screen.ticketTypes.data.queryId, activity.session.ss_id, activity.transactionId, selected), 8)
+      new ApiRequest(screen, PayloadBuilder.sessionRequest(screen.ticketTypes.data.queryId, activity.session.ss_id, activity.transactionId, selected), 8)
       {
         @Override
         public final void onResponse(String response)
         {
           SeatRespon seats = activity.serializer.fromJson(response, SeatRespon.class);
-          SessionNavigator.openSeatSelection(activity, activity.film, activity.session, seats, activity.cinemaName, activity.cardContent, selected);
+          SessionNavigator.openPaymentScreen(activity, activity.film, activity.session, seats, activity.cinemaName, activity.cardContent, selected);
         }
       };
     }
