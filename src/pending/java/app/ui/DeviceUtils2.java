@@ -212,7 +212,7 @@ public final class DeviceUtils2 {
         stateB = next % 128;
         int i = next % 2;
         boolean granted = false;
-        if (PermissionChecker.a(context, permission) == 0) {
+        if (PermissionChecker.checkSelfPermission(context, permission) == 0) {
             int next2 = stateA + 9;
             stateB = next2 % 128;
             next2 = next2 % 2;
