@@ -28,7 +28,6 @@ public final class AppConstants {
     public static final int DEFAULT_STATUS = 0;
     public static final int PERMISSION_REQUEST_CODE = 100;
     public static final java.util.HashMap<Integer, SearchFilters.SortOption> sortOptions = new java.util.HashMap<>();
-    public static final java.util.HashMap<String, java.util.HashMap<String, Integer>> searchTypes = new StatusStyleMap();
     public static boolean featureFlag;
     public static String SPECIAL_ACCOUNT_VALUE;
     public static final String GENDER_MALE = "M";

@@ -133,11 +133,11 @@ public abstract class HistoryAdapter6 extends BaseAdapter {
         holder.checkinDate.setText(checkInDate);
         String amount = StringDecoder6.decorate(order.amount);
         holder.price.setText(amount);
-        int status1 = AppConstants.searchTypes.get(order.status).get(decodeString(1187037232, 1410436054, (short) 77, -68, (byte) 0).intern());
+        int status1 = Constants.searchTypes.get(order.status).get(decodeString(1187037232, 1410436054, (short) 77, -68, (byte) 0).intern());
         String string = activity.getString(status1);
         holder.status.setText(string);
         String intern = decodeString(1187037235, 1410436043, (short) 90, -67, (byte) 0).intern();
-        Integer integer = AppConstants.searchTypes.get(order.status).get(intern);
+        Integer integer = Constants.searchTypes.get(order.status).get(intern);
         int color = integer;
         color = activity.getResources().getColor(color);
         holder.status.setBackgroundColor(color);
