@@ -19,7 +19,7 @@ public final class DeviceReportHelper {
         int hold = counter + 67;
         state = hold % 128;
         int flag = hold % 2;
-        DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.current.info;
+        DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
         request.phone = info.phone;
         request.ottToken = info.token;
         int hold2 = state + 113;
@@ -32,13 +32,13 @@ public final class DeviceReportHelper {
         int hold = counter + 67;
         state = hold % 128;
         if (hold % 2 == 0) {
-            DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.current.info;
+            DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
             request.phone = info.phone;
             request.ottToken = info.token;
             // always throws NullPointerException
             int length = ((Object[]) null).length;
         } else {
-            DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.current.info;
+            DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
             request.phone = info.phone;
             request.ottToken = info.token;
         }
@@ -52,7 +52,7 @@ public final class DeviceReportHelper {
         int hold = counter + 105;
         state = hold % 128;
         int flag = hold % 2;
-        DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.current.info;
+        DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
         request.phone = info.phone;
         request.ottToken = info.token;
         int hold2 = counter + 1;
@@ -69,7 +69,7 @@ public final class DeviceReportHelper {
         int hold = counter + 5;
         state = hold % 128;
         int flag = hold % 2;
-        DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.current.info;
+        DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
         request.phone = info.phone;
         request.ottToken = info.token;
         int hold2 = state + 119;
@@ -86,13 +86,13 @@ public final class DeviceReportHelper {
         int hold = counter + 123;
         state = hold % 128;
         if (hold % 2 == 0) {
-            DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.current.info;
+            DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
             request.phone = info.phone;
             request.ottToken = info.token;
             // always throws NullPointerException
             int length = ((Object[]) null).length;
         } else {
-            DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.current.info;
+            DeviceInfoProvider.DeviceInfo info = DeviceInfoProvider.getDeviceInfo(activity);
             request.phone = info.phone;
             request.ottToken = info.token;
         }
