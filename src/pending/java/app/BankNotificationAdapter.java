@@ -28,13 +28,23 @@ import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.soloader.SoLoader;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.squareup.picasso.LruCache;
 import com.squareup.picasso.Picasso;
+import app.ui.Analytics;
+import app.ui.AnalyticsClient;
 import app.ui.AppUtils;
+import app.ui.BillPaymentActivity;
+import app.ui.CachingDownloader;
+import app.ui.QrCodeWriter;
 import app.ui.BitmapCache;
 import app.ui.ChatMessage2;
 import app.ui.CheckInActivity;
-import app.ui.DateFormatter;
+import app.ui.CodeLauncher;
+import app.ui.DateHelper;
 import app.ui.EndpointConfig;
 import app.ui.FlightPaymentActivity;
 import app.ui.ItemListView;
@@ -43,6 +53,7 @@ import app.ui.NoticeDialog;
 import app.ui.NotificationActivity2;
 import app.ui.NotificationHub;
 import app.ui.ParamBuilder;
+import app.ui.PosActivity;
 import app.ui.PaymentDetails;
 import app.ui.QrCustomerActivity;
 import app.ui.RequireSendMoneyActivity;
@@ -298,21 +309,20 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                         List<CommonEntity> list = new ArrayList<>();
                         list.add(new CommonEntity()
                                 .setTitle(context.getString(com.brarador.Agribank3g.R.string.bookcar_code))
-                                .setDescript(trip.bookingCode));
+                                .setDescript(trip.tripNo));
                         list.add(new CommonEntity()
                                 .setTitle(context.getString(com.brarador.Agribank3g.R.string.car_manufac))
-                                .setDescript(trip.carManufacturer));
+                                .setDescript(trip.vehicleModel));
                         list.add(new CommonEntity()
                                 .setTitle(context.getString(com.brarador.Agribank3g.R.string.car_id))
-                                .setDescript(trip.carId));
+                                .setDescript(trip.vehicleLicensePlate));
                         CommonEntity timeEntity = new CommonEntity()
                                 .setTitle(context.getString(com.brarador.Agribank3g.R.string.datetime_book));
-                        DateFormatter.getInstance();
-                        list.add(timeEntity.setDescript(DateFormatter.format(trip.bookingTime,
+                        list.add(timeEntity.setDescript(DateHelper.formatTime(trip.createdAt,
                                 decodeWithTable((byte) 125, new char[]{}, 19).intern())));
                         list.add(new CommonEntity()
                                 .setTitle(context.getString(com.brarador.Agribank3g.R.string.from_dest))
-                                .setDescript(trip.fromAddress));
+                                .setDescript(trip.originAddress));
                         list.add(new CommonEntity()
                                 .setTitle(context.getString(com.brarador.Agribank3g.R.string.arrive_dest))
                                 .setDescript(trip.destinations.get(0).address));
@@ -320,7 +330,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                                 .setTitle(context.getString(com.brarador.Agribank3g.R.string.total_amount))
                                 .setHighLight(true);
                         AppUtils.getInstance();
-                        list.add(totalEntity.setDescript(AppUtils.formatAmount(String.valueOf(trip.totalAmount),
+                        list.add(totalEntity.setDescript(AppUtils.appendParam(String.valueOf(trip.totalPrice),
                                 decodeWithTable((byte) 56, new char[]{}, 3).intern())));
                         itemsView.setItems(list);
                     } else if (viewHolder instanceof NotificationViewHolder) {
@@ -373,7 +383,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                         billingHolder.providerText.setText(Html.fromHtml(context.getString(
                                 com.brarador.Agribank3g.R.string.notice_billing, providerName)));
                         String qrContent = QRMerchantEntity.createQRBilling(parts);
-                        AppUtils.getInstance().picassoFor(context).load(logoUrl)
+                        AppUtils.getInstance().getPicasso(context).load(logoUrl)
                                 .placeholder(com.brarador.Agribank3g.R.drawable.agribank_circle)
                                 .into(billingHolder.logoImage);
                         if (qrContent == null) {
@@ -391,12 +401,12 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                         } else if (BitmapCache.instance == null) {
                             BitmapCache.instance = new BitmapCache();
                         }
-                        Bitmap cached = BitmapCache.instance.get(message.getMessageId());
+                        Bitmap cached = BitmapCache.instance.getBitmap(message.getMessageId());
                         Bitmap qrBitmap = cached == null ? createQrBitmap(message, qrContent) : cached;
                         billingHolder.imageView.setImageBitmap(qrBitmap);
                     } catch (Exception e) {
                         decodeWithKeys(new char[]{}, 3).intern();
-                        LogUtil.debug();
+                        Analytics.debug();
                     }
                 }
                 return;
@@ -474,7 +484,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                         }
                     } catch (Exception e) {
                         decodeWithKeys(new char[]{}, 2).intern();
-                        LogUtil.debug();
+                        Analytics.debug();
                         failed = true;
                     }
                 } catch (Throwable t) {
@@ -533,7 +543,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
     }
 
     private Bitmap createQrBitmap(ChatMessage2 message, String content) {
-        QrMatrix matrix;
+        BitMatrix matrix;
         int[] pixels;
         Bitmap bitmap;
         int height;
@@ -541,13 +551,13 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
         try {
             AppUtils.getInstance();
             int size = AppUtils.dpToPx(context, 180.0F);
-            Map map = new EnumMap<>(QrHintKey.class);
-            map.put(QrHintKey.CHARACTER_SET, decodeWithKeys(new char[]{}, 5).intern());
-            map.put(QrHintKey.MARGIN, 1);
-            map.put(QrHintKey.ERROR_CORRECTION, QrErrorLevel.M);
-            matrix = QrEncoder.encode(content, BarcodeKind.QR_CODE, size, size, map);
-            width = matrix.width;
-            height = matrix.height;
+            Map map = new EnumMap<>(EncodeHintType.class);
+            map.put(EncodeHintType.CHARACTER_SET, decodeWithKeys(new char[]{}, 5).intern());
+            map.put(EncodeHintType.MARGIN, 1);
+            map.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
+            matrix = QrCodeWriter.encode(content, BarcodeFormat.QR_CODE, size, size, map);
+            width = matrix.getWidth();
+            height = matrix.getHeight();
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             pixels = new int[height * width];
         } catch (Exception e) {
@@ -601,7 +611,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
             if (TextUtils.isEmpty(messageId) || bitmap == null) {
                 return bitmap;
             }
-            cache.bitmaps.put(messageId, bitmap);
+            cache.cache.put(messageId, bitmap);
         } catch (Exception e) {
             decodeWithKeys(new char[]{}, 3).intern();
             return null;
@@ -625,7 +635,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                 return this.picasso;
             }
         }
-        this.picasso = new Picasso.Builder(context).downloader(new DiskDownloader(context.getCacheDir()))
+        this.picasso = new Picasso.Builder(context).downloader(new CachingDownloader(context.getCacheDir()))
                 .memoryCache(new LruCache(409600000)).build();
         int next = stepCounter + 89;
         stepState = next % 128;
@@ -1337,7 +1347,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                     BankNotificationAdapter.accessContext(BankNotificationAdapter.this).startActivity(intent);
                 } else if (message.getType() == 51) {
                     ScreenNavigator.launchWnSdk(SessionManager.currentActivity);
-                    Intent intent = new Intent(BankNotificationAdapter.accessContext(BankNotificationAdapter.this), TrackingActivity.class);
+                    Intent intent = new Intent(BankNotificationAdapter.accessContext(BankNotificationAdapter.this), FlightTrackingActivity.class);
                     BankNotificationAdapter.accessContext(BankNotificationAdapter.this).startActivity(intent);
                 } else if (message.getType() == 63) {
                     orderTracking: {
@@ -1395,7 +1405,7 @@ public final class BankNotificationAdapter extends RecyclerView.Adapter implemen
                                     return;
                                 }
                                 if (SessionManager.hasUnreadChat(message.getRawData())) {
-                                    QrCustomerActivity.start5(SessionManager.currentActivity, message.getRawData(), false);
+                                    QrCustomerActivity.start(SessionManager.currentActivity, message.getRawData(), false);
                                     break handled;
                                 }
                                 int duplicateStep = holderState + 45;

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class DateHelper {
 
-    private static String formatTime(long timestamp, String format) {
+    public static String formatTime(long timestamp, String format) {
         Locale locale;
         if (AppConfig6.instance.config.language.equals(AppConstants.Language.VN.getValue())) {
             locale = new Locale(decode(new char[]{}, 2).intern());

@@ -127,6 +127,15 @@ public final class NotificationHub {
     }
 
     /**
+     * Delete the message with the given id.
+     * 
+     * @param id ID of the message.
+     */
+    public static void deleteMessage(String id) {
+        PushMessageManager.getInstance().deleteMessage(id);
+    }
+
+    /**
      * Acknowledge the given message IDs.
      * 
      * @param ids Array of the message IDs.

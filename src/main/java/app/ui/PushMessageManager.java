@@ -95,6 +95,9 @@ public final class PushMessageManager {
     public final void markMessageRead(String id) {
     }
 
+    public final void deleteMessage(String id) {
+    }
+
     public final void acknowledgeMessages(int... ids) {
     }
 

@@ -48,6 +48,11 @@ public class QRMerchantEntity extends app.ui.EmvQrCode {
     public boolean hasCardEmv() {
         return cardEmv;
     }
+
+    // Builds the billing QR from the bill's parts under tags the sources hide: no QR is built here.
+    public static String createQRBilling(String[] parts) {
+        return null;
+    }
     
     public static class QRItem {
         @SerializedName("orig")
