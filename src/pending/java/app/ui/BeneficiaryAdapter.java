@@ -235,7 +235,7 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter
                                     billingContactActivity.loadingDialog = new NoticeDialog(billingContactActivity);
                                 }
                                 billingContactActivity.loadingDialog.reset()
-                                        .setMessage(billingContactActivity.getIntent().getIntExtra(BillingContactActivity.decodeString(new char[]{}, billingContactActivity.getResources().getString(R.string.bh_tong_gia_tien).substring(0, 1).length() + 3).intern(), 0) == 1 ? R.string.decide_remove_rechages_template : R.string.decide_remove_template)
+                                        .setMessage(billingContactActivity.getIntent().getIntExtra(BillingContactActivity.decryptString(new char[]{}, billingContactActivity.getResources().getString(R.string.bh_tong_gia_tien).substring(0, 1).length() + 3).intern(), 0) == 1 ? R.string.decide_remove_rechages_template : R.string.decide_remove_template)
                                         .setPositiveButton(billingContactActivity.getString(R.string.agree), new ContactDeleteListener(billingContactActivity, contactManageEntity))
                                         .setNegativeButton(billingContactActivity.getString(R.string.cancel));
                                 break;
@@ -264,7 +264,7 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter
                         case R.id.edit: {
                             final ContactManageEntity contactManageEntity = (ContactManageEntity) BeneficiaryAdapter.this.displayed.get(position);
                             if (contactManageEntity.getBeneType() == 2) {
-                                BillingTemplateActivity.start(BeneficiaryAdapter.this.activity, contactManageEntity, BeneficiaryAdapter.this.requestCode);
+                                BillingTemplateActivity.launch(BeneficiaryAdapter.this.activity, contactManageEntity, BeneficiaryAdapter.this.requestCode);
                                 break;
                             }
                             TransferContactActivity.start(BeneficiaryAdapter.this.activity, contactManageEntity);
@@ -375,7 +375,7 @@ public final class BeneficiaryAdapter extends RecyclerView.Adapter
                             if (cme.getBeneType() != 2) {
                                 TransferContactActivity.start(BeneficiaryAdapter.this.activity, cme);
                             } else {
-                                BillingTemplateActivity.start(BeneficiaryAdapter.this.activity, cme, BeneficiaryAdapter.this.requestCode);
+                                BillingTemplateActivity.launch(BeneficiaryAdapter.this.activity, cme, BeneficiaryAdapter.this.requestCode);
                             }
                         } else {
                             Intent intent = null;

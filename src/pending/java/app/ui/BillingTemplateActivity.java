@@ -63,7 +63,7 @@ public class BillingTemplateActivity extends BaseActivity6 implements ObjectIntA
 
 
 
-    public static void launch(BaseActivity6 activity, ContactManageEntity entity, int action) {
+    public static void launch(MainActivity2 activity, ContactManageEntity entity, int action) {
         Intent intent = new Intent(activity, BillingTemplateActivity.class);
         String extraKey = decryptString(new char[]{}, 1).intern();
         Gson parser = activity.getSettings();

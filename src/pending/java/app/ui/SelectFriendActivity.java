@@ -132,7 +132,7 @@ public class SelectFriendActivity extends BaseActivity6 {
                 chatMessage.name = FriendsFragment.decrypt(1, 5, '\u0105').intern();
                 chatMessage.phone = phone;
                 chatMessage.enabled = true;
-                adapter.listener.onSelected(chatMessage);
+                adapter.listener.onItemSelected(chatMessage);
                 // the typed number goes right below the header entry, which is added when missing
                 if (!adapter.visibleItems.isEmpty() && adapter.visibleItems.get(0).getArchived()) {
                     String headerName = ContactAdapter.decodeString(1695162500, 1454473622, (short) 42, -63, (byte) 0).intern();
@@ -168,7 +168,7 @@ public class SelectFriendActivity extends BaseActivity6 {
     protected void TapDone() {
         List<String> phones = new ArrayList<>();
         for (Receiver receiver : this.selectedReceivers) {
-            String ownPhone = UserSession.getPhoneNumber();
+            String ownPhone = SessionManager.getSoftOtpPin();
             ChatMessage contact = receiver.contact;
             if (ownPhone.equals(!TextUtils.isEmpty(contact.mobile) ? contact.mobile : contact.phone)) {
                 if (this.loadingDialog == null) {
@@ -181,14 +181,14 @@ public class SelectFriendActivity extends BaseActivity6 {
         }
         runOnUiThread(new ProgressDialogRunnable(this, false));
         ContactCache cache = ContactCache.getInstance();
-        ResponseHandler handler = new ContactCheckHandler(cache);
-        ApiClient apiClient = cache.apiClient;
-        PhoneListRequest request = new PhoneListRequest();
-        request.phones = phones;
-        BaseRequestBillDataEntity entity = new BaseRequestBillDataEntity(request.command);
+        ResponseCallback handler = new ValidationCallback(cache);
+        SecureBillClient apiClient = cache.client;
+        PhoneNumbersRequest request = new PhoneNumbersRequest();
+        request.phoneNumbers = phones;
+        BaseRequestBillDataEntity entity = new BaseRequestBillDataEntity(request.code);
         entity.setData(request);
-        apiClient.post(handler, entity);
-        handler.callback = new ServerResponseCallback(this);
+        apiClient.sendRequest(handler, entity);
+        handler.listener = new ServerResponseCallback(this);
     }
 
     @MethodValues(values = 2131296712)
@@ -242,7 +242,7 @@ public class SelectFriendActivity extends BaseActivity6 {
     void finishWhenSelected(List list) {
         Intent intent = new Intent();
         String key = decodeString(getResources().getString(com.brarador.Agribank3g.R.string.flr_delivery).substring(0, 3).length() + 124, null, null, new byte[]{}).intern();
-        Gson converter = getSerializer();
+        Gson converter = serializer;
         String json;
         if (list == null) {
             json = converter.toJson(JsonNull.INSTANCE);

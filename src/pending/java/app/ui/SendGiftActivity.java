@@ -32,7 +32,7 @@ import org.json.JSONObject;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
 
-public class SendGiftActivity extends MainActivity2 {
+public class SendGiftActivity extends AccountSelectActivity {
 
     // Lookup table and offsets used by the string decoders below
     private static int keyLength = 223;
@@ -61,7 +61,8 @@ public class SendGiftActivity extends MainActivity2 {
     private List<GiftContentEntity> giftContents;
     private ContactPickerDialog contactSelector;
     private List<ContactManageEntity> contacts;
-    AmountFormatter amountFormatter;
+    AppUtils amountFormatter;
+    int retryCount;
 
     public static void start(Activity activity, String account) {
         Intent intent = new Intent(activity, SendGiftActivity.class);
@@ -201,7 +202,7 @@ public class SendGiftActivity extends MainActivity2 {
                 }
             }
         }
-        this.getAccountPicker().show(this.getString(R.string.content_gift), content, this, 20);
+        this.getAccountPicker().setup(this.getString(R.string.content_gift), content, this, 20);
     }
 
     @MethodValues(values = R.id.user_text)
@@ -226,7 +227,7 @@ public class SendGiftActivity extends MainActivity2 {
                         (char) (getResources().getString(R.string.ses_status_door).substring(3, 4).length() - 1), new char[]{},
                         getResources().getString(R.string.label_NgonNgu).substring(6, 7).length() - 1).intern(),
                         SessionManager.getSoftOtpPin());
-                this.sendRequest(RequestFactory.create(json, 8005));
+                this.sendRequest(RequestBuilder.buildFromObject(json, 8005));
             } catch (Exception ignored) {
             }
             return;
@@ -292,12 +293,12 @@ public class SendGiftActivity extends MainActivity2 {
                 if (this.loadingDialog == null) {
                     this.loadingDialog = new NoticeDialog(this);
                 }
-                this.loadingDialog.reset().setMessageText(this.getString(R.string.error_empty_account, this.getHintText(this.accountPayee)));
+                this.loadingDialog.reset().setMessage(this.getString(R.string.error_empty_account, this.getHintText(this.accountPayee)));
             } else if (TextUtils.isEmpty(amount)) {
                 if (this.loadingDialog == null) {
                     this.loadingDialog = new NoticeDialog(this);
                 }
-                this.loadingDialog.reset().setMessageText(this.getString(R.string.error_empty_input_common, this.getHintText(this.amount)));
+                this.loadingDialog.reset().setMessage(this.getString(R.string.error_empty_input_common, this.getHintText(this.amount)));
             } else if (amount.length() < 5) {
                 if (this.loadingDialog != null) {
                     this.loadingDialog.reset().setMessage(R.string.error_invalid_amount_gift);
@@ -335,10 +336,10 @@ public class SendGiftActivity extends MainActivity2 {
                 GiftCardAdapter adapter = this.contentAdapter;
                 String imageDataBase64 = AppUtils.getInstance().wrapWithTag(adapter.cards.get(adapter.selectedPosition));
 
-                this.sendRequest(RequestFactory.createGiftTransfer(amount, currency, outAccount, beneAccount, payeeName, desc, imageDataBase64));
+                this.sendRequest(RequestBuilder.buildVerifyRequest(amount, currency, outAccount, beneAccount, payeeName, desc, imageDataBase64));
             }
         } else {
-            this.processRequest();
+            this.loadAccounts();
         }
     }
 
