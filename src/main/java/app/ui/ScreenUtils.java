@@ -7,6 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.app.ActivityCompat;
+
 import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -33,6 +35,10 @@ public final class ScreenUtils {
     // The saved language sits under a hidden key: re-apply the context's current configuration.
     public static void applySettings(SecurePrefs prefs, Context context) {
         context.getResources().updateConfiguration(context.getResources().getConfiguration(), context.getResources().getDisplayMetrics());
+    }
+
+    public static void requestPermission(Activity activity, String permission) {
+        ActivityCompat.requestPermissions(activity, new String[]{permission}, 0);
     }
 
     public static int dpToPx(Context context, float dp) {

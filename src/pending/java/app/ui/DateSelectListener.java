@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-final class DateSelectListener implements CalendarPickerView.OnDateSelectedListener {
+final class DateSelectListener implements CalendarView.DateSelectListener {
     private static long decodeKey = 3322733755107024917L;
     private TravelDateActivity activity;
 
@@ -199,12 +199,12 @@ final class DateSelectListener implements CalendarPickerView.OnDateSelectedListe
                 nextYear.add(Calendar.MONTH, 11);
                 Date startDate = new Date();
                 if (this.activity.selectedDates != null && this.activity.selectedDates.size() > 0) {
-                    this.activity.calendarView.selectRange(startDate, nextYear.getTime())
-                            .mode(CalendarPickerView.SelectionMode.RANGE).selectDates(this.activity.selectedDates);
+                    this.activity.calendarView.startSelection(startDate, nextYear.getTime())
+                            .withSelectionMode(CalendarView.SelectionMode.RANGE).setSelectedDates(this.activity.selectedDates);
                     break;
                 }
-                this.activity.calendarView.selectRange(startDate, nextYear.getTime())
-                        .mode(CalendarPickerView.SelectionMode.RANGE);
+                this.activity.calendarView.startSelection(startDate, nextYear.getTime())
+                        .withSelectionMode(CalendarView.SelectionMode.RANGE);
                 break;
 
             default:
@@ -237,12 +237,12 @@ final class DateSelectListener implements CalendarPickerView.OnDateSelectedListe
                 }
                 Date startDate = new Date();
                 if (this.activity.selectedDates != null && this.activity.selectedDates.size() > 0) {
-                    this.activity.calendarView.selectRange(startDate, calendar.getTime())
-                            .mode(CalendarPickerView.SelectionMode.RANGE).selectDates(this.activity.selectedDates);
+                    this.activity.calendarView.startSelection(startDate, calendar.getTime())
+                            .withSelectionMode(CalendarView.SelectionMode.RANGE).setSelectedDates(this.activity.selectedDates);
                     return;
                 }
-                this.activity.calendarView.selectRange(startDate, calendar.getTime())
-                        .mode(CalendarPickerView.SelectionMode.RANGE);
+                this.activity.calendarView.startSelection(startDate, calendar.getTime())
+                        .withSelectionMode(CalendarView.SelectionMode.RANGE);
                 return;
             }
             default:

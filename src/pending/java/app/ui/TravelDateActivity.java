@@ -49,7 +49,7 @@ public class TravelDateActivity extends PaymentActivity {
     TextView dayReturnRound;
     Button btnBack;
 
-    public CalendarPickerView calendarView;
+    public CalendarView calendarView;
     Enums.KIEUNGAY dateType;
     ArrayList<Date> selectedDates = new ArrayList<Date>();
 
@@ -93,7 +93,7 @@ public class TravelDateActivity extends PaymentActivity {
                 this.selectedDates = MessagingUtils.IntentCallable.getObjectExtra(callableExtras, decodeLiteral(getResources().getString(R.string.flr_start_date_before_end_date).substring(13, 14).codePointAt(0) - 1651285714, getResources().getString(R.string.vt_huong_dan_mua_ve).substring(0, 1).length() - 1097587060, (short)(getPackageName().codePointAt(2) - 46), getPackageName().codePointAt(3) - 117, (byte)(getResources().getString(R.string.describe_structure_do_now_pay_before).substring(0, 8).codePointAt(4) - 42)).intern(), ArrayList.class, type2);
             }
         }
-        this.calendarView = (CalendarPickerView) findViewById(R.id.calendar_view);
+        this.calendarView = (CalendarView) findViewById(R.id.calendar_view);
         this.dateRoundLayout = (RelativeLayout) findViewById(R.id.llDateRound);
         this.labelReturnRound = (TextView) findViewById(R.id.tvLbNgayVeRound);
         this.labelDepartRound = (TextView) findViewById(R.id.tvLbNgayDiRound);
@@ -134,8 +134,8 @@ public class TravelDateActivity extends PaymentActivity {
 
         this.today = new Date();
 
-        this.calendarView.selectRange(Calendar.getInstance().getTime(),
-                this.calendar.getTime()).mode(CalendarPickerView.SelectionMode.RANGE);
+        this.calendarView.startSelection(Calendar.getInstance().getTime(),
+                this.calendar.getTime()).withSelectionMode(CalendarView.SelectionMode.RANGE);
 
         restoreSelection();
         this.rootLayout = (RelativeLayout) calendarView.getParent();
@@ -208,11 +208,11 @@ public class TravelDateActivity extends PaymentActivity {
             if (this.selectedDates != null) {
                 this.departDate = this.selectedDates.get(0);
                 this.returnDate = null;
-                CalendarPickerView.RangeSelectionBuilder initView2 = this.calendarView.selectRange(today, calendar.getTime(),
+                CalendarView.SelectionBuilder initView2 = this.calendarView.startSelectionWithZone(today, calendar.getTime(),
                         TimeZone.getDefault(),
-                        Locale.getDefault()).mode(CalendarPickerView.SelectionMode.RANGE);
+                        Locale.getDefault()).withSelectionMode(CalendarView.SelectionMode.RANGE);
 
-                initView2.selectDates(Collections.singletonList(this.selectedDates.get(0)));
+                initView2.setSelectedDates(Collections.singletonList(this.selectedDates.get(0)));
             }
         } else {
 
@@ -231,11 +231,11 @@ public class TravelDateActivity extends PaymentActivity {
                         updateDepartTexts();
                         this.returnDate = this.selectedDates.get(1);
                         updateReturnTexts();
-                        CalendarPickerView.RangeSelectionBuilder initView2 = this.calendarView.selectRange(today, calendar.getTime(),
+                        CalendarView.SelectionBuilder initView2 = this.calendarView.startSelectionWithZone(today, calendar.getTime(),
                                 TimeZone.getDefault(),
-                                Locale.getDefault()).mode(CalendarPickerView.SelectionMode.RANGE);
+                                Locale.getDefault()).withSelectionMode(CalendarView.SelectionMode.RANGE);
 
-                        initView2.selectDates(selectedDates);
+                        initView2.setSelectedDates(selectedDates);
 
                     } else if (this.selectedDates.size() == 1) {
                         switch (this.dateType.ordinal()) {
@@ -250,11 +250,11 @@ public class TravelDateActivity extends PaymentActivity {
                                 updateReturnTexts();
                                 break;
                         }
-                        CalendarPickerView.RangeSelectionBuilder initView2 = this.calendarView.selectRange(today, calendar.getTime(),
+                        CalendarView.SelectionBuilder initView2 = this.calendarView.startSelectionWithZone(today, calendar.getTime(),
                                 TimeZone.getDefault(),
-                                Locale.getDefault()).mode(CalendarPickerView.SelectionMode.RANGE);
+                                Locale.getDefault()).withSelectionMode(CalendarView.SelectionMode.RANGE);
 
-                        initView2.selectDates(Collections.singletonList(this.selectedDates.get(0)));
+                        initView2.setSelectedDates(Collections.singletonList(this.selectedDates.get(0)));
                     }
                 } else {
                     this.departDateRound.setVisibility(View.VISIBLE);
