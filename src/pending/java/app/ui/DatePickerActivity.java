@@ -2,10 +2,12 @@ package app.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.brarador.Agribank3g.R;
 
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import com.google.gson.GsonBuilder;
 
@@ -15,7 +17,7 @@ public class DatePickerActivity extends BaseBookingActivity {
 
     private static long seed = -5326838198451296189L;
 
-    private CalendarView2 calendarView;
+    private CalendarView calendarView;
     private Date today;
     private Calendar nextthreemonth;
     private Date preselectedDate;
@@ -28,7 +30,7 @@ public class DatePickerActivity extends BaseBookingActivity {
         this.countdownHelper.setTitle(this.getString(R.string.vxr_choose_departuredate), AppSettings4.getInstance(this).upperCaseTitle);
         this.countdownHelper.setMode(CountdownHelper.LoadingMode.oneText);
         this.countdownHelper.setRightIcon(-1);
-        this.calendarView = (CalendarView2) this.findViewById(R.id.calendar_view);
+        this.calendarView = (CalendarView) this.findViewById(R.id.calendar_view);
 
         // Selectable range ends one day and three months from now
         nextthreemonth = Calendar.getInstance();
@@ -37,13 +39,13 @@ public class DatePickerActivity extends BaseBookingActivity {
         today = new Date();
 
         Calendar startDate = Calendar.getInstance();
-        CalendarView2.Initializer initializer = this.calendarView.init(startDate.getTime(), nextthreemonth.getTime());
-        initializer.withSelectionMode(CalendarView2.SelectionMode.SINGLE);
+        CalendarView.SelectionBuilder initializer = this.calendarView.startSelection(startDate.getTime(), nextthreemonth.getTime());
+        initializer.withSelectionMode(CalendarView.SelectionMode.SINGLE);
 
-        calendarView.setOnDateSelectedListener(new CalendarView2.DateSelectedListener() {
+        calendarView.setOnDateSelectedListener(new CalendarView.DateSelectListener() {
 
             @Override
-            public final void onDateSelected(Date date) {
+            public final void onDateSelected(Date date, View view) {
                 DatePickerActivity picker = DatePickerActivity.this;
                 Intent intent = new Intent();
                 MessagingUtils.IntentCallable.putObjectExtra(decodeString(new char[]{}, picker.getPackageName().length() - 19).intern(), date, intent);
@@ -65,9 +67,9 @@ public class DatePickerActivity extends BaseBookingActivity {
                 builder.disableHtmlEscaping();
                 preselectedDate = Date.class.cast(builder.create().fromJson(str, Date.class));
 
-                CalendarView2.Initializer preselected = this.calendarView.init(today, nextthreemonth.getTime());
-                preselected.withSelectionMode(CalendarView2.SelectionMode.SINGLE);
-                preselected.selectDate(preselectedDate);
+                CalendarView.SelectionBuilder preselected = this.calendarView.startSelection(today, nextthreemonth.getTime());
+                preselected.withSelectionMode(CalendarView.SelectionMode.SINGLE);
+                preselected.setSelectedDates(Collections.singletonList(preselectedDate));
                 a = cursor + 121;
                 phase = a % 128;
             }

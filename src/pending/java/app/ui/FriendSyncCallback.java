@@ -24,12 +24,12 @@ final class FriendSyncCallback implements CallbackHolder {
             int index = current += 1;
             ContactCache cache = ContactCache.getInstance();
             ResponseCallback request = new ContactListCallback(cache);
-            AsyncTask.execute(new SyncContactsTask(cache, contacts, request));
+            AsyncTask.execute(new UploadContactsTask(cache, contacts, request));
             request.listener = new FriendSyncResultCallback(activity, index);
         } else {
             if (DiskCache.getInstance().existsOnDisk(decode(25, 0, '\u4ae6').intern())) {
                 DiskCache dk = DiskCache.getInstance();
-                String hostPrefix = AccountInfo.getHostPrefix();
+                String hostPrefix = EndpointConfig.getHostPrefix();
                 DiskCache source = DiskCache.getInstance();
                 String key = decode(25, 0, '\u4ae6').intern();
                 long value = source.storage.getLong(key, 0L);
