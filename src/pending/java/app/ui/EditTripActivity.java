@@ -55,11 +55,11 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
     private TextView monthReturn;
     LocationVTRespon.Location destination;
     private Button searchButton;
-    SeatAdapter seatAdapter;
+    SeatGroupAdapter seatAdapter;
     LocationVTRespon.Location departure;
     AppCompatImageView twoWayCalendar;
     AppCompatImageView oneWayCalendar;
-    PassengerAdapter passengerAdapter;
+    CustomerAdapter passengerAdapter;
     LocationFieldBase locationPicker;
     private ArrayList<Customer> customers;
     ArrayList selectedDates;
@@ -201,7 +201,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
                         MessagingUtils.IntentCallable.putObjectExtra(EditTripActivity.this.decodeChars(new char[]{}, false, EditTripActivity.this.getResources().getString(R.string.trans_id).substring(5, 6).codePointAt(0) - 98, EditTripActivity.this.getResources().getString(R.string.k_transaction).substring(6, 7).length() + 173, EditTripActivity.this.getResources().getString(R.string.license_nums).substring(1, 3).length() - 1).intern(), EditTripActivity.this.customers, intent);
                     }
                     intent.putExtra(EditTripActivity.this.decodeChars(new char[]{}, true, EditTripActivity.this.getResources().getString(R.string.red_packet_maxincome_tip_noti_title).substring(4, 5).length() + 5, EditTripActivity.this.getResources().getString(R.string.vxr_label_number).substring(0, 5).codePointAt(3) + 154, EditTripActivity.this.getResources().getString(R.string.desposit_account).substring(4, 5).codePointAt(0) + 0).intern(), EditTripActivity.this.seatAdapter.getCheckedGroups());
-                    intent.putExtra(EditTripActivity.this.decodeChars(new char[]{}, false, EditTripActivity.this.getResources().getString(R.string.reprinted_invoice_number).substring(2, 3).codePointAt(0) + 13, EditTripActivity.this.getPackageName().codePointAt(19) + 114, 0).intern(), EditTripActivity.this.passengerAdapter.getCounts());
+                    intent.putExtra(EditTripActivity.this.decodeChars(new char[]{}, false, EditTripActivity.this.getResources().getString(R.string.reprinted_invoice_number).substring(2, 3).codePointAt(0) + 13, EditTripActivity.this.getPackageName().codePointAt(19) + 114, 0).intern(), EditTripActivity.this.passengerAdapter.getSelectedCustomers());
                     EditTripActivity.this.startActivityForResult(intent, Enums.ACTIVITY_REQUESTCODE.bookvetaubuoi2.getValue());
                 }
             }
@@ -223,7 +223,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
                 }
                 Intent intent = new Intent(EditTripActivity.this, SelectPassengerActivity.class);
                 intent.putExtra(EditTripActivity.this.decodeText(new int[]{}, EditTripActivity.this.getResources().getString(R.string.phonenumber_text).substring(3, 4).codePointAt(0) - 101).intern(), EditTripActivity.this.tripType.ordinal() != Enums.KIEUDICHUYEN.KhuHoi.ordinal());
-                MessagingUtils.IntentCallable.putObjectExtra(EditTripActivity.this.decodeText(new int[]{}, EditTripActivity.this.getPackageName().codePointAt(15) - 103).intern(), EditTripActivity.this.passengerAdapter.getAdapterItems(), intent);
+                MessagingUtils.IntentCallable.putObjectExtra(EditTripActivity.this.decodeText(new int[]{}, EditTripActivity.this.getPackageName().codePointAt(15) - 103).intern(), EditTripActivity.this.passengerAdapter.customers, intent);
                 EditTripActivity.this.startActivityForResult(intent, Enums.ACTIVITY_REQUESTCODE.SELECT_CUSTOMER_ACTIVITY_REQUESTCODE.getValue());
             }
         });
@@ -310,14 +310,14 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
         this.seatGroups.addAll(locationVTRespon.data.Data.seatGroups);
         this.seatTypes.addAll(locationVTRespon.data.Data.seatTypes);
         this.customers.addAll(locationVTRespon.data.Data.customers);
-        this.passengerAdapter = new PassengerAdapter(this.customers);
+        this.passengerAdapter = new CustomerAdapter(this.customers);
         this.passengerAdapter.listener = new TimeoutCallback() {
             @Override
             public final void onTimeout() {
                 EditTripActivity.this.showMessage(EditTripActivity.this.getString(R.string.vt_dieu_kien_chon_so_luong_khach));
             }
         };
-        this.seatAdapter = new SeatAdapter(this.seatGroups);
+        this.seatAdapter = new SeatGroupAdapter(this.seatGroups);
         this.locationPicker.setDeparture(this.departure);
         this.locationPicker.setArrival(this.destination);
         switch (this.tripType) {
