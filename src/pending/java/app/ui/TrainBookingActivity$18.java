@@ -15,11 +15,11 @@ final class TrainBookingActivity$18 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (TrainBookingActivity.access$4000(activity) == null) {
-            TrainBookingActivity.access$3400(activity, new CustomerAdapter(new ArrayList<>()));
+        if (activity.passengerAdapter == null) {
+            activity.passengerAdapter = new CustomerAdapter(new ArrayList<>());
         }
-        final ArrayList selectedCustomers = TrainBookingActivity.access$4000(activity).getSelectedCustomers();
-        CustomerDialog dialog = new CustomerDialog(activity, TrainBookingActivity.access$4000(activity));
+        final ArrayList selectedCustomers = activity.passengerAdapter.getSelectedCustomers();
+        CustomerDialog dialog = new CustomerDialog(activity, activity.passengerAdapter);
         dialog.listener = new CustomerDialog.CustomerSelectedListener() {
             private static char thirdKey = '\uf88d';
             private static char firstKey = '\u3313';
@@ -30,8 +30,8 @@ final class TrainBookingActivity$18 implements View.OnClickListener {
 
             @Override
             public final void onCustomersSelected(ArrayList<Customer> arrayList) {
-                TrainBookingActivity.access$3600(activity, new ArrayList());
-                TrainBookingActivity.access$5800(activity).addAll(arrayList);
+                activity.passengers = new ArrayList();
+                activity.passengers.addAll(arrayList);
                 String str = "";
                 int i = 0;
                 while (i < arrayList.size()) {
@@ -45,8 +45,8 @@ final class TrainBookingActivity$18 implements View.OnClickListener {
                     state = step % 128;
                     int parity = step % 2;
                 }
-                TrainBookingActivity.access$3500(activity).setText(str);
-                View label = TrainBookingActivity.access$3500(activity);
+                activity.passengerText.setText(str);
+                View label = activity.passengerText;
                 int visibility = 0;
                 if (StringUtils.isEmpty(str)) {
                     visibility = 8;
@@ -83,10 +83,10 @@ final class TrainBookingActivity$18 implements View.OnClickListener {
                 return new String(cArr2, 0, i);
             }
         };
-        dialog.overallCallback = new TimeoutCallback() {
+        dialog.callback = new TimeoutCallback() {
             @Override
             public final void onTimeout() {
-                TrainBookingActivity.access$4000(activity).setCounts(selectedCustomers);
+                activity.passengerAdapter.setCounts(selectedCustomers);
             }
         };
         dialog.show();

@@ -13,10 +13,10 @@ final class TrainBookingActivity$19 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TrainBookingActivity.access$4200(this.activity, Enums.KIEUNGAY.NgayVe);
-        TrainBookingActivity.access$6200(this.activity);
-        if (TrainBookingActivity.access$3700(this.activity) == Enums.KIEUDICHUYEN.KhuHoi) {
-            TicketNavigator.launchDateSelection(this.activity, TrainBookingActivity.access$3700(this.activity), TrainBookingActivity.access$3300(this.activity), TrainBookingActivity.access$4800(this.activity), Enums.ACTIVITY_REQUESTCODE.OPENTIME);
+        this.activity.dateType = Enums.KIEUNGAY.NgayVe;
+        this.activity.buildTravelDates();
+        if (this.activity.tripType == Enums.KIEUDICHUYEN.KhuHoi) {
+            TicketNavigator.launchDateSelection(this.activity, this.activity.tripType, this.activity.dateType, this.activity.travelDates, Enums.ACTIVITY_REQUESTCODE.OPENTIME);
         }
     }
 }

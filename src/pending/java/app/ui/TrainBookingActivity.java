@@ -230,11 +230,7 @@ public class TrainBookingActivity extends PaymentActivity
                 }
             });
 
-            passengerLayout.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                }
-            });
+            passengerLayout.setOnClickListener(new TrainBookingActivity$18(this));
 
             departDateLayout.setOnClickListener( new OnClickListener()
             {
@@ -1096,7 +1092,7 @@ public class TrainBookingActivity extends PaymentActivity
     }
 
     // Collects the currently chosen travel dates for the calendar screen.
-    private void buildTravelDates() {
+    void buildTravelDates() {
         travelDates = new ArrayList<>();
         switch (tripType) {
             case MotChieu:
