@@ -18,13 +18,13 @@ final class CustomerButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CustomerDialog customerDialog = new CustomerDialog(editTrip, EditTripActivity.getCustomers(editTrip));
+        CustomerDialog customerDialog = new CustomerDialog(editTrip, editTrip.passengerAdapter);
         final CustomerButtonClickListener listener = this;
         customerDialog.listener = new CustomerDialog.CustomerSelectedListener() {
             @Override
             public final void onCustomersSelected(ArrayList<Customer> customers) {
-                EditTripActivity.setSelectedCustomers(listener.editTrip, new ArrayList<Customer>());
-                EditTripActivity.getSelectedCustomers(listener.editTrip).addAll(customers);
+                listener.editTrip.selectedCustomers = new ArrayList<Customer>();
+                listener.editTrip.selectedCustomers.addAll(customers);
 
                 String customerText = "";
                 for (int i = 0; i < customers.size(); i++) {
@@ -34,8 +34,8 @@ final class CustomerButtonClickListener implements View.OnClickListener {
                             customers.get(i).getDisplayName(listener.editTrip) + decodeString(2, 1, '\u1f8a').intern();
                 }
 
-                EditTripActivity.getPassengerText(listener.editTrip).setText(customerText);
-                EditTripActivity.getPassengerText(listener.editTrip).setVisibility(StringUtils.isEmpty(customerText) ? 8 : 0);
+                listener.editTrip.passengerText.setText(customerText);
+                listener.editTrip.passengerText.setVisibility(StringUtils.isEmpty(customerText) ? 8 : 0);
             }
         };
         customerDialog.show();

@@ -686,7 +686,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
     }
 
     // Collects the dates currently attached to the depart/return layouts for the selected trip type.
-    private void collectSelectedDates() {
+    void collectSelectedDates() {
         this.selectedDates = new ArrayList();
         switch (this.tripType) {
             case MotChieu: {

@@ -14,13 +14,13 @@ final class OneWaySelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EditTripActivity.getOneWayLabel(editTrip).setTextColor(editTrip.getResources().getColor(R.color.vt_black));
-        EditTripActivity.getRoundTripLabel(editTrip).setTextColor(editTrip.getResources().getColor(R.color.vt_gray));
-        EditTripActivity.getOneWayIcon(editTrip).setImageDrawable(AppUtils3.getThemedDrawable(editTrip, R.attr.attrIconTickOval));
-        EditTripActivity.getRoundTripIcon(editTrip).setImageResource(R.drawable.vt_datve_ic_unselect);
-        EditTripActivity.getRoundTripLayout(editTrip).setVisibility(8);
-        EditTripActivity.getRoundTripDateLayout(editTrip).setVisibility(8);
-        EditTripActivity.getOneWayDateLayout(editTrip).setVisibility(0);
-        EditTripActivity.setTripType(editTrip, Enums.KIEUDICHUYEN.MotChieu);
+        editTrip.oneWayText.setTextColor(editTrip.getResources().getColor(R.color.vt_black));
+        editTrip.twoWayText.setTextColor(editTrip.getResources().getColor(R.color.vt_gray));
+        editTrip.oneWayIcon.setImageDrawable(AppUtils3.getThemedDrawable(editTrip, R.attr.attrIconTickOval));
+        editTrip.twoWayIcon.setImageResource(R.drawable.vt_datve_ic_unselect);
+        editTrip.returnLayout.setVisibility(8);
+        editTrip.twoWayCalendar.setVisibility(8);
+        editTrip.oneWayCalendar.setVisibility(0);
+        editTrip.tripType = Enums.KIEUDICHUYEN.MotChieu;
     }
 }

@@ -14,13 +14,13 @@ final class RoundTripSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EditTripActivity.getOneWayLabel(editTrip).setTextColor(editTrip.getResources().getColor(R.color.vt_gray));
-        EditTripActivity.getRoundTripLabel(editTrip).setTextColor(editTrip.getResources().getColor(R.color.vt_black));
-        EditTripActivity.getOneWayIcon(editTrip).setImageResource(R.drawable.vt_datve_ic_unselect);
-        EditTripActivity.getRoundTripIcon(editTrip).setImageDrawable(AppUtils3.getThemedDrawable(editTrip, R.attr.attrIconTickOval));
-        EditTripActivity.getRoundTripLayout(editTrip).setVisibility(0);
-        EditTripActivity.getRoundTripDateLayout(editTrip).setVisibility(0);
-        EditTripActivity.getOneWayDateLayout(editTrip).setVisibility(8);
-        EditTripActivity.setTripType(editTrip, Enums.KIEUDICHUYEN.KhuHoi);
+        editTrip.oneWayText.setTextColor(editTrip.getResources().getColor(R.color.vt_gray));
+        editTrip.twoWayText.setTextColor(editTrip.getResources().getColor(R.color.vt_black));
+        editTrip.oneWayIcon.setImageResource(R.drawable.vt_datve_ic_unselect);
+        editTrip.twoWayIcon.setImageDrawable(AppUtils3.getThemedDrawable(editTrip, R.attr.attrIconTickOval));
+        editTrip.returnLayout.setVisibility(0);
+        editTrip.twoWayCalendar.setVisibility(0);
+        editTrip.oneWayCalendar.setVisibility(8);
+        editTrip.tripType = Enums.KIEUDICHUYEN.KhuHoi;
     }
 }

@@ -18,13 +18,13 @@ final class SeatButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SeatSelectionDialog seatDialog = new SeatSelectionDialog(editTrip, EditTripActivity.getSeatGroups(editTrip));
+        SeatSelectionDialog seatDialog = new SeatSelectionDialog(editTrip, editTrip.seatAdapter);
         final SeatButtonClickListener listener = this;
         seatDialog.selectionListener = new SeatSelectionDialog.SeatSelectedListener() {
             @Override
             public final void onSeatsSelected(ArrayList<SeatGroup> seats) {
-                EditTripActivity.setSelectedSeats(listener.editTrip, new ArrayList<SeatGroup>());
-                EditTripActivity.getSelectedSeats(listener.editTrip).addAll(seats);
+                listener.editTrip.selectedSeats = new ArrayList<SeatGroup>();
+                listener.editTrip.selectedSeats.addAll(seats);
 
                 String seatText = "";
                 for (int i = 0; i < seats.size(); i++) {
@@ -35,9 +35,9 @@ final class SeatButtonClickListener implements View.OnClickListener {
                     }
                 }
 
-                EditTripActivity.getSeatLabel(listener.editTrip).setText(EditTripActivity.getSeatGroups(listener.editTrip).isAllSelected() ?
+                listener.editTrip.seatText.setText(listener.editTrip.seatAdapter.isAllChecked() ?
                         listener.editTrip.getString(R.string.vt_tat_ca_loai_cho) : seatText);
-                EditTripActivity.getSeatLabel(listener.editTrip).setVisibility(StringUtils.isEmpty(seatText) ? 8 : 0);
+                listener.editTrip.seatText.setVisibility(StringUtils.isEmpty(seatText) ? 8 : 0);
             }
         };
         seatDialog.show();
