@@ -4,7 +4,7 @@ import com.brarador.Agribank3g.R;
 import com.brarador.vetaulib.Entity.Request.Re_BaseFlightEntity;
 import com.brarador.vetaulib.Entity.Request.VTBookTicketRq;
 
-final class PassengerActionListener implements PassengerAdapter9.OnActionListener, FilmPageFragment.PageCallback {
+final class PassengerActionListener implements PassengerAdapter9.OnActionListener, SlideView.OnSlideClickListener {
 
 	final CustomerInfoActivity owner;
 
@@ -28,7 +28,7 @@ final class PassengerActionListener implements PassengerAdapter9.OnActionListene
 				case 2:
 					if (owner.bookingPending) {
 						owner.showChoiceDialog(owner.getString(R.string.vt_qk_dong_y_xuat_hoa_don_voi_giao_dich_nay),
-								new FilmPageFragment.PageCallback() {
+								new SlideView.OnSlideClickListener() {
 									@Override
 									public void onSlideClick(int mid) {
 										switch (mid) {
@@ -54,7 +54,7 @@ final class PassengerActionListener implements PassengerAdapter9.OnActionListene
 								}, owner.getString(R.string.vt_co_lable), owner.getString(R.string.vt_khong_label));
 					} else {
 						owner.showChoiceDialog(owner.getString(R.string.vt_qk_vui_long_dien_hoa_don_chinh_xac),
-								new FilmPageFragment.PageCallback() {
+								new SlideView.OnSlideClickListener() {
 									@Override
 									public void onSlideClick(int mid) {
 										switch (mid) {
