@@ -3,5 +3,5 @@ package app.ui;
 import java.util.ListIterator;
 
 interface IteratorVisitor {
-    void visit(ListIterator<Shape> iterator);
+    void visit(ListIterator<TreeNode2> iterator);
 }

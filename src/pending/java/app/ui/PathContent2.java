@@ -2,6 +2,6 @@ package app.ui;
 
 import android.graphics.Path;
 
-interface PathContent2 extends Shape {
+interface PathContent2 extends TreeNode2 {
     Path getPath();
 }

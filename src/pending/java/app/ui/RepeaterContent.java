@@ -10,6 +10,16 @@ import java.util.Collections;
 import java.util.List;
 import java.util.ListIterator;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 public final class RepeaterContent implements CanvasLayer, PathContent2, IteratorVisitor, BaseKeyframeAnimation.AnimationListener, KeyPathElement {
   private final Matrix matrix = new Matrix();
   private final Path path = new Path();
@@ -18,7 +28,7 @@ public final class RepeaterContent implements CanvasLayer, PathContent2, Iterato
   private final String name;
   private final BaseKeyframeAnimation<Float, Float> copies;
   private final BaseKeyframeAnimation<Float, Float> offset;
-  private final TransformAnimation.TransformProperties transform;
+  private final TransformKeyframeAnimation transform;
   private final boolean hidden;
 
   private ShapeGroup contentGroup;
@@ -28,17 +38,17 @@ public final class RepeaterContent implements CanvasLayer, PathContent2, Iterato
     this.callback = lottieDrawable;
     this.layer = layer;
     this.name = repeater.name;
-    this.hidden = repeater.isFilled();
+    this.hidden = repeater.isHidden();
 
-    copies = new FloatKeyframeAnimation(repeater.foreground.value);
-    layer.animations.add(copies);
-    copies.listeners.add(this);
+    copies = new FloatKeyframeAnimation(repeater.primaryValue.getKeyframes());
+    layer.addAnimation(copies);
+    copies.addUpdateListener(this);
 
-    offset = new FloatKeyframeAnimation(repeater.background.value);
-    layer.animations.add(offset);
-    offset.listeners.add(this);
+    offset = new FloatKeyframeAnimation(repeater.secondaryValue.getKeyframes());
+    layer.addAnimation(offset);
+    offset.addUpdateListener(this);
 
-    transform = new TransformAnimation.TransformProperties(repeater.border);
+    transform = new TransformKeyframeAnimation(repeater.transform);
     transform.addAnimationsToLayer(layer);
     transform.addListener(this);
   }
@@ -83,7 +93,7 @@ public final class RepeaterContent implements CanvasLayer, PathContent2, Iterato
 
     for (int i = (int) copies - 1; i >= 0; i--) {
       Matrix matrix = this.matrix;
-      TransformAnimation.TransformProperties transform = this.transform;
+      TransformKeyframeAnimation transform = this.transform;
       float currentOffset = i + offset;
       matrix.set(transform.getMatrixForRepeater(currentOffset));
       this.path.addPath(path, matrix);
@@ -96,13 +106,13 @@ public final class RepeaterContent implements CanvasLayer, PathContent2, Iterato
   public void drawLayer(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
     float copies = this.copies.getValue();
     float offset = this.offset.getValue();
-    float startOpacity = transform.startOpacity.getValue() / 100f;
-    float endOpacity = transform.endOpacity.getValue() / 100f;
+    float startOpacity = transform.getStartOpacity().getValue() / 100f;
+    float endOpacity = transform.getEndOpacity().getValue() / 100f;
 
     for (int i = (int) copies - 1; i >= 0; i--) {
       this.matrix.set(parentMatrix);
       Matrix matrix = this.matrix;
-      TransformAnimation.TransformProperties transform = this.transform;
+      TransformKeyframeAnimation transform = this.transform;
       float currentOffset = i + offset;
       matrix.preConcat(transform.getMatrixForRepeater(currentOffset));
 
@@ -119,7 +129,7 @@ public final class RepeaterContent implements CanvasLayer, PathContent2, Iterato
   }
 
   @Override
-  public void invalidate() {
+  public void onValueChanged() {
     callback.invalidateSelf();
   }
 
@@ -135,9 +145,9 @@ public final class RepeaterContent implements CanvasLayer, PathContent2, Iterato
       return;
     }
 
-    if (property == LottieProperty.l) {
+    if (property == LottieProperty.REPEATER_COPIES) {
       this.copies.setValueCallback((LottieValueCallback<Float>) callback);
-    } else if (property == LottieProperty.s) {
+    } else if (property == LottieProperty.REPEATER_OFFSET) {
       this.offset.setValueCallback((LottieValueCallback<Float>) callback);
     }
   }

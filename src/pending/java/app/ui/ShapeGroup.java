@@ -8,6 +8,16 @@ import android.graphics.RectF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +28,7 @@ public final class ShapeGroup implements CanvasLayer, PathContent2, BaseKeyframe
     private final boolean hidden;
     private final List<TreeNode2> contents;
     private final LottieDrawable lottieDrawable;
-    Transforms.TransformProperties transform;
+    TransformKeyframeAnimation transform;
     @Nullable private List<PathContent2> pathChildren;
     final Matrix matrix;
     private Paint fillPaint;
@@ -26,7 +36,7 @@ public final class ShapeGroup implements CanvasLayer, PathContent2, BaseKeyframe
 
     private final RectF tmpRect;
 
-    ShapeGroup(LottieDrawable lottieDrawable, Bounds bounds, String name, boolean hidden, List<TreeNode2> contents, TransformData transformData) {
+    ShapeGroup(LottieDrawable lottieDrawable, BaseLayer bounds, String name, boolean hidden, List<TreeNode2> contents, AnimatableTransform transformData) {
         this.fillPaint = new XferPaint();
         this.tmpBounds = new RectF();
         this.matrix = new Matrix();
@@ -37,8 +47,8 @@ public final class ShapeGroup implements CanvasLayer, PathContent2, BaseKeyframe
         this.hidden = hidden;
         this.contents = contents;
         if (transformData != null) {
-            this.transform = new Transforms.TransformProperties(transformData);
-            this.transform.setBounds(bounds);
+            this.transform = new TransformKeyframeAnimation(transformData);
+            this.transform.addAnimationsToLayer(bounds);
             this.transform.addListener(this);
         }
         final List<IteratorVisitor> list = new ArrayList<IteratorVisitor>();
@@ -53,10 +63,10 @@ public final class ShapeGroup implements CanvasLayer, PathContent2, BaseKeyframe
         }
     }
 
-    private static List<TreeNode2> createContents(final LottieDrawable lottieDrawable, final Bounds bounds, final List<ContentModels.ViewFactory> list) {
+    private static List<TreeNode2> createContents(final LottieDrawable lottieDrawable, final BaseLayer bounds, final List<ContentModels.ViewFactory> list) {
         final List<TreeNode2> result = new ArrayList<TreeNode2>(list.size());
         for (int i = 0; i < list.size(); ++i) {
-            final TreeNode2 node = list.get(i).create(lottieDrawable, bounds);
+            final TreeNode2 node = list.get(i).createContent(lottieDrawable, bounds);
             if (node != null) {
                 result.add(node);
             }
@@ -65,22 +75,22 @@ public final class ShapeGroup implements CanvasLayer, PathContent2, BaseKeyframe
     }
 
     @Nullable
-    private static TransformData findTransform(final List<ContentModels.ViewFactory> list) {
+    private static AnimatableTransform findTransform(final List<ContentModels.ViewFactory> list) {
         for (int i = 0; i < list.size(); ++i) {
             final ContentModels.ViewFactory source = list.get(i);
-            if (source instanceof TransformData) {
-                return (TransformData)source;
+            if (source instanceof AnimatableTransform) {
+                return (AnimatableTransform)source;
             }
         }
         return null;
     }
 
-    public ShapeGroup(final LottieDrawable lottieDrawable, final Bounds bounds, final ShapeGroupData data) {
+    public ShapeGroup(final LottieDrawable lottieDrawable, final BaseLayer bounds, final ShapeGroupData data) {
         this(lottieDrawable, bounds, data.name, data.isHidden(), createContents(lottieDrawable, bounds, data.items), findTransform(data.items));
     }
 
     @Override
-    public final void a() {
+    public final void onValueChanged() {
         this.lottieDrawable.invalidateSelf();
     }
 
@@ -116,7 +126,7 @@ public final class ShapeGroup implements CanvasLayer, PathContent2, BaseKeyframe
     @Override
     public final Path getPath() {
         this.matrix.reset();
-        final Transforms.TransformProperties transform = this.transform;
+        final TransformKeyframeAnimation transform = this.transform;
         if (transform != null) {
             this.matrix.set(transform.getMatrix());
         }
@@ -142,23 +152,23 @@ public final class ShapeGroup implements CanvasLayer, PathContent2, BaseKeyframe
         if (this.transform != null) {
             this.matrix.preConcat(this.transform.getMatrix());
             int intValue;
-            if (this.transform.opacity == null) {
+            if (this.transform.getOpacity() == null) {
                 intValue = 100;
             }
             else {
-                intValue = this.transform.opacity.getValue();
+                intValue = this.transform.getOpacity().getValue();
             }
             alpha = (int)(255.0f * (alpha * (intValue / 100.0f) / 255.0f));
         }
         boolean drawnWithLayer = false;
-        if (this.lottieDrawable.b() && this.hasMultipleContent() && alpha != 255) {
+        if (this.lottieDrawable.isApplyingOpacityToLayersEnabled() && this.hasMultipleContent() && alpha != 255) {
             drawnWithLayer = true;
         }
         if (drawnWithLayer) {
             this.tmpBounds.set(0.0f, 0.0f, 0.0f, 0.0f);
             this.mapBounds(this.tmpBounds, this.matrix, true);
             this.fillPaint.setAlpha(alpha);
-            Utils.saveLayer(canvas, this.tmpBounds, this.fillPaint);
+            Utils.saveLayerCompat(canvas, this.tmpBounds, this.fillPaint);
         }
         int alpha2;
         if (drawnWithLayer) {
@@ -209,22 +219,20 @@ public final class ShapeGroup implements CanvasLayer, PathContent2, BaseKeyframe
 
     @Override
     public final void resolveKeyPath(final KeyPath keyPath, final int currentPartialDepth, final List<KeyPath> list, KeyPath currentPartialKeyPath) {
-        if (!keyPath.b(this.name, currentPartialDepth) && !"__container".equals(this.name)) {
+        if (!keyPath.matches(this.name, currentPartialDepth) && !"__container".equals(this.name)) {
             return;
         }
         if (!"__container".equals(this.name)) {
             final String name = this.name;
-            final KeyPath childKeyPath = new KeyPath(currentPartialKeyPath);
-            childKeyPath.b.add(name);
-            if (keyPath.d(this.name, currentPartialDepth)) {
-                final KeyPath resolvedKeyPath = new KeyPath(childKeyPath);
-                resolvedKeyPath.e = this;
+            final KeyPath childKeyPath = currentPartialKeyPath.addKey(name);
+            if (keyPath.fullyResolvesTo(this.name, currentPartialDepth)) {
+                final KeyPath resolvedKeyPath = childKeyPath.resolve(this);
                 list.add(resolvedKeyPath);
             }
             currentPartialKeyPath = childKeyPath;
         }
-        if (keyPath.e(this.name, currentPartialDepth)) {
-            final int depthIncrement = keyPath.c(this.name, currentPartialDepth);
+        if (keyPath.propagateToChildren(this.name, currentPartialDepth)) {
+            final int depthIncrement = keyPath.incrementDepthBy(this.name, currentPartialDepth);
             for (int i = 0; i < this.contents.size(); ++i) {
                 final TreeNode2 node = this.contents.get(i);
                 if (node instanceof KeyPathElement) {
@@ -237,7 +245,7 @@ public final class ShapeGroup implements CanvasLayer, PathContent2, BaseKeyframe
     @Override
     public final <T> void addValueCallback(final T property, @Nullable final LottieValueCallback<T> callback) {
         if (this.transform != null) {
-            this.transform.addValueCallback(property, callback);
+            this.transform.applyValueCallback(property, callback);
         }
     }
 }
