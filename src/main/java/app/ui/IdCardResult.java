@@ -37,7 +37,17 @@ public final class IdCardResult {
     @SerializedName("warningMessage")
     private String warningMessage;
     @SerializedName("fullName")
-    private String fullName;
+    public String fullName;
+    @SerializedName("cifNumber")
+    public String cifNumber;
+    @SerializedName("identityDate")
+    public String identityDate;
+    @SerializedName("profession")
+    public String profession;
+    @SerializedName("identityAddress")
+    public String identityAddress;
+    @SerializedName("extraDetails")
+    public PassportData extraDetails;
     @SerializedName("token")
     private String token;
 

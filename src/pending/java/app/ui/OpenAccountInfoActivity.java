@@ -136,7 +136,7 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
 
         transaction = getSettings().fromJson(getIntent().getStringExtra(decodeText(new char[] {}, getResources().getString(R.string.voucher_not_found).substring(17, 18).length() + 28050).intern()), IdCardResult.class);
         if (cities == null || cities.isEmpty()) {
-            sendRequest(RequestBuilder.branchListRequest("", "", ""));
+            sendRequest(RequestBuilder.buildModeRequest("", "", ""));
         }
         if (decodeText(new char[] {}, getPackageName().codePointAt(12) + 7627).intern().equals(transaction.rectoConfidence.type.value)) {
             gender.setVisibility(View.VISIBLE);
@@ -296,7 +296,7 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
         districtMode = false;
         branchMode = false;
         if (cities.isEmpty()) {
-            sendRequest(RequestBuilder.branchListRequest("", "", ""));
+            sendRequest(RequestBuilder.buildModeRequest("", "", ""));
         } else {
             SearchableDialog searchable = getPicker();
             searchable.filterText = ((selectedCity != null) ? selectedCity.getCityName() : "");
@@ -382,7 +382,7 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
                 infoStaff = "";
 
 
-        sendRequest(RequestBuilder.openAccountRequest(reqTime, cifNumber, branchCode, fullName, fullNameEn, birthDay, identityDate,
+        sendRequest(RequestBuilder.buildFullRequest(reqTime, cifNumber, branchCode, fullName, fullNameEn, birthDay, identityDate,
                 decodeBytes((byte) (getResources().getString(R.string.bh_delete_tour_confirm).substring(6, 7).codePointAt(0) + 79), new char[] {}, getPackageName().codePointAt(4) - 116).intern(),
                 birthPlace, identityPlace, issueDate, gender, dob, email, sotp, nationality, identityID, profession, nation,
                 permanentAddress, isCurrent, infoStaff, identityAddress));
@@ -404,7 +404,7 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
                 searchable.filterText = ((selectedDistrict != null) ? selectedDistrict.getDistrictName() : value);
                 searchable.setup(getString(R.string.choose_district), districts, OpenAccountInfoActivity.this, 3);
             } else {
-                sendRequest(RequestBuilder.branchListRequest(decodeBytes((byte) (getResources().getString(R.string.market_Error_PostData).substring(3, 4).length() + 10), new char[] {}, getPackageName().codePointAt(10) - 64).intern(), selectedCity.getCityCode(), ""));
+                sendRequest(RequestBuilder.buildModeRequest(decodeBytes((byte) (getResources().getString(R.string.market_Error_PostData).substring(3, 4).length() + 10), new char[] {}, getPackageName().codePointAt(10) - 64).intern(), selectedCity.getCityCode(), ""));
             }
         }
         if (id == 2) {  // Trường hợp select gender
@@ -424,7 +424,7 @@ public class OpenAccountInfoActivity extends BaseActivity6 implements ObjectIntA
                     searchable.filterText = ((branch.textView.getText() != null) ? branch.textView.getText().toString().trim() : "");
                     searchable.setup(getString(R.string.choose_branch), branches, OpenAccountInfoActivity.this, 4);
                 } else {
-                    sendRequest(RequestBuilder.branchListRequest(decodeText(new char[] {}, getResources().getString(R.string.success_limit_inday_ex).substring(0, 1).length() + 7486).intern(), selectedCity.getCityCode(), selectedDistrict.getDistrictCode()));
+                    sendRequest(RequestBuilder.buildModeRequest(decodeText(new char[] {}, getResources().getString(R.string.success_limit_inday_ex).substring(0, 1).length() + 7486).intern(), selectedCity.getCityCode(), selectedDistrict.getDistrictCode()));
                 }
             } else {
                 if (id == 4) {  // Trường hợp select branch

@@ -29,12 +29,9 @@ public class SelectIdTypeActivity extends MainActivity2 {
         setContentView(R.layout.activity_select_type_ekyc);
         showSnackbar(getString(R.string.title_choose_type_ekyc).toUpperCase());
         titleBar.setLeftIcon(R.drawable.ic_arrow3);
-        if (ActivityTracker.instance == null) {
-            ActivityTracker.instance = new ActivityTracker();
-        }
-        ActivityTracker.instance.register(this);
+        FirebaseTasks.ResultRunnable.getActivityTracker(this);
         if (getIntent().hasExtra(decryptString(new char[]{}, getResources().getString(R.string.vmb20_thong_tin_dau_vao_khong_hop_le).substring(13, 14).codePointAt(0) - 25).intern())) {
-            if (DeviceChecker.probeResultCode() != 1) {
+            if (ClassProbe.probeResultCode() != 1) {
                 SecurePrefs store = new SecurePrefs(SessionManager.currentActivity);
                 store.editor.putString(decryptLongKeyString(new char[]{}, getResources().getString(R.string.vmb20_pls_email_invalid).substring(7, 13).length() - 5).intern(), "");
                 store.editor.commit();
