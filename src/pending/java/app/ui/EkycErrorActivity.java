@@ -44,12 +44,12 @@ public final class EkycErrorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         try {
             try {
-                Object holder = viewModelHolder.get();
+                Object holder = viewModelHolder.getValue();
                 Intent intent = getIntent();
                 Context context = this;
                 // The view model methods are resolved at runtime through a hidden class
                 try {
-                    ((Class) ClassLookup.find(4, 42, '\u93c3')).getMethod("", Intent.class, Context.class)
+                    ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", Intent.class, Context.class)
                             .invoke(holder, intent, context);
                 } catch (Throwable t) {
                     Throwable cause = t.getCause();
@@ -58,10 +58,10 @@ public final class EkycErrorActivity extends BaseActivity {
                     }
                     throw t;
                 }
-                Object responseHolder = viewModelHolder.get();
-                EkycResponse response;
+                Object responseHolder = viewModelHolder.getValue();
+                CodedDescription response;
                 try {
-                    response = (EkycResponse) ((Class) ClassLookup.find(4, 42, '\u93c3')).getMethod("", null)
+                    response = (CodedDescription) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null)
                             .invoke(responseHolder, null);
                 } catch (Throwable t) {
                     Throwable cause = t.getCause();
@@ -73,7 +73,7 @@ public final class EkycErrorActivity extends BaseActivity {
                 if (response == null) {
                     Intrinsics.throwNpe();
                 }
-                final List<ErrorInfo> errors = response.data.items;
+                final List<ErrorInfo> errors = response.data.errorDetails;
                 if (errors == null) {
                     Intrinsics.throwNpe();
                 }
@@ -107,18 +107,18 @@ public final class EkycErrorActivity extends BaseActivity {
                 }
 
             } catch (Exception e) {
-                UiUtils.logException(e);
+                ViewUtils2.logException(e);
             }
 
             StyledTextView submit = (StyledTextView) findCachedView(R.id.submit);
-            UiUtils.setOnClick(submit, new SubmitClickListener(this));
+            ViewUtils2.setClickAction(submit, new SubmitClickListener(this));
             AppCompatImageView backIc = (AppCompatImageView) findCachedView(R.id.back_ic);
-            UiUtils.setOnClick(backIc, new BackButtonClickListener(this));
+            ViewUtils2.setClickAction(backIc, new BackButtonClickListener(this));
 
-            Object frontHolder = viewModelHolder.get();
+            Object frontHolder = viewModelHolder.getValue();
             Object frontFile;
             try {
-                frontFile = ((Class) ClassLookup.find(4, 42, '\u93c3')).getMethod("", null).invoke(frontHolder, null);
+                frontFile = ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(frontHolder, null);
             } catch (Throwable t) {
                 Throwable cause = t.getCause();
                 if (cause != null) {
@@ -127,10 +127,10 @@ public final class EkycErrorActivity extends BaseActivity {
                 throw t;
             }
             if (frontFile == null) return;
-            Object frontHolderAgain = viewModelHolder.get();
+            Object frontHolderAgain = viewModelHolder.getValue();
             Object frontFileAgain;
             try {
-                frontFileAgain = ((Class) ClassLookup.find(4, 42, '\u93c3')).getMethod("", null)
+                frontFileAgain = ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null)
                         .invoke(frontHolderAgain, null);
             } catch (Throwable t) {
                 Throwable cause = t.getCause();
@@ -151,10 +151,10 @@ public final class EkycErrorActivity extends BaseActivity {
                     .fit()
                     .into((AppCompatImageView) findCachedView(R.id.image_front));
 
-            Object backHolder = viewModelHolder.get();
+            Object backHolder = viewModelHolder.getValue();
             Object backFile;
             try {
-                backFile = ((Class) ClassLookup.find(4, 42, '\u93c3')).getMethod("", null).invoke(backHolder, null);
+                backFile = ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(backHolder, null);
             } catch (Throwable t) {
                 Throwable cause = t.getCause();
                 if (cause != null) {
@@ -188,9 +188,9 @@ public final class EkycErrorActivity extends BaseActivity {
                 ((LinearLayout) findCachedView(R.id.wrap_back)).setVisibility(View.VISIBLE);
                 ((StyledTextView) findCachedView(R.id.title_front)).setText(getString(R.string.side_front));
             }
-            UiUtils.setOnClick((AppCompatImageView) findCachedView(R.id.image_front), new FrontImageClickListener(this));
-            UiUtils.setOnClick((AppCompatImageView) findCachedView(R.id.image_back), new BackImageClickListener(this));
-            UiUtils.setOnClick((AppCompatImageView) findCachedView(R.id.image_face), new FaceImageClickListener(this));
+            ViewUtils2.setClickAction((AppCompatImageView) findCachedView(R.id.image_front), new FrontImageClickListener(this));
+            ViewUtils2.setClickAction((AppCompatImageView) findCachedView(R.id.image_back), new BackImageClickListener(this));
+            ViewUtils2.setClickAction((AppCompatImageView) findCachedView(R.id.image_face), new FaceImageClickListener(this));
         } catch (Throwable t) {
             throw rethrowUnchecked(t);
         }
@@ -244,7 +244,6 @@ public final class EkycErrorActivity extends BaseActivity {
         return new String(chars, 4, chars.length - 4);
     }
 
-    @Override
     public final View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<>();
@@ -272,10 +271,10 @@ public final class EkycErrorActivity extends BaseActivity {
                 // Stays 2549 only while every error has the expected type
                 int result_code = 2549;
                 try {
-                    Object holder = activity.viewModelHolder.get();
-                    EkycResponse response;
+                    Object holder = activity.viewModelHolder.getValue();
+                    CodedDescription response;
                     try {
-                        response = (EkycResponse) ((Class) ClassLookup.find(4, 42, '\u93c3')).getMethod("", null)
+                        response = (CodedDescription) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null)
                                 .invoke(holder, null);
                     } catch (Throwable t) {
                         Throwable cause = t.getCause();
@@ -287,7 +286,7 @@ public final class EkycErrorActivity extends BaseActivity {
                     if (response == null) {
                         Intrinsics.throwNpe();
                     }
-                    List<ErrorInfo> errors = response.data.items;
+                    List<ErrorInfo> errors = response.data.errorDetails;
                     if (errors == null) {
                         Intrinsics.throwNpe();
                     }
@@ -315,7 +314,7 @@ public final class EkycErrorActivity extends BaseActivity {
                         result_code = 2548;
                     }
                 } catch (Exception e) {
-                    UiUtils.logException(e);
+                    ViewUtils2.logException(e);
                 }
                 activity.setResult(result_code);
                 activity.finish();

@@ -16,10 +16,10 @@ final class FaceImageClickListener extends Lambda implements Function1 {
         try {
             EkycErrorActivity owner = this.activity;
             AppCompatImageView image_face = (AppCompatImageView) owner.findCachedView(R.id.image_face);
-            Object holder = this.activity.viewModelHolder.get();
+            Object holder = this.activity.viewModelHolder.getValue();
             File file;
             try {
-                file = (File) ((Class) ClassLookup.find(4, 42, '\u93c3')).getMethod("", null).invoke(holder, null);
+                file = (File) ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4)).getMethod("", null).invoke(holder, null);
             } catch (Throwable t) {
                 Throwable cause = t.getCause();
                 if (cause != null) {
