@@ -7,6 +7,20 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.content.ShapeFill;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,37 +32,37 @@ public final class FillContent implements CanvasLayer, BaseKeyframeAnimation.Ani
     private final List<PathContent2> paths = new ArrayList<>();
     private final String name;
     private final boolean hidden;
-    private final DrawableHost drawable;
+    private final LottieDrawable drawable;
     private final BaseKeyframeAnimation<Integer, Integer> colorAnimation;
     private final BaseKeyframeAnimation<Integer, Integer> opacityAnimation;
     private BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
 
     public FillContent(
-            DrawableHost drawable,
+            LottieDrawable drawable,
             BaseLayer layer,
-            ShapeFillData.Fill fill) {
+            ShapeFill fill) {
         this.layer = layer;
-        name = fill.name;
+        name = fill.getName();
         hidden = fill.isHidden();
         this.drawable = drawable;
 
-        if (fill.color == null || fill.opacity == null) {
+        if (fill.getColor() == null || fill.getOpacity() == null) {
             colorAnimation = null;
             opacityAnimation = null;
             return;
         }
 
-        path.setFillType(fill.fillType);
+        path.setFillType(fill.getFillType());
 
-        FloatValue color = fill.color;
-        colorAnimation = new ColorKeyframeAnimation(color.keyframes);
-        colorAnimation.listeners.add(this);
-        layer.animations.add(colorAnimation);
+        AnimatableColorValue color = fill.getColor();
+        colorAnimation = new ColorKeyframeAnimation(color.getKeyframes());
+        colorAnimation.addUpdateListener(this);
+        layer.addAnimation(colorAnimation);
 
-        FloatValue opacity = fill.opacity;
-        opacityAnimation = new IntegerKeyframeAnimation(opacity.keyframes);
-        opacityAnimation.listeners.add(this);
-        layer.animations.add(opacityAnimation);
+        AnimatableIntegerValue opacity = fill.getOpacity();
+        opacityAnimation = new IntegerKeyframeAnimation(opacity.getKeyframes());
+        opacityAnimation.addUpdateListener(this);
+        layer.addAnimation(opacityAnimation);
     }
 
     @Override
@@ -121,16 +135,16 @@ public final class FillContent implements CanvasLayer, BaseKeyframeAnimation.Ani
             opacityAnimation.setValueCallback((LottieValueCallback<Integer>) callback);
         } else if (property == LottieProperty.COLOR_FILTER) {
             if (colorFilterAnimation != null) {
-                layer.animations.remove(colorFilterAnimation);
+                layer.removeAnimation(colorFilterAnimation);
             }
 
             if (callback == null) {
                 colorFilterAnimation = null;
             } else {
                 colorFilterAnimation =
-                        new ValueCallbackAnimation<>(callback);
-                colorFilterAnimation.listeners.add(this);
-                layer.animations.add(colorFilterAnimation);
+                        new ValueCallbackKeyframeAnimation<>((LottieValueCallback<ColorFilter>) callback);
+                colorFilterAnimation.addUpdateListener(this);
+                layer.addAnimation(colorFilterAnimation);
             }
         }
     }

@@ -11,6 +11,10 @@ public final class MiscUtils {
         return a + percentage * (b - a);
     }
 
+    public static int toAlpha(int alpha) {
+        return Math.max(0, Math.min(255, alpha));
+    }
+
     public static <C extends TreeNode2 & KeyPathElement> void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath, C content) {
         if (keyPath.fullyResolvesTo(content.getTitle(), depth)) {
             accumulator.add(currentPartialKeyPath.addKey(content.getTitle()).resolve(content));
