@@ -13,6 +13,22 @@ import android.graphics.Shader;
 
 import androidx.collection.LongSparseArray;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.GradientColorKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.IntegerKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ValueCallbackKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.model.content.GradientFill;
+import com.airbnb.lottie.model.content.GradientType;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,39 +43,39 @@ implements CanvasLayer, BaseKeyframeAnimation.AnimationListener, KeyPathElement 
     private final BaseLayer layer;
     private final String contentName;
     private final boolean hidden;
-    private final AnimatedDrawable lottieDrawable;
+    private final LottieDrawable lottieDrawable;
     private final GradientType gradientType;
-    private final BaseKeyframeAnimation<JsonParser.GradientColor, JsonParser.GradientColor> gradientColors;
+    private final BaseKeyframeAnimation<GradientColor, GradientColor> gradientColors;
     private final BaseKeyframeAnimation<Integer, Integer> opacity;
     private final BaseKeyframeAnimation<PointF, PointF> startPoint;
     private final BaseKeyframeAnimation<PointF, PointF> endPoint;
     private final int cacheBucketCount;
-    private CallbackValueAnimation colorAnimation;
+    private ValueCallbackKeyframeAnimation colorAnimation;
     private BaseKeyframeAnimation<ColorFilter, ColorFilter> colorFilterAnimation;
 
-    public GradientFillContent(AnimatedDrawable lottieDrawable, BaseLayer layer, JsonParser.GradientFill fill) {
+    public GradientFillContent(LottieDrawable lottieDrawable, BaseLayer layer, GradientFill fill) {
         this.layer = layer;
-        this.contentName = fill.name;
+        this.contentName = fill.getName();
         this.hidden = fill.isHidden();
         this.lottieDrawable = lottieDrawable;
-        this.gradientType = fill.gradientType;
-        this.path.setFillType(fill.fillType);
-        LottieComposition composition = this.lottieDrawable.composition;
+        this.gradientType = fill.getGradientType();
+        this.path.setFillType(fill.getFillType());
+        LottieComposition composition = this.lottieDrawable.getComposition();
         long i;
-        i = (long) (1000.0F * ((float) (composition.startFrame - composition.endFrame) / composition.frameRate));
+        i = (long) (1000.0F * ((float) (composition.getStartFrame() - composition.getEndFrame()) / composition.getFrameRate()));
         this.cacheBucketCount = (int) ((float) i / 32.0F);
-        this.gradientColors = new GradientColorAnimation(fill.colors.keyframes);
-        this.gradientColors.listeners.add(this);
-        layer.animations.add(this.gradientColors);
-        this.opacity = new IntegerAnimation(fill.opacity.keyframes);
-        this.opacity.listeners.add(this);
-        layer.animations.add(this.opacity);
-        this.startPoint = new PointAnimation(fill.startPoint.keyframes);
-        this.startPoint.listeners.add(this);
-        layer.animations.add(this.startPoint);
-        this.endPoint = new PointAnimation(fill.endPoint.keyframes);
-        this.endPoint.listeners.add(this);
-        layer.animations.add(this.endPoint);
+        this.gradientColors = new GradientColorKeyframeAnimation(fill.getGradientColor().getKeyframes());
+        this.gradientColors.addUpdateListener(this);
+        layer.addAnimation(this.gradientColors);
+        this.opacity = new IntegerKeyframeAnimation(fill.getOpacity().getKeyframes());
+        this.opacity.addUpdateListener(this);
+        layer.addAnimation(this.opacity);
+        this.startPoint = new PointKeyframeAnimation(fill.getStartPoint().getKeyframes());
+        this.startPoint.addUpdateListener(this);
+        layer.addAnimation(this.startPoint);
+        this.endPoint = new PointKeyframeAnimation(fill.getEndPoint().getKeyframes());
+        this.endPoint.addUpdateListener(this);
+        layer.addAnimation(this.endPoint);
     }
 
     @Override
@@ -94,11 +110,11 @@ implements CanvasLayer, BaseKeyframeAnimation.AnimationListener, KeyPathElement 
         if (colorFilterAnimation != null) {
             this.fillPaint.setColorFilter(colorFilterAnimation.getValue());
         }
-        this.fillPaint.setAlpha(MiscUtils.clampAlpha((int) ((float) parentAlpha / 255.0f * (float) this.opacity.getValue().intValue() / 100.0f * 255.0f)));
+        this.fillPaint.setAlpha(MiscUtils.toAlpha((int) ((float) parentAlpha / 255.0f * (float) this.opacity.getValue().intValue() / 100.0f * 255.0f)));
         canvas.drawPath(this.path, this.fillPaint);
-        int i = QrCacheHolder.remaining;
+        int i = TraceCounter.depth;
         if (i > 0) {
-            QrCacheHolder.remaining = i - 1;
+            TraceCounter.depth = i - 1;
         }
     }
 
@@ -127,9 +143,9 @@ implements CanvasLayer, BaseKeyframeAnimation.AnimationListener, KeyPathElement 
         }
         PointF startPoint = this.startPoint.getValue();
         PointF endPoint = this.endPoint.getValue();
-        JsonParser.GradientColor gradientColor = this.gradientColors.getValue();
-        int[] colors = this.resolveColors(gradientColor.colors);
-        float[] positions = gradientColor.positions;
+        GradientColor gradientColor = this.gradientColors.getValue();
+        int[] colors = this.resolveColors(gradientColor.getColors());
+        float[] positions = gradientColor.getPositions();
         {
             gradient = new LinearGradient(startPoint.x, startPoint.y, endPoint.x, endPoint.y, colors, positions, Shader.TileMode.CLAMP);
         }
@@ -147,9 +163,9 @@ implements CanvasLayer, BaseKeyframeAnimation.AnimationListener, KeyPathElement 
         }
         PointF startPoint = this.startPoint.getValue();
         PointF endPoint = this.endPoint.getValue();
-        JsonParser.GradientColor gradientColor = this.gradientColors.getValue();
-        int[] colors = this.resolveColors(gradientColor.colors);
-        float[] positions = gradientColor.positions;
+        GradientColor gradientColor = this.gradientColors.getValue();
+        int[] colors = this.resolveColors(gradientColor.getColors());
+        float[] positions = gradientColor.getPositions();
         float x = startPoint.x;
         float y = startPoint.y;
         float r = (float) Math.hypot(endPoint.x - x, endPoint.y - y);
@@ -210,27 +226,27 @@ implements CanvasLayer, BaseKeyframeAnimation.AnimationListener, KeyPathElement 
             this.opacity.setValueCallback((LottieValueCallback<Integer>) callback);
         } else if (property == LottieProperty.COLOR_FILTER) {
             if (this.colorFilterAnimation != null) {
-                this.layer.animations.remove(this.colorFilterAnimation);
+                this.layer.removeAnimation(this.colorFilterAnimation);
             }
             if (callback == null) {
                 this.colorFilterAnimation = null;
             } else {
-                this.colorFilterAnimation = new CallbackValueAnimation(callback);
-                this.colorFilterAnimation.listeners.add(this);
-                this.layer.animations.add(this.colorFilterAnimation);
+                this.colorFilterAnimation = new ValueCallbackKeyframeAnimation(callback);
+                this.colorFilterAnimation.addUpdateListener(this);
+                this.layer.addAnimation(this.colorFilterAnimation);
             }
         } else if (property == LottieProperty.GRADIENT_COLOR) {
             if (this.colorAnimation != null) {
-                this.layer.animations.remove(this.colorAnimation);
+                this.layer.removeAnimation(this.colorAnimation);
             }
             if (callback == null) {
                 this.colorAnimation = null;
             } else {
                 this.linearGradientCache.clear();
                 this.radialGradientCache.clear();
-                this.colorAnimation = new CallbackValueAnimation(callback);
-                this.colorAnimation.listeners.add(this);
-                this.layer.animations.add(this.colorAnimation);
+                this.colorAnimation = new ValueCallbackKeyframeAnimation(callback);
+                this.colorAnimation.addUpdateListener(this);
+                this.layer.addAnimation(this.colorAnimation);
             }
         }
     }
