@@ -4,6 +4,7 @@ import androidx.exifinterface.media.ExifInterface;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 import com.fenvatia.config.VNPRequestConfig;
 
 import java.io.IOException;
@@ -23,8 +24,13 @@ public final class ExifOrientationParser implements ImageHeaderParser {
 
     @Override
     public final int getOrientation(InputStream inputStream, ArrayPool arrayPool) throws IOException {
-        int c = new ExifInterface(inputStream).c("Orientation");
+        int c = new ExifInterface(inputStream).getAttributeInt("Orientation", 1);
         return c == 0 ? -1 : c;
+    }
+
+    @Override
+    public final int getOrientation(ByteBuffer byteBuffer, ArrayPool arrayPool) throws IOException {
+        return getOrientation(ByteBufferUtil.toStream(byteBuffer), arrayPool);
     }
 
     public static final class Endpoints {

@@ -68,16 +68,16 @@ public final class GlTexture implements Bindable {
                    texture.format.intValue(), texture.type.intValue(), null);
              }
              int minFilter = GlConstants.getTextureMinFilter();
-             GlConstants.getNearest();
+             GlConstants.getNearestFilter();
              GLES20.glTexParameterf(texture.target, minFilter, 9728.0F);
              int magFilter = GlConstants.getTextureMagFilter();
-             GlConstants.getLinear();
+             GlConstants.getLinearFilterFloat();
              GLES20.glTexParameterf(texture.target, magFilter, 9729.0F);
              int wrapS = GlConstants.getTextureWrapS();
-             GlConstants.getClampToEdge();
+             GlConstants.getClampToEdgeWrap();
              GLES20.glTexParameteri(texture.target, wrapS, 33071);
              int wrapT = GlConstants.getTextureWrapT();
-             GlConstants.getClampToEdge();
+             GlConstants.getClampToEdgeWrap();
              GLES20.glTexParameteri(texture.target, wrapT, 33071);
              GlLog.checkGlError("glTexParameter");
              return Unit.INSTANCE;

@@ -18,7 +18,7 @@ public final class ShaderLocation {
          resolved = GLES20.glGetUniformLocation(program, name);
          break;
       default:
-         throw new GlException.UnsupportedTypeException();
+         throw new kotlin.NoWhenBranchMatchedException();
       }
 
       this.location = resolved;
