@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import com.brarador.Agribank3g.R
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
@@ -57,18 +58,18 @@ object OtpFlow {
         if (SessionState.getInstance() == null)
             SessionState.setInstance(SessionState())
         val sessionState = SessionState.getInstance()!!
-        sessionState.cipherText = null
-        sessionState.ivValue = null
-        sessionState.json = null
+        sessionState.encodedData = null
+        sessionState.dataKey = null
+        sessionState.cachedJson = null
         if (SessionState.getInstance() == null)
             SessionState.setInstance(SessionState())
-        SessionState.getInstance()!!.themeId = R.style.EkycAppTheme
+        SessionState.getInstance()!!.themeResId = R.style.EkycAppTheme
         if (SessionState.getInstance() == null)
             SessionState.setInstance(SessionState())
-        SessionState.getInstance()!!.cipherText = mobile
+        SessionState.getInstance()!!.encodedData = mobile
         if (SessionState.getInstance() == null)
             SessionState.setInstance(SessionState())
-        SessionState.getInstance()!!.ivValue = smsSender
+        SessionState.getInstance()!!.dataKey = smsSender
         if (SessionState.getInstance() == null)
             SessionState.setInstance(SessionState())
         SessionState.getInstance()!!.salt = smsDirection
@@ -150,16 +151,14 @@ object OtpFlow {
     private suspend fun reportError(activity: Activity, errorHandler: (ApiException) -> Unit, exception: Exception) {
         try {
             val errorInfo = ErrorMapper.fromThrowable(exception)
-            val result = ApiException()
-            result.errorCode = errorInfo.errorCode
-            result.errorMessage = errorInfo.error?.errorMessage ?: activity.getString(R.string.error_at_server)
+            val result = ApiException.server(errorInfo.request, errorInfo.statusCode, errorInfo.request?.message ?: activity.getString(R.string.error_at_server))
 
             withContext(Dispatchers.Main) {
                 errorHandler(result)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                errorHandler(ApiException(0, activity.getString(R.string.error_unknown)))
+                errorHandler(ApiException.unexpected(e, activity.getString(R.string.error_unknown)))
             }
         }
     }
@@ -182,10 +181,10 @@ object OtpFlow {
             try {
                 if (SessionState.getInstance() == null)
                     SessionState.setInstance(SessionState())
-                SessionState.getInstance()!!.cipherText = mobile
+                SessionState.getInstance()!!.encodedData = mobile
                 if (SessionState.getInstance() == null)
                     SessionState.setInstance(SessionState())
-                SessionState.getInstance()!!.ivValue = smsSender
+                SessionState.getInstance()!!.dataKey = smsSender
                 if (SessionState.getInstance() == null)
                     SessionState.setInstance(SessionState())
                 SessionState.getInstance()!!.version = kind
@@ -204,79 +203,82 @@ object OtpFlow {
                 if (SessionState.getInstance() == null)
                     SessionState.setInstance(SessionState())
                 SessionState.getInstance()!!.kind = appKey ?: ""
-                val repository = ApiRepository(ClientProvider().client)
+                val repository = ApiClient4()
                 val deviceIdValue = deviceId ?: ""
                 val accessTokenValue = accessToken ?: ""
                 val builder = StringBuilder()
                 if (SessionState.getInstance() == null)
                     SessionState.setInstance(SessionState())
                 val signature = builder.append(
-                    AppUtils.getString(
-                        SessionState.getInstance()!!.json,
+                    AppUtils2.optJsonString(
+                        SessionState.getInstance()!!.dataJson,
                         ApiRepository.decode(charArrayOf(), 52301)
                     )
-                ).append(AppUtils.encode(System.nanoTime().toString())).toString()
+                ).append(ScreenUtils.signPayload(System.nanoTime().toString())).toString()
                 val nanoTime = System.nanoTime()
                 val payload = RequestPayload(signature, nanoTime.toString(), deviceIdValue, accessTokenValue)
                 val request = RequestWrapper()
                 request.payload = payload
-                if (JsonProvider.getInstance() == null)
-                    JsonProvider.setInstance(JsonProvider())
-                val requestJson = JsonProvider.getInstance()!!.serializer().toJson(request, request.javaClass)
+                if (ImageHelper.getInstance() == null)
+                    ImageHelper.setInstance(ImageHelper())
+                val requestJson = ImageHelper.getInstance()!!.getCache().toJson(request, request.javaClass)
                 ApiRepository.decodeWithKey(charArrayOf(), charArrayOf(), '\u9736', charArrayOf(), 0)
                 ApiRepository.decodeWithKey(charArrayOf(), charArrayOf(), '\u0000', charArrayOf(), 0)
                 if (SessionState.getInstance() == null)
                     SessionState.setInstance(SessionState())
-                val firstKey = AppUtils.getString(
-                    SessionState.getInstance()!!.json,
+                val firstKey = AppUtils2.optJsonString(
+                    SessionState.getInstance()!!.dataJson,
                     ApiRepository.decodeWithKey(charArrayOf(), charArrayOf(), '\u71a5', charArrayOf(), 0)
                 )
                 if (SessionState.getInstance() == null)
                     SessionState.setInstance(SessionState())
-                val secondKey = AppUtils.getString(
-                    SessionState.getInstance()!!.json,
+                val secondKey = AppUtils2.optJsonString(
+                    SessionState.getInstance()!!.dataJson,
                     ApiRepository.decodeWithKey(charArrayOf(), charArrayOf(), '\u0163', charArrayOf(), 0)
                 )
                 if (SessionState.getInstance() == null)
                     SessionState.setInstance(SessionState())
-                val response = RequestEncryptor.encrypt(
+                val response = StringPadding.normalizeFour(
                     requestJson, firstKey, secondKey,
-                    AppUtils.getString(
-                        SessionState.getInstance()!!.json,
+                    AppUtils2.optJsonString(
+                        SessionState.getInstance()!!.dataJson,
                         ApiRepository.decodeWithKey(charArrayOf(), charArrayOf(), '\u0000', charArrayOf(), 1641235957)
                     )
                 )
                 val responseObject = JSONObject(response)
                 val dataObject = JSONObject(
-                    AppUtils.getString(
+                    AppUtils2.optJsonString(
                         responseObject,
                         ApiRepository.decodeWithKey(charArrayOf(), charArrayOf(), '\u79a8', charArrayOf(), 0)
                     )
                 )
-                val firstField = AppUtils.getString(
+                val firstField = AppUtils2.optJsonString(
                     dataObject,
                     ApiRepository.decodeWithKey(charArrayOf(), charArrayOf(), '\ua3a0', charArrayOf(), -936782958)
                 )
-                val secondField = AppUtils.getString(dataObject, ApiRepository.decode(charArrayOf(), 38767))
-                val thirdField = AppUtils.getString(dataObject, ApiRepository.decode(charArrayOf(), 30223))
-                val fourthField = AppUtils.getString(dataObject, ApiRepository.decode(charArrayOf(), 18517))
+                val secondField = AppUtils2.optJsonString(dataObject, ApiRepository.decode(charArrayOf(), 38767))
+                val thirdField = AppUtils2.optJsonString(dataObject, ApiRepository.decode(charArrayOf(), 30223))
+                val fourthField = AppUtils2.optJsonString(dataObject, ApiRepository.decode(charArrayOf(), 18517))
                 if (SessionState.getInstance() == null)
                     SessionState.setInstance(SessionState())
                 val kindValue = SessionState.getInstance()!!.kind
-                val fifthField = AppUtils.getString(dataObject, ApiRepository.decode(charArrayOf(), 53189))
-                val sixthField = AppUtils.getString(dataObject, ApiRepository.decode(charArrayOf(), 59497))
-                repository.service.doConfirmOTP(
-                    firstField,
-                    secondField,
-                    thirdField,
-                    ApiRepository.decode(charArrayOf(), 29363),
-                    kindValue,
-                    fourthField,
-                    fifthField,
-                    sixthField
-                )
+                val fifthField = AppUtils2.optJsonString(dataObject, ApiRepository.decode(charArrayOf(), 53189))
+                val sixthField = AppUtils2.optJsonString(dataObject, ApiRepository.decode(charArrayOf(), 59497))
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    repository.service.doConfirmOTP(
+                        firstField,
+                        secondField,
+                        thirdField,
+                        ApiRepository.decode(charArrayOf(), 29363),
+                        kindValue,
+                        fourthField,
+                        fifthField,
+                        sixthField,
+                        continuation
+                    )
+                }
             } catch (e: Exception) {
-                AppUtils.handleException(e)
+                AppUtils.logException(e)
             }
         }
     }

@@ -34,6 +34,8 @@ public final class SessionState {
     public String dataKey;
     public int themeResId;
     public String kind;
+    public String appKey;
+    public String salt;
 
     public SessionState() {
         this.themeResId = com.brarador.Agribank3g.R.style.EkycAppTheme;
