@@ -2,13 +2,18 @@ package app.ui;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 import com.brarador.networkconnect.config.VNPNCConfig;
 
 public final class RectangleShape implements ContentModels.ViewFactory {
     public String name;
-    public Paint2 roundness;
-    public PointPair<PointF, PointF> position;
-    public PointPair<PointF, PointF> size;
+    public AnimatableFloatValue roundness;
+    public AnimatableValue<PointF, PointF> position;
+    public AnimatableValue<PointF, PointF> size;
     private boolean hidden;
     public static ConfigBuilder setupHelper;
 
@@ -17,8 +22,8 @@ public final class RectangleShape implements ContentModels.ViewFactory {
     }
 
     @Override
-    public final TreeNode2 createContent(AnimationHost host, BaseLayer layer) {
-        return new RectangleContent(host, layer, this);
+    public final TreeNode2 createContent(LottieDrawable host, BaseLayer layer) {
+        return new RoundRectContent(host, layer, this);
     }
 
     @Override
@@ -26,7 +31,7 @@ public final class RectangleShape implements ContentModels.ViewFactory {
         return "RectangleShape{position=" + this.position + ", size=" + this.size + '}';
     }
 
-    public RectangleShape(String str, PointPair<PointF, PointF> position, PointPair<PointF, PointF> size, Paint2 paint2, boolean z) {
+    public RectangleShape(String str, AnimatableValue<PointF, PointF> position, AnimatableValue<PointF, PointF> size, AnimatableFloatValue paint2, boolean z) {
         this.name = str;
         this.position = position;
         this.size = size;

@@ -28,7 +28,7 @@ public final class RoundRectContent implements BaseKeyframeAnimation.AnimationLi
         this.drawable = drawable;
         this.position = roundedCornersShape.position.createAnimation();
         this.size = roundedCornersShape.size.createAnimation();
-        this.cornerRadius = new FloatKeyframeAnimation(roundedCornersShape.cornerRadius.keyframes);
+        this.cornerRadius = new FloatKeyframeAnimation(roundedCornersShape.roundness.getKeyframes());
         // The layer holds these animations. The listeners below clear the cached path whenever any
         // of them changes.
         baseLayer.animations.add(this.position);
