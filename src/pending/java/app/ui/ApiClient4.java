@@ -44,7 +44,7 @@ public final class ApiClient4 {
             Intrinsics.throwNpe();
         }
 
-        String hostUrl = ensurePrefix(AppUtils2.optJsonString(session.getDataJson(), decodeString(-542864101, 1838675760, (short) 0, -3661, (byte) -68).intern()));
+        String hostUrl = ensurePrefix(AppUtils2.optJsonString(session.getJson(), decodeString(-542864101, 1838675760, (short) 0, -3661, (byte) -68).intern()));
         CertificatePinner.Builder pinnerBuilder1 = pinnerBuilder.add(urlHost, hostUrl);
 
         String baseHost = StringDecryptor.getKey();
@@ -56,7 +56,7 @@ public final class ApiClient4 {
         if ((sessionForBase == null ? 1 : 0) != 0) {
             Intrinsics.throwNpe();
         }
-        String basePrefix = ensurePrefix(AppUtils2.optJsonString(sessionForBase.getDataJson(), decodeString(-542864093, 1838675760, (short) 0, -3661, (byte) -70).intern()));
+        String basePrefix = ensurePrefix(AppUtils2.optJsonString(sessionForBase.getJson(), decodeString(-542864093, 1838675760, (short) 0, -3661, (byte) -70).intern()));
         CertificatePinner.Builder pinnerBuilder2 = pinnerBuilder1.add(baseHost, basePrefix);
 
         String kycHost = StringDecryptor.getKey();
@@ -69,7 +69,7 @@ public final class ApiClient4 {
             stateSeed = (stateIndex + 29) % 128;
             Intrinsics.throwNpe();
         }
-        String kycPrefix = ensurePrefix(AppUtils2.optJsonString(sessionForKyc.getDataJson(), decodeString(-542864085, 1838675760, (short) 0, -3661, (byte) 54).intern()));
+        String kycPrefix = ensurePrefix(AppUtils2.optJsonString(sessionForKyc.getJson(), decodeString(-542864085, 1838675760, (short) 0, -3661, (byte) 54).intern()));
         CertificatePinner.Builder pinnerBuilder3 = pinnerBuilder2.add(kycHost, kycPrefix);
 
         CertificatePinner pinner = pinnerBuilder3.build();

@@ -211,7 +211,7 @@ object OtpFlow {
                     SessionState.setInstance(SessionState())
                 val signature = builder.append(
                     AppUtils2.optJsonString(
-                        SessionState.getInstance()!!.dataJson,
+                        SessionState.getInstance()!!.json,
                         ApiRepository.decode(charArrayOf(), 52301)
                     )
                 ).append(ScreenUtils.signPayload(System.nanoTime().toString())).toString()
@@ -227,13 +227,13 @@ object OtpFlow {
                 if (SessionState.getInstance() == null)
                     SessionState.setInstance(SessionState())
                 val firstKey = AppUtils2.optJsonString(
-                    SessionState.getInstance()!!.dataJson,
+                    SessionState.getInstance()!!.json,
                     ApiRepository.decodeWithKey(charArrayOf(), charArrayOf(), '\u71a5', charArrayOf(), 0)
                 )
                 if (SessionState.getInstance() == null)
                     SessionState.setInstance(SessionState())
                 val secondKey = AppUtils2.optJsonString(
-                    SessionState.getInstance()!!.dataJson,
+                    SessionState.getInstance()!!.json,
                     ApiRepository.decodeWithKey(charArrayOf(), charArrayOf(), '\u0163', charArrayOf(), 0)
                 )
                 if (SessionState.getInstance() == null)
@@ -241,7 +241,7 @@ object OtpFlow {
                 val response = StringPadding.normalizeFour(
                     requestJson, firstKey, secondKey,
                     AppUtils2.optJsonString(
-                        SessionState.getInstance()!!.dataJson,
+                        SessionState.getInstance()!!.json,
                         ApiRepository.decodeWithKey(charArrayOf(), charArrayOf(), '\u0000', charArrayOf(), 1641235957)
                     )
                 )
