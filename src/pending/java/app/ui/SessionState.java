@@ -34,6 +34,8 @@ public final class SessionState {
     public String dataKey;
     public int themeResId;
     public String kind;
+    public String appKey;
+    public String salt;
 
     public SessionState() {
         this.themeResId = com.brarador.Agribank3g.R.style.EkycAppTheme;
@@ -64,7 +66,7 @@ public final class SessionState {
         }
     }
 
-    public final JSONObject getDataJson() {
+    public final JSONObject getJson() {
         if (this.cachedJson == null) {
             String concat = this.encodedData;
             if (concat == null) {
