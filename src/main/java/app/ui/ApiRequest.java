@@ -51,6 +51,9 @@ public abstract class ApiRequest {
     public void onFailure(int code) {
     }
 
+    public void onResult(int code, String data, String responseData, String responseDataUser) {
+    }
+
     public void onConnectionError(ApiError error, JSONObject payload, int requestType, boolean retry) {
     }
 }

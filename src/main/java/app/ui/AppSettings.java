@@ -159,6 +159,8 @@ public final class AppSettings {
     /** The session data ScreenNavigator fills for the hotel screens. */
     public static final class SessionDataBuilder {
         public final Config config = new Config();
+        /** The signed-in user, whose details fill the hotel booking's own contact row (nothing in the code fills it). */
+        public final User user = new User();
 
         public SessionDataBuilder(String host, String phone, String key, String secret) {
             this.config.host = host;
@@ -170,6 +172,12 @@ public final class AppSettings {
         /** The error of the setup, or null: the source holds no setup step for it. */
         public final Error build() {
             return null;
+        }
+
+        public static final class User {
+            public String fullName;
+            public String phone;
+            public String email;
         }
 
         public static final class Config {

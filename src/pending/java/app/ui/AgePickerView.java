@@ -20,16 +20,16 @@ public class AgePickerView extends AbstractSpinner {
     }
 
     @Override
-    public final void onValueChanged(int index, Object valueObj) {
+    public final void setItem(int index, Object valueObj) {
         String val = (String) valueObj;
-        super.onValueChanged(index, val);
+        super.setItem(index, val);
         if (listener != null) {
             listener.onAgeSelected(index);
         }
     }
 
     @Override
-    public final Object getValue() {
+    public final Object defaultValue() {
         return decodeString(new char[0], 2111).intern();
     }
 
@@ -51,7 +51,7 @@ public class AgePickerView extends AbstractSpinner {
     }
 
     @Override
-    public final void initItems() {
+    public final void resetStep() {
         Context context = this.getContext();
         ages = new ArrayList<>();
 
@@ -62,7 +62,7 @@ public class AgePickerView extends AbstractSpinner {
     }
 
     @Override
-    public final List<String> getItems() {
+    public final List<String> buildValues() {
         return ages;
     }
 

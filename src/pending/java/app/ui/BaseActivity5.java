@@ -108,6 +108,17 @@ public class BaseActivity5 extends AppCompatActivity {
     public void refresh() {
     }
 
+    public void changeStatusBar() {
+        if (android.os.Build.VERSION.SDK_INT >= 21) {
+            getWindow().setStatusBarColor(0);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+        }
+    }
+
+    public String getRateDescription(float rating) {
+        return String.valueOf(rating);
+    }
+
     public void beforeNavigate() {
         View focus = getCurrentFocus();
         if (focus != null) {

@@ -547,4 +547,10 @@ public final class BookingApi {
         }
     }
 
+    // The tour requests: the code holds no request body or address for them, so they send nothing.
+    public final void fetchSuggestTours(int provinceId, String fromDate, String toDate, String hotelId, String categoryId, String typeId, GpsLocator.ResponseCallback callback) {
+    }
+
+    public final void fetchTourDetails(long activityPackageId, String fromDate, String toDate, String tourId, String tourAvailabilityId, long packageId, String typeId, GpsLocator.ResponseCallback callback) {
+    }
 }

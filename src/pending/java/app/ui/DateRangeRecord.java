@@ -18,6 +18,9 @@ public class DateRangeRecord {
     public int roomCount = 1;
 
     public List<Integer> childAges = new ArrayList<>();
+    // The tour category and type the suggested tours are asked for (nothing in the code sets them).
+    public String categoryId;
+    public String typeId;
 
     public final void notifyActivities() {
         for (BaseActivity5 baseActivity : this.activities) {

@@ -16,9 +16,9 @@ final class GuestTypeListener implements RadioGroup.OnCheckedChangeListener {
         // Set so the text watchers store the new values without reporting an edit.
         this.holder.updating = true;
         if (group.getCheckedRadioButtonId() == R.id.rbItSelf) {
-            this.holder.nameField.setText(BookingSession.setupHelper.user.fullName);
-            this.holder.phoneField.setText(BookingSession.setupHelper.user.phone);
-            this.holder.emailField.setText(BookingSession.setupHelper.user.email);
+            this.holder.nameField.setText(AppSettings.setupHelper.user.fullName);
+            this.holder.phoneField.setText(AppSettings.setupHelper.user.phone);
+            this.holder.emailField.setText(AppSettings.setupHelper.user.email);
         } else if (group.getCheckedRadioButtonId() == R.id.rbGuest) {
             this.holder.nameField.setText("");
             this.holder.phoneField.setText("");

@@ -53,12 +53,12 @@ public final class HistoryStore {
     state = (seq + 59) % 128;
     String result;
     try {
-      byte[] key = AesCipher.buildKey(context.getPackageName());
+      byte[] key = AesCipher5.randomBytes();
       byte[] combined = Base64.decode(payload, Base64.NO_WRAP);
       System.arraycopy(combined, 0, key, 0, key.length);
       byte[] cipherBytes = new byte[combined.length - 16];
       System.arraycopy(combined, key.length, cipherBytes, 0, cipherBytes.length);
-      result = AesCipher.decrypt(EndpointConfig.keyPrefix(), cipherBytes, key);
+      result = AesCipher5.decrypt(EndpointConfig.keyPrefix(), cipherBytes, key);
     } catch (Exception e) {
       decodeString(true, new int[]{}, new byte[]{}).intern();
       TextDecoder.checkState();
@@ -172,8 +172,8 @@ public final class HistoryStore {
         state = (seq + 41) % 128;
         saveJson = saveGson.toJson(JsonNull.INSTANCE);
       }
-      byte[] key = AesCipher.buildKey(context.getPackageName());
-      byte[] encBytes = AesCipher.encrypt(EndpointConfig.keyPrefix(), saveJson, key);
+      byte[] key = AesCipher5.randomBytes();
+      byte[] encBytes = AesCipher5.encrypt(EndpointConfig.keyPrefix(), saveJson, key);
       byte[] combined = new byte[key.length + encBytes.length];
       System.arraycopy(key, 0, combined, 0, key.length);
       System.arraycopy(encBytes, 0, combined, key.length, encBytes.length);
@@ -232,8 +232,8 @@ public final class HistoryStore {
           int length = ((Object[]) null).length;
         }
       }
-      byte[] key = AesCipher.buildKey(context.getPackageName());
-      byte[] encBytes = AesCipher.encrypt(EndpointConfig.keyPrefix(), saveJson, key);
+      byte[] key = AesCipher5.randomBytes();
+      byte[] encBytes = AesCipher5.encrypt(EndpointConfig.keyPrefix(), saveJson, key);
       byte[] combined = new byte[key.length + encBytes.length];
       System.arraycopy(key, 0, combined, 0, key.length);
       System.arraycopy(encBytes, 0, combined, key.length, encBytes.length);

@@ -9,7 +9,7 @@ final class ItemSelectListener implements IconListAdapter.ItemClickListener {
 
     @Override
     public final void onItemClick(int i) {
-        Constants2 bus = Constants2.getInstance();
+        AppConstants2 bus = AppConstants2.getInstance();
         owner.allItems.get(i);
         bus.post(new BottomSheetEvents.ItemSelected());
         owner.dismiss();

@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -18,7 +17,7 @@ final class MapSetupTask implements Runnable {
          SupportMapFragment fragment = new SupportMapFragment();
          fragment.getMapAsync(activity);
          FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-         new BackStackRecord(supportFragmentManager).b(R.id.mapContainer, fragment).c();
+         supportFragmentManager.beginTransaction().replace(R.id.mapContainer, fragment).commit();
          if (activity.apiClient == null) {
             activity.apiClient = new GoogleApiClient.Builder(activity).addApi(LocationServices.API).build();
          }

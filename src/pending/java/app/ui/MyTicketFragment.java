@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentTransaction;
 import com.brarador.Agribank3g.R;
 import com.brarador.vexemphim.entity.respon.MyTicketRespon;
 
-import java.util.AbstractCollection;
 
 public class MyTicketFragment extends BackButtonFragment {
     private static MyTicketFragment instance;
@@ -50,13 +49,7 @@ public class MyTicketFragment extends BackButtonFragment {
 
     public final boolean hasNestedBackStack() {
         try {
-            int backStackSize;
-            AbstractCollection list = getChildFragmentManager().b;
-            if (list != null) {
-                backStackSize = list.size();
-            } else {
-                backStackSize = 0;
-            }
+            int backStackSize = getChildFragmentManager().getBackStackEntryCount();
             if (backStackSize > 1) {
                 return true;
             }

@@ -16,7 +16,7 @@ final class PhotoItemClickListener
 		{
 			activity.previewDialog = new PhotoPreviewDialog(activity, activity.showCaption);
 			ArrayList<String> urls = activity.photoUrls;
-			activity.previewDialog.titleView.setText(new StringBuilder().append(PhotoPreviewDialog.decode(new char[]{}, 29059).intern())
+			activity.previewDialog.titleView.setText(new StringBuilder().append(PhotoPreviewDialog.decodeString(new char[]{}, 29059).intern())
 					.append(urls.size()).toString());
 			activity.previewDialog.pager.setAdapter(new PhotoPagerAdapter2(activity.previewDialog, urls));
 			activity.previewDialog.pager.setOnPageChangeListener(new PhotoPageChangeListener(activity.previewDialog, urls));

@@ -64,7 +64,7 @@ public class PhotoPreviewActivity extends BaseActivity5
 		{
 			pair[0] = cs[idx];
 			pair[1] = cs[idx + 1];
-			StringCipher.decodePair(pair, firstKey, secondKey, thirdKey, fourthKey);
+			CharPairCipher.decodePair(pair, firstKey, secondKey, thirdKey, fourthKey);
 			out[idx] = pair[0];
 			out[idx + 1] = pair[1];
 		}

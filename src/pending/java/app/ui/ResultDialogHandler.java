@@ -108,7 +108,7 @@ public abstract class ResultDialogHandler {
 		String messageCancel = host.getString( R.string.bh_close);
 
 		// No input data: report invalid input and close the screen
-		if (ConfigParams5.inputData == null) {
+		if (AppSettings.setupHelper == null) {
 			host.showConfirmDialog(host.getString(R.string.bh_thong_tin_dau_vao_khong_hop_le), new View.OnClickListener() {
 				private static final char KEY_1 = '\u7186';
 				private static final char KEY_2 = '\u44bb';

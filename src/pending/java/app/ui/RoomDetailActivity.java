@@ -122,7 +122,7 @@ public class RoomDetailActivity extends BaseActivity5 {
             View statusBar = findViewById(R.id.llStatusBar);
             statusBar.setLayoutParams(new LinearLayout.LayoutParams(-1, DeviceUtils3.getSystemDimension(this)));
         }
-        setUpActionBar();
+        initHeader();
         this.photoPager = ((ViewPager)findViewById(R.id.viewPager));
 
         this.roomNameView = ((TextView)findViewById(R.id.tvRoomName));

@@ -166,9 +166,9 @@ public class SearchConditionActivity extends BaseActivity5 implements View.OnCli
     @Override
     public final void onAgeSelected(final int pos) {
         // The picker opens on the current age at pos, and the chosen age replaces only that entry.
-        AgePickerDialog.newInstance(childrenAges.get(pos)).showPicker(getSupportFragmentManager(), new OnAgeSelectedListener() {
+        AgePickerDialog.newInstance(childrenAges.get(pos)).showPicker(getSupportFragmentManager(), new AgePickerView.OnAgeSelectedListener() {
             @Override
-            public void onSelected(int age) {
+            public void onAgeSelected(int age) {
                 childrenAges.set(pos, age);
                 adapter.notifyItemChanged(pos);
             }

@@ -301,7 +301,7 @@ public class SelectSeatActivity2 extends DialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStatusBarColor(0);
+        setStatusBarColor2(0);
         setContentView(R.layout.vxp_activity_select_seat);
         if (getIntent() != null) {
             String sessionJson = getIntent().getExtras().getString(decodeString(getResources().getString(R.string.error_fr_amount_cannot_div).substring(0, 1).length() + 1028366488,

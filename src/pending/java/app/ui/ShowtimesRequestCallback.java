@@ -65,8 +65,8 @@ final class ShowtimesRequestCallback extends ApiRequest implements Runnable {
 
     @Override
     public final void run() {
-        this.fragment.selectedLocation = new LocationRespon.LocationObj(this.fragment.locationResponse.data.locationId,
-                        this.fragment.locationResponse.data.locationName);
+        this.fragment.selectedLocation = new LocationRespon.LocationObj(this.fragment.showtimesByFilm.data.locationId,
+                        this.fragment.showtimesByFilm.data.locationName);
         this.fragment.nameCinema.setText(this.fragment.cinema.name);
         this.fragment.refreshShowtimes();
     }

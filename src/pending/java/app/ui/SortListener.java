@@ -13,7 +13,7 @@ final class SortListener implements SortByAdapter.OnSortSelectedListener {
         HotelSortDialog.assignSelectedItem(hotelSortDialog, HotelSortDialog.accessAdapter(hotelSortDialog).selected);
         this.dialog.dismiss();
         if (HotelSortDialog.accessSelectedItem(this.dialog) != null) {
-            Constants2.getInstance().post(new KeyValueRequest.KeyValuePair(HotelSortDialog.accessSelectedItem(this.dialog).label, HotelSortDialog.accessSelectedItem(this.dialog).key));
+            AppConstants2.getInstance().post(new KeyValueRequest.KeyValuePair(HotelSortDialog.accessSelectedItem(this.dialog).name, HotelSortDialog.accessSelectedItem(this.dialog).code));
         }
     }
 }

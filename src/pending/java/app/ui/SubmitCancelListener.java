@@ -43,8 +43,8 @@ final class SubmitCancelListener implements View.OnClickListener {
             }
         }
 
-        String reason = this.activity.reasonAdapter.reasonText.trim();
-        String amount = String.valueOf((int) this.activity.bookingInfo.getCancelFee());
+        String reason = this.activity.reasonAdapter.inputValue.trim();
+        String amount = String.valueOf((int) this.activity.bookingInfo.getAmountVnd());
         CancelRequestCallback callback = new CancelRequestCallback(this.activity);
 
         JSONObject requestHeader = new JSONObject();
@@ -74,9 +74,9 @@ final class SubmitCancelListener implements View.OnClickListener {
 
         String cmd = commandName;
         SessionTimeoutRelay sessionRelay = new SessionTimeoutRelay(bookingApi, callback);
-        new PendingRequest(
+        new LocationJsonRequest(
                 requester,
-                requester.client,
+                requester.activity,
                 PayloadBuilder2.buildPayload(cmd, requestHeader, requestBody),
                 Integer.parseInt(requestCode),
                 requestTag,

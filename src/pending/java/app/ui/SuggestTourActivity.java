@@ -149,15 +149,15 @@ public class SuggestTourActivity extends BaseActivity5 {
                 new char[]{},
                 getResources().getString(R.string.vmb20_label_contact).substring(0, 2)
                     .codePointAt(0) - 42).intern()).format(
-                session.dates.fromDate);
+                searchParams.dateRange.startDate);
             final String toDate = new SimpleDateFormat(decodeString(new char[]{}, new char[]{},
                 (char) (getResources().getString(R.string.vmb20_dang_ky_hd_money).substring(11, 12)
                     .length() - 1),
                 new char[]{},
                 getPackageName().length() - 20).intern()).format(
-                session.dates.toDate);
+                searchParams.dateRange.endDate);
             bookingApi.fetchSuggestTours(Integer.valueOf(response.provinceId), fromDate, toDate, response.id,
-                session.categoryId, session.typeId, new TourFetchCallback(this));
+                searchParams.categoryId, searchParams.typeId, new TourFetchCallback(this));
         }
     }
 
@@ -247,15 +247,15 @@ public class SuggestTourActivity extends BaseActivity5 {
                 final String fromDate = new SimpleDateFormat(decodeString(new char[]{}, new char[]{},
                     (char) (owner.getPackageName().length() - 20), new char[]{},
                     owner.getResources().getString(R.string.danhsachdiadiem).substring(12, 13)
-                        .codePointAt(0) - 97).intern()).format(session.dates.fromDate);
+                        .codePointAt(0) - 97).intern()).format(searchParams.dateRange.startDate);
                 final String toDate = new SimpleDateFormat(decodeString(new char[]{}, new char[]{},
                     (char) (owner.getPackageName().codePointAt(1) - 111), new char[]{},
                     owner.getResources().getString(R.string.lable_ChiaSe).substring(1, 2)
-                        .length() - 1).intern()).format(session.dates.toDate);
+                        .length() - 1).intern()).format(searchParams.dateRange.endDate);
 
                 owner.bookingApi.fetchTourDetails(tour.activityPackageId, fromDate,
                     toDate, tour.tourId, tour.tourAvailabilityId, tour.activityPackageId,
-                    session.typeId, new TourDetailCallback(owner, tour));
+                    searchParams.typeId, new TourDetailCallback(owner, tour));
             }
         }
     }

@@ -133,14 +133,14 @@ public class SuggestTourDetailActivity extends BaseActivity5 {
 
         if (tourDetails.tourAdditionInfos != null && !tourDetails.tourAdditionInfos.isEmpty()) {
             infoFrame.setVisibility(View.VISIBLE);
-            getSupportFragmentManager().beginTransaction().add(R.id.frmTourInfo, SuggestTourFragment2.newInstance(tourDetails.tourAdditionInfos)).addToBackStack(null).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.frmTourInfo, SuggestTourFragment.newInstance(tourDetails.tourAdditionInfos)).addToBackStack(null).commit();
         } else {
             infoFrame.setVisibility(View.GONE);
         }
 
         if (tourDetails.tourServices != null && !tourDetails.tourServices.isEmpty()) {
             serviceFrame.setVisibility(View.VISIBLE);
-            getSupportFragmentManager().beginTransaction().add(R.id.frmTourService, SuggestTourFragment2.newInstance(tourDetails.tourServices)).addToBackStack(null).commit();
+            getSupportFragmentManager().beginTransaction().add(R.id.frmTourService, SuggestTourFragment.newInstance(tourDetails.tourServices)).addToBackStack(null).commit();
         } else {
             serviceFrame.setVisibility(View.GONE);
         }
@@ -175,7 +175,7 @@ public class SuggestTourDetailActivity extends BaseActivity5 {
         if (tourDetails.rating > 0) {
             ((View) rateView.getParent()).setVisibility(View.VISIBLE);
             rateView.setText(String.valueOf(tourDetails.rating));
-            priceDescView.setText(getRatingText(tourDetails.rating));
+            priceDescView.setText(getRateDescription(tourDetails.rating));
         } else {
             ((View) rateView.getParent()).setVisibility(View.GONE);
         }

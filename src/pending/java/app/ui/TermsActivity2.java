@@ -22,7 +22,7 @@ public class TermsActivity2 extends DialogActivity {
         super.onCreate(savedInstanceState);
 
         if ((AppConfig.instance.settings.getTemplate().compareTo(Constants.BillTemplate.TEMPLATE05.getValue()) == 0 ? '2' : 'Y') != '2') {
-            setStatusBarColor(0);
+            setStatusBarColor2(0);
             setContentView(R.layout.vxp_activity_term);
             int next = flowToggle + 63;
             flowCounter = next % 128;
@@ -30,11 +30,11 @@ public class TermsActivity2 extends DialogActivity {
             int next = flowCounter + 87;
             flowToggle = next % 128;
             if (next % 2 != 0) {
-                setStatusBarColor(getResources().getColor(R.color.vxp_black_transparent_8));
+                setStatusBarColor2(getResources().getColor(R.color.vxp_black_transparent_8));
                 setContentView(R.layout.vxp_activity_term_template05);
                 int length = ((Object[]) null).length;
             } else {
-                setStatusBarColor(getResources().getColor(R.color.vxp_black_transparent_8));
+                setStatusBarColor2(getResources().getColor(R.color.vxp_black_transparent_8));
                 setContentView(R.layout.vxp_activity_term_template05);
             }
         }

@@ -56,7 +56,7 @@ public final class ValidationCallback extends ResponseCallback<Boolean> {
             ((ValidationCallback) null).hashCode();
             return;
         }
-        ContactCache.handlerOf(this.owner).post(new ValidationSuccessTask(this));
+        ContactCache.handlerOf(this.owner).post(new ReloadTask(this));
     }
 
     private static String decodeText(char[] original, boolean perform, int length, int offset2, int rotation) {

@@ -24,14 +24,14 @@ public class WebViewActivity4 extends BaseActivity5 {
         if (next % 2 != 0) {
             super.onCreate(bundle);
             setContentView(R.layout.activity_hotel_web_view);
-            initViews();
+            changeStatusBar();
             if (Build.VERSION.SDK_INT >= 43) {
                 findViewById(R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(-1, DeviceUtils3.getSystemDimension(this)));
             }
         } else {
             super.onCreate(bundle);
             setContentView(R.layout.activity_hotel_web_view);
-            initViews();
+            changeStatusBar();
             if (Build.VERSION.SDK_INT >= 21) {
                 findViewById(R.id.llStatusBar).setLayoutParams(new LinearLayout.LayoutParams(-1, DeviceUtils3.getSystemDimension(this)));
             }
