@@ -36,4 +36,8 @@ public final class PreferenceStore3 {
     editor = preferences.edit();
   }
 
+  public boolean getBoolean(String key) {
+    return preferences.getBoolean(key, false);
+  }
+
 }

@@ -62,7 +62,7 @@ public class BookSeatActivity extends DialogActivity {
     private TextView totalMoneyText;
     private TextView foodMoneyText;
 
-    private LinearLayout foodLayout;
+    LinearLayout foodLayout;
     private LinearLayout totalMoneyLayout;
 
     RecyclerView foodList;
@@ -82,7 +82,7 @@ public class BookSeatActivity extends DialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppConfig4.billInfo.request.getTemplate().compareTo(BookingType.BillTemplate.TEMPLATE05.getValue()) != 0) {
+        if (AppConfig4.billInfo.request.getTemplate().compareTo(TemplateConfig.TemplateType.TEMPLATE05.getValue()) != 0) {
             setStatusBarColor2(Color.TRANSPARENT);
             setContentView(R.layout.vxp_activity_book_seat);
         } else {
@@ -330,7 +330,7 @@ public class BookSeatActivity extends DialogActivity {
                 getResources().getString(R.string.vt_thong_tin_xuat_hd).substring(0, 3).codePointAt(1) + 10046).intern())) {
             return false;
         }
-        bookingData = JsonParser2.fromJson(getIntent().getStringExtra(decodeKeyed(new char[]{},
+        bookingData = serializer.fromJson(getIntent().getStringExtra(decodeKeyed(new char[]{},
                 getPackageName().length() + 10143).intern()), DataBookingEntity.class);
         return true;
     }

@@ -24,15 +24,15 @@ final class BookingResponseHandler extends BookingTicketTask {
         String action;
         try {
             BookTicketRespon.BookInfoResponInternal bookInfoRespon = this.owner.owner.serializer.fromJson(result, BookTicketRespon.BookInfoResponInternal.class);
-            BookSeatActivity.getBookingEntity(this.owner.owner).paymentCode = bookInfoRespon.paymentCode;
-            BookSeatActivity.getBookingEntity(this.owner.owner).isExportBill = bookInfoRespon.isExportBill;
+            this.owner.owner.bookingData.paymentCode = bookInfoRespon.paymentCode;
+            this.owner.owner.bookingData.isExportBill = bookInfoRespon.isExportBill;
             if (!StringUtils.isEmpty(bookInfoRespon.amount)) {
-                BookSeatActivity.getBookingEntity(this.owner.owner).paymentAmount = bookInfoRespon.amount;
-                BookSeatActivity.getBookingEntity(this.owner.owner).paymentAmountDisplay = StringDecryptor4.decode(bookInfoRespon.amount);
+                this.owner.owner.bookingData.paymentAmount = bookInfoRespon.amount;
+                this.owner.owner.bookingData.paymentAmountDisplay = StringDecryptor4.decode(bookInfoRespon.amount);
             }
             if (!StringUtils.isEmpty(bookInfoRespon.discountAmount)) {
-                BookSeatActivity.getBookingEntity(this.owner.owner).promotionAmount = bookInfoRespon.discountAmount;
-                BookSeatActivity.getBookingEntity(this.owner.owner).promotionAmountDisplay = StringDecryptor4.decode(bookInfoRespon.discountAmount);
+                this.owner.owner.bookingData.promotionAmount = bookInfoRespon.discountAmount;
+                this.owner.owner.bookingData.promotionAmountDisplay = StringDecryptor4.decode(bookInfoRespon.discountAmount);
             }
             if (!AppConfig4.billInfo.request.isReceiverBookDataBookingInActivityResult()) {
                 action = decode(new char[]{}, 30931).intern() + AppConfig4.billInfo.request.getBankCode() + decode(new char[]{}, 46957).intern();
@@ -47,7 +47,7 @@ final class BookingResponseHandler extends BookingTicketTask {
                 }
                 Intent billInforIntent = new Intent(action);
                 String dataKey = decode(new char[]{}, 19009).intern();
-                DataBookingEntity entity = BookSeatActivity.getBookingEntity(this.owner.owner);
+                DataBookingEntity entity = this.owner.owner.bookingData;
                 String data;
                 if (entity != null) {
                     data = this.owner.owner.serializer.toJson(entity, entity.getClass());
@@ -71,7 +71,7 @@ final class BookingResponseHandler extends BookingTicketTask {
             }
             Intent i = new Intent();
             String dataKey = decode(new char[]{}, 19009).intern();
-            DataBookingEntity entity = BookSeatActivity.getBookingEntity(this.owner.owner);
+            DataBookingEntity entity = this.owner.owner.bookingData;
             i.putExtra(dataKey, entity == null ? this.owner.owner.serializer.toJson(JsonNull.INSTANCE) : this.owner.owner.serializer.toJson(entity, entity.getClass()));
             this.owner.owner.setResult(-1, i);
             this.owner.owner.finish();

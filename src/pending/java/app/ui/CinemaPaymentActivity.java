@@ -52,7 +52,7 @@ public class CinemaPaymentActivity extends AccountSelectActivity {
         if (next % 2 != 0) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_cinema_payment);
-            createdFlag = false;
+            taskRootMode = false;
             if (ViewBinder.instance != null) {
                 ViewBinder.instance.inject(this);
             } else {
@@ -62,7 +62,7 @@ public class CinemaPaymentActivity extends AccountSelectActivity {
         } else {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_cinema_payment);
-            createdFlag = true;
+            taskRootMode = true;
             if (ViewBinder.instance != null) {
                 ViewBinder.instance.inject(this);
             } else {
@@ -71,7 +71,7 @@ public class CinemaPaymentActivity extends AccountSelectActivity {
             }
         }
         setToolbarTitle(getString(R.string.payment_cinema));
-        if (!SessionManager.sessionActive) {
+        if (!SessionManager.loggedIn) {
             return;
         }
         if (getIntent() != null && getIntent().hasExtra(decryptBytes(false, new int[]{}, new byte[]{}).intern())) {
@@ -223,8 +223,8 @@ public class CinemaPaymentActivity extends AccountSelectActivity {
                     InitTransactionResponse.class);
             List<CommonEntity> cmItems = new ArrayList<>();
 
-            AmountFormatter.getInstance();
-            String amount = AmountFormatter.appendParam(isValidInput(res.getRealOrTotalAmount()) ?
+            AppUtils.getInstance();
+            String amount = AppUtils.appendParam(isValidInput(res.getRealOrTotalAmount()) ?
                     res.getRealOrTotalAmount() : this.bookingEntity.filmMoney, decryptString(new char[]{}, getPackageName().length() - 20).intern());
             String QueryInj = response.EncryptStr;
             JsonElement QueryInjObject = JsonParser.parseReader(new StringReader(QueryInj));

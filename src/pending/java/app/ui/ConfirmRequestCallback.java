@@ -36,7 +36,7 @@ final class ConfirmRequestCallback extends ApiRequest {
                 ExportBillConfirmActivity exportBillConfirmActivity = this.callback.listener.activity;
                 String str = this.response.desc;
                 String string = this.callback.listener.activity.getString(R.string.vxp_close);
-                if ((SessionHolder.session == null || SessionHolder.manager == null || !SessionHolder.manager.isActive()) && !exportBillConfirmActivity.isFinishing()) {
+                if ((SessionHolder.context == null || SessionHolder.dialogGuard == null || !SessionHolder.dialogGuard.isAlertSuppressed()) && !exportBillConfirmActivity.isFinishing()) {
                     Dialog dialog = exportBillConfirmActivity.progressDialog;
                     if (dialog != null) {
                         dialog.dismiss();

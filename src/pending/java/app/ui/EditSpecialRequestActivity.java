@@ -46,7 +46,7 @@ public class EditSpecialRequestActivity extends BaseActivity5 {
         initHeader();
         if (Build.VERSION.SDK_INT >= 21) {
             View viewById = findViewById(R.id.llStatusBar);
-            viewById.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtils3.getStatusBarHeight(this)));
+            viewById.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, DeviceUtils3.getSystemDimension(this)));
         }
         TextView tvHeaderTitle = findViewById(R.id.tvHeaderTitle);
         tvHeaderTitle.setText(R.string.bh_yeu_cau_dac_biet);

@@ -11,8 +11,8 @@ final class EmptyCheckWatcher implements TextWatcher {
     }
 
     public final void afterTextChanged(Editable s) {
-        if (BookSeatActivity.getContactCache(this.activity) == null) {
-            BookSeatActivity.loadContactsFor(this.activity);
+        if (this.activity.contactAdapter == null) {
+            this.activity.loadContacts();
         }
     }
 

@@ -12,12 +12,12 @@ final class ExpandToggleListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        if (BookSeatActivity.getExpandButton(this.owner).getText().toString().equals(this.owner.getString(R.string.vxp_expand))) {
-            BookSeatActivity.getExpandButton(this.owner).setText(this.owner.getString(R.string.vxp_colapse));
-            BookSeatActivity.getFoodLayout(this.owner).setVisibility(View.VISIBLE);
+        if (this.owner.expandText.getText().toString().equals(this.owner.getString(R.string.vxp_expand))) {
+            this.owner.expandText.setText(this.owner.getString(R.string.vxp_colapse));
+            this.owner.foodLayout.setVisibility(View.VISIBLE);
         } else {
-            BookSeatActivity.getExpandButton(this.owner).setText(this.owner.getString(R.string.vxp_expand));
-            BookSeatActivity.getFoodLayout(this.owner).setVisibility(View.GONE);
+            this.owner.expandText.setText(this.owner.getString(R.string.vxp_expand));
+            this.owner.foodLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -34,19 +34,19 @@ public class ExportBillConfirmActivity extends DialogActivity {
         decryptState = i3 % 128;
         int i4 = i3 % 2;
         super.onCreate(savedInstanceState);
-        if (AppConfig4.billInfo.request.getTemplate().compareTo(AppConstants.BillTemplate.TEMPLATE05.getValue()) != 0) {
-            if (AppConfig4.billInfo.request.getTemplate().compareTo(AppConstants.BillTemplate.TEMPLATE06.getValue()) == 0) {
-                applyStatusBarColor(0);
+        if (AppConfig4.billInfo.request.getTemplate().compareTo(TemplateConfig.TemplateType.TEMPLATE05.getValue()) != 0) {
+            if (AppConfig4.billInfo.request.getTemplate().compareTo(TemplateConfig.TemplateType.TEMPLATE06.getValue()) == 0) {
+                setStatusBarColor2(0);
                 setContentView(R.layout.vxp_activity_export_bill_confirm_template06);
-            } else if (AppConfig4.billInfo.request.getTemplate().compareTo(AppConstants.BillTemplate.TEMPLATE02.getValue()) == 0) {
-                applyStatusBarColor(0);
+            } else if (AppConfig4.billInfo.request.getTemplate().compareTo(TemplateConfig.TemplateType.TEMPLATE02.getValue()) == 0) {
+                setStatusBarColor2(0);
                 setContentView(R.layout.vxp_activity_export_bill_confirm_template02);
             } else {
-                applyStatusBarColor(0);
+                setStatusBarColor2(0);
                 setContentView(R.layout.vxp_activity_export_bill_confirm);
             }
         } else {
-            applyStatusBarColor(getResources().getColor(R.color.vxp_black_transparent_8));
+            setStatusBarColor2(getResources().getColor(R.color.vxp_black_transparent_8));
             setContentView(R.layout.vxp_activity_export_bill_confirm_template05);
         }
         char c = 'D';
@@ -83,7 +83,7 @@ public class ExportBillConfirmActivity extends DialogActivity {
             this.companyNameText.setText(this.billRequest.compName);
             this.taxCodeText.setText(this.billRequest.compTaxCode);
             this.companyAddressText.setText(this.billRequest.compAddress);
-            if (this.billRequest.chanelExportBill.compareTo(AppConstants.ChannelType.EXPRESS.getValue()) != 0) {
+            if (this.billRequest.chanelExportBill.compareTo(Constants.ChannelType.EXPRESS.getValue()) != 0) {
                 this.expressChannelLayout.setVisibility(8);
                 this.emailChannelLayout.setVisibility(0);
                 this.emailText.setText(this.billRequest.billEmail);

@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.Constants.BillTemplate;
 import app.ui.Constants.ChannelType;
 
 import com.brarador.Agribank3g.R;
@@ -56,13 +55,13 @@ public class ExportBillFormActivity extends DialogActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (AppConfig4.billInfo.request.getTemplate().compareTo(BillTemplate.TEMPLATE05.getValue()) == 0) {
+        if (AppConfig4.billInfo.request.getTemplate().compareTo(TemplateConfig.TemplateType.TEMPLATE05.getValue()) == 0) {
             setStatusBarColor2(getResources().getColor(R.color.vxp_black_transparent_8));
             setContentView(R.layout.vxp_activity_export_bill_template05);
-        } else if (AppConfig4.billInfo.request.getTemplate().compareTo(BillTemplate.TEMPLATE06.getValue()) == 0) {
+        } else if (AppConfig4.billInfo.request.getTemplate().compareTo(TemplateConfig.TemplateType.TEMPLATE06.getValue()) == 0) {
             setStatusBarColor2(0);
             setContentView(R.layout.vxp_activity_export_bill_template06);
-        } else if (AppConfig4.billInfo.request.getTemplate().compareTo(BillTemplate.TEMPLATE02.getValue()) == 0) {
+        } else if (AppConfig4.billInfo.request.getTemplate().compareTo(TemplateConfig.TemplateType.TEMPLATE02.getValue()) == 0) {
             setStatusBarColor2(0);
             setContentView(R.layout.vxp_activity_export_bill_template02);
         } else {
@@ -264,7 +263,7 @@ public class ExportBillFormActivity extends DialogActivity {
     // Validate data input
     final boolean validateInput() {
         // Doanh nghiệp/đơn vị
-        if (AppConfig4.billInfo.request.getTemplate().compareTo(BillTemplate.TEMPLATE02.getValue()) == 0) {
+        if (AppConfig4.billInfo.request.getTemplate().compareTo(TemplateConfig.TemplateType.TEMPLATE02.getValue()) == 0) {
             if (StringUtils.isEmpty(taxCodeInput.getText().toString().trim())) {
                 showMessage(getString(R.string.vxp_quy_khach_vui_long_nhap_ma_so_thue));
                 return false;
@@ -338,7 +337,7 @@ public class ExportBillFormActivity extends DialogActivity {
                     decodeIndexed(getPackageName().codePointAt(11) + 24, null, null, new byte[]{}).intern());
 
             // No rationale to show any more: offer the app settings screen instead
-            if (!shouldShowRequestPermissionRationale && ValueStore.getFlag(decodeIndexed(getResources()
+            if (!shouldShowRequestPermissionRationale && helper.getBoolean(decodeIndexed(getResources()
                     .getString(R.string.mucbaohiem).substring(11, 12).length() + 126, null, null, new byte[]{}).intern())) {
                 showConfirmDialog(getString(R.string.vxp_ban_can_cap_quen_doc_danh_ba_cho_chuc_nang_nay),
                         getString(R.string.vxp_ok),

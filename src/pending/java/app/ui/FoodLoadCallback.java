@@ -44,7 +44,7 @@ final class FoodLoadCallback extends ApiRequest implements Runnable {
                     TextView tvDes = (TextView) foodView.findViewById(R.id.tvDes);
                     TextView tvAmount = (TextView) foodView.findViewById(R.id.tvAmount);
                     ImageView imgFood = (ImageView) foodView.findViewById(R.id.ivFood);
-                    final NumberPickerView numberWidget = (NumberPickerView) foodView.findViewById(R.id.wdNumber);
+                    final NumberStepper numberWidget = (NumberStepper) foodView.findViewById(R.id.wdNumber);
 
                     // check type name != null
                     if (!StringUtils.isEmpty(foodObj.name)) {
@@ -67,9 +67,9 @@ final class FoodLoadCallback extends ApiRequest implements Runnable {
                     numberWidget.setNumberDefault(0);
 
                     // set event change value
-                    numberWidget.onValueChangeListener = new NumberPickerView.OnValueChangeListener() {
+                    numberWidget.listener = new NumberStepper.OnNumberChangeListener() {
                         @Override
-                        public void OnValueChanged(int value) {
+                        public void onNumberChanged(int value) {
                             // cong them thanh toen
                             if (value == 1) {
                                 host.totalAmount = host.totalAmount.add(new BigDecimal(foodObj.price));
@@ -77,7 +77,7 @@ final class FoodLoadCallback extends ApiRequest implements Runnable {
                                 host.totalAmount = host.totalAmount.subtract(new BigDecimal(foodObj.price));
                             }
 
-                            foodObj.quantity = numberWidget.counterText != null ? Integer.parseInt(numberWidget.counterText.getText().toString()) : numberWidget.defaultValue;
+                            foodObj.quantity = numberWidget.numberView != null ? Integer.parseInt(numberWidget.numberView.getText().toString()) : numberWidget.number;
                             // hien thi tong so tien sau khi thay doi so luong mon an
                             host.totalAmountView.setText(StringDecryptor4.decode(host.totalAmount.toPlainString()));
                         }

@@ -51,7 +51,7 @@ public class HotelPaymentActivity extends AccountSelectActivity {
   @Override public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_booking_hotel_payment);
-    initialized = true;
+    taskRootMode = true;
 
     if (ViewBinder.instance == null) {
       ViewBinder.instance = new ViewBinder();

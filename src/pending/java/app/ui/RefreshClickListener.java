@@ -10,6 +10,6 @@ final class RefreshClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        BookSeatActivity.openContactPickerFor(this.activity);
+        this.activity.openContactPicker();
     }
 }

@@ -176,7 +176,7 @@ public final class RoomDetailAdapter extends RecyclerView.Adapter<RoomDetailAdap
         if (obj.getNightly() != null && !obj.getNightly().isEmpty()) {
             holder.llPriceNightly.setVisibility(View.VISIBLE);
             Calendar now = Calendar.getInstance();
-            now.setTime(NoticeDialog.state.search.checkInDate);
+            now.setTime(BaseActivity5.searchParams.dateRange.startDate);
 
             for (int i = 0; i < obj.getNightly().size(); i++) {
                 View childView = LayoutInflater.from(context).inflate(R.layout.bh_item_nightly_price, holder.llPriceNightly, false);

@@ -5,37 +5,27 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import java.util.AbstractCollection;
-
 public class TourOptionsActivity extends BaseActivity5 {
     public final void showFragment(Fragment fragment, boolean useAnimation) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (useAnimation) {
-            fragmentTransaction.mEnterAnim = com.brarador.Agribank3g.R.anim.back_slide_in_right;
-            fragmentTransaction.mExitAnim = com.brarador.Agribank3g.R.anim.back_slide_out_left;
-            fragmentTransaction.mPopEnterAnim = com.brarador.Agribank3g.R.anim.back_slide_in_left;
-            fragmentTransaction.mPopExitAnim = com.brarador.Agribank3g.R.anim.back_slide_out_right;
+            fragmentTransaction.setCustomAnimations(com.brarador.Agribank3g.R.anim.back_slide_in_right, com.brarador.Agribank3g.R.anim.back_slide_out_left,
+                    com.brarador.Agribank3g.R.anim.back_slide_in_left, com.brarador.Agribank3g.R.anim.back_slide_out_right);
         }
-        fragmentTransaction.doAddOp(com.brarador.Agribank3g.R.id.realtabcontent, fragment, fragment.getClass().getName(), 2);
-        if (!fragmentTransaction.mAllowAddToBackStack) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        fragmentTransaction.mAddToBackStack = true;
-        fragmentTransaction.mName = null;
-        fragmentTransaction.d();
-        getSupportFragmentManager().o();
+        fragmentTransaction.replace(com.brarador.Agribank3g.R.id.realtabcontent, fragment, fragment.getClass().getName());
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commit();
+        getSupportFragmentManager().executePendingTransactions();
     }
 
     @Override
     public void onBackPressed() {
-        AbstractCollection stack = getSupportFragmentManager().mBackStack;
-        if ((stack != null ? stack.size() : 0) == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         } else {
             super.onBackPressed();

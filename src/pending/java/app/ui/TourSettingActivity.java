@@ -159,7 +159,7 @@ public class TourSettingActivity extends BaseActivity5 {
         flowState = state % 128;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bh_activity_tour_setting);
-        initViews();
+        changeStatusBar();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View statusBarView = findViewById(R.id.llStatusBar);

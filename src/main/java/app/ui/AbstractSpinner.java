@@ -8,15 +8,28 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 // The wheel picker that AgePickerView and MinuteSpinner extend (written from their calls): the selected value in the
 // middle, its neighbours above and below; a vertical drag moves the selection one row a row height.
 public abstract class AbstractSpinner<V> extends View {
     public static class ValueList<V> {
         public List<V> values = new ArrayList<>();
+    }
+
+    // The time zone the date wheels read their dates in (the default one while unset).
+    public static final class CalendarHolder {
+        public static TimeZone timeZone;
+
+        public static Calendar toCalendar(Date date) {
+            Calendar calendar = Calendar.getInstance(timeZone == null ? TimeZone.getDefault() : timeZone);
+            calendar.setTime(date);
+            return calendar;
+        }
     }
 
     protected ValueList<V> valueList = new ValueList<>();

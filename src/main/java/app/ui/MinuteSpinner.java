@@ -26,11 +26,11 @@ public class MinuteSpinner extends AbstractSpinner
         final Calendar calendar;
         final int field;
         if (counter % 2 == 0) {
-            calendar = ((JsonParser.CalendarHolder) null).toCalendar(date);
+            calendar = ((CalendarHolder) null).toCalendar(date);
             field = 27;
         }
         else {
-            calendar = ((JsonParser.CalendarHolder) null).toCalendar(date);
+            calendar = ((CalendarHolder) null).toCalendar(date);
             field = 12;
         }
         final int minute = calendar.get(field);
@@ -75,7 +75,7 @@ public class MinuteSpinner extends AbstractSpinner
             return String.format(this.getDisplayLocale(), decodeString(new int[0], 6).intern(), format);
         }
         final Calendar instance = Calendar.getInstance();
-        TimeZone timeZone = ((JsonParser.CalendarHolder) null).timeZone;
+        TimeZone timeZone = ((CalendarHolder) null).timeZone;
         if (timeZone == null) {
             final int counter2 = MinuteSpinner.sCounter + 35;
             MinuteSpinner.sSeed = counter2 % 128;
@@ -133,7 +133,7 @@ public class MinuteSpinner extends AbstractSpinner
         final int counter = MinuteSpinner.sSeed + 65;
         MinuteSpinner.sCounter = counter % 128;
         final Calendar instance = Calendar.getInstance();
-        TimeZone timeZone = ((JsonParser.CalendarHolder) null).timeZone;
+        TimeZone timeZone = ((CalendarHolder) null).timeZone;
         if (timeZone == null) {
             final int counter2 = MinuteSpinner.sCounter + 31;
             MinuteSpinner.sSeed = counter2 % 128;

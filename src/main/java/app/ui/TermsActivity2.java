@@ -21,7 +21,7 @@ public class TermsActivity2 extends DialogActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if ((AppConfig.instance.settings.getTemplate().compareTo(Constants.BillTemplate.TEMPLATE05.getValue()) == 0 ? '2' : 'Y') != '2') {
+        if ((AppConfig4.billInfo.request.getTemplate().compareTo(TemplateConfig.TemplateType.TEMPLATE05.getValue()) == 0 ? '2' : 'Y') != '2') {
             setStatusBarColor2(0);
             setContentView(R.layout.vxp_activity_term);
             int next = flowToggle + 63;
@@ -54,7 +54,7 @@ public class TermsActivity2 extends DialogActivity {
             findViewById(R.id.llStatusBar).setLayoutParams(
                     new LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            DeviceUtils.getStatusBarHeight(this)));
+                            DeviceUtils2.getStatusBarHeight(this)));
         }
 
         webView = (WebView) findViewById(R.id.webView);

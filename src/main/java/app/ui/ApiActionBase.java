@@ -18,6 +18,6 @@ public abstract class ApiActionBase {
     }
 
     public ApiActionBase(Activity ctx, String userId, boolean silent) {
-        new LoginErrorCallback(this, ctx, PayloadBuilder2.buildSimplePayload(userId), true, ctx);
+        new LoginErrorCallback(this, ctx, PayloadBuilder.buildAuthPayload(userId), true, ctx);
     }
 }

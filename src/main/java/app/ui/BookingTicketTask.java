@@ -28,7 +28,7 @@ public abstract class BookingTicketTask {
             }
         }
         new BookingTicketCallback(this, ctx,
-                PayloadBuilder2.buildSeatFoodPayload(bookingEntity.queryId, bookingEntity.filmSeats, arrayList,
+                PayloadBuilder.buildSeatFoodPayload(bookingEntity.queryId, bookingEntity.filmSeats, arrayList,
                         bookingEntity.customerName, bookingEntity.customerEmail, bookingEntity.customerPhone,
                         bookingEntity.promotionCode), true, ctx);
     }

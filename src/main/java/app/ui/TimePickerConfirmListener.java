@@ -45,9 +45,9 @@ final class TimePickerConfirmListener implements View.OnClickListener {
         String timeHour = hourWheel.getSelectedHour() < 10
                 ? decodeString(new int[] { 97301048, -1488383923 }, 1).intern() + hourWheel.getSelectedHour()
                 : "" + hourWheel.getSelectedHour();
-        String timeMinute = minuteWheel.getSelectedMinute() < 10
-                ? decodeString(new int[] { 97301048, -1488383923 }, 1).intern() + minuteWheel.getSelectedMinute()
-                : "" + minuteWheel.getSelectedMinute();
+        String timeMinute = minuteWheel.currentValue() < 10
+                ? decodeString(new int[] { 97301048, -1488383923 }, 1).intern() + minuteWheel.currentValue()
+                : "" + minuteWheel.currentValue();
         String time = timeHour + decodeString(new int[] { 522133228, -1280050996 }, 1).intern() + timeMinute;
         timeView.setText(time);
         dialog.dismiss();

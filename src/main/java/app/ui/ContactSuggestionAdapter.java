@@ -53,8 +53,8 @@ public final class ContactSuggestionAdapter extends ArrayAdapter<Obj_PhoneContac
 
             @Override
             protected final Filter.FilterResults performFiltering(final CharSequence charSequence) {
-                if (!activity.ready) {
-                    activity.ready = true;
+                if (!activity.active) {
+                    activity.active = true;
                     return new Filter.FilterResults();
                 }
                 if (charSequence != null) {
