@@ -367,7 +367,7 @@ public class SelectSeatActivity2 extends DialogActivity {
         }
         initViews();
         findViewById(R.id.ivRotationScreen).setOnClickListener(new OrientationToggleListener(this));
-        paymentButton.setOnClickListener(new PaymentClickListener(this));
+        paymentButton.setOnClickListener(new SeatPaymentClickListener(this));
     }
 
     private void initViews() {
