@@ -99,7 +99,7 @@ public class ActiveCardActivity extends BaseActivity6 {
             return;
         }
 
-        sendRequest(RequestBuilder.buildLogoutRequest(viewModel.selectedCard.getPan()));
+        sendRequest(RequestBuilder.logoutRequest(viewModel.selectedCard.getPan()));
     }
 
     @Override

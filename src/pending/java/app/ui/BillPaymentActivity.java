@@ -717,10 +717,10 @@ public class BillPaymentActivity extends AccountSelectActivity {
       int step = cursor2 + 7;
       counter2 = step % 128;
       if (step % 2 != 0) {
-        sendRequest(RequestBuilder.fromKey(9054));
+        sendRequest(RequestBuilder.buildBalanceRequest(9054));
         return;
       }
-      sendRequest(RequestBuilder.fromKey(18277));
+      sendRequest(RequestBuilder.buildBalanceRequest(18277));
       return;
     }
 

@@ -41,7 +41,7 @@ final class DateRangeListener extends DateRangePanel
                 this.screen.hasMore = true;
                 
                 this.screen.sendRequest(
-                	RequestBuilder.buildTopUpRequest(
+                	RequestBuilder.buildInquiryRequest(
                 	this.screen.lastTxnId, this.screen.selectedType.TxnCode,
                     this.screen.selectedAccount.AccountNo, this.screen.dateRow.getFromDateText(),
                     this.screen.dateRow.getToDateText()));

@@ -198,7 +198,7 @@ public class FillInfoVcardActivity extends AccountSelectActivity {
             return;
         }
 
-        sendRequest(RequestBuilder.buildTransactionRequest(selectedAccount.AccountNo, remark, "",
+        sendRequest(RequestBuilder.buildConfirmRequest(selectedAccount.AccountNo, remark, "",
                 decode(new char[]{}, getPackageName().length() - 17).intern(), productLimit, kindCardCode));
     }
 

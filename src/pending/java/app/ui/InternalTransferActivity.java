@@ -399,7 +399,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
             nextIndex = i11 % 128;
             int i12 = i11 % 2;
 
-            sendRequest(RequestBuilder.buildConfirmRequest(amountString,
+            sendRequest(RequestBuilder.buildTransactionRequest(amountString,
                     selectedAccount.Ccy,
                     selectedAccount.AccountNo,
                     accountPayee.getText().toString(),
@@ -790,11 +790,11 @@ public class InternalTransferActivity extends AccountSelectActivity {
     }
 
     @Override
-    public final void onItemSelected(Object validObj, int requestCode) {
+    public final void apply(Object validObj, int requestCode) {
         int i = callCounter + 119;
         nextIndex = i % 128;
         if (i % 2 == 0) {
-            super.onItemSelected(validObj, requestCode);
+            super.apply(validObj, requestCode);
             boolean isContact = validObj instanceof ContactManageEntity;
             ((InternalTransferActivity) null).hashCode();
             if (isContact) {
@@ -802,7 +802,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
                 return;
             }
         } else {
-            super.onItemSelected(validObj, requestCode);
+            super.apply(validObj, requestCode);
             if (validObj instanceof ContactManageEntity) {
                 fillPayee(((ContactManageEntity) validObj).getInvoiceNo());
                 return;

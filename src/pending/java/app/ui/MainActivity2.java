@@ -102,6 +102,13 @@ public class MainActivity2 extends AppCompatActivity {
         showMessage(message);
     }
 
+    public void showErrorCode(int errorCode) {
+        showMessage(R.string.cannot_connect_toserver);
+    }
+
+    public void onDialogDismissed() {
+    }
+
     public void showKeyboard(View view) {
         view.requestFocus();
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);

@@ -310,7 +310,7 @@ public class NapasTransferActivity extends AccountSelectActivity {
         }
 
         // request to init transaction
-        sendRequest(RequestBuilder.buildConfirmRequest(amountSt, selectedAccount.Ccy, selectedAccount.AccountNo,
+        sendRequest(RequestBuilder.buildTransactionRequest(amountSt, selectedAccount.Ccy, selectedAccount.AccountNo,
                 accountPayee.getText().toString(), content.getText().toString(), selectedBank.getBankCode(), selectedBank.getBankShortName(),
                 onChanged()
                         ? xorDecode(new char[]{}, new char[]{},

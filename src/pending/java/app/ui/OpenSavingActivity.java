@@ -488,8 +488,8 @@ public class OpenSavingActivity extends AccountSelectActivity {
     }
 
     @Override
-    public final void onItemSelected(Object _info, int action) {
-        super.onItemSelected(_info, action);
+    public final void apply(Object _info, int action) {
+        super.apply(_info, action);
         if (_info instanceof TermEntity) {
             termSelect = (TermEntity) _info;
             term.setText(termSelect.getNameOfTerm(this));

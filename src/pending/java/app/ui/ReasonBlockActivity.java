@@ -86,7 +86,7 @@ public class ReasonBlockActivity extends AccountSelectActivity {
                noticeDialog.setMessage(reasonBlockActivity.getString(R.string.error_empty_choose_common, reasonBlockActivity.reasonView.getHintText()));
                return;
             }
-            sendRequest(RequestBuilder.buildCardRequest(extraName, extraValue, selectedCode));
+            sendRequest(RequestBuilder.buildMessageRequest(extraName, extraValue, selectedCode));
          }
       };
       btnContinue.setOnClickListener(clickListener);

@@ -59,6 +59,8 @@ public final class SessionManager {
     private static String feeOttSavings;
     private static String deviceToken;
     private static String phoneNumber;
+    private static String lastTransactionData;
+    private static String userType;
     public static List<ServiceBillingResponse.Service> serviceList;
     private static String statusCifNo;
     private static String sessionToken;
@@ -298,6 +300,10 @@ public final class SessionManager {
         refreshTimer.scheduleAtFixedRate(refreshTask, 0L, 1000L);
     }
 
+    public static void updateLastAction() {
+        lastActiveTime = System.currentTimeMillis();
+    }
+
     public static void stopTimeoutTimer() {
         if (refreshTimer != null && refreshTask != null) {
             refreshTimer.cancel();
@@ -482,6 +488,18 @@ public final class SessionManager {
             return true;
         }
         return result;
+    }
+
+    public static void setLastTransactionData(String data) {
+        lastTransactionData = data;
+    }
+
+    public static String getUserType() {
+        return userType;
+    }
+
+    // The sources hold no body for it: the callers show their own dialog right after.
+    public static void showErrorDialog(Activity activity) {
     }
 
     public static String getFullName() {
