@@ -52,7 +52,7 @@ public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAct
     public boolean finishing = false, cardsLoaded;
 
     public boolean taskRootMode;
-    private boolean cardsPending = false;
+    protected boolean cardsPending = false;
 
     public boolean noCardsMode, sourceAccountRequested;
 

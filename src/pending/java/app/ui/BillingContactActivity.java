@@ -374,11 +374,11 @@ public class BillingContactActivity extends BaseActivity6 {
             opCounter = step % 128;
         }
         dimBackground.setAlpha(1f);
-        this.constraints.a(root);
+        this.constraints.clone(root);
         AppUtils.getInstance();
-        this.constraints.c(3, R.id.wrap_search, AppUtils.dpToPx(this, 10.0f));
-        this.constraints.c(4, R.id.root, 0);
-        this.constraints.c(root);
+        this.constraints.setMargin(R.id.wrap_search, 3, AppUtils.dpToPx(this, 10.0f));
+        this.constraints.setMargin(R.id.root, 4, 0);
+        this.constraints.applyTo(root);
         int endStep = opState + 83;
         opCounter = endStep % 128;
         if (endStep % 2 != 0) {
@@ -401,15 +401,14 @@ public class BillingContactActivity extends BaseActivity6 {
             int step = opState + 95;
             opCounter = step % 128;
         }
-        this.constraints.a(root);
+        this.constraints.clone(root);
         AppUtils.getInstance();
-        this.constraints.c(3, R.id.menus, AppUtils.dpToPx(this, 10.0f));
-        this.constraints.c(root);
+        this.constraints.setMargin(R.id.menus, 3, AppUtils.dpToPx(this, 10.0f));
+        this.constraints.applyTo(root);
         int endStep = opState + 47;
         opCounter = endStep % 128;
     }
 
-    @Override
     public final void onLayoutReady() {
         runOnUiThread(new Runnable() {
             @Override

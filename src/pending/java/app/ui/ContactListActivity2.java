@@ -165,13 +165,13 @@ public class ContactListActivity2 extends BaseActivity6 {
             versionCounter = (stateCounter + 31) % 128;
         }
         bg.setAlpha(1);
-        constraints.a(root);
+        constraints.clone(root);
         AppUtils.getInstance();
         int dpToPx = AppUtils.dpToPx(this, 10);
-        constraints.c(3, R.id.wrap_search, dpToPx);
-        constraints.c(4, R.id.root, 0);
+        constraints.setMargin(R.id.wrap_search, 3, dpToPx);
+        constraints.setMargin(R.id.root, 4, 0);
 
-        constraints.c(root);
+        constraints.applyTo(root);
         String eventName = decodeString(getPackageName().codePointAt(15) + 938808825, getPackageName().length() - 1151723894,
                 (short) (getResources().getString(R.string.notice3).substring(5, 6).length() + 33), getResources().getString(R.string.vt_Error_NET_CLOSED).substring(22, 24).length() - 27,
                 (byte) (getPackageName().length() - 5)).intern();
@@ -194,11 +194,11 @@ public class ContactListActivity2 extends BaseActivity6 {
             constraints = new ConstraintSet();
             stateCounter = (versionCounter + 15) % 128;
         }
-        constraints.a(root);
+        constraints.clone(root);
         AppUtils.getInstance();
         int dpToPx = AppUtils.dpToPx(this, 10);
-        constraints.c(3, R.id.wrap_menu, dpToPx);
-        constraints.c(root);
+        constraints.setMargin(R.id.wrap_menu, 3, dpToPx);
+        constraints.applyTo(root);
     }
 
     @MethodValues(values = R.id.menu_select_1)

@@ -155,7 +155,7 @@ public class InternalTransferActivity extends AccountSelectActivity {
             callCounter = i % 128;
             int i2 = i % 2;
         }
-        amount.addTextChangedListener(new AmountTextWatcher(this, amount));
+        amount.addTextChangedListener(new TransferAmountWatcher(this, amount));
 
         accountPayee.addTextChangedListener(contactWatcher);
         RegexInputWatcher contentWatcher = new RegexInputWatcher(content, 99, 11);

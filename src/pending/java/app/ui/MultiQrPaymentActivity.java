@@ -110,7 +110,7 @@ public class MultiQrPaymentActivity extends AccountSelectActivity implements QrM
 				@Override
 				public final void onClick(View view)
 				{
-					BaseActivity base = activity;
+					MainActivity2 base = activity;
 					if (base.noticeDialog == null)
 					{
 						base.noticeDialog = new NoticeDialog(base);
@@ -181,13 +181,13 @@ public class MultiQrPaymentActivity extends AccountSelectActivity implements QrM
 		{
 			this.frCard.setSelected(true);
 			this.frAccount.setSelected(true);
-			this.refreshCardViews();
+			this.handleEmptyCards();
 		}
 		else
 		{
 			this.frCard.setSelected(true);
 			this.frAccount.setSelected(false);
-			this.refreshCardViews();
+			this.handleEmptyCards();
 		}
 		int endGuard = guardIndexB + 99;
 		guardIndexA = endGuard % 128;
@@ -509,7 +509,7 @@ public class MultiQrPaymentActivity extends AccountSelectActivity implements QrM
 				}
 				QRHistoryEntity.Builder builder = (new QRHistoryEntity.Builder()).setTitle(this.merchantInfo.getTidName()).setAccount(this.getSelectedAccountNo()).setAmountOrig(this.totalAmount.getText().toString());
 				AppUtils.getInstance();
-				QRHistoryEntity entity = builder.setDate(AppUtils.getCurrentDate()).setItems(qrItems).build();
+				QRHistoryEntity entity = builder.setDate(AppUtils.getDateTimeString()).setItems(qrItems).build();
 				String historyKey = decryptString(new char[]{}, new char[]{}, (char) (this.getPackageName().codePointAt(2) - 109), new char[]{}, this.getResources().getString(R.string.Thay_doi).substring(1, 3).length() - 2).intern();
 				Gson parser = this.getSettings();
 				String historyJson;

@@ -119,7 +119,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
 
         if (!type_s.isEmpty()) {
             SearchableDialog sd = getAccountPicker().setSearchHidden(true);
-            sd.simpleList = true;
+            sd.autoSelectFirst = true;
             sd.setup(typeSaving.getHintText(), type_s, this, 443);
         } else {
             {

@@ -540,9 +540,9 @@ public class QrDetailActivity extends AccountSelectActivity {
                                 .fromJson(entity.EncryptStr, CardListEntity.class)
                                 .listCardEntity;
                         runOnUiThread(() -> {
-                            hideProgress();
-                            if (pendingPicker) {
-                                onCardsReady();
+                            new HideProgressRunnable(this).run();
+                            if (cardsPending) {
+                                onReady();
                             }
                         });
                     }
@@ -636,7 +636,7 @@ public class QrDetailActivity extends AccountSelectActivity {
     }
 
     @Override
-    public final void onCardsReady() {
+    public final void onReady() {
         // Nothing to do once the card list is loaded on this screen.
     }
 }

@@ -273,11 +273,11 @@ public class TopupActivity extends AccountSelectActivity {
     // Hooks the loaded contacts up to the suggestions of the phone field.
     static void bindContacts(TopupActivity activity) {
         activity.phone.setThreshold(1);
-        ContactAdapter adapter = new ContactAdapter(activity, activity.contactList);
+        SuggestionAdapter adapter = new SuggestionAdapter(activity, activity.contactList);
         activity.phone.setAdapter(adapter);
         AutoCompleteTextView phone = activity.phone;
         phone.setDropDownVerticalOffset(Math.round(ScreenUtils.dpToPx(activity, 5.0F)));
-        activity.phone.setOnItemClickListener(new ContactClickListener(activity));
+        activity.phone.setOnItemClickListener(new TopupContactClickListener(activity));
     }
 
     private static int[] keyTable6 = {};
