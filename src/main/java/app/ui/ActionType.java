@@ -30,10 +30,27 @@ public final class ActionType {
         }
     }
 
+    // The sign before the amount and its colour are picked: the transaction-type values are not in the code.
     public enum HistoryFilter {
-        All,
-        In,
-        Out
+        All("", com.brarador.Agribank3g.R.color.black),
+        In("+", com.brarador.Agribank3g.R.color.vxr_green),
+        Out("-", com.brarador.Agribank3g.R.color.red_text);
+
+        private final String character;
+        private final int color;
+
+        HistoryFilter(String character, int color) {
+            this.character = character;
+            this.color = color;
+        }
+
+        public String getCharacter() {
+            return character;
+        }
+
+        public int getColor() {
+            return color;
+        }
     }
 
     public enum AccountCategory {

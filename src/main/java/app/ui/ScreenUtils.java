@@ -69,6 +69,24 @@ public final class ScreenUtils {
         return android.util.Base64.encodeToString(data.getBytes("UTF-8"), android.util.Base64.NO_WRAP);
     }
 
+    // The bank's network error codes (negative) and their messages, as the mini-apps' copies map theirs.
+    public static String getErrorMessage(Context context, int code) {
+        switch (code) {
+            case -5:
+                return context.getString(com.brarador.Agribank3g.R.string.Error_Timeout);
+            case -6:
+                return context.getString(com.brarador.Agribank3g.R.string.Error_NET_CONNECTING);
+            case -8:
+                return context.getString(com.brarador.Agribank3g.R.string.Error_PostData);
+            case -9:
+                return context.getString(com.brarador.Agribank3g.R.string.Error_ParseData);
+            case -10:
+                return context.getString(com.brarador.Agribank3g.R.string.Error_Timeout_OTP);
+            default:
+                return context.getString(com.brarador.Agribank3g.R.string.cannot_connect_toserver);
+        }
+    }
+
     public static String maskNumber(int keepStart, int keepEnd, String number) {
         if (number == null || number.length() <= keepStart + keepEnd) {
             return number;

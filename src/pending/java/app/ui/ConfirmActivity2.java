@@ -90,24 +90,24 @@ public class ConfirmActivity2 extends MainActivity2 {
 		String message = getIntent().getStringExtra(decodeString(new char[]{}, getResources().getString(R.string.vt_lable_NgayKhoiHanh).substring(9, 10).codePointAt(0) + 34091).intern());
 
 		ResponseCallback callback = new ProfileCallback(cache);
-		List<BillItem> billItems = new ArrayList<BillItem>();
+		List<ContactEntry> billItems = new ArrayList<ContactEntry>();
 		for (ChatMessage entry : finalEntries) {
-			BillItem item = new BillItem();
+			ContactEntry item = new ContactEntry();
 			String name = entry.name == null ? "" : entry.name;
-			item.name = name.trim();
+			item.contactName = name.trim();
 			item.amount = entry.amount;
-			item.phone = !TextUtils.isEmpty(entry.mobile) ? entry.mobile : entry.phone;
+			item.phoneNumber = !TextUtils.isEmpty(entry.mobile) ? entry.mobile : entry.phone;
 			billItems.add(item);
 		}
-		BillService service = cache.billService;
-		BillRequest request = new BillRequest();
-		request.items = billItems;
-		request.userId = AppSession.getUserId();
-		request.deviceId = AppSession.getDeviceId();
-		request.note = message;
-		BaseRequestBillDataEntity entity = new BaseRequestBillDataEntity(request.serviceCode);
+		SecureBillClient service = cache.client;
+		FriendRequestBody request = new FriendRequestBody();
+		request.listRequest = billItems;
+		request.userPhone = SessionManager.getSoftOtpPin();
+		request.userName = SessionManager.getFullName();
+		request.message = message;
+		BaseRequestBillDataEntity entity = new BaseRequestBillDataEntity(request.code);
 		entity.setData(request);
-		service.send(callback, entity);
+		service.sendRequest(callback, entity);
 		callback.listener = new ConfirmCallback2(this);
 	}
 

@@ -133,7 +133,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
         final String totalAmount = getResources().getString(com.brarador.Agribank3g.R.string.total_amount);
         showSnackbar(getIntent().hasExtra(decodeTable(totalAmount.substring(0, 1).length() + 126, null, null, new byte[]{}).intern()) ? getIntent().getStringExtra(decodeTable(getPackageName().length() + 107, null, null, new byte[]{}).intern()) : getString(com.brarador.Agribank3g.R.string.confirm_transaction));
 
-        sessionId = ScreenUtils.buildSignature(SessionManager.getSoftOtpPin(),
+        sessionId = StringPadding.normalizeFour(SessionManager.getSoftOtpPin(),
                 SessionManager.getPhoneNumber(),
                 SessionManager.getDeviceToken(),
                 SessionManager.getTouchIdKey());
@@ -319,7 +319,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
         };
         dialog.setNegativeButton(dialog.getContext().getString(com.brarador.Agribank3g.R.string.close), closeListener);
         final Dialog settingDialog = dialog.setPositiveButton(getString(com.brarador.Agribank3g.R.string.setting), view -> {
-            final Intent intent = new Intent(this, PinSettingsActivity.class);
+            final Intent intent = new Intent(this, SetPinActivity.class);
             final String letter = getResources().getString(com.brarador.Agribank3g.R.string.nfc_notfound).substring(2, 3);
             startActivityForResult(intent.putExtra(decodeXor(new char[]{}, letter.codePointAt(0) + 34641).intern(), 2), 1686);
             if (loadingDialog == null)
@@ -399,7 +399,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
                     utils.preferences = new SecurePrefs(SessionManager.currentActivity);
 
                 if (utils.preferences.contains(decodeXor(new char[]{}, getPackageName().codePointAt(10) + 41178).intern())
-                        && (!fingerprintHelper.canAuthenticate(0) || fingerprintHelper.hasEnrolledFingerprints())) {
+                        && (!fingerprintHelper.canAuthenticate(0) || fingerprintHelper.canAuthenticate(2))) {
                     onComplete();
                     return;
                 }
@@ -538,7 +538,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
                 final ResponseHeader r = VNSoftOtpMobileClientAPI.GetInstance().FirstTimeLogin_InitData(this,
                         SessionManager.getFullName(),
                         SessionManager.getFcmToken(),
-                        getLocation(), inputToken, sessionId, ScreenUtils.getDeviceFingerprint(this), SessionManager.getTryCountString(), SessionManager.getSerialNoString());
+                        getLocation(), inputToken, sessionId, DeviceInfoCache.getDeviceId3(this), SessionManager.getTryCountString(), SessionManager.getSerialNoString());
 
                 decodeXor(new char[]{'\u08ee', '\u0c5d', '\u012a', '\u06e5'}, getResources().getString(com.brarador.Agribank3g.R.string.lable_KhongPhatSinhLichSuGiaoDichTrongThoiGianNay).substring(22, 24).codePointAt(1) + 1127).intern();
                 decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.noti_transfer_nline).substring(0, 1).codePointAt(0) + 13879).intern();
@@ -572,7 +572,7 @@ public class OtpConfirmActivity extends MainActivity2 implements FingerprintAuth
                 String otpTag = (String) otpInput.getTag();
 
                 final ResponseHeader otpData = VNSoftOtpMobileClientAPI.GetInstance().Transaction_MakeVerifyMessage(this,
-                        SessionManager.getFullName(), otpValue, otpTag, ScreenUtils.getDeviceFingerprint(this), SessionManager.getTryCountString(), SessionManager.getSerialNoString());
+                        SessionManager.getFullName(), otpValue, otpTag, DeviceInfoCache.getDeviceId3(this), SessionManager.getTryCountString(), SessionManager.getSerialNoString());
 
                 decodeXor(new char[]{}, getPackageName().codePointAt(2) + 50442).intern();
                 decodeXor(new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vmb20_khong_co_lich_su).substring(3, 4).codePointAt(0) + 15105).intern();

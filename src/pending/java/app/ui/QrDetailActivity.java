@@ -222,7 +222,7 @@ public class QrDetailActivity extends AccountSelectActivity {
      */
     private void onChanged() {
         if (currentView.getId() == R.id.qr_payment) {
-            setHintFromResource(R.string.qr_forpayment);
+            showMessageRes(R.string.qr_forpayment);
             owner.setText(SessionManager.getFullName());
             expire.setVisibility(View.VISIBLE);
             accountNo.setVisibility(View.GONE);
@@ -261,10 +261,10 @@ public class QrDetailActivity extends AccountSelectActivity {
             expire.setText(Html.fromHtml(this.getString(R.string.expire_myqr, expireTime)));
             wrapQrPayment.setVisibility(View.VISIBLE);
             wrapQrTransfer.setVisibility(View.GONE);
-            imageQRayment.setBackground(DrawableUtils.loadStatefulDrawable(this, R.drawable.image_mc_frame));
+            imageQRayment.setBackground(StateDrawables.loadStatefulDrawable(this, R.drawable.image_mc_frame));
         } else {
             descriptPayment.setVisibility(View.GONE);
-            setHintText(getString(R.string.qr_fortransfer).toUpperCase());
+            showSnackbar(getString(R.string.qr_fortransfer).toUpperCase());
             expire.setVisibility(View.GONE);
             owner.setText(SessionManager.getFullName());
             accountNo.setVisibility(View.VISIBLE);

@@ -45,6 +45,11 @@ public class QRMerchantEntity extends app.ui.EmvQrCode {
     private boolean QROnlyForInternational;
     @SerializedName("cardEmv")
     private boolean cardEmv;
+    // The payment request's keys are hidden strings the sources do not hold: it starts as an empty object.
+    public org.json.JSONObject request(String cardNo, String pan, String expDate, String currency, String amount, String tip, String voucher) {
+        return new org.json.JSONObject();
+    }
+
     public boolean hasCardEmv() {
         return cardEmv;
     }
