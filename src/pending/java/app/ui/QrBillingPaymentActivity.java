@@ -19,7 +19,6 @@ import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.ki;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.json.JSONObject;
@@ -55,7 +54,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
 
         Bundle bundle = getIntent().getExtras();
         if (getIntent().hasExtra(decodeStringSimple(new char[]{}, getPackageName().codePointAt(16)+7899).intern())) {
-            Object object = QrPayloadParser.getInstance().dispatch(getIntent().getStringExtra(decodeStringSimple(new char[]{}, getPackageName().length()+7989).intern()), new QRMerchantEntity());
+            Object object = GsonHelper.getInstance().dispatch(getIntent().getStringExtra(decodeStringSimple(new char[]{}, getPackageName().length()+7989).intern()), new QRMerchantEntity());
             if (object instanceof QRMerchantEntity) {
                 QRMerchantEntity entity = (QRMerchantEntity) object;
                 if (entity.isValidate()) {
@@ -65,7 +64,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
                     if (loadingDialog == null) {
                         loadingDialog = new NoticeDialog(this);
                     }
-                    loadingDialog.reset().setMessage(R.string.error_invalid_qr_payment).onConfirm(new View.OnClickListener() {
+                    loadingDialog.reset().setMessage(R.string.error_invalid_qr_payment).setPositiveButton(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (QrBillingPaymentActivity.this.loadingDialog == null) {
@@ -74,7 +73,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
                             QrBillingPaymentActivity.this.loadingDialog.dismiss();
                             QrBillingPaymentActivity.this.onBackPressed();
                         }
-                    }).singleButton = true;
+                    }).callbackEnabled = true;
 
                     return;
                 }
@@ -82,7 +81,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
                 if (loadingDialog == null) {
                     loadingDialog = new NoticeDialog(this);
                 }
-                loadingDialog.reset().setMessage(R.string.error_invalid_qr_payment).onConfirm(new View.OnClickListener() {
+                loadingDialog.reset().setMessage(R.string.error_invalid_qr_payment).setPositiveButton(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (QrBillingPaymentActivity.this.loadingDialog == null) {
@@ -91,7 +90,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
                         QrBillingPaymentActivity.this.loadingDialog.dismiss();
                         QrBillingPaymentActivity.this.onBackPressed();
                     }
-                }).singleButton = true;
+                }).callbackEnabled = true;
 
                 return;
             }
@@ -107,7 +106,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
             if (loadingDialog == null) {
                 loadingDialog = new NoticeDialog(this);
             }
-            loadingDialog.reset().setMessage(R.string.error_invalid_qr_payment).onConfirm(new View.OnClickListener() {
+            loadingDialog.reset().setMessage(R.string.error_invalid_qr_payment).setPositiveButton(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (QrBillingPaymentActivity.this.loadingDialog == null) {
@@ -116,7 +115,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
                     QrBillingPaymentActivity.this.loadingDialog.dismiss();
                     QrBillingPaymentActivity.this.onBackPressed();
                 }
-            }).singleButton = true;
+            }).callbackEnabled = true;
 
             return;
         }
@@ -247,7 +246,7 @@ public class QrBillingPaymentActivity extends AccountSelectActivity {
             }
             runOnUiThread(new RetryOnAgreeAction(QrBillingPaymentActivity.this, response));
 
-            ParamBuilder params = ParamBuilder.create().putString(decodeStringSimple(new char[]{}, getResources().getString(R.string.vt_Error_NET_CLOSED).substring(22, 22+2).codePointAt(0)+36051).intern(), entity.ResCode);
+            ParamBuilder params = ParamBuilder.reset().putString(decodeStringSimple(new char[]{}, getResources().getString(R.string.vt_Error_NET_CLOSED).substring(22, 22+2).codePointAt(0)+36051).intern(), entity.ResCode);
             String eventName = decodeStringSimple(new char[]{}, getPackageName().codePointAt(14)+51309).intern();
             try {
                 FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(SessionManager.appContext);
