@@ -42,11 +42,11 @@ public final class BarcodeImageDecoder {
 		try {
 			int[] pixels = new int[b.getWidth() * b.getHeight()];
 			b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-			PixelSource pixelSrc = new PixelSource(b.getWidth(), b.getHeight(), pixels);
-			BinarizerAdapter binarizer = new BinarizerAdapter(pixelSrc);
-			BarcodeReader.BinaryInput binaryBitmap = new BarcodeReader.BinaryInput(binarizer);
-			BarcodeReader.MultiDecoder reader = new BarcodeReader.MultiDecoder();
-			return reader.decode(binaryBitmap).text;
+			com.google.zxing.RGBLuminanceSource pixelSrc = new com.google.zxing.RGBLuminanceSource(b.getWidth(), b.getHeight(), pixels);
+			com.google.zxing.common.HybridBinarizer binarizer = new com.google.zxing.common.HybridBinarizer(pixelSrc);
+			com.google.zxing.BinaryBitmap binaryBitmap = new com.google.zxing.BinaryBitmap(binarizer);
+			com.google.zxing.MultiFormatReader reader = new com.google.zxing.MultiFormatReader();
+			return reader.decode(binaryBitmap).getText();
 		} catch (Exception e) {
 			return null;
 		}

@@ -44,7 +44,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
     @FieldValue(R.id.videoSurface)
     protected QrCameraView mPreview;
     @FieldValue(R.id.animation_view)
-    protected ScanAnimationView animationView;
+    protected com.airbnb.lottie.LottieAnimationView animationView;
 
     @FieldValue(R.id.title_vnpay_tap)
     protected TextView titleVnpayTap;
@@ -358,7 +358,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                 break;
             }
             case R.id.btn_help: {
-                HelpViewer.show(this, getString(R.string.list_payment),
+                BrowserActivity.start(this, getString(R.string.list_payment),
                         decodeXor(getResources().getString(R.string.des_ekyc_active).substring(49, 51).length() + 43, getPackageName().length() + 277, (char) (getResources().getString(R.string.bh_bao_hiem_du_lich).substring(10, 11).length() - 1)).intern());
                 final ParamBuilder params = ParamBuilder.reset();
                 final String eventCode = decodeXor(getResources().getString(R.string.saoke_soducuoiki).substring(0, 1).length() + 12, getResources().getString(R.string.bh_wifi_free).substring(4, 5).length() + 341, (char) (getPackageName().codePointAt(11) - 103)).intern();
@@ -457,7 +457,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                 if (activity.mPreview.isFlashOn()) {
                     activity.mPreview.toggleFlash();
                 }
-                CameraHandle camera = activity.mPreview.camera;
+                android.hardware.Camera camera = activity.mPreview.camera;
                 if (camera != null) {
                     camera.release();
                 }
@@ -480,7 +480,7 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
 
     @Override
     public final void parseQrCode(String qr) {
-        QrParser parser = QrParser.getInstance();
+        GsonHelper parser = GsonHelper.getInstance();
         final Object object = parser.dispatch(qr, new Object[]{new QRPayEntity(), new QRMerchantEntity()});
         if (object != null) {
             if (object instanceof QRPayEntity) {
@@ -741,14 +741,8 @@ public class QrScanActivity extends MainActivity2 implements QrCameraView.Result
                 titleVnpayTap.setVisibility(View.VISIBLE);
                 backgroundTap.setVisibility(View.VISIBLE);
                 this.animationView.setAnimation(R.raw.scan_nfcs);
-                ScanAnimationView animationView = this.animationView;
                 // play now if visible, otherwise once the view is shown
-                if (!animationView.isShown()) {
-                    animationView.pendingPlay = true;
-                } else {
-                    animationView.drawable.play();
-                    animationView.updateLayer();
-                }
+                this.animationView.playAnimation();
                 new PreviewTask().execute(new Integer[]{2});
                 return;
             }
