@@ -971,7 +971,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
             loadingDialog.reset()
                     .setMessage(R.string.empty_account_source_2)
                     .setPositiveButton(view -> {
-                        BillPaymentActivity.loadAccountSources(BillPaymentActivity.this);
+                        loadAccounts();
                         if (loadingDialog == null) {
                             loadingDialog = new NoticeDialog(BillPaymentActivity.this);
                         }
@@ -1594,7 +1594,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        activity.handleInitResponse(initResponse);
+                        BillPaymentActivity.showTuitionDetails(activity, initResponse);
                     }
                 });
 
@@ -1716,7 +1716,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                     detailList.add(new CommonEntity().setTitle(getString(R.string.customer_name)).setDescript(response.getBeneName()));
                 }
 
-                if (isServiceSelected() && extraAll.isSelected()) {
+                if (isServiceTypeMatched() && extraAll.isSelected()) {
                     detailList.add(new CommonEntity().setTitle(getString(R.string.amount)).setDescript(getString(R.string.payment_all_amount)).setTypeLayout(100001));
                     confirmList.add(new CommonEntity().setTitle(getString(getSuccessMessageId(), selectedService.getName())).setDescript(getString(R.string.payment_all_amount)).setTypeLayout(100001));
                 } else if (isValidInput(response.getFee())) {
@@ -2010,7 +2010,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                     getResources().getString(R.string.tvLaiSuat).substring(7, 8).length() - 7,
                     (byte) (getResources().getString(R.string.vt_can_nhap_cmnd_ho_chieu_invalid)
                     .substring(12, 13).length() - 1)).intern(), selectedAccount.AccountNo);
-            addDocumentEntries(detailList, content, response.getTotalAmount());
+            fillDetailList(detailList, content, response.getTotalAmount());
 
             // Payable total amount
             if (!TextUtils.isEmpty(response.getTotalAmount()) && !providerServiceId.equals(selectedService.getID())) {
@@ -2037,7 +2037,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                         response.getRealOrTotalAmount().replaceAll(amountSeparatorPattern, ""));
             }
 
-            if (isServiceSelected()) {
+            if (isServiceTypeMatched()) {
                 bundle.putBoolean(decode(getResources()
                         .getString(R.string.vmb20_label_thong_tin_dv_datve).substring(14, 15)
                         .codePointAt(0) - 589074278,
@@ -2077,7 +2077,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                             .getString(R.string.title_copy_structure_pay_before).substring(19, 21)
                             .codePointAt(0) - 112)).intern(), response.getFee());
                 }
-                MultiBillingChargeActivity.launchWithLists(this, detailList, confirmList, bundle);
+                PaymentMultiBillingChargeActivity.launchWithLists(this, detailList, confirmList, bundle);
                 return;
             }
 
@@ -2656,7 +2656,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
         int step = counter2 + 79;
         cursor2 = step % 128;
         if (step % 2 == 0) {
-            boolean isServiceSelected = isServiceSelected();
+            boolean isServiceSelected = isServiceTypeMatched();
             int length = ((Object[]) null).length;
             if (isServiceSelected) {
                 extraPayment.setVisibility(View.VISIBLE);
@@ -2664,7 +2664,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
                 itemsExtra.setVisibility(View.GONE);
                 return;
             }
-        } else if (isServiceSelected()) {
+        } else if (isServiceTypeMatched()) {
             extraPayment.setVisibility(View.VISIBLE);
             wrapAmountViettel.setVisibility(View.VISIBLE);
             itemsExtra.setVisibility(View.GONE);
@@ -2840,7 +2840,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
 							.substring(4, 5).length() - 118), getPackageName().codePointAt(13) - 107,
 							(byte) (getResources()
 							.getString(R.string.vmb20_lable_QuyKhachDaCoMaThanhToan)
-							.substring(8, 9).codePointAt(0) - 104)).intern(), Session.getSessionId());
+							.substring(8, 9).codePointAt(0) - 104)).intern(), SessionManager.getSessionToken());
 					if (serviceProvider != null) {
 						object.put(decodeString(getPackageName().codePointAt(10) + 62, null, null,
 								new byte[]{}).intern(),
@@ -2871,7 +2871,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
 							.substring(8, 9).length() - 589074487, getPackageName().codePointAt(15) - 721488488,
 							(short) (getPackageName().length() - 53), getPackageName().codePointAt(18) - 68,
 							(byte) (getPackageName().length() - 20)).intern());
-					sendRequest(RequestFactory.create(object, 9008));
+					sendRequest(RequestBuilder.buildFromObject(object, 9008));
 					return;
 				} catch (Exception e) {
 					decodeString(getResources().getString(R.string.discount_amount).substring(6, 7).codePointAt(0)
@@ -2905,6 +2905,11 @@ public class BillPaymentActivity extends AccountSelectActivity {
 		return matches;
 	}
 
+	// The reminder's two values are hidden strings the sources do not hold (BillingTemplateActivity picks one by its switch).
+	private String getReceiveBillValue() {
+		return "";
+	}
+
 	private ContactManageEntity buildContactEntity() {
 		String separator = decode(getPackageName().codePointAt(13) - 589074608,
 				getPackageName().codePointAt(16) - 721488426,
@@ -2915,7 +2920,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
 		entity.setInvoiceNo(customerCode.getText().toString());
 		entity.setBeneType(2);
 		entity.setBeneName(suggestName.getText().toString());
-		entity.setUserName(Session.getUserName());
+		entity.setUserName(SessionManager.getFullName());
 		Provider selected = this.selectedProvider;
 		if (selected != null) {
 			int step = counter2 + 29;
@@ -3182,7 +3187,7 @@ public class BillPaymentActivity extends AccountSelectActivity {
             CommonEntity minimumEntity = new CommonEntity().setTitle(activity.getString(R.string.minimum_tution_pay));
             AppUtils.getInstance();
             list.add(minimumEntity.setDescript(AppUtils.appendParam(feeParts[1].split(decode(activity.getResources().getString(R.string.hangxe_taxi).substring(4, 5).codePointAt(0) - 589074473, activity.getPackageName().length() - 721488402, (short) (activity.getResources().getString(R.string.vt_rate).substring(5, 6).codePointAt(0) - 3), activity.getPackageName().codePointAt(5) - 127, (byte) (activity.getPackageName().codePointAt(1) - 111)).intern())[1].replaceAll(decode(activity.getPackageName().length() - 589074524, activity.getResources().getString(R.string.vmb20_pls_select_passenger_checkin).substring(13, 14).codePointAt(0) - 721488380, (short) (activity.getPackageName().length() - 38), activity.getPackageName().length() - 36, (byte) (activity.getResources().getString(R.string.vxp_tong_tien).substring(0, 1).length() - 1)).intern(), ""), decode(activity.getResources().getString(R.string.vmb20_label_thong_tin_dv_datve).substring(14, 15).length() - 589074444, activity.getResources().getString(R.string.vmb20_chon_quoc_gia_cap_giay_to_tuy_than).substring(13, 14).codePointAt(0) - 721488386, (short) (activity.getResources().getString(R.string.bh_tour_start_date).substring(9, 10).codePointAt(0) - 130), activity.getResources().getString(R.string.Thong_tin_thi_truong).substring(7, 9).length() - 17, (byte) (activity.getPackageName().codePointAt(7) - 97)).intern())).setTypeLayout(3));
-            ExtraInfoAdapter adapter = new ExtraInfoAdapter(activity, list);
+            CommonInfoAdapter adapter = new CommonInfoAdapter(activity, list);
             activity.itemsExtra.setAdapter(adapter);
         } catch (Exception e) {
             decodeString(activity.getResources().getString(R.string.bh_tong_tien_xe).substring(0, 1).length() + 126, null, null, new byte[]{}).intern();
