@@ -1,14 +1,14 @@
 package app.ui;
 
 public final class CallbackAdapter implements ItemCallback {
-    private TvChargeScreen.TvChargeView callback;
+    private PaymentMultiBillingChargeActivity.TvChargeView callback;
 
-    public CallbackAdapter(TvChargeScreen.TvChargeView callback) {
+    public CallbackAdapter(PaymentMultiBillingChargeActivity.TvChargeView callback) {
         this.callback = callback;
     }
 
     @Override
     public final void accept(int position, Object item) {
-        TvChargeScreen.TvChargeView.bindDescript(this.callback, item);
+        PaymentMultiBillingChargeActivity.TvChargeView.bindDescript(this.callback, item);
     }
 }

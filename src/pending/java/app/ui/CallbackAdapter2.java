@@ -1,14 +1,14 @@
 package app.ui;
 
 public final class CallbackAdapter2 implements ItemCallback {
-    private MultiBillingChargeActivity.TvChargeView showToast;
+    private PaymentMultiBillingChargeActivity.TvChargeView showToast;
 
-    public CallbackAdapter2(MultiBillingChargeActivity.TvChargeView tvChargeView) {
+    public CallbackAdapter2(PaymentMultiBillingChargeActivity.TvChargeView tvChargeView) {
         this.showToast = tvChargeView;
     }
 
     @Override
     public final void accept(int i, Object obj) {
-        MultiBillingChargeActivity.TvChargeView.selectEntity(this.showToast, obj);
+        PaymentMultiBillingChargeActivity.TvChargeView.selectEntity(this.showToast, obj);
     }
 }

@@ -96,12 +96,12 @@ public class CashInStockActivity extends AccountSelectActivity {
             return;
         }
         if (!mProviders.isEmpty()) {
-            getAccountPicker().configure(false).show(provider.getHintText(), mProviders, this, 253);
+            getAccountPicker().setSearchHidden(false).setup(provider.getHintText(), mProviders, this, 253);
         } else {
             if (noticeDialog == null) {
                 noticeDialog = new NoticeDialog(CashInStockActivity.this);
             }
-            noticeDialog.create().show(R.string.empty_list);
+            noticeDialog.reset().setMessage(R.string.empty_list);
         }
     }
 

@@ -28,6 +28,30 @@ public final class VNSoftOtpMobileClientAPI extends ApiBase {
 
     private String lang = AppConstants.LANGUAGE_VI;
 
+    // The library's native entry points (their declarations are not in the first commit; no native library is in the tree).
+    private native String a(Context p0, String p1, String p2, String p3, String p4, String p5, String p6, String p7, String p8);
+    private native String b(Context p0, String p1, String p2, String p3, String p4, String p5, String p6, String p7);
+    private native String c(Context p0, String p1, String p2, String p3, String p4, String p5, String p6, String p7, String p8);
+    private native String d(Context p0, String p1, String p2, String p3);
+    private native String e(Context p0, String p1, String p2, String p3, String p4, String p5, String p6, String p7, String p8);
+    private native String f(Context p0, String p1, String p2, String p3, String p4, String p5, String p6, String p7);
+    private native String g(Context p0, String p1, String p2, String p3, String p4, String p5, String p6);
+    private native String h(Context p0, String p1, String p2, String p3, String p4, String p5, String p6, String p7, String p8, String p9, String p10);
+    private native boolean i();
+    private native String j(Context p0, String p1, String p2);
+    private native String k(Context p0, String p1, String p2);
+    private native String l(Context p0, String p1, String p2, String p3, String p4, String p5, String p6, String p7, String p8, String p9);
+    private native String m(Context p0, String p1, String p2, boolean p3, String p4);
+    private native String n(Context p0, String p1, String p2, String p3, String p4);
+    private native String o(Context p0, String p1, String p2);
+    private native String p(Context p0, String p1, String p2, String p3, String p4, String p5, String p6, String p7);
+    private native String q(Context p0, String p1, String p2, String p3, String p4, String p5, String p6, String p7);
+    private native int r(String p0);
+    private native int s(Context p0, String p1, String p2);
+    private native String u(Context p0, String p1, String p2, String p3);
+    private native int w(String p0);
+    private native String y(Context p0, String p1, String p2, String p3, String p4, String p5, String p6, String p7, String p8, String p9, String p10);
+
     static {
         opCounterC = 1;
         loadTables();
