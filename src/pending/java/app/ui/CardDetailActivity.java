@@ -183,15 +183,15 @@ public class CardDetailActivity extends AccountSelectActivity {
         String title = getString(R.string.Lable_ChiTiet, viewModel.selectedCard.getTypeInterCard().toString()).toUpperCase();
         headerBar.host.runOnUiThread(new TitleTextUpdater(headerBar, title));
 
-        cardRow = new CardTypeRow(getWindow().getDecorView());
-        searchRow = new SearchTransactionRow(getWindow().getDecorView());
-        historyRow = new TransactionListRow(getWindow().getDecorView());
+        cardRow = new CardDetailActivity$11(getWindow().getDecorView());
+        searchRow = new CardDetailActivity$15(getWindow().getDecorView());
+        historyRow = new CardDetailActivity$13(getWindow().getDecorView());
         dateFilter = new DateFilterPanel(this, this, getWindow().getDecorView());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        binding.detailList.setNestedScrollingEnabled(false);
-        binding.detailList.setLayoutManager(linearLayoutManager);
-        binding.panMaskText.setText(viewModel.selectedCard.getPanMask());
+        binding.transactionList.setNestedScrollingEnabled(false);
+        binding.transactionList.setLayoutManager(linearLayoutManager);
+        binding.cardText.setText(viewModel.selectedCard.getPanMask());
         imageSet:
         {
             imageFailed:
@@ -234,7 +234,7 @@ public class CardDetailActivity extends AccountSelectActivity {
             Analytics.debug();
         }
 
-        View secure3dButton = binding.secure3dButton;
+        View secure3dButton = binding.saoKeLayout;
         int secure3dVisibility;
         if (viewModel.selectedCard.getTypeInterCard() != ActionType.CardBrand.TinDungQuocTe) {
             int step = oddCounter + 25;
@@ -267,8 +267,8 @@ public class CardDetailActivity extends AccountSelectActivity {
         secure3dButton.setVisibility(secure3dVisibility);
         binding.cardStatusText.setText(viewModel.selectedCard.getCardStatusDispay());
         binding.cardStatusIcon.setImageResource(viewModel.selectedCard.isCardStatus()? R.drawable.icon_online:R.drawable.icon_offline);
-        binding.lockLabel.setText(R.string.label_KhoaThe);
-        ImageView lockSwitch = binding.lockSwitch;
+        binding.cardStatusLabelText.setText(R.string.label_KhoaThe);
+        ImageView lockSwitch = binding.cardStatusImage;
         int lockImage;
         if ((viewModel.selectedCard.isCardStatus() ? 0 : 1) != 0) {
             lockImage = R.drawable.btn_on;
@@ -285,31 +285,31 @@ public class CardDetailActivity extends AccountSelectActivity {
             case Empty:
             case GhiNoNoiDia:
                 binding.balanceText.setText(getString(R.string.balance_account_param, viewModel.selectedCard.getLedger()));
-                binding.availableBalanceText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.selectedCard.Avail));
-                binding.accountNumberText.setText(getString(R.string.account_no_parameter, viewModel.selectedCard.Account));
+                binding.balanceUsageText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.selectedCard.Avail));
+                binding.accountText.setText(getString(R.string.account_no_parameter, viewModel.selectedCard.Account));
                 break;
             case ThePhiVatLy:
                 if(viewModel.selectedCard.PAN.startsWith(decodeString(new char[]{},
                         getResources().getString(R.string.Danh_sach_theo_gioi_trong).substring(1, 2).codePointAt(0) - 97).intern()))
                 binding.balanceText.setVisibility(View.GONE);
                 else binding.balanceText.setText(getString(R.string.han_muc_param, viewModel.selectedCard.getLedger()));
-                binding.availableBalanceText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.selectedCard.Avail));
-                binding.limitLabel.setText(R.string.lable_HanMucGiaoDich);
-                binding.accountNumberText.setText(getString(R.string.account_no_parameter, viewModel.selectedCard.Account));
+                binding.balanceUsageText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.selectedCard.Avail));
+                binding.limitText.setText(R.string.lable_HanMucGiaoDich);
+                binding.accountText.setText(getString(R.string.account_no_parameter, viewModel.selectedCard.Account));
                 cardBrandDrawable = viewModel.selectedCard.getTypeInterCard().getDrawableId();
                 break;
             case GhiNơQuocTe:
                 binding.balanceText.setText(getString(R.string.han_muc_param, viewModel.selectedCard.getLedger()));
-                binding.availableBalanceText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.selectedCard.Avail));
-                binding.limitLabel.setText(R.string.lable_HanMucGiaoDich);
-                binding.accountNumberText.setText(getString(R.string.account_no_parameter, viewModel.selectedCard.Account));
+                binding.balanceUsageText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.selectedCard.Avail));
+                binding.limitText.setText(R.string.lable_HanMucGiaoDich);
+                binding.accountText.setText(getString(R.string.account_no_parameter, viewModel.selectedCard.Account));
                 break;
             case TinDungNoiDia:
             case TinDungQuocTe:
                 binding.balanceText.setVisibility(View.GONE);
-                binding.availableBalanceText.setVisibility(View.GONE);
-                binding.limitLabel.setText(R.string.lable_HanMucGiaoDich);
-                binding.accountNumberText.setText(getString(R.string.lable_SoTaiKhoanTienVay_parameter, viewModel.selectedCard.Account));
+                binding.balanceUsageText.setVisibility(View.GONE);
+                binding.limitText.setText(R.string.lable_HanMucGiaoDich);
+                binding.accountText.setText(getString(R.string.lable_SoTaiKhoanTienVay_parameter, viewModel.selectedCard.Account));
                 break;
             default:
                 break;
@@ -336,14 +336,14 @@ public class CardDetailActivity extends AccountSelectActivity {
 
         viewModel.keyValueAdapter = new KeyValueAdapter(this, new KeyValueItemCallback(this), viewModel.cardTypes);
         LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
-        binding.detailList.setLayoutManager(llm);
-        binding.detailList.setNestedScrollingEnabled(false);
-        binding.detailList.setAdapter(viewModel.keyValueAdapter);
+        binding.transactionList.setLayoutManager(llm);
+        binding.transactionList.setNestedScrollingEnabled(false);
+        binding.transactionList.setAdapter(viewModel.keyValueAdapter);
 
-        binding.scrollView.setOnScrollChangeListener(new DetailScrollListener(this));
-        binding.lockSwitch.setOnClickListener(new LockSwitchClickListener(this));
-        binding.limitButton.setOnClickListener(new LimitButtonClickListener(this));
-        binding.secure3dButton.setOnClickListener(new Secure3DClickListener(this));
+        binding.scrollView.setOnScrollChangeListener(new CardDetailActivity$14(this));
+        binding.cardStatusImage.setOnClickListener(new CardDetailActivity$18(this));
+        binding.limitLayout.setOnClickListener(new LimitButtonClickListener(this));
+        binding.saoKeLayout.setOnClickListener(new CardDetailActivity$16(this));
 
         if (viewModel.selectedCard != null) {
             int step = evenCounter + 123;
@@ -428,7 +428,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                     if (!StringUtils.isEmpty(viewModel.selectedCard.ExpDate))
                         viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.selectedCard.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
-                    if (!viewModel.selectedCard.PAN.startsWith(CardTypeViewModel.decodeValue(-320951287, -71136827, (short) 0, -107, (byte) 0).intern()))
+                    if (!viewModel.selectedCard.PAN.startsWith(CardTypeViewModel.decodeString(-320951287, -71136827, (short) 0, -107, (byte) 0).intern()))
                     {
                         if (!StringUtils.isEmpty(viewModel.selectedCard.BranchAddress))
                             viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiPhatHanh), viewModel.selectedCard.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
@@ -648,7 +648,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                             throw failure;
                         }
                         // Shows the transaction history list and opens the detail of a tapped item.
-                        final class HistoryItemBinder implements Runnable, HistoryAdapter.OnItemClickListener {
+                        final class HistoryItemBinder implements Runnable, AccountHistoryAdapter.OnEntryClickListener {
                             private CardDetailActivity activity;
                             private HistoryInterCardsEntity history;
 
@@ -659,25 +659,25 @@ public class CardDetailActivity extends AccountSelectActivity {
 
                             @Override
                             public final void run() {
-                                if (CardDetailActivity.access$3300(this.activity).historyAdapter == null) {
+                                if (CardDetailActivity.getCardData(this.activity).accountHistoryAdapter == null) {
                                     LinearLayoutManager manager = new LinearLayoutManager(this.activity.getApplicationContext());
-                                    CardDetailActivity.access$3300(this.activity).historyAdapter = new HistoryAdapter<>(this.activity, history.CardHis, this);
-                                    CardDetailActivity.access$3400(this.activity).historyList.setLayoutManager(manager);
-                                    CardDetailActivity.access$3400(this.activity).historyList.setNestedScrollingEnabled(false);
-                                    CardDetailActivity.access$3400(this.activity).historyList.setAdapter(CardDetailActivity.access$3300(this.activity).historyAdapter);
-                                    CardDetailActivity.access$3400(this.activity).historyContainer.setVisibility(View.VISIBLE);
+                                    CardDetailActivity.getCardData(this.activity).accountHistoryAdapter = new AccountHistoryAdapter<>(this.activity, history.CardHis, this);
+                                    this.activity.binding.transactionList2.setLayoutManager(manager);
+                                    this.activity.binding.transactionList2.setNestedScrollingEnabled(false);
+                                    this.activity.binding.transactionList2.setAdapter(CardDetailActivity.getCardData(this.activity).accountHistoryAdapter);
+                                    this.activity.binding.transactionList2.setVisibility(View.VISIBLE);
                                     return;
                                 }
-                                HistoryAdapter adapter = CardDetailActivity.access$3300(this.activity).historyAdapter;
+                                AccountHistoryAdapter adapter = CardDetailActivity.getCardData(this.activity).accountHistoryAdapter;
                                 ArrayList<HistoryInterCardsEntity.HistoryInterCardEntity> list = history.CardHis;
                                 if (list != null) {
-                                    adapter.items = list;
+                                    adapter.records = list;
                                     adapter.notifyDataSetChanged();
                                 }
                             }
 
                             @Override
-                            public final void onItemClick(Object item) {
+                            public final void onEntryClick(Object item) {
                                 if (item instanceof HistoryInterCardsEntity.HistoryInterCardEntity) {
                                     HistoryInterCardsEntity.HistoryInterCardEntity entity = (HistoryInterCardsEntity.HistoryInterCardEntity) item;
                                     ArrayList<KeyValueTypeEntity> list = new ArrayList<>();
@@ -703,7 +703,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                                     }
                                     String contentLabel = this.activity.getString(R.string.lable_NoiDungGiaoDich);
                                     CardDetailActivity owner = this.activity;
-                                    Object[] args = {CardDetailActivity.access$3300(owner).cardInfo.getPanMask(),
+                                    Object[] args = {CardDetailActivity.getCardData(owner).selectedCard.getPanMask(),
                                             StringUtils.isEmpty(entity.OrigAmount) ? "" : entity.OrigAmount,
                                             StringUtils.isEmpty(entity.TranTime) ? "" : entity.TranTime,
                                             !StringUtils.isEmpty(entity.TermLocation) ? entity.TermLocation : ""};
@@ -744,7 +744,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        CardTypeViewModel model = CardDetailActivity.access$3300(activity);
+                        CardTypeViewModel model = CardDetailActivity.getCardData(activity);
                         Context context = activity;
                         HistoryVcardEntity current = data;
                         if (HistoryStore.get(context).count() != 0L) {
@@ -783,7 +783,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                                 model.cardTypes.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.lable_DiaChiPhatHanh), model.selectedCard.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
                                         .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                             }
-                            if (!model.selectedCard.CardType.equals(CardTypeViewModel.decodeValue(-320951282, -71136829, (short) 0, -112, (byte) 0).intern())) {
+                            if (!model.selectedCard.CardType.equals(CardTypeViewModel.decodeString(-320951282, -71136829, (short) 0, -112, (byte) 0).intern())) {
                                 if (model.selectedCard.isThreeDSecureStatus()) {
                                     model.cardTypes.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.lable_DichVu3DSecure), model.selectedCard.getThreeDSecureStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1)
                                             .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
@@ -856,8 +856,8 @@ public class CardDetailActivity extends AccountSelectActivity {
                             intent.putExtra(decodeGrid((byte) 81, new char[]{}, 7).intern(), 9017);
                             intent.putExtra(decodeGrid((byte) 42, new char[]{}, 10).intern(), decodeXor(new char[]{}, 7187).intern());
                             intent.putExtra(decodeGrid((byte) 85, new char[]{}, 6).intern(), decodeXor(new char[]{}, 33703).intern());
-                            intent.putExtra(decodeXor(new char[]{}, 48017).intern(), CardDetailActivity.access$3300(activity).cardInfo.getPan());
-                            intent.putExtra(decodeXor(new char[]{}, 4597).intern(), CardDetailActivity.access$3300(activity).cardInfo.getPan());
+                            intent.putExtra(decodeXor(new char[]{}, 48017).intern(), CardDetailActivity.getCardData(activity).cardInfo.getPan());
+                            intent.putExtra(decodeXor(new char[]{}, 4597).intern(), CardDetailActivity.getCardData(activity).cardInfo.getPan());
                             activity.startActivityForResult(intent, 25456);
                         }
 
@@ -1039,7 +1039,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                         decodeMasked(new char[]{}, 28643).intern();
                         Analytics.warn();
                     }
-                    if ((CardDetailActivity.access$3400(activity).limitButton.isSelected() ? 10 : 31) != 31) {
+                    if ((activity.binding.limitLayout.isSelected() ? 10 : 31) != 31) {
                         activity.isFeatureEnabled();
                     }
                     int step = evenCounter + 125;
