@@ -13,6 +13,10 @@ public final class DateUtil {
         return calendar;
     }
 
+    public static int monthsBetween(Calendar from, Calendar to) {
+        return (to.get(Calendar.YEAR) - from.get(Calendar.YEAR)) * 12 + to.get(Calendar.MONTH) - from.get(Calendar.MONTH);
+    }
+
     public static ActionType.ValidationResult checkPeriod(Calendar from, Calendar to) {
         if (from.after(to)) {
             return ActionType.ValidationResult.FAIL_FROMDATE_BIGER_TODATE;

@@ -35,7 +35,7 @@ final class CardDetailActivity$18 implements View.OnClickListener {
             flowState = next % 128;
             int parity = next % 2;
         } else {
-            CardDetailActivity.showNotice(owner, owner.getString(R.string.Infor_QuyKhachVuiLongLienHeChiNhanhHoacPhongGiaoDichNoiPhatHanhTheDeDuocHoTro));
+            owner.showMessage(owner.getString(R.string.Infor_QuyKhachVuiLongLienHeChiNhanhHoacPhongGiaoDichNoiPhatHanhTheDeDuocHoTro));
             int next = flowCounter + 43;
             flowState = next % 128;
             int parity = next % 2;

@@ -14,12 +14,12 @@ final class CardDetailActivity$19 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        if (owner.pendingRequest == null) {
+        if (owner.limits == null) {
             // Đánh dấu nút đang gửi
-            CardDetailActivity.getBinding(owner).submitButton.setSelected(true);
+            owner.binding.limitLayout.setSelected(true);
             // Build request
-            final BasicRequest requestOTP;
-            requestOTP = RequestBuilder.buildOtpRequest(CardDetailActivity.getCardData(owner).selectedCard.getPan(), CardDetailActivity.getCardData(owner).selectedCard.MBR);
+            final com.brarador.agribank3g.entity.RequestData requestOTP;
+            requestOTP = RequestBuilder.buildCardRequest(CardDetailActivity.getCardData(owner).selectedCard.getPan(), CardDetailActivity.getCardData(owner).selectedCard.MBR);
             // Gửi reqest
             owner.sendRequest(requestOTP);
         } else {

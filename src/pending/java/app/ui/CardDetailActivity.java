@@ -157,9 +157,9 @@ public class CardDetailActivity extends AccountSelectActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.e(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_carddetail);
         setToolbarTitle((getString(R.string.lable_TaiKhoanThanhToan)).toUpperCase());
-        header.setDefaultLeftButtonIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
 
         if (ViewBinder.instance == null)
         ViewBinder.instance = new ViewBinder();
@@ -174,7 +174,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                 GsonBuilder builder = new GsonBuilder();
                 builder.disableHtmlEscaping();
                 QueryCardEntity queryCard = QueryCardEntity.class.cast(builder.create().fromJson(json, QueryCardEntity.class));
-                viewModel.selectedCard = viewModel.repository.toCardInfo(queryCard);
+                viewModel.selectedCard = viewModel.repository.findCard(queryCard);
             }else {
                 CallbackDialog dialog = new CallbackDialog(this, getString(R.string.Lable_thongbao),getString(R.string.lable_TienTrinhBiGianDoan), getString(R.string.Button_Dong), (index, obj)->onBackPressed());
             }
@@ -334,7 +334,7 @@ public class CardDetailActivity extends AccountSelectActivity {
         dateFilter.setFromDate(calendar);
         dateFilter.setToDate(calendar);
 
-        viewModel.keyValueAdapter = new KeyValueAdapter(this, new KeyValueItemCallback(this), viewModel.cardTypes);
+        viewModel.keyValueAdapter = new KeyValueAdapter(this, new CardServiceItemCallback(this), viewModel.cardTypes);
         LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
         binding.transactionList.setLayoutManager(llm);
         binding.transactionList.setNestedScrollingEnabled(false);
@@ -342,7 +342,7 @@ public class CardDetailActivity extends AccountSelectActivity {
 
         binding.scrollView.setOnScrollChangeListener(new CardDetailActivity$14(this));
         binding.cardStatusImage.setOnClickListener(new CardDetailActivity$18(this));
-        binding.limitLayout.setOnClickListener(new LimitButtonClickListener(this));
+        binding.limitLayout.setOnClickListener(new CardDetailActivity$19(this));
         binding.saoKeLayout.setOnClickListener(new CardDetailActivity$16(this));
 
         if (viewModel.selectedCard != null) {
@@ -470,14 +470,14 @@ public class CardDetailActivity extends AccountSelectActivity {
             return false;
         }
         Calendar currentDate = Calendar.getInstance();
-        if (DateUtils2.monthsBetween((Calendar) dateFilter.fromField.entry.getValue(), currentDate) > 3) {
+        if (DateUtil.monthsBetween((Calendar) dateFilter.fromField.entry.getValue(), currentDate) > 3) {
             EmptyDialog dialog = new EmptyDialog(this, getString(R.string.Lable_thongbao), getString(R.string.lable_ChiDuocPhepTimKiemGiaoDichTrong6Thang), getString(R.string.Button_Dong));
             return false;
         } else {
-            ActionType.ValidationResult result = DateUtils2.validateRange((Calendar) dateFilter.fromField.entry.getValue(), (Calendar) dateFilter.toField.entry.getValue());
+            ActionType.ValidationResult result = DateUtil.checkPeriod((Calendar) dateFilter.fromField.entry.getValue(), (Calendar) dateFilter.toField.entry.getValue());
             int branch;
             switch (result) {
-                case INVALID_FUTURE_DATE:
+                case FAIL_FROMDATE_BIGER_TODATE:
                     branch = 55;
                     break;
                 default:
@@ -492,7 +492,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                     if ((step % 2 != 0 ? 67 : 9) != 9) {
                         int matched;
                         switch (result) {
-                            case INVALID_FROM_TO_DATE:
+                            case FAIL_FROMDATE_BIGER_TODATE:
                                 matched = 0;
                                 break;
                             default:
@@ -504,14 +504,14 @@ public class CardDetailActivity extends AccountSelectActivity {
                         }
                     } else {
                         switch (result) {
-                            case INVALID_SPAN_EXCEED:
+                            case FAIL_PERIOD:
                                 break spanExceeded;
                             default:
                                 break;
                         }
                     }
                     switch (result) {
-                        case VALID: {
+                        case SUCCESS: {
                             int validStep = oddCounter + 43;
                             evenCounter = validStep % 128;
                             int validParity = validStep % 2;
@@ -611,7 +611,7 @@ public class CardDetailActivity extends AccountSelectActivity {
             if ((step % 2 == 0 ? 11 : 40) != 40) {
                 CardTypeViewModel model = viewModel;
                 String pan = model.selectedCard.getPan();
-                model.repository.activateCard(pan);
+                model.repository.markEcommerceRegistered(pan);
                 finish();
                 try {
                     int length = ((Object[]) null).length;
@@ -621,7 +621,7 @@ public class CardDetailActivity extends AccountSelectActivity {
             } else {
                 CardTypeViewModel model = viewModel;
                 String pan = model.selectedCard.getPan();
-                model.repository.activateCard(pan);
+                model.repository.markEcommerceRegistered(pan);
                 finish();
             }
         }
@@ -710,7 +710,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                                     list.add(new KeyValueTypeEntity.builder<>(contentLabel, owner.getString(R.string.Lable_NoiDungThe2, args)).valueColor(R.color.black1).textColor(R.color.gray1)
                                             .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                                     CardDetailActivity host = this.activity;
-                                    DetailDialog.show(host, host.getString(R.string.lable_ChiTietGiaoDich), list,
+                                    ScreenNavigator.openBankListScreen(host, host.getString(R.string.lable_ChiTietGiaoDich), list,
                                             null, false, ActionType.ActionKind.CallBack);
                                 }
                             }
@@ -747,8 +747,8 @@ public class CardDetailActivity extends AccountSelectActivity {
                         CardTypeViewModel model = CardDetailActivity.getCardData(activity);
                         Context context = activity;
                         HistoryVcardEntity current = data;
-                        if (HistoryStore.get(context).count() != 0L) {
-                            Iterator<HistoryVcardEntity> iterator = HistoryStore.get(context).getAll().iterator();
+                        if (HistoryStore.getInstance(context).getHistoryCount() != 0L) {
+                            Iterator<HistoryVcardEntity> iterator = HistoryStore.getInstance(context).getHistory().iterator();
                             int skipInsert = 1;
                             int cvvExists = 0;
                             while (true) {
@@ -761,12 +761,12 @@ public class CardDetailActivity extends AccountSelectActivity {
                                         cvvExists = 1;
                                         continue;
                                     }
-                                    HistoryStore.get(context).delete(stored);
+                                    HistoryStore.getInstance(context).delete(stored);
                                 } else {
                                     skipInsert = cvvExists;
                                 }
                                 if (skipInsert == 0) {
-                                    HistoryStore.get(context).insert(current);
+                                    HistoryStore.getInstance(context).addHistory(current);
                                 }
                                 break;
                             }
@@ -825,7 +825,7 @@ public class CardDetailActivity extends AccountSelectActivity {
 
                         @Override
                         public final void run() {
-                            Intent intent = new Intent(activity, Navigator.class);
+                            Intent intent = new Intent(activity, OtpConfirmActivity.class);
                             intent.putExtras(activity.getIntent());
                             if (!TextUtils.isEmpty(data.getDes())) {
                                 int step = oddCounter + 115;
@@ -856,8 +856,8 @@ public class CardDetailActivity extends AccountSelectActivity {
                             intent.putExtra(decodeGrid((byte) 81, new char[]{}, 7).intern(), 9017);
                             intent.putExtra(decodeGrid((byte) 42, new char[]{}, 10).intern(), decodeXor(new char[]{}, 7187).intern());
                             intent.putExtra(decodeGrid((byte) 85, new char[]{}, 6).intern(), decodeXor(new char[]{}, 33703).intern());
-                            intent.putExtra(decodeXor(new char[]{}, 48017).intern(), CardDetailActivity.getCardData(activity).cardInfo.getPan());
-                            intent.putExtra(decodeXor(new char[]{}, 4597).intern(), CardDetailActivity.getCardData(activity).cardInfo.getPan());
+                            intent.putExtra(decodeXor(new char[]{}, 48017).intern(), CardDetailActivity.getCardData(activity).selectedCard.getPan());
+                            intent.putExtra(decodeXor(new char[]{}, 4597).intern(), CardDetailActivity.getCardData(activity).selectedCard.getPan());
                             activity.startActivityForResult(intent, 25456);
                         }
 

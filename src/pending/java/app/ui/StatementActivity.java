@@ -78,7 +78,7 @@ public class StatementActivity extends AccountSelectActivity {
 					loadingDialog.reset().setMessage(getString(R.string.error_empty_choose_common, layoutSaoKe.getHintText()));
 					return;
 				}
-				sendRequest(RequestBuilder.buildCardRequest(cardNumber, account));
+				sendRequest(RequestBuilder.buildLookupRequest(cardNumber, account));
 			}
 		});
 	}
