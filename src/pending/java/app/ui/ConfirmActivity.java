@@ -38,7 +38,7 @@ public class ConfirmActivity extends BaseActivity6 {
     @FieldValue(com.brarador.Agribank3g.R.id.items_sub)
     protected RecyclerView itemsSub;
 
-    public static void launch(BaseActivity6 context, List<CommonEntity> items, List<CommonEntity> serviceDescriptionItems, Bundle bundle) {
+    public static void launch(MainActivity2 context, List<CommonEntity> items, List<CommonEntity> serviceDescriptionItems, Bundle bundle) {
         Intent intent = new Intent(context, ConfirmActivity.class);
         if (bundle != null) intent.putExtras(bundle);
 

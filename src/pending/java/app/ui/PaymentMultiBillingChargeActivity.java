@@ -32,7 +32,7 @@ public class PaymentMultiBillingChargeActivity extends MainActivity2 {
     private static int flowStateB = 1;
     private static char[] pairAlphabet = {};
     private StubChargeView stubChargeView;
-    ChargeItemAdapter adapter;
+    ChargeAdapter adapter;
     protected RecyclerView itemList;
 
     public static void launchWithLists(MainActivity2 activity, List<CommonEntity> submitData, List<CommonEntity> chargeData, Bundle feeOptions) {
@@ -233,7 +233,7 @@ public class PaymentMultiBillingChargeActivity extends MainActivity2 {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             bundle.putString(decryptShifted(new char[]{}, false, getPackageName().length() - 14, getPackageName().length() + 96, getResources().getString(com.brarador.Agribank3g.R.string.register_service).substring(12, 13).length() + 5).intern(), selectedDescriptWithPackage);
-            bundle.putString(decryptShifted(new char[]{}, false, getPackageName().length() - 6, getResources().getString(com.brarador.Agribank3g.R.string.lable_NgayHetHan).substring(8, 9).codePointAt(0) + 52, getPackageName().codePointAt(12) - 113).intern(), TextUtils.isEmpty(adapter.selectedTooltip) ? adapter.selectedDescript : adapter.selectedDescript + ChargeItemAdapter.decodeString(new char[]{}, new char[]{}, '\ua29e', new char[]{}, -788762507).intern() + adapter.selectedTooltip);
+            bundle.putString(decryptShifted(new char[]{}, false, getPackageName().length() - 6, getResources().getString(com.brarador.Agribank3g.R.string.lable_NgayHetHan).substring(8, 9).codePointAt(0) + 52, getPackageName().codePointAt(12) - 113).intern(), TextUtils.isEmpty(adapter.selectedTooltip) ? adapter.selectedDescript : adapter.selectedDescript + ChargeAdapter.decodeString(new char[]{}, new char[]{}, '\ua29e', new char[]{}, -788762507).intern() + adapter.selectedTooltip);
             ConfirmActivity.launch(this, submitList, chargeList, bundle);
             int step = flowStateA + 49;
             flowStateB = step % 128;
@@ -393,7 +393,7 @@ public class PaymentMultiBillingChargeActivity extends MainActivity2 {
         void setupAdapter() {
             activity.getIntent().getStringExtra(decodeName(new char[]{}, 0).intern());
             String spaceValuesJson = activity.getIntent().getStringExtra(decodeName(new char[]{}, 0).intern());
-            activity.adapter = new ChargeItemAdapter(activity, spaceValuesJson);
+            activity.adapter = new ChargeAdapter(activity, spaceValuesJson);
             activity.itemList.setAdapter(activity.adapter);
             int step = stubFlowB + 45;
             stubFlowA = step % 128;
@@ -594,7 +594,7 @@ public class PaymentMultiBillingChargeActivity extends MainActivity2 {
                 return Integer.parseInt(number);
             } catch (Exception e) {
                 decryptShiftedB(new char[]{}, false, 5, 101, 2).intern();
-                Diagnostics.checkState();
+                TextDecoder.checkState();
                 return 0;
             }
         }
@@ -639,7 +639,7 @@ public class PaymentMultiBillingChargeActivity extends MainActivity2 {
             if (!tabEntries.isEmpty()) {
                 tabEntries.get(0).setHighLight(true);
             }
-            ChargeItemAdapter adapter = new ChargeItemAdapter(activity2, tabEntries, 1, new CallbackAdapter2(this));
+            ChargeAdapter adapter = new ChargeAdapter(activity2, tabEntries, 1, new CallbackAdapter2(this));
             topList.setAdapter(adapter);
             if (!tabEntries.isEmpty()) {
                 int step = tvFlowB + 125;
@@ -649,7 +649,7 @@ public class PaymentMultiBillingChargeActivity extends MainActivity2 {
         }
 
         private void showGroup(String largestGroupId) {
-            activity2.adapter = new ChargeItemAdapter(activity2, groups.get(largestGroupId), 2, new CallbackAdapter(this));
+            activity2.adapter = new ChargeAdapter(activity2, groups.get(largestGroupId), 2, new CallbackAdapter(this));
             if (groups.get(largestGroupId) != null && !groups.get(largestGroupId).isEmpty()) {
                 int step = tvFlowB + 59;
                 tvFlowA = step % 128;

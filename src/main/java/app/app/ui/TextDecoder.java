@@ -83,6 +83,11 @@ public final class TextDecoder {
         state = (stateB + 89) % 128;
     }
 
+    // A hidden-string routine's first step (PaymentMultiBillingChargeActivity): it decodes nothing.
+    public static char[] xorDecode(long seed, char[] input, int key) {
+        return new char[0];
+    }
+
     public static void checkState() {
         int next = stateB + 97;
         state = next % 128;
