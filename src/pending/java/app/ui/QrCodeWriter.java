@@ -13,7 +13,7 @@ import com.google.zxing.qrcode.encoder.Encoder;
 import java.io.Serializable;
 import java.util.Map;
 
-public final class QrCodeWriter implements BaseActivity5.ViewFactory {
+public final class QrCodeWriter implements ContentModels.ViewFactory {
     public static Context appContext;
     public String name;
     public TransformData transform;
