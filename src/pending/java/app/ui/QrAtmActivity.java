@@ -108,7 +108,7 @@ public class QrAtmActivity extends BaseActivity6 {
 		json.put(decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern(), selectedCard.getPan());
 		json.put(decodeString(getResources().getString(R.string.vmb20_label_price_low_hight).substring(13, 14).length() + 126, null, null, new byte[]{}).intern(), qrEntity.getAtmID());
 		json.put(decodeString(getResources().getString(R.string.vmb20_chi_tiet_chuyen_bay).substring(2, 3).codePointAt(0) + 22, null, null, new byte[]{}).intern(), SessionManager.getSoftOtpPin());
-		json.put(decodeString(getResources().getString(R.string.vmb20_pls_tieng_viet_ko_dau).substring(12, 13).codePointAt(0) + 95, null, null, new byte[]{}).intern(), ActivityNavigator.getLocationString());
+		json.put(decodeString(getResources().getString(R.string.vmb20_pls_tieng_viet_ko_dau).substring(12, 13).codePointAt(0) + 95, null, null, new byte[]{}).intern(), LocationTracker.getLocationString());
 		json.put(decodeString(getPackageName().length() + 107, null, null, new byte[]{}).intern(), strAmount);
 		sendRequest(RequestBuilder.buildFromObject(json, 9036));
 	}
