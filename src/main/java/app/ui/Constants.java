@@ -14,4 +14,11 @@ public final class Constants {
             return name();
         }
     }
+
+    // The card sub-type and the QR history's preference key are hidden strings the sources do not hold.
+    public static final String SUB_TYPE_3 = "";
+
+    public static String qrHistoryKey() {
+        return "";
+    }
 }

@@ -157,9 +157,9 @@ public class CardDetailActivity extends AccountSelectActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.e(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_carddetail);
         setToolbarTitle((getString(R.string.lable_TaiKhoanThanhToan)).toUpperCase());
-        header.setDefaultLeftButtonIcon(R.drawable.ic_arrow3);
+        titleBar.setLeftIcon(R.drawable.ic_arrow3);
 
         if (ViewBinder.instance == null)
         ViewBinder.instance = new ViewBinder();
@@ -174,7 +174,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                 GsonBuilder builder = new GsonBuilder();
                 builder.disableHtmlEscaping();
                 QueryCardEntity queryCard = QueryCardEntity.class.cast(builder.create().fromJson(json, QueryCardEntity.class));
-                viewModel.selectedCard = viewModel.repository.toCardInfo(queryCard);
+                viewModel.selectedCard = viewModel.repository.findCard(queryCard);
             }else {
                 CallbackDialog dialog = new CallbackDialog(this, getString(R.string.Lable_thongbao),getString(R.string.lable_TienTrinhBiGianDoan), getString(R.string.Button_Dong), (index, obj)->onBackPressed());
             }
@@ -183,15 +183,15 @@ public class CardDetailActivity extends AccountSelectActivity {
         String title = getString(R.string.Lable_ChiTiet, viewModel.selectedCard.getTypeInterCard().toString()).toUpperCase();
         headerBar.host.runOnUiThread(new TitleTextUpdater(headerBar, title));
 
-        cardRow = new CardTypeRow(getWindow().getDecorView());
-        searchRow = new SearchTransactionRow(getWindow().getDecorView());
-        historyRow = new TransactionListRow(getWindow().getDecorView());
+        cardRow = new CardDetailActivity$11(getWindow().getDecorView());
+        searchRow = new CardDetailActivity$15(getWindow().getDecorView());
+        historyRow = new CardDetailActivity$13(getWindow().getDecorView());
         dateFilter = new DateFilterPanel(this, this, getWindow().getDecorView());
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        binding.detailList.setNestedScrollingEnabled(false);
-        binding.detailList.setLayoutManager(linearLayoutManager);
-        binding.panMaskText.setText(viewModel.selectedCard.getPanMask());
+        binding.transactionList.setNestedScrollingEnabled(false);
+        binding.transactionList.setLayoutManager(linearLayoutManager);
+        binding.cardText.setText(viewModel.selectedCard.getPanMask());
         imageSet:
         {
             imageFailed:
@@ -234,7 +234,7 @@ public class CardDetailActivity extends AccountSelectActivity {
             Analytics.debug();
         }
 
-        View secure3dButton = binding.secure3dButton;
+        View secure3dButton = binding.saoKeLayout;
         int secure3dVisibility;
         if (viewModel.selectedCard.getTypeInterCard() != ActionType.CardBrand.TinDungQuocTe) {
             int step = oddCounter + 25;
@@ -267,8 +267,8 @@ public class CardDetailActivity extends AccountSelectActivity {
         secure3dButton.setVisibility(secure3dVisibility);
         binding.cardStatusText.setText(viewModel.selectedCard.getCardStatusDispay());
         binding.cardStatusIcon.setImageResource(viewModel.selectedCard.isCardStatus()? R.drawable.icon_online:R.drawable.icon_offline);
-        binding.lockLabel.setText(R.string.label_KhoaThe);
-        ImageView lockSwitch = binding.lockSwitch;
+        binding.cardStatusLabelText.setText(R.string.label_KhoaThe);
+        ImageView lockSwitch = binding.cardStatusImage;
         int lockImage;
         if ((viewModel.selectedCard.isCardStatus() ? 0 : 1) != 0) {
             lockImage = R.drawable.btn_on;
@@ -285,31 +285,31 @@ public class CardDetailActivity extends AccountSelectActivity {
             case Empty:
             case GhiNoNoiDia:
                 binding.balanceText.setText(getString(R.string.balance_account_param, viewModel.selectedCard.getLedger()));
-                binding.availableBalanceText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.selectedCard.Avail));
-                binding.accountNumberText.setText(getString(R.string.account_no_parameter, viewModel.selectedCard.Account));
+                binding.balanceUsageText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.selectedCard.Avail));
+                binding.accountText.setText(getString(R.string.account_no_parameter, viewModel.selectedCard.Account));
                 break;
             case ThePhiVatLy:
                 if(viewModel.selectedCard.PAN.startsWith(decodeString(new char[]{},
                         getResources().getString(R.string.Danh_sach_theo_gioi_trong).substring(1, 2).codePointAt(0) - 97).intern()))
                 binding.balanceText.setVisibility(View.GONE);
                 else binding.balanceText.setText(getString(R.string.han_muc_param, viewModel.selectedCard.getLedger()));
-                binding.availableBalanceText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.selectedCard.Avail));
-                binding.limitLabel.setText(R.string.lable_HanMucGiaoDich);
-                binding.accountNumberText.setText(getString(R.string.account_no_parameter, viewModel.selectedCard.Account));
+                binding.balanceUsageText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.selectedCard.Avail));
+                binding.limitText.setText(R.string.lable_HanMucGiaoDich);
+                binding.accountText.setText(getString(R.string.account_no_parameter, viewModel.selectedCard.Account));
                 cardBrandDrawable = viewModel.selectedCard.getTypeInterCard().getDrawableId();
                 break;
             case GhiNơQuocTe:
                 binding.balanceText.setText(getString(R.string.han_muc_param, viewModel.selectedCard.getLedger()));
-                binding.availableBalanceText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.selectedCard.Avail));
-                binding.limitLabel.setText(R.string.lable_HanMucGiaoDich);
-                binding.accountNumberText.setText(getString(R.string.account_no_parameter, viewModel.selectedCard.Account));
+                binding.balanceUsageText.setText(getString(R.string.lable_SoDuSuDung_parameter, viewModel.selectedCard.Avail));
+                binding.limitText.setText(R.string.lable_HanMucGiaoDich);
+                binding.accountText.setText(getString(R.string.account_no_parameter, viewModel.selectedCard.Account));
                 break;
             case TinDungNoiDia:
             case TinDungQuocTe:
                 binding.balanceText.setVisibility(View.GONE);
-                binding.availableBalanceText.setVisibility(View.GONE);
-                binding.limitLabel.setText(R.string.lable_HanMucGiaoDich);
-                binding.accountNumberText.setText(getString(R.string.lable_SoTaiKhoanTienVay_parameter, viewModel.selectedCard.Account));
+                binding.balanceUsageText.setVisibility(View.GONE);
+                binding.limitText.setText(R.string.lable_HanMucGiaoDich);
+                binding.accountText.setText(getString(R.string.lable_SoTaiKhoanTienVay_parameter, viewModel.selectedCard.Account));
                 break;
             default:
                 break;
@@ -334,16 +334,16 @@ public class CardDetailActivity extends AccountSelectActivity {
         dateFilter.setFromDate(calendar);
         dateFilter.setToDate(calendar);
 
-        viewModel.keyValueAdapter = new KeyValueAdapter(this, new KeyValueItemCallback(this), viewModel.cardTypes);
+        viewModel.keyValueAdapter = new KeyValueAdapter(this, new CardServiceItemCallback(this), viewModel.cardTypes);
         LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
-        binding.detailList.setLayoutManager(llm);
-        binding.detailList.setNestedScrollingEnabled(false);
-        binding.detailList.setAdapter(viewModel.keyValueAdapter);
+        binding.transactionList.setLayoutManager(llm);
+        binding.transactionList.setNestedScrollingEnabled(false);
+        binding.transactionList.setAdapter(viewModel.keyValueAdapter);
 
-        binding.scrollView.setOnScrollChangeListener(new DetailScrollListener(this));
-        binding.lockSwitch.setOnClickListener(new LockSwitchClickListener(this));
-        binding.limitButton.setOnClickListener(new LimitButtonClickListener(this));
-        binding.secure3dButton.setOnClickListener(new Secure3DClickListener(this));
+        binding.scrollView.setOnScrollChangeListener(new CardDetailActivity$14(this));
+        binding.cardStatusImage.setOnClickListener(new CardDetailActivity$18(this));
+        binding.limitLayout.setOnClickListener(new CardDetailActivity$19(this));
+        binding.saoKeLayout.setOnClickListener(new CardDetailActivity$16(this));
 
         if (viewModel.selectedCard != null) {
             int step = evenCounter + 123;
@@ -428,7 +428,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                     if (!StringUtils.isEmpty(viewModel.selectedCard.ExpDate))
                         viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.ngay_het_han), viewModel.selectedCard.ExpDate).valueColor(R.color.black1).textColor(R.color.gray1)
                                 .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
-                    if (!viewModel.selectedCard.PAN.startsWith(CardTypeViewModel.decodeValue(-320951287, -71136827, (short) 0, -107, (byte) 0).intern()))
+                    if (!viewModel.selectedCard.PAN.startsWith(CardTypeViewModel.decodeString(-320951287, -71136827, (short) 0, -107, (byte) 0).intern()))
                     {
                         if (!StringUtils.isEmpty(viewModel.selectedCard.BranchAddress))
                             viewModel.cardTypes.add(new KeyValueTypeEntity.builder<>(getString(R.string.lable_DiaChiPhatHanh), viewModel.selectedCard.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
@@ -470,14 +470,14 @@ public class CardDetailActivity extends AccountSelectActivity {
             return false;
         }
         Calendar currentDate = Calendar.getInstance();
-        if (DateUtils2.monthsBetween((Calendar) dateFilter.fromField.entry.getValue(), currentDate) > 3) {
+        if (DateUtil.monthsBetween((Calendar) dateFilter.fromField.entry.getValue(), currentDate) > 3) {
             EmptyDialog dialog = new EmptyDialog(this, getString(R.string.Lable_thongbao), getString(R.string.lable_ChiDuocPhepTimKiemGiaoDichTrong6Thang), getString(R.string.Button_Dong));
             return false;
         } else {
-            ActionType.ValidationResult result = DateUtils2.validateRange((Calendar) dateFilter.fromField.entry.getValue(), (Calendar) dateFilter.toField.entry.getValue());
+            ActionType.ValidationResult result = DateUtil.checkPeriod((Calendar) dateFilter.fromField.entry.getValue(), (Calendar) dateFilter.toField.entry.getValue());
             int branch;
             switch (result) {
-                case INVALID_FUTURE_DATE:
+                case FAIL_FROMDATE_BIGER_TODATE:
                     branch = 55;
                     break;
                 default:
@@ -492,7 +492,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                     if ((step % 2 != 0 ? 67 : 9) != 9) {
                         int matched;
                         switch (result) {
-                            case INVALID_FROM_TO_DATE:
+                            case FAIL_FROMDATE_BIGER_TODATE:
                                 matched = 0;
                                 break;
                             default:
@@ -504,14 +504,14 @@ public class CardDetailActivity extends AccountSelectActivity {
                         }
                     } else {
                         switch (result) {
-                            case INVALID_SPAN_EXCEED:
+                            case FAIL_PERIOD:
                                 break spanExceeded;
                             default:
                                 break;
                         }
                     }
                     switch (result) {
-                        case VALID: {
+                        case SUCCESS: {
                             int validStep = oddCounter + 43;
                             evenCounter = validStep % 128;
                             int validParity = validStep % 2;
@@ -611,7 +611,7 @@ public class CardDetailActivity extends AccountSelectActivity {
             if ((step % 2 == 0 ? 11 : 40) != 40) {
                 CardTypeViewModel model = viewModel;
                 String pan = model.selectedCard.getPan();
-                model.repository.activateCard(pan);
+                model.repository.markEcommerceRegistered(pan);
                 finish();
                 try {
                     int length = ((Object[]) null).length;
@@ -621,7 +621,7 @@ public class CardDetailActivity extends AccountSelectActivity {
             } else {
                 CardTypeViewModel model = viewModel;
                 String pan = model.selectedCard.getPan();
-                model.repository.activateCard(pan);
+                model.repository.markEcommerceRegistered(pan);
                 finish();
             }
         }
@@ -648,7 +648,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                             throw failure;
                         }
                         // Shows the transaction history list and opens the detail of a tapped item.
-                        final class HistoryItemBinder implements Runnable, HistoryAdapter.OnItemClickListener {
+                        final class HistoryItemBinder implements Runnable, AccountHistoryAdapter.OnEntryClickListener {
                             private CardDetailActivity activity;
                             private HistoryInterCardsEntity history;
 
@@ -659,25 +659,25 @@ public class CardDetailActivity extends AccountSelectActivity {
 
                             @Override
                             public final void run() {
-                                if (CardDetailActivity.access$3300(this.activity).historyAdapter == null) {
+                                if (CardDetailActivity.getCardData(this.activity).accountHistoryAdapter == null) {
                                     LinearLayoutManager manager = new LinearLayoutManager(this.activity.getApplicationContext());
-                                    CardDetailActivity.access$3300(this.activity).historyAdapter = new HistoryAdapter<>(this.activity, history.CardHis, this);
-                                    CardDetailActivity.access$3400(this.activity).historyList.setLayoutManager(manager);
-                                    CardDetailActivity.access$3400(this.activity).historyList.setNestedScrollingEnabled(false);
-                                    CardDetailActivity.access$3400(this.activity).historyList.setAdapter(CardDetailActivity.access$3300(this.activity).historyAdapter);
-                                    CardDetailActivity.access$3400(this.activity).historyContainer.setVisibility(View.VISIBLE);
+                                    CardDetailActivity.getCardData(this.activity).accountHistoryAdapter = new AccountHistoryAdapter<>(this.activity, history.CardHis, this);
+                                    this.activity.binding.transactionList2.setLayoutManager(manager);
+                                    this.activity.binding.transactionList2.setNestedScrollingEnabled(false);
+                                    this.activity.binding.transactionList2.setAdapter(CardDetailActivity.getCardData(this.activity).accountHistoryAdapter);
+                                    this.activity.binding.transactionList2.setVisibility(View.VISIBLE);
                                     return;
                                 }
-                                HistoryAdapter adapter = CardDetailActivity.access$3300(this.activity).historyAdapter;
+                                AccountHistoryAdapter adapter = CardDetailActivity.getCardData(this.activity).accountHistoryAdapter;
                                 ArrayList<HistoryInterCardsEntity.HistoryInterCardEntity> list = history.CardHis;
                                 if (list != null) {
-                                    adapter.items = list;
+                                    adapter.records = list;
                                     adapter.notifyDataSetChanged();
                                 }
                             }
 
                             @Override
-                            public final void onItemClick(Object item) {
+                            public final void onEntryClick(Object item) {
                                 if (item instanceof HistoryInterCardsEntity.HistoryInterCardEntity) {
                                     HistoryInterCardsEntity.HistoryInterCardEntity entity = (HistoryInterCardsEntity.HistoryInterCardEntity) item;
                                     ArrayList<KeyValueTypeEntity> list = new ArrayList<>();
@@ -703,14 +703,14 @@ public class CardDetailActivity extends AccountSelectActivity {
                                     }
                                     String contentLabel = this.activity.getString(R.string.lable_NoiDungGiaoDich);
                                     CardDetailActivity owner = this.activity;
-                                    Object[] args = {CardDetailActivity.access$3300(owner).cardInfo.getPanMask(),
+                                    Object[] args = {CardDetailActivity.getCardData(owner).selectedCard.getPanMask(),
                                             StringUtils.isEmpty(entity.OrigAmount) ? "" : entity.OrigAmount,
                                             StringUtils.isEmpty(entity.TranTime) ? "" : entity.TranTime,
                                             !StringUtils.isEmpty(entity.TermLocation) ? entity.TermLocation : ""};
                                     list.add(new KeyValueTypeEntity.builder<>(contentLabel, owner.getString(R.string.Lable_NoiDungThe2, args)).valueColor(R.color.black1).textColor(R.color.gray1)
                                             .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                                     CardDetailActivity host = this.activity;
-                                    DetailDialog.show(host, host.getString(R.string.lable_ChiTietGiaoDich), list,
+                                    ScreenNavigator.openBankListScreen(host, host.getString(R.string.lable_ChiTietGiaoDich), list,
                                             null, false, ActionType.ActionKind.CallBack);
                                 }
                             }
@@ -744,11 +744,11 @@ public class CardDetailActivity extends AccountSelectActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
-                        CardTypeViewModel model = CardDetailActivity.access$3300(activity);
+                        CardTypeViewModel model = CardDetailActivity.getCardData(activity);
                         Context context = activity;
                         HistoryVcardEntity current = data;
-                        if (HistoryStore.get(context).count() != 0L) {
-                            Iterator<HistoryVcardEntity> iterator = HistoryStore.get(context).getAll().iterator();
+                        if (HistoryStore.getInstance(context).getHistoryCount() != 0L) {
+                            Iterator<HistoryVcardEntity> iterator = HistoryStore.getInstance(context).getHistory().iterator();
                             int skipInsert = 1;
                             int cvvExists = 0;
                             while (true) {
@@ -761,12 +761,12 @@ public class CardDetailActivity extends AccountSelectActivity {
                                         cvvExists = 1;
                                         continue;
                                     }
-                                    HistoryStore.get(context).delete(stored);
+                                    HistoryStore.getInstance(context).delete(stored);
                                 } else {
                                     skipInsert = cvvExists;
                                 }
                                 if (skipInsert == 0) {
-                                    HistoryStore.get(context).insert(current);
+                                    HistoryStore.getInstance(context).addHistory(current);
                                 }
                                 break;
                             }
@@ -783,7 +783,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                                 model.cardTypes.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.lable_DiaChiPhatHanh), model.selectedCard.BranchAddress).valueColor(R.color.black1).textColor(R.color.gray1)
                                         .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
                             }
-                            if (!model.selectedCard.CardType.equals(CardTypeViewModel.decodeValue(-320951282, -71136829, (short) 0, -112, (byte) 0).intern())) {
+                            if (!model.selectedCard.CardType.equals(CardTypeViewModel.decodeString(-320951282, -71136829, (short) 0, -112, (byte) 0).intern())) {
                                 if (model.selectedCard.isThreeDSecureStatus()) {
                                     model.cardTypes.add(new KeyValueTypeEntity.builder<>(context.getString(R.string.lable_DichVu3DSecure), model.selectedCard.getThreeDSecureStatusDispay()).valueColor(R.color.black1).textColor(R.color.gray1)
                                             .background(R.drawable.line_bottomgray_contentwhite).type(ActionType.ItemDisplayType.type_default_vertical).build());
@@ -825,7 +825,7 @@ public class CardDetailActivity extends AccountSelectActivity {
 
                         @Override
                         public final void run() {
-                            Intent intent = new Intent(activity, Navigator.class);
+                            Intent intent = new Intent(activity, OtpConfirmActivity.class);
                             intent.putExtras(activity.getIntent());
                             if (!TextUtils.isEmpty(data.getDes())) {
                                 int step = oddCounter + 115;
@@ -856,8 +856,8 @@ public class CardDetailActivity extends AccountSelectActivity {
                             intent.putExtra(decodeGrid((byte) 81, new char[]{}, 7).intern(), 9017);
                             intent.putExtra(decodeGrid((byte) 42, new char[]{}, 10).intern(), decodeXor(new char[]{}, 7187).intern());
                             intent.putExtra(decodeGrid((byte) 85, new char[]{}, 6).intern(), decodeXor(new char[]{}, 33703).intern());
-                            intent.putExtra(decodeXor(new char[]{}, 48017).intern(), CardDetailActivity.access$3300(activity).cardInfo.getPan());
-                            intent.putExtra(decodeXor(new char[]{}, 4597).intern(), CardDetailActivity.access$3300(activity).cardInfo.getPan());
+                            intent.putExtra(decodeXor(new char[]{}, 48017).intern(), CardDetailActivity.getCardData(activity).selectedCard.getPan());
+                            intent.putExtra(decodeXor(new char[]{}, 4597).intern(), CardDetailActivity.getCardData(activity).selectedCard.getPan());
                             activity.startActivityForResult(intent, 25456);
                         }
 
@@ -1039,7 +1039,7 @@ public class CardDetailActivity extends AccountSelectActivity {
                         decodeMasked(new char[]{}, 28643).intern();
                         Analytics.warn();
                     }
-                    if ((CardDetailActivity.access$3400(activity).limitButton.isSelected() ? 10 : 31) != 31) {
+                    if ((activity.binding.limitLayout.isSelected() ? 10 : 31) != 31) {
                         activity.isFeatureEnabled();
                     }
                     int step = evenCounter + 125;

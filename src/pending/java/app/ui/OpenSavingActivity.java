@@ -119,7 +119,7 @@ public class OpenSavingActivity extends AccountSelectActivity {
 
         if (!type_s.isEmpty()) {
             SearchableDialog sd = getAccountPicker().setSearchHidden(true);
-            sd.simpleList = true;
+            sd.autoSelectFirst = true;
             sd.setup(typeSaving.getHintText(), type_s, this, 443);
         } else {
             {
@@ -488,8 +488,8 @@ public class OpenSavingActivity extends AccountSelectActivity {
     }
 
     @Override
-    public final void onItemSelected(Object _info, int action) {
-        super.onItemSelected(_info, action);
+    public final void apply(Object _info, int action) {
+        super.apply(_info, action);
         if (_info instanceof TermEntity) {
             termSelect = (TermEntity) _info;
             term.setText(termSelect.getNameOfTerm(this));

@@ -12,4 +12,9 @@ public class TransferContactActivity extends MainActivity2 {
     public static void start(Activity activity, ContactManageEntity entity) {
         activity.startActivity(new Intent(activity, TransferContactActivity.class));
     }
+
+    // The id's extra key is not in the sources: the screen opens without it.
+    public static void startWithId(Activity activity, String id) {
+        activity.startActivity(new Intent(activity, TransferContactActivity.class));
+    }
 }
