@@ -2,6 +2,10 @@ package app.ui;
 
 import android.content.Context;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.layer.BaseLayer;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.WriterException;
@@ -16,9 +20,9 @@ import java.util.Map;
 public final class QrCodeWriter implements ContentModels.ViewFactory {
     public static Context appContext;
     public String name;
-    public TransformData transform;
-    public Paint2 primaryValue;
-    public Paint2 secondaryValue;
+    public AnimatableTransform transform;
+    public AnimatableFloatValue primaryValue;
+    public AnimatableFloatValue secondaryValue;
     private boolean hidden;
 
     public interface Tag extends Serializable {
@@ -37,11 +41,11 @@ public final class QrCodeWriter implements ContentModels.ViewFactory {
     }
 
     @Override
-    public final TreeNode2 createContent(AnimationHost host, BaseLayer layer) {
+    public final TreeNode2 createContent(LottieDrawable host, BaseLayer layer) {
         return new RepeaterContent(host, layer, this);
     }
 
-    public QrCodeWriter(String str, Paint2 paint2, Paint2 paint22, TransformData repeaterTransform, boolean z) {
+    public QrCodeWriter(String str, AnimatableFloatValue paint2, AnimatableFloatValue paint22, AnimatableTransform repeaterTransform, boolean z) {
         this.name = str;
         this.primaryValue = paint2;
         this.secondaryValue = paint22;
