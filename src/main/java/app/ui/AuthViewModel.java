@@ -25,6 +25,7 @@ public final class AuthViewModel extends RequestViewModel {
     public final MutableLiveData<AdItemList> otpLiveData = new MutableLiveData<>();
     public final MutableLiveData<ResponseEntry> response = new MutableLiveData<>();
     public final MutableLiveData<String> emptyMessage = new MutableLiveData<>();
+    public final MutableLiveData<Object> result = new MutableLiveData<>();
 
     public final MutableLiveData<Category2> categorySelected = new MutableLiveData<>();
     public final MutableLiveData<CodeText> priceSelected = new MutableLiveData<>();
@@ -34,6 +35,8 @@ public final class AuthViewModel extends RequestViewModel {
     public final MutableLiveData<CallInfo> notificationLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> tokenStringLiveData = new MutableLiveData<>();
     public final MutableLiveData<String> phoneLiveData = new MutableLiveData<>();
+    public final MutableLiveData<DateSelection> verifyLiveData = new MutableLiveData<>();
+    public final MutableLiveData<DateSelection> resendLiveData = new MutableLiveData<>();
 
     public AuthViewModel(ResourceFetcher repository) {
         this.repository = repository;

@@ -47,6 +47,8 @@ public final class LocationTracker2 implements LocationListener {
         void onUpdate();
     }
 
+    public static final LocationHelper helper = new LocationHelper();
+
     public static final class LocationHelper {
         public static boolean isProviderEnabled(Context context) {
             return ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).isProviderEnabled(LocationManager.NETWORK_PROVIDER);

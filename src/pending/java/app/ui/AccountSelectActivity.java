@@ -50,6 +50,7 @@ public class AccountSelectActivity extends BaseActivity6 implements ObjectIntAct
     public AccountEntity selectedAccount;
     public CardEntity selectedCard;
     public boolean finishing = false, cardsLoaded;
+    public boolean loaded;
 
     public boolean taskRootMode;
     private boolean cardsPending = false;

@@ -225,7 +225,7 @@ public final class CityDialogFragment extends DialogFragment {
             int next = index + 1;
             block[2] = (char) (encoded[next] >> 16);
             block[3] = (char) encoded[next];
-            CharBlockDecoder.decode(block, keys, false);
+            CharBlockCipher.decode(block, keys, false);
             int offset = index << 1;
             out[offset] = block[0];
             out[offset + 1] = block[1];

@@ -1,6 +1,7 @@
 package app.ui;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -43,14 +44,14 @@ final class CityObserver<T> implements Observer {
                noLocation: {
                   if ((listStep % 2 != 0 ? 1 : 0) != 1) {
                      OrderActivity.setCities(this.owner, zones);
-                     LocationTracker.LocationHelper helper = LocationTracker.helper;
-                     if (!LocationTracker.LocationHelper.isProviderEnabled(this.owner)) {
+                     LocationTracker2.LocationHelper helper = LocationTracker2.helper;
+                     if (!LocationTracker2.LocationHelper.isProviderEnabled(this.owner)) {
                         break noLocation;
                      }
                   } else {
                      OrderActivity.setCities(this.owner, zones);
-                     LocationTracker.LocationHelper helper = LocationTracker.helper;
-                     if (!LocationTracker.LocationHelper.isProviderEnabled(this.owner)) {
+                     LocationTracker2.LocationHelper helper = LocationTracker2.helper;
+                     if (!LocationTracker2.LocationHelper.isProviderEnabled(this.owner)) {
                         break noLocation;
                      }
                   }
@@ -106,7 +107,7 @@ final class CityObserver<T> implements Observer {
                         String zoneLower = zoneNormalized.toLowerCase();
                         Intrinsics.checkNotNull(zoneLower,
                               decodeText(new char[]{}, true, 40, 195, 10).intern());
-                        if (TextSearch.contains((CharSequence) zoneLower, (CharSequence) currentLower)) {
+                        if (StringsKt.contains((CharSequence) zoneLower, (CharSequence) currentLower, false)) {
                            TextView cityView = (StyledEditText) this.owner.findView(com.brarador.Agribank3g.R.id.flrTvCity);
                            if (cityView != null) {
                               cityView.setText((CharSequence) zone.districtName);
@@ -155,8 +156,8 @@ final class CityObserver<T> implements Observer {
                      String zoneLower = zoneNormalized.toLowerCase();
                      Intrinsics.checkNotNull(zoneLower,
                            decodeText(new char[]{}, true, 40, 195, 10).intern());
-                     if (TextSearch.contains((CharSequence) zoneLower,
-                           (CharSequence) decodeText(new char[]{}, true, 11, 197, 6).intern())) {
+                     if (StringsKt.contains((CharSequence) zoneLower,
+                           (CharSequence) decodeText(new char[]{}, true, 11, 197, 6).intern(), false)) {
                         TextView cityView = (StyledEditText) this.owner.findView(com.brarador.Agribank3g.R.id.flrTvCity);
                         if (cityView != null) {
                            int viewStep = counter + 11;

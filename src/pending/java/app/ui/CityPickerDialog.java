@@ -126,8 +126,8 @@ public final class CityPickerDialog extends DialogFragment {
         Intrinsics.checkParameterIsNotNull(view, decodePairs(new char[]{}, 4).intern());
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = requireActivity();
-        HttpKit httpKit = HttpKit.INSTANCE;
-        OkHttpClient client = HttpKit.createClient();
+        ClientFactory httpKit = ClientFactory.INSTANCE;
+        OkHttpClient client = ClientFactory.createClient();
         ApiService apiService = new ApiClient5(client).api;
         ResourceFetcher fetcher = (ResourceFetcher) new ApiServiceRepository(apiService);
         ViewModel model = ViewModelProviders.of(activity, (ViewModelProvider.Factory) new ViewModelFactory2(fetcher))
@@ -470,7 +470,7 @@ public final class CityPickerDialog extends DialogFragment {
         }
         AppCompatImageView closeView = (AppCompatImageView) getCachedView(com.brarador.Agribank3g.R.id.flrImvClose);
         if (closeView != null) {
-            ClickExtensions.click(closeView, new CloseClickListener6(this));
+            ViewUtils.setDebouncedClickListener(closeView, new CloseClickListener6(this));
         }
     }
 
@@ -677,16 +677,16 @@ public final class CityPickerDialog extends DialogFragment {
     }
 
     public static final class SettingsSpiCall implements SettingsSpi {
-        private Logger logger;
+        private Logger4 logger;
         private String url;
 
         private SettingsSpiCall() {}
 
         public SettingsSpiCall(String url, HttpRequests.Factory requestFactory) {
-            this(url, requestFactory, Logger.getLogger());
+            this(url, requestFactory, Logger4.getLogger());
         }
 
-        private SettingsSpiCall(String url, HttpRequests.Factory requestFactory, Logger logger) {
+        private SettingsSpiCall(String url, HttpRequests.Factory requestFactory, Logger4 logger) {
             if (url == null) {
                 throw new IllegalArgumentException("url must not be null.");
             }
@@ -698,8 +698,8 @@ public final class CityPickerDialog extends DialogFragment {
             try {
                 return new JSONObject(body);
             } catch (Exception e) {
-                logger.canLog(5);
-                logger.canLog(5);
+                logger.log(5);
+                logger.log(5);
                 return null;
             }
         }
@@ -740,22 +740,22 @@ public final class CityPickerDialog extends DialogFragment {
                 if (osDisplayVersion != null) {
                     httpRequest.headers.put("X-CRASHLYTICS-OS-DISPLAY-VERSION", osDisplayVersion);
                 }
-                String installId = request.installIdProvider.getInstallId();
+                String installId = request.installIdProvider.getId();
                 if (installId != null) {
                     httpRequest.headers.put("X-CRASHLYTICS-INSTALLATION-ID", installId);
                 }
-                logger.canLog(3);
-                logger.canLog(2);
+                logger.log(3);
+                logger.log(2);
                 HttpResponse response = httpRequest.execute();
                 int code = response.code;
-                logger.canLog(2);
+                logger.log(2);
                 if (isSuccessful(code)) {
                     object = parseJson(response.body);
                 } else {
-                    logger.canLog(6);
+                    logger.log(6);
                 }
             } catch (IOException e) {
-                logger.canLog(6);
+                logger.log(6);
             }
             return object;
         }

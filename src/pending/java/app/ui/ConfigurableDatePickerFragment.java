@@ -130,7 +130,7 @@ public final class ConfigurableDatePickerFragment extends DialogFragment impleme
                 }
                 Intrinsics.checkNotNullParameter(selection,
                         AuthViewModel.decodeChars(new char[]{}, true, 16, 113, 10).intern());
-                authViewModel.verifyLiveData.e(selection);
+                authViewModel.verifyLiveData.setValue(selection);
                 return;
             }
             if (mode == 3) {
@@ -150,7 +150,7 @@ public final class ConfigurableDatePickerFragment extends DialogFragment impleme
                 }
                 Intrinsics.checkNotNullParameter(selection,
                         AuthViewModel.decodeChars(new char[]{}, true, 16, 113, 10).intern());
-                authViewModel.resendLiveData.e(selection);
+                authViewModel.resendLiveData.setValue(selection);
                 return;
             }
         } else {

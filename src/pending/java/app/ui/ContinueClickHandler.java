@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonNull;
 
@@ -26,14 +27,14 @@ final class ContinueClickHandler extends Lambda implements Function1 {
                     if (tripInfo != null) {
                         Order2 order = tripInfo.order;
                         if (order != null) {
-                            order.displayTime = OrderConfirmActivity.getSummary(outer);
+                            order.deliveryTime = OrderConfirmActivity.getSummary(outer);
                         }
                     }
 
                     String action;
-                    CharSequence configured = (CharSequence) outer.getSettings().getString(decodeText(new char[]{}, new char[]{}, '\u1b4b', new char[]{}, -864894906).intern());
+                    CharSequence configured = (CharSequence) outer.getPreferenceStore().get(decodeText(new char[]{}, new char[]{}, '\u1b4b', new char[]{}, -864894906).intern());
                     if (configured != null && configured.length() != 0) {
-                        action = outer.getSettings().getString(decodeText(new char[]{}, new char[]{}, '\u1b4b', new char[]{}, -864894906).intern());
+                        action = outer.getPreferenceStore().get(decodeText(new char[]{}, new char[]{}, '\u1b4b', new char[]{}, -864894906).intern());
                     } else {
                         action = decodeText(new char[]{}, new char[]{}, '\u3d87', new char[]{}, 599035184).intern();
                     }
@@ -44,7 +45,7 @@ final class ContinueClickHandler extends Lambda implements Function1 {
                     if (provider.json == null) {
                         provider.json = new GsonBuilder().create();
                     }
-                    Json json = provider.json;
+                    Gson json = provider.json;
                     TripInfo trip = OrderConfirmActivity.getTripInfo(outer);
                     String tripJson = trip == null ? json.toJson(JsonNull.INSTANCE) : json.toJson(trip, trip.getClass());
                     intent.putExtra(decodeText(new char[]{}, new char[]{}, '\u968b', new char[]{}, -466613109).intern(), tripJson);
@@ -58,7 +59,7 @@ final class ContinueClickHandler extends Lambda implements Function1 {
                 }
             }
         } else {
-            outer.getMessageDialog().useDefaultButton().showWithMessage(outer.getString(com.brarador.Agribank3g.R.string.flr_term_and_conditions_required)).setPositiveListener((View.OnClickListener) new DismissDialogListener(this)).cancelable = true;
+            outer.getMessageDialog().useDefaultButton().showWithMessage(outer.getString(com.brarador.Agribank3g.R.string.flr_term_and_conditions_required)).setPositiveListener((View.OnClickListener) new DismissDialogListener(this)).setCancelable(true);
         }
 
         return Unit.INSTANCE;

@@ -144,7 +144,7 @@ public class FlightLoadingActivity extends TicketBaseActivity {
             String airticket = (String) data.get(decodeString(getResources().getString(R.string.choose_nearly_branch).substring(8, 9).length() - 687193068, getResources().getString(R.string.vmb20_detail_update).substring(4, 5).length() + 168843312, (short) (getResources().getString(R.string.vt_lable_NhapMaThanhToan).substring(11, 12).codePointAt(0) - 110), getResources().getString(R.string.Lable_30Ngay).substring(0, 3).codePointAt(1) - 157, (byte) (getPackageName().length() - 20)).intern());
             String amount = (String) data.get(decodeString(getResources().getString(R.string.bh_image_count).substring(0, 7).length() - 687193062, getResources().getString(R.string.vmb20_his_book_ticket).substring(7, 8).length() + 168843312, (short) (getResources().getString(R.string.vmb20_Fee_and_taxes).substring(3, 4).length() - 112), getPackageName().length() - 128, (byte) (getPackageName().length() - 20)).intern());
             Re_BaseFlightEntity searchRequest = new Re_BaseFlightEntity();
-            searchRequest.data = FlightRequestFactory.create(this, startDate, returnDate, diadiem, giatu, giaden, dacdung, totaltime, layover, airticket, amount);
+            searchRequest.data = FlightRequestFactory.newFlightSearch(this, startDate, returnDate, diadiem, giatu, giaden, dacdung, totaltime, layover, airticket, amount);
             submitOneWay(searchRequest, sourceType);
         } catch (Exception e) {
             StringDiagnostics.reportError(decodeChars(getResources().getString(R.string.account_payee).substring(5, 6).length() + 126, null, null, new byte[]{}).intern(), e.toString());

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.entity.BaseEntity;
 import com.brarador.agribank3g.entity.CommonEntity;
@@ -96,7 +98,7 @@ public class FlightPaymentActivity extends AccountSelectActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_flight_payment);
-        contentReady = true;
+        loaded = true;
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
         }
@@ -130,7 +132,7 @@ public class FlightPaymentActivity extends AccountSelectActivity {
                     ScreenNavigator.launchWnSdk(this);
                     String code = bookCode;
                     AppUtils.getInstance();
-                    String method = (AppUtils.isEnabled()
+                    String method = (AppUtils.isFeatureEnabled()
                             ? decryptString(new char[]{},
                             getResources().getString(R.string.vmb20_lable_ThuongGia).substring(4, 5).codePointAt(0)
                             + 23187)
@@ -189,14 +191,14 @@ public class FlightPaymentActivity extends AccountSelectActivity {
             AppUtils.logException(e);
         }
 
-        AnalyticsParams analyticsParams = AnalyticsParams.getInstance();
+        ParamBuilder analyticsParams = ParamBuilder.getInstance();
         String eventName = decryptString(new char[]{},
                 getResources().getString(R.string.notice_null_location).substring(12, 13).codePointAt(0) + 45911)
                 .intern();
         try {
-            AnalyticsTracker tracker = AnalyticsTracker.getInstance(SessionManager.appContext);
-            Bundle params = analyticsParams.params;
-            tracker.client.zzx(eventName, params);
+            FirebaseAnalytics tracker = FirebaseAnalytics.getInstance(SessionManager.appContext);
+            Bundle params = analyticsParams.bundle;
+            tracker.logEvent(eventName, params);
         } catch (Exception e) {
             // analytics errors are ignored
         }
@@ -247,7 +249,7 @@ public class FlightPaymentActivity extends AccountSelectActivity {
             AppUtils.getInstance();
             amount.setText(AppUtils.appendParam(getPaymentAmount(), decryptString(new char[]{},
                     getResources().getString(R.string.vmb20_fee_tax).substring(4, 7).length() + 53398).intern()));
-            this.items.setAdapter(new CommonAdapter(this, items));
+            this.items.setAdapter(new ConfirmItemAdapter(this, items));
         }
     }
 
@@ -256,7 +258,7 @@ public class FlightPaymentActivity extends AccountSelectActivity {
         JSONObject root;
         try {
             if (accounts == null || selectedAccount == null) {
-                notifyNoAccount();
+                loadAccounts();
                 return;
             }
             root = new JSONObject();

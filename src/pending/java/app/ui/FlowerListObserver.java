@@ -20,21 +20,21 @@ final class FlowerListObserver<T> implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        ApiResponse apiResponse = (ProductResponse) obj;
+        ApiResponse apiResponse = (CategoryList) obj;
         ArrayList<Product> productList = null;
-        CategoryList bookingProduct;
-        ProductContainer container;
+        CategoryListData bookingProduct;
+        ProductList container;
         ArrayList<Product> products;
-        if (apiResponse != null && (bookingProduct = (CategoryList) apiResponse.data) != null && (container = bookingProduct.result) != null) {
+        if (apiResponse != null && (bookingProduct = (CategoryListData) apiResponse.data) != null && (container = bookingProduct.result) != null) {
             products = container.products;
         } else {
             products = null;
         }
         if (products != null) {
-            CategoryList checkedProduct;
-            ProductContainer checkedContainer;
+            CategoryListData checkedProduct;
+            ProductList checkedContainer;
             ArrayList checkedProducts;
-            if (apiResponse != null && (checkedProduct = (CategoryList) apiResponse.data) != null && (checkedContainer = checkedProduct.result) != null) {
+            if (apiResponse != null && (checkedProduct = (CategoryListData) apiResponse.data) != null && (checkedContainer = checkedProduct.result) != null) {
                 checkedProducts = checkedContainer.products;
             } else {
                 checkedProducts = null;
@@ -52,9 +52,9 @@ final class FlowerListObserver<T> implements Observer {
                     ViewUtils.hide((View) constraintLayout);
                 }
                 FlowerBookingActivity2 flowerBookingActivity2 = this.activity;
-                CategoryList shownProduct = (CategoryList) apiResponse.data;
+                CategoryListData shownProduct = (CategoryListData) apiResponse.data;
                 if (shownProduct != null) {
-                    ProductContainer shownContainer = shownProduct.result;
+                    ProductList shownContainer = shownProduct.result;
                     if (shownContainer != null) {
                         productList = shownContainer.products;
                     }

@@ -127,8 +127,8 @@ public final class FlowerSearchDialog extends DialogFragment {
         ArrayList districts = null;
         switch (this.filterMode) {
             case 1:
-                DeviceHelper.Companion companion = DeviceHelper.COMPANION;
-                DeviceHelper.Companion.init();
+                DeviceHelper.Provider2 companion = DeviceHelper.provider;
+                DeviceHelper.Provider2.getInstance();
                 FragmentActivity iconActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(iconActivity, decodeString(new char[0], 17).intern());
                 TypedValue districtIcon = DeviceHelper.resolveThemeAttribute((Context) iconActivity, R.attr.flr_ic_category_flower);
@@ -181,8 +181,8 @@ public final class FlowerSearchDialog extends DialogFragment {
                 break;
             case 2:
                 seedFlag = (seedIndex + 93) % 128;
-                companion = DeviceHelper.COMPANION;
-                DeviceHelper.Companion.init();
+                companion = DeviceHelper.provider;
+                DeviceHelper.Provider2.getInstance();
                 iconActivity = requireActivity();
                 Intrinsics.checkNotNullExpressionValue(iconActivity, decodeString(new char[0], 17).intern());
                 TypedValue flowerIcon = DeviceHelper.resolveThemeAttribute((Context) iconActivity, R.attr.flr_ic_category_flower);
@@ -243,7 +243,7 @@ public final class FlowerSearchDialog extends DialogFragment {
         }
         AppCompatImageView closeButton = (AppCompatImageView) findCachedView(R.id.flrImvClose);
         if (closeButton != null) {
-            ViewUtils.setOnClick((View) closeButton, (Function1) new CloseClickListener7(this));
+            ViewUtils.setDebouncedClickListener((View) closeButton, (Function1) new CloseClickListener7(this));
         }
     }
 
@@ -373,17 +373,17 @@ public final class FlowerSearchDialog extends DialogFragment {
     }
 
     // Tries each trimming strategy while the trace is too long, then falls back to a size-limited trim
-    public static final class FallbackTrimmer implements StackTraceTrimmer {
+    public static final class FallbackTrimmer implements StackTraceTrimStrategy {
         private int maxSize;
-        private StackTraceTrimmer[] strategies;
-        private TrimStrategies.SizeLimited fallback;
+        private StackTraceTrimStrategy[] strategies;
+        private CityDialogFragment.StackTraceTrimmer fallback;
 
         private FallbackTrimmer() {}
 
-        public FallbackTrimmer(StackTraceTrimmer... strategies) {
+        public FallbackTrimmer(StackTraceTrimStrategy... strategies) {
             maxSize = 1024;
             this.strategies = strategies;
-            fallback = new TrimStrategies.SizeLimited(1024);
+            fallback = new CityDialogFragment.StackTraceTrimmer(1024);
         }
 
         @Override
@@ -391,11 +391,11 @@ public final class FlowerSearchDialog extends DialogFragment {
             if (elements.length <= 1024) {
                 return elements;
             }
-            StackTraceTrimmer[] strategies = this.strategies;
+            StackTraceTrimStrategy[] strategies = this.strategies;
             int length = strategies.length;
             StackTraceElement[] trimmed = elements;
             for (int i = 0; i < length; i++) {
-                StackTraceTrimmer strategy = strategies[i];
+                StackTraceTrimStrategy strategy = strategies[i];
                 if (trimmed.length <= 1024) {
                     break;
                 }

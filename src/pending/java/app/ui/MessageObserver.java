@@ -17,7 +17,7 @@ final class MessageObserver<T> implements Observer<Message> {
         if (message == null) {
             return;
         }
-        OrderTimeActivity.refreshState();
+        OrderTimeActivity.onReceiverSelected();
         String content = message.messageContent;
         String truncated = null;
         int length;

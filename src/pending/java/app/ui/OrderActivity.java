@@ -778,7 +778,7 @@ public final class OrderActivity extends BaseActivity2 {
 
                 // Decodes an obfuscated string constant with the class key
                 private static String decode(char[] source, int length) {
-                    char[] chars = CipherHelper.prepare(key, source, length);
+                    char[] chars = XorDecoder.decode(key, source, length);
                     for (int index = 4; index < chars.length; index++) {
                         long mixed = chars[index] ^ chars[index % 4];
                         long position = index - 4;
@@ -1024,7 +1024,7 @@ public final class OrderActivity extends BaseActivity2 {
                                 new byte[]{}).intern());
             } else {
                 EditText phoneField = (AppEditText) activity.findView(R.id.flrEdtBuyerPhone);
-                if (!Validator.isValidPhone(String.valueOf(phoneField != null ? phoneField.getText() : null))) {
+                if (!InputValidator.isValidPhone(String.valueOf(phoneField != null ? phoneField.getText() : null))) {
                     error = activity.getString(R.string.flr_invalidate_phone_number);
                     Intrinsics.checkNotNull(error,
                             lookupString(activity.getPackageName().length() + 107, null, null,
@@ -1097,7 +1097,7 @@ public final class OrderActivity extends BaseActivity2 {
                                                         new byte[]{}).intern());
                                     } else {
                                         EditText receiverPhoneField = (AppEditText) activity.findView(R.id.flrEdtReceiverPhone);
-                                        if (!Validator.isValidPhone(String.valueOf(receiverPhoneField != null ? receiverPhoneField.getText() : null))) {
+                                        if (!InputValidator.isValidPhone(String.valueOf(receiverPhoneField != null ? receiverPhoneField.getText() : null))) {
                                             error = activity.getString(R.string.flr_invalidate_phone_number_receiver);
                                             Intrinsics.checkNotNull(error,
                                                     lookupString(activity.getPackageName().codePointAt(13) + 22, null, null,
@@ -1170,9 +1170,9 @@ public final class OrderActivity extends BaseActivity2 {
         }
 
         if (error.length() > 0) {
-            activity.getDialogs().builder().setMessage(error)
+            activity.getMessageDialog().useDefaultButton().showWithMessage(error)
                     .setPositiveButton(activity.getString(R.string.flr_alert_dong_y),
-                            new DismissClickListener14(activity)).cancelable = true;
+                            new DismissClickListener14(activity)).setCancelable(true);
             return;
         }
 

@@ -65,8 +65,8 @@ public final class OrderConfirmActivity extends BaseActivity2 {
     }
 
     @Override
-    public final BaseViewModel getViewModel() {
-        return (BaseViewModel) createViewModel();
+    public final RequestViewModel getViewModel() {
+        return (RequestViewModel) createViewModel();
     }
 
     private AuthViewModel createViewModel() {
@@ -157,7 +157,7 @@ public final class OrderConfirmActivity extends BaseActivity2 {
         if (trip != null) {
             Order2 order = trip.order;
             if (order != null) {
-                String rawDate = order.date;
+                String rawDate = order.deliveryDate;
                 if (rawDate != null) {
                     String replaced = StringUtils.replace(rawDate, decodeString((byte) (getResources().getString(com.brarador.Agribank3g.R.string.TuNgayLonHonDenNgay).substring(7, 8).codePointAt(0) + 48), new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.dang_ky_3d).substring(12, 13).length() + 0).intern(), decodeFromTable(getResources().getString(com.brarador.Agribank3g.R.string.suggest_vetc).substring(13, 26).codePointAt(11) - 117, getResources().getString(com.brarador.Agribank3g.R.string.booking_has_been_cancelled_by_parner).substring(1, 2).length() + 22, (char) (getPackageName().length() - 20)).intern());
                     if (replaced != null) {
@@ -172,9 +172,9 @@ public final class OrderConfirmActivity extends BaseActivity2 {
         if (currentTrip != null) {
             Order2 order = currentTrip.order;
             if (order != null) {
-                String rawTime = order.time;
+                String rawTime = order.deliveryRangeTime;
                 if (rawTime != null) {
-                    time = DateUtils2.convertFormat(rawTime, decodeFromTable(getResources().getString(com.brarador.Agribank3g.R.string.config_finger).substring(12, 13).codePointAt(0) - 108, getResources().getString(com.brarador.Agribank3g.R.string.bh_nua_ngay).substring(7, 8).codePointAt(0) - 92, (char) (getPackageName().length() + 44070)).intern(), decodeString((byte) (getPackageName().codePointAt(15) - 2), new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vmb20_pls_input_national_quoctich).substring(13, 14).codePointAt(0) - 22).intern());
+                    time = DateUtils2.reformatDate(rawTime, decodeFromTable(getResources().getString(com.brarador.Agribank3g.R.string.config_finger).substring(12, 13).codePointAt(0) - 108, getResources().getString(com.brarador.Agribank3g.R.string.bh_nua_ngay).substring(7, 8).codePointAt(0) - 92, (char) (getPackageName().length() + 44070)).intern(), decodeString((byte) (getPackageName().codePointAt(15) - 2), new char[]{}, getResources().getString(com.brarador.Agribank3g.R.string.vmb20_pls_input_national_quoctich).substring(13, 14).codePointAt(0) - 22).intern());
                 }
             }
         }
@@ -227,7 +227,7 @@ public final class OrderConfirmActivity extends BaseActivity2 {
         textView = (AppTextView) findView(com.brarador.Agribank3g.R.id.flrTvProductName);
         if (textView != null) {
             Product currentProduct = product;
-            textView.setText((CharSequence) (currentProduct == null ? null : currentProduct.name));
+            textView.setText((CharSequence) (currentProduct == null ? null : currentProduct.productName));
         }
         textView = (AppTextView) findView(com.brarador.Agribank3g.R.id.flrTvPriceTotal);
         if (textView != null) {

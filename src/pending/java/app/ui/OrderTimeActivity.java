@@ -112,7 +112,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
     @Override
     public final void onReady() {
         // header button
-        setHeaderAction(R.drawable.flr_ic_home, new ViewReceiptAction(this));
+        setRightAction(R.drawable.flr_ic_home, new ViewReceiptAction(this));
         // get data from previous activity
         Intent intent = getIntent();
         Intrinsics.checkExpressionValueIsNotNull(intent, decryptString(new char[]{}, getPackageName().codePointAt(1) + 28906).intern());
@@ -153,7 +153,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
             }
             final String unit = AppConfig.resolveTag();
             Double.isNaN(productNum);
-            totalPriceTextView.setText(DeviceHelper.formatAmount(String.valueOf(productNum * unitPrice + orderFee), unit));
+            totalPriceTextView.setText(DeviceHelper.formatValue(String.valueOf(productNum * unitPrice + orderFee), unit));
         }
         final AppTextView numOfProductsTextView = (AppTextView) findView(R.id.flrTvProductNum);
         if (numOfProductsTextView != null) {
@@ -172,7 +172,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
             if (AppConfig.getInstance() == null) {
                 Intrinsics.throwNpe();
             }
-            feeTextView.setText(DeviceHelper.formatAmount(feeText, AppConfig.resolveTag()));
+            feeTextView.setText(DeviceHelper.formatValue(feeText, AppConfig.resolveTag()));
         }
         final AppTextView lengthMessageTextView = (AppTextView) findView(R.id.flrTvLengthMsg);
         if (lengthMessageTextView != null) {
@@ -186,22 +186,22 @@ public final class OrderTimeActivity extends BaseActivity2 {
         list.add(decryptString(new char[]{}, getResources().getString(R.string.tvNgayDaoHan).substring(8, 9).length() + 15258).intern());
         list.add(decryptBlocks(new char[]{}, getPackageName().length() - 7).intern());
         hours = list;
-        final EditText receiverEditText = (StyledEditText) findView(R.id.flrEdtReceiverMsg);
+        final StyledEditText receiverEditText = (StyledEditText) findView(R.id.flrEdtReceiverMsg);
         if (receiverEditText != null) {
             int step = writeCounter + 57;
             readCounter = step % 128;
             if (step % 2 != 0) {
-                LinkText.setup(receiverEditText);
+                LinkText.addLengthFilter(receiverEditText);
                 int length = ((Object[]) null).length;
             } else {
-                LinkText.setup(receiverEditText);
+                LinkText.addLengthFilter(receiverEditText);
             }
         }
-        final EditText heightEditText = (StyledEditText) findView(R.id.flrEdtSupplierNote);
+        final StyledEditText heightEditText = (StyledEditText) findView(R.id.flrEdtSupplierNote);
         if (heightEditText != null) {
             int step = writeCounter + 125;
             readCounter = step % 128;
-            LinkText.setup(heightEditText);
+            LinkText.addLengthFilter(heightEditText);
         }
     }
 
@@ -212,11 +212,11 @@ public final class OrderTimeActivity extends BaseActivity2 {
 
         final LinearLayout recipientsLayout = (LinearLayout) findView(R.id.flrLlSendTo);
         if (recipientsLayout != null)
-            ViewUtils.setOnClick(recipientsLayout, new SendToDialogAction(this));
+            ViewUtils.setDebouncedClickListener(recipientsLayout, new SendToDialogAction(this));
 
         final LinearLayout cusMessageLayout = (LinearLayout) findView(R.id.flrLlCusMessage);
         if (cusMessageLayout != null)
-            ViewUtils.setOnClick(cusMessageLayout, new CusMessageAction(this));
+            ViewUtils.setDebouncedClickListener(cusMessageLayout, new CusMessageAction(this));
 
         final EditText receiverEditText = (StyledEditText) findView(R.id.flrEdtReceiverMsg);
         if (receiverEditText != null)
@@ -224,15 +224,15 @@ public final class OrderTimeActivity extends BaseActivity2 {
 
         final LinearLayout dateLayout = (LinearLayout) findView(R.id.flrLlDate);
         if (dateLayout != null)
-            ViewUtils.setOnClick(dateLayout, new DatePickerAction(this));
+            ViewUtils.setDebouncedClickListener(dateLayout, new DatePickerAction(this));
 
         final LinearLayout hourLayout = (LinearLayout) findView(R.id.flrLlHour);
         if (hourLayout != null)
-            ViewUtils.setOnClick(hourLayout, new HourPickerAction(this));
+            ViewUtils.setDebouncedClickListener(hourLayout, new HourPickerAction(this));
 
         final AppButton continueButton = (AppButton) findView(R.id.flrBtnContinue);
         if (continueButton != null)
-            ViewUtils.setOnClick(continueButton, new ContinueAction(this));
+            ViewUtils.setDebouncedClickListener(continueButton, new ContinueAction(this));
 
         int last = readCounter + 61;
         writeCounter = last % 128;
@@ -506,7 +506,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
             int step = firstCounter + 41;
             secondCounter = step % 128;
             Intrinsics.checkParameterIsNotNull((View) clicked, decrypt(-1608589823, -238501796, (short) 112, -111, (byte) 82).intern());
-            if (TextChecker.isNotEmpty(OrderTimeActivity.getReceiverName(this.activity))) {
+            if (InputValidator.isAllowedText(OrderTimeActivity.getReceiverName(this.activity))) {
                 int next = secondCounter + 27;
                 firstCounter = next % 128;
                 final AuthViewModel viewModel;
@@ -1129,7 +1129,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
         public final void onChanged(Object value) {
             int step = firstCounter + 117;
             secondCounter = step % 128;
-            final BaseResponse response = (OrderResponse) value;
+            final ApiResponse response = (CheckOutResponse) value;
             if (response.data != null) {
                 final Intent intent = new Intent(activity, OrderConfirmActivity.class);
                 intent.putExtra(decrypt(new char[]{}, new char[]{}, '\0', new char[]{}, 625926470).intern(), (Serializable) OrderTimeActivity.getOrderInfo(activity));
@@ -1196,7 +1196,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
         Intrinsics.checkExpressionValueIsNotNull(locale, decryptBlocks(new char[]{}, activity.getPackageName().codePointAt(11) - 84).intern());
         final String sourcePattern = decryptString(new char[]{}, activity.getPackageName().length() + 51957).intern();
         final String keySource = activity.getResources().getString(R.string.student_id).substring(5, 6);
-        final String deliveryDate = DateUtils2.convertFormat(date, sourcePattern, decryptString(new char[]{}, keySource.codePointAt(0) + 38931).intern(), locale);
+        final String deliveryDate = DateUtils2.reformatDate(date, sourcePattern, decryptString(new char[]{}, keySource.codePointAt(0) + 38931).intern(), locale);
         final EditText editText2 = (StyledEditText) activity.findView(R.id.flrEdtHour);
         Editable hourText;
         if (editText2 != null) {
@@ -1245,7 +1245,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
             } else {
                 messageText = null;
             }
-            if (TextChecker.isNotEmpty(String.valueOf(messageText)) && activity.orderInfo != null) {
+            if (InputValidator.isAllowedText(String.valueOf(messageText)) && activity.orderInfo != null) {
                 final EditText messageEditText = (StyledEditText) activity.findView(R.id.flrEdtReceiverMsg);
                 activity.orderInfo.recipientMessage = String.valueOf(messageEditText != null ? messageEditText.getText() : null);
             }
@@ -1259,7 +1259,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
             } else {
                 noteText = null;
             }
-            if (TextChecker.isNotEmpty(String.valueOf(noteText)) && activity.orderInfo != null) {
+            if (InputValidator.isAllowedText(String.valueOf(noteText)) && activity.orderInfo != null) {
                 final EditText noteEditText2 = (StyledEditText) activity.findView(R.id.flrEdtSupplierNote);
                 activity.orderInfo.customerMessage = String.valueOf(noteEditText2 != null ? noteEditText2.getText() : null);
                 int next = writeCounter + 89;
@@ -1276,7 +1276,7 @@ public final class OrderTimeActivity extends BaseActivity2 {
     }
 
     public static final void showAlert(OrderTimeActivity activity, String key) {
-        activity.getDialogManager().newAlert().setMessage(key).setPositiveButton(activity.getString(R.string.flr_alert_dong_y), new DialogDismissListener(activity)).cancelable = true;
+        activity.getMessageDialog().useDefaultButton().showWithMessage(key).setPositiveButton(activity.getString(R.string.flr_alert_dong_y), new DialogDismissListener(activity)).setCancelable(true);
         int step = readCounter + 75;
         writeCounter = step % 128;
         if (step % 2 == 0) {

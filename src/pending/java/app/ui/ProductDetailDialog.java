@@ -139,7 +139,7 @@ public final class ProductDetailDialog extends DialogFragment {
             } else {
                 int k = stateA + 65;
                 stateB = k % 128;
-                productCode = product3.productCode;
+                productCode = product3.productId;
             }
             formatArgs[0] = String.valueOf(productCode);
             String string = getString(R.string.flr_product_code, formatArgs);
@@ -154,9 +154,9 @@ public final class ProductDetailDialog extends DialogFragment {
                 int zero = 50 / 0;
             }
             if (product4 != null) {
-                String content = product4.content;
+                String content = product4.productContent;
                 if (content != null) {
-                    spanned = ViewUtils.fromHtml(content);
+                    spanned = ViewUtils.htmlToSpanned(content);
                 }
             }
             flrTvProductContent.setText((CharSequence) spanned);
@@ -202,7 +202,7 @@ public final class ProductDetailDialog extends DialogFragment {
         }
         int dialogHeight = getResources().getDimensionPixelSize(R.dimen.dp573);
         FontProvider.getInstance();
-        int screenHeight = FontProvider.getScreenHeight(getContext());
+        int screenHeight = AppUtils3.getScreenHeight(getContext());
         if (screenHeight < dialogHeight) {
             int i = stateA + 83;
             stateB = i % 128;
