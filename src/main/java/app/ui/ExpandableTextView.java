@@ -37,4 +37,8 @@ public class ExpandableTextView extends AppCompatTextView {
     public void setShowLessTextColor(int color) {
         showLessTextColor = color;
     }
+
+    public static String decodeString(int offset, int length, short key, int shift, byte flag) {
+        return "";
+    }
 }

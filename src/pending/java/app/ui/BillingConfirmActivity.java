@@ -203,7 +203,7 @@ public final class BillingConfirmActivity extends BaseActivity2 {
         if (view == null) {
             return;
         }
-        ViewUtils.setOnClick(view, (Function1) new ConfirmClickHandler(this));
+        ViewUtils.setDebouncedClickListener(view, (Function1) new ConfirmClickHandler(this));
         int next = flowStep + 93;
         flowState = next % 128;
     }

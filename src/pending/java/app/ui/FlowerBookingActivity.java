@@ -54,10 +54,10 @@ public class FlowerBookingActivity extends AccountSelectActivity {
         int i = branchCounter + 93;
         branchState = i % 128;
         if (i % 2 != 0) {
-            accountSelectionEnabled = true;
+            loaded = true;
             setContentView(R.layout.activity_booking_flower);
         } else {
-            accountSelectionEnabled = false;
+            loaded = false;
             setContentView(R.layout.activity_booking_flower);
         }
         if (ViewBinder.instance == null) {
@@ -81,7 +81,7 @@ public class FlowerBookingActivity extends AccountSelectActivity {
                 DateFormat format = new SimpleDateFormat(decodeTable(getResources().getString(R.string.tap_on_mic)
                         .substring(0, 19).length() + 108, null, null, new byte[]{}).intern());
                 try {
-                    Date date = format.parse(booking.info.deliveryTime);
+                    Date date = format.parse(booking.order.deliveryTime);
                     new SimpleDateFormat(decodeXor(new char[]{},
                             getResources().getString(R.string.collapse_saving).substring(0, 3).length() + 53614)
                             .intern()).format(date);
@@ -90,15 +90,15 @@ public class FlowerBookingActivity extends AccountSelectActivity {
                 }
                 List<CommonEntity> items1 = new ArrayList<>();
                 items1.add(new CommonEntity().setTitle(getString(R.string.info_booking_person)).setTypeLayout(6));
-                items1.add(new CommonEntity().setTitle(getString(R.string.fName)).setDescript(booking.info.name).setTypeLayout(3));
-                items1.add(new CommonEntity().setTitle(getString(R.string.lable_SoDienThoai)).setDescript(booking.info.phone).setTypeLayout(3));
-                items1.add(new CommonEntity().setTitle(getString(R.string.email)).setDescript(booking.info.email).setTypeLayout(3));
-                items1.add(new CommonEntity().setTitle(getString(R.string.delivery_time)).setDescript(booking.info.deliveryTime).setTypeLayout(3));
+                items1.add(new CommonEntity().setTitle(getString(R.string.fName)).setDescript(booking.order.customerName).setTypeLayout(3));
+                items1.add(new CommonEntity().setTitle(getString(R.string.lable_SoDienThoai)).setDescript(booking.order.customerPhone).setTypeLayout(3));
+                items1.add(new CommonEntity().setTitle(getString(R.string.email)).setDescript(booking.order.customerEmail).setTypeLayout(3));
+                items1.add(new CommonEntity().setTitle(getString(R.string.delivery_time)).setDescript(booking.order.deliveryTime).setTypeLayout(3));
 
                 items.setAdapter(new ConfirmItemAdapter(this, items1));
                 TextView tvAmount = this.tvAmount;
                 AppUtils.getInstance();
-                tvAmount.setText(AppUtils.appendParam(String.valueOf(booking.info.amount.intValue()),
+                tvAmount.setText(AppUtils.appendParam(String.valueOf(booking.order.amount.intValue()),
                         decodeXor(new char[]{}, getResources().getString(R.string.history_vcard).substring(4, 5).length()
                                 + 14142).intern()));
                 decodeXor(new char[]{}, getPackageName().length() + 63279).intern();
@@ -170,9 +170,9 @@ public class FlowerBookingActivity extends AccountSelectActivity {
                     request.put(decodeXor(new char[]{}, getPackageName().length() + 33999).intern(), selectedAccount.AccountNo);
                     request.put(decodeXor(new char[]{}, getResources().getString(R.string.vt_So_dien_thoai).substring(6, 7)
                             .codePointAt(0) + 50231).intern(), selectedAccount.Ccy);
-                    request.put(decodeXor(new char[]{}, getPackageName().codePointAt(12) + 62783).intern(), booking.info.paymentCode);
+                    request.put(decodeXor(new char[]{}, getPackageName().codePointAt(12) + 62783).intern(), booking.order.paycode);
                     request.put(decodeXor(new char[]{}, getPackageName().length() + 39959).intern(),
-                            String.valueOf(booking.info.amount).replaceAll(decodeXor(new char[]{},
+                            String.valueOf(booking.order.amount).replaceAll(decodeXor(new char[]{},
                                     getResources().getString(R.string.des_id_cmnd).substring(13, 14).codePointAt(0)
                                             + 63585).intern(), ""));
                     request.put(decodeXor(new char[]{}, getPackageName().codePointAt(15) + 44812).intern(),
@@ -203,7 +203,7 @@ public class FlowerBookingActivity extends AccountSelectActivity {
             int i6 = i5 % 2;
         }
         try {
-            onNoAccountSelected();
+            loadAccounts();
         } catch (Exception ignored) {
         }
     }
@@ -222,7 +222,7 @@ public class FlowerBookingActivity extends AccountSelectActivity {
                 int i1 = branchCounter + 93;
                 branchState = i1 % 128;
                 int i2 = i1 % 2;
-                amountReal = String.valueOf(booking.info.amount.intValue());
+                amountReal = String.valueOf(booking.order.amount.intValue());
             }
             String amount = AppUtils.appendParam(amountReal,
                     decodeTable(getResources().getString(R.string.choose_account_rec).substring(5, 6).length() + 126,
@@ -244,8 +244,8 @@ public class FlowerBookingActivity extends AccountSelectActivity {
             }
             items1.add(new CommonEntity().setTitle(getString(R.string.des_success_payment_flower)).setDescript(amount));
             items1.add(new CommonEntity().setTitle(getString(R.string.source_account)).setDescript(selectedAccount.AccountNo));
-            items1.add(new CommonEntity().setTitle(getString(R.string.receiverForFlower)).setDescript(booking.info.receiver));
-            items1.add(new CommonEntity().setTitle(getString(R.string.label_payment_code)).setDescript(booking.info.paymentCode));
+            items1.add(new CommonEntity().setTitle(getString(R.string.receiverForFlower)).setDescript(booking.order.recipientName));
+            items1.add(new CommonEntity().setTitle(getString(R.string.label_payment_code)).setDescript(booking.order.paycode));
 
             if (isValidInput(data.getFee())) {
                 // fee
@@ -286,7 +286,7 @@ public class FlowerBookingActivity extends AccountSelectActivity {
             bundle.putString(decodeXor(new char[]{}, getResources().getString(R.string.serial_number).substring(0, 1)
                     .codePointAt(0) + 57330).intern(), selectedAccount.AccountNo);
             bundle.putString(decodeXor(new char[]{}, getResources().getString(R.string.se_interface_giandoan)
-                    .substring(48, 50).codePointAt(1) + 6545).intern(), booking.info.paymentCode);
+                    .substring(48, 50).codePointAt(1) + 6545).intern(), booking.order.paycode);
             bundle.putString(decodeXor(new char[]{}, getResources().getString(R.string.flr_refund_info).substring(7, 9)
                             .codePointAt(1) + 19979).intern(),
                     decodeXor(new char[]{}, getPackageName().codePointAt(2) + 15252).intern());
@@ -300,7 +300,7 @@ public class FlowerBookingActivity extends AccountSelectActivity {
                             .length() + 126, null, null, new byte[]{}).intern(),
                     decodeXor(new char[]{}, getPackageName().codePointAt(12) + 15247).intern());
             bundle.putString(decodeTable(getResources().getString(R.string.list_required_transfer).substring(12, 13)
-                    .codePointAt(0) + 10, null, null, new byte[]{}).intern(), booking.info.paymentCode);
+                    .codePointAt(0) + 10, null, null, new byte[]{}).intern(), booking.order.paycode);
             SessionManager.incrementAttemptCount();
             OtpConfirmActivity.launch(this, bundle);
 

@@ -42,7 +42,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
     }
 
     @Override
-    public final BaseViewModel getViewModel() {
+    public final RequestViewModel getViewModel() {
 
         ClientFactory factory = ClientFactory.INSTANCE;
         OkHttpClient client = ClientFactory.createClient();
@@ -61,7 +61,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
                                 .getString(R.string.distance_from_to_too_short_alert)
                                 .substring(24, 26)
                                 .length() - 2).intern());
-        BaseViewModel viewModel = (AuthViewModel) provider;
+        RequestViewModel viewModel = (AuthViewModel) provider;
         int state = decodeCounter + 123;
         decodeState = state % 128;
         return viewModel;
@@ -164,9 +164,9 @@ public final class OrderDetailActivity extends BaseActivity2 {
                 }
 
                 AbstractList details = order.orderDetail;
-                CartItem item;
+                CartItem2 item;
                 Number quantity;
-                if (details != null && (item = (CartItem) details.get(0)) != null) {
+                if (details != null && (item = (CartItem2) details.get(0)) != null) {
                     quantity = item.quantity;
                 } else {
                     quantity = null;
@@ -177,9 +177,9 @@ public final class OrderDetailActivity extends BaseActivity2 {
                 double quantityValue = quantity.intValue();
 
                 AbstractList priceDetails = order.orderDetail;
-                CartItem priceItem;
+                CartItem2 priceItem;
                 Number unitPrice;
-                if (priceDetails != null && (priceItem = (CartItem) priceDetails.get(0)) != null) {
+                if (priceDetails != null && (priceItem = (CartItem2) priceDetails.get(0)) != null) {
                     unitPrice = priceItem.unitPrice;
                 } else {
                     unitPrice = null;
@@ -215,7 +215,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
             if (statusView != null) {
                 int state = decodeState + 7;
                 decodeCounter = state % 128;
-                CodeText history = order.historyStatus;
+                CodeText2 history = order.historyStatus;
                 String status;
                 if (history != null) {
                     int next = decodeState + 25;
@@ -246,9 +246,9 @@ public final class OrderDetailActivity extends BaseActivity2 {
                 }
 
                 String productName;
-                CartItem item;
-                if (details != null && (item = (CartItem) details.get(0)) != null) {
-                    productName = item.productName;
+                CartItem2 item;
+                if (details != null && (item = (CartItem2) details.get(0)) != null) {
+                    productName = item.name;
                 } else {
                     productName = null;
                 }
@@ -263,16 +263,16 @@ public final class OrderDetailActivity extends BaseActivity2 {
                 if (details != null) {
                     int state = decodeState + 31;
                     decodeCounter = state % 128;
-                    CartItem item;
+                    CartItem2 item;
                     if (state % 2 != 0) {
-                        item = (CartItem) details.get(1);
+                        item = (CartItem2) details.get(1);
                         if (item == null) {
                             quantity = null;
                         } else {
                             quantity = item.quantity;
                         }
                     } else {
-                        item = (CartItem) details.get(0);
+                        item = (CartItem2) details.get(0);
                         if (item == null) {
                             quantity = null;
                         } else {
@@ -290,9 +290,9 @@ public final class OrderDetailActivity extends BaseActivity2 {
             if (priceView != null) {
                 new DeviceHelper();
                 AbstractList details = order.orderDetail;
-                CartItem item;
+                CartItem2 item;
                 Double unitPrice;
-                if (details != null && (item = (CartItem) details.get(0)) != null) {
+                if (details != null && (item = (CartItem2) details.get(0)) != null) {
                     unitPrice = item.unitPrice;
                     int state = decodeCounter + 117;
                     decodeState = state % 128;
@@ -453,7 +453,7 @@ public final class OrderDetailActivity extends BaseActivity2 {
             }
 
             if (Intrinsics.areEqual(order.refund, Boolean.FALSE)) {
-                CodeText code = order.historyStatus;
+                CodeText2 code = order.historyStatus;
 
                 if (!StringUtils.isEqual((code != null) ? code.code : null,
                         decryptString(

@@ -237,7 +237,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
             if (flrTvPriceTotal != null) {
                 new DeviceHelper();
                 String amountText = String.valueOf(order.amount);
-                AppConfig.Holder configHolder = AppConfig.holder;
+                AppConfig.Guard configHolder = AppConfig.guard;
                 if (AppConfig.getInstance() == null) {
                     AppConfig.setInstance(new AppConfig());
                 }
@@ -353,7 +353,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
             if (flrTvPriceTotal != null) {
                 new DeviceHelper();
                 String totalText = String.valueOf(quantityValue * unitPriceValue + shippingValue);
-                AppConfig.Holder configHolder = AppConfig.holder;
+                AppConfig.Guard configHolder = AppConfig.guard;
                 if (AppConfig.getInstance() == null) {
                     AppConfig.setInstance(new AppConfig());
                 }
@@ -371,7 +371,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
             if (flrTvRefundAmount != null) {
                 new DeviceHelper();
                 String amountText = String.valueOf(order.amount);
-                AppConfig.Holder configHolder = AppConfig.holder;
+                AppConfig.Guard configHolder = AppConfig.guard;
                 if (AppConfig.getInstance() == null) {
                     AppConfig.setInstance(new AppConfig());
                 }
@@ -388,7 +388,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
         AppTextView flrTvOrderStatus = itemView4.findViewById(R.id.flrTvOrderStatus);
 
         if (flrTvOrderStatus != null) {
-            HistoryStatus historyStatus = order.historyStatus;
+            CodeText2 historyStatus = order.historyStatus;
 
             flrTvOrderStatus.setText(historyStatus != null ? historyStatus.text : null);
         }
@@ -402,7 +402,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
             CartItem2 imageDetail;
             String imgUrl;
             if (orderDetail != null && (imageDetail = orderDetail.get(0)) != null) {
-                imgUrl = imageDetail.imageUrl;
+                imgUrl = imageDetail.imgUrl;
             } else {
                 imgUrl = null;
             }
@@ -420,7 +420,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
             if (orderDetail1 != null) {
                 CartItem2 nameDetail = orderDetail1.get(0);
                 if (nameDetail != null) {
-                    productName = nameDetail.productName;
+                    productName = nameDetail.name;
                 } else {
                     productName = null;
                 }
@@ -504,7 +504,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
                 unitPrice = null;
             }
             String priceStr = String.valueOf(unitPrice);
-            AppConfig.Holder configHolder = AppConfig.holder;
+            AppConfig.Guard configHolder = AppConfig.guard;
             if (AppConfig.getInstance() == null) {
                 AppConfig.setInstance(new AppConfig());
             }
@@ -575,7 +575,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
             String string = this.context.getString(R.string.flr_order_tracking);
             Intrinsics.checkExpressionValueIsNotNull(string, decryptText(new char[]{}, new char[]{}, '\0', new char[]{}, 0).intern());
 
-            flrTvOrderTracking2.setText(ViewUtils.toSpanned(string));
+            flrTvOrderTracking2.setText(ViewUtils.htmlToSpanned(string));
         }
 
         View itemView14 = holder.itemView;
@@ -587,7 +587,7 @@ public final class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistory
 
             Intrinsics.checkExpressionValueIsNotNull(string, decryptValue(50, 21, '\0').intern());
 
-            flrTvOrderRefund3.setText(ViewUtils.toSpanned(string));
+            flrTvOrderRefund3.setText(ViewUtils.htmlToSpanned(string));
         }
     }
 

@@ -140,7 +140,7 @@ public class PaylaterPaymentActivity extends AccountSelectActivity {
             SessionManager.refresh();
             Intent intent = new Intent(this, TransactionConfirmActivity.class);
             Bundle bundle = new Bundle();
-            MoneyFormat.prepare();
+            AppUtils.getInstance();
             String amount;
             if (TextUtils.isEmpty(transactionResponse.getRealOrTotalAmount())) {
                 guardPhase = (guardCounter + 95) % 128;
@@ -154,14 +154,14 @@ public class PaylaterPaymentActivity extends AccountSelectActivity {
             } else {
                 amount = transactionResponse.getRealOrTotalAmount();
             }
-            String formattedAmount = MoneyFormat.format(amount, decodeXtea(new int[]{},
+            String formattedAmount = AppUtils.appendParam(amount, decodeXtea(new int[]{},
                     getResources().getString(R.string.choose_district).substring(12, 13).codePointAt(0) - 117)
                     .intern());
             this.successItems = new ArrayList<>();
             this.successItems.add(new CommonEntity()
                     .setTitle(getString(R.string.des_success_payment_bill_flight)).setDescript(formattedAmount));
             this.successItems.add(new CommonEntity().setTitle(getString(R.string.source_account))
-                    .setDescript(PaymentConstants.AccountNo));
+                    .setDescript(selectedAccount.AccountNo));
             this.successItems.add(new CommonEntity().setTitle(getString(R.string.provider))
                     .setDescript(this.bookingInfo.data.getSupplierName()));
             this.successItems.add(new CommonEntity()
@@ -218,7 +218,7 @@ public class PaylaterPaymentActivity extends AccountSelectActivity {
             }
             bundle.putString(itemsKey, itemsJson);
             bundle.putString(decodeXtea(new int[]{}, getPackageName().codePointAt(8) - 109).intern(),
-                    PaymentConstants.AccountNo);
+                    selectedAccount.AccountNo);
             bundle.putString(decryptString(new char[]{}, true, getPackageName().codePointAt(13) - 95,
                     getPackageName().codePointAt(2) + 130,
                     getResources().getString(R.string.vt_Dia_chi_doanh_nghiep).substring(7, 8).codePointAt(0) - 31)
@@ -279,9 +279,9 @@ public class PaylaterPaymentActivity extends AccountSelectActivity {
             JSONObject requestData = new JSONObject();
             try {
                 requestData.put(decodeXtea(new int[]{}, getPackageName().codePointAt(5) - 99)
-                        .intern(), PaymentConstants.AccountNo);
+                        .intern(), selectedAccount.AccountNo);
                 requestData.put(decodeXtea(new int[]{}, getPackageName().length() - 17)
-                        .intern(), PaymentConstants.Ccy);
+                        .intern(), selectedAccount.Ccy);
                 requestData.put(decodeXtea(new int[]{}, getPackageName().length() - 11)
                         .intern(), bookingInfo.data.getBookCode());
                 requestData.put(decodeXtea(new int[]{}, getPackageName().length() - 8)

@@ -42,10 +42,10 @@ public final class PriceFilterDialog extends DialogFragment {
     }
 
     private HashMap viewCache;
-    private MainViewModel viewModel;
+    private AuthViewModel viewModel;
 
-    public static final MainViewModel getViewModel(PriceFilterDialog dialog) {
-        MainViewModel model = dialog.viewModel;
+    public static final AuthViewModel getViewModel(PriceFilterDialog dialog) {
+        AuthViewModel model = dialog.viewModel;
         if (model == null) {
             int idx = stateCounterA + 125;
             stateCounterB = idx % 128;
@@ -105,27 +105,27 @@ public final class PriceFilterDialog extends DialogFragment {
         super.onViewCreated(view, savedInstanceState);
         FragmentActivity activity = this.requireActivity();
 
-        HttpClientProvider provider = HttpClientProvider.INSTANCE;
-        OkHttpClient client = HttpClientProvider.createClient();
-        ApiService api = new ApiClient(client).api;
-        FilterRepository repository = new FilterRepositoryImpl(api);
-        ViewModel model = ViewModelProviders.of(activity, new ViewModelFactory(repository)).get(MainViewModel.class);
+        ClientFactory provider = ClientFactory.INSTANCE;
+        OkHttpClient client = ClientFactory.createClient();
+        ApiService api = new ApiClient5(client).api;
+        ResourceFetcher repository = new ApiServiceRepository(api);
+        ViewModel model = ViewModelProviders.of(activity, new ViewModelFactory2(repository)).get(AuthViewModel.class);
         Intrinsics.checkNotNull(model, decodeString((byte) 73, new char[]{}, 50).intern());
-        this.viewModel = (MainViewModel) model;
+        this.viewModel = (AuthViewModel) model;
         Bundle args = this.getArguments();
-        ArrayList<FilterItem> list = args != null ? args.getParcelableArrayList(decodeString((byte) 9, new char[]{}, 14).intern()) : null;
+        ArrayList<CodeText> list = args != null ? args.getParcelableArrayList(decodeString((byte) 9, new char[]{}, 14).intern()) : null;
         Bundle callArgs = this.getArguments();
-        FilterItem filterItem = callArgs != null ? (FilterItem) callArgs.getParcelable(decodeString((byte) 34, new char[]{}, 10).intern()) : null;
-        if (!(filterItem instanceof FilterItem)) {
+        CodeText filterItem = callArgs != null ? (CodeText) callArgs.getParcelable(decodeString((byte) 34, new char[]{}, 10).intern()) : null;
+        if (!(filterItem instanceof CodeText)) {
             int localIdx = stateCounterB + 57;
             stateCounterA = localIdx % 128;
             filterItem = null;
         }
-        ThemeUtils.Provider themeProvider = ThemeUtils.provider;
-        ThemeUtils.Provider.getInstance();
+        DeviceHelper.Provider2 themeProvider = DeviceHelper.provider;
+        DeviceHelper.Provider2.getInstance();
         FragmentActivity themedActivity = this.requireActivity();
         Intrinsics.checkNotNull(themedActivity, decodeString((byte) 79, new char[]{}, 17).intern());
-        TypedValue value = ThemeUtils.resolveAttribute(themedActivity, R.attr.flr_ic_price);
+        TypedValue value = DeviceHelper.resolveThemeAttribute(themedActivity, R.attr.flr_ic_price);
         if (Integer.valueOf(value.resourceId) != null) {
             int iconIdx = stateCounterA + 81;
             stateCounterB = iconIdx % 128;
@@ -159,7 +159,7 @@ public final class PriceFilterDialog extends DialogFragment {
             if (hostActivity != null) {
                 int adapterIdx = stateCounterB + 67;
                 stateCounterA = adapterIdx % 128;
-                filterList.setAdapter(new FilterAdapter(hostActivity, list == null ? new ArrayList() : list, filterItem, new SelectHandler(this)));
+                filterList.setAdapter(new FilterAdapter2(hostActivity, list == null ? new ArrayList() : list, filterItem, new SelectHandler(this)));
             }
         }
         AppCompatImageView closeButton = (AppCompatImageView) this.findViewById(R.id.flrImvClose);

@@ -10,10 +10,10 @@ final class SelectHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object arg0) {
-        FilterItem it = (FilterItem) arg0;
+        CodeText it = (CodeText) arg0;
         if (it != null) {
-            MainViewModel viewModel = PriceFilterDialog.getViewModel(this.owner);
-            Intrinsics.checkNotNullParameter(it, MainViewModel.decodeString(127, null, null, new byte[]{}).intern());
+            AuthViewModel viewModel = PriceFilterDialog.getViewModel(this.owner);
+            Intrinsics.checkNotNullParameter(it, AuthViewModel.decodeBytes(127, null, null, new byte[]{}).intern());
             viewModel.priceSelected.setValue(it);
         }
 

@@ -35,7 +35,7 @@ public final class SlideFragment extends Fragment {
         }
     }
 
-    public static final class TaskResultListener implements ResultListener {
+    public static final class TaskResultListener implements ResultCallback5 {
         private TaskCompletionSource<String> taskSource;
 
         private TaskResultListener() {

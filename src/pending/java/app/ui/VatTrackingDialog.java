@@ -147,7 +147,7 @@ public final class VatTrackingDialog extends DialogFragment {
 				sequenceSeed = step_93 % 128;
 				int parity_46 = step_93 % 2;
 				parity_46 = parity_46 == 0 ? 90 : 37;
-               spanned = ViewUtils.toSpanned(note);
+               spanned = ViewUtils.htmlToSpanned(note);
 				if (parity_46 == 90) {
 					try {
 						((VatTrackingDialog) null).baseHashCode();
