@@ -26,7 +26,7 @@ final class SearchClickListener implements View.OnClickListener {
         SearchViewModel viewModel = this.owner.createViewModel();
         SearchView searchView = (SearchView) this.owner.findCachedView(com.brarador.Agribank3g.R.id.search_view);
         Intrinsics.checkNotNullExpressionValue(searchView, decodeString(new char[]{}, new char[]{}, '\u0000', new char[]{}, -54968339).intern());
-        String query = searchView.h.getText().toString();
+        String query = searchView.getQuery().toString();
         String selectedCode = this.owner.selectedCode;
         String token = this.owner.token;
         String contactNumber = this.owner.contactNumber;

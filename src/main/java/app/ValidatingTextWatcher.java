@@ -10,6 +10,9 @@ import java.util.HashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.ui.FontManager;
+import app.ui.StringDiagnostics;
+
 public class ValidatingTextWatcher implements TextWatcher {
 
     private static long decodeKey;
@@ -170,11 +173,11 @@ public class ValidatingTextWatcher implements TextWatcher {
             if (addCount > 0) {
                 int guard = guardIndex + 43;
                 guardSeed = guard % 128;
-                FontManagerProvider.instance.getInstance(activity);
+                FontManager.getInstance();
                 finalText = FontManager.normalizeText(newText);
                 cursor += finalText.length() - lengthOldText;
             } else {
-                FontManager resourceCache = FontManagerProvider.instance.getInstance(activity);
+                FontManager resourceCache = FontManager.getInstance();
 
                 String font_code1 = FontManager.decodeString(1, 3, '\u0000').intern();
                 String font_code2 = FontManager.decodeString(1, 5, '\u0000').intern();
