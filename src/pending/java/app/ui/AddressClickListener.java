@@ -15,6 +15,6 @@ public final class AddressClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        presenter.onDialogClicked(dialog);
+        presenter.onDialogDismissed(dialog);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 public class BottomSheetFactory extends BottomSheetDialogFragment {
     public Trip trip;
-    public FragmentActivity activity;
+    public BaseActivity4 activity;
     public ValueCallback3<String> callback;
 
     public static BottomSheetFactory newInstance() {

@@ -12,6 +12,6 @@ public final class CancelClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FindDriverFragment.access$3700(this.dialog);
+        FindDriverFragment.dismissDialog(this.dialog);
     }
 }

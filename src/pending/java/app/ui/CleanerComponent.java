@@ -1,14 +1,18 @@
 package app.ui;
 
-public final class CleanerComponent implements ComponentRegistrar {
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.Cleaner;
+
+public final class CleanerComponent implements ComponentFactory {
     public static final CleanerComponent INSTANCE = new CleanerComponent();
 
     private CleanerComponent() {
     }
 
-    @Override // app.ui.ComponentRegistrar
-    public final Object c(ComponentContainer container) {
+    @Override // com.google.firebase.components.ComponentFactory
+    public final Object create(ComponentContainer container) {
         // Each call starts a new daemon cleaner thread.
-        return ObjectCleaner.create();
+        return Cleaner.create();
     }
 }

@@ -1,11 +1,13 @@
 package app.ui;
 
+import com.google.mlkit.common.sdkinternal.Cleaner;
+
 import java.io.Closeable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class CleanupHandle implements Closeable {
     private AtomicBoolean closed;
-    private ObjectCleaner.Cleanable cleanable;
+    private Cleaner.Cleanable cleanable;
 
     @Override // java.io.Closeable, java.lang.AutoCloseable
     public final void close() {

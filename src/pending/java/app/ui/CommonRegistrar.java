@@ -1,14 +1,17 @@
 package app.ui;
 
-public final class CommonRegistrar implements ComponentRegistrar {
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+public final class CommonRegistrar implements ComponentFactory {
     public static final CommonRegistrar INSTANCE = new CommonRegistrar();
 
     private CommonRegistrar() {
     }
 
-    @Override // app.ui.ComponentRegistrar
-    public final Object c(ComponentContainer container) {
+    @Override // com.google.firebase.components.ComponentFactory
+    public final Object create(ComponentContainer container) {
         // Maps RemoteDetector to a lazy factory for CommonInitializer.
-        return new ComponentMap2.Registration(RemoteDetector.class, container.a(CommonInitializer.class));
+        return new ComponentMap2.Registration(RemoteDetector.class, container.getProvider(CommonInitializer.class));
     }
 }

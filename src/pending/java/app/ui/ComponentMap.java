@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.firebase.inject.Provider;
+
 import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.HashMap;
@@ -12,7 +14,7 @@ import java.util.Set;
  * the one registered later will be used.
  */
 public class ComponentMap {
-  private final Map<Class<?>, ComponentFactory<?>>
+  private final Map<Class<?>, Provider<?>>
       components = new HashMap<>();
 
   ComponentMap(Set<Registration> registrations) {
@@ -41,6 +43,6 @@ public class ComponentMap {
     // The component type to register.
     Class<?> componentType;
     // The factory that creates the component object.
-    ComponentFactory<?> factory;
+    Provider<?> factory;
   }
 }

@@ -1,11 +1,13 @@
 package app.ui;
 
+import com.google.firebase.inject.Provider;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
 public class ComponentMap2 {
-    private final Map<Class<? extends RemoteResource>, ComponentFactory<?>> registrations = new HashMap<>();
+    private final Map<Class<? extends RemoteResource>, Provider<?>> registrations = new HashMap<>();
 
     /**
      * Later registrations for the same class overwrite earlier ones.
@@ -21,9 +23,9 @@ public class ComponentMap2 {
      */
     public static class Registration {
         final Class<? extends RemoteResource> remoteClass;
-        final ComponentFactory<?> factory;
+        final Provider<?> factory;
 
-        public <RemoteT extends RemoteResource> Registration(Class<RemoteT> remoteClass, ComponentFactory<?> factory) {
+        public <RemoteT extends RemoteResource> Registration(Class<RemoteT> remoteClass, Provider<?> factory) {
             this.remoteClass = remoteClass;
             this.factory = factory;
         }

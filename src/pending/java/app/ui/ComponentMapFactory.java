@@ -1,11 +1,13 @@
 package app.ui;
 
-import com.google.mlkit.vision.common.internal.VisionCommonRegistrar;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
 
 import java.util.Set;
 
 /** Creates a ComponentMap. */
-public final class ComponentMapFactory implements ComponentRegistrar {
+public final class ComponentMapFactory implements ComponentFactory {
 
   public static final ComponentMapFactory instance = new ComponentMapFactory();
 
@@ -15,7 +17,6 @@ public final class ComponentMapFactory implements ComponentRegistrar {
 
   @Override
   public final Object create(ComponentContainer componentContainer) {
-    int registrarState = VisionCommonRegistrar.e;
     Set<ComponentMap.Registration> registrations = componentContainer.setOf(ComponentMap.Registration.class);
     return new ComponentMap(registrations);
   }

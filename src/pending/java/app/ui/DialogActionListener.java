@@ -11,6 +11,6 @@ public final class DialogActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TripDetailActivity.access$3500(this.dialog);
+        this.dialog.dismiss();
     }
 }

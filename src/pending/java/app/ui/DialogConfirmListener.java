@@ -11,6 +11,6 @@ public final class DialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TripDetailActivity.access$3700(this.dialog);
+        this.dialog.dismiss();
     }
 }

@@ -10,6 +10,6 @@ final class DialogDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.dialog.getPopupDialog().dismiss();
+        this.dialog.getMessageDialog().dismiss();
     }
 }

@@ -11,6 +11,6 @@ public final class DisagreeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BottomSheetFactory.access$3900(this.dialog);
+        this.dialog.dismiss();
     }
 }

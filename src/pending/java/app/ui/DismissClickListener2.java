@@ -11,6 +11,6 @@ public final class DismissClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BookingMapPresenter.onDialogDismissed(dialog);
+        dialog.dismiss();
     }
 }

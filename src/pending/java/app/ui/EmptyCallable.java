@@ -1,6 +1,5 @@
 package app.ui;
 
-import com.google.mlkit.vision.common.internal.MobileVisionBase;
 
 import java.util.concurrent.Callable;
 
@@ -12,7 +11,6 @@ public final class EmptyCallable implements Callable {
 
   @Override
   public final Object call() {
-    int baseState = MobileVisionBase.a;
     return null;
   }
 }

@@ -8,12 +8,12 @@ final class ErrorDialogRunnable implements Runnable, View.OnClickListener {
 
     @Override
     public final void run() {
-        this.owner.activity.getNrHelper().error().showMessage(this.message).setOnConfirm(this);
+        this.owner.activity.getMessageDialog().useDefaultButton().showWithMessage(this.message).setPositiveListener(this);
     }
 
     @Override
     public final void onClick(View view) {
-        this.owner.activity.getNrHelper().dismiss();
+        this.owner.activity.getMessageDialog().dismiss();
         this.owner.activity.onBackPressed();
     }
 

@@ -1,14 +1,16 @@
 package app.ui;
 
+import com.google.firebase.inject.Provider;
+
 import java.util.concurrent.Executor;
 
 public class ExecutorHolder {
     /**
      * The factory is stored and not invoked here.
      */
-    public final ComponentFactory<? extends Executor> executor;
+    public final Provider<? extends Executor> executor;
 
-    public ExecutorHolder(ComponentFactory<? extends Executor> executor) {
+    public ExecutorHolder(Provider<? extends Executor> executor) {
         this.executor = executor;
     }
 }

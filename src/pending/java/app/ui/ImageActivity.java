@@ -51,9 +51,9 @@ public final class ImageActivity extends BaseActivity {
                 this.getIntent().getStringExtra(decodeString(this.getPackageName().codePointAt(15) + 30,
                         (char[]) null, (int[]) null, new byte[0]).intern()));
         RequestCreator request = picasso.load(imageFile).placeholder(drawable.placeholder_image);
-        AppCompatImageView imageView = (AppCompatImageView) this.findCachedView(id.image_full);
+        AppCompatImageView imageView = (AppCompatImageView) this._$_findCachedViewById(id.image_full);
         request.into(imageView);
-        PromoImageView closeButton = (PromoImageView) this.findCachedView(id.close_image);
+        PromoImageView closeButton = (PromoImageView) this._$_findCachedViewById(id.close_image);
         Intrinsics.checkNotNullExpressionValue(closeButton,
                 decodeString(this.getPackageName().codePointAt(2) + 18, (char[]) null, (int[]) null, new byte[0])
                         .intern());
@@ -130,7 +130,7 @@ public final class ImageActivity extends BaseActivity {
     }
 
     @Override
-    public final View findCachedView(int viewId) {
+    public final View _$_findCachedViewById(int viewId) {
         int seed = sSeedC;
         sSeedB = (seed + 79) % 128;
         if (this.mViewCache == null) {

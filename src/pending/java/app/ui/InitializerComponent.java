@@ -1,15 +1,19 @@
 package app.ui;
 
-public final class InitializerComponent implements ComponentRegistrar {
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
+public final class InitializerComponent implements ComponentFactory {
     public static final InitializerComponent INSTANCE = new InitializerComponent();
 
     private InitializerComponent() {
     }
 
-    @Override // app.ui.ComponentRegistrar
-    public final Object c(ComponentContainer container) {
+    @Override // com.google.firebase.components.ComponentFactory
+    public final Object create(ComponentContainer container) {
         // Resolved first so that AppComponents exists before the initializer runs.
-        container.b(AppComponents.class);
+        container.get(MlKitContext.class);
         return new CommonInitializer();
     }
 }

@@ -12,6 +12,6 @@ public final class LoadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BookingMapPresenter.dismissDialog(dialog);
+        dialog.dismiss();
     }
 }

@@ -10,6 +10,6 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
 
   @Override
   public final boolean onMarkerClick(Marker marker) {
-    return MapScreen.access$3500();
+    return false;
   }
 }

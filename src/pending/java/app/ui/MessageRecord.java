@@ -3,7 +3,7 @@ package app.ui;
 import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
-class MessageRecord extends AckResponse {
+class MessageRecord extends ErrorResponse {
 
     public class MessageBatch {
         @SerializedName("messages")

@@ -11,6 +11,6 @@ public final class ReminderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BottomSheetFactory.access$3800(this.dialog);
+        this.dialog.dismiss();
     }
 }

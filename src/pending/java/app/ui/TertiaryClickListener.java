@@ -12,6 +12,6 @@ public final class TertiaryClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FindDriverFragment.access$3900(this.dialog);
+        FindDriverFragment.hideDialog(this.dialog);
     }
 }

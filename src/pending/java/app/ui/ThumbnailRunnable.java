@@ -10,8 +10,8 @@ public class ThumbnailRunnable implements Runnable {
     @Override
     public void run() {
         CacheCallback task = this.task;
-        HomeActivity.getLogoImage(task.activity).setImageDrawable(HomeActivity.getAvatarImage(task.activity).getDrawable());
-        HomeActivity.getLogo1Image(task.activity).setImageDrawable(HomeActivity.getAvatarImage(task.activity).getDrawable());
+        HomeActivity.getLogoImage(task.home).setImageDrawable(HomeActivity.getAvatarImage(task.home).getDrawable());
+        HomeActivity.getLogo1Image(task.home).setImageDrawable(HomeActivity.getAvatarImage(task.home).getDrawable());
     }
 
     ThumbnailRunnable() {}

@@ -2,7 +2,7 @@ package app.ui;
 
 import com.google.gson.annotations.SerializedName;
 
-class UserInfoResponse extends AckResponse {
+class UserInfoResponse extends ErrorResponse {
     @SerializedName("data")
     UserInfo data;
 
