@@ -1,7 +1,11 @@
 package app.ui;
 
+import java.util.concurrent.TimeUnit;
+
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 public final class ApiClient6 {
 
@@ -44,6 +48,14 @@ public final class ApiClient6 {
     long timeoutSeconds = 60L;
     ResultListener listener;
     String body;
+
+    public final void postAttestation(String url, String body, ResultListener listener) {
+        this.url = url;
+        this.body = body;
+        this.listener = listener;
+        client = new OkHttpClient.Builder().callTimeout(timeoutSeconds, TimeUnit.SECONDS).build();
+        client.newCall(new Request.Builder().url(url).post(RequestBody.create(mediaType, body)).build()).enqueue(new ApiCallback(this));
+    }
 
 
 }

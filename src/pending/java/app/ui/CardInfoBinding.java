@@ -33,6 +33,11 @@ public final class CardInfoBinding extends BaseCardInfoBinding {
     }
 
     @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -79,6 +84,6 @@ public final class CardInfoBinding extends BaseCardInfoBinding {
     }
 
     public CardInfoBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, a(dataBindingComponent, view, CardInfoBinding.includes, CardInfoBinding.viewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, CardInfoBinding.includes, CardInfoBinding.viewsWithIds));
     }
 }

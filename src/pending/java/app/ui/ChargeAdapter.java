@@ -142,6 +142,8 @@ public final class ChargeAdapter extends RecyclerView.Adapter {
     }
 
     class BaseHolder extends RecyclerView.ViewHolder {
+        final ChargeAdapter adapter = ChargeAdapter.this;
+
         public BaseHolder(View itemView) {
             super(itemView);
         }

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class CircleImageView extends androidx.appcompat.widget.AppCompatImageView {
 
 
-    private IntPair circle;
+    private Span circle;
     private Paint maskPaint;
     private Canvas maskCanvas;
     private Bitmap maskBitmap;
@@ -70,11 +70,11 @@ public class CircleImageView extends androidx.appcompat.widget.AppCompatImageVie
 
     protected void onFinishInflate() {
         super.onFinishInflate();
-        circle = new IntPair(getWidth() / 2, getHeight() / 2);
+        circle = new Span(getWidth() / 2, getHeight() / 2);
     }
 
     private void resetCircle() {
-        circle = new IntPair(getWidth() / 2, getHeight() / 2);
+        circle = new Span(getWidth() / 2, getHeight() / 2);
         fitMatrixToCircle();
         setOnTouchListener(new MatrixTouchListener(getImageMatrix()));
     }
@@ -83,7 +83,7 @@ public class CircleImageView extends androidx.appcompat.widget.AppCompatImageVie
         Matrix matrix = getImageMatrix();
         Bitmap bitmap = getDrawable() != null ? ((BitmapDrawable) getDrawable()).getBitmap() : null;
         if (bitmap != null) {
-            IntPair c = circle;
+            Span c = circle;
             if (c != null) {
                 RectF src = new RectF(0.0F, 0.0F, (float) bitmap.getWidth(), (float) bitmap.getHeight());
                 RectF dest;
@@ -135,7 +135,7 @@ public class CircleImageView extends androidx.appcompat.widget.AppCompatImageVie
         if (diameter > bitmap.getWidth()) {
             srcWidth = bitmap.getWidth();
         }
-        IntPair c = circle;
+        Span c = circle;
         int translateY = (int) values.translateY;
         int top = (int) (Math.max(c.height - c.width - translateY, 0.0F) / values.scaleX * zoom);
         int left = (int) ((int) (Math.max(0 - (int) values.translateX, 0) / values.scaleX) * zoom);

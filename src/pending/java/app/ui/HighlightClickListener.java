@@ -13,14 +13,14 @@ public final class HighlightClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View v) {
-        for (CommonEntity cm : this.holder.adapter.getEntities()) {
+        for (CommonEntity cm : this.holder.adapter.entities) {
             cm.setHighLight(false);
         }
-        final CommonEntity entity = this.holder.adapter.getEntities().get(this.holder.getAdapterPosition());
+        final CommonEntity entity = this.holder.adapter.entities.get(this.holder.getAdapterPosition());
         entity.setHighLight(true);
 
-        if (this.holder.adapter.getListener() != null) {
-            this.holder.adapter.getListener().onItemSelected(this.holder.getAdapterPosition(), entity);
+        if (this.holder.adapter.listener != null) {
+            this.holder.adapter.listener.onItemSelected(this.holder.getAdapterPosition(), entity);
         }
 
         this.holder.adapter.notifyDataSetChanged();

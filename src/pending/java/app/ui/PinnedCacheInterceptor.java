@@ -38,7 +38,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
         if (sessionState == null) {
             Intrinsics.throwNpe();
         }
-        String optJsonString = Keyboard.optJsonString(sessionState.getJson(), decodeChars(127, null, null, new byte[]{}).intern());
+        String optJsonString = AppUtils2.optJsonString(sessionState.getJson(), decodeChars(127, null, null, new byte[]{}).intern());
         String intern = decodeChars(127, null, null, new byte[]{}).intern();
         arrayList.add(StringUtils.replace(optJsonString, intern, ""));
         if (SessionState.getInstance() == null) {
@@ -48,7 +48,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
         if (sessionState2 == null) {
             Intrinsics.throwNpe();
         }
-        String optJsonString2 = Keyboard.optJsonString(sessionState2.getJson(), decodeChars(127, null, null, new byte[]{}).intern());
+        String optJsonString2 = AppUtils2.optJsonString(sessionState2.getJson(), decodeChars(127, null, null, new byte[]{}).intern());
         String intern2 = decodeChars(127, null, null, new byte[]{}).intern();
         arrayList.add(StringUtils.replace(optJsonString2, intern2, ""));
         if (SessionState.getInstance() == null) {
@@ -58,7 +58,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
         if (sessionState3 == null) {
             Intrinsics.throwNpe();
         }
-        String optJsonString3 = Keyboard.optJsonString(sessionState3.getJson(), decodeChars(127, null, null, new byte[]{}).intern());
+        String optJsonString3 = AppUtils2.optJsonString(sessionState3.getJson(), decodeChars(127, null, null, new byte[]{}).intern());
         String intern3 = decodeChars(127, null, null, new byte[]{}).intern();
         arrayList.add(StringUtils.replace(optJsonString3, intern3, ""));
     }
@@ -81,7 +81,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
                     Handshake handshake = responseProceed.handshake();
                     if (handshake != null) {
                         if (!(!handshake.peerCertificates().isEmpty())) {
-                            throw new PinMismatchException();
+                            throw new CertificatePinningException();
                         }
                         boolean pinned = false;
                         search:
@@ -100,7 +100,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
                             }
                         }
                         if (!pinned) {
-                            throw new PinMismatchException();
+                            throw new CertificatePinningException();
                         }
                     }
                 }
@@ -127,7 +127,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
                             .append(decodeChars(127, null, null, new byte[]{}).intern())
                             .append(body).toString());
                     Response response1 = responseProceed.newBuilder().code(504)
-                            .body(BodyFactory.create(body, BodyFactory.parseMediaType(decodeChars(127, null, null, new byte[]{}).intern()))).build();
+                            .body(BodyFactory.createResponseBody(body, BodyFactory.parseMediaType(decodeChars(127, null, null, new byte[]{}).intern()))).build();
                     Intrinsics.checkNotNull(response1, decodeChars(127, null, null, new byte[]{}).intern());
                     return response1;
                 }
@@ -141,7 +141,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
                 if (sessionState == null) {
                     Intrinsics.throwNpe();
                 }
-                String optJsonString = Keyboard.optJsonString(sessionState.getJson(), decodeInts(new int[]{}, 6).intern());
+                String optJsonString = AppUtils2.optJsonString(sessionState.getJson(), decodeInts(new int[]{}, 6).intern());
                 if (SessionState.getInstance() == null) {
                     SessionState.setInstance(new SessionState());
                 }
@@ -149,8 +149,8 @@ public final class PinnedCacheInterceptor implements Interceptor {
                 if (sessionState2 == null) {
                     Intrinsics.throwNpe();
                 }
-                String strC = StringPadding.decrypt(strIntern, strIntern2, strIntern3, optJsonString, Keyboard.optJsonString(sessionState2.getJson(), decodeChars(127, null, null, new byte[]{}).intern()));
-                String strD2 = Keyboard.optJsonString(new JSONObject(strC), decodeChars(127, null, null, new byte[]{}).intern());
+                String strC = StringPadding.decrypt(strIntern, strIntern2, strIntern3, optJsonString, AppUtils2.optJsonString(sessionState2.getJson(), decodeChars(127, null, null, new byte[]{}).intern()));
+                String strD2 = AppUtils2.optJsonString(new JSONObject(strC), decodeChars(127, null, null, new byte[]{}).intern());
                 decodeChars(127, null, null, new byte[]{}).intern();
                 decodeChars(127, null, null, new byte[]{}).intern();
                 if (ImageHelper.getInstance() == null) {
@@ -165,11 +165,11 @@ public final class PinnedCacheInterceptor implements Interceptor {
                             .append(decodeChars(127, null, null, new byte[]{}).intern())
                             .append(strD2).toString());
                     responseProceed = responseProceed.newBuilder().code(503)
-                            .body(BodyFactory.create(strD2, BodyFactory.parseMediaType(decodeChars(127, null, null, new byte[]{}).intern()))).build();
+                            .body(BodyFactory.createResponseBody(strD2, BodyFactory.parseMediaType(decodeChars(127, null, null, new byte[]{}).intern()))).build();
                     return responseProceed;
                 }
                 responseProceed = responseProceed.newBuilder().code(200)
-                        .body(BodyFactory.create(strD2, BodyFactory.parseMediaType(decodeChars(127, null, null, new byte[]{}).intern()))).build();
+                        .body(BodyFactory.createResponseBody(strD2, BodyFactory.parseMediaType(decodeChars(127, null, null, new byte[]{}).intern()))).build();
                 return responseProceed;
             } catch (UnknownHostException e) {
                 throw e;
@@ -178,7 +178,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
             } catch (ConnectException e) {
                 throw e;
             } catch (Exception e) {
-                Keyboard.logException(e);
+                AppUtils2.logException(e);
                 throw e;
             }
         } catch (Throwable thrown) {

@@ -12,9 +12,9 @@ final class RemoveViewTask implements Runnable {
 
     @Override
     public final void run() {
-        if (DateRangeActivity.access$4300(owner) != null && Long.parseLong((String) DateRangeActivity.access$4400(owner).getTag()) == tag) {
-            DateRangeActivity.access$4400(owner).removeView(DateRangeActivity.access$4300(owner));
-            DateRangeActivity.access$3600(owner, null);
+        if (owner.stickyHeader != null && Long.parseLong((String) owner.monthContainer.getTag()) == tag) {
+            owner.monthContainer.removeView(owner.stickyHeader);
+            owner.stickyHeader = null;
         }
     }
 }

@@ -10,7 +10,7 @@ public final class ResultNotifier implements Runnable {
 
         if(mainactivity2.loadingDialog == null)
             mainactivity2.loadingDialog = new NoticeDialog(mainactivity2);
-        mainactivity2.loadingDialog.reset().setMessageText(result.message);
+        mainactivity2.loadingDialog.reset().setMessage(result.message);
     }
 
     public ResultNotifier(PhoneRegisterActivity p, KyAdapter result) {

@@ -11,7 +11,7 @@ final class ScrollToChildRunnable implements Runnable {
         float startY = BookingActivity.getTourListLayout(activity).getY();
         float childY = BookingActivity.getTourListLayout(activity).getChildAt(childIndex).getY();
         NestedScrollView scroller = BookingActivity.getScrollView(activity);
-        scroller.smoothScrollBy(0 - scroller.getScrollX(), (int) (startY + childY) - scroller.getScrollY(), 250, false);
+        scroller.smoothScrollBy(0 - scroller.getScrollX(), (int) (startY + childY) - scroller.getScrollY(), 250);
     }
 
     ScrollToChildRunnable(BookingActivity activity, int index) {

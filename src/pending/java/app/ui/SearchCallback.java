@@ -1,6 +1,6 @@
 package app.ui;
 
-final class SearchCallback implements ApiClient.ResponseCallback {
+final class SearchCallback implements GpsLocator.ResponseCallback {
     final SearchResultActivity2 activity;
 
     SearchCallback(SearchResultActivity2 activity) {

@@ -64,7 +64,7 @@ public final class SessionState {
         }
     }
 
-    public final JSONObject getDataJson() {
+    public final JSONObject getJson() {
         if (this.cachedJson == null) {
             String concat = this.encodedData;
             if (concat == null) {

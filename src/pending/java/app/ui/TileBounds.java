@@ -1,5 +1,8 @@
 package app.ui;
 
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+
 public final class TileBounds {
 
     public BitMatrix image;
@@ -14,7 +17,7 @@ public final class TileBounds {
     public int minY;
     public int maxY;
 
-    public TileBounds(BitMatrix bitMatrix, FloatPoint topLeft, FloatPoint bottomLeft, FloatPoint topRight, FloatPoint bottomRight) throws DetectionException {
+    public TileBounds(BitMatrix bitMatrix, FloatPoint topLeft, FloatPoint bottomLeft, FloatPoint topRight, FloatPoint bottomRight) throws NotFoundException {
         boolean z = true;
         if (topLeft == null && topRight == null) {
             z = false;
@@ -34,7 +37,7 @@ public final class TileBounds {
             recompute();
             return;
         }
-        throw DetectionException.create();
+        throw NotFoundException.getNotFoundInstance();
     }
 
     public TileBounds(TileBounds tileBounds) {

@@ -9,7 +9,7 @@ public final class TitleObserver implements Observer {
     public final void onChanged(Object t) {
         BaseViewModelActivity host = this.host;
         String content = (String) t;
-        host.dialog.setContent(content);
+        host.alertDialog.setContent(content);
     }
 
     public TitleObserver(VoucherListActivity host) {

@@ -20,7 +20,7 @@ public final class SafetyNetListener implements OnCompleteListener<SafetyNetApi.
         try {
             String jwsResult = task.getResult().getJwsResult();
             checker.attestation = SafetyNetChecker.parseAttestation(jwsResult);
-            if (checker.attestation == null || (!checker.attestation.isProfileMatch() && !checker.attestation.hasBasicIntegrity())) {
+            if (checker.attestation == null || (!checker.attestation.isEnabled() && !checker.attestation.isLocked())) {
                 checker.listener.onResult(false, 1);
             } else if (checker.validateAttestation(checker.attestation)) {
                 checker.sendResult(jwsResult);

@@ -20,20 +20,20 @@ public final class SingleLiveEvent3<T> extends MutableLiveData<T> {
     private final AtomicBoolean pending = new AtomicBoolean(false);
 
     @Override
-    public final void b(T value) {
+    public final void setValue(T value) {
         int next = stateCounter + 27;
         stateSeed = next % 128;
         int parity = next % 2;
         if ((parity != 0 ? 47 : 27) != 27) {
             try {
                 pending.set(true);
-                super.b(value);
+                super.setValue(value);
             } catch (Exception e) {
                 throw e;
             }
         } else {
             pending.set(false);
-            super.b(value);
+            super.setValue(value);
         }
         int next2 = stateSeed + 55;
         stateCounter = next2 % 128;
@@ -70,7 +70,7 @@ public final class SingleLiveEvent3<T> extends MutableLiveData<T> {
         stateSeed = next % 128;
         int parity = next % 2;
         pending.set(true);
-        super.b(null);
+        super.setValue(null);
         int next2 = stateCounter + 15;
         stateSeed = next2 % 128;
         int parity2 = next2 % 2;

@@ -42,19 +42,19 @@ public final class GravitySnapHelper extends LinearSnapHelper {
           out[0] = 0;
         } else {
           if (horizontalHelper == null) {
-            horizontalHelper = OrientationHelper.c(layoutManager);
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
           }
           // With START gravity the distance is the gap between the target's start and the layout's
           // start edge; any other gravity aligns ends.
-          out[0] = horizontalHelper.c(targetView)
-              - horizontalHelper.h();
+          out[0] = horizontalHelper.getDecoratedStart(targetView)
+              - horizontalHelper.getStartAfterPadding();
         }
       } else {
         if (horizontalHelper == null) {
-          horizontalHelper = OrientationHelper.c(layoutManager);
+          horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
-        out[0] = horizontalHelper.b(targetView)
-            - horizontalHelper.e();
+        out[0] = horizontalHelper.getDecoratedEnd(targetView)
+            - horizontalHelper.getEndAfterPadding();
       }
     } else {
       out[0] = 0;
@@ -65,16 +65,16 @@ public final class GravitySnapHelper extends LinearSnapHelper {
       // aligns ends.
       if (gravity == Gravity.TOP) {
         if (verticalHelper == null) {
-          verticalHelper = OrientationHelper.a(layoutManager);
+          verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
-        out[1] = verticalHelper.c(targetView)
-            - verticalHelper.h();
+        out[1] = verticalHelper.getDecoratedStart(targetView)
+            - verticalHelper.getStartAfterPadding();
       } else {
         if (verticalHelper == null) {
-          verticalHelper = OrientationHelper.a(layoutManager);
+          verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
-        out[1] = verticalHelper.b(targetView)
-            - verticalHelper.e();
+        out[1] = verticalHelper.getDecoratedEnd(targetView)
+            - verticalHelper.getEndAfterPadding();
       }
     } else {
       out[1] = 0;
@@ -89,22 +89,22 @@ public final class GravitySnapHelper extends LinearSnapHelper {
     if (layoutManager instanceof LinearLayoutManager) {
       if (gravity == Gravity.TOP) {
         if (verticalHelper == null) {
-          verticalHelper = OrientationHelper.a(layoutManager);
+          verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return findStartView(layoutManager, verticalHelper);
       } else if (gravity == Gravity.BOTTOM) {
         if (verticalHelper == null) {
-          verticalHelper = OrientationHelper.a(layoutManager);
+          verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return findEndView(layoutManager, verticalHelper);
       } else if (gravity == Gravity.START) {
         if (horizontalHelper == null) {
-          horizontalHelper = OrientationHelper.c(layoutManager);
+          horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return findStartView(layoutManager, horizontalHelper);
       } else if (gravity == Gravity.END) {
         if (horizontalHelper == null) {
-          horizontalHelper = OrientationHelper.c(layoutManager);
+          horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return findEndView(layoutManager, horizontalHelper);
       }
@@ -129,8 +129,8 @@ public final class GravitySnapHelper extends LinearSnapHelper {
 
       // The last view is kept when at least half of it lies inside the end edge; otherwise the one
       // before it is used.
-      if (helper.c(lastChildView)
-          + helper.d(lastChildView) / 2 <= helper.g()) {
+      if (helper.getDecoratedStart(lastChildView)
+          + helper.getDecoratedMeasurement(lastChildView) / 2 <= helper.getTotalSpace()) {
         // Enough of this view is visible, return this
         return lastChildView;
       } else if (linearLayoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
@@ -166,8 +166,8 @@ public final class GravitySnapHelper extends LinearSnapHelper {
 
       // The first view is kept only when at least half of it is still showing past the start edge
       // and that part is not zero.
-      if (helper.b(firstChildView) >= helper.d(firstChildView) / 2
-          && helper.b(firstChildView) > 0) {
+      if (helper.getDecoratedEnd(firstChildView) >= helper.getDecoratedMeasurement(firstChildView) / 2
+          && helper.getDecoratedEnd(firstChildView) > 0) {
         // Enough of this view is visible, return this
         return firstChildView;
       } else if (linearLayoutManager.findLastCompletelyVisibleItemPosition()

@@ -16,7 +16,7 @@ public final class CalendarCellBinder implements CellBinder {
         ContextThemeWrapper ctw = new ContextThemeWrapper(dayCellView.getContext(), R.style.BHCalendarCell_CalendarDate);
         TextView tvDayOfMonth = new TextView(ctw);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        lp.setMargins(0, 0, 0, ViewUtils.dpToPx(13));
+        lp.setMargins(0, 0, 0, DeviceUtils3.dpToPx(13));
         tvDayOfMonth.setDuplicateParentStateEnabled(true);
         tvDayOfMonth.setLayoutParams(lp);
 
@@ -31,13 +31,13 @@ public final class CalendarCellBinder implements CellBinder {
         TextView tvFinalPrice = new TextView(ctw);
         lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         lp.gravity = Gravity.CENTER;
-        lp.setMargins(0, ViewUtils.dpToPx(15), 0, 0);
+        lp.setMargins(0, DeviceUtils3.dpToPx(15), 0, 0);
         tvFinalPrice.setDuplicateParentStateEnabled(true);
         tvFinalPrice.setLayoutParams(lp);
 
         LinearLayout llHeader = new LinearLayout(dayCellView.getContext());
         lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        lp.setMargins(0, 0, 0, ViewUtils.dpToPx(13));
+        lp.setMargins(0, 0, 0, DeviceUtils3.dpToPx(13));
         llHeader.setLayoutParams(lp);
         llHeader.setWeightSum(2f);
         LinearLayout llLeft = new LinearLayout(dayCellView.getContext());
@@ -61,7 +61,7 @@ public final class CalendarCellBinder implements CellBinder {
         dayCellView.setLlRight(llRight);
         DayCellView llContent = new DayCellView(dayCellView.getContext());
         lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        lp.setMargins(0, 0, 0, ViewUtils.dpToPx(13));
+        lp.setMargins(0, 0, 0, DeviceUtils3.dpToPx(13));
         llContent.setLayoutParams(lp);
         dayCellView.addView(llContent);
 

@@ -1,34 +1,36 @@
 package app.ui;
 
+import com.brarador.Agribank3g.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class FontTextView extends AppCompatTextView {
-    public FontTextView(Context context, AttributeSet attrs) {
+public class FontEditText extends AppCompatEditText {
+    public FontEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.applyAttributes(attrs);
     }
 
-    public FontTextView(Context context, AttributeSet attrs, int defStyle) {
+    public FontEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.applyAttributes(attrs);
     }
 
     /**
-     * Applies the custom font and optional compound drawables from XML. Font id 0 is used when the
-     * attribute or the whole attribute set is absent.
+     * Same as FontTextView: applies the custom font and optional compound drawables from XML. Font
+     * id 0 is used when the attribute or the whole attribute set is absent.
      */
     private void applyAttributes(AttributeSet attrs) {
         Typeface typeface;
         if(attrs != null) {
-            TypedArray array = this.getContext().obtainStyledAttributes(attrs, MessagingUtils.AttrIds.styleable);
-            if(array.hasValue(MessagingUtils.AttrIds.fontType)) {
-                int fontId = array.getInt(MessagingUtils.AttrIds.fontType, 0);
+            TypedArray array = this.getContext().obtainStyledAttributes(attrs, R.styleable.StyledView);
+            if(array.hasValue(R.styleable.StyledView_fontType)) {
+                int fontId = array.getInt(R.styleable.StyledView_fontType, 0);
                 typeface = FontHelper.getInstance().getTypeface(fontId, this.getContext());
             } else {
                 typeface = FontHelper.getInstance().getTypeface(0, this.getContext());
@@ -42,23 +44,23 @@ public class FontTextView extends AppCompatTextView {
             Drawable topCompo = null;
             Drawable rightCompo = null;
             Drawable bottomCompo = null;
-            if(array.hasValue(MessagingUtils.AttrIds.drawableLeft)) {
-                leftCompo = DrawableLoader2.loadDrawable(this.getContext(), array.getResourceId(MessagingUtils.AttrIds.drawableLeft, 0));
+            if(array.hasValue(R.styleable.StyledView_drawableLeft)) {
+                leftCompo = DrawableLoader2.loadDrawable(this.getContext(), array.getResourceId(R.styleable.StyledView_drawableLeft, 0));
                 hasDrawable = true;
             }
 
-            if(array.hasValue(MessagingUtils.AttrIds.drawableTop)) {
-                topCompo = DrawableLoader2.loadDrawable(this.getContext(), array.getResourceId(MessagingUtils.AttrIds.drawableTop, 0));
+            if(array.hasValue(R.styleable.StyledView_drawableTop)) {
+                topCompo = DrawableLoader2.loadDrawable(this.getContext(), array.getResourceId(R.styleable.StyledView_drawableTop, 0));
                 hasDrawable = true;
             }
 
-            if(array.hasValue(MessagingUtils.AttrIds.drawableRight)) {
-                rightCompo = DrawableLoader2.loadDrawable(this.getContext(), array.getResourceId(MessagingUtils.AttrIds.drawableRight, 0));
+            if(array.hasValue(R.styleable.StyledView_drawableRight)) {
+                rightCompo = DrawableLoader2.loadDrawable(this.getContext(), array.getResourceId(R.styleable.StyledView_drawableRight, 0));
                 hasDrawable = true;
             }
 
-            if(array.hasValue(MessagingUtils.AttrIds.drawableBottom)) {
-                bottomCompo = DrawableLoader2.loadDrawable(this.getContext(), array.getResourceId(MessagingUtils.AttrIds.drawableBottom, 0));
+            if(array.hasValue(R.styleable.StyledView_drawableBottom)) {
+                bottomCompo = DrawableLoader2.loadDrawable(this.getContext(), array.getResourceId(R.styleable.StyledView_drawableBottom, 0));
                 hasDrawable = true;
             }
 

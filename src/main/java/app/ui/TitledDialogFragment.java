@@ -5,20 +5,20 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-public class TitledDialogFragment extends BaseDialogFragment {
+public class TitledDialogFragment extends DialogFragment {
     private static int flowState;
     private static int flowSeed = 1;
     private static int[] cipherKey = {};
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction ft = new BackStackRecord(manager);
-        ft.doAddOp(0, this, decodeString(new int[]{}, 6).intern(), 1);
-        ft.d();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, decodeString(new int[]{}, 6).intern());
+        ft.commit();
         int i = flowState + 5;
         flowSeed = i % 128;
         int i1 = i % 2;

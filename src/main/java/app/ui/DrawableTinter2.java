@@ -22,16 +22,16 @@ public final class DrawableTinter2 {
                     decode((byte) 11,
                     new char[]{}, 43)
                     .intern());
-            tinted = DrawableCompat.g(src);
-            DrawableCompat.c(tinted, color);
+            tinted = DrawableCompat.wrap(src);
+            DrawableCompat.setTint(tinted, color);
             name = decode((byte) 89, new char[]{}, 20);
         } else {
             Intrinsics.checkNotNullParameter(src,
                     decode((byte) 43,
                     new char[]{}, 10)
                     .intern());
-            tinted = DrawableCompat.g(src);
-            DrawableCompat.c(tinted, color);
+            tinted = DrawableCompat.wrap(src);
+            DrawableCompat.setTint(tinted, color);
             name = decode((byte) 82, new char[]{}, 7);
         }
         Intrinsics.checkNotNullExpressionValue(tinted, name.intern());

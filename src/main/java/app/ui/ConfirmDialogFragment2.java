@@ -5,10 +5,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-public class ConfirmDialogFragment2 extends BaseDialogFragment {
+public class ConfirmDialogFragment2 extends DialogFragment {
     private static int counter;
     private static int slot = 1;
     private static int[] keyTable = {};
@@ -22,9 +23,9 @@ public class ConfirmDialogFragment2 extends BaseDialogFragment {
      */
     @Override
     public void show(FragmentManager manager, String tag) {
-        BackStackRecord backStackRecord = new BackStackRecord(manager);
-        backStackRecord.a(0, this, decodeString(new int[0], 6).intern(), 1);
-        backStackRecord.d();
+        FragmentTransaction backStackRecord = manager.beginTransaction();
+        backStackRecord.add(this, decodeString(new int[0], 6).intern());
+        backStackRecord.commit();
         int i3 = counter + 125;
         slot = i3 % 128;
         if (i3 % 2 == 0) {

@@ -31,11 +31,11 @@ public class StyledEditText3 extends AppCompatEditText {
                 if (a.hasValue(R.styleable.StyledEditText_fontType)) {
                     int fontType = a.getInt(R.styleable.StyledEditText_fontType, 0);
                     FontManager fontManager = FontManager.getInstance();
-                    setTypeface(fontManager.typefaces.size() > 0 ? fontManager.typefaces.get(fontType) : Typeface.DEFAULT);
+                    setTypeface(fontManager.typefaceCache.size() > 0 ? fontManager.typefaceCache.get(fontType) : Typeface.DEFAULT);
                 }
 
                 if (a.hasValue(R.styleable.StyledEditText_background)) {
-                    setBackgroundDrawable(ResourceManager.getInstance().getDrawable(
+                    setBackgroundDrawable(DrawableLoader2.loadDrawable(
                             getContext(), a.getResourceId(R.styleable.StyledEditText_background, 0)));
                 }
 
@@ -46,22 +46,22 @@ public class StyledEditText3 extends AppCompatEditText {
                 boolean hasImageResource = false;
 
                 if (a.hasValue(R.styleable.StyledEditText_drawableLeft)) {
-                    left = ResourceManager.getInstance().getDrawable(
+                    left = DrawableLoader2.loadDrawable(
                             getContext(), a.getResourceId(R.styleable.StyledEditText_drawableLeft, 0));
                     hasImageResource = true;
                 }
                 if (a.hasValue(R.styleable.StyledEditText_drawableTop)) {
-                    top = ResourceManager.getInstance().getDrawable(
+                    top = DrawableLoader2.loadDrawable(
                             getContext(), a.getResourceId(R.styleable.StyledEditText_drawableTop, 0));
                     hasImageResource = true;
                 }
                 if (a.hasValue(R.styleable.StyledEditText_drawableRight)) {
-                    right = ResourceManager.getInstance().getDrawable(
+                    right = DrawableLoader2.loadDrawable(
                             getContext(), a.getResourceId(R.styleable.StyledEditText_drawableRight, 0));
                     hasImageResource = true;
                 }
                 if (a.hasValue(R.styleable.StyledEditText_drawableBottom)) {
-                    bottom = ResourceManager.getInstance().getDrawable(
+                    bottom = DrawableLoader2.loadDrawable(
                             getContext(), a.getResourceId(R.styleable.StyledEditText_drawableBottom, 0));
                     hasImageResource = true;
                 }
@@ -89,7 +89,7 @@ public class StyledEditText3 extends AppCompatEditText {
                     if (isBold) {
                         a.recycle();
                         FontManager fontManager = FontManager.getInstance();
-                        setTypeface(fontManager.typefaces.size() > 0 ? fontManager.typefaces.get(2) : Typeface.DEFAULT);
+                        setTypeface(fontManager.typefaceCache.size() > 0 ? fontManager.typefaceCache.get(2) : Typeface.DEFAULT);
                     } else {
                         a.recycle();
                     }
@@ -99,7 +99,7 @@ public class StyledEditText3 extends AppCompatEditText {
 
             } else {
                 FontManager fontManager = FontManager.getInstance();
-                setTypeface(fontManager.typefaces.size() > 0 ? fontManager.typefaces.get(0) : Typeface.DEFAULT);
+                setTypeface(fontManager.typefaceCache.size() > 0 ? fontManager.typefaceCache.get(0) : Typeface.DEFAULT);
             }
         } catch (Exception e) {
             //ignore

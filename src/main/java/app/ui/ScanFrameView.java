@@ -36,11 +36,11 @@ public class ScanFrameView extends RelativeLayout {
 
     private void readAttributes(AttributeSet attrs) {
         try {
-            final TypedArray array = getContext().obtainStyledAttributes(attrs, RegistrationTask.ResponseCodes.ICON_IDS);
-            this.borderWidth = array.getDimension(RegistrationTask.ResponseCodes.CODE_ZERO, 2 * (getContext().getResources().getDisplayMetrics().densityDpi/160f));
-            this.cornerLength = array.getDimension(RegistrationTask.ResponseCodes.CODE_ONE, 35 * (getContext().getResources().getDisplayMetrics().densityDpi/160f));
-            this.borderColorRes = array.getResourceId(RegistrationTask.ResponseCodes.CORNER_COLOR, R.color.qr_border_default);
-            this.maskColorRes = array.getResourceId(RegistrationTask.ResponseCodes.OVERLAY_COLOR, R.color.qr_background_default);
+            final TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.ScanFrameView);
+            this.borderWidth = array.getDimension(R.styleable.ScanFrameView_scanBorderWidth, 2 * (getContext().getResources().getDisplayMetrics().densityDpi/160f));
+            this.cornerLength = array.getDimension(R.styleable.ScanFrameView_scanCornerLength, 35 * (getContext().getResources().getDisplayMetrics().densityDpi/160f));
+            this.borderColorRes = array.getResourceId(R.styleable.ScanFrameView_scanCornerColor, R.color.qr_border_default);
+            this.maskColorRes = array.getResourceId(R.styleable.ScanFrameView_scanOverlayColor, R.color.qr_background_default);
             array.recycle();
         } catch (Exception e) {
         }

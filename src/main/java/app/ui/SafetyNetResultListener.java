@@ -10,7 +10,7 @@ final class SafetyNetResultListener implements ApiClient6.ResultListener {
     @Override
     public final void onError(int errorCode) {
         if (errorCode == 909) {
-            if (checker.attestation == null || (!checker.attestation.isProfileMatch() && !checker.attestation.hasBasicIntegrity())) {
+            if (checker.attestation == null || (!checker.attestation.isEnabled() && !checker.attestation.isLocked())) {
                 checker.listener.onResult(false, 1);
                 return;
             }
@@ -22,7 +22,7 @@ final class SafetyNetResultListener implements ApiClient6.ResultListener {
 
     @Override
     public final void onSuccess() {
-        if (checker.attestation.isProfileMatch() || checker.attestation.hasBasicIntegrity()) {
+        if (checker.attestation.isEnabled() || checker.attestation.isLocked()) {
             checker.listener.onResult(true, 0);
         } else {
             checker.listener.onResult(false, 1);

@@ -5,11 +5,11 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-public class ConfirmDialogFragment extends BaseDialogFragment {
+public class ConfirmDialogFragment extends DialogFragment {
     private static int flowState;
     private static int flowSeed = 1;
     private static long xorKey = -4254047337520806681L;
@@ -18,9 +18,9 @@ public class ConfirmDialogFragment extends BaseDialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction ft = new BackStackRecord(manager);
-        ft.doAddOp(0, this, decodeString(new char[]{}, new char[]{}, '\uc360', new char[]{}, 0).intern(), 1);
-        ft.d();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, decodeString(new char[]{}, new char[]{}, '\uc360', new char[]{}, 0).intern());
+        ft.commit();
         int i = flowSeed + 75;
         flowState = i % 128;
         int i1 = i % 2;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.brarador.Agribank3g.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;

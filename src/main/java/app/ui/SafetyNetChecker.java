@@ -36,17 +36,17 @@ public final class SafetyNetChecker {
         this.context = context;
         this.listener = listener;
         this.packageName = context.getPackageName();
-        this.certificates = PackageSignatures.getCertificateDigests(context, this.packageName);
+        this.certificates = PackageSignatures.getSignatureHashes(context, this.packageName);
         this.digest = PackageSignatures.getApkDigest(context);
     }
 
     final boolean validateAttestation(AttestationResult attestation) {
         return !(attestation == null
-                || !Base64.encodeToString(nonce, 0).trim().equals(attestation.nonce)
-                || !this.packageName.equalsIgnoreCase(attestation.packageName)
-                || attestation.timestampMs - timestamp > 1000 * 120
-                || !Arrays.equals(this.certificates.toArray(), attestation.certificateDigests)
-                || !digest.equals(attestation.apkDigest)
+                || !Base64.encodeToString(nonce, 0).trim().equals(attestation.label)
+                || !this.packageName.equalsIgnoreCase(attestation.message)
+                || attestation.timestamp - timestamp > 1000 * 120
+                || !Arrays.equals(this.certificates.toArray(), attestation.tags)
+                || !digest.equals(attestation.code)
         );
     }
 
@@ -60,7 +60,7 @@ public final class SafetyNetChecker {
     void sendResult(String jws) {
         if (!TextUtils.isEmpty(this.baseUrl)) {
             ApiClient6.getInstance().postAttestation(this.baseUrl, jws, new SafetyNetResultListener(this));
-        } else if (attestation.isProfileMatch() || attestation.hasBasicIntegrity()) {
+        } else if (attestation.isEnabled() || attestation.isLocked()) {
             listener.onResult(true, 0);
         } else {
             listener.onResult(false, 1);

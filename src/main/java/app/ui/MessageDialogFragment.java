@@ -5,14 +5,14 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
  * General message dialog that can be used by all devices
  */
-public class MessageDialogFragment extends BaseDialogFragment {
+public class MessageDialogFragment extends DialogFragment {
 
     private static int tickA;
     private static int tickB = 1;
@@ -21,9 +21,9 @@ public class MessageDialogFragment extends BaseDialogFragment {
 
     @Override
     public void show(FragmentManager fragmentManager, String tag) {
-        FragmentTransaction transaction = new BackStackRecord(fragmentManager);
-        transaction.doAddOp(0, this, decodeText((byte) 'o', new char[]{}, 6).intern(), 1);
-        transaction.d();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(this, decodeText((byte) 'o', new char[]{}, 6).intern());
+        transaction.commit();
         int tick = tickA + 93;
         tickB = tick % 128;
         if (tick % 2 != 0) {

@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.brarador.Agribank3g.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -50,8 +52,8 @@ public class RoundedLayout extends RelativeLayout {
         this.borderPaint = new Paint();
         this.bounds = new RectF(0.0f, 0.0f, 0.0f, 0.0f);
         this.innerBounds = new RectF(0.0f, 0.0f, 0.0f, 0.0f);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ResourceIds.AttrIds.roundedLayout);
-        this.cornerRadius = obtainStyledAttributes != null ? obtainStyledAttributes.getDimension(ResourceIds.AttrIds.roundedLayoutCornerRadius, 0.0f) : 15.0f * this.density;
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.RoundedShapeAttrs);
+        this.cornerRadius = obtainStyledAttributes != null ? obtainStyledAttributes.getDimension(R.styleable.RoundedShapeAttrs_cornerRadius, 0.0f) : 15.0f * this.density;
         this.density = getResources().getDisplayMetrics().density;
         this.borderPaint.setAntiAlias(true);
         this.borderPaint.setStyle(Paint.Style.STROKE);

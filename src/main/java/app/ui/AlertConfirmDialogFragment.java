@@ -5,17 +5,17 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-public class AlertConfirmDialogFragment extends BaseDialogFragment {
+public class AlertConfirmDialogFragment extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction ft = new BackStackRecord(manager);
-        ft.doAddOp(0, this, decode(5, 36, '\u8d2b').intern(), 1);
-        ft.d();
+        FragmentTransaction ft = manager.beginTransaction();
+        ft.add(this, decode(5, 36, '\u8d2b').intern());
+        ft.commit();
     }
 
     @Override
