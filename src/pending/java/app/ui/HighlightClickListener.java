@@ -20,7 +20,7 @@ public final class HighlightClickListener implements View.OnClickListener {
         entity.setHighLight(true);
 
         if (this.holder.adapter.listener != null) {
-            this.holder.adapter.listener.onItemSelected(this.holder.getAdapterPosition(), entity);
+            this.holder.adapter.listener.accept(this.holder.getAdapterPosition(), entity);
         }
 
         this.holder.adapter.notifyDataSetChanged();

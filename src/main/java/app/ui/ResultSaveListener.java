@@ -25,12 +25,12 @@ final class ResultSaveListener implements OnCompleteListener<String> {
                     state = next % 128;
                     if (next % 2 == 0) {
                         PushMessageManager.getInstance();
-                        PushMessageManager.handleResult(task.getResult());
+                        PushMessageManager.setAppKey(task.getResult());
                         NotificationHelper.getInstance().getImage()
                                 .putString(decode((byte) 86, new char[0], 8).intern(), task.getResult());
                     } else {
                         PushMessageManager.getInstance();
-                        PushMessageManager.handleResult(task.getResult());
+                        PushMessageManager.setAppKey(task.getResult());
                         NotificationHelper.getInstance().getImage()
                                 .putString(decode((byte) 39, new char[0], 7).intern(), task.getResult());
                     }

@@ -62,8 +62,8 @@ public final class TileBounds {
             this.topLeft = new FloatPoint(0.0f, this.topRight.y);
             this.bottomLeft = new FloatPoint(0.0f, this.bottomRight.y);
         } else if (this.topRight == null) {
-            this.topRight = new FloatPoint((float) (this.image.width - 1), this.topLeft.y);
-            this.bottomRight = new FloatPoint((float) (this.image.width - 1), this.bottomLeft.y);
+            this.topRight = new FloatPoint((float) (this.image.getWidth() - 1), this.topLeft.y);
+            this.bottomRight = new FloatPoint((float) (this.image.getWidth() - 1), this.bottomLeft.y);
         }
         this.minX = (int) Math.min(this.topLeft.x, this.bottomLeft.x);
         this.maxX = (int) Math.max(this.topRight.x, this.bottomRight.x);

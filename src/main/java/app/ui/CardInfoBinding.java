@@ -38,6 +38,11 @@ public final class CardInfoBinding extends BaseCardInfoBinding {
     }
 
     @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -84,6 +89,6 @@ public final class CardInfoBinding extends BaseCardInfoBinding {
     }
 
     public CardInfoBinding(final DataBindingComponent dataBindingComponent, final View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, CardInfoBinding.includes, CardInfoBinding.viewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 24, CardInfoBinding.includes, CardInfoBinding.viewsWithIds));
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
 public final class TypefaceCache4 {
     private static Map<Integer, Typeface> typefaceCache = new HashMap<>();
 
-    public static Typeface getTypeface(FontSettings.FontStyle fontStyle) {
+    public static Typeface getTypeface(AppConstants.FontStyle fontStyle) {
         // The map is never filled here, so every call falls through to the switch below.
         Typeface typeface = typefaceCache.get(fontStyle.getValue());
         if (typeface != null) {

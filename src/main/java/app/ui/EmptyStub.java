@@ -1,0 +1,5 @@
+package app.ui;
+
+/** The base ReportRequest extends: it adds no fields of its own. */
+class EmptyStub {
+}
