@@ -5,17 +5,16 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-public class AlertConfirmDialogFragment extends DialogFragment {
+public class AlertConfirmDialogFragment extends BaseDialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, decode(5, 36, '\u8d2b').intern());
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
     @Override

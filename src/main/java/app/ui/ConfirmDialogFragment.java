@@ -5,11 +5,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-public class ConfirmDialogFragment extends DialogFragment {
+public class ConfirmDialogFragment extends BaseDialogFragment {
     private static int flowState;
     private static int flowSeed = 1;
     private static long xorKey = -4254047337520806681L;
@@ -20,7 +19,7 @@ public class ConfirmDialogFragment extends DialogFragment {
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, decodeString(new char[]{}, new char[]{}, '\uc360', new char[]{}, 0).intern());
-        ft.commit();
+        ft.commitAllowingStateLoss();
         int i = flowSeed + 75;
         flowState = i % 128;
         int i1 = i % 2;

@@ -5,11 +5,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-public class ConfirmDialogFragment2 extends DialogFragment {
+public class ConfirmDialogFragment2 extends BaseDialogFragment {
     private static int counter;
     private static int slot = 1;
     private static int[] keyTable = {};
@@ -25,7 +24,7 @@ public class ConfirmDialogFragment2 extends DialogFragment {
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction backStackRecord = manager.beginTransaction();
         backStackRecord.add(this, decodeString(new int[0], 6).intern());
-        backStackRecord.commit();
+        backStackRecord.commitAllowingStateLoss();
         int i3 = counter + 125;
         slot = i3 % 128;
         if (i3 % 2 == 0) {

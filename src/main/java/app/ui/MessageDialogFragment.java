@@ -5,14 +5,13 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
  * General message dialog that can be used by all devices
  */
-public class MessageDialogFragment extends DialogFragment {
+public class MessageDialogFragment extends BaseDialogFragment {
 
     private static int tickA;
     private static int tickB = 1;
@@ -23,7 +22,7 @@ public class MessageDialogFragment extends DialogFragment {
     public void show(FragmentManager fragmentManager, String tag) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(this, decodeText((byte) 'o', new char[]{}, 6).intern());
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
         int tick = tickA + 93;
         tickB = tick % 128;
         if (tick % 2 != 0) {

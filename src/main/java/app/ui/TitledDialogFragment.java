@@ -5,11 +5,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-public class TitledDialogFragment extends DialogFragment {
+public class TitledDialogFragment extends BaseDialogFragment {
     private static int flowState;
     private static int flowSeed = 1;
     private static int[] cipherKey = {};
@@ -18,7 +17,7 @@ public class TitledDialogFragment extends DialogFragment {
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, decodeString(new int[]{}, 6).intern());
-        ft.commit();
+        ft.commitAllowingStateLoss();
         int i = flowState + 5;
         flowSeed = i % 128;
         int i1 = i % 2;
