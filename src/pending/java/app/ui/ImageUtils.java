@@ -94,11 +94,11 @@ public final class ImageUtils  {
   /** Convert {@link InputImage} to an NV21 format Buffer. */
   public static ByteBuffer toYuvBuffer(InputImage image) throws MlKitException {
 
-    switch (image.format) {      
+    switch (image.getFormat()) {      
       case -1:
         {
           // read the bitmap pixels as ARGB values
-            Bitmap b = Preconditions.checkNotNull(image.bitmap);
+            Bitmap b = Preconditions.checkNotNull(image.getBitmapInternal());
             int width = b.getWidth();
             int height = b.getHeight();
             int[] pixels = new int[width * height];
@@ -147,9 +147,9 @@ public final class ImageUtils  {
             }
 
             // Output is NV21: the Y plane followed by interleaved V and U samples.
-            Image.Plane[] yuvPlanes = Preconditions.checkNotNull(image.imageHolder == null ? null : image.imageHolder.image.getPlanes());
-            int imageWidth = image.width;
-            int imageHeight = image.height;
+            Image.Plane[] yuvPlanes = Preconditions.checkNotNull(image.getPlanes());
+            int imageWidth = image.getWidth();
+            int imageHeight = image.getHeight();
             // Y plane:            width * height
             // U/V plane:         (width * height) / 4 each
             // U,V can be interleaved which changes the resulting frame size per color plane.
@@ -206,11 +206,11 @@ public final class ImageUtils  {
           }
         }
       case ImageFormat.NV21:
-        return Preconditions.checkNotNull(image.buffer);
+        return Preconditions.checkNotNull(image.getByteBuffer());
         
       case ImageFormat.YV12:
         {
-          ByteBuffer buffer = Preconditions.checkNotNull(image.buffer);
+          ByteBuffer buffer = Preconditions.checkNotNull(image.getByteBuffer());
           buffer.rewind();
           int capacity = buffer.limit();
 
