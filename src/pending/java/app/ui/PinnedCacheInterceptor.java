@@ -149,7 +149,7 @@ public final class PinnedCacheInterceptor implements Interceptor {
                 if (sessionState2 == null) {
                     Intrinsics.throwNpe();
                 }
-                String strC = StringPadding.decrypt(strIntern, strIntern2, strIntern3, optJsonString, AppUtils2.optJsonString(sessionState2.getJson(), decodeChars(127, null, null, new byte[]{}).intern()));
+                String strC = StringPadding.normalizeFive(strIntern, strIntern2, strIntern3, optJsonString, AppUtils2.optJsonString(sessionState2.getJson(), decodeChars(127, null, null, new byte[]{}).intern()));
                 String strD2 = AppUtils2.optJsonString(new JSONObject(strC), decodeChars(127, null, null, new byte[]{}).intern());
                 decodeChars(127, null, null, new byte[]{}).intern();
                 decodeChars(127, null, null, new byte[]{}).intern();
