@@ -1,5 +1,8 @@
 package androidx.databinding;
 
-// The interface the data-binding compiler generates for the app (the app's bindings name it); no binding adapters here.
+/**
+ * The component interface the data binding compiler generates for each app (no binding adapters
+ * here); databinding-runtime names it but does not ship it.
+ */
 public interface DataBindingComponent {
 }
