@@ -188,6 +188,35 @@ public final class HistoryStore {
     }
   }
 
+  // Removes the stored card with the same number (the key CardDetailActivity matches on).
+  public final boolean delete(HistoryVcardEntity entry) {
+    ArrayList<HistoryVcardEntity> historyList = getHistory();
+    if (historyList == null) {
+      return false;
+    }
+    for (HistoryVcardEntity vcard : historyList) {
+      if (vcard.getPan().equals(entry.getPan())) {
+        historyList.remove(vcard);
+        break;
+      }
+    }
+    try {
+      String saveJson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(historyList, historyList.getClass());
+      byte[] key = AesCipher5.randomBytes();
+      byte[] encBytes = AesCipher5.encrypt(EndpointConfig.keyPrefix(), saveJson, key);
+      byte[] combined = new byte[key.length + encBytes.length];
+      System.arraycopy(key, 0, combined, 0, key.length);
+      System.arraycopy(encBytes, 0, combined, key.length, encBytes.length);
+      store.editor.putString(decodeString(true, new int[]{}, new byte[]{}).intern(), Base64.encodeToString(combined, Base64.NO_WRAP));
+      store.editor.commit();
+      return true;
+    } catch (Exception e) {
+      decodeString(true, new int[]{}, new byte[]{}).intern();
+      TextDecoder.markState();
+      return false;
+    }
+  }
+
   public final boolean updateHistory(HistoryVcardEntity entry) {
     try {
       String stored = store.prefs.getString(decodeString(true, new int[]{}, new byte[]{}).intern(), "");

@@ -66,6 +66,11 @@ public class MainActivity2 extends AppCompatActivity {
     public void bindViews() {
     }
 
+    // NotificationActivity2 calls it on start and when the accounts are not ready; what it checks and runs is not in
+    // the sources, so it does nothing.
+    public void checkRootAndExecute() {
+    }
+
     public void goBack() {
         onBackPressed();
     }
