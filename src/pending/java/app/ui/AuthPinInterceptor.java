@@ -9,7 +9,6 @@ import java.security.cert.Certificate;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import id.PinningException;
 import okhttp3.Credentials;
 import okhttp3.Handshake;
 import okhttp3.Interceptor;
@@ -79,7 +78,7 @@ public final class AuthPinInterceptor implements Interceptor {
                     Handshake handshake = proceed.handshake();
                     if (handshake != null) {
                         if (handshake.peerCertificates() == null || !(handshake.peerCertificates().isEmpty() ^ true)) {
-                            throw new PinningException();
+                            throw new CertificatePinningException();
                         }
                         // Accept the response as soon as any certificate key matches any pin
                         for (Certificate certificate : handshake.peerCertificates()) {
@@ -95,7 +94,7 @@ public final class AuthPinInterceptor implements Interceptor {
                                 }
                             }
                         }
-                        throw new PinningException();
+                        throw new CertificatePinningException();
                     }
                 }
             }

@@ -96,7 +96,7 @@ public final class PaymentApiClient {
             host = AppSettings.AppSettingsAccessors.getBankCode();
             pins = new String[1];
             pinAccessors = AppSettings.helper;
-            pins[0] = AppSettings.AppSettingsAccessors.getBackupPin();
+            pins[0] = AppSettings.AppSettingsAccessors.getSessionId();
             pinnerBuilder = pinnerBuilder.add(host, pins);
             accessors = AppSettings.helper;
             host = AppSettings.AppSettingsAccessors.getBankCode();

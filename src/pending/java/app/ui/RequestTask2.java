@@ -49,7 +49,7 @@ final class RequestTask2 implements Runnable {
     public final void run() {
         try {
             Gson jsonConverter = new Gson();
-            String verifyDeviceData = VmDeviceData.verifyDeviceData(networkDialog.activity,
+            String verifyDeviceData = DeviceInfoJson.buildDeviceInfo(networkDialog.activity,
                     String.valueOf(mode), params).toString();
             LogSEGVNP.logLargeString(this,
                     decodeBytes(127, null, null,
@@ -87,13 +87,13 @@ final class RequestTask2 implements Runnable {
             Request.Builder builder = new Request.Builder();
             String url;
             if (mode == 1) {
-                url = Endpoints.Url.modeOne;
+                url = ExifOrientationParser.Endpoints.urlPrimary;
             } else if (mode == 2) {
-                url = Endpoints.Url.modeTwo;
+                url = ExifOrientationParser.Endpoints.urlSecondary;
             } else if (mode == 3) {
-                url = Endpoints.Url.modeThree;
+                url = ExifOrientationParser.Endpoints.urlTertiary;
             } else {
-                url = mode != 4 ? "" : Endpoints.Url.modeFour;
+                url = mode != 4 ? "" : ExifOrientationParser.Endpoints.urlQuaternary;
             }
             Request request = builder.url(url).post(body)
                     .tag(decodeTable(-813129856, 1323825383, (short) 0, -108, (byte) 0).intern())
@@ -128,8 +128,8 @@ final class RequestTask2 implements Runnable {
                 networkDialog.showErrorCode(-13);
                 return;
             }
-            SignedPayload payload = (SignedPayload) jsonConverter.fromJson(reader, SignedPayload.class);
-            String data = payload.data;
+            ApiParam payload = (ApiParam) jsonConverter.fromJson(reader, ApiParam.class);
+            String data = payload.extra;
             String resultData = String.valueOf(data);
             BaseResponse2 baseResponse;
             if (NetworkDialog.isValidJson(data)) {
@@ -137,7 +137,7 @@ final class RequestTask2 implements Runnable {
             } else {
                 byte[] bytesData = Base64.decode(data, 2);
                 if (!Base64.encodeToString(CryptoUtil.computeMac(bytesData,
-                        SEGDefaultConfig.getConfig().getMacKey().getBytes()), 2).equals(payload.mac)) {
+                        SEGDefaultConfig.getConfig().getMacKey().getBytes()), 2).equals(payload.message)) {
                     networkDialog.showErrorCode(-13);
                     LogSEGVNP.d(this, decodeTable(-813129855, 1323825453, (short) 0, -101, (byte) 0).intern());
                     baseResponse = null;

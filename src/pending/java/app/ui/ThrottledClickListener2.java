@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 import android.view.View;
@@ -8,7 +10,7 @@ public final class ThrottledClickListener2 implements View.OnClickListener {
     private long lastClickTime;
 
     private int throttleInterval = 1000;
-    private final Callback<View, CallbackResult> listener;
+    private final Function1<View, Unit> listener;
 
     private static char cipherKey = '\u0004';
 
@@ -18,13 +20,13 @@ public final class ThrottledClickListener2 implements View.OnClickListener {
 
     private static int counter = 1;
 
-    public ThrottledClickListener2(Callback callback) {
+    public ThrottledClickListener2(Function1 callback) {
         this(1000, callback);
     }
 
-    private ThrottledClickListener2(int interval, Callback<? super View, CallbackResult> callback) {
+    private ThrottledClickListener2(int interval, Function1<? super View, Unit> callback) {
         Intrinsics.checkNotNull(callback, decode((byte) 45, new char[0], 11).intern());
-        this.listener = (Callback<View, CallbackResult>) callback;
+        this.listener = (Function1<View, Unit>) callback;
     }
 
     @Override // android.view.View.OnClickListener

@@ -38,10 +38,10 @@ final class TicketRequestTask2 implements Runnable {
                 Gson jp = new Gson();
                 BaseBookingActivity owner = this.activity;
                 if (owner.prefs == null) {
-                    owner.prefs = new PreferenceStore6(owner);
+                    owner.prefs = new SecurePrefs(owner);
                 }
-                PreferenceStore6 prefs = owner.prefs;
-                String json = RequestFactory.populateEntity(this.activity, new StringBuilder().append(this.type).toString(), this.entity, prefs.preferences.getString(decodeChars(6, 0, '\u707b').intern(), ""));
+                SecurePrefs prefs = owner.prefs;
+                String json = RequestFactory.populateEntity(this.activity, new StringBuilder().append(this.type).toString(), this.entity, prefs.prefs.getString(decodeChars(6, 0, '\u707b').intern(), ""));
                 Analytics.debug(cachedData, new StringBuilder().append(decodeChars(9, 6, '\u0000').intern()).append(json).toString());
                 byte[] iv;
                 try {
@@ -147,7 +147,7 @@ final class TicketRequestTask2 implements Runnable {
                     this.activity.finish();
                 }
                 Analytics.debug(cachedData, new StringBuilder().append(decodeChars(10, 46, '\u6528').intern()).append(entity).toString());
-                String encode = entity.encrypted;
+                String encode = entity.e;
                 Analytics.debug(cachedData, new StringBuilder().append(decodeChars(2, 56, '\u0000').intern()).append(encode).toString());
                 byte[] encrypt_data = Base64.decode(encode, 2);
                 Analytics.debug(cachedData, new StringBuilder().append(decodeChars(15, 58, '\u9ec3').intern()).append(encrypt_data).toString());
@@ -164,7 +164,7 @@ final class TicketRequestTask2 implements Runnable {
                     throw t;
                 }
                 String hmac_str = Base64.encodeToString(checkBytes, 2);
-                if (!hmac_str.equals(entity.checksum)) {
+                if (!hmac_str.equals(entity.m)) {
                     this.activity.setResult(3);
                     this.activity.finish();
                     return;
@@ -198,8 +198,8 @@ final class TicketRequestTask2 implements Runnable {
                     } else if (!errorResponse.code.equals(decodeWith(new char[0], new char[0], '\u8855', new char[0], 1832342850).intern())) {
                         this.activity.runOnUiThread(new HandleResultRunnable(this, errorResponse));
                     } else {
-                        PreferenceStore6 store = new PreferenceStore6(this.activity);
-                        this.activity.runOnUiThread(new TaskFailedRunnable(this.activity, Integer.parseInt(errorResponse.mid), store.preferences.getString(decodeChars(6, 75, '\u0000').intern(), "")));
+                        SecurePrefs store = new SecurePrefs(this.activity);
+                        this.activity.runOnUiThread(new TaskFailedRunnable(this.activity, Integer.parseInt(errorResponse.mid), store.prefs.getString(decodeChars(6, 75, '\u0000').intern(), "")));
                     }
                 }
                 Analytics.warn(cachedData, new StringBuilder().append(decodeWith(new char[0], new char[0], '\u0000', new char[0], 894860176).intern()).append(payloadLength).append(decodeWith(new char[0], new char[0], '\u4b38', new char[0], 0).intern()).append(decrypted).toString());

@@ -24,23 +24,23 @@ public final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory
         int i = guard1 + 105;
         guard = i % 128;
         if (i % 2 == 0) {
-            if (aClass.isAssignableFrom(CardListViewModel.class)) {
-                return (T) new CardListViewModel(this.repository);
+            if (aClass.isAssignableFrom(CardQueryViewModel.class)) {
+                return (T) new CardQueryViewModel(this.repository);
             }
         } else {
-            boolean assignableFrom = aClass.isAssignableFrom(CardListViewModel.class);
+            boolean assignableFrom = aClass.isAssignableFrom(CardQueryViewModel.class);
             int trap = 15 / 0;
             if (assignableFrom) {
-                return (T) new CardListViewModel(this.repository);
+                return (T) new CardQueryViewModel(this.repository);
             }
         }
-        if (aClass.isAssignableFrom(CardDetailViewModel.class)) {
-            return (T) new CardDetailViewModel(this.repository);
+        if (aClass.isAssignableFrom(CardTypeViewModel.class)) {
+            return (T) new CardTypeViewModel(this.repository);
         }
-        if (!aClass.isAssignableFrom(CardEditViewModel.class)) {
+        if (!aClass.isAssignableFrom(CardViewModel.class)) {
             throw new IllegalArgumentException(decodeText(new char[]{}, 30223).intern() + aClass.getName());
         }
-        CardEditViewModel viewModel = new CardEditViewModel(this.repository);
+        CardViewModel viewModel = new CardViewModel(this.repository);
         i = guard1 + 107;
         guard = i % 128;
         return (T) viewModel;
