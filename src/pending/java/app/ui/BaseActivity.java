@@ -104,7 +104,7 @@ public abstract class BaseActivity extends MainActivity2 {
             @Override
             public final Object invoke() {
                 try {
-                    ServiceRepository repository = new ServiceRepository(new ApiClient().service);
+                    ServiceWrapper repository = new ServiceWrapper(new ApiClient4().service);
                     QrCodeWriter.Tag provider = (QrCodeWriter.Tag) new ContextGuard((Context) activity);
                     try {
                         Object[] args = new Object[2];
@@ -112,7 +112,7 @@ public abstract class BaseActivity extends MainActivity2 {
                         args[0] = repository;
                         // The view model class is loaded reflectively
                         return ((Class) ReflectionHelper.loadClass('\u93c3', 42, 4))
-                                .getDeclaredConstructor(ServiceRepository.class, QrCodeWriter.Tag.class)
+                                .getDeclaredConstructor(ServiceWrapper.class, QrCodeWriter.Tag.class)
                                 .newInstance(args);
                     } catch (Throwable e1) {
                         Throwable cause = e1.getCause();

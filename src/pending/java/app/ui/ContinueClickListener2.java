@@ -25,7 +25,7 @@ final class ContinueClickListener2 implements View.OnClickListener {
         if (!CheckinContinueActivity.getPassengerAdapter(activity).hasCheckedPassenger()) {
             CheckinContinueActivity owner = activity;
             String message = owner.getString(com.brarador.Agribank3g.R.string.vmb20_pls_select_passenger_checkin);
-            (owner.dialog = new MessageDialog(owner, message, "", "", new CheckInDialogListener(owner))).show();
+            (owner.dialog = new NotificationDialog(owner, message, "", "", new DialogCallback(owner))).show();
             int state = stateB + 113;
             stateA = state % 128;
             if (state % 2 != 0) {
@@ -33,17 +33,17 @@ final class ContinueClickListener2 implements View.OnClickListener {
             }
             return;
         }
-        Intent in = new Intent(activity, SelectSeatActivity.class);
+        Intent in = new Intent(activity, CheckinSeatActivity.class);
         if (CheckinContinueActivity.getPnrInfo(activity) != null) {
             int state = stateA + 23;
             stateB = state % 128;
             int parity = state % 2;
             String key = decodeText((byte) 105, new char[]{}, 4).intern();
             FontManager manager = FontManager.getInstance();
-            if (manager.converter == null) {
-                manager.converter = new GsonBuilder().create();
+            if (manager.fontSource == null) {
+                manager.fontSource = new GsonBuilder().create();
             }
-            Gson converter = manager.converter;
+            Gson converter = manager.fontSource;
             PnrInfoResult.DataPnrInfo info = CheckinContinueActivity.getPnrInfo(activity);
             in.putExtra(key, info == null ? converter.toJson(JsonNull.INSTANCE) : converter.toJson(info, info.getClass()));
         }

@@ -32,26 +32,26 @@ final class DateFilterPanel extends DateRangePanel {
     @Override
     public final void onSearchClick() {
         // Kiểm tra tính hợp lệ của khung thời gian chọn
-        if (!CardDetailActivity.isDateRangeValid(owner))
+        if (!CardDetailActivity.access$3500(owner))
             return;
 
         // Xóa dữ liệu tra cứu cũ
 
-        owner.viewModel.lookupResult = null;
+        owner.viewModel.accountHistoryAdapter = null;
         new ArrayList<>();
-        owner.binding.resultView.setVisibility(View.GONE);
+        owner.binding.saoKeLayout.setVisibility(View.GONE);
         // Tạo reqeust tra cứu
         String pan = CardDetailActivity.getCardData(owner).selectedCard.getPan();
 
         DateFormat dateFormat = owner.dateFilter.dateFormat;
-        KeyValueEntity fromEntity = owner.dateFilter.fromRow.entity;
+        KeyValueEntity fromEntity = owner.dateFilter.fromField.entry;
         String fromDate = fromEntity.getValue() != null ? dateFormat.format(((Calendar) fromEntity.getValue()).getTime()) : "";
-        KeyValueEntity toEntity = owner.dateFilter.toRow.entity;
+        KeyValueEntity toEntity = owner.dateFilter.toField.entry;
         String toDate = toEntity.getValue() != null ? dateFormat.format(((Calendar) toEntity.getValue()).getTime()) : "";
 
         CardDetailActivity.getCardData(owner);
 
-        BasicRequest request = RequestBuilder.buildRegisterRequest(pan, fromDate, toDate);
+        RequestData request = RequestBuilder.buildOtpRequest(pan, fromDate, toDate);
         // Gửi request
         owner.sendRequest(request);
     }

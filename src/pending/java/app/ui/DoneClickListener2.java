@@ -7,9 +7,9 @@ final class DoneClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (DateRangeActivity.access$4100(owner)) {
-            DateRangeRecord record = BaseActivity5.dateRangeRecord;
-            record.period = new DateRange(DateRangeActivity.access$3900(owner).get(0), DateRangeActivity.access$3900(owner).get(1));
+        if (owner.rangeComplete) {
+            DateRangeRecord record = BaseActivity5.searchParams;
+            record.dateRange = new DateRange(owner.selectedDates.get(0), owner.selectedDates.get(1));
             record.notifyActivities();
             owner.finish();
         }

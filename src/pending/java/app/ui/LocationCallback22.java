@@ -6,7 +6,7 @@ import com.brarador.vexemphim.entity.respon.LocationRespon;
 
 import org.json.JSONObject;
 
-final class LocationCallback22 extends ApiCallback {
+final class LocationCallback22 extends ApiRequest {
     final LocationClickListener2 locationClick;
 
     LocationCallback22(LocationClickListener2 o1, Activity activity, JSONObject jsonobject) {
@@ -16,8 +16,8 @@ final class LocationCallback22 extends ApiCallback {
 
     @Override
     public final void onResponse(String s) {
-        FilmShowtimesFragment.setLocations(locationClick.fragment,
-                locationClick.fragment.jsonParser.fromJson(s, LocationRespon.class));
+        locationClick.fragment.locationResponse =
+                locationClick.fragment.helper.fromJson(s, LocationRespon.class);
         locationClick.fragment.getActivity().runOnUiThread(new LocationRefreshTask(this));
     }
 }

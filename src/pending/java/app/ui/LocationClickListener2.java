@@ -11,12 +11,12 @@ final class LocationClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (FilmShowtimesFragment.getLocations(fragment) == null ||
-                FilmShowtimesFragment.getLocations(fragment).data == null ||
-                FilmShowtimesFragment.getLocations(fragment).data.locations == null) {
+        if (fragment.locationResponse == null ||
+                fragment.locationResponse.data == null ||
+                fragment.locationResponse.data.locations == null) {
             new LocationCallback22(this, DialogActivity.getInstance(), PayloadBuilder.buildSessionPayload());
         } else {
-            FilmShowtimesFragment.showLocationDialog(fragment);
+            FilmShowtimesFragment.showCityDialog(fragment);
         }
     }
 }

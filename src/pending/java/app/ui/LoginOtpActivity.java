@@ -382,7 +382,7 @@ public class LoginOtpActivity extends MainActivity2 {
             }
             case 6: {
                 String message = entity.getEntity().Des;
-                runOnUiThread(new MessageDialogTask(this, message));
+                runOnUiThread(new ShowMessageTask(this, message));
                 return;
             }
             default:
@@ -628,7 +628,7 @@ public class LoginOtpActivity extends MainActivity2 {
                         (byte) (getResources().getString(R.string.vt_0_10_tuoi).substring(0, 5).codePointAt(4) - 75))
                         .intern());
                 AppUtils.getInstance();
-                boolean enabled = AppUtils.isFeatureEnabled();
+                boolean enabled = AppUtils.isLoggedIn();
                 int flag;
                 if (enabled) {
                     int flagStep = cursor4 + 27;
@@ -641,7 +641,7 @@ public class LoginOtpActivity extends MainActivity2 {
                 } else {
                     flag = 1;
                 }
-                OtpFlow.start(this, fallbackUrl, environmentUrl, secondExtra, accessKey, fullName, firstExtra, imei,
+                OtpFlow.launchOtpRequest(this, fallbackUrl, environmentUrl, secondExtra, accessKey, fullName, firstExtra, imei,
                         signature, thirdExtra, flag);
             } catch (Exception e) {
                 decodeString(new char[]{}, true, getPackageName().codePointAt(10) - 61,

@@ -33,7 +33,7 @@ public final class PhotoPagerAdapter2 extends PagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        ZoomableFrame view = new ZoomableFrame(dialog.host);
+        ZoomImageView view = new ZoomImageView(dialog.host, null);
 
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
@@ -41,7 +41,7 @@ public final class PhotoPagerAdapter2 extends PagerAdapter {
 
         imageView.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        if (!StringUtils6.isBlank((String) photoUrls.get(position))) {
+        if (!StringUtils.isBlank((String) photoUrls.get(position))) {
             Picasso.with(dialog.host)
                     .load((String) photoUrls.get(position))
                     .into(imageView);

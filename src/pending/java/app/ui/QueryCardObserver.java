@@ -22,12 +22,12 @@ final class QueryCardObserver implements Observer {
         }else{
             if ((this.activity.viewModel.queryCards == null ? 'O' : 10) == 'O') {
                 this.activity.viewModel.queryCards = list;
-                this.activity.viewModel.adapter = new CardQueryAdapter(this.activity, this.activity.viewModel.queryCards, new QueryCardActivity$1$3(this));
-                this.activity.recyclerView.setAdapter(this.activity.viewModel.adapter);
+                this.activity.viewModel.cardQueryAdapter = new CardQueryAdapter(this.activity, this.activity.viewModel.queryCards, new QueryCardActivity$1$3(this));
+                this.activity.recyclerView.setAdapter(this.activity.viewModel.cardQueryAdapter);
             } else {
                 this.activity.viewModel.queryCards = list;
 
-                final CardQueryAdapter adapter = this.activity.viewModel.adapter;
+                final CardQueryAdapter adapter = this.activity.viewModel.cardQueryAdapter;
                 ArrayList<QueryCardEntity> cards = this.activity.viewModel.queryCards;
 
                 adapter.cards.clear();

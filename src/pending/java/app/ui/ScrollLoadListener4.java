@@ -19,11 +19,11 @@ final class ScrollLoadListener4 extends RecyclerView.OnScrollListener {
             recyclerView.post(new Runnable() {
                 @Override
                 public final void run() {
-                    SearchResultActivity2.access$4700(listener.owner).setVisibility(View.VISIBLE);
+                    listener.owner.headerView.setVisibility(View.VISIBLE);
                 }
             });
         }
-        if (!recyclerView.canScrollVertically(1) && SearchResultActivity2.access$4600(owner) != null && !SearchResultActivity2.access$5700(owner))
+        if (!recyclerView.canScrollVertically(1) && owner.results != null && !owner.loading)
             owner.loadMoreHotels();
     }
 }

@@ -25,11 +25,11 @@ final class SearchClickListener6 implements View.OnClickListener {
         if (activity.checkinDateInput.getText().toString().isEmpty()) {
             activity.filter.checkinDate = null;
         } else {
-            activity.filter.checkinDate = DateFormatter2.toApiDate(activity.checkinDateInput.getText().toString());
+            activity.filter.checkinDate = DateFormatter2.formatDate(activity.checkinDateInput.getText().toString());
         }
         activity.filter.checkoutDate = activity.checkoutDateInput.getText().toString().isEmpty() ?
                 null
-                : DateFormatter2.toApiDate(activity.checkoutDateInput.getText().toString());
+                : DateFormatter2.formatDate(activity.checkoutDateInput.getText().toString());
 
         Intent intent = new Intent();
         intent.putExtra(decode(new char[]{}, 10).intern(), activity.filter == null
@@ -46,7 +46,7 @@ final class SearchClickListener6 implements View.OnClickListener {
         for (int index = 0; index < data.length; index += 2) {
             block[0] = data[index];
             block[1] = data[index + 1];
-            BlockCipher.decrypt(block, blockKey0, blockKey1, blockKey2, blockKey3);
+            BlockCipher.transform(block, blockKey0, blockKey1, blockKey2, blockKey3);
             result[index] = block[0];
             result[index + 1] = block[1];
         }

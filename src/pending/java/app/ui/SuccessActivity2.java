@@ -65,7 +65,7 @@ public class SuccessActivity2 extends BaseActivity6 {
             string = getIntent().getStringExtra(decryptString(getResources().getString(R.string.error_length_confirm_pwd).substring(8, 9).length() - 1012433225, getPackageName().codePointAt(11) + 565032415, (short) (getResources().getString(R.string.GioiHan).substring(11, 12).codePointAt(0) + 30), getResources().getString(R.string.label_insurance).substring(9, 10).length() - 115, (byte) (getResources().getString(R.string.bh_tong_tien_tour).substring(0, 1).codePointAt(0) - 84)).intern());
             stateA2 = (stateB2 + 27) % 128;
         }
-        bindViewsHelper(string);
+        showSnackbar(string);
         setResult(-1);
         if (ViewBinder.instance == null) {
             ViewBinder.instance = new ViewBinder();
@@ -117,15 +117,15 @@ public class SuccessActivity2 extends BaseActivity6 {
             if (renderAndSave(new File(getCacheDir(), decryptChars(getResources().getString(R.string.vmb20_info_pnr_code).substring(15, 16).length() + 11, getResources().getString(R.string.vmb20_lable_EmailKhongDuocDeTrong).substring(0, 6).length() + 11, (char) (getPackageName().codePointAt(7) - 97)).intern()), decryptString(getResources().getString(R.string.all_day_in_week).substring(11, 13).length() - 1012433128, getPackageName().codePointAt(9) + 565032499, (short) (getPackageName().length() + 86), getResources().getString(R.string.bh_email).substring(0, 5).codePointAt(1) - 223, (byte) (getPackageName().codePointAt(12) - 114)).intern()) == null) {
                 return;
             }
-            if (this.messageHelper == null) {
-                this.messageHelper = new NoticeDialog(this);
+            if (this.noticeDialog == null) {
+                this.noticeDialog = new NoticeDialog(this);
                 stateA2 = (stateB2 + 69) % 128;
             }
         } catch (Exception e) {
             return;
         }
         try {
-            this.messageHelper.reset().setMessage(R.string.success_save_image);
+            this.noticeDialog.reset().setMessage(R.string.success_save_image);
         } catch (Exception e) {
         }
     }
@@ -210,10 +210,10 @@ public class SuccessActivity2 extends BaseActivity6 {
                 startActivityForResult(Intent.createChooser(intent, getString(R.string.share_image_success)), 19521);
             } catch (Exception e) {
             } finally {
-                if (this.loadingDialog2 == null) {
-                    this.loadingDialog2 = new LoadingDialog(this);
+                if (this.progressDialog == null) {
+                    this.progressDialog = new LoadingDialog(this);
                 }
-                this.loadingDialog2.dismiss();
+                this.progressDialog.dismiss();
             }
             stateB2 = (stateA2 + 113) % 128;
             if (stateB2 % 2 == 0) {

@@ -56,7 +56,7 @@ public class VnshopPaymentActivity extends AccountSelectActivity {
         int step = stateCounter7 + 1;
         guardCounter = step % 128;
         super.onCreate(savedInstanceState);
-        needAccount = true;
+        taskRootMode = true;
         setContentView(R.layout.activity_vnshop_payment);
         showMessageRes(R.string.order_payment);
         if (ViewBinder.instance == null) {
@@ -73,14 +73,14 @@ public class VnshopPaymentActivity extends AccountSelectActivity {
                         (short) (getResources().getString(R.string.buy_card).substring(1, 2).length() - 1),
                         getResources().getString(R.string.vt_Lich_su_ve).substring(7, 8).length() - 48,
                         (byte) (getPackageName().codePointAt(16) - 197)).intern()))));
-        AnalyticsParams params = AnalyticsParams.create();
+        ParamBuilder params = ParamBuilder.reset();
         String event = decodeChars(
                 getResources().getString(R.string.vmb20_checkin_fast_return).substring(22, 23).codePointAt(0) - 107,
                 getResources().getString(R.string.vxp_ban_muon_xem_phim_tai).substring(10, 11).length() + 70,
                 (char) (getResources().getString(R.string.bh_xem_gan_day).substring(1, 2).codePointAt(0) - 101))
                 .intern();
         try {
-            FirebaseAnalytics logger = FirebaseAnalytics.getInstance(AppSession.context);
+            FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
             Bundle bundle = params.bundle;
             logger.logEvent(event, bundle);
         } catch (Exception e) {}
@@ -118,7 +118,7 @@ public class VnshopPaymentActivity extends AccountSelectActivity {
                 @Override
                 public final void onClick(View view) {
                     activity.loadAccounts();
-                    BaseActivity base = activity;
+                    MainActivity2 base = activity;
                     if (base.loadingDialog == null) {
                         base.loadingDialog = new NoticeDialog(base);
                     }
@@ -206,10 +206,10 @@ public class VnshopPaymentActivity extends AccountSelectActivity {
                     getResources().getString(R.string.update_contact_success).substring(5, 6).length() + 15,
                     getResources().getString(R.string.vmb20_lable_VuiLongChonDiemDen).substring(13, 14).length()
                             + 39,
-                    (char) (getPackageName().length() + 50508)).intern(), AppSession.getSessionId());
-            sendRequest(RequestFactory.create(object, 9004));
+                    (char) (getPackageName().length() + 50508)).intern(), SessionManager.getSessionStatus());
+            sendRequest(RequestBuilder.buildFromObject(object, 9004));
         } catch (Exception e) {}
-        AnalyticsParams params = AnalyticsParams.create().putBoolean(decodeChars(
+        ParamBuilder params = ParamBuilder.reset().putBoolean(decodeChars(
                 getResources().getString(R.string.ekyc_error_small).substring(8, 9).length() + 13,
                 getResources().getString(R.string.star_4).substring(4, 5).codePointAt(0) - 60,
                 (char) (getResources().getString(R.string.des_reviewing_image).substring(28, 30).codePointAt(0)
@@ -220,7 +220,7 @@ public class VnshopPaymentActivity extends AccountSelectActivity {
                 getResources().getString(R.string.lable_isApplicationHooked).substring(65, 67).length() - 57,
                 (byte) (getPackageName().codePointAt(12) - 64)).intern();
         try {
-            FirebaseAnalytics logger = FirebaseAnalytics.getInstance(AppSession.context);
+            FirebaseAnalytics logger = FirebaseAnalytics.getInstance(SessionManager.currentActivity);
             Bundle bundle = params.bundle;
             logger.logEvent(event, bundle);
         } catch (Exception e) {
@@ -341,7 +341,7 @@ public class VnshopPaymentActivity extends AccountSelectActivity {
                     getResources().getString(R.string.vmb20_mana_pnr).substring(11, 12).length() + 113,
                     (char) (getPackageName().codePointAt(12) + 22973)).intern(),
                     getSettings().toJson(entities, entities.getClass()));
-            AppSession.markTransaction();
+            SessionManager.incrementAttemptCount();
             OtpConfirmActivity.launch(this, paramsNext);
         }
     }
