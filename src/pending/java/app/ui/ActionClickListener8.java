@@ -12,8 +12,8 @@ final class ActionClickListener8 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SearchResultActivity2.access$4500(activity);
-        SearchResultActivity2.access$3300(activity);
+        activity.resetPaging();
+        activity.refreshList();
         activity.requestSearch();
     }
 }

@@ -31,9 +31,9 @@ final class AmountTextWatcher extends DigitsTextWatcher {
             AppUtils.getInstance();
             Resources resources = this.activity.getResources();
             if (!AppUtils.isLoggedIn()) {
-                this.activity.amountFormatter = FormatterService.create();
+                this.activity.amountFormatter = FormatterFactory.create();
             } else {
-                this.activity.amountFormatter = new NumberWpm(resources);
+                this.activity.amountFormatter = new NumberWordsFormatter(resources);
             }
         }
 

@@ -3,6 +3,8 @@ package app.ui;
 import android.content.Intent;
 import android.view.View;
 
+import java.util.Date;
+
 import com.brarador.Agribank3g.R;
 import com.brarador.vetaulib.Entity.DetailEntity;
 

@@ -22,7 +22,7 @@ final class CancelClickListener4 implements View.OnClickListener {
         }
         activity.loadingDialog.dismiss();
 
-        PreferenceStore settings = new PreferenceStore(SessionManager.currentActivity);
+        SecurePrefs settings = new SecurePrefs(SessionManager.currentActivity);
         String key = decodeText(127, null, null, new byte[]{}).intern();
         settings.editor.putString(key, "");
         settings.editor.commit();

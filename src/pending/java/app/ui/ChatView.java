@@ -8,9 +8,9 @@ import java.util.List;
 public interface ChatView {
     void showOnUi(int count);
 
-    void markUnreadSeen(List<NotificationItem> list);
+    void markUnreadSeen(List<ChatMessage2> list);
 
-    void handleItem(NotificationItem item, Context context);
+    void handleItem(ChatMessage2 item, Context context);
 
     void sendData(String data);
 

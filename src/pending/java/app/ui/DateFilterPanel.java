@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.brarador.Agribank3g.R;
 import com.brarador.agribank3g.entity.KeyValueEntity;
+import com.brarador.agribank3g.entity.RequestData;
 
 import java.text.DateFormat;
 import java.util.ArrayList;

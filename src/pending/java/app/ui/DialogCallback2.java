@@ -1,6 +1,6 @@
 package app.ui;
 
-final class DialogCallback2 implements OptionDialog.OptionListener {
+final class DialogCallback2 implements LookupDialog2.OptionListener {
     private DialogRunnable3 owner;
 
     DialogCallback2(DialogRunnable3 dad) {

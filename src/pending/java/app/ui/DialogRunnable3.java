@@ -87,7 +87,7 @@ final class DialogRunnable3 implements Runnable {
                     outer.getString(R.string.label_agree),
                     outer.getString(R.string.label_cancel));
 
-            dialogFragment.confirmListener = new DialogResultListener(this);
+            dialogFragment.listener = new DialogResultListener(this);
 
             dialogFragment.show(outer.getSupportFragmentManager(), decodeInts(new int[]{}, 6).intern());
         }
@@ -105,7 +105,7 @@ final class DialogRunnable3 implements Runnable {
         for (int i = 0; i < input.length; i += 2) {
             buffer[0] = input[i];
             buffer[1] = input[i + 1];
-            CharCipher2.mix(buffer, keyB, keyA, keyC, keyD);
+            CharCipher2.decrypt(buffer, keyB, keyA, keyC, keyD);
             result[i] = buffer[0];
             result[i + 1] = buffer[1];
         }

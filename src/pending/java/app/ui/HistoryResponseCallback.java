@@ -5,7 +5,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import com.google.gson.Gson;
 
-final class HistoryResponseCallback implements ApiClient.ResponseCallback {
+final class HistoryResponseCallback implements GpsLocator.ResponseCallback {
 
     private static char cipherKey4 = '\udf19';
     private static char cipherKey2 = 'W';

@@ -14,6 +14,6 @@ final class ItemClickListener6 implements AdapterView.OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         SearchResultActivity2 activity = this.activity;
-        activity.selectItem(SearchResultActivity2.access$6000(activity).items.get(position));
+        activity.selectItem(activity.results.hotels.get(position));
     }
 }

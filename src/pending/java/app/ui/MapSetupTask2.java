@@ -1,6 +1,5 @@
 package app.ui;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -23,7 +22,7 @@ final class MapSetupTask2 implements Runnable {
             SupportMapFragment mapFragment = new SupportMapFragment();
             mapFragment.getMapAsync(activity);
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-            new BackStackRecord(supportFragmentManager).b(R.id.mapContainer, mapFragment).c();
+            supportFragmentManager.beginTransaction().replace(R.id.mapContainer, mapFragment).commit();
 
             if (activity.apiClient == null)
                 activity.apiClient = new GoogleApiClient.Builder(activity).addConnectionCallbacks(activity)

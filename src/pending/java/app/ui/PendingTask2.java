@@ -11,7 +11,7 @@ final class PendingTask2 extends TimedProgressDialog {
     }
 
     @Override
-    public final void onCountdownEnd() {
+    public final void onTimeout() {
         this.owner.owner.runOnUiThread(new ResultDialogRunnable(this.owner.owner, 5));
     }
 }

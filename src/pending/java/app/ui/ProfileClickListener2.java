@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 final class ProfileClickListener2 implements View.OnClickListener {
     private static int cipherChar = 44;
     private static int stateIndex = 1;
@@ -24,9 +26,9 @@ final class ProfileClickListener2 implements View.OnClickListener {
                 150,
                 1).intern();
         try {
-            AnalyticsClient client = AnalyticsClient.getInstance(SessionManager.appContext);
+            FirebaseAnalytics client = FirebaseAnalytics.getInstance(SessionManager.appContext);
             Bundle bundle = params.bundle;
-            client.tracker.zzx(eventName, bundle);
+            client.logEvent(eventName, bundle);
         } catch (Exception e) {
             return;
         }

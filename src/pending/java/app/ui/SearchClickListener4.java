@@ -18,9 +18,9 @@ final class SearchClickListener4 implements View.OnClickListener {
         Re_BaseFlightEntity req = new Re_BaseFlightEntity<>();
         req.data = FlightRequestHelper.fillSessionInfo(zz,
                 new HistoryRq(
-                        zz.loaiChuyenPicker.code,
+                        zz.loaiChuyenPicker.getCode(),
                         zz.maTauInput.editText.getText().toString(),
-                        DateFormatter2.formatDate(zz.ngayKhoiHanhPicker.textView.getText().toString()),
+                        DateFormatter2.formatDate(zz.ngayKhoiHanhPicker.getText()),
                         zz.maDatChoInput.editText.getText().toString()));
 
         zz.startPayment(req, 8);

@@ -53,7 +53,7 @@ final class SearchResultTask2 extends NetworkDialog {
 
                 String itemsKey = decodeString(1436224045, 1848322634, (short) 0, -52, (byte) 0).intern();
                 Gson itemsParser = new Gson();
-                ArrayList<PlaceItem> places = response.data.items;
+                ArrayList<Place3> places = response.data.places;
                 String itemsJson;
                 if (places == null) {
                     itemsJson = itemsParser.toJson(JsonNull.INSTANCE);

@@ -40,10 +40,10 @@ final class SeatClickListener3 implements View.OnClickListener {
     public final void onClick(View view) {
         // With a set number of seats, the cap is sumCountSeat and each ticket type's quantity;
         // otherwise the fixed cap is 10 seats.
-        if (activity.isSelectNumberSeat) { // someone select number of seat first
+        if (activity.hasTickets) { // someone select number of seat first
             // The cap only blocks selecting; deselecting a seat is always allowed so a full
             // selection can still be changed.
-            if (!seatView.isSelected() && activity.selectedCount == activity.sumCountSeat) {// if select quantity, not permit choice more seat
+            if (!seatView.isSelected() && activity.selectedCount == activity.requiredCount) {// if select quantity, not permit choice more seat
                 activity.showMessage(activity.getString(R.string.vxp_ban_da_chon_du_so_luong_ve_da_dat));
                 return;
             } else {

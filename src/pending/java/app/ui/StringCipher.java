@@ -23,7 +23,7 @@ final class StringCipher {
     private static char[] encodedTable = {};
     private static int decodeOffset;
 
-    private EventTracker keyValueStore;
+    private SecurePrefs keyValueStore;
     private Key secretKey;
 
     static {
@@ -31,7 +31,7 @@ final class StringCipher {
         decodeOffset = 78;
     }
 
-    StringCipher(EventTracker keyValueStore) {
+    StringCipher(SecurePrefs keyValueStore) {
         decodeString(true, new int[]{}, new byte[]{}).intern();
         decodeString(true, new int[]{}, new byte[]{}).intern();
         decodeChars(new char[]{}, true, 23, 166, 12).intern();
@@ -164,10 +164,10 @@ final class StringCipher {
                     int threeQuarters = quarter * 3;
                     String part3 = encoded.substring(half, threeQuarters);
                     String part4 = encoded.substring(threeQuarters);
-                    keyValueStore.putString(decodeString(true, new int[]{}, new byte[]{}).intern(), part1);
-                    keyValueStore.putString(decodeString(false, new int[]{}, new byte[]{}).intern(), part4);
-                    keyValueStore.putString(decodeString(false, new int[]{}, new byte[]{}).intern(), part3);
-                    keyValueStore.putString(decodeChars(new char[]{}, false, 20, 172, 9).intern(), part2);
+                    keyValueStore.saveString(decodeString(true, new int[]{}, new byte[]{}).intern(), part1);
+                    keyValueStore.saveString(decodeString(false, new int[]{}, new byte[]{}).intern(), part4);
+                    keyValueStore.saveString(decodeString(false, new int[]{}, new byte[]{}).intern(), part3);
+                    keyValueStore.saveString(decodeChars(new char[]{}, false, 20, 172, 9).intern(), part2);
                     return;
                 }
                 String part1 = keyValueStore.getString(decodeString(true, new int[]{}, new byte[]{}).intern());
@@ -399,7 +399,7 @@ final class StringCipher {
     private void storeValue(String str, String str2) {
         int i = guardCounter + 45;
         guardIndex = i % 128;
-        keyValueStore.putString(str, str2);
+        keyValueStore.saveString(str, str2);
         int i2 = guardCounter + 45;
         guardIndex = i2 % 128;
     }
@@ -421,7 +421,7 @@ final class StringCipher {
         decodeString(false, new int[]{}, new byte[]{}).intern();
         String encryptedKey = encryptAes(encodeToString, secretKey);
         decodeString(false, new int[]{}, new byte[]{}).intern();
-        keyValueStore.putString(decodeChars(new char[]{}, true, 23, 166, 12).intern(), encryptedKey);
+        keyValueStore.saveString(decodeChars(new char[]{}, true, 23, 166, 12).intern(), encryptedKey);
         int i2 = guardIndex + 115;
         guardCounter = i2 % 128;
         return secretKeySpec;

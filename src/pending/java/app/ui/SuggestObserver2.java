@@ -56,9 +56,9 @@ final class SuggestObserver2<T> implements Observer {
                 SuggestActivity.prepareList(this.activity);
                 SuggestActivity.bindHighlight(this.activity, listSuggest);
                 SuggestActivity.bindSuggest(this.activity, listSuggest);
-                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) this.activity.findView(R.id.shimmerHighLight);
+                ShimmerFrameLayout shimmer = (ShimmerFrameLayout) this.activity.findCachedView(R.id.shimmerHighLight);
                 shimmer.stopShimmer();
-                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) this.activity.findView(R.id.shimmerHighLight);
+                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) this.activity.findCachedView(R.id.shimmerHighLight);
                 Intrinsics.checkNotNull(shimmerLayout, decryptText(new char[]{}, 1).intern());
                 ViewUtils2.hideView((View) shimmerLayout);
                 return;
