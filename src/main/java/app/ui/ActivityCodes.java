@@ -20,7 +20,8 @@ public enum ActivityCodes {
         FilterTrip(204),
         ChooseSeat(205),
         CustomerInfo(206),
-        PaymentTicket(207);
+        PaymentTicket(207),
+        HistoryDetail(208);
 
         private final int value;
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarador.agribank3g.entity.CommonEntity;
 
 public final class HighlightClickListener2 implements View.OnClickListener {
-    private CommonAdapter adapter;
+    private RecyclerView.Adapter adapter;
     final private CommonEntity entry;
     final private int position;
 
@@ -23,7 +23,7 @@ public final class HighlightClickListener2 implements View.OnClickListener {
         adapter2.notifyItemChanged(i);
     }
 
-    public HighlightClickListener2(CommonAdapter adapter2, CommonEntity commonEntity, int i) {
+    public HighlightClickListener2(RecyclerView.Adapter adapter2, CommonEntity commonEntity, int i) {
         this.adapter = adapter2;
         this.entry = commonEntity;
         this.position = i;

@@ -20,7 +20,7 @@ final class BackClickListener4 implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.activity.tripType.ordinal()) {
             case 0:
-                DetailEntity selected_date = new DetailEntity.builder(DateFormatter.formatDate(this.activity.calendarView.getSelectedDate(), TravelDateActivity.decodeText(this.activity.getResources().getString(R.string.vmb20_label_format_name_invalid).substring(13, 14).length() + 9, this.activity.getResources().getString(R.string.descript_set_pin).substring(51, 52).length() + 28, (char) (this.activity.getResources().getString(R.string.ses_status_door).substring(3, 4).codePointAt(0) + 31239)).intern())).date(this.activity.calendarView.getSelectedDate()).build_2();
+                DetailEntity selected_date = new DetailEntity.builder(DateFormatter.formatDate(this.activity.calendarView.getSelectedDate(), TravelDateActivity.decodeText(this.activity.getResources().getString(R.string.vmb20_label_format_name_invalid).substring(13, 14).length() + 9, this.activity.getResources().getString(R.string.descript_set_pin).substring(51, 52).length() + 28, (char) (this.activity.getResources().getString(R.string.ses_status_door).substring(3, 4).codePointAt(0) + 31239)).intern())).date(this.activity.calendarView.getSelectedDate()).build();
                 Intent intentToNextStep = new Intent();
                 intentToNextStep.putExtra(TravelDateActivity.decodeText(this.activity.getPackageName().codePointAt(3) - 40, this.activity.getPackageName().length() + 19, (char) (this.activity.getPackageName().length() - 20)).intern(),
                         DateFormatter.formatDate(this.activity.departDate, TravelDateActivity.decodeText(this.activity.getPackageName().length() - 10, this.activity.getResources().getString(R.string.vmb20_filter_sort).substring(0, 1).codePointAt(0) - 54, (char) (this.activity.getPackageName().length() + 31329)).intern()));
@@ -31,10 +31,10 @@ final class BackClickListener4 implements View.OnClickListener {
                 if (this.activity.departDate != null && this.activity.returnDate != null) {
                     Intent intent = new Intent();
                     Date departDate = this.activity.departDate;
-                    DetailEntity departEntity = new DetailEntity.builder(DateFormatter.formatDate(departDate, unscramble(false, new int[]{}, new byte[]{}).intern())).date(departDate).build_2();
+                    DetailEntity departEntity = new DetailEntity.builder(DateFormatter.formatDate(departDate, unscramble(false, new int[]{}, new byte[]{}).intern())).date(departDate).build();
                     intent.putExtra(unscramble(true, new int[]{}, new byte[]{}).intern(), DateFormatter.formatDate(this.activity.departDate, unscramble(false, new int[]{}, new byte[]{}).intern()));
                     Date returnDate = this.activity.returnDate;
-                    DetailEntity returnEntity = new DetailEntity.builder(DateFormatter.formatDate(returnDate, unscramble(false, new int[]{}, new byte[]{}).intern())).date(returnDate).build_2();
+                    DetailEntity returnEntity = new DetailEntity.builder(DateFormatter.formatDate(returnDate, unscramble(false, new int[]{}, new byte[]{}).intern())).date(returnDate).build();
                     intent.putExtra(unscramble(false, new int[]{}, new byte[]{}).intern(), DateFormatter.formatDate(this.activity.returnDate, unscramble(false, new int[]{}, new byte[]{}).intern()));
                     this.activity.setResult(-1, intent);
                     this.activity.finish();

@@ -122,7 +122,7 @@ public class ChangePasswordActivity extends MainActivity2 {
                 confirmPassword = confirmPasswordInput.getText().toString().trim();
 
                 if (validateInputs()) {
-                    sendRequest(RequestBuilder.buildRegistrationRequest(oldPassword, newPassword));
+                    sendRequest(RequestBuilder.buildTopUpRequest(oldPassword, newPassword));
                 }
             }
         });

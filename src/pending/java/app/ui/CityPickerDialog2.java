@@ -21,7 +21,7 @@ final class CityPickerDialog2 extends ListDialog {
         CinemaFragment.selectedLocation = (LocationRespon.LocationObj) data;
         if (fragment.adapter != null) {
             CinemaGroupAdapter adapter = fragment.adapter;
-            adapter.items.clear();
+            adapter.groups.clear();
             adapter.notifyDataSetChanged();
             fragment.listView.setVisibility(View.GONE);
         }

@@ -11,7 +11,7 @@ final class ConfirmDeleteListener2 implements View.OnClickListener {
         BookingActivity.getTourSection(parent.bookingActivity).setVisibility(View.VISIBLE);
         BookingActivity.setSelectedPackage(parent.bookingActivity, null);
         BookingActivity.setSelectedRoom(parent.bookingActivity, null);
-        BookingActivity.getTourFinalPriceView(parent.bookingActivity).setText(CurrencyFormatter.decorate
+        BookingActivity.getTourFinalPriceView(parent.bookingActivity).setText(StringDecoder6.decorate
                 (String.valueOf((int) BookingActivity.getTotalPrice(parent.bookingActivity) - Math.min(BookingActivity.getTotalPrice(parent.bookingActivity), BookingActivity.getDiscountResponse(parent.bookingActivity) == null ? 0 : BookingActivity.getDiscountResponse(parent.bookingActivity).discountAmount.longValue()))));
     }
 

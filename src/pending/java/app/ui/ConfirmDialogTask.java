@@ -21,7 +21,7 @@ public class ConfirmDialogTask implements Runnable {
             activity.loadingDialog = new NoticeDialog(activity);
         }
 
-        Dialog dialog = activity.loadingDialog.reset().setMessage(text).setPositiveButton(activity.getString(R.string.Button_Agree), new ConfirmClickListener(activity))
+        Dialog dialog = activity.loadingDialog.reset().setMessage(text).setPositiveButton(activity.getString(R.string.Button_Agree), new ConfirmAgreeClickListener(activity))
                 .setNegativeButton(activity.getString(R.string.Button_Huy), new OpenHomeClickListener(activity));
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

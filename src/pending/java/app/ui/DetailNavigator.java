@@ -52,7 +52,7 @@ final class DetailNavigator {
     }
 
     /** Ticket history: detail of a booked ticket. */
-    static void open(Activity activity, HistoryVXRRespon.BookedData bookedData, AppConstants.CancelAction action) {
+    static void open(Activity activity, HistoryVXRRespon.BookedData bookedData, ActivityCodes.CancelAction action) {
         activity.startActivityForResult(new Intent(activity, BookingDetailActivity.class), action.getValue());
     }
 

@@ -7,7 +7,7 @@ final class DismissClickListener14 implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      this.owner.getDialog().dismiss();
+      this.owner.getMessageDialog().dismiss();
    }
 
    DismissClickListener14(OrderActivity owner) {

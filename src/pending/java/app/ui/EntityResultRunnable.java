@@ -23,7 +23,7 @@ implements Runnable {
        }
        NoticeDialog noticeDialog = confirmActivity.loadingDialog.reset();
        String message = baseEntity != null && baseEntity.getEntity() != null ? baseEntity.getEntity().Des : confirmActivity.getString(com.brarador.Agribank3g.R.string.Error_Timeout_OTP);
-       Dialog dialog = noticeDialog.setMessage(message).setPositiveButton(new ConfirmActivity$5(confirmActivity));
+       Dialog dialog = noticeDialog.setMessage(message).setPositiveButton(new ConfirmCancelListener(confirmActivity));
        dialog.setCancelable(false);
        dialog.setCanceledOnTouchOutside(false);
     }

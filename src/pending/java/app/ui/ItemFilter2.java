@@ -30,7 +30,7 @@ public final class ItemFilter2 extends Filter {
             Iterator<Message> it = this.adapter.allItems.iterator();
             while (it.hasNext()) {
                 Message next = it.next();
-                String str = next.title;
+                String str = next.messageContent;
                 if (str != null) {
                     if (str == null) {
                         throw new TypeCastException(decode(53, 40, (char) 0).intern());

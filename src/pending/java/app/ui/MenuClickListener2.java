@@ -21,7 +21,7 @@ final class MenuClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.adapter.actionListener != null) {
-            if (this.entity.menu == DetailMenu.ChangeType.MANA) {
+            if (this.entity.menu == FlightConstants.ChangeType.MANA) {
                 if (this.holder.subList.getVisibility() == 0) {
                     this.holder.subList.setVisibility(8);
                     this.holder.rightIcon.setImageResource(R.drawable.ic_chung_morong_1);

@@ -32,7 +32,7 @@ final class PayClickListener2 implements View.OnClickListener {
                 if (((DetailHistoryResult.DetailHisData) dialog.detailResult.data).getStatus().equals(decodeString(new char[0], 32707).intern())
                         && !StringUtils.isEmpty(((DetailHistoryResult.DetailHisData) dialog.detailResult.data).getBookCode())
                         && ((DetailHistoryResult.DetailHisData) dialog.detailResult.data).getBookCode().contains(decodeString(new char[0], 53479).intern())) {
-                    ActivityHelper.openCheckInOnlineFromApp((TicketBaseActivity) dialog.context, "", TicketTypes.RequestCode.CheckIn);
+                    ActivityHelper.openCheckInOnlineFromApp((TicketBaseActivity) dialog.context, "", FlightConstants.RequestCode.CheckIn);
                     return;
                 }
             }

@@ -113,7 +113,7 @@ public class PhoneRegisterActivity extends BaseActivity6 {
             }, PhoneRegisterActivity.this, fallbackUrl, environmentUrl, phoneNumber, "", "", "", extraValue, !AppUtils.isLoggedIn() ? 1 : 0);
 
             runOnUiThread(new ProgressDialogRunnable(this, false));
-            processRequest(RequestBuilder.buildLookupRequest(phone.getText().toString()), true);
+            processRequest(RequestBuilder.buildRegistrationRequest(phone.getText().toString()), true);
             return;
         }
 

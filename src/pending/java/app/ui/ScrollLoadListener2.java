@@ -15,7 +15,7 @@ final class ScrollLoadListener2 implements NestedScrollView.OnScrollChangeListen
     public final void onScrollChange(final NestedScrollView nestedScrollView, final int scrollX, final int n, final int oldScrollX, final int n2) {
         if ((n == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) && this.screen.hasMore) {
             if (this.screen.isFeatureEnabled()) {
-                this.screen.sendRequest(RequestBuilder.buildTopUpRequest(this.screen.lastTxnId, this.screen.selectedType.TxnCode, this.screen.selectedAccount.AccountNo, this.screen.dateRow.getFromDateText(), this.screen.dateRow.getToDateText()));
+                this.screen.sendRequest(RequestBuilder.buildInquiryRequest(this.screen.lastTxnId, this.screen.selectedType.TxnCode, this.screen.selectedAccount.AccountNo, this.screen.dateRow.getFromDateText(), this.screen.dateRow.getToDateText()));
             }
         }
     }

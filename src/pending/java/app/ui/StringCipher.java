@@ -274,7 +274,7 @@ final class StringCipher {
                 return str;
             }
             stripped = str.replace(decodeString(true, new int[]{}, new byte[]{}).intern(), "");
-            if (!keyValueStore.hasKey(decodeString(true, new int[]{}, new byte[]{}).intern())) {
+            if (!keyValueStore.hasValue(decodeString(true, new int[]{}, new byte[]{}).intern())) {
                 KeyGenerator instance = KeyGenerator.getInstance(decodeChars(new char[]{}, false, 3, 150, 1).intern());
                 SecureRandom secureRandom = new SecureRandom();
                 secureRandom.setSeed(secureRandom.generateSeed(256));
