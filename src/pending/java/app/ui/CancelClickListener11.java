@@ -11,6 +11,6 @@ public final class CancelClickListener11 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BookingMapPresenter.onCancelDialog(dialog);
+        dialog.dismiss();
     }
 }

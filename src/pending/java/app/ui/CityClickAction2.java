@@ -29,9 +29,9 @@ final class CityClickAction2 extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(itemView, decodeText(127, null, null, new byte[]{}).intern());
         ((AppCompatImageView) itemView.findViewById(R.id.iv_icon_ticked)).setImageResource(R.drawable.ses_ic_ticked);
 
-        Session.Factory factory = Session.factory;
-        Session mSession = factory.getOrCreateInstance();
-        mSession.selectedDistrict = cityConvert.getName();
+        AppSession.SessionAccess factory = AppSession.factory;
+        AppSession mSession = factory.getOrCreateInstance();
+        mSession.language = cityConvert.getName();
 
         Function1 onSelect = adapterConvert.onSelect;
         if (onSelect != null) {

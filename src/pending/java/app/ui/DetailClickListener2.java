@@ -12,6 +12,6 @@ public final class DetailClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         RatingFragment fragment = this.target;
-        UiActions.dial(fragment.hostActivity, fragment.tripInfo.brandPhone);
+        UiActions.dial(fragment.hostActivity, fragment.trip.brandPhone);
     }
 }

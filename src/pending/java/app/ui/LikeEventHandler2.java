@@ -36,7 +36,7 @@ final class LikeEventHandler2 extends Lambda implements Function1 {
             if (status == null) {
                 Intrinsics.throwNpe();
             }
-            viewModel.requestLike(merchantId, status.booleanValue());
+            viewModel.updateLike(merchantId, status.booleanValue());
             AbstractList suggestions = this.owner.suggestions;
             Number likedPosition = event.getPosition();
             if (likedPosition == null) {

@@ -23,7 +23,7 @@ final class LikeEventHandler3 extends Lambda implements Function1 {
                 Intrinsics.throwNpe();
             }
             activity.selectedPosition = position.intValue();
-            SuggestViewModel tl = this.owner.createViewModel();
+            SearchViewModel tl = this.owner.createViewModel();
             Like likeData = event.getLikeData();
             Boolean fallback = null;
             String s = String.valueOf(likeData != null ? likeData.getMerchantId() : null);

@@ -21,9 +21,9 @@ final class OtpCountDownTimer2 extends CountDownTimer {
     @Override
     public final void onFinish() {
         BaseActivity6 base = this.activity;
-        if (base.dialogManager == null) {
-            base.dialogManager = new DialogManager(base);
+        if (base.loadingDialog == null) {
+            base.loadingDialog = new NoticeDialog(base);
         }
-        base.dialogManager.showNoticeDialog().setMessage(R.string.end_time_atm);
+        base.loadingDialog.reset().setMessage(R.string.end_time_atm);
     }
 }

@@ -83,7 +83,7 @@ public class PhoneRegisterActivity extends BaseActivity6 {
         }
 
         if (!decodeString(getResources().getString(R.string.bh_chinh_sach_huy_phong).substring(0, 1).codePointAt(0) - 66, getPackageName().length() - 13, (char) (getPackageName().length() - 20)).intern().equals(SessionManager.getSerialNoString())
-                && DeviceChecker.probeResultCode() == 1) {
+                && ClassProbe.probeResultCode() == 1) {
             String fallbackUrl = EndpointConfig.getFallbackUrl(true);
             String environmentUrl = EndpointConfig.getEnvironmentUrl(true);
             String phoneNumber = phone.getText().toString();
@@ -144,7 +144,7 @@ public class PhoneRegisterActivity extends BaseActivity6 {
             if (progressDialog == null)
                 progressDialog = new LoadingDialog(this);
             progressDialog.dismiss();
-            if (DeviceChecker.probeResultCode() != 1) {
+            if (ClassProbe.probeResultCode() != 1) {
                 SecurePrefs tempPrefs = new SecurePrefs(SessionManager.currentActivity);
                 String tempKey = decryptString(new char[] {}, getPackageName().codePointAt(18) + 38492).intern();
                 tempPrefs.editor.putString(tempKey, "");

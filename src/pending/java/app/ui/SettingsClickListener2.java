@@ -12,6 +12,6 @@ public final class SettingsClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PaymentFragment.access$4300(this.dialog);
+        this.dialog.dismiss();
     }
 }

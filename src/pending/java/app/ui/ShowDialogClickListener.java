@@ -21,7 +21,7 @@ public final class ShowDialogClickListener implements View.OnClickListener
 			}
 			fragment.bottomSheet = BottomSheetFactory.create();
 			BottomSheetFactory fragment2 = fragment.bottomSheet;
-			fragment2.show(fragment.activity.getSupportFragmentManager(), (action) -> {
+			fragment2.show(fragment.hostActivity.getSupportFragmentManager(), (action) -> {
 				CurrentTaxiBookingFragment.sendRequest(fragment, action);
 			});
 		}

@@ -32,7 +32,7 @@ final class CategoryClickHandler3 extends Lambda implements Function1 {
         adapter.selectedName = name;
         View line = view.findViewById(R.id.v_line);
         Intrinsics.checkExpressionValueIsNotNull(line, decode(new char[]{}, false, 9, 237, 5).intern());
-        ViewUtils.showView(line);
+        ViewUtils.show(line);
         this.owner.notifyDataSetChanged();
         Function1<? super CategoryItem, Unit> listener = this.owner.listener;
         if (listener != null) {
