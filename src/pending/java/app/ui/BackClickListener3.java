@@ -15,7 +15,7 @@ public class BackClickListener3 implements ItemEventListener, View.OnClickListen
     @Override
     public void onClick(View view) {
         LoginOtpActivity activity1 = this.activity;
-        activity1.onBackPressedHandler(view);
+        activity1.onBackPressedClick(view);
     }
 
     @Override

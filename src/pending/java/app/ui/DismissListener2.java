@@ -1,6 +1,6 @@
 package app.ui;
 
-final class DismissListener2 implements BaseNotificationDialog.OptionListener {
+final class DismissListener2 implements LookupDialog2.OptionListener {
     private BaseBookingActivity owner;
     private TaskCallback listener;
 

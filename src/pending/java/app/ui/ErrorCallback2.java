@@ -16,7 +16,7 @@ final class ErrorCallback2 implements GpsLocator.ResponseCallback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                activity.showError((CharSequence) data.message);
+                activity.showError(data.message);
             }
         });
     }
@@ -26,7 +26,7 @@ final class ErrorCallback2 implements GpsLocator.ResponseCallback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                activity.showError((CharSequence) message);
+                activity.showError(message);
                 BookingActivity.getDiscountCodeView(activity).setText("");
             }
         });
