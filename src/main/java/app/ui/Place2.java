@@ -26,7 +26,7 @@ public class Place2 {
     @SerializedName("count")
     public int count;
     @SerializedName("description")
-    private String description;
+    public String description;
     @SerializedName("address")
     public String address;
     @SerializedName("latitude")

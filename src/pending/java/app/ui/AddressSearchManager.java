@@ -105,6 +105,10 @@ public final class AddressSearchManager {
         return new ArrayList<>();
     }
 
+    static List<Place2> loadNearbyFallback(AddressSearchManager manager, List places) {
+        return new ArrayList<>();
+    }
+
     /** A call of the taxi's own server: its sources are not here, so it loads nothing. */
     static final class ServerLoader<T> extends BaseLoader<T> {
         @Override

@@ -168,7 +168,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         if(AppUtils6.isZeroLatLng(destLatLng))
             return;
 
-        BaseLoader<Object> request0 = AddressSearchManager.getInstance().getDistance(hostActivity, origin.getSearchKey(), originLatLng, dest.getSearchKey(), destLatLng);
+        BaseLoader<Object> request0 = AddressSearchManager.getInstance().getDistance(hostActivity, origin.address, originLatLng, dest.address, destLatLng);
         request0.callback = new RouteResultCallback(this, origin, dest);
     }
 
@@ -238,7 +238,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             int duration = durationInSecond<=0?0: (durationInSecond/60 + 1);
             bundle.putString(decryptMixed(new char[]{}, new char[]{}, '\u2b00', new char[]{}, 927819018).intern(),
                     getString(R.string.book_car_duration_estimate, String.valueOf(duration)));
-            String distance = priceInfo.carLocationInfo.distance.getText();
+            String distance = priceInfo.carLocationInfo.distance.formatDistance();
             bundle.putString(decryptString(new char[]{}, 58271).intern(), distance);
         }
 
@@ -418,7 +418,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         if (!AppUtils6.isNullOrEmpty(prices1.prices)) {
             Collections.sort(prices1.prices, (o1, o2) -> {
-                return o1.id - o2.id;
+                return o1.order - o2.order;
             });
         }
 
@@ -439,11 +439,11 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             if (carLocationInfo.duration != null) {
                 int durationInSecond = carLocationInfo.duration.inSeconds;
                 int duration = durationInSecond <= 0 ? 0 : (durationInSecond / 60 + 1);
-                String estimate = session1.estimateText = getString(R.string.book_car_duration_estimate, String.valueOf(duration));
+                String estimate = session1.estimateTime = getString(R.string.book_car_duration_estimate, String.valueOf(duration));
 
                 Distance distance = carLocationInfo.distance;
                 if (distance != null) {
-                    String distance0 = distance.getText();
+                    String distance0 = distance.formatDistance();
 
                     String timeInfo = this.hostActivity.getString(R.string.book_car_prefix_estimate_time_distance, estimate, distance0);
                     bfEstimateTime.setText(timeInfo);
@@ -585,8 +585,8 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             submitBooking();
         }
 
-        priceAdapter.selectedId = pItem.id;
-        priceAdapter.prices = this.priceInfo.prices;
+        priceAdapter.selectedIndex = pItem.order;
+        priceAdapter.carTypes = this.priceInfo.prices;
         priceAdapter.notifyDataSetChanged();
     }
 
@@ -602,15 +602,15 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         AddressRequest request2 = new AddressRequest();
 
         if(TextUtils.isEmpty(origin.id)){
-            request2.searchType = 1;
+            request2.actionType = 1;
             request2.placeId = "";
         } else {
-            request2.searchType = 2;
+            request2.actionType = 2;
             request2.placeId = origin.id;
         }
 
         request2.count = ++origin.count;
-        request2.description = origin.description;
+        request2.fullAddress = origin.description;
         request2.extra = null;
         request2.name = origin.name;
 
@@ -618,7 +618,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         request2.userId = BookingRequest.getInstance().userId;
         request2.location = new GeoPoint(origin.latitude, origin.longitude);
-        request2.placeType = origin.type;
+        request2.type = origin.type;
 
         estimateRequest = new AddressSaveTask(this.hostActivity, new ResponseCallback() {
             @Override
@@ -882,7 +882,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         store.saveRideOption(session);
     }
 
-    private void handleVoucherResult(Intent data) {
+    void handleVoucherResult(Intent data) {
         if(data==null) return;
 
         AppUtils5.getInstance().getPicasso(hostActivity);
@@ -900,7 +900,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         if (voucherResult.equals(decryptMixed(new char[]{},
                 new char[]{}, '\0', new char[]{}, -293506012).intern())) {
             bfVoucherImage.setChecked(true);
-            voucherCode = session.cacheVoucher.voucher.code;
+            voucherCode = session.cacheVoucher.voucherFormatted.code;
             bfVoucherCode.setText(voucherCode);
             priceAdapter.notifyDataSetChanged();
         } else if (voucherResult.equals(decryptMixed(new char[]{},
@@ -935,9 +935,9 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         pODto.origin = rideOption.cacheVoucher.origin;
         pODto.destinations = rideOption.cacheVoucher.destinations;
-        pODto.distance = rideOption.cacheVoucher.distanceInMeters;
-        pODto.price = rideOption.cacheVoucher.basePrice;
-        pODto.voucherCode = rideOption.cacheVoucher.voucher.code;
+        pODto.distanceMeters = rideOption.cacheVoucher.distanceInMeters;
+        pODto.totalPrice = rideOption.cacheVoucher.basePrice;
+        pODto.voucherCode = rideOption.cacheVoucher.voucherFormatted.code;
 
 
         bookingPresenter.execute(pODto);

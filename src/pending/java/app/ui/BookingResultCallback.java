@@ -47,7 +47,7 @@ final class BookingResultCallback implements ResultCallback4 {
         }
         PreferenceStore7 preferenceStore7 = utils.mRequestManager;
         RideOption rideOption = preferenceStore7.getRideOption();
-        rideOption.cacheVoucher.cached = false;
+        rideOption.cacheVoucher.applied = false;
         preferenceStore7.saveRideOption(rideOption);
         this.fragment.hostActivity.runOnUiThread(new ShareLaunchRunnable(this));
     }
@@ -85,8 +85,8 @@ final class BookingResultCallback implements ResultCallback4 {
         PreferenceStore7 preferenceStore7 = utils.mRequestManager;
         RideOption rideOption = preferenceStore7.getRideOption();
         rideOption.cacheVoucher.basePrice = voucher.tranxAmount;
-        rideOption.cacheVoucher.timestamp = voucher.tranxAmount - voucher.discountAmount;
-        rideOption.cacheVoucher.cached = true;
+        rideOption.cacheVoucher.discountPrice = voucher.tranxAmount - voucher.discountAmount;
+        rideOption.cacheVoucher.applied = true;
         preferenceStore7.saveRideOption(rideOption);
         this.fragment.hostActivity.runOnUiThread(new ShareIntentRunnable(this));
         int next = flowState + 45;

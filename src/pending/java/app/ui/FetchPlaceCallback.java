@@ -29,10 +29,10 @@ public final class FetchPlaceCallback extends BaseLoader<Place2> {
     public final void load() {
         try {
             FetchPlaceRequest request = FetchPlaceRequest
-                    .builder(prediction.id, Arrays.asList(Place.Field.LAT_LNG,
-                            Place.Field.NAME)).build();
+                    .builder(prediction.id, Arrays.asList(Place.Field.LOCATION,
+                            Place.Field.DISPLAY_NAME)).build();
             manager.placesClient.fetchPlace(request)
-                    .addOnCompleteListener(new FetchPlaceCompleteListener(this, prediction));
+                    .addOnCompleteListener(new PlaceDetailsCompleteListener(this, prediction));
         } catch (Exception e) {
             return;
         }

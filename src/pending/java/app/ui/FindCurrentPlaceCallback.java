@@ -1,7 +1,9 @@
 package app.ui;
 
 import com.google.android.libraries.places.api.model.Place;
-import com.google.android.libraries.places.api.net.FindCurrentPlaceRequest;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.libraries.places.api.model.CircularBounds;
+import com.google.android.libraries.places.api.net.SearchNearbyRequest;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,11 +28,12 @@ public final class FindCurrentPlaceCallback extends BaseLoader<List<Place2>> {
     @Override
     public final void load() {
         try {
-            FindCurrentPlaceRequest request = FindCurrentPlaceRequest
-                    .newInstance(Arrays.asList(Place.Field.LAT_LNG,
-                            Place.Field.NAME, Place.Field.ID,
-                            Place.Field.ADDRESS));
-            manager.placesClient.findCurrentPlace(request).addOnCompleteListener(
+            SearchNearbyRequest request = SearchNearbyRequest
+                    .newInstance(CircularBounds.newInstance(new LatLng(BookingRequest.getInstance().currentLocation.getLatitude(),
+                            BookingRequest.getInstance().currentLocation.getLongitude()), 50.0), Arrays.asList(Place.Field.LOCATION,
+                            Place.Field.DISPLAY_NAME, Place.Field.ID,
+                            Place.Field.FORMATTED_ADDRESS));
+            manager.placesClient.searchNearby(request).addOnCompleteListener(
                     new FindCurrentPlaceCompleteListener(this,
                             this.places));
         } catch (Exception e) {

@@ -4,8 +4,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.libraries.places.api.model.Place;
-import com.google.android.libraries.places.api.model.PlaceLikelihood;
-import com.google.android.libraries.places.api.net.FindCurrentPlaceResponse;
+import com.google.android.libraries.places.api.net.SearchNearbyResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,19 +20,18 @@ public final class FindCurrentPlaceCompleteListener implements OnCompleteListene
 
         if (task.isSuccessful() && task.getResult() != null) {
             List<Place2> allPlaces = new ArrayList<>();
-            FindCurrentPlaceResponse response = (FindCurrentPlaceResponse) task.getResult();
+            SearchNearbyResponse response = (SearchNearbyResponse) task.getResult();
             LatLng userLatLng = null;
             BookingRequest brInst = BookingRequest.getInstance();
             if (brInst.currentLocation != null) {
                 userLatLng = new LatLng(brInst.currentLocation.getLatitude(),
                         brInst.currentLocation.getLongitude());
             }
-            for (PlaceLikelihood pl : response.getPlaceLikelihoods()) {
-                Place p = pl.getPlace();
-                String address = p.getAddress() != null ? p.getAddress() : p.getName();
+            for (Place p : response.getPlaces()) {
+                String address = p.getFormattedAddress() != null ? p.getFormattedAddress() : p.getDisplayName();
                 if (p.getLocation() != null && userLatLng != null) {
                     if (AppUtils6.distanceBetween(userLatLng, p.getLocation()) <= 50.0) {
-                        String name = p.getName();
+                        String name = p.getDisplayName();
                         Place2 pbModel = new Place2(name, address, p.getLocation().latitude,
                                 p.getLocation().longitude);
                         pbModel.id = p.getId();
@@ -41,8 +39,8 @@ public final class FindCurrentPlaceCompleteListener implements OnCompleteListene
                     }
                 }
             }
-            if (r.loader.handler != null) {
-                r.loader.handler.post(new PlacesListDeliveryTask(r, allPlaces));
+            if (r.manager.handler != null) {
+                r.manager.handler.post(new PlacesListDeliveryTask(r, allPlaces));
             }
         } else {
             task.getException();

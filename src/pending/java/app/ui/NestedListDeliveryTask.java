@@ -10,8 +10,8 @@ public final class NestedListDeliveryTask implements Runnable {
     public final void run() {
         PlacesPostRunnable r = this.repository;
         List list = this.places;
-        if (r.loader.callback != null) {
-            r.loader.callback.onResult(list);
+        if (r.callback.callback != null) {
+            r.callback.callback.onResult(list);
         }
     }
 

@@ -19,8 +19,8 @@ public final class PlaceDetailsCompleteListener implements OnCompleteListener {
             LatLng ll = response.getPlace().getLocation();
             p.latitude = ll.latitude;
             p.longitude = ll.longitude;
-            if (r.loader.handler != null) {
-                r.loader.handler.post(new PlaceDeliveryTask(r, p));
+            if (r.manager.handler != null) {
+                r.manager.handler.post(new PlaceDeliveryTask(r, p));
             }
         } else {
             FetchPlaceCallback.decodeString(4, 0, '\0').intern();

@@ -13,7 +13,7 @@ final class PlacesPostRunnable implements Runnable {
 
     @Override
     public final void run() {
-        List<Place2> list = AddressSearchManager.access$3400(this.callback.manager, this.places);
+        List<Place2> list = AddressSearchManager.loadNearbyFallback(this.callback.manager, this.places);
         if (list != null && this.callback.manager.handler != null) {
             this.callback.manager.handler.post(new NestedListDeliveryTask(this, list));
         }

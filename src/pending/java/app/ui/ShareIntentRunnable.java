@@ -4,20 +4,20 @@ import android.content.Intent;
 
 public final class ShareIntentRunnable implements Runnable
 {
-    private BookTaxiFragment$1 owner;
+    private BookingResultCallback owner;
     
     @Override
     public final void run() {
-        final BookTaxiFragment$1 owner = this.owner;
+        final BookingResultCallback owner = this.owner;
         final Intent data = new Intent();
-        data.putExtra(BookTaxiFragment$1.decode(new char[]{}, false, 26, 170, 8).intern(),
-                BookTaxiFragment$1.decode(new char[]{}, true, 23, 169, 2).intern());
-        BookTaxiFragment.handleVoucherResult(owner.outer, data);
-        final PickAddressMapActivity hostActivity = BookTaxiFragment.getHostActivity(owner.outer);
+        data.putExtra(BookingResultCallback.decode(new char[]{}, false, 26, 170, 8).intern(),
+                BookingResultCallback.decode(new char[]{}, true, 23, 169, 2).intern());
+        owner.fragment.handleVoucherResult(data);
+        final PickAddressMapActivity hostActivity = owner.fragment.hostActivity;
         hostActivity.runOnUiThread(new HideLoadingRunnable(hostActivity));
     }
     
-    public ShareIntentRunnable(final BookTaxiFragment$1 owner) {
+    public ShareIntentRunnable(final BookingResultCallback owner) {
         this.owner = owner;
     }
 }

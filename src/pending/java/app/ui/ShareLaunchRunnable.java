@@ -4,20 +4,20 @@ import android.content.Intent;
 
 public final class ShareLaunchRunnable implements Runnable
 {
-    private BookTaxiFragment$1 owner;
+    private BookingResultCallback owner;
     
     @Override
     public final void run() {
-        final BookTaxiFragment$1 owner = this.owner;
+        final BookingResultCallback owner = this.owner;
         final Intent data = new Intent();
-        data.putExtra(BookTaxiFragment$1.decode(new char[]{}, false, 26, 170, 8).intern(),
-                BookTaxiFragment$1.decode(new char[]{}, false, 25, 166, 13).intern());
-        BookTaxiFragment.handleVoucherResult(owner.outer, data);
-        final PickAddressMapActivity activity = BookTaxiFragment.getActivity(owner.outer);
+        data.putExtra(BookingResultCallback.decode(new char[]{}, false, 26, 170, 8).intern(),
+                BookingResultCallback.decode(new char[]{}, false, 25, 166, 13).intern());
+        owner.fragment.handleVoucherResult(data);
+        final PickAddressMapActivity activity = owner.fragment.hostActivity;
         activity.runOnUiThread(new HideLoadingRunnable(activity));
     }
     
-    public ShareLaunchRunnable(final BookTaxiFragment$1 owner) {
+    public ShareLaunchRunnable(final BookingResultCallback owner) {
         this.owner = owner;
     }
 }
