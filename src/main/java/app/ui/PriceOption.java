@@ -10,7 +10,7 @@ public class PriceOption {
     public int totalPrice;
 
     @SerializedName("ratePrice")
-    private int ratePrice;
+    public int ratePrice;
 
     @SerializedName("discountAmount")
     private int discountAmount;

@@ -17,16 +17,16 @@ public final class ConfirmCallback3 implements FinishCallback {
         PriceOption priceOption = this.priceOption;
         findDriverFragment.handled = true;
         findDriverFragment.hostActivity.runOnUiThread(() -> findDriverFragment.renderBookingInfo());
-        findDriverFragment.getMap.setAlpha(0.5f);
-        findDriverFragment.getMap.setClickable(false);
-        findDriverFragment.bookId = "";
+        findDriverFragment.bkgLayout.setAlpha(0.5f);
+        findDriverFragment.bkgLayout.setClickable(false);
+        findDriverFragment.bookingId = "";
         AppUtils5 utils = AppUtils5.getInstance();
         if (utils.mRequestManager == null) {
             utils.mRequestManager = new PreferenceStore7(utils.mActivity);
         }
         PreferenceStore7 preferenceStore7 = utils.mRequestManager;
         RideOption rideOption = new RideOption();
-        rideOption.estimateTime = findDriverFragment.estimateTime;
+        rideOption.estimateTime = findDriverFragment.estimateDuration;
         rideOption.carTypeIcon = priceOption.carModel.imgMain;
         rideOption.carTypeName = priceOption.carModel.name;
         rideOption.estimatePriceMin = priceOption.totalPrice;
@@ -43,6 +43,6 @@ public final class ConfirmCallback3 implements FinishCallback {
             utils3.mRequestManager = new PreferenceStore7(utils3.mActivity);
         }
         utils3.mRequestManager.saveRideOption(rideOption);
-        findDriverFragment.hideLoading();
+        findDriverFragment.hostActivity.hideLoading2();
     }
 }

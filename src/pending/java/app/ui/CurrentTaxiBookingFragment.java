@@ -95,7 +95,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             PreferenceStore7 preferenceStore7 = instance.mRequestManager;
             RideOption e = preferenceStore7.getRideOption();
             e.bookId = this.trip.tripId;
-            e.status = 1;
+            e.currentStep = 1;
             preferenceStore7.saveRideOption(e);
         }
         this.mapManager = new RouteDrawer(this.hostActivity, this, this.viewModel, this.mapPresenter);

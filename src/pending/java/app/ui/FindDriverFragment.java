@@ -36,7 +36,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
     private ObjectAnimator progressAnimator;
     private int findTimeoutMs;
     @FindViewer("find_driver_bkg_transparent")
-    private View bkgLayout;
+    View bkgLayout;
     @FindViewer("liFindingDriver")
     private View liFindingDriver;
     private String taxiTypeName;
@@ -44,7 +44,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
     private long minPrice = 0;
     private long estimatedPrice = 0;
     private String estimateDistance;
-    private ConfirmDialog tripDialog;
+    private ForwardMerchantDialog tripDialog;
     String bookingId = "";
     private boolean hasResumed = false;
     boolean isCancelling = false;
@@ -129,10 +129,10 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
         Drawable wrapDrawable = progressBar.getProgressDrawable().mutate();
         wrapDrawable.setColorFilter(ContextCompat.getColor(hostActivity, R.color.find_driver_progress_bar_bkg), PorterDuff.Mode.SRC_IN);
         progressBar.setProgressDrawable(wrapDrawable);
-        if (FirebaseTasks.sdkContinuation.isLollipopOrLater()) {
+        if (FirebaseTasks.SdkContinuation.isLollipopOrLater()) {
             progressBar.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(hostActivity, R.color.find_driver_progress_bar_bkg)));
         }
-        AnimationView lotAnimFindDriverIcon = (AnimationView) rootView.findViewById(R.id.find_driver_icon_car_animation);
+        com.airbnb.lottie.LottieAnimationView lotAnimFindDriverIcon = (com.airbnb.lottie.LottieAnimationView) rootView.findViewById(R.id.find_driver_icon_car_animation);
         lotAnimFindDriverIcon.setAnimation(getString(R.string.find_driver_animation_icon));
         if (bkgLayout != null) {
             bkgLayout.setAlpha(1.0F);
@@ -509,14 +509,14 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
     }
 
     @Override
-    public final void handleEvent(RequestType requestType, Object responseObj) {
+    public final void onSuccess(RequestType requestType, Object responseObj) {
         int temp = opCounterAlt + 79;
         opCounter = (temp) % 128;
         if (requestType == RequestType.GET_FIND_DRIVER_CAR) {
-            BookingResult result = (BookingResult) responseObj;
+            Booking result = (Booking) responseObj;
             remainingSeconds = 0;
             this.hasError = false;
-            if (result.canCancel()) {
+            if (result.isCancelable()) {
                 UiActions.showView(cancelButton);
             } else {
                 UiActions.hideView(cancelButton);
@@ -531,7 +531,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
             PreferenceStore7 requestManager = instance.mRequestManager;
             RideOption mRequestManager = requestManager.getRideOption();
             mRequestManager.bookId = result.id;
-            mRequestManager.bookStatus = 0;
+            mRequestManager.currentStep = 0;
             requestManager.saveRideOption(mRequestManager);
             scheduleTimeout();
             TextHelper.verifyNotNull(decodeStringChars(new char[]{}, 1459).intern() + result.id);
@@ -585,9 +585,9 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
                 hostActivity.runOnUiThread(new HideLoadingRunnable(hostActivity));
             }
             NoticeDialog4 cancelDialog = navigator.getDialog();
-            NoticeDialog4 dialog = cancelDialog.reset().setContent(getString(R.string.cancel_success_2)).setOnConfirm(new CancelSuccessClickListener(cancelDialog));
+            NoticeDialog4 dialog = cancelDialog.reset().setContent(getString(R.string.cancel_success_2)).setRightClickListener(new SecondaryClickListener(cancelDialog));
             dialog.setCancelable(true);
-            dialog.setOnDismissListener(new CancelDismissListener(this));
+            dialog.setOnDismissListener(new TripDismissListener(this));
             int temp8 = opCounter + 47;
             opCounterAlt = (temp8) % 128;
         }
@@ -656,7 +656,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
 
                         if (navigator != null) {
                             NoticeDialog4 dialog = navigator.getDialog();
-                            dialog.reset().setContent(errorMessage).setOnConfirm(new ErrorClickListener(dialog)).cancelable = true;
+                            dialog.reset().setContent(errorMessage).setRightClickListener(new SecondaryClickListener(dialog)).keepOpen = true;
                         }
                     }
                     return;
@@ -698,7 +698,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
             opCounter = (temp3) % 128;
         }
 
-        cancelHandler.postDelayed(new TimeoutRunnable(this), (long) findTimeoutMs);
+        cancelHandler.postDelayed(new RouteFetchTask(this), (long) findTimeoutMs);
     }
 
     private void showNotFoundDialog(String message) {
@@ -759,11 +759,11 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
                                 cancelHandler.removeCallbacksAndMessages(null);
                             }
 
-                            PriceInfo firstPriceInfo = priceInfo.prices.get(0);
-                            tripState.extras = firstPriceInfo.destinations.types;
-                            tripState.label = firstPriceInfo.destinations.type;
-                            taxiTypeName = firstPriceInfo.destinations.name;
-                            taxiIconUrl = firstPriceInfo.destinations.imgMain;
+                            PriceOption firstPriceInfo = priceInfo.prices.get(0);
+                            tripState.extras = firstPriceInfo.carModel.types;
+                            tripState.label = firstPriceInfo.carModel.type;
+                            taxiTypeName = firstPriceInfo.carModel.name;
+                            taxiIconUrl = firstPriceInfo.carModel.imgMain;
                             if (priceInfo.carLocationInfo != null && priceInfo.carLocationInfo.duration != null) {
                                 int inSeconds = priceInfo.carLocationInfo.duration.inSeconds;
                                 estimateDuration = getString(R.string.book_car_duration_estimate,
@@ -777,7 +777,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
                             }
 
                             tripDialog =
-                                new ConfirmDialog(
+                                new ForwardMerchantDialog(
                                     hostActivity, new BackPressedCallback(this), new ConfirmCallback3(this, firstPriceInfo));
                             tripDialog.setCancelable(false);
                             tripDialog.setCanceledOnTouchOutside(false);

@@ -30,7 +30,7 @@ public final class ForwardMerchantDialog extends BaseDialog2 {
             params.gravity = Gravity.CENTER;
         }
         setContentView(R.layout.dialog_forward_merchant);
-        findViewById(R.id.forward_driver_left_btn).setOnClickListener(new ConfirmClickListener(this));
+        findViewById(R.id.forward_driver_left_btn).setOnClickListener(new ForwardConfirmClickListener(this));
         findViewById(R.id.forward_driver_right_btn).setOnClickListener(new CloseClickListener2(this));
     }
 }

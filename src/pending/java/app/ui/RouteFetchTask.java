@@ -14,26 +14,26 @@ public final class RouteFetchTask implements Runnable {
     public final void run() {
         this.fragment.polling = true;
         if (this.fragment.hostActivity != null) {
-            if (TextUtils.isEmpty(this.fragment.bookId)) {
+            if (TextUtils.isEmpty(this.fragment.bookingId)) {
                 AppUtils5 utils = AppUtils5.getInstance();
                 if (utils.mRequestManager == null) {
                     utils.mRequestManager = new PreferenceStore7(utils.mActivity);
                 }
                 RideOption rideOption = utils.mRequestManager.getRideOption();
                 if (rideOption != null) {
-                    this.fragment.bookId = rideOption.bookId;
+                    this.fragment.bookingId = rideOption.bookId;
                 }
             }
-            if (TextUtils.isEmpty(this.fragment.bookId)) {
+            if (TextUtils.isEmpty(this.fragment.bookingId)) {
                 this.fragment.hostActivity.onBackPressed();
                 return;
             }
-            if (this.fragment.tripDetailCall == null) {
-                this.fragment.tripDetailCall = new TripDetailCall(this.fragment.hostActivity, this.fragment);
+            if (this.fragment.bookingTask == null) {
+                this.fragment.bookingTask = new TripDetailCall(this.fragment.hostActivity, this.fragment);
             }
-            this.fragment.tripDetailCall.keepFinding = this.fragment.keepFinding;
-            TripDetailRequest tripDetailRequest = new TripDetailRequest(this.fragment.bookId);
-            this.fragment.tripDetailCall.execute(tripDetailRequest);
+            this.fragment.bookingTask.keepFinding = this.fragment.keepFinding;
+            TripDetailRequest tripDetailRequest = new TripDetailRequest(this.fragment.bookingId);
+            this.fragment.bookingTask.execute(tripDetailRequest);
         }
     }
 }

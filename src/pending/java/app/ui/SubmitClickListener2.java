@@ -15,29 +15,29 @@ public final class SubmitClickListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         FindDriverFragment findDriverFragment = this.fragment;
-        if (System.currentTimeMillis() - findDriverFragment.handledBackEventTime > 1000) {
-            findDriverFragment.handledBackEventTime = System.currentTimeMillis();
-            if (findDriverFragment.waitCount <= 0) {
+        if (System.currentTimeMillis() - findDriverFragment.lastEventTime > 1000) {
+            findDriverFragment.lastEventTime = System.currentTimeMillis();
+            if (findDriverFragment.remainingSeconds <= 0) {
                 if (findDriverFragment.hostActivity != null) {
-                    findDriverFragment.hostActivity.runOnUiThread(new BaseActivity4$1(findDriverFragment.hostActivity));
+                    findDriverFragment.hostActivity.runOnUiThread(new ShowLoadingRunnable(findDriverFragment.hostActivity));
                 }
-                if (TextUtils.isEmpty(findDriverFragment.bookId)) {
+                if (TextUtils.isEmpty(findDriverFragment.bookingId)) {
                     AppUtils5 utils = AppUtils5.getInstance();
                     if (utils.mRequestManager == null) {
                         utils.mRequestManager = new PreferenceStore7(utils.mActivity);
                     }
                     RideOption rideOption = utils.mRequestManager.getRideOption();
                     if (rideOption != null) {
-                        findDriverFragment.bookId = rideOption.bookId;
+                        findDriverFragment.bookingId = rideOption.bookId;
                     }
                 }
                 CancelTaxiRequest cancelTaxiRequest = new CancelTaxiRequest();
-                cancelTaxiRequest.tripId = findDriverFragment.bookId;
+                cancelTaxiRequest.tripId = findDriverFragment.bookingId;
                 cancelTaxiRequest.message = FindDriverFragment.decodeStringChars(new char[]{}, 62563).intern();
                 new CancelTaxiTask(findDriverFragment.hostActivity, findDriverFragment).execute(cancelTaxiRequest);
                 return;
             }
-            Handler handler = findDriverFragment.handler;
+            Handler handler = findDriverFragment.countdownHandler;
             if (handler != null) {
                 handler.removeCallbacksAndMessages(null);
             }
