@@ -62,7 +62,7 @@ public class AddressView extends View {
         this.titlePaint.setTextAlign(Paint.Align.CENTER);
         this.setLayerType(1, this.strokePaint);
         this.subtitlePaint = new TextPaint(this.circlePaint);
-        this.subtitlePaint.setTextSize(UnitConverter.toPixels(this.getContext(), 7));
+        this.subtitlePaint.setTextSize(AppUtils6.dpToPx(this.getContext(), 7));
         this.subtitlePaint.setColor(ContextCompat.getColor(this.getContext(), com.brarador.Agribank3g.R.color.payment_pencil_active));
         this.subtitlePaint.setTextAlign(Paint.Align.CENTER);
         this.setLayerType(1, this.strokePaint);

@@ -16,10 +16,10 @@ public final class CacheClearRunnable implements Runnable {
     public final void run() {
         MarkerController markerController = this.presenter;
         ArrayMap map = this.cache;
-        RouteController routeController = markerController.markerCache;
+        PickAddressViewModel routeController = markerController.markerCache;
         if ((routeController == null) || routeController.isArrivedState()) {
         } else {
-            routeController.addressMap.update(map);
+            routeController.addressMap.setValue(map);
         }
     }
 }

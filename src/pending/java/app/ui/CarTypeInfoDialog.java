@@ -29,7 +29,7 @@ public final class CarTypeInfoDialog extends BaseDialog2 {
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
             AppUtils5.getInstance();
-            attributes.width = AppUtils5.setStatusColor(this.context);
+            attributes.width = AppUtils5.getInstance().getScreenWidth(this.context);
             attributes.gravity = 17;
             window.getAttributes().windowAnimations = R.style.DialogAnimation_up_down;
         }

@@ -4,9 +4,9 @@ import android.view.View;
 
 public final class DialogAgreeListener implements View.OnClickListener {
 
-    private ErrorDialog dialog;
+    private NoticeDialog4 dialog;
 
-    public DialogAgreeListener(ErrorDialog errorDialog) {
+    public DialogAgreeListener(NoticeDialog4 errorDialog) {
         this.dialog = errorDialog;
     }
 

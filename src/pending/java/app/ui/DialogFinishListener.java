@@ -15,6 +15,6 @@ public final class DialogFinishListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.dialog.dismiss();
-        this.host.outer.finish();
+        this.host.settingsActivity.finish();
     }
 }

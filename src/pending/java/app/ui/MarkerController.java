@@ -109,9 +109,9 @@ public final class MarkerController implements ResultCallback4 {
             this.refreshCounter.set(0);
         }
         this.loading = true;
-        final AppInitializer initializer = AppInitializer.getInstance();
+        final AddressSearchManager initializer = AddressSearchManager.getInstance();
         this.refreshCounter.incrementAndGet();
-        initializer.request("", false).onResponse = response -> {
+        initializer.search("", false).callback = response -> {
             final int first = MarkerController.tickCount + 79;
             MarkerController.tickStep = first % 128;
             if (first % 2 == 0) {
@@ -191,7 +191,7 @@ public final class MarkerController implements ResultCallback4 {
                 addressMap = new ArrayMap<String, ArrayMap<String, MarkerItem>>();
             }
             for (int i = 0; i < addressMap.size(); ++i) {
-                final ArrayMap<String, MarkerItem> arrayMap = (ArrayMap<String, MarkerItem>) addressMap.mArray[(i << 1) + 1];
+                final ArrayMap<String, MarkerItem> arrayMap = (ArrayMap<String, MarkerItem>) addressMap.valueAt(i);
                 if (arrayMap == null || arrayMap.isEmpty()) {
                     continue;
                 }
@@ -200,9 +200,9 @@ public final class MarkerController implements ResultCallback4 {
                     MarkerController.tickStep = inner % 128;
                     final MarkerItem markerItem;
                     if (inner % 2 == 0) {
-                        markerItem = (MarkerItem) arrayMap.mArray[j + 1 - 1];
+                        markerItem = (MarkerItem) arrayMap.valueAt(j);
                     } else {
-                        markerItem = (MarkerItem) arrayMap.mArray[(j << 1) + 1];
+                        markerItem = (MarkerItem) arrayMap.valueAt(j);
                     }
                     if (markerItem != null) {
                         final Marker mapMarker = markerItem.mapMarker;
@@ -280,7 +280,7 @@ public final class MarkerController implements ResultCallback4 {
                     }
                 }
                 for (int i = arrayMap2.size() - 1; i >= 0; --i) {
-                    final MarkerItem markerItem3 = (MarkerItem) arrayMap2.mArray[(i << 1) + 1];
+                    final MarkerItem markerItem3 = (MarkerItem) arrayMap2.valueAt(i);
                     if (this.activity != null && !arrayMap.containsKey(markerItem3.markerId)) {
                         this.activity.runOnUiThread(new RemoveMarkerTask(markerItem3));
                     }
@@ -316,10 +316,10 @@ public final class MarkerController implements ResultCallback4 {
             }
             boolean removed = false;
             for (int i = 0; i < addressMap.size(); i++) {
-                final ArrayMap<String, MarkerItem> arrayMap = (ArrayMap<String, MarkerItem>) addressMap.mArray[(i << 1) + 1];
+                final ArrayMap<String, MarkerItem> arrayMap = (ArrayMap<String, MarkerItem>) addressMap.valueAt(i);
                 if (arrayMap != null && !arrayMap.isEmpty()) {
                     for (int j = arrayMap.size() - 1; j >= 0; j--) {
-                        final MarkerItem markerItem = (MarkerItem) arrayMap.mArray[(j << 1) + 1];
+                        final MarkerItem markerItem = (MarkerItem) arrayMap.valueAt(j);
                         if (markerItem != null && markerItem.updateCount != n) {
                             final Activity activity = this.activity;
                             if (activity != null) {

@@ -20,20 +20,20 @@ public final class MessageDialogRunnable implements Runnable {
         String str = this.message;
         if (!markerController.hasError) {
             markerController.clearMarkers();
-            RouteController routeController = markerController.markerCache;
+            PickAddressViewModel routeController = markerController.markerCache;
             if (routeController != null) {
                 ArrayMap arrayMap = new ArrayMap();
                 if (!routeController.isArrivedState()) {
-                    routeController.addressMap.update(arrayMap);
+                    routeController.addressMap.setValue(arrayMap);
                 }
             }
             if (!TextUtils.isEmpty(str)) {
                 BaseActivity4 baseActivity = markerController.activity;
                 if (baseActivity.alertDialog == null) {
-                    baseActivity.alertDialog = new ErrorDialog(baseActivity);
+                    baseActivity.alertDialog = new NoticeDialog4(baseActivity);
                 }
-                ErrorDialog errorDialog = baseActivity.alertDialog;
-                ErrorDialog errorDialogReset = errorDialog.reset().setMessage(str);
+                NoticeDialog4 errorDialog = baseActivity.alertDialog;
+                NoticeDialog4 errorDialogReset = errorDialog.reset().setContent(str);
                 DialogAgreeListener dialogAgreeListener = new DialogAgreeListener(errorDialog);
                 errorDialogReset.setRightButton(errorDialogReset.getContext().getString(com.brarador.Agribank3g.R.string.agree), dialogAgreeListener);
                 errorDialogReset.show();

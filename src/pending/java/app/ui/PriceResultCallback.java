@@ -24,7 +24,7 @@ final class PriceResultCallback implements ResultCallback4 {
             onError(requestType, null, null);
             return;
         }
-        BookTaxiFragment.access$3500(this.fragment, priceQuote);
+        this.fragment.applyPrices(2, priceQuote);
     }
 
     @Override // app.ui.ResultCallback4

@@ -27,7 +27,7 @@ final class TaxiBookingCallback implements ResultCallback4<Object> {
             baseActivity4.alertDialog = new NoticeDialog4(baseActivity4);
         }
         NoticeDialog4 noticeDialog4 = baseActivity4.alertDialog;
-        noticeDialog4.init().setMessage(str).setPositiveListener(new DismissClickListener8(noticeDialog4)).keepOpen = true;
+        noticeDialog4.reset().setContent(str).setRightClickListener(new DismissClickListener8(noticeDialog4)).keepOpen = true;
     }
 
     private void dismissLoading() {
