@@ -450,7 +450,7 @@ public class AddressBookActivity extends BaseActivity4 {
 
 	final void searchAddress(String query) {
 		BaseLoader loader = AddressSearchManager.getInstance().search(query, requestCounter.incrementAndGet());
-		loader.callback = new SearchLoaderCallback(this, loader);
+		loader.callback = new SearchResultCallback(this, loader);
 	}
 
 	final void setSuggestions(List<Place2> addresses) {
@@ -491,7 +491,7 @@ public class AddressBookActivity extends BaseActivity4 {
 				call.callback = new ResultCallback3<Place2>() {
 
 					@Override
-					public void onSuccess(Place2 place) {
+					public void onResult(Place2 place) {
 						if (place == null || isFinishing()) return;
 
 						if (fromPlace == null) {

@@ -89,6 +89,7 @@ public final class AddressBookAdapter
     }
 
     final class AddressViewHolder extends RecyclerView.ViewHolder {
+        final AddressBookAdapter adapter = AddressBookAdapter.this;
         // view ids
 
         @FindViewer("icon")

@@ -101,9 +101,9 @@ public abstract class BaseDialogFragment4 extends DialogFragment {
 
         Toolbar toolbar = rootView.findViewById(R.id.header_toolbar);
         if (headerEnabled) {
-            ViewUtils.showView(toolbar);
+            UiActions.showView(toolbar);
         } else {
-            ViewUtils.hideView(toolbar);
+            UiActions.hideView(toolbar);
         }
         return rootView;
     }

@@ -26,7 +26,7 @@ public final class DropoffCallback implements ResultCallback3
 			return;
 		}
 
-		if (parent.route.tripState == null || (parent.route.stateCode != 1 && parent.route.stateCode != 2)) {
+		if (parent.route.tripState == null || (parent.route.lastTripState != 1 && parent.route.lastTripState != 2)) {
 			return;
 		}
 
@@ -35,7 +35,7 @@ public final class DropoffCallback implements ResultCallback3
 		result.destinationStop = parent.route.tripState.dropoff;
 		if (parent.routeState != null) {
 			parent.routeState.primaryRoute = result;
-			parent.routeState.routeSource.accept(result);
+			parent.routeState.routeSource.setValue(result);
 		}
 		AppUtils5 utils = AppUtils5.getInstance();
 		PreferenceStore7 preferences = utils.mRequestManager;
@@ -43,7 +43,7 @@ public final class DropoffCallback implements ResultCallback3
 			utils.mRequestManager = new PreferenceStore7(utils.mActivity);
 		}
 		preferences = utils.mRequestManager;
-		RideOption rideOption = preferences.create();
+		RideOption rideOption = preferences.getRideOption();
 		rideOption.carDirection = result.buildRequest();
 		preferences.saveRideOption(rideOption);
 		parent.context.runOnUiThread(() -> parent.ensureRouteDrawn(result));

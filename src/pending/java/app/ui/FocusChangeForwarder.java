@@ -11,6 +11,6 @@ public final class FocusChangeForwarder implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        this.focusHandler.onFocusChanged(hasFocus);
+        this.focusHandler.updateFromField(hasFocus);
     }
 }

@@ -13,6 +13,6 @@ public final class FocusChangeListener2 implements View.OnFocusChangeListener
 
     @Override
     public final void onFocusChange(final View view, final boolean hasFocus) {
-        this.activity.onSearchFocusChanged(hasFocus);
+        this.activity.updateToField(hasFocus);
     }
 }

@@ -18,7 +18,7 @@ public final class ImageLoadRunnable implements Runnable {
         MarkerController markerController = this.presenter;
         MarkerItem markerItem = this.item;
         try {
-            ImageCache imageCache = ImageCache.getInstance();
+            BitmapCache2 imageCache = BitmapCache2.getInstance();
             String str = markerItem.imageUrl;
             Bitmap bitmap = AppUtils5.getInstance().getPicasso(markerController.activity).load(markerItem.imageUrl).resizeDimen(com.brarador.Agribank3g.R.dimen.distance_forty_dp, com.brarador.Agribank3g.R.dimen.distance_forty_dp).get();
             if (!TextUtils.isEmpty(str) && bitmap != null) {

@@ -18,7 +18,7 @@ public final class LocationRequestTask implements Runnable
     public final void run() {
         final AddressBookActivity activity = this.activity;
         final String address = this.address;
-        final Handler searchHandler = activity.searchHandler;
+        final Handler searchHandler = activity.handler;
         if (searchHandler != null) {
             searchHandler.removeCallbacksAndMessages((Object)null);
         }

@@ -16,14 +16,14 @@ public final class LocationResultCallback implements ResultCallback3
         final AddressBookActivity activity = this.activity;
         final Place2 place2 = (Place2)o;
         if (place2 != null && !activity.isFinishing()) {
-            if (activity.selectedPlace == null) {
-                activity.selectedPlace = place2;
+            if (activity.toPlace == null) {
+                activity.toPlace = place2;
             }
-            final Place2 selected = activity.selectedPlace;
+            final Place2 selected = activity.toPlace;
             final LatLng latLng = new LatLng(place2.latitude, place2.longitude);
             selected.latitude = latLng.latitude;
             selected.longitude = latLng.longitude;
-            activity.onPlaceUpdated();
+            activity.finishWithResult();
         }
     }
 }

@@ -35,23 +35,23 @@ public final class NearbyResultCallback implements ResultCallback3
                     iterator.remove();
                 }
                 else {
-                    if (latLng == null || (double)QrCacheHolder.distanceBetween(new LatLng(place2.latitude, place2.longitude), latLng) <= 2000.0d) {
+                    if (latLng == null || (double)AppUtils6.distanceBetween(new LatLng(place2.latitude, place2.longitude), latLng) <= 2000.0d) {
                         continue;
                     }
                     iterator.remove();
                 }
             }
-            if (activity.maxNearbyCount > 0 && list.size() > activity.maxNearbyCount) {
-                activity.nearbyPlaces = new ArrayList<Place2>(list.subList(0, activity.maxNearbyCount));
+            if (activity.maxNearCount > 0 && list.size() > activity.maxNearCount) {
+                activity.recentPlaces = new ArrayList<Place2>(list.subList(0, activity.maxNearCount));
             }
             else {
-                activity.nearbyPlaces = new ArrayList<Place2>(list);
+                activity.recentPlaces = new ArrayList<Place2>(list);
             }
-            if (activity.pickMode == 1 && AppUtils6.isNullOrEmpty(activity.searchResults)) {
+            if (activity.pickMode == 1 && AppUtils6.isNullOrEmpty(activity.fromSuggestions)) {
                 if (activity.adapter != null) {
                     activity.adapter.mode = 0;
                 }
-                activity.showNearbyPlaces();
+                activity.buildSuggestions();
             }
         }
     }

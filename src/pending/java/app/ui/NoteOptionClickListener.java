@@ -12,7 +12,7 @@ public final class NoteOptionClickListener implements View.OnClickListener {
         int adapterPosition = addressViewHolder.getAdapterPosition();
 
         if (!(addressViewHolder.adapter.clickCallback == null || adapterPosition < 0)) {
-            addressViewHolder.adapter.clickCallback.onResult((Place2) addressViewHolder.adapter.addresses.get(adapterPosition));
+            addressViewHolder.adapter.clickCallback.onValue((Place2) addressViewHolder.adapter.addresses.get(adapterPosition));
         }
     }
 

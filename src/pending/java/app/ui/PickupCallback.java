@@ -26,7 +26,7 @@ public final class PickupCallback implements ResultCallback3
 			return;
 		}
 
-		if (parent.route.tripState == null || (parent.route.stateCode != 3 && parent.route.stateCode != 4)) {
+		if (parent.route.tripState == null || (parent.route.lastTripState != 3 && parent.route.lastTripState != 4)) {
 			return;
 		}
 
@@ -43,7 +43,7 @@ public final class PickupCallback implements ResultCallback3
 			utils.mRequestManager = new PreferenceStore7(utils.mActivity);
 		}
 		preferences = utils.mRequestManager;
-		RideOption rideOption = preferences.create();
+		RideOption rideOption = preferences.getRideOption();
 		rideOption.tripDirection = result.buildRequest();
 		preferences.saveRideOption(rideOption);
 		if (parent.context != null)

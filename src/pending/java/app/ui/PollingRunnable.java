@@ -15,11 +15,11 @@ public final class PollingRunnable implements Runnable {
         markerController.handler.removeCallbacksAndMessages(null);
         boolean paused = markerController.paused;
         if (markerController.locationPayload == null) {
-            markerController.updateLocation(AppConfig5.getInstance().currentLocation, "", "");
+            markerController.updateLocation(BookingRequest.getInstance().currentLocation, "", "");
         }
         AddressMarkerData addressMarkerData = markerController.locationPayload;
         if (addressMarkerData != null) {
-            markerController.listener.onAddressUpdated(addressMarkerData);
+            markerController.listener.execute(addressMarkerData);
         }
         markerController.handler.postDelayed(() -> markerController.scheduleRefresh(), 30000L);
     }

@@ -21,7 +21,7 @@ public final class SearchListObserver implements Observer {
         } else {
             voucherListActivity.searchQuery = "";
         }
-        SearchResultAdapter searchResultAdapter = voucherListActivity.resultAdapter;
+        VoucherAdapter searchResultAdapter = voucherListActivity.resultAdapter;
         searchResultAdapter.vouchers = list;
         searchResultAdapter.notifyDataSetChanged();
         voucherListActivity.runOnUiThread(new HideLoadingRunnable(voucherListActivity));

@@ -17,10 +17,10 @@ public final class SearchResultCallback implements ResultCallback3
     public final void onResult(final Object o) {
         final AddressBookActivity activity = this.activity;
         final BaseLoader request = this.request;
-        final List<AutoCompleteRecord> list = (List<AutoCompleteRecord>)o;
+        final List<Place2> list = (List<Place2>)o;
         // only results of the latest request are shown
-        if (!activity.isFinishing() && request.count == activity.flowIndex.get()) {
-            activity.runOnUiThread(() -> activity.showSearchResults(list));
+        if (!activity.isFinishing() && request.count == activity.requestCounter.get()) {
+            activity.runOnUiThread(() -> activity.setSuggestions(list));
         }
     }
 }

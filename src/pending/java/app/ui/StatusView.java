@@ -44,7 +44,7 @@ public final class StatusView extends BaseDialog2 {
             Picasso picasso = utils.getPicasso(context);
             picasso.load(trip.driverAvatar)
                     .transform(new CircleTransform())
-                    .placeholder(AppCompatResources.d(context, R.drawable.ic_login_avatardefault))
+                    .placeholder(AppCompatResources.getDrawable(context, R.drawable.ic_login_avatardefault))
                     .into(driverAvatar);
         }
 
@@ -85,9 +85,9 @@ public final class StatusView extends BaseDialog2 {
         }
         estimateTime = findViewById(R.id.find_success_estimate_time_textview);
         UiActions.hideView(estimateTime);
-        findViewById(R.id.find_success_close_btn).setOnClickListener(new DismissClickListener6(this));
+        findViewById(R.id.find_success_close_btn).setOnClickListener(new StatusDismissClickListener(this));
         findViewById(R.id.find_success_send_message_btn).setOnClickListener(new DialogButtonClickListener(this));
-        findViewById(R.id.find_success_call_driver).setOnClickListener(new ActionClickListener4(this));
+        findViewById(R.id.find_success_call_driver).setOnClickListener(new SendMessageClickListener(this));
     }
 
     public final void callDriver() {
