@@ -74,7 +74,7 @@ public class AddressSearchActivity extends BaseActivity4 {
             UiActions.hideView(clearButton);
         }
 
-        runOnUiThread(new IdleStateRunnable(this));
+        runOnUiThread(new UpdateRunnable(this));
         addressInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(final CharSequence s, int start, int before, int count) {
@@ -88,21 +88,21 @@ public class AddressSearchActivity extends BaseActivity4 {
                 addressInput.postDelayed(searchRunnable, 1000);
 
                 if (s.length() < 3) {
-                    runOnUiThread(new IdleStateRunnable(AddressSearchActivity.this));
+                    runOnUiThread(new UpdateRunnable(AddressSearchActivity.this));
                     if (searchTask != null) {
                         searchTask.activity = null;
-                        searchTask.listener = null;
-                        searchTask.request = null;
+                        searchTask.callback = null;
+                        searchTask.data = null;
                         searchTask.cancel();
                         searchTask = null;
                     }
                     if (pendingCall != null) {
                         pendingCall.callback = null;
-                        pendingCall.cancelled = true;
+                        pendingCall.done = true;
                         pendingCall = null;
                     }
                 } else {
-                    runOnUiThread(new LoadingStateRunnable(AddressSearchActivity.this));
+                    runOnUiThread(new OwnerReloadRunnable(AddressSearchActivity.this));
                 }
 
             }
@@ -135,12 +135,12 @@ public class AddressSearchActivity extends BaseActivity4 {
             }
             if (searchTask != null) {
                 searchTask.activity = null;
-                searchTask.listener = null;
-                searchTask.request = null;
+                searchTask.callback = null;
+                searchTask.data = null;
                 searchTask.cancel();
                 searchTask = null;
             }
-            PlaceSearchRequest request = new PlaceSearchRequest();
+            PlacesAutoCompleteRequest request = new PlacesAutoCompleteRequest();
             request.keyword = text;
             request.autoComplete = true;
 
@@ -175,7 +175,7 @@ public class AddressSearchActivity extends BaseActivity4 {
 
         if (addressAdapter == null) {
             addresses = x;
-            AddressItemListener listener = new AddressItemListener(this);
+            ResultHandler listener = new ResultHandler(this);
             addressAdapter = new AddressBookAdapter(addresses, listener);
             runOnUiThread(new AdapterAttachRunnable(this));
         } else if (addresses != null) {
@@ -187,7 +187,7 @@ public class AddressSearchActivity extends BaseActivity4 {
         if (StringUtils.isNullOrEmpty(x)) {
             runOnUiThread(new SecondaryReloadRunnable(this));
         } else {
-            runOnUiThread(new IdleStateRunnable(this));
+            runOnUiThread(new UpdateRunnable(this));
         }
     }
 

@@ -16,7 +16,7 @@ public final class ListResultCallback2 implements ResultCallback3 {
         AddressSearchActivity owner = this.owner;
 
         List params = (List) param1;
-        if (!owner.isFinishing() && owner.pendingCall.requestId == owner.requestSeq.get())
+        if (!owner.isFinishing() && owner.pendingCall.count == owner.requestSeq.get())
             owner.updateList(params);
     }
 

@@ -18,6 +18,6 @@ public final class ListUpdateRunnable implements Runnable
 	 
 	 public void run()
 	 {
-		 AddressSearchActivity.access$3800(this.owner.val$a, this.items);
+		 this.owner.owner.updateList(this.items);
 	 }
 }

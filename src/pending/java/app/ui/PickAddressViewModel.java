@@ -52,7 +52,7 @@ public class PickAddressViewModel extends ViewModel {
     }
 
     /**
-     * The names are crossed: this caches into secondaryRoute from primaryRouteSpec, and
+     * The names are crossed: this caches into secondaryRoute from tripDirection, and
      * getSecondaryRoute does the reverse.
      */
     public final TripRoute getPrimaryRoute() {
@@ -65,11 +65,11 @@ public class PickAddressViewModel extends ViewModel {
             }
             RideOption calculateRideOption = appUtils.mRequestManager.getRideOption();
             if (calculateRideOption != null) {
-                if (calculateRideOption.primaryRouteSpec != null) {
+                if (calculateRideOption.tripDirection != null) {
                     final Place2 destination = routeParams != null ? routeParams.dropoff : null;
                     final Place2 origin = routeParams != null ? routeParams.pickup : null;
                     // Destination is passed before origin.
-                    secondaryRoute = calculateRideOption.primaryRouteSpec.createRoute(destination, origin);
+                    secondaryRoute = calculateRideOption.tripDirection.toRoute(destination, origin);
                 }
             }
         }
@@ -86,10 +86,10 @@ public class PickAddressViewModel extends ViewModel {
             }
             RideOption calculateRideOption = appUtils.mRequestManager.getRideOption();
             if (calculateRideOption != null) {
-                if (calculateRideOption.secondaryRouteSpec != null) {
+                if (calculateRideOption.carDirection != null) {
                     final Place2 destination = routeParams != null ? routeParams.dropoff : null;
                     final Place2 origin = routeParams != null ? routeParams.pickup : null;
-                    primaryRoute = calculateRideOption.secondaryRouteSpec.createRoute(destination, origin);
+                    primaryRoute = calculateRideOption.carDirection.toRoute(destination, origin);
                 }
             }
         }
@@ -105,14 +105,14 @@ public class PickAddressViewModel extends ViewModel {
         // from the current ride option.
         addressMap.setValue(new ArrayMap<>());
         if (routeParams != null) {
-            routeParams.clear();
+            routeParams.clearLocations();
         }
         if (secondaryRoute != null) {
-            secondaryRoute.release();
+            secondaryRoute.clearRoute();
             secondaryRoute = null;
         }
         if (primaryRoute != null) {
-            primaryRoute.release();
+            primaryRoute.clearRoute();
             primaryRoute = null;
         }
     }

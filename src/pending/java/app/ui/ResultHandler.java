@@ -5,13 +5,13 @@ import android.os.AsyncTask;
 /**
  * Selects a chosen place, fetching its full details first when coordinates are missing.
  */
-public final class ResultHandler implements ResultCallback {
+public final class ResultHandler implements ValueCallback3 {
     private AddressSearchActivity target;
 
     @Override
-    public final void onResult(Object result) {
+    public final void onValue(Object result) {
         AddressSearchActivity activity = this.target;
-        PlaceDetails place = (PlaceDetails) result;
+        Place2 place = (Place2) result;
         if (place != null) {
             // A zero in either coordinate counts as missing. A null result is ignored.
             if (place.latitude == 0.0d || place.longitude == 0.0d) {
