@@ -414,12 +414,12 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             }
             CountdownViewModel countdownViewModel = this.bookingNotifier;
             if (countdownViewModel != null) {
-                CountDownTimer countDownTimer = countdownViewModel.countDownTimer;
+                CountDownTimer countDownTimer = countdownViewModel.timer;
                 if (countDownTimer != null) {
                     step = counterA + 37;
                     counterD = step % 128;
                     countDownTimer.cancel();
-                    countdownViewModel.countDownTimer = null;
+                    countdownViewModel.timer = null;
                 }
                 CountdownViewModel.instance = null;
             }
@@ -458,7 +458,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                                     arrayList.add(latLng);
                                 }
                             }
-                            LatLng latLng2 = trip3.driverLocation;
+                            LatLng latLng2 = trip3.location;
                             if (!AppUtils6.isZeroLatLng(latLng2)) {
                                 step = counterD + 49;
                                 counterA = step % 128;
@@ -541,7 +541,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                             routeDrawer2.overlay.showOrigin(latLng3, str);
                             arrayList2.add(latLng3);
                         }
-                        LatLng pickupPoint = trip4.driverLocation;
+                        LatLng pickupPoint = trip4.location;
                         if (!AppUtils6.isZeroLatLng(pickupPoint)) {
                             arrayList2.add(pickupPoint);
                         }
@@ -587,7 +587,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                     if (routeDrawer.pointQueue == null) {
                         routeDrawer.pointQueue = new ConcurrentLinkedQueue<>();
                     }
-                    LatLng latLng = trip.driverLocation;
+                    LatLng latLng = trip.location;
                     if (latLng != null) {
                         if (routeDrawer.pointQueue.size() > 0) {
                             routeDrawer.pointQueue.clear();
@@ -601,7 +601,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                 }
             }
         }
-        if (trip.hasArrived()) {
+        if (trip.arrived) {
             updatePaymentLayout(trip);
             return;
         }
@@ -617,7 +617,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                 return;
             }
         }
-        LatLng latLng2 = trip.driverLocation;
+        LatLng latLng2 = trip.location;
         if (AppUtils6.isZeroLatLng(latLng2)) {
             return;
         }
@@ -647,7 +647,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                 double d = this.trip.driverLocation[0];
                 LatLng latLng = new LatLng(d, this.trip.driverLocation[1]);
                 if (!AppUtils6.isZeroLatLng(latLng)) {
-                    this.trip.driverLocation = new LatLng(latLng.latitude, latLng.longitude);
+                    this.trip.location = new LatLng(latLng.latitude, latLng.longitude);
                     step = counterD + 79;
                     counterA = step % 128;
                 }
@@ -687,7 +687,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             return;
         }
         if (this.tripState != null && this.tripState.pickup != null) {
-            Place place = this.tripState.pickup;
+            Place2 place = this.tripState.pickup;
             this.pickupLocation = new LatLng(place.latitude, place.longitude);
             step = counterA + 83;
             counterD = step % 128;
@@ -700,7 +700,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         if (trip != null) {
             step = counterD + 81;
             counterA = step % 128;
-            boolean inStatus = trip.hasStatus(3, 4);
+            boolean inStatus = trip.hasStatusIn(3, 4);
             if (step % 2 == 0) {
                 Object o = null;
                 o.hashCode();
@@ -719,7 +719,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         if (trip != null) {
             step = counterA + 75;
             counterD = step % 128;
-            boolean arrived = trip.hasArrived();
+            boolean arrived = trip.arrived;
             if (step % 2 != 0) {
                 int trap = 55 / 0;
             }

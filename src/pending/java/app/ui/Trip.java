@@ -101,6 +101,7 @@ public class Trip extends BaseModel {
     @SerializedName("unRating")
     private boolean unRating;
     public LatLng location;
+    public boolean arrived;
     @SerializedName("paid")
     private boolean paid;
 

@@ -32,7 +32,7 @@ public final class TripDetailDialog
     TripDetailDialog(PickAddressMapActivity pickAddressMapActivity, CurrentTaxiBookingFragment currentTaxiBookingFragment) {
         super(pickAddressMapActivity, R.layout.current_trip_detail_dialog);
         this.callback = currentTaxiBookingFragment;
-        this.bookingHolder = currentTaxiBookingFragment.waypoints;
+        this.bookingHolder = currentTaxiBookingFragment.tripState;
     }
 
     @Override
@@ -90,14 +90,14 @@ public final class TripDetailDialog
             }
         }
         dialog.findViewById(R.id.imgMessage).setOnClickListener(new MessageClickListener(this));
-        dialog.findViewById(R.id.imgCall).setOnClickListener(new CallClickListener(this));
+        dialog.findViewById(R.id.imgCall).setOnClickListener(new ActionClickListener6(this));
         dialog.findViewById(R.id.taxi_company_phone_number).setOnClickListener(new PhoneClickListener(this));
         dialog.findViewById(R.id.btn_cancel_booking).setOnClickListener(new ShowDialogClickListener(this));
-        dialog.findViewById(R.id.btn_payment_viewcar).setOnClickListener(new PaymentClickListener(this));
+        dialog.findViewById(R.id.btn_payment_viewcar).setOnClickListener(new ActionTwoClickListener(this));
         dialog.findViewById(R.id.btn_report_trouble).setOnClickListener(new ReportTroubleClickListener(this));
-        dialog.findViewById(R.id.current_trip_info_layout_header).setOnClickListener(new DismissClickListener(this));
+        dialog.findViewById(R.id.current_trip_info_layout_header).setOnClickListener(new DismissClickListener11(this));
         if (this.callback.trip.status == 1) {
-            this.callback.bookingNotifier.estimateTimeEvent.observe(this.callback, new TripTextObserver(this));
+            this.callback.bookingNotifier.messages.observe(this.callback, new TripTextObserver(this));
         }
     }
 
@@ -261,7 +261,7 @@ public final class TripDetailDialog
         }
         if (!TextUtils.isEmpty(this.trip.brandPhone)) {
             View phoneView = this.dialog.findViewById(R.id.taxi_company_phone_number);
-            phoneView.setOnClickListener(new CompanyPhoneClickListener(this));
+            phoneView.setOnClickListener(new ActionThreeClickListener(this));
             UiActions.showView(phoneView);
         } else {
             UiActions.hideView(this.dialog.findViewById(R.id.taxi_company_phone_number));
