@@ -25,7 +25,7 @@ import com.google.gson.JsonNull;
  * Fragment Create Payment
  */
 public class CreatePaymentDialog extends BaseFragment2
-        implements CompletionListener, ResultCallback4<PaymentTrip> {
+        implements CompletionListener, ResultCallback4<CreatePaymentResponse> {
 
     private static byte[] cipherBytes = {
                 -15, -88, 70, 80, -73, 64, -81, 75, 83, -80, -74, 86, -73, -70, -75, 68,
@@ -537,9 +537,9 @@ public class CreatePaymentDialog extends BaseFragment2
         // Submission is blocked, with an alert that refocuses the trip price, when the parsed
         // price is not positive or the field is blank.
         if (amount <= 0 || TextUtils.isEmpty(inputValue)) {
-            final NoticeDialog4 alertDialog = presenter.getAlertDialog();
-            alertDialog.reset().setContent(R.string.create_payment_trip_price_empty)
-                    .setOnConfirmListener(new FocusTripPriceListener(this, alertDialog)).cancelable = true;
+            final NoticeDialog4 alertDialog = navigator.getDialog();
+            alertDialog.reset().setContentRes(R.string.create_payment_trip_price_empty)
+                    .setRightClickListener(new FocusTripPriceListener(this, alertDialog)).keepOpen = true;
             return;
         }
 
@@ -575,10 +575,10 @@ public class CreatePaymentDialog extends BaseFragment2
         }
 
         // finally make request
-        new CreatePaymentTask(this.activity, this).execute(paymentRequest);
+        new CreatePaymentTask(this.hostActivity, this).execute(paymentRequest);
         // The loading indicator is posted to the UI thread. It is hidden again in onRequestReady
         // or onError.
-        this.activity.runOnUiThread(new ShowLoadingRunnable(this.activity));
+        this.hostActivity.runOnUiThread(new ShowLoadingRunnable(this.hostActivity));
     }
 
     @Tap("tv_payment_suggest_confirm")
@@ -605,7 +605,7 @@ public class CreatePaymentDialog extends BaseFragment2
     }
 
     @Override
-    public final void onRequestReady(RequestType apiType, PaymentTrip result) {
+    public final void onSuccess(RequestType apiType, CreatePaymentResponse result) {
         if (hostActivity != null) {
             // The loading indicator is hidden before the result is handled, so it is cleared even
             // when the result is null or conversion throws.
@@ -626,7 +626,7 @@ public class CreatePaymentDialog extends BaseFragment2
                 String strData = result != null
                         ? converter.toJson(result, result.getClass())
                         : converter.toJson(JsonNull.INSTANCE);
-                ActivityLauncher.launch(this.activity, strData);
+                ActivityLauncher.launch(this.hostActivity, strData);
             } catch (Exception ex) {
                 return;
             }
@@ -677,24 +677,24 @@ public class CreatePaymentDialog extends BaseFragment2
 
     @Override
     public final void onError(RequestType apiType2, Throwable error, String errorMess) {
-        if (this.activity != null) {
-            this.activity.runOnUiThread(new HideLoadingRunnable(this.activity));
+        if (this.hostActivity != null) {
+            this.hostActivity.runOnUiThread(new HideLoadingRunnable(this.hostActivity));
         }
 
         // Without an activity or a message, no alert is shown. The loading indicator is still
         // hidden above.
-        if (this.activity == null
+        if (this.hostActivity == null
                 || TextUtils.isEmpty(errorMess))
             return;
 
         // A single alert dialog is kept on the activity and reset for each error, instead of being
         // created anew every time.
-        if (this.activity.alertDialog == null) {
-            this.activity.alertDialog = new NoticeDialog4(this.activity);
+        if (this.hostActivity.alertDialog == null) {
+            this.hostActivity.alertDialog = new NoticeDialog4(this.hostActivity);
         }
-        NoticeDialog4 alert = this.activity.alertDialog.reset();
-        alert.cancelable = true;
-        alert.setContent(errorMess).setOnConfirmListener(new ChooseRequiredListener(this.activity.alertDialog));
+        NoticeDialog4 alert = this.hostActivity.alertDialog.reset();
+        alert.keepOpen = true;
+        alert.setContent(errorMess).setRightClickListener(new ChooseRequiredListener(this.hostActivity.alertDialog));
     }
 
     static void dismissDialog(NoticeDialog4 dialog) {
@@ -702,7 +702,7 @@ public class CreatePaymentDialog extends BaseFragment2
     }
 
     @Override
-    public final int getScreenId() {
+    public final int getLayoutId() {
         return 14;
     }
 }

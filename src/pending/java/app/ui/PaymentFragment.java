@@ -354,7 +354,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
             request.surchargeAmount = surcharge;
             request.tipAmount = tipAmount;
             request.note = "";
-            Location location = BookingRequest.getInstance().lastLocation;
+            Location location = BookingRequest.getInstance().currentLocation;
             if (location != null) {
                 GeoPoint point = new GeoPoint();
                 point.lat = location.getLatitude();
@@ -363,8 +363,8 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
             }
             new CreatePaymentTask(hostActivity, new ResultCallback4() {
                 @Override
-                public final void onRequestSuccess(RequestType requestType, Object result) {
-                    Trip trip = (PaymentTrip) result;
+                public final void onSuccess(RequestType requestType, Object result) {
+                    Trip trip = (Trip) result;
                     if (hostActivity != null) {
                         hostActivity.runOnUiThread(new HideLoadingRunnable(hostActivity));
                     }
@@ -412,7 +412,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         }
 
         NoticeDialog4 dialog = navigator.getDialog();
-        dialog.reset().setContent(R.string.create_payment_trip_price_empty)
+        dialog.reset().setContentRes(R.string.create_payment_trip_price_empty)
                 .setRightClickListener(new DismissFocusClickListener(this, dialog)).keepOpen = true;
     }
 
@@ -436,7 +436,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
     }
 
     @Override
-    public final void cleanUp() {
+    public final void releaseResources() {
         tripInfo = null;
         moneySymbols = null;
         moneyFormat = null;
@@ -448,7 +448,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                 dialogHost.alertDialog = new NoticeDialog4(dialogHost);
             }
             NoticeDialog4 dialog = dialogHost.alertDialog;
-            if (dialog != null && dialog.dialogType == 2011 && dialog.isShowing()) {
+            if (dialog != null && dialog.type == 2011 && dialog.isShowing()) {
                 dialog.dismiss();
             }
         }
@@ -477,7 +477,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
     }
 
     @Override
-    public final void onRequestSuccess(RequestType requestType, Object obj) {
+    public final void onSuccess(RequestType requestType, Object obj) {
         if (this.hostActivity != null) {
             PickAddressMapActivity host = hostActivity;
             host.runOnUiThread(new HideLoadingRunnable(host));
