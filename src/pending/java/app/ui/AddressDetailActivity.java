@@ -85,7 +85,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
             });
         }
         addressType = getIntent().getIntExtra(decryptString(new char[]{}, getPackageName().length() - 19).intern(), -1);
-        Assert.verifyNotNull(decryptString(new char[]{}, getPackageName().codePointAt(3) - 45).intern() + addressType);
+        TextHelper.verifyNotNull(decryptString(new char[]{}, getPackageName().codePointAt(3) - 45).intern() + addressType);
         int actionType = getIntent().getIntExtra(decryptString(new char[]{},
                 getResources().getString(R.string.lable_SoDienThoai).substring(6, 7).codePointAt(0) - 109).intern(), 1);
         loadAddressInfo(getIntent().getStringExtra(decryptString(new char[]{}, getPackageName().length() - 19).intern()));
@@ -154,7 +154,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
         try {
             addressInfo = gson.fromJson(stringExtra, Place2.class);
         } catch (Exception e) {
-            Assert.ensureNotNull(decryptString(new char[]{}, getPackageName().length() - 19).intern());
+            TextHelper.ensureNotNull(decryptString(new char[]{}, getPackageName().length() - 19).intern());
         }
     }
 
@@ -286,7 +286,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
 
     @Override
     public final void onError(RequestType requestType, Throwable throwable, String message) {
-        Assert.ensureNotNull(decryptString(new char[]{},
+        TextHelper.ensureNotNull(decryptString(new char[]{},
                 getResources().getString(R.string.vxp_standard).substring(0, 8).length() - 7).intern() + message);
 
         if (TextUtils.isEmpty(message)) {

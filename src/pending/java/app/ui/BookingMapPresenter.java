@@ -671,7 +671,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             }
 
             case 5: {
-                if (view.getContainerFragment() instanceof TripProgressFragment) {
+                if (view.getContainerFragment() instanceof CurrentTaxiBookingFragment) {
                     TextHelper.verifyNotNull(decrypt(58, 855, '\0').intern());
                     return;
                 }
@@ -712,7 +712,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                 viewModel.status = 14;
                 Fragment fragment = view.getContainerFragment();
 
-                if (status == 4 && fragment instanceof TripProgressFragment) {
+                if (status == 4 && fragment instanceof CurrentTaxiBookingFragment) {
                     TextHelper.verifyNotNull(decrypt(57, 785, '\0').intern());
                     return;
                 }
@@ -895,16 +895,16 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
     @Override
     public void showTripProgress(boolean replace) {
-        if (view.getContainerFragment() instanceof TripProgressFragment) {
+        if (view.getContainerFragment() instanceof CurrentTaxiBookingFragment) {
             return;
         }
 
         if (replace) {
-            baseActivity.replaceFragment(TripProgressFragment.newInstance(true), true);
+            baseActivity.replaceFragment(CurrentTaxiBookingFragment.newInstance(true), true);
             return;
         }
 
-        baseActivity.replaceFragmentSimple(TripProgressFragment.newInstance(false));
+        baseActivity.replaceFragmentSimple(CurrentTaxiBookingFragment.newInstance(false));
     }
 
     @Override

@@ -216,7 +216,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
     @Tap({"star1", "star2", "star3", "star4", "star5"})
     protected void onTapRatingStar(View v) {
         if (ratingEnabled && v.getTag() != null)
-            new RatingDialog(hostActivity, R.layout.dialog_rating, new RatingCallback(this),
+            new RatingDialog(hostActivity, R.layout.dialog_rating, new RatingInfoCallback(this),
                     AppUtils6.parseInt(v.getTag().toString())).show();
     }
 
@@ -269,7 +269,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         }
         TripRatingRequest tripRatingRequest = new TripRatingRequest();
         tripRatingRequest.tripId = trip.tripId;
-        tripRatingRequest.comment = comment;
+        tripRatingRequest.message = comment;
         tripRatingRequest.driverId = trip.driverId;
         tripRatingRequest.rating = rating;
         new ApiTask(hostActivity, this).execute(tripRatingRequest);
@@ -415,13 +415,13 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
     }
 
     @Override
-    public final void onRatingSubmitted(RequestType type, Object result) {
+    public final void onSuccess(RequestType type, Object result) {
         if (hostActivity != null) {
             final PickAddressMapActivity host = hostActivity;
             host.runOnUiThread(new HideLoadingRunnable(host));
         }
         if (finishIfUnrated()) return;
-        Dialog dialog = new ConfirmDialog4(this.requireContext(), this.rating, new RatingSubmitListener(this));
+        Dialog dialog = new ConfirmDialog4(this.requireContext(), this.rating, new ResetRatingCallback(this));
         dialog.setOnCancelListener(new CancelListener3(this));
         dialog.show();
     }

@@ -14,8 +14,8 @@ public final class RouteRefreshTask implements Runnable {
     @Override
     public final void run() {
         AddressFragment fragment = this.target;
-        if (fragment.mapHelper != null && fragment.tripState != null && fragment.tripState.hasDropoff()) {
-            AddressSearcher mapHelper = fragment.mapHelper;
+        if (fragment.addressSearcher != null && fragment.tripState != null && fragment.tripState.hasDropoff()) {
+            AddressSearcher mapHelper = fragment.addressSearcher;
             Place2 place = fragment.tripState.dropoff;
             mapHelper.location = new LatLng(place.latitude, place.longitude);
             Handler handler = mapHelper.handler;

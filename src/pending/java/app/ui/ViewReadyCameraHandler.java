@@ -52,7 +52,7 @@ public final class ViewReadyCameraHandler implements AppUtils6.OnViewReadyListen
                         if (place != null && !AppUtils6.isZeroLatLng(new LatLng(place.latitude, place.longitude))) {
                             fragment.mapPresenter.getMap().setOnCameraIdleListener(null);
                             TextHelper.verifyNotNull(new StringBuilder().append(AddressFragment.decryptString(46, 44, '\ua10a').intern()).append(place.name).toString());
-                            AddressSearcher mapHelper = fragment.mapHelper;
+                            AddressSearcher mapHelper = fragment.addressSearcher;
                             LatLng latLng = new LatLng(place.latitude, place.longitude);
                             mapHelper.moveCount = 0;
                             mapHelper.location = latLng;
