@@ -46,6 +46,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
 
     private Handler handler;
+    private BookTaxiLayoutListener layoutChangeListener;
     boolean layoutScheduled = false;
     private PriceQuote priceInfo;
     PriceOption selectedPrice;
@@ -187,9 +188,9 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         mapPresenter.setBottomPadding(view.getHeight());
 
-        if(mainHandler != null && !layoutScheduled) {
+        if(handler != null && !layoutScheduled) {
             layoutScheduled = true;
-            mainHandler.postDelayed(new ImageLoadTask(this), 500);
+            handler.postDelayed(new ImageLoadTask(this), 500);
         }
 
     }
@@ -246,7 +247,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         View overlay = findView( R.id.book_car_type_view_overlay );
         UiActions.showView(overlay);
 
-        bookingFlow.openConfirm(bundle);
+        navigator.showFindDriver(bundle);
 
 
     }
@@ -402,7 +403,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     }
 
     final synchronized void applyPrices(int status, PriceQuote prices1) {
-        BaseActivity act = hostActivity;
+        BaseActivity4 act = hostActivity;
 
         if (act.progressDialog == null) {
             act.progressDialog = new LoadingDialog5(act);
@@ -809,8 +810,8 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     }
 
     @Override
-    public final void onComplete2() {
-        bookingFlow.setMyLocationVisible(true);
+    public final void onComplete() {
+        hostActivity.showMyLocation();
     }
 
 
@@ -954,7 +955,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     }
 
     @Override
-    public final boolean isFullScreen() {
+    public final boolean isCancelled() {
         return false;
     }
 
