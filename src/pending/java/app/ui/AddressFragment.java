@@ -525,7 +525,7 @@ public class AddressFragment extends BaseFragment2 {
     }
 
     //region REQUEST LOCATION/////////////////////////////////////////////////////////////////////////////
-    private void updateCurrentAddress() {
+    void updateCurrentAddress() {
         if (this.showCenterLayout) {
             return;
         }

@@ -11,6 +11,6 @@ public final class CameraMoveListener implements GoogleMap.OnCameraMoveStartedLi
 
     @Override
     public final void onCameraMoveStarted(int reason) {
-        AddressFragment.removeCallbacks(this.target);
+        AddressFragment.onCameraMoveStarted(this.target);
     }
 }

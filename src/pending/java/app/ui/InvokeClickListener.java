@@ -12,6 +12,6 @@ public final class InvokeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.fragment.onButtonClick();
+        this.fragment.openInvoiceActivity();
     }
 }

@@ -15,7 +15,7 @@ public final class LayoutHeightListener implements View.OnLayoutChangeListener {
                                      int oleft, int otop, int oright, int obottom) {
         AddressFragment fragment = this.target;
         if (v != null && v.getHeight() != obottom - otop) {
-            fragment.requestAddressUpdate();
+            fragment.updateCurrentAddress();
         }
     }
 }

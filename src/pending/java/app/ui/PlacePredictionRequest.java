@@ -80,7 +80,7 @@ public final class PlacePredictionRequest extends BaseRequest {
 
     private PlaceResponse parsePredictions(Gson parser, String response) {
         try {
-            Type type = new TypeToken<List<NearbyAddress>>() {
+            Type type = new TypeToken<List<PlaceRecord>>() {
             }.getType();
             Object parsed;
             if (response != null) {
