@@ -390,7 +390,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             }
         }
         activity.setTitle(string);
-        String e = this.trip.getStatusNote();
+        String e = this.trip.getStatusTextForLang();
         this.noteMoveTaxiView.setText(e);
         if (isTripPanelShown()) {
             this.tripInfoPanel.noteMoveTaxiView.setText(e);
@@ -486,7 +486,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                 if (bottomSheetFragment != null && bottomSheetFragment.isVisible()) {
                     this.bottomSheet.dismiss();
                 }
-                BaseActivity4 baseActivity4 = this.baseActivity;
+                BaseActivity4 baseActivity4 = this.hostActivity;
                 if (baseActivity4.alertDialog == null) {
                     baseActivity4.alertDialog = new NoticeDialog4(baseActivity4);
                 }
@@ -757,10 +757,10 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                     int trap = 44 / 0;
                 }
             }
-            routeDrawer.activity = null;
-            routeDrawer.callback = null;
+            routeDrawer.context = null;
+            routeDrawer.route = null;
             routeDrawer.overlay = null;
-            routeDrawer.presenter = null;
+            routeDrawer.routeState = null;
             this.mapManager = null;
         }
         Dialog dialog = this.tripDialog;

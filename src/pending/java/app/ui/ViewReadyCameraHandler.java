@@ -21,14 +21,14 @@ public final class ViewReadyCameraHandler implements AppUtils6.OnViewReadyListen
                 if (fragment.tripState != null && fragment.tripState.hasDropoff()) {
                     MapCameraController controller = fragment.mapPresenter;
                     Place2 place = fragment.tripState.dropoff;
-                    controller.centerOn(new LatLng(place.latitude, place.longitude));
+                    controller.moveToLatLng(new LatLng(place.latitude, place.longitude));
                     return;
                 }
                 if (!AppUtils6.isInvalidLocation(BookingRequest.getInstance().currentLocation)) {
                     MapCameraController controller = fragment.mapPresenter;
                     Location myLocation = BookingRequest.getInstance().currentLocation;
                     if (myLocation != null) {
-                        controller.centerOn(new LatLng(myLocation.getLatitude(), myLocation.getLongitude()));
+                        controller.moveToLatLng(new LatLng(myLocation.getLatitude(), myLocation.getLongitude()));
                     }
                     return;
                 }
