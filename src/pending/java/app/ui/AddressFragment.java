@@ -66,10 +66,10 @@ public class AddressFragment extends BaseFragment2 {
                 this.markerController.handler.removeCallbacksAndMessages(null);
                 this.markerController.handler = null;
             }
-            if (this.markerController.viewModel != null) {
+            if (this.markerController.markerCache != null) {
                 this.markerController.unsubscribe();
-                this.markerController.viewModel.selectedAddresses.update(new ArrayMap<>());
-                this.markerController.viewModel = null;
+                this.markerController.markerCache.addressMap.setValue(new ArrayMap<>());
+                this.markerController.markerCache = null;
             }
             this.markerController.listener = null;
             this.markerController = null;
@@ -116,7 +116,7 @@ public class AddressFragment extends BaseFragment2 {
 
         this.mapPresenter.clear();
 
-        this.viewModel.selectedAddresses.update(new ArrayMap<>());
+        this.viewModel.addressMap.setValue(new ArrayMap<>());
         if (this.viewModel.routeParams != null) {
             this.viewModel.routeParams.pickup = null;
             this.viewModel.routeParams.details = null;
@@ -443,7 +443,7 @@ public class AddressFragment extends BaseFragment2 {
         }
 
         //find location by center point
-        fragment.addressSearcher.search(currentPos);
+        fragment.addressSearcher.updateLocation(currentPos);
     }
 
     public static void onCameraMoveStarted(AddressFragment fragment) {
@@ -770,8 +770,8 @@ public class AddressFragment extends BaseFragment2 {
         }
         LatLng markerLoc = new LatLng(lat, lng);
         if (!AppUtils6.isZeroLatLng(markerLoc)) {
-            if (this.markerController.locationPayload != null && this.markerController.locationPayload.position != null
-                    && (AppUtils6.distanceBetween(markerLoc, this.markerController.locationPayload.position) < 1000)) {
+            if (this.markerController.locationPayload != null && this.markerController.locationPayload.latLng != null
+                    && (AppUtils6.distanceBetween(markerLoc, this.markerController.locationPayload.latLng) < 1000)) {
                 //within 1000m
                 return;
             }
@@ -787,7 +787,7 @@ public class AddressFragment extends BaseFragment2 {
                 } else {
                     this.markerController.locationPayload.origin.clear();
                 }
-                this.markerController.locationPayload.position = new LatLng(markerLoc.latitude, markerLoc.longitude);
+                this.markerController.locationPayload.latLng = new LatLng(markerLoc.latitude, markerLoc.longitude);
                 this.markerController.locationPayload.origin.add(String.valueOf(markerLoc.latitude));
                 this.markerController.locationPayload.origin.add(String.valueOf(markerLoc.longitude));
                 this.markerController.locationPayload.origin.add(name == null ? "" : name);
