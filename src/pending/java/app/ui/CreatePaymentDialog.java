@@ -545,7 +545,7 @@ public class CreatePaymentDialog extends BaseFragment2
 
         CreatePaymentRequest paymentRequest = new CreatePaymentRequest();
         // set booking
-        paymentRequest.tripId = booking.bookingId;
+        paymentRequest.tripId = booking.tripId;
 
         // set trip price
         String discountText = discountPrice.getText().toString();
@@ -553,7 +553,7 @@ public class CreatePaymentDialog extends BaseFragment2
         // amount is read and the currency unit is left out.
         String discountMoney = discountText.substring(0, discountText.length() - 2).trim();
         // The trip price sent is the entered price minus the parsed discount.
-        paymentRequest.tripPrice = amount - (discountText == null ? 0 : parseMoney(discountMoney));
+        paymentRequest.totalAmount = amount - (discountText == null ? 0 : parseMoney(discountMoney));
 
         // set surcharge
         Editable surcharge = edtSurcharge.getText();
