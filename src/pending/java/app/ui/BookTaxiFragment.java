@@ -46,6 +46,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
 
     private Handler handler;
+    private BookTaxiLayoutListener layoutChangeListener;
     boolean layoutScheduled = false;
     private PriceQuote priceInfo;
     PriceOption selectedPrice;
@@ -168,7 +169,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         if(AppUtils6.isZeroLatLng(destLatLng))
             return;
 
-        BaseLoader<Object> request0 = AddressSearchManager.getInstance().getDistance(hostActivity, origin.getSearchKey(), originLatLng, dest.getSearchKey(), destLatLng);
+        BaseLoader<Object> request0 = AddressSearchManager.getInstance().getDistance(hostActivity, origin.address, originLatLng, dest.address, destLatLng);
         request0.callback = new RouteResultCallback(this, origin, dest);
     }
 
@@ -187,9 +188,9 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         mapPresenter.setBottomPadding(view.getHeight());
 
-        if(mainHandler != null && !layoutScheduled) {
+        if(handler != null && !layoutScheduled) {
             layoutScheduled = true;
-            mainHandler.postDelayed(new ImageLoadTask(this), 500);
+            handler.postDelayed(new ImageLoadTask(this), 500);
         }
 
     }
@@ -238,7 +239,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             int duration = durationInSecond<=0?0: (durationInSecond/60 + 1);
             bundle.putString(decryptMixed(new char[]{}, new char[]{}, '\u2b00', new char[]{}, 927819018).intern(),
                     getString(R.string.book_car_duration_estimate, String.valueOf(duration)));
-            String distance = priceInfo.carLocationInfo.distance.getText();
+            String distance = priceInfo.carLocationInfo.distance.formatDistance();
             bundle.putString(decryptString(new char[]{}, 58271).intern(), distance);
         }
 
@@ -246,7 +247,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         View overlay = findView( R.id.book_car_type_view_overlay );
         UiActions.showView(overlay);
 
-        bookingFlow.openConfirm(bundle);
+        navigator.showFindDriver(bundle);
 
 
     }
@@ -402,7 +403,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     }
 
     final synchronized void applyPrices(int status, PriceQuote prices1) {
-        BaseActivity act = hostActivity;
+        BaseActivity4 act = hostActivity;
 
         if (act.progressDialog == null) {
             act.progressDialog = new LoadingDialog5(act);
@@ -418,7 +419,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         if (!AppUtils6.isNullOrEmpty(prices1.prices)) {
             Collections.sort(prices1.prices, (o1, o2) -> {
-                return o1.id - o2.id;
+                return o1.order - o2.order;
             });
         }
 
@@ -439,11 +440,11 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             if (carLocationInfo.duration != null) {
                 int durationInSecond = carLocationInfo.duration.inSeconds;
                 int duration = durationInSecond <= 0 ? 0 : (durationInSecond / 60 + 1);
-                String estimate = session1.estimateText = getString(R.string.book_car_duration_estimate, String.valueOf(duration));
+                String estimate = session1.estimateTime = getString(R.string.book_car_duration_estimate, String.valueOf(duration));
 
                 Distance distance = carLocationInfo.distance;
                 if (distance != null) {
-                    String distance0 = distance.getText();
+                    String distance0 = distance.formatDistance();
 
                     String timeInfo = this.hostActivity.getString(R.string.book_car_prefix_estimate_time_distance, estimate, distance0);
                     bfEstimateTime.setText(timeInfo);
@@ -585,8 +586,8 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             submitBooking();
         }
 
-        priceAdapter.selectedId = pItem.id;
-        priceAdapter.prices = this.priceInfo.prices;
+        priceAdapter.selectedIndex = pItem.order;
+        priceAdapter.carTypes = this.priceInfo.prices;
         priceAdapter.notifyDataSetChanged();
     }
 
@@ -602,15 +603,15 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         AddressRequest request2 = new AddressRequest();
 
         if(TextUtils.isEmpty(origin.id)){
-            request2.searchType = 1;
+            request2.actionType = 1;
             request2.placeId = "";
         } else {
-            request2.searchType = 2;
+            request2.actionType = 2;
             request2.placeId = origin.id;
         }
 
         request2.count = ++origin.count;
-        request2.description = origin.description;
+        request2.fullAddress = origin.description;
         request2.extra = null;
         request2.name = origin.name;
 
@@ -618,7 +619,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         request2.userId = BookingRequest.getInstance().userId;
         request2.location = new GeoPoint(origin.latitude, origin.longitude);
-        request2.placeType = origin.type;
+        request2.type = origin.type;
 
         estimateRequest = new AddressSaveTask(this.hostActivity, new ResponseCallback() {
             @Override
@@ -809,8 +810,8 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     }
 
     @Override
-    public final void onComplete2() {
-        bookingFlow.setMyLocationVisible(true);
+    public final void onComplete() {
+        hostActivity.showMyLocation();
     }
 
 
@@ -882,7 +883,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         store.saveRideOption(session);
     }
 
-    private void handleVoucherResult(Intent data) {
+    void handleVoucherResult(Intent data) {
         if(data==null) return;
 
         AppUtils5.getInstance().getPicasso(hostActivity);
@@ -900,7 +901,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         if (voucherResult.equals(decryptMixed(new char[]{},
                 new char[]{}, '\0', new char[]{}, -293506012).intern())) {
             bfVoucherImage.setChecked(true);
-            voucherCode = session.cacheVoucher.voucher.code;
+            voucherCode = session.cacheVoucher.voucherFormatted.code;
             bfVoucherCode.setText(voucherCode);
             priceAdapter.notifyDataSetChanged();
         } else if (voucherResult.equals(decryptMixed(new char[]{},
@@ -935,9 +936,9 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         pODto.origin = rideOption.cacheVoucher.origin;
         pODto.destinations = rideOption.cacheVoucher.destinations;
-        pODto.distance = rideOption.cacheVoucher.distanceInMeters;
-        pODto.price = rideOption.cacheVoucher.basePrice;
-        pODto.voucherCode = rideOption.cacheVoucher.voucher.code;
+        pODto.distanceMeters = rideOption.cacheVoucher.distanceInMeters;
+        pODto.totalPrice = rideOption.cacheVoucher.basePrice;
+        pODto.voucherCode = rideOption.cacheVoucher.voucherFormatted.code;
 
 
         bookingPresenter.execute(pODto);
@@ -954,7 +955,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     }
 
     @Override
-    public final boolean isFullScreen() {
+    public final boolean isCancelled() {
         return false;
     }
 

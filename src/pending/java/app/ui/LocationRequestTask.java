@@ -18,7 +18,7 @@ public final class LocationRequestTask implements Runnable
     public final void run() {
         final AddressBookActivity activity = this.activity;
         final String address = this.address;
-        final Handler searchHandler = activity.searchHandler;
+        final Handler searchHandler = activity.handler;
         if (searchHandler != null) {
             searchHandler.removeCallbacksAndMessages((Object)null);
         }
@@ -49,7 +49,7 @@ public final class LocationRequestTask implements Runnable
             placesAutoCompleteRequest.distance = 10L;
             placesAutoCompleteRequest.pageIndex = 0;
             placesAutoCompleteRequest.pageSize = 20;
-            (activity.searchTask = new PlaceAutoCompleteTask(activity, new KeywordSearchCallback(activity, address))).start(placesAutoCompleteRequest);
+            (activity.searchTask = new PlaceSearchTask(activity, new KeywordSearchCallback(activity, address))).execute(placesAutoCompleteRequest);
         }
     }
 }
