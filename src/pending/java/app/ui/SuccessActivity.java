@@ -890,7 +890,7 @@ public class SuccessActivity extends BaseActivity6 {
                 return;
             }
             if (SuccessActivity.decodeCipher((byte) (this.getPackageName().length() + 45), new char[0], this.getPackageName().length() - 14).intern().equals(this.getIntent().getStringExtra(decodeChars))) {
-                this.startActivityForResult(new Intent(this, ClientInvoiceActivity.class)
+                this.startActivityForResult(new Intent(this, CompanyInfoActivity.class)
                                 .putExtra(SuccessActivity
                                                 .decodeCipher((byte) (this.getResources().getString(R.string.enter_content).substring(11, 12).codePointAt(0) - 78), new char[0],
                                                         this.getResources().getString(R.string.label_PhatHanhThePhiVatLy).substring(13, 14).codePointAt(0) - 25)
