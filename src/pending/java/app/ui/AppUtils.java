@@ -1156,10 +1156,6 @@ public final class AppUtils {
         return false;
     }
 
-    public static boolean isFeatureEnabled() {
-        return OtpManager.getInstance().isActivated();
-    }
-
     public static boolean isLoggedIn() {
         int i = rotB + 25;
         rotA = i % 128;

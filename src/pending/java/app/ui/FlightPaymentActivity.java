@@ -132,7 +132,7 @@ public class FlightPaymentActivity extends AccountSelectActivity {
                     ScreenNavigator.launchWnSdk(this);
                     String code = bookCode;
                     AppUtils.getInstance();
-                    String method = (AppUtils.isFeatureEnabled()
+                    String method = (AppUtils.isLoggedIn()
                             ? decryptString(new char[]{},
                             getResources().getString(R.string.vmb20_lable_ThuongGia).substring(4, 5).codePointAt(0)
                             + 23187)
