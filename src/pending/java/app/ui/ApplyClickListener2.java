@@ -7,7 +7,7 @@ final class ApplyClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AgePickerDialog.accessPickerListener(this.owner).onAgeSelected(AgePickerDialog.accessPicker(this.owner).selectedAge);
+        AgePickerDialog.accessPickerListener(this.owner).onAgeSelected(AgePickerDialog.accessPicker(this.owner).selectedIndex);
         this.owner.dismiss();
     }
 

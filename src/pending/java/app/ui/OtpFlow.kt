@@ -129,7 +129,7 @@ object OtpFlow {
 
     @JvmStatic
     fun launchPaymentRequest(
-        errorHandler: (ApiException) -> Unit,
+        errorHandler: (KyAdapter) -> Unit,
         currentActivity: Activity,
         mobile: String,
         smsSender: String,
@@ -148,17 +148,19 @@ object OtpFlow {
         }
     }
 
-    private suspend fun reportError(activity: Activity, errorHandler: (ApiException) -> Unit, exception: Exception) {
+    private suspend fun reportError(activity: Activity, errorHandler: (KyAdapter) -> Unit, exception: Exception) {
         try {
             val errorInfo = ErrorMapper.fromThrowable(exception)
-            val result = ApiException.server(errorInfo.request, errorInfo.statusCode, errorInfo.request?.message ?: activity.getString(R.string.error_at_server))
+            val result = KyAdapter()
+            result.value = errorInfo.statusCode.toString()
+            result.message = errorInfo.request?.message ?: activity.getString(R.string.error_at_server)
 
             withContext(Dispatchers.Main) {
                 errorHandler(result)
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                errorHandler(ApiException.unexpected(e, activity.getString(R.string.error_unknown)))
+                errorHandler(KyAdapter().apply { value = "0"; message = activity.getString(R.string.error_unknown) })
             }
         }
     }

@@ -101,7 +101,7 @@ public class PhoneRegisterActivity extends BaseActivity6 {
             OtpFlow.launchPaymentRequest(kyAdapter -> {
                 try {
                     if (!decryptString(new char[] {}, getPackageName().codePointAt(7) + 8094).intern().equals(kyAdapter.value)) {
-                        runOnUiThread(new ErrorNotifier(PhoneRegisterActivity.this, kyAdapter));
+                        runOnUiThread(new ResultNotifier(PhoneRegisterActivity.this, kyAdapter));
                         return null;
                     }
                     phoneLookupResult = kyAdapter;
