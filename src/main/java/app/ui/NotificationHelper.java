@@ -2,8 +2,11 @@ package app.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
@@ -26,6 +29,21 @@ public final class NotificationHelper {
 
     public final PutBuilder getImage() {
         return image;
+    }
+
+    public final Bitmap loadBitmap(Activity activity, Uri uri) {
+        try {
+            return BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(uri));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    // The push client's own image processing is not in the sources: these do nothing.
+    public final void processImagePath(Activity activity, String path) {
+    }
+
+    public final void fixOrientation(Activity activity, String path) {
     }
 
     public static String md5Hex(String text) throws Exception {

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import androidx.core.app.NotificationManagerCompat;
 
@@ -67,6 +68,9 @@ public final class PushMessageManager {
     }
 
     public final void handleNotificationIntent(Intent intent) {
+    }
+
+    public final void cacheNotificationImage(Context context, Bitmap bitmap) {
     }
 
     public final String getTopic() {

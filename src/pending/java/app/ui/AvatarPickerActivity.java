@@ -129,7 +129,7 @@ public class AvatarPickerActivity extends AppCompatActivity {
                                 }
                                 String imagePath = null;
                                 try {
-                                    Cursor cursor = UriPathUtil.queryDocument(activity, imageUri);
+                                    Cursor cursor = UriPathUtil.getCursor(activity, imageUri);
                                     int columnIndex = cursor.getColumnIndex(decodeBlocks(new int[]{}, 5).intern());
                                     if (cursor.moveToNext()) {
                                         imagePath = cursor.getString(columnIndex);

@@ -42,7 +42,7 @@ final class BasicAuthInterceptor4 implements Interceptor {
             Intrinsics.throwNpe();
         }
 
-        String optUser = AppUtils2.optJsonString(sessionState2.getDataJson(), decryptString(new char[]{}, 8).intern());
+        String optUser = AppUtils2.optJsonString(sessionState2.getJson(), decryptString(new char[]{}, 8).intern());
         SessionState.Marker2 marker2 = SessionState.placeholder;
         SessionState sessionState3 = SessionState.getInstance();
         if (sessionState3 == null) {
@@ -56,7 +56,7 @@ final class BasicAuthInterceptor4 implements Interceptor {
             stateSeed = (stateCounter + 15) % 128;
         }
 
-        String optPassword = AppUtils2.optJsonString(sessionState4.getDataJson(), decryptString(new char[]{}, 8).intern());
+        String optPassword = AppUtils2.optJsonString(sessionState4.getJson(), decryptString(new char[]{}, 8).intern());
         String authHeader = Credentials.basic(optUser, optPassword);
 
         String headerName = decryptString(new char[]{}, 13).intern();

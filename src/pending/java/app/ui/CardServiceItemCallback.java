@@ -39,7 +39,7 @@ final class CardServiceItemCallback implements ItemCallback {
                     owner.sendRequest(RequestBuilder.buildCheckRequest(CardDetailActivity.getCardData(owner).selectedCard.getPan(), CardDetailActivity.getCardData(owner).selectedCard.MBR, SessionManager.getSoftOtpPin()));
                     return;
                 } else
-                    CardDetailActivity.showSuccessNotice(owner, owner.getString(R.string.notice_successlockcard));
+                    CardDetailActivity.access$3800(owner, owner.getString(R.string.notice_successlockcard));
             }
             int step = flowCounter + 59;
             flowState = step % 128;
@@ -65,7 +65,7 @@ final class CardServiceItemCallback implements ItemCallback {
             owner.startActivityForResult(intent, 102);
         }
         else {
-            CardDetailActivity.showLockNotice(owner, owner.getString(R.string.notice_successlockcard));
+            CardDetailActivity.access$3900(owner, owner.getString(R.string.notice_successlockcard));
         }
     }
 

@@ -21,9 +21,9 @@ public final class ItemClickListener implements View.OnClickListener {
             holder.adapter.selectedTooltip = entity.getDataToolTip();
             holder.adapter.selectedDescript = entity.getDescript().replaceAll(ChargeAdapter.DetailHolder.decodeString(new char[]{}, new char[]{}, '\u4b2d', new char[]{}, 0).intern(),
                     "");
-            holder.adapter.selectedDestiny = entity.getDestiny();
+            holder.adapter.selectedTitle = entity.getDestiny();
             if (holder.adapter.listener != null) {
-                holder.adapter.listener.onItemSelected(holder.getAdapterPosition(), entity);
+                holder.adapter.listener.accept(holder.getAdapterPosition(), entity);
             }
             holder.adapter.notifyDataSetChanged();
         }

@@ -174,7 +174,7 @@ public class MarketHomeActivity extends BaseActivity3 {
                         if (id == 3) {
                             // Id 3 shows the server message and, on agreement, marks the request
                             // confirmed and resends request 4.
-                            String desc = FontHelper.parseJson(response, MessageResponse.class).desc;
+                            String desc = FontHelper.fromJson(response, BaseResponse.class).desc;
                             View.OnClickListener confirmListener = new View.OnClickListener() {
                                 @Override
                                 public final void onClick(View view) {
@@ -184,8 +184,8 @@ public class MarketHomeActivity extends BaseActivity3 {
                                     if (clickStep % 2 == 0) {
                                         int length = ((Object[]) null).length;
                                     }
-                                    MarketHomeActivity.this.requestConfirmed = true;
-                                    MarketHomeActivity.this.sendRequest(request, 4);
+                                    MarketHomeActivity.this.running = true;
+                                    MarketHomeActivity.this.requestData(request, 4);
                                 }
                             };
                             // Skipped once the activity is finishing, since a dialog cannot be
@@ -193,7 +193,7 @@ public class MarketHomeActivity extends BaseActivity3 {
                             if (!this.isFinishing()) {
                                 (this.dialog = new TwoButtonDialog(this, this.getString(R.string.Thong_bao), desc,
                                         this.getString(R.string.market_label_agree),
-                                        new DialogButtonListener(this, confirmListener))).show();
+                                        new DismissClickListener15(this, confirmListener))).show();
                             }
                         }
                         super.handleError(id, response);
@@ -222,7 +222,7 @@ public class MarketHomeActivity extends BaseActivity3 {
     @Override
     public void onBackPressed() {
         if (this.viewPager.getCurrentItem() == 3) {
-            WebViewFragment fragment = (WebViewFragment) this.pagerAdapter.getFragment(3);
+            NewsFragment fragment = (NewsFragment) this.pagerAdapter.getFragment(3);
             if (!fragment.webView.canGoBack()) {
                 fragment.getActivity().finish();
                 return;

@@ -64,7 +64,7 @@ final class ResponseCallback4 implements ValueCallback {
 			if (!response.status.equals(decodeString(2, 1, '\uaa7e').intern())) { // Co loi xay ra
 
 				// Parser response information
-				int errorMessage = !DeviceUtils3.isEmptyValue(response.code) ? Integer.parseInt(response.code) : 0;
+				int errorMessage = !DeviceUtils3.isBlankValue(response.code) ? Integer.parseInt(response.code) : 0;
 
 				if (task.handler.host.isFinishing()) {
 					return;
@@ -77,7 +77,7 @@ final class ResponseCallback4 implements ValueCallback {
 
 				// Set notification message
 				String messageValue;
-				if (StringUtils6.isEmpty(response.detail))
+				if (StringUtils.isEmpty(response.detail))
 					messageValue = response.message;
 				else
 					messageValue = "";

@@ -61,7 +61,7 @@ public class SendGiftActivity extends AccountSelectActivity {
     private List<GiftContentEntity> giftContents;
     private ContactPickerDialog contactSelector;
     private List<ContactManageEntity> contacts;
-    AppUtils amountFormatter;
+    StringResolver amountFormatter;
     int retryCount;
 
     public static void start(Activity activity, String account) {
