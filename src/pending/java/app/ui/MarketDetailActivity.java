@@ -110,8 +110,8 @@ public class MarketDetailActivity extends BaseActivity3 {
 								request.data = DeviceReportHelper.populateDeviceInfo(
 										MarketDetailActivity.this,
 										new OrderRequest(quote != null ? quote.symbol : stockSymbol.symbol));
-								showLoading = true;
-								sendRequest(request, 6);
+								running = true;
+								requestData(request, 6);
 							}
 							transactionLayout.setVisibility(View.GONE);
 							companyLayout.setVisibility(View.VISIBLE);
@@ -129,8 +129,8 @@ public class MarketDetailActivity extends BaseActivity3 {
 						new OrderRequest(
 								quote != null ? quote.symbol : stockSymbol.symbol,
 								!watching));
-				showLoading = true;
-				sendRequest(request, 3);
+				running = true;
+				requestData(request, 3);
 			}
 		});
 		symbolText.setText(quote != null ? quote.symbol : stockSymbol.symbol);
@@ -194,33 +194,33 @@ public class MarketDetailActivity extends BaseActivity3 {
 			// This assumes the response carries a quote. Every field below reads from
 			// priceBoard.quote without a null check.
 			priceBoard = FontHelper.fromJson(data, PriceBoard.class);
-			nameText.setText(priceBoard.quote.companyName);
+			nameText.setText(priceBoard.data.companyName);
 			ArrayList<MarketItem> list = new ArrayList<>();
 			MarketItem marketItem = new MarketItem(getString(R.string.Gia_tham_chieu),
-					priceBoard.quote.reference);
+					priceBoard.data.reference);
 			marketItem.rightColor = (DeviceUtils.getThemeResourceId(this, R.attr.market_yelow));
 			list.add(marketItem);
-			marketItem = new MarketItem(getString(R.string.Gia_tran), priceBoard.quote.ceiling);
+			marketItem = new MarketItem(getString(R.string.Gia_tran), priceBoard.data.ceiling);
 			marketItem.rightColor = (DeviceUtils.getThemeResourceId(this, R.attr.market_vilot));
 			list.add(marketItem);
-			marketItem = new MarketItem(getString(R.string.Gia_san), priceBoard.quote.floor);
+			marketItem = new MarketItem(getString(R.string.Gia_san), priceBoard.data.floor);
 			marketItem.rightColor = (DeviceUtils.getThemeResourceId(this,
 					R.attr.market_text_line_balance));
 			list.add(marketItem);
-			marketItem = new MarketItem(getString(R.string.Gia_cao_nhat), priceBoard.quote.hi);
+			marketItem = new MarketItem(getString(R.string.Gia_cao_nhat), priceBoard.data.hi);
 			marketItem.rightColor = (DeviceUtils.getThemeResourceId(this,
 					R.attr.market_follow_up));
 			list.add(marketItem);
-			marketItem = new MarketItem(getString(R.string.Gia_thap_nhat), priceBoard.quote.lo);
+			marketItem = new MarketItem(getString(R.string.Gia_thap_nhat), priceBoard.data.lo);
 			marketItem.rightColor = (R.color.market_red);
 			list.add(marketItem);
 			horizontalAdapter = new HorizontalAdapter(this, list);
 			priceList.setAdapter(horizontalAdapter);
 
-			updateText.setText(priceBoard.quote.dtUpdated);
-			OrderBookAdapter orderBookAdapter = new OrderBookAdapter(this, priceBoard.quote.lstDuMua);
+			updateText.setText(priceBoard.data.dtUpdated);
+			OrderBookAdapter orderBookAdapter = new OrderBookAdapter(this, priceBoard.data.lstDuMua);
 			buyList.setAdapter(orderBookAdapter);
-			orderBookAdapter = new OrderBookAdapter(this, priceBoard.quote.lstDuBan);
+			orderBookAdapter = new OrderBookAdapter(this, priceBoard.data.lstDuBan);
 			sellList.setAdapter(orderBookAdapter);
 			break;
 		case 6:

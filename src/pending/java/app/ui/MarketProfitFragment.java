@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarador.Agribank3g.R;
@@ -176,7 +176,7 @@ public class MarketProfitFragment extends BaseLayoutFragment {
                 ApiRequest2 marketRequest = new ApiRequest2<>();
 
                 if (TextUtils.isEmpty(fee)) {
-                    fee = MarketHomeActivity.decode(marketHomeActivity.getPackageName().length() - 19, marketHomeActivity.getPackageName().codePointAt(16) - 110, (char) (marketHomeActivity.getPackageName().length() + 32585)).intern();
+                    fee = MarketHomeActivity.decodeString(marketHomeActivity.getPackageName().length() - 19, marketHomeActivity.getPackageName().codePointAt(16) - 110, (char) (marketHomeActivity.getPackageName().length() + 32585)).intern();
                 }
                 TradeRequest tradeRequest = new TradeRequest(stockCode, price, date, fee, quantity);
                 marketRequest.data = DeviceReportHelper.fillSessionInfo(marketHomeActivity, tradeRequest);
@@ -230,7 +230,7 @@ public class MarketProfitFragment extends BaseLayoutFragment {
         itemList.setAdapter(portfolioAdapter);
 
         profitText.setText(data.data.lai);
-        profitText.setTextColor(ActivityCompat.finishAffinity(getActivity(), data.data.lai.startsWith(decodeString(true, new int[]{}, new byte[]{}).intern()) ? DeviceUtils.getThemeResourceId(getActivity(), R.attr.market_default)
+        profitText.setTextColor(ContextCompat.getColor(getActivity(), data.data.lai.startsWith(decodeString(true, new int[]{}, new byte[]{}).intern()) ? DeviceUtils.getThemeResourceId(getActivity(), R.attr.market_default)
                 : DeviceUtils.getThemeResourceId(getActivity(), R.attr.market_follow_up)));
 
         stockCodeField.setText("");
