@@ -138,7 +138,7 @@ public class MarketProfitFragment extends BaseLayoutFragment {
 
             @Override
             public void onSelect() {
-                DateUtils3.showDatePicker(dateField.getInputView(), getActivity(),
+                DateUtils3.showDatePicker(dateField.getInput(), getActivity(),
                         decode(new char[]{}, new char[]{}, '\u79c4', new char[]{}, -626100610).intern());
             }
         });
@@ -160,7 +160,7 @@ public class MarketProfitFragment extends BaseLayoutFragment {
                     ((BaseActivity3) getActivity()).showDialog2(getString(R.string.wKhoi_luong_none));
                     return;
                 }
-                if (dateField.isEmpty()) {
+                if (dateField.isInputEmpty()) {
                     ((BaseActivity3) getActivity()).showDialog2(getString(R.string.wNgay_giao_dich_none));
                     return;
                 }
@@ -169,7 +169,7 @@ public class MarketProfitFragment extends BaseLayoutFragment {
 
                 String stockCode = stockCodeField.getValue();
                 String price = priceField.getRawValue();
-                String date = dateField.getValue();
+                String date = dateField.getTrimmedText();
                 String fee = feeField.getRawValue();
                 String quantity = quantityField.getRawValue();
 
