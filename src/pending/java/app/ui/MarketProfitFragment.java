@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarador.Agribank3g.R;
@@ -138,7 +138,7 @@ public class MarketProfitFragment extends BaseLayoutFragment {
 
             @Override
             public void onSelect() {
-                DateUtils3.showDatePicker(dateField.getInputView(), getActivity(),
+                DateUtils3.showDatePicker(dateField.getInput(), getActivity(),
                         decode(new char[]{}, new char[]{}, '\u79c4', new char[]{}, -626100610).intern());
             }
         });
@@ -160,7 +160,7 @@ public class MarketProfitFragment extends BaseLayoutFragment {
                     ((BaseActivity3) getActivity()).showDialog2(getString(R.string.wKhoi_luong_none));
                     return;
                 }
-                if (dateField.isEmpty()) {
+                if (dateField.isInputEmpty()) {
                     ((BaseActivity3) getActivity()).showDialog2(getString(R.string.wNgay_giao_dich_none));
                     return;
                 }
@@ -169,14 +169,14 @@ public class MarketProfitFragment extends BaseLayoutFragment {
 
                 String stockCode = stockCodeField.getValue();
                 String price = priceField.getRawValue();
-                String date = dateField.getValue();
+                String date = dateField.getTrimmedText();
                 String fee = feeField.getRawValue();
                 String quantity = quantityField.getRawValue();
 
                 ApiRequest2 marketRequest = new ApiRequest2<>();
 
                 if (TextUtils.isEmpty(fee)) {
-                    fee = MarketHomeActivity.decode(marketHomeActivity.getPackageName().length() - 19, marketHomeActivity.getPackageName().codePointAt(16) - 110, (char) (marketHomeActivity.getPackageName().length() + 32585)).intern();
+                    fee = MarketHomeActivity.decodeString(marketHomeActivity.getPackageName().length() - 19, marketHomeActivity.getPackageName().codePointAt(16) - 110, (char) (marketHomeActivity.getPackageName().length() + 32585)).intern();
                 }
                 TradeRequest tradeRequest = new TradeRequest(stockCode, price, date, fee, quantity);
                 marketRequest.data = DeviceReportHelper.fillSessionInfo(marketHomeActivity, tradeRequest);
@@ -230,7 +230,7 @@ public class MarketProfitFragment extends BaseLayoutFragment {
         itemList.setAdapter(portfolioAdapter);
 
         profitText.setText(data.data.lai);
-        profitText.setTextColor(ActivityCompat.finishAffinity(getActivity(), data.data.lai.startsWith(decodeString(true, new int[]{}, new byte[]{}).intern()) ? DeviceUtils.getThemeResourceId(getActivity(), R.attr.market_default)
+        profitText.setTextColor(ContextCompat.getColor(getActivity(), data.data.lai.startsWith(decodeString(true, new int[]{}, new byte[]{}).intern()) ? DeviceUtils.getThemeResourceId(getActivity(), R.attr.market_default)
                 : DeviceUtils.getThemeResourceId(getActivity(), R.attr.market_follow_up)));
 
         stockCodeField.setText("");
