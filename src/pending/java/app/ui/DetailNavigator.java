@@ -22,6 +22,12 @@ final class DetailNavigator {
     private DetailNavigator() {
     }
 
+    /** Place search for the departure or arrival end. */
+    static void openLocationPicker(Activity activity, LocationVXRRespon.Location departure, LocationVXRRespon.Location arrival,
+            ActivityCodes.PlaceType placeType, java.util.ArrayList<LocationVXRRespon.Location> locations, ActivityCodes.RequestCode code, ActivityCodes.PlaceTag tag) {
+        activity.startActivityForResult(new Intent(activity, BusPlaceSearchActivity.class), code.getValue());
+    }
+
     /** Trip list: edit route, date and trip. */
     static void navigateForResult(Activity activity, LocationVXRRespon.Location departure, LocationVXRRespon.Location arrival,
                                   Date date, Re_BaseFlightEntity baseFlight, ActivityCodes.CancelAction action, String source) {

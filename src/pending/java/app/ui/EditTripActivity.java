@@ -172,7 +172,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
         this.guideText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(EditTripActivity.this, HttpUtils.class);
+                Intent intent = new Intent(EditTripActivity.this, TermsWebActivity.class);
                 EditTripActivity.this.startActivity(intent);
             }
         });
@@ -184,9 +184,9 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
                     if ((!isValid ? '!' : (char) 1) == '!') {
                         return;
                     }
-                    Intent intent = new Intent(EditTripActivity.this, SelectTripActivity.class);
-                    intent.putExtra(EditTripActivity.this.decodeText(new int[]{}, EditTripActivity.this.getResources().getString(R.string.login_botp_content_tree_back).substring(38, 39).length() + 4).intern(), EditTripActivity.this.departure);
-                    intent.putExtra(EditTripActivity.this.decodeChars(new char[]{}, false, EditTripActivity.this.getResources().getString(R.string.vt_phoi_ghep_san_bay_chuyen_bay).substring(22, 23).length() + 6, EditTripActivity.this.getResources().getString(R.string.topup_transactions_success).substring(15, 17).codePointAt(1) + 144, EditTripActivity.this.getResources().getString(R.string.hashtag_code_format).substring(3, 4).length() + 6).intern(), EditTripActivity.this.destination);
+                    Intent intent = new Intent(EditTripActivity.this, TripListActivity.class);
+                    MessagingUtils.IntentCallable.putObjectExtra(EditTripActivity.this.decodeText(new int[]{}, EditTripActivity.this.getResources().getString(R.string.login_botp_content_tree_back).substring(38, 39).length() + 4).intern(), EditTripActivity.this.departure, intent);
+                    MessagingUtils.IntentCallable.putObjectExtra(EditTripActivity.this.decodeChars(new char[]{}, false, EditTripActivity.this.getResources().getString(R.string.vt_phoi_ghep_san_bay_chuyen_bay).substring(22, 23).length() + 6, EditTripActivity.this.getResources().getString(R.string.topup_transactions_success).substring(15, 17).codePointAt(1) + 144, EditTripActivity.this.getResources().getString(R.string.hashtag_code_format).substring(3, 4).length() + 6).intern(), EditTripActivity.this.destination, intent);
                     intent.putExtra(EditTripActivity.this.decodeText(new int[]{}, EditTripActivity.this.getResources().getString(R.string.vt_chon_dich_vu).substring(29, 30).length() + 4).intern(), EditTripActivity.this.tripType);
                     if (EditTripActivity.this.departEntity != null) {
                         intent.putExtra(EditTripActivity.this.decodeText(new int[]{}, EditTripActivity.this.getResources().getString(R.string.number_seat_err).substring(17, 18).length() + 9).intern(), DateFormatter.formatDate(EditTripActivity.this.departEntity.date, EditTripActivity.this.decodeText(new int[]{}, EditTripActivity.this.getResources().getString(R.string.vt_cho_dang_dat).substring(8, 9).length() + 9).intern()));
@@ -212,7 +212,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
                 if (!EditTripActivity.this.isInputValid()) {
                     return;
                 }
-                AppUtils3.hideKeyboard(EditTripActivity.this, EditTripActivity.this.getWindow().getDecorView());
+                DeviceUtils2.hideKeyboard(EditTripActivity.this);
             }
         });
         this.passengerLayout.setOnClickListener(new View.OnClickListener() {
@@ -221,17 +221,14 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
                 if (!EditTripActivity.this.isInputValid()) {
                     return;
                 }
-                Intent intent = new Intent(EditTripActivity.this, SelectPassengerActivity.class);
-                intent.putExtra(EditTripActivity.this.decodeText(new int[]{}, EditTripActivity.this.getResources().getString(R.string.phonenumber_text).substring(3, 4).codePointAt(0) - 101).intern(), EditTripActivity.this.tripType.ordinal() != Enums.KIEUDICHUYEN.KhuHoi.ordinal());
-                MessagingUtils.IntentCallable.putObjectExtra(EditTripActivity.this.decodeText(new int[]{}, EditTripActivity.this.getPackageName().codePointAt(15) - 103).intern(), EditTripActivity.this.passengerAdapter.customers, intent);
-                EditTripActivity.this.startActivityForResult(intent, Enums.ACTIVITY_REQUESTCODE.SELECT_CUSTOMER_ACTIVITY_REQUESTCODE.getValue());
+                new CustomerButtonClickListener(EditTripActivity.this).onClick(v);
             }
         });
         this.departLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(EditTripActivity.this, DatePickerActivity.class);
-                intent.putExtra(EditTripActivity.this.decodeText(new int[]{}, EditTripActivity.this.getPackageName().codePointAt(9) - 90).intern(), (DetailEntity) v.getTag());
+                MessagingUtils.IntentCallable.putObjectExtra(EditTripActivity.this.decodeText(new int[]{}, EditTripActivity.this.getPackageName().codePointAt(9) - 90).intern(), (DetailEntity) v.getTag(), intent);
                 intent.putExtra(EditTripActivity.this.decodeChars(new char[]{}, false, EditTripActivity.this.getPackageName().codePointAt(19) - 106, EditTripActivity.this.getResources().getString(R.string.appointment_myCarIsBook).substring(19, 21).length() + 8, 0).intern(), Boolean.TRUE);
                 intent.putExtra(EditTripActivity.this.decodeText(new int[]{}, EditTripActivity.this.getResources().getString(R.string.bh_backup_confirm_content_1).substring(33, 34).length() + 4).intern(), true);
                 EditTripActivity.this.startActivityForResult(intent, Enums.ACTIVITY_REQUESTCODE.OPENTIME.getValue());
@@ -241,7 +238,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(EditTripActivity.this, DatePickerActivity.class);
-                intent.putExtra(EditTripActivity.this.decodeChars(new char[]{}, false, EditTripActivity.this.getResources().getString(R.string.quy_khach_da_cov_mat_khau).substring(18, 20).length() + 4, EditTripActivity.this.getPackageName().codePointAt(2) + 149, EditTripActivity.this.getPackageName().length() - 17).intern(), (DetailEntity) v.getTag());
+                MessagingUtils.IntentCallable.putObjectExtra(EditTripActivity.this.decodeChars(new char[]{}, false, EditTripActivity.this.getResources().getString(R.string.quy_khach_da_cov_mat_khau).substring(18, 20).length() + 4, EditTripActivity.this.getPackageName().codePointAt(2) + 149, EditTripActivity.this.getPackageName().length() - 17).intern(), (DetailEntity) v.getTag(), intent);
                 intent.putExtra(EditTripActivity.this.decodeText(new int[]{}, EditTripActivity.this.getResources().getString(R.string.vehicle).substring(8, 9).codePointAt(0) - 99).intern(), false);
                 EditTripActivity.this.startActivityForResult(intent, Enums.ACTIVITY_REQUESTCODE.OPENTIME.getValue());
             }
@@ -250,7 +247,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(EditTripActivity.this, DatePickerActivity.class);
-                intent.putExtra(EditTripActivity.this.decodeChars(new char[]{}, false, EditTripActivity.this.getPackageName().length() - 15, EditTripActivity.this.getPackageName().codePointAt(2) + 116, EditTripActivity.this.getPackageName().codePointAt(10) - 60).intern(), EditTripActivity.this.returnEntity);
+                MessagingUtils.IntentCallable.putObjectExtra(EditTripActivity.this.decodeChars(new char[]{}, false, EditTripActivity.this.getPackageName().length() - 15, EditTripActivity.this.getPackageName().codePointAt(2) + 116, EditTripActivity.this.getPackageName().codePointAt(10) - 60).intern(), EditTripActivity.this.returnEntity, intent);
                 intent.putExtra(EditTripActivity.this.decodeText(new int[]{}, EditTripActivity.this.getResources().getString(R.string.vehicle).substring(8, 9).codePointAt(0) - 99).intern(), Boolean.TRUE);
                 EditTripActivity.this.startActivityForResult(intent, Enums.ACTIVITY_REQUESTCODE.OPENTIME.getValue());
             }
@@ -259,7 +256,7 @@ public class EditTripActivity extends PaymentActivity implements AdapterView.OnI
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(EditTripActivity.this, DatePickerActivity.class);
-                intent.putExtra(EditTripActivity.this.decodeChars(new char[]{}, false, EditTripActivity.this.getResources().getBoolean(R.bool.google_play_services_enabled) ? (char) 22 : (char) 19, (EditTripActivity.this.getResources().getColor(R.color.fancy_red) >> 19) + 138, EditTripActivity.this.getString(R.string.vt_tra_ve).length() - 4).intern(), EditTripActivity.this.departEntity);
+                MessagingUtils.IntentCallable.putObjectExtra(EditTripActivity.this.decodeChars(new char[]{}, false, EditTripActivity.this.getResources().getBoolean(R.bool.google_play_services_enabled) ? (char) 22 : (char) 19, (EditTripActivity.this.getResources().getColor(R.color.fancy_red) >> 19) + 138, EditTripActivity.this.getString(R.string.vt_tra_ve).length() - 4).intern(), EditTripActivity.this.departEntity, intent);
                 EditTripActivity.this.startActivityForResult(intent, Enums.ACTIVITY_REQUESTCODE.OPENTIME.getValue());
             }
         });

@@ -197,38 +197,9 @@ public class TrainBookingActivity extends PaymentActivity
                 }
             });
 
-            searchButton.setOnClickListener(new OnClickListener()
-            {
-                @Override
-                public void onClick(View v)
-                {
-                    if(validateSearch())
-                    {
-                        if (tripType == Enums.KIEUDICHUYEN.MotChieu)
-                        {
-                            FlightRequestHelper.searchOutbound(TrainBookingActivity.this,fromLocation, toLocation, departEntity, tripType, passengers, selectedSeats);
-                        }
-                        else
-                        {
-                            FlightRequestHelper.searchRoundTrip(TrainBookingActivity.this,fromLocation, toLocation, departEntity, returnEntity, tripType,passengers,selectedSeats);
-                        }
-                    }
-                }
-            });
+            searchButton.setOnClickListener(new TrainTripKindClickListener(this));
 
-            seatLayout.setOnClickListener(new OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if(validateSearch()) {
-                        if (tripType == Enums.KIEUDICHUYEN.MotChieu) {
-                            TicketNavigator.launchSeatSelection(TrainBookingActivity.this, fromLocation, toLocation, passengers, selectedSeats, Enums.KIEUDICHUYEN.MotChieu, Enums.ACTIVITY_REQUESTCODE.bike);
-                        } else {
-                            TicketNavigator.launchSeatSelection(TrainBookingActivity.this, fromLocation, toLocation, passengers, selectedSeats, Enums.KIEUDICHUYEN.KhuHoi, Enums.ACTIVITY_REQUESTCODE.bike);
-                        }
-                    }
-
-                }
-            });
+            seatLayout.setOnClickListener(new TrainSeatGroupClickListener(this));
 
             passengerLayout.setOnClickListener(new TrainBookingActivity$18(this));
 

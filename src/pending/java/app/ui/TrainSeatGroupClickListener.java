@@ -17,12 +17,12 @@ final class TrainSeatGroupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (TrainBookingActivity.access$6100(activity) == null) {
-            TrainBookingActivity.access$4400(activity, new SeatGroupAdapter(new ArrayList<>()));
+        if (activity.seatGroupAdapter == null) {
+            activity.seatGroupAdapter = new SeatGroupAdapter(new ArrayList<>());
         }
-        final ArrayList checkedGroups = TrainBookingActivity.access$6100(activity).getCheckedGroups();
-        SeatSelectionDialog dialog = new SeatSelectionDialog(activity, TrainBookingActivity.access$6100(activity));
-        dialog.listener = new SeatSelectionDialog.SeatSelectedListener() {
+        final ArrayList checkedGroups = activity.seatGroupAdapter.getCheckedGroups();
+        SeatSelectionDialog dialog = new SeatSelectionDialog(activity, activity.seatGroupAdapter);
+        dialog.selectionListener = new SeatSelectionDialog.SeatSelectedListener() {
             private static int seed = 1;
             private static int state;
             private static char gridKey = '\u0002';
@@ -30,8 +30,8 @@ final class TrainSeatGroupClickListener implements View.OnClickListener {
 
             @Override
             public final void onSeatsSelected(ArrayList<SeatGroup> arrayList) {
-                TrainBookingActivity.access$3900(activity, new ArrayList());
-                TrainBookingActivity.access$5900(activity).addAll(arrayList);
+                activity.selectedSeats = new ArrayList();
+                activity.selectedSeats.addAll(arrayList);
                 String str = "";
                 int i = 0;
                 while (i < arrayList.size()) {
@@ -45,9 +45,9 @@ final class TrainSeatGroupClickListener implements View.OnClickListener {
                     }
                     i++;
                 }
-                TextView label = TrainBookingActivity.access$4100(activity);
+                TextView label = activity.seatText;
                 String text;
-                if (TrainBookingActivity.access$6100(activity).isAllChecked()) {
+                if (activity.seatGroupAdapter.isAllChecked()) {
                     int step = seed + 93;
                     state = step % 128;
                     int parity = step % 2;
@@ -56,7 +56,7 @@ final class TrainSeatGroupClickListener implements View.OnClickListener {
                     text = str;
                 }
                 label.setText(text);
-                View labelView = TrainBookingActivity.access$4100(activity);
+                View labelView = activity.seatText;
                 int visibility = 0;
                 if (StringUtils.isEmpty(str)) {
                     int step = seed + 95;
@@ -141,10 +141,10 @@ final class TrainSeatGroupClickListener implements View.OnClickListener {
                 return str;
             }
         };
-        dialog.timeoutListener = new TimeoutCallback() {
+        dialog.listener = new TimeoutCallback() {
             @Override
             public final void onTimeout() {
-                TrainBookingActivity.access$6100(activity).setCheckedGroups(checkedGroups);
+                activity.seatGroupAdapter.setCheckedGroups(checkedGroups);
             }
         };
         dialog.show();

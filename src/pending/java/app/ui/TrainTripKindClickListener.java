@@ -56,7 +56,7 @@ final class TrainTripKindClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int ordinal = TrainBookingActivity.access$3700(this.activity).ordinal();
+        int ordinal = this.activity.tripType.ordinal();
         int tripKind;
         switch (ordinal) {
             case 0:
@@ -68,35 +68,33 @@ final class TrainTripKindClickListener implements View.OnClickListener {
         }
         if (tripKind != 1) {
             StringBuilder builder = new StringBuilder()
-                    .append(DateFormatter.formatDayOfWeek(TrainBookingActivity.access$5200(this.activity).date, this.activity))
+                    .append(DateFormatter.formatDayOfWeek(this.activity.departEntity.date, this.activity))
                     .append(decode(new char[]{}, false, 1, 73, 1).intern());
             String pattern = decode(new char[]{}, true, 10, 134, 6).intern();
-            TrainBookingActivity.access$4300(this.activity,
-                    builder.append(new SimpleDateFormat(pattern).format(TrainBookingActivity.access$5200(this.activity).date)).toString());
+            this.activity.summary = builder.append(new SimpleDateFormat(pattern).format(this.activity.departEntity.date)).toString();
         } else if (ordinal == 1) {
             StringBuilder builder = new StringBuilder()
-                    .append(DateFormatter.formatDayOfWeek(TrainBookingActivity.access$5200(this.activity).date, this.activity))
+                    .append(DateFormatter.formatDayOfWeek(this.activity.departEntity.date, this.activity))
                     .append(decode(new char[]{}, false, 1, 73, 1).intern());
             String pattern = decode(new char[]{}, true, 10, 134, 6).intern();
             StringBuilder both = builder.append(new SimpleDateFormat(pattern)
-                            .format(TrainBookingActivity.access$5200(this.activity).date))
+                            .format(this.activity.departEntity.date))
                     .append(decode(new char[]{}, true, 3, 77, 3).intern())
-                    .append(DateFormatter.formatDayOfWeek(TrainBookingActivity.access$5500(this.activity).date, this.activity))
+                    .append(DateFormatter.formatDayOfWeek(this.activity.returnEntity.date, this.activity))
                     .append(decode(new char[]{}, false, 1, 73, 1).intern());
             String returnPattern = decode(new char[]{}, true, 10, 134, 6).intern();
-            TrainBookingActivity.access$4300(this.activity,
-                    both.append(new SimpleDateFormat(returnPattern).format(TrainBookingActivity.access$5500(this.activity).date)).toString());
+            this.activity.summary = both.append(new SimpleDateFormat(returnPattern).format(this.activity.returnEntity.date)).toString();
             int step = counter + 31;
             mirror = step % 128;
             int parity = step % 2;
         }
         String datePattern = decode(new char[]{}, false, 10, 133, 6).intern();
-        String format = new SimpleDateFormat(datePattern).format(((DetailEntity) TrainBookingActivity.access$5400(this.activity).getTag()).date);
+        String format = new SimpleDateFormat(datePattern).format(((DetailEntity) this.activity.departDateLayout.getTag()).date);
         String seatCodes = "";
         String returnDate;
-        if (TrainBookingActivity.access$3700(this.activity) == Enums.KIEUDICHUYEN.KhuHoi) {
+        if (this.activity.tripType == Enums.KIEUDICHUYEN.KhuHoi) {
             String returnPattern = decode(new char[]{}, false, 10, 133, 6).intern();
-            returnDate = new SimpleDateFormat(returnPattern).format(((DetailEntity) TrainBookingActivity.access$5600(this.activity).getTag()).date);
+            returnDate = new SimpleDateFormat(returnPattern).format(((DetailEntity) this.activity.returnDateLayout.getTag()).date);
         } else {
             returnDate = "";
         }
@@ -105,18 +103,18 @@ final class TrainTripKindClickListener implements View.OnClickListener {
         int child;
         int old;
         int student;
-        if (TrainBookingActivity.access$5800(this.activity) != null) {
+        if (this.activity.passengers != null) {
             int step = mirror + 45;
             counter = step % 128;
             Iterator<Customer> iterator;
             if (step % 2 == 0) {
-                iterator = TrainBookingActivity.access$5800(this.activity).iterator();
+                iterator = this.activity.passengers.iterator();
                 adult = 1;
                 student = 1;
                 old = 1;
                 child = 1;
             } else {
-                iterator = TrainBookingActivity.access$5800(this.activity).iterator();
+                iterator = this.activity.passengers.iterator();
                 adult = 0;
                 student = 0;
                 old = 0;
@@ -181,13 +179,13 @@ final class TrainTripKindClickListener implements View.OnClickListener {
         TrainBookingActivity.quantityEntity.Child = child;
         TrainBookingActivity.quantityEntity.Student = student;
         TrainBookingActivity.quantityEntity.Old = old;
-        if (TrainBookingActivity.access$6000(this.activity)) {
+        if (this.activity.validateSearch()) {
             String trimmedCodes;
             String fromCode;
             String toCode;
             Enums.KIEUDICHUYEN tripType;
             try {
-                for (SeatGroup seatGroup : TrainBookingActivity.access$5900(this.activity)) {
+                for (SeatGroup seatGroup : this.activity.selectedSeats) {
                     seatCodes = new StringBuilder().append(seatCodes).append(seatGroup.code)
                             .append(decode(new char[]{}, true, 1, 85, 1).intern()).toString();
                 }
@@ -195,7 +193,7 @@ final class TrainTripKindClickListener implements View.OnClickListener {
                         ? seatCodes.substring(0, seatCodes.length() - 1) : seatCodes;
                 if (this.activity.fromLocation == null) {
                     if (this.activity.toLocation == null) {
-                        this.activity.showError(this.activity.getString(R.string.vt_label_error_dv_khong_thuc_hien_duoc));
+                        this.activity.showMessage(this.activity.getString(R.string.vt_label_error_dv_khong_thuc_hien_duoc));
                         return;
                     }
                     int step = counter + 39;
@@ -204,7 +202,7 @@ final class TrainTripKindClickListener implements View.OnClickListener {
                 }
                 fromCode = this.activity.fromLocation.code;
                 toCode = this.activity.toLocation.code;
-                tripType = TrainBookingActivity.access$3700(this.activity);
+                tripType = this.activity.tripType;
             } catch (Exception e) {
                 // errors while collecting the request data are ignored
                 return;
@@ -216,7 +214,7 @@ final class TrainTripKindClickListener implements View.OnClickListener {
                 SearchJorneyRq searchJorneyRq = new SearchJorneyRq(fromCode, toCode, format, returnDate, direction,
                         adult, child, old, trimmedCodes, student);
                 entity.data = FlightRequestHelper.fillSessionInfo(this.activity, searchJorneyRq);
-                this.activity.sendRequest(entity, 2);
+                this.activity.startPayment(entity, 2);
             } catch (Exception e) {
                 // a failed request is dropped silently
             }

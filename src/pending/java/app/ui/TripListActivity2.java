@@ -87,19 +87,19 @@ public class TripListActivity2 extends BaseBookingActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.vxr_trip_list);
         initCountdown();
-        this.countdownHelper.setMessage(AppSettings4.getInstance(this).upperCaseTitle, "");
+        this.countdownHelper.setTitle("", AppSettings4.getInstance(this).upperCaseTitle);
         this.countdownHelper.setLoadingMode(ToolbarController3.LoadingMode.oneText);
         this.countdownHelper.setIcon(R.drawable.ic_header_filter);
         Bundle extras = getIntent().getExtras();
         this.routers = new ArrayList<>();
-        this.locationPanel = new LocationInputPanel(getWindow().getDecorView(), R.id.location) {
-            public void onSelectArrLabel(LocationVXRRespon.Location arrivalLocation) {
+        this.locationPanel = new LocationInputPanel(this, getWindow().getDecorView(), R.id.location) {
+            public void onArrivalLayoutClick() {
             }
 
-            public void onSelectPickUpLabel(LocationVXRRespon.Location departureLocation) {
+            public void onPickUpLayoutClick() {
             }
 
-            public void onTripTypeChange(TripTypeView.TripType tripType) {
+            public void onSwapClick() {
             }
         };
         findViewById(R.id.lnContent);
@@ -159,7 +159,7 @@ public class TripListActivity2 extends BaseBookingActivity {
             public void onInfoClicked(RouterEntity router) {
                 String string = (String) TripListActivity2.this.warningIcon.getTag();
                 if (string != null) {
-                    TripListActivity2.this.onShowInfo(string);
+                    TripListActivity2.this.showMessage(string);
                 }
             }
         };
@@ -184,8 +184,8 @@ public class TripListActivity2 extends BaseBookingActivity {
                             int i;
                             int i2;
                             try {
-                                i = Integer.parseInt(PromotionChooseFragment.getOnlyNumber(router1.price));
-                                i2 = Integer.parseInt(PromotionChooseFragment.getOnlyNumber(router2.price));
+                                i = Integer.parseInt(PromotionChooseFragment.getOnlyNumber(router1.fareAfterDiscount));
+                                i2 = Integer.parseInt(PromotionChooseFragment.getOnlyNumber(router2.fareAfterDiscount));
                             } catch (NullPointerException ex) {
                                 return 0;
                             }
@@ -213,10 +213,10 @@ public class TripListActivity2 extends BaseBookingActivity {
                     TripListActivity2.this.rateText.setTextColor(TripListActivity2.this.getResources().getColor(R.color.vxr_white));
                     Collections.sort(TripListActivity2.this.routers, new Comparator<RouterEntity>() {
                         public int compare(RouterEntity router1, RouterEntity router2) {
-                            if (router1.rate > router2.rate) {
+                            if (Float.parseFloat(router1.rateOverall) > Float.parseFloat(router2.rateOverall)) {
                                 return 1;
                             }
-                            if (router1.rate < router2.rate) {
+                            if (Float.parseFloat(router1.rateOverall) < Float.parseFloat(router2.rateOverall)) {
                                 return -1;
                             }
                             return 0;
