@@ -20,7 +20,7 @@ final class PassengerAdapter9_10 implements View.OnClickListener {
     public final void onClick(View v) {
         entity.setExpand(!entity.isExpand());
         if (entity.isExpand()) {
-            holder.expandIcon.setImageDrawable(AppUtils3.getThemedDrawable(PassengerAdapter9.access$3600(this.adapter), R.attr.attrIconOvalArrowDown));
+            holder.expandIcon.setImageDrawable(AppUtils3.getThemedDrawable(this.adapter.context, R.attr.attrIconOvalArrowDown));
         } else {
             holder.expandIcon.setImageResource(R.drawable.vt_thongtin_ic_hide);
         }

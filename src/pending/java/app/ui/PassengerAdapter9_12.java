@@ -20,11 +20,11 @@ final class PassengerAdapter9_12 implements View.OnClickListener {
     public final void onClick(View v) {
         entity.isTTCN = false;
         if (entity.isTTCN) {
-            holder.radioYes.setImageDrawable(AppUtils3.getThemedDrawable(PassengerAdapter9.access$3600(this.adapter), R.attr.attrIconTickOval));
+            holder.radioYes.setImageDrawable(AppUtils3.getThemedDrawable(this.adapter.context, R.attr.attrIconTickOval));
             holder.radioNo.setImageResource(R.drawable.vt_datve_ic_unselect);
         } else {
             holder.radioYes.setImageResource(R.drawable.vt_datve_ic_unselect);
-            holder.radioNo.setImageDrawable(AppUtils3.getThemedDrawable(PassengerAdapter9.access$3600(this.adapter), R.attr.attrIconTickOval));
+            holder.radioNo.setImageDrawable(AppUtils3.getThemedDrawable(this.adapter.context, R.attr.attrIconTickOval));
         }
         holder.ttcnPanel.setVisibility(entity.isTTCN ? View.VISIBLE : View.GONE);
         holder.infoPanel.setVisibility(entity.isTTCN ? View.GONE : View.VISIBLE);

@@ -20,10 +20,10 @@ final class PassengerAdapter9_2 implements View.OnClickListener {
     public final void onClick(View v) {
         entity.isTTCN = true;
         if (entity.isTTCN) {
-            holder.radioYes.setImageDrawable(AppUtils3.getThemedDrawable(PassengerAdapter9.access$3600(this.adapter), R.attr.attrIconTickOval));
+            holder.radioYes.setImageDrawable(AppUtils3.getThemedDrawable(this.adapter.context, R.attr.attrIconTickOval));
             holder.radioNo.setImageResource(R.drawable.vt_datve_ic_unselect);
         } else {
-            holder.radioNo.setImageDrawable(AppUtils3.getThemedDrawable(PassengerAdapter9.access$3600(this.adapter), R.attr.attrIconTickOval));
+            holder.radioNo.setImageDrawable(AppUtils3.getThemedDrawable(this.adapter.context, R.attr.attrIconTickOval));
             holder.radioYes.setImageResource(R.drawable.vt_datve_ic_unselect);
         }
         holder.ttcnPanel.setVisibility(entity.isTTCN ? View.VISIBLE : View.GONE);

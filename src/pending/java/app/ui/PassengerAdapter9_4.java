@@ -17,6 +17,6 @@ final class PassengerAdapter9_4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PassengerAdapter9.access$3700(adapter, holder.dateField, null, val$calendar);
+        adapter.showDatePicker(holder.dateField, null, val$calendar);
     }
 }

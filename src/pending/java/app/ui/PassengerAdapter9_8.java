@@ -19,6 +19,6 @@ final class PassengerAdapter9_8 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PassengerAdapter9.access$3700(adapter, holder.dateField, val$calendar, val$curCalendar);
+        adapter.showDatePicker(holder.dateField, val$calendar, val$curCalendar);
     }
 }
