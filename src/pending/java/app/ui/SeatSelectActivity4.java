@@ -239,10 +239,10 @@ public class SeatSelectActivity4 extends BaseBookingActivity {
 
         }
 
-        bookSeat.setOnClickListener(new BookClickListener(this));
+        bookSeat.setOnClickListener(new SeatBookClickListener(this));
         btnEdit.setOnClickListener(new EditClickListener(this));
         layoutInfoRating.setOnClickListener(new RatingClickListener(this));
-        ivAddMeal.setOnClickListener(new MealClickListener(this));
+        ivAddMeal.setOnClickListener(new AddMealClickListener(this));
     }
 
     final boolean hasSelectedSeats() {
@@ -267,7 +267,7 @@ public class SeatSelectActivity4 extends BaseBookingActivity {
         return grid;
     }
 
-    private static void setSeatIcon(AppCompatImageView imageView, int priceTier, int seatFloor) {
+    static void setSeatIcon(AppCompatImageView imageView, int priceTier, int seatFloor) {
 
         if (priceTier == 0) {
             int resId = R.drawable.vxr_ic_ghengoi_ghetrong;
@@ -334,7 +334,7 @@ public class SeatSelectActivity4 extends BaseBookingActivity {
                 rowLayout.addView(seatView, seatParams);
                 int r = i;
                 int c = j;
-                seatView.setOnClickListener(new SeatClickListener(this, grid, r, c,  seatView, isVertical, seat));
+                seatView.setOnClickListener(new BusSeatClickListener(this, grid, r, c,  seatView, isVertical, seat));
             }
 
             container.addView(rowLayout);
