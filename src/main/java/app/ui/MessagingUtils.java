@@ -106,6 +106,14 @@ public final class MessagingUtils implements StackTraceTrimStrategy {
         public static final int otherThirdIndex = 2;
         public static final int otherFourthIndex = 3;
         public static final int otherFifthIndex = 4;
+
+        // BaseCustomView's text and hint and SelectableImageView's visible flag: the sources give no ids for them,
+        // so they read the framework's own attributes.
+        public static final int styleables[] = {android.R.attr.text, android.R.attr.hint};
+        public static final int styleable[] = {android.R.attr.text, android.R.attr.hint, android.R.attr.visible};
+        public static final int textAttr = 0;
+        public static final int hintAttr = 1;
+        public static final int visibleAttr = 2;
     }
 
     public static final class SystemClock2 implements TimeSource {

@@ -273,7 +273,7 @@ public class AddOnActivity extends TicketBaseActivity
                             departPassengers.add(p.clone_2());
                             returnPassengers.add(p.clone_2());
                         }
-                        catch (CloneNotSupportedException e)
+                        catch (Exception e)
                         {
                             StringDiagnostics.reportError(tag_, e.getMessage());
                         }

@@ -46,8 +46,8 @@ public class SelectableImageView extends BaseCustomView {
     }
 
     @Override
-    protected final void initViews() {
-        super.initViews();
+    protected final void bindViews() {
+        super.bindViews();
         SelectableImageView self = this;
         View found = this.findViewById(R.id.ivSelect);
         ImageView icon = (ImageView) found;
@@ -63,7 +63,7 @@ public class SelectableImageView extends BaseCustomView {
             }
         });
 
-        this.rootView.setOnClickListener(new View.OnClickListener() {
+        this.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 if (self.listener != null) {
