@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.brarador.Agribank3g.R;
 import com.brarador.vexerelib.Entity.PointEntity;
+import com.brarador.vexerelib.Entity.Request.GetLocationRequest;
+import com.brarador.vexerelib.Entity.Request.Re_BaseFlightEntity;
 import com.brarador.vexerelib.Entity.Respon.GetLocationResponse;
 import com.brarador.vexerelib.Entity.Respon.LocationVXRRespon;
 import com.brarador.vexerelib.Entity.Respon.TripDetailRespon;
@@ -60,6 +62,19 @@ public class BookTicketActivity extends BaseBookingActivity {
 
         mapController = new LocationInputPanel(this, getWindow().getDecorView(), R.id.location) {
             @Override
+            public void onArrivalLayoutClick() {
+                expandIfNeeded();
+            }
+
+            @Override
+            public void onPickUpLayoutClick() {
+                expandIfNeeded();
+            }
+
+            @Override
+            public void onSwapClick() {
+            }
+
             public void expandIfNeeded() {
                 if (!epaListView.isGroupExpanded(0)) {
                     epaListView.expandGroup(0);
@@ -252,31 +267,30 @@ public class BookTicketActivity extends BaseBookingActivity {
             }
         });
 
-        adapter.onItemSelectedListener = new OnItemSelectedListener() {
+        adapter.selectListener = new PointListAdapter.OnPointSelectedListener() {
             @Override
-            public void itemSelected(PointEntity point, String sectionName) {
-                if (sectionName.equals(labels.get(0))) {
-                    if (pickupPoint != null) pickupPoint.isSelected = false;
+            public void onPointSelected(int groupPosition, PointEntity point, boolean chosen) {
+                if (groupPosition == 0) {
+                    if (pickupPoint != null) pickupPoint.setChoose(false);
 
-                    point.isSelected = true;
+                    point.setChoose(true);
                     pickupPoint = point;
                 } else {
-                    if (dropoffPoint != null) dropoffPoint.isSelected = false;
+                    if (dropoffPoint != null) dropoffPoint.setChoose(false);
 
-                    point.isSelected = true;
+                    point.setChoose(true);
                     dropoffPoint = point;
                 }
             }
         };
 
-        adapter.onPointActionListener = new OnPointActionListener() {
+        adapter.infoListener = new PointListAdapter.OnPointInfoListener() {
             @Override
-            public void onMapClicked(PointEntity pointEntity) {
+            public void onPointInfo(PointEntity pointEntity) {
                 originAddress = pointEntity.address;
-                List<PointEntity.AttributeToCarryPoint> attributes = new ArrayList<>();
-                attributes.add(pointEntity.attribute);
-                task = new TaskHelper().getLocation(BookTicketActivity.this, attributes);
-                task.execute();
+                Re_BaseFlightEntity request = new Re_BaseFlightEntity();
+                request.data = RequestFactory.fillSession(BookTicketActivity.this, new GetLocationRequest(pointEntity.id));
+                submitBooking(request, 12);
             }
         };
 
