@@ -1,7 +1,13 @@
 package app.ui;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 public final class DateUtils3 {
@@ -31,5 +37,17 @@ public final class DateUtils3 {
 
     public static String getToday() {
         return new SimpleDateFormat(DAY_PATTERN).format(new Date());
+    }
+
+    public static void showDatePicker(final TextView view, Activity activity, final String pattern) {
+        Calendar day = Calendar.getInstance();
+        new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+                Calendar picked = Calendar.getInstance();
+                picked.set(year, month, dayOfMonth);
+                view.setText(new SimpleDateFormat(pattern).format(picked.getTime()));
+            }
+        }, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH)).show();
     }
 }
