@@ -11,8 +11,8 @@ public final class BackPressedCallback implements FinishCallback {
     @Override // app.ui.FinishCallback
     public final void onFinish() {
         FindDriverFragment findDriverFragment = this.fragment;
-        findDriverFragment.closing = true;
-        findDriverFragment.handled = true;
+        findDriverFragment.isCancelling = true;
+        findDriverFragment.isAwaitingConfirm = true;
         findDriverFragment.hostActivity.onBackPressed();
     }
 }

@@ -31,6 +31,7 @@ public abstract class BaseActivity4 extends AppCompatActivity implements Respons
     public ImageView leftButton;
     public ImageView rightButton;
     public boolean active;
+    public boolean canGoBack = true;
     public LoadingDialog5 progressDialog;
     public NoticeDialog4 alertDialog;
     public Gson gson;

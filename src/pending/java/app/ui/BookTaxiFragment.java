@@ -29,7 +29,6 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.parceler.Parcels;
 import com.google.gson.Gson;
 import com.google.gson.JsonNull;
 
@@ -78,29 +77,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
     public BookTaxiFragment(){
         priceAdapter = new CarTypeAdapter(new StateChangeListener(this));
-        bookingPresenter = new CheckVoucherCall(hostActivity, new PromotionCallback(){
-            @Override
-            public void onUpdateResult(PromotionOrder promotionOrder1, OrderMessage error9, CheckVoucherResponse pResponse) {
-                hostActivity.hideLoading2();
-
-
-                if(error9!=null && !TextUtils.isEmpty(error9.getMsg())){
-                    Alert.showMessage(hostActivity, error9.getMsg());
-                    return;
-                }
-
-                Intent intent = new Intent(requireContext(), BookingActivity.class);
-                intent.putExtra("orderRequest", Parcels.wrap(promotionOrder1));
-                startActivity(intent);
-            }
-
-
-            @Override
-            public void onError(Throwable error) {
-                hostActivity.hideLoading2();
-                Alert.showMessage(hostActivity,error.getMessage());
-            }
-        });
+        bookingPresenter = new CheckVoucherCall(hostActivity, new BookingResultCallback(this));
     }
 
 
@@ -170,7 +147,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             return;
 
         BaseLoader<Object> request0 = AddressSearchManager.getInstance().getDistance(hostActivity, origin.address, originLatLng, dest.address, destLatLng);
-        request0.callback = new RouteResultCallback(this, origin, dest);
+        request0.callback = new ResponseCallback2(this, origin, dest);
     }
 
     @Override
@@ -287,8 +264,8 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                     JSONObject jsonObject = new JSONObject(data);
                     JSONArray jArrayRoutes = jsonObject.getJSONArray(decryptString(new char[]{}, 55661).intern());
 
-                    AppendLog.debug(new String[]{decryptMixed(new char[]{}, new char[]{}, '\0',
-                            new char[]{}, 1164805430).intern(), jArrayRoutes.toString()});
+                    Analytics.debug(decryptMixed(new char[]{}, new char[]{}, '\0',
+                            new char[]{}, 1164805430).intern(), jArrayRoutes.toString());
                     String protoRoute = null;
                     for(int i=0;i< jArrayRoutes.length();i++){
                         JSONObject jItem = jArrayRoutes.getJSONObject(i);
@@ -301,7 +278,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                     loadPrices(protoRoute);
 
                 } catch (Exception ex){
-                    AppendLog.append(decryptMixed(new char[]{}, new char[]{}, '\ua0d4', new char[]{}, 0).intern());
+                    Analytics.log(decryptMixed(new char[]{}, new char[]{}, '\ua0d4', new char[]{}, 0).intern());
                 }
             }
         };
@@ -344,28 +321,14 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
             PriceCarRequest priceCarRequest = new PriceCarRequest();
             priceCarRequest.origin = originRoute;
             priceCarRequest.destinations = destRoutes;
-            priceCarRequest.note = "";
 
             if(routeRequest!=null){
                 routeRequest.callback = null;
                 routeRequest.activity = null;
-                routeRequest.listener = null;
                 routeRequest = null;
             }
 
-            routeRequest = new PriceCarParser(hostActivity, new ResponseCallback() {
-                @Override
-                public void onSuccess(String pResultJsonData) {
-
-                    loadPrices(pResultJsonData);
-
-                }
-
-                @Override
-                public void onFail(int errCode) {
-                    hostActivity.runOnUiThread(() -> hostActivity.dismissProgressDialog());
-                }
-            });
+            routeRequest = new PriceCarParser(hostActivity, new PriceResultCallback(this));
 
             routeRequest.execute(priceCarRequest);
 
@@ -612,23 +575,27 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
         request2.count = ++origin.count;
         request2.fullAddress = origin.description;
-        request2.extra = null;
         request2.name = origin.name;
 
         request2.name = origin.name;
 
-        request2.userId = BookingRequest.getInstance().userId;
+        request2.phoneNumber = BookingRequest.getInstance().phoneNumber;
         request2.location = new GeoPoint(origin.latitude, origin.longitude);
         request2.type = origin.type;
 
-        estimateRequest = new AddressSaveTask(this.hostActivity, new ResponseCallback() {
+        estimateRequest = new AddressSaveTask(this.hostActivity, new ResultCallback4<AddressEntry>() {
             @Override
-            public void onSuccess(String pResultRequest) {
+            public boolean isActive() {
+                return false;
+            }
+
+            @Override
+            public void onSuccess(RequestType requestType, AddressEntry pResultRequest) {
 
             }
 
             @Override
-            public void onFail(int errCode) {
+            public void onError(RequestType requestType, Throwable error, String message) {
 
             }
         });
@@ -669,7 +636,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
                         loadPrices(rsp);
 
                     } catch (Exception ex){
-                        AppendLog.append(decryptMixed(new char[]{}, new char[]{}, '\0',
+                        Analytics.log(decryptMixed(new char[]{}, new char[]{}, '\0',
                                 new char[]{}, 1190188474).intern());
                     }
                 }
@@ -769,11 +736,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
 
                     priceInfo = null;
 
-                    bookingSession.lastQuote = null;
-
-                    if(bookingSession.trip!=null){
-                        bookingSession.trip.selectedTypes = null;
-                    }
+                    viewModel.primaryRoute = null;
 
                     fetchRoute();
                     drawRoute();
@@ -796,7 +759,6 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
         if(routeRequest!=null) {
             routeRequest.callback = null;
             routeRequest.activity = null;
-            routeRequest.listener = null;
             routeRequest = null;
         }
 
@@ -917,7 +879,7 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     private void startClientNote(){
         Intent intent = new Intent(requireContext(), SearchOptionsActivity.class);
         Bundle sOofferBundle = new Bundle();
-        sOofferBundle.putBoolean(decryptString(new char[]{}, 33203).intern(), priceInfo.hasRoundTripOffer());
+        sOofferBundle.putBoolean(decryptString(new char[]{}, 33203).intern(), priceInfo.isInvoiceable());
 
         intent.putExtra(decryptString(new char[]{}, 57163).intern(), sOofferBundle);
         startActivityForResult(intent, 1019);
@@ -947,10 +909,10 @@ public class BookTaxiFragment extends BaseFragment2 implements GoogleMap.Cancela
     }
 
     public static void updateMapCamera(BookTaxiFragment fragment1) {
-        if (fragment1.bookingSession.getLocationState() == null) return;
+        if (fragment1.viewModel.primaryRoute == null) return;
 
-        if (fragment1.bookingSession.getLocationState().isValid()) {
-            fragment1.mapPresenter.moveToLatLng(fragment1.bookingSession.getLocationState().position);
+        if (fragment1.viewModel.primaryRoute.hasPoints()) {
+            fragment1.mapPresenter.moveToBounds(fragment1.viewModel.primaryRoute.points, 0, null);
         }
     }
 

@@ -17,7 +17,7 @@ public final class BookTaxiLayoutListener implements View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         BookTaxiFragment panel = this.panel;
         if (view != null && view.getHeight() != oldBottom - oldTop) {
-            CommonUtils.postLayoutChange(panel.bookTaxiLayoutBottom, (layout) -> {
+            AppUtils6.runAfterLayout(panel.bookTaxiLayoutBottom, (layout) -> {
                 panel.onBookLayoutChanged(layout);
             });
         }

@@ -48,6 +48,7 @@ public class BookingRequest {
     public int maxDistance;
     public int passengerCount = 0;
     public boolean isPrepaid;
+    public boolean tipEnabled;
     public boolean sharedRide = false;
     public int retryCount = 0;
     public int bookingVersion = 26;
@@ -259,6 +260,10 @@ public class BookingRequest {
         seqVal = slot + 83;
         sequence = seqVal % 128;
         return result;
+    }
+
+    public final boolean isTipEnabled() {
+        return this.tipEnabled;
     }
 
     public final boolean isSharedRide() {

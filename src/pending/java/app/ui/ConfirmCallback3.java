@@ -15,7 +15,7 @@ public final class ConfirmCallback3 implements FinishCallback {
     public final void onFinish() {
         final FindDriverFragment findDriverFragment = this.fragment;
         PriceOption priceOption = this.priceOption;
-        findDriverFragment.handled = true;
+        findDriverFragment.isAwaitingConfirm = true;
         findDriverFragment.hostActivity.runOnUiThread(() -> findDriverFragment.renderBookingInfo());
         findDriverFragment.bkgLayout.setAlpha(0.5f);
         findDriverFragment.bkgLayout.setClickable(false);

@@ -10,6 +10,6 @@ public final class ContinueListener implements ValueCallback3 {
 
     @Override
     public final void onValue(Object obj) {
-        BookingMapPresenter.continueBooking();
+        presenter.reloadMap();
     }
 }

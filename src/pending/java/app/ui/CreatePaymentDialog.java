@@ -167,7 +167,7 @@ public class CreatePaymentDialog extends BaseFragment2
         hostActivity.disableSlidePanel();
 
         hostActivity.hideMapControls();
-        hostActivity.hideToolbarButtons();
+        hostActivity.hideActionViews();
         UiActions.showView(hostActivity.overlayView);
 
         if (tripState != null)
@@ -203,8 +203,8 @@ public class CreatePaymentDialog extends BaseFragment2
             long amount;
             // A non-zero fixed fare takes priority over the minimum fare as the prefilled trip
             // price.
-            if (booking.fixedFare != 0)
-                amount = booking.fixedFare;
+            if (booking.estimatedPrice != 0)
+                amount = booking.estimatedPrice;
             else
                 amount = booking.minFare;
 
@@ -283,7 +283,7 @@ public class CreatePaymentDialog extends BaseFragment2
 
         // Discount
         UiActions.showView(findView(R.id.create_payment_discount_price_layout));
-        final String discountMoney = formatMoney(booking.promotionAmount);
+        final String discountMoney = formatMoney(booking.discountAmount);
         if(discountMoney.isEmpty())
             discountPrice.setText(getString(R.string.general_money_unit, decodeString(1506537108, 579299248, (short)0, -42, (byte)-68).intern()));
         else
@@ -407,7 +407,7 @@ public class CreatePaymentDialog extends BaseFragment2
         amount += tipAmount;
 
         // promotion
-        amount -= booking.promotionAmount;
+        amount -= booking.discountAmount;
 
         // A total of zero or less hides the whole total row rather than showing an empty or
         // negative amount. This follows from formatMoney returning an empty string for such
@@ -518,7 +518,7 @@ public class CreatePaymentDialog extends BaseFragment2
         // before the new view is marked as selected.
         edtTip.setText(formatMoney(((Integer) tv.getTag()).intValue()));
 
-        tv.setBackgroundResource(ThemeDrawables.resolveResource(hostActivity, R.attr.moneyTipBkg));
+        tv.setBackgroundResource(ThemeDrawables.getMoneyTipBkgResId(hostActivity, booking.paymentMethod));
         selectedTipView = tv;
     }
 
@@ -563,7 +563,6 @@ public class CreatePaymentDialog extends BaseFragment2
         paymentRequest.tipAmount = tipAmount;
 
         // set device id
-        paymentRequest.deviceId = "";
 
         // set currentLocation
         Location currentLocation = BookingRequest.getInstance().currentLocation;
@@ -588,19 +587,19 @@ public class CreatePaymentDialog extends BaseFragment2
 
     @Override
     public final void onComplete() {
-        if (this.presenter != null) {
+        if (this.navigator != null) {
             if (keyboardVisible) {
-                UiActions.hideKeyboard(hostActivity, edtTripPrice);
+                DeviceUtils2.hideKeyboard(hostActivity);
             }
 
             // When opened in explain mode, completion closes the payment flow instead of going
             // back one screen.
             if (this.isExplainShown) {
-                this.presenter.closePayment(false);
+                this.navigator.close();
                 return;
             }
 
-            this.presenter.goBack(true);
+            this.navigator.showTripProgress(true);
         }
     }
 
@@ -617,7 +616,7 @@ public class CreatePaymentDialog extends BaseFragment2
                 // The pickup time and the invoice flag are filled in locally before the result is
                 // serialized and passed to the next screen.
                 result.pickupTime = BookingRequest.getInstance().pickupTime;
-                result.canInvoice = AppUtils6.canInvoice(result);
+                result.canInvoice = AppUtils6.isInvoicePeriod(result.createdAt, System.currentTimeMillis());
                 AppUtils5 utils = AppUtils5.getInstance();
                 if (utils.mRideService == null) {
                     utils.mRideService = new Gson();
@@ -626,7 +625,7 @@ public class CreatePaymentDialog extends BaseFragment2
                 String strData = result != null
                         ? converter.toJson(result, result.getClass())
                         : converter.toJson(JsonNull.INSTANCE);
-                ActivityLauncher.launch(this.hostActivity, strData);
+                ActivityLauncher.launchForResult(this.hostActivity, strData);
             } catch (Exception ex) {
                 return;
             }

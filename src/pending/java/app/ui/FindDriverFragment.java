@@ -98,7 +98,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
         hostActivity.showLoading2();
         hostActivity.showMyLocation();
         hostActivity.hideMyLocation();
-        UiActions.hideView(hostActivity.gestureDetector);
+        UiActions.hideView(hostActivity.closeButton);
         hostActivity.hideLoading2();
         remainingSeconds = hostActivity.getResources().getInteger(R.integer.TIME_DELAY_SEND_BOOK_TO_SERVER);
         if (tripState != null && tripState.details != null) {
@@ -313,7 +313,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
     }
 
     @Override
-    public final void startCountdown() {
+    public final void onViewReady() {
         // Countdown timer for show cancel button
         if (isDirectBooking) {
             int temp2 = opCounterAlt + 71;
@@ -407,7 +407,7 @@ public class FindDriverFragment extends BaseFragment2 implements CompletionListe
             cancelButton.setClickable(false);
             submitBookingRequest();
             if (navigator != null && navigator.getSession() != null) {
-                navigator.getSession().stop();
+                navigator.getSession().cancel();
                 return;
             }
         } else {

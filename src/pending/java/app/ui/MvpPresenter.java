@@ -46,4 +46,6 @@ public interface MvpPresenter {
     TripResultPresenter getSession();
 
     NoticeDialog4 getDialog();
+
+    void close();
 }

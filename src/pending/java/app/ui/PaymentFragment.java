@@ -195,7 +195,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         long tripTotal = tripInfo.totalPrice > 0 ? tripInfo.totalPrice : 0;
         Spanned money = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3, AppUtils6.formatPrice(tripTotal, 0L)));
         tvTotalPrice.setText(money);
-        this.edtTripPrice.setText(formatMoney(tripInfo.tripPrice));
+        this.edtTripPrice.setText(formatMoney(tripInfo.paymentAmount));
         String couponPrice = formatMoney(tripInfo.discountAmount);
         if (!couponPrice.isEmpty()) {
             tvDiscountPrice.setText(couponPrice);
@@ -235,7 +235,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                 imgPencilAddFee,
                 imgPencilTip);
 
-        if (!(tripInfo.originalPrice > 0 && tripInfo.originalPrice != tripInfo.tripPrice)) {
+        if (!(tripInfo.estimatedPrice > 0 && tripInfo.estimatedPrice != tripInfo.paymentAmount)) {
             UiActions.hideView(imgPencilPrice);
             edtTripPrice.setEnabled(false);
             edtTripPrice.setClickable(false);
@@ -271,7 +271,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
 
     @Tap({"ic_edit_pencil_trip_price", "tv_price_money_unit"})
     private void onPressPencilPriceIcon() {
-        if (this.tripInfo != null && this.tripInfo.originalPrice > 0 && this.tripInfo.originalPrice != this.tripInfo.tripPrice) {
+        if (this.tripInfo != null && this.tripInfo.estimatedPrice > 0 && this.tripInfo.estimatedPrice != this.tripInfo.paymentAmount) {
             View priceInput = this.edtTripPrice;
             if (priceInput != null) {
                 priceInput.requestFocus();
@@ -333,8 +333,8 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
         if (surcharge == oldSurcharge && tripPrice == oldPrice && this.tipAmount == oldTip) {
             // amounts unchanged: pass the current trip on without a new payment request
             try {
-                this.tripInfo.customerInfo = BookingRequest.getInstance().customerInfo;
-                this.tripInfo.tripKey = AppUtils6.buildTripKey(this.tripInfo);
+                this.tripInfo.customerId = BookingRequest.getInstance().customerId;
+                this.tripInfo.trackingKey = this.tripInfo.tripId;
                 AppUtils5 utils = AppUtils5.getInstance();
                 if (utils.mRideService == null) {
                     utils.mRideService = new Gson();
@@ -370,8 +370,8 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
                     }
                     if (trip != null) {
                         try {
-                            trip.customerInfo = BookingRequest.getInstance().customerInfo;
-                            trip.tripKey = AppUtils6.buildTripKey(trip);
+                            trip.customerId = BookingRequest.getInstance().customerId;
+                            trip.trackingKey = trip.tripId;
                             AppUtils5 utils = AppUtils5.getInstance();
                             if (utils.mRideService == null) {
                                 utils.mRideService = new Gson();
@@ -419,7 +419,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
     @Tap("reject_payment_btn")
     private void onPressRejectPaymentButton() {
         if (navigator != null) {
-            navigator.back(false);
+            navigator.showTripProgress(false);
         }
     }
 
@@ -431,7 +431,7 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
     @Override
     public final void onComplete() {
         if (this.tipRequired) {
-            this.navigator.close(false);
+            this.navigator.close();
         }
     }
 
@@ -483,9 +483,9 @@ public class PaymentFragment extends BaseFragment2 implements CompletionListener
             host.runOnUiThread(new HideLoadingRunnable(host));
         }
         if (!tipRequired) {
-            navigator.proceed(false);
+            navigator.showTripProgress(false);
         } else if (this.navigator != null) {
-            navigator.close(false);
+            navigator.close();
         }
     }
 

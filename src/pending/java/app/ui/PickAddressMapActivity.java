@@ -39,6 +39,10 @@ public class PickAddressMapActivity extends BaseMvpActivity<MvpPresenter> implem
     protected View layoutLostConnection;
 
     public View closeButton;
+    // Header and overlay the booking screens show over the map; no view of activity_maps is bound to them.
+    public View headerView;
+    public View overlayView;
+    public boolean interactionEnabled = true;
 
     int mapPadding;
     boolean scrolled = false;
@@ -155,6 +159,28 @@ public class PickAddressMapActivity extends BaseMvpActivity<MvpPresenter> implem
 
     public final void showMyLocation() {
         UiActions.hideView(myLocationButton);
+    }
+
+    public final void resetHeader() {
+        setTitle("");
+    }
+
+    public final void updateHeader() {
+        UiActions.showView(closeButton);
+    }
+
+    public final void hideActionViews() {
+        UiActions.hideView(wrapMenu);
+        UiActions.hideView(rightButton);
+    }
+
+    public final void disableSlidePanel() {
+        UiActions.hideView(pickAddressLayout);
+    }
+
+    public final void hideMapControls() {
+        UiActions.hideView(myLocationButton);
+        UiActions.hideView(gpsIcon);
     }
 
     @Tap("map_control")

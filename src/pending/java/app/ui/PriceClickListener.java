@@ -28,6 +28,6 @@ public final class PriceClickListener implements View.OnClickListener {
         Spanned discount = this.discountText;
         Spanned charge = this.surchargeText;
         Spanned tip = this.tipText;
-        fragment.loadingDialog.showPrices(total, base, discount, charge, tip);
+        fragment.presenter.showPrices(total, base, discount, charge, tip);
     }
 }

@@ -188,7 +188,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         Spanned priceText = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3,
                 AppUtils6.formatPrice(trip.totalPrice, 0)));
         Spanned priceFirstText = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3,
-                AppUtils6.formatPrice(trip.originalPrice, 0)));
+                AppUtils6.formatPrice(trip.estimatedPrice, 0)));
         Spanned discountText = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3,
                 AppUtils6.formatPrice(trip.discountAmount, 0)));
         Spanned surchargePriceText = AppUtils6.fromHtml(getString(R.string.viewcar_trip_price_3,
@@ -258,7 +258,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
     protected void onClickSendReportButton() {
         UiActions.dial(hostActivity, getString(R.string.SUPPORT_PHONE_NUMBER));
         if (trip == null) return;
-        ReportIssueTask.submitReport(trip.tripId, trip.bookingId, audit5((byte) 47, new char[]{}, 5).intern());
+        ReportIssueTask.submitReport(trip.tripId, trip.status, audit5((byte) 47, new char[]{}, 5).intern());
     }
 
     final void submitRating() {
@@ -310,7 +310,7 @@ public class RatingFragment extends BaseFragment2 implements CompletionListener,
         if (navigator != null) {
             NoticeDialog4 error = navigator.getDialog().reset();
             NoticeDialog4 message = error.setContent(errorMessage);
-            RetryClickListener retryClickListener = new RetryClickListener(this, error);
+            CloseClickListener3 retryClickListener = new CloseClickListener3(this, error);
             message.setRightButton(message.getContext().getString(R.string.try_again), retryClickListener);
             message.keepOpen = false;
         }

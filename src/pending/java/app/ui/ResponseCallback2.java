@@ -12,7 +12,7 @@ public final class ResponseCallback2 implements ResultCallback3
         final Place2 origin = this.origin;
         final Place2 destination = this.destination;
         final TripRoute tripRoute;
-        if ((tripRoute = (TripRoute)o) != null && fragment.routeHolder != null && fragment.hostActivity != null) {
+        if ((tripRoute = (TripRoute)o) != null && fragment.viewModel != null && fragment.hostActivity != null) {
             final AppUtils5 appUtils = AppUtils5.getInstance();
             if (appUtils.mRequestManager == null) {
                 appUtils.mRequestManager = new PreferenceStore7(appUtils.mActivity);
@@ -23,7 +23,7 @@ public final class ResponseCallback2 implements ResultCallback3
             mRequestManager.saveRideOption(rideOption);
             tripRoute.originStop = origin;
             tripRoute.destinationStop = destination;
-            fragment.routeHolder.tripRoute = tripRoute;
+            fragment.viewModel.primaryRoute = tripRoute;
             fragment.hostActivity.runOnUiThread(() -> BookTaxiFragment.updateMapCamera(fragment));
         }
     }

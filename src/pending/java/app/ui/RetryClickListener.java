@@ -8,13 +8,13 @@ import android.view.View;
  */
 final class RetryClickListener implements View.OnClickListener {
 
-    private CaptureClickHandler owner;
+    private CaptureCallbacks owner;
     private String methodName;
 
     @Override
     public final void onClick(View view) {
         try {
-            Object viewModel = owner.activity.viewModel.getValue();
+            Object viewModel = owner.activity.viewModelLazy.getValue();
             Activity activity = (Activity) owner.activity;
             String methodName = this.methodName;
             try {
@@ -29,13 +29,13 @@ final class RetryClickListener implements View.OnClickListener {
                 }
                 throw t;
             }
-            ((MessageDialog) owner.activity.dialog.getValue()).dismiss();
+            ((NoticeDialog2) owner.activity.dialog.getValue()).dismiss();
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
-    RetryClickListener(CaptureClickHandler owner, String methodName) {
+    RetryClickListener(CaptureCallbacks owner, String methodName) {
         this.owner = owner;
         this.methodName = methodName;
     }

@@ -16,7 +16,7 @@ public class Trip extends BaseModel {
     @SerializedName("driverAvatar")
     public String driverAvatar;
     @SerializedName("customerId")
-    private String customerId;
+    public String customerId;
     @SerializedName("companyCode")
     private String companyCode;
     @SerializedName("partnerTripId")
@@ -36,7 +36,7 @@ public class Trip extends BaseModel {
     @SerializedName("tripNo")
     public String tripNo;
     @SerializedName("trackingKey")
-    private String trackingKey;
+    public String trackingKey;
     @SerializedName("bankId")
     private String bankId;
 
@@ -45,6 +45,8 @@ public class Trip extends BaseModel {
     @SerializedName("maxPrice")
     public long maxPrice;
     public long estimatedPrice;
+    public long minFare;
+    public String fareText;
     public String seatCount;
     public String pickupTime;
     @SerializedName("paymentMethod")
