@@ -12,6 +12,6 @@ public final class CopyClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        UiActions.dial(this.fragment.hostActivity, this.fragment.mFee.hotline);
+        UiActions.dial(this.fragment.hostActivity, this.fragment.tripInfo.driverMobileNo);
     }
 }

@@ -12,6 +12,6 @@ public final class CopyPhoneClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        UiActions.dial(this.fragment.hostActivity, this.fragment.mFee.driverPhone);
+        UiActions.dial(this.fragment.hostActivity, this.fragment.tripInfo.brandPhone);
     }
 }

@@ -14,28 +14,28 @@ public final class CountdownObserver implements Observer {
     public final void onChanged(Object value) {
         TripRoute tripRoute = (TripRoute) value;
         CurrentTaxiBookingFragment currentTaxiBookingFragment = this.fragment;
-        if (currentTaxiBookingFragment.bookingPanel == null || tripRoute == null) {
-            if (currentTaxiBookingFragment.bookingPanel != null) {
-                currentTaxiBookingFragment.FragmentBottomStatusDialog.mWaveCount = 65;
-                currentTaxiBookingFragment.FragmentBottomStatusDialog.setContent();
+        if (currentTaxiBookingFragment.bookingNotifier == null || tripRoute == null) {
+            if (currentTaxiBookingFragment.bookingNotifier != null) {
+                currentTaxiBookingFragment.bookingNotifier.durationSeconds = 65;
+                currentTaxiBookingFragment.bookingNotifier.startTimer();
                 return;
             }
             return;
         }
         if (tripRoute.timestamp < 60) {
-            currentTaxiBookingFragment.FragmentBottomStatusDialog.mWaveCount = 65;
+            currentTaxiBookingFragment.bookingNotifier.durationSeconds = 65;
         } else {
-            currentTaxiBookingFragment.FragmentBottomStatusDialog.mWaveCount = tripRoute.timestamp;
+            currentTaxiBookingFragment.bookingNotifier.durationSeconds = tripRoute.timestamp;
             try {
                 // very large values are taken as milliseconds
-                long inSeconds = currentTaxiBookingFragment.FragmentBottomStatusDialog.mWaveCount / 1000;
-                long scaled = currentTaxiBookingFragment.FragmentBottomStatusDialog.mWaveCount / 60;
+                long inSeconds = currentTaxiBookingFragment.bookingNotifier.durationSeconds / 1000;
+                long scaled = currentTaxiBookingFragment.bookingNotifier.durationSeconds / 60;
                 if (scaled > 600) {
-                    currentTaxiBookingFragment.FragmentBottomStatusDialog.mWaveCount = inSeconds;
+                    currentTaxiBookingFragment.bookingNotifier.durationSeconds = inSeconds;
                 }
             } catch (Exception e) {
             }
         }
-        currentTaxiBookingFragment.FragmentBottomStatusDialog.setContent();
+        currentTaxiBookingFragment.bookingNotifier.startTimer();
     }
 }

@@ -78,10 +78,10 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             counterA = step % 128;
             this.fromArguments = arguments.getBoolean($decrypt(127, null, null, new byte[]{}).intern(), false);
         }
-        this.hostActivity.prepareToolbar();
-        UiActions.hideView(this.hostActivity.headerView);
-        this.hostActivity.prepareStatusBar();
-        this.hostActivity.prepareBottomBar();
+        this.hostActivity.showLoading2();
+        UiActions.hideView(this.hostActivity.closeButton);
+        this.hostActivity.showGpsIcon();
+        this.hostActivity.showMyLocation();
         this.mapPresenter.clear();
         this.trip = this.tripState.details;
         initPickupLocation();
@@ -104,8 +104,8 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             CountdownViewModel.instance = new CountdownViewModel(requireContext);
         }
         this.bookingNotifier = CountdownViewModel.instance;
-        this.bookingNotifier.messages.observe(this, new BookingMessageObserver(this));
-        this.viewModel.state.observe(this, new TripStateObserver(this));
+        this.bookingNotifier.messages.observe(this, new EstimateObserver(this));
+        this.viewModel.routeLiveData.observe(this, new CountdownObserver(this));
         int step = counterD + 9;
         counterA = step % 128;
     }
@@ -152,10 +152,10 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             textView3.setText(this.trip.seatCount);
         }
         if (isTripPanelShown()) {
-            this.tripInfoPanel.refreshLayout();
+            this.tripInfoPanel.fillTripInfo();
         }
-        registerEvent(2011);
-        registerEvent(2010);
+        notifyChanged(2011);
+        notifyChanged(2010);
         findView(R.id.viewcar_layout_trip_status).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view, MotionEvent motionEvent) {
@@ -300,7 +300,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
         try {
             this.trip.pickupTime = BookingRequest.getInstance().pickupTime;
             Trip trip = this.trip;
-            trip.canInvoice = AppUtils6.canInvoice(trip);
+            trip.canInvoice = AppUtils6.isInvoicePeriod(trip.createdAt, System.currentTimeMillis());
             AppUtils5 instance = AppUtils5.getInstance();
             if (instance.mRideService == null) {
                 instance.mRideService = new Gson();
@@ -445,8 +445,8 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                             if (polyline != null) {
                                 polyline.remove();
                             }
-                            routeDrawer.vehicleType = trip3.vehicleType;
-                            routeDrawer.setVehicleType(trip3.vehicleType);
+                            routeDrawer.routeKey = trip3.imgMarker;
+                            routeDrawer.loadImage(trip3.imgMarker);
                             List<LatLng> arrayList = new ArrayList<>();
                             if (!AppUtils6.isNullOrEmpty(trip3.destinations)) {
                                 Stop q = trip3.destinations.get(0);
@@ -469,11 +469,11 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                                 arrayList.add(new LatLng(location.getLatitude(), location.getLongitude()));
                             }
                             if (!arrayList.isEmpty()) {
-                                routeDrawer.fitBounds(arrayList);
+                                routeDrawer.scheduleDraw(arrayList);
                             }
-                            routeDrawer.routeDrawn = false;
-                            routeDrawer.cameraMoved = false;
-                            routeDrawer.showTripRoute();
+                            routeDrawer.drawn = false;
+                            routeDrawer.routeShown = false;
+                            routeDrawer.refreshRoute();
                         }
                     }
                 }
@@ -521,8 +521,8 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                     Trip trip4 = state.details;
                     if (trip4 != null) {
                         List<LatLng> arrayList2 = new ArrayList<>();
-                        routeDrawer2.vehicleType = trip4.vehicleType;
-                        routeDrawer2.setVehicleType(trip4.vehicleType);
+                        routeDrawer2.routeKey = trip4.imgMarker;
+                        routeDrawer2.loadImage(trip4.imgMarker);
                         GeoPoint geoPoint2 = trip4.origin;
                         if (geoPoint2 != null) {
                             String str;
@@ -552,9 +552,9 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                         if (!arrayList2.isEmpty()) {
                             int step = counterA + 121;
                             counterD = step % 128;
-                            routeDrawer2.fitBounds(arrayList2);
+                            routeDrawer2.scheduleDraw(arrayList2);
                         }
-                        routeDrawer2.showPickupRoute();
+                        routeDrawer2.advanceRoute();
                     }
                 }
             }
@@ -571,7 +571,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             }
         }
         if (isTripPanelShown()) {
-            this.tripInfoPanel.refreshStatus();
+            this.tripInfoPanel.updateButtons();
         }
     }
 
@@ -595,7 +595,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                         routeDrawer.pointQueue.offer(latLng);
                         MapController mapController = routeDrawer.overlay;
                         if (mapController != null && !mapController.isMoving()) {
-                            routeDrawer.animateNextPoint();
+                            routeDrawer.drainQueue();
                         }
                     }
                 }
@@ -605,7 +605,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             updatePaymentLayout(trip);
             return;
         }
-        if (trip.status == 4 && trip.status.equals(decodeString(true, new int[]{}, new byte[]{}).intern())) {
+        if (trip.status == 4 && String.valueOf(trip.status).equals(decodeString(true, new int[]{}, new byte[]{}).intern())) {
             trip.arrived = true;
             updatePaymentLayout(trip);
             return;

@@ -90,7 +90,7 @@ public final class JsonPayloadRunnable implements Runnable {
         if ((lastRequestTime == 0 || currentTimeMillis - lastRequestTime >= 30000) && presenter.view != null) {
             presenter.lastRequestTime = System.currentTimeMillis();
 
-            if (presenter.view.canShowDriverInfo()) {
+            if (presenter.view.hasActiveTrip()) {
                 presenter.refresh();
                 return;
             }

@@ -110,7 +110,7 @@ public class NotificationPresenter implements ChatView {
             if (paramNotificationItem.getType() == 63) {
                 int j = cycleIndex + 9;
                 lastCycleIndex = j % 128;
-                NotificationRouter.open(target, paramNotificationItem);
+                PopupPosActivity.launch(target, paramNotificationItem);
                 if (j % 2 != 0) {
                     int k = 48 / 0;
                 }
@@ -124,17 +124,17 @@ public class NotificationPresenter implements ChatView {
                 String s = decryptString(new int[]{}, 9).intern();
                 prefs.editor.putBoolean(CipherStore.toHashedUuid(s), true);
                 prefs.editor.commit();
-                if (SessionManager.isRunning) {
-                    target.startActivity(new Intent(target, NotificationListActivity.class).addFlags(268435456));
+                if (SessionManager.loggedIn) {
+                    target.startActivity(new Intent(target, NotificationActivity2.class).addFlags(268435456));
                 }
             }
             if (paramNotificationItem.getType() == 47) {
-                LinkHandler.handle(target, paramNotificationItem.getRawData(), true);
+                QrCustomerActivity.start(target, paramNotificationItem.getRawData(), true);
             }
             if (paramNotificationItem.getType() != 70) {
                 return;
             }
-            RawMessageHandler.handle(target, paramNotificationItem.getRawData());
+            target.startActivity(new Intent(target, RequireSendMoneyActivity.class));
             DiskCache cache = DiskCache.getInstance();
             DiskCache countCache = DiskCache.getInstance();
             String s = decryptString(new int[]{}, 18).intern();
@@ -162,7 +162,7 @@ public class NotificationPresenter implements ChatView {
 
         if (!TextUtils.isEmpty(paramString)) {
             DiskCache localDiskCache = DiskCache.getInstance();
-            String str = ContactCache.decryptString(new char[]{}, 58271).intern();
+            String str = ContactCache.xorDecode(new char[]{}, 58271).intern();
             String cached;
             if (localDiskCache.entries.containsKey(str)) {
                 i = cycleIndex + 125;
@@ -184,13 +184,13 @@ public class NotificationPresenter implements ChatView {
             }
         }
         DiskCache localDiskCache = DiskCache.getInstance();
-        String str = ContactCache.decryptString(new char[]{}, 58271).intern();
+        String str = ContactCache.xorDecode(new char[]{}, 58271).intern();
         localDiskCache.entries.put(str, paramString);
         localDiskCache.storage.putString(str, paramString);
         EmptyCallback localEmptyCallback = new EmptyCallback();
         SecureBillClient localSecureBillClient = localContactCache.client;
-        BillRequest localAvatarRequest = new AvatarRequest(paramString);
-        BaseRequestBillDataEntity localBaseRequestBillDataEntity = new BaseRequestBillDataEntity(localAvatarRequest.command);
+        RequestData2 localAvatarRequest = new AvatarRequest(paramString);
+        BaseRequestBillDataEntity localBaseRequestBillDataEntity = new BaseRequestBillDataEntity(localAvatarRequest.code);
         localBaseRequestBillDataEntity.setData(localAvatarRequest);
         localSecureBillClient.sendRequest(localEmptyCallback, localBaseRequestBillDataEntity);
     }

@@ -7,12 +7,12 @@ public final class SearchQueryListener4 implements ResultCallback3 {
     this.presenter = presenter;
   }
 
-  @Override public final void onQueryChanged(Object obj) {
+  @Override public final void onResult(Object obj) {
     TripResultPresenter presenter = this.presenter;
     String query = (String) obj;
-    TripResultView view = presenter.view;
+    BookingMapPresenter view = presenter.view;
     if (view != null) {
-      view.post(new SearchQueryTask(presenter, query));
+      view.runOnUiThread(new JsonPayloadRunnable(presenter, query));
     }
   }
 }

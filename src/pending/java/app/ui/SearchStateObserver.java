@@ -12,10 +12,10 @@ public final class SearchStateObserver implements Observer {
   @Override public final void onChanged(Object obj) {
     SearchOptionsActivity view = this.view;
     InvoiceRequest request = (InvoiceRequest) obj;
-    view.cnSearchInput.setText(request.searchText);
-    view.cnExtractInvoice.setChecked(request.extractInvoice);
-    InvoiceOptionAdapter adapter = view.adapter;
-    adapter.selectedOptions = request.selectedOptions;
+    view.cnSearchInput.setText(request.note);
+    view.cnExtractInvoice.setChecked(request.includeInvoice);
+    NoteOptionAdapter adapter = view.adapter;
+    adapter.selectedValues = request.noteOptions;
     adapter.notifyDataSetChanged();
   }
 }

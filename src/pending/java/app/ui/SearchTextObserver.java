@@ -12,7 +12,7 @@ public final class SearchTextObserver implements Observer {
 	public final void onChanged(Object o) {
 		BaseViewModelActivity activity = presenter;
 		String text = (String) o;
-		activity.dialog.showMessage(text);
+		activity.alertDialog.setContent(text);
 	}
 
 	public SearchTextObserver(VoucherDetailActivity presenter) {

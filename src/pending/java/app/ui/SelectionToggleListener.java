@@ -7,25 +7,25 @@ public final class SelectionToggleListener implements ValueCallback3 {
     this.view = view;
   }
 
-  @Override public final void onItemToggled(Object obj) {
-    BaseScreen screen = this.view;
+  @Override public final void onValue(Object obj) {
+    BaseViewModelActivity screen = this.view;
     String option = (String) obj;
-    SearchOptionsViewModel viewModel = (SearchOptionsViewModel) screen.viewModel;
+    OptionsViewModel viewModel = (OptionsViewModel) screen.viewModel;
     String text;
-    if (viewModel.state.request.selectedOptions.contains(option)) {
-      viewModel.state.request.selectedOptions.remove(option);
-      text = new StringBuilder().append(viewModel.state.request.searchText)
-          .append(ListUtils.join(SearchOptionsViewModel.decode(new char[]{}, 1).intern(), viewModel.state.request.selectedOptions)).toString();
+    if (viewModel.request.cacheNote.noteOptions.contains(option)) {
+      viewModel.request.cacheNote.noteOptions.remove(option);
+      text = new StringBuilder().append(viewModel.request.cacheNote.note)
+          .append(CommonUtils.joinList(OptionsViewModel.decodeChars(new char[]{}, 1).intern(), viewModel.request.cacheNote.noteOptions)).toString();
     } else {
-      text = new StringBuilder().append(option).append(viewModel.state.request.searchText)
-          .append(ListUtils.join(SearchOptionsViewModel.decode(new char[]{}, 1).intern(), viewModel.state.request.selectedOptions)).toString();
+      text = new StringBuilder().append(option).append(viewModel.request.cacheNote.note)
+          .append(CommonUtils.joinList(OptionsViewModel.decodeChars(new char[]{}, 1).intern(), viewModel.request.cacheNote.noteOptions)).toString();
       // Only select the option while the combined text stays within 200 characters
       if (text.length() <= 200) {
-        viewModel.state.request.selectedOptions.add(option);
+        viewModel.request.cacheNote.noteOptions.add(option);
       }
     }
-    viewModel.store.save(viewModel.state);
-    viewModel.requestData.e(viewModel.state.request);
-    viewModel.lengthData.e(Integer.valueOf(text.length()));
+    viewModel.repository.saveRideOption(viewModel.request);
+    viewModel.stateData.postValue(viewModel.request.cacheNote);
+    viewModel.sizeData.postValue(Integer.valueOf(text.length()));
   }
 }

@@ -12,6 +12,6 @@ public final class ShareClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        UiActions.sendSms(this.fragment.hostActivity, this.fragment.mFee.hotline);
+        UiActions.sendSms(this.fragment.hostActivity, this.fragment.tripInfo.driverMobileNo);
     }
 }
