@@ -7,4 +7,7 @@ public final class LocationData {
     public String code = "";
     public Location location;
     public String title = "";
+    public String key;
+    public String token;
+    public String mode;
 }

@@ -3,38 +3,50 @@ package app.ui;
 import android.graphics.Path;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.PointKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
+import com.airbnb.lottie.model.content.CircleShape;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.List;
 
 public final class EllipseContent implements PathContent2, BaseKeyframeAnimation.AnimationListener, KeyPathElement {
    private final Path path = new Path();
    private boolean dirty;
-   private final CompositionDrawable callback;
+   private final LottieDrawable callback;
    private final BaseKeyframeAnimation<?, PointF> sizeAnimation;
    private final BaseKeyframeAnimation<?, PointF> positionAnimation;
-   private JsonParser contentsGroup = new JsonParser();
-   private final JsonParser.EllipseShape shapeData;
+   private CompoundTrimPathContent contentsGroup = new CompoundTrimPathContent();
+   private final CircleShape shapeData;
    private final String name;
 
-   public EllipseContent(CompositionDrawable paramCallback, Bounds paramBaseLayer, JsonParser.EllipseShape paramEllipseShape) {
-      name = paramEllipseShape.name;
+   public EllipseContent(LottieDrawable paramCallback, BaseLayer paramBaseLayer, CircleShape paramEllipseShape) {
+      name = paramEllipseShape.getName();
       callback = paramCallback;
-      FloatValue localAnimatableValue = paramEllipseShape.extentValue;
-      positionAnimation = new PointAnimation(localAnimatableValue.keyframes);
-      sizeAnimation = paramEllipseShape.offsetValue.createAnimation();
+      AnimatablePointValue localAnimatableValue = paramEllipseShape.getSize();
+      positionAnimation = new PointKeyframeAnimation(localAnimatableValue.getKeyframes());
+      sizeAnimation = paramEllipseShape.getPosition().createAnimation();
       shapeData = paramEllipseShape;
-      paramBaseLayer.animations.add(positionAnimation);
-      paramBaseLayer.animations.add(sizeAnimation);
-      positionAnimation.listeners.add(this);
-      sizeAnimation.listeners.add(this);
+      paramBaseLayer.addAnimation(positionAnimation);
+      paramBaseLayer.addAnimation(sizeAnimation);
+      positionAnimation.addUpdateListener(this);
+      sizeAnimation.addUpdateListener(this);
    }
 
    @Override
-   public final void setContents(List<TreeNode2> paramList1, List<TreeNode2> paramList2) {
+   public final void attachChildren(List<TreeNode2> paramList1, List<TreeNode2> paramList2) {
       for(int i = 0; i < paramList1.size(); ++i) {
          TreeNode2 localContent = (TreeNode2)paramList1.get(i);
          if (localContent instanceof TrimPathContent) {
             TrimPathContent localTrimPathContent = (TrimPathContent)localContent;
-            if (localTrimPathContent.type == LayerType2.TrimMode.SIMULTANEOUSLY) {
+            if (localTrimPathContent.type == ShapeTrimPath.Type.SIMULTANEOUSLY) {
                contentsGroup.contents.add(localTrimPathContent);
                localTrimPathContent.listeners.add(this);
             }
@@ -44,7 +56,7 @@ public final class EllipseContent implements PathContent2, BaseKeyframeAnimation
    }
 
    @Override
-   public final String getName() {
+   public final String getTitle() {
       return this.name;
    }
 
@@ -101,9 +113,9 @@ public final class EllipseContent implements PathContent2, BaseKeyframeAnimation
 
    @Override
    public final <T> void addValueCallback(T paramT, LottieValueCallback<T> paramLottieValueCallback) {
-      if (paramT == LottieProperty.pointThird) {
+      if (paramT == LottieProperty.ELLIPSE_SIZE) {
          this.positionAnimation.setValueCallback((LottieValueCallback<PointF>) paramLottieValueCallback);
-      } else if (paramT == LottieProperty.pointFifth) {
+      } else if (paramT == LottieProperty.POSITION) {
          this.sizeAnimation.setValueCallback((LottieValueCallback<PointF>) paramLottieValueCallback);
       }
 

@@ -2,37 +2,45 @@ package app.ui;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.model.content.ShapePath;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 import java.util.List;
 
 public final class PathContent implements PathContent2, BaseKeyframeAnimation.AnimationListener {
     private final String name;
-    private final CompositionDrawable drawable;
+    private final LottieDrawable drawable;
     private final boolean hidden;
     private final BaseKeyframeAnimation<?, Path> shapeAnimation;
     private final Path path = new Path();
-    private ResourceIds contents = new ResourceIds();
+    private CompoundTrimPathContent contents = new CompoundTrimPathContent();
     private boolean dirty;
 
-    public PathContent(CompositionDrawable compositionDrawable, Bounds bounds, ShapePathModel shapePathModel) {
-        this.name = shapePathModel.name;
+    public PathContent(LottieDrawable compositionDrawable, BaseLayer bounds, ShapePath shapePathModel) {
+        this.name = shapePathModel.getName();
         this.hidden = shapePathModel.isHidden();
         this.drawable = compositionDrawable;
 
-        final FloatValue shapeValue = shapePathModel.shapeValue;
-        ShapeValueAnimation shapeValueAnimation = new ShapeValueAnimation(shapeValue.keyframes);
+        final AnimatableShapeValue shapeValue = shapePathModel.getShapePath();
+        ShapeKeyframeAnimation shapeValueAnimation = new ShapeKeyframeAnimation(shapeValue.getKeyframes());
         this.shapeAnimation = shapeValueAnimation;
-        bounds.animations.add(shapeValueAnimation);
-        this.shapeAnimation.listeners.add(this);
+        bounds.addAnimation(shapeValueAnimation);
+        this.shapeAnimation.addUpdateListener(this);
     }
 
     @Override
-    public final void attachChildren(List<Shape> list, List<Shape> list2) {
+    public final void attachChildren(List<TreeNode2> list, List<TreeNode2> list2) {
         for (int i = 0; i < list.size(); i++) {
-            Shape shape = list.get(i);
-            if (shape instanceof TrimContent) {
-                TrimContent trimContent = (TrimContent) shape;
-                if (trimContent.type == TrimPath.Type.SIMULTANEOUSLY) {
-                    this.contents.trimPaths.add(trimContent);
+            TreeNode2 shape = list.get(i);
+            if (shape instanceof TrimPathContent) {
+                TrimPathContent trimContent = (TrimPathContent) shape;
+                if (trimContent.type == ShapeTrimPath.Type.SIMULTANEOUSLY) {
+                    this.contents.contents.add(trimContent);
                     trimContent.listeners.add(this);
                 }
             }
@@ -60,7 +68,7 @@ public final class PathContent implements PathContent2, BaseKeyframeAnimation.An
     }
 
     @Override
-    public final void onAnimationInvalidated() {
+    public final void onValueChanged() {
         this.dirty = false;
         this.drawable.invalidateSelf();
     }

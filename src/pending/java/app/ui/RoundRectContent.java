@@ -4,13 +4,23 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.List;
 
 /**
  * Builds a rounded rectangle path from animated size, position and corner radius. The path is
  * cached until one of these or a merged trim path changes.
  */
-public final class RoundRectContent implements BaseKeyframeAnimation.AnimationListener, KeyPathElementContent, PathContent {
+public final class RoundRectContent implements BaseKeyframeAnimation.AnimationListener, KeyPathElement, PathContent2 {
     private final LottieDrawable drawable;
     private final BaseKeyframeAnimation<?, Float> cornerRadius;
     private final boolean hidden;
@@ -31,23 +41,23 @@ public final class RoundRectContent implements BaseKeyframeAnimation.AnimationLi
         this.cornerRadius = new FloatKeyframeAnimation(roundedCornersShape.roundness.getKeyframes());
         // The layer holds these animations. The listeners below clear the cached path whenever any
         // of them changes.
-        baseLayer.animations.add(this.position);
-        baseLayer.animations.add(this.size);
-        baseLayer.animations.add(this.cornerRadius);
-        this.position.listeners.add(this);
-        this.size.listeners.add(this);
-        this.cornerRadius.listeners.add(this);
+        baseLayer.addAnimation(this.position);
+        baseLayer.addAnimation(this.size);
+        baseLayer.addAnimation(this.cornerRadius);
+        this.position.addUpdateListener(this);
+        this.size.addUpdateListener(this);
+        this.cornerRadius.addUpdateListener(this);
     }
 
     @Override
-    public final String getName() {
+    public final String getTitle() {
         return this.name;
     }
 
     @Override
-    public final void setContents(List<Content> list, List<Content> unused) {
+    public final void attachChildren(List<TreeNode2> list, List<TreeNode2> unused) {
         for (int i = 0; i < list.size(); i++) {
-            Content content = list.get(i);
+            TreeNode2 content = list.get(i);
             // Only trim paths of type SIMULTANEOUSLY are merged into the compound trim; other
             // contents are skipped.
             if ((content instanceof TrimPathContent) && ((TrimPathContent) content).type == ShapeTrimPath.Type.SIMULTANEOUSLY) {

@@ -3,6 +3,17 @@ package app.ui;
 import android.graphics.Path;
 import android.graphics.PointF;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.model.content.PolystarShape;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.List;
 
 public final class ShapeContent
@@ -12,7 +23,7 @@ public final class ShapeContent
         KeyPathElement {
     private final Path path = new Path();
     private final LottieDrawable lottieDrawable;
-    private final ShapeData.ShapeType shapeType;
+    private final PolystarShape.Type shapeType;
     private final BaseKeyframeAnimation<?, Float> rotationAnimation;
     private final BaseKeyframeAnimation<?, Float> innerRadiusAnimation;
     private final BaseKeyframeAnimation<?, Float> outerRadiusAnimation;
@@ -24,59 +35,59 @@ public final class ShapeContent
     private final boolean hidden;
 
     private boolean isPathInvalid;
-    private JsonParser trimPathContent = new JsonParser();
+    private CompoundTrimPathContent trimPathContent = new CompoundTrimPathContent();
 
-    public ShapeContent(LottieDrawable lottieDrawable, BaseLayer layer, ShapeData star) {
+    public ShapeContent(LottieDrawable lottieDrawable, BaseLayer layer, PolystarShape star) {
         this.lottieDrawable = lottieDrawable;
-        name = star.name;
-        shapeType = star.type;
+        name = star.getName();
+        shapeType = star.getType();
         hidden = star.isHidden();
 
-        pointsAnimation = new FloatKeyframeAnimation(star.points.keyframes);
-        positionAnimation = star.position.createAnimation();
-        rotationAnimation = new FloatKeyframeAnimation(star.rotation.keyframes);
-        outerRadiusAnimation = new FloatKeyframeAnimation(star.outerRadius.keyframes);
-        outerRoundnessAnimation = new FloatKeyframeAnimation(star.outerRoundness.keyframes);
-        if (shapeType == ShapeData.ShapeType.STAR) {
-            innerRadiusAnimation = new FloatKeyframeAnimation(star.innerRadius.keyframes);
-            innerRoundnessAnimation = new FloatKeyframeAnimation(star.innerRoundness.keyframes);
+        pointsAnimation = new FloatKeyframeAnimation(star.getPoints().getKeyframes());
+        positionAnimation = star.getPosition().createAnimation();
+        rotationAnimation = new FloatKeyframeAnimation(star.getRotation().getKeyframes());
+        outerRadiusAnimation = new FloatKeyframeAnimation(star.getOuterRadius().getKeyframes());
+        outerRoundnessAnimation = new FloatKeyframeAnimation(star.getOuterRoundedness().getKeyframes());
+        if (shapeType == PolystarShape.Type.STAR) {
+            innerRadiusAnimation = new FloatKeyframeAnimation(star.getInnerRadius().getKeyframes());
+            innerRoundnessAnimation = new FloatKeyframeAnimation(star.getInnerRoundedness().getKeyframes());
         } else {
             innerRadiusAnimation = null;
             innerRoundnessAnimation = null;
         }
 
-        layer.animations.add(pointsAnimation);
-        layer.animations.add(positionAnimation);
-        layer.animations.add(rotationAnimation);
-        layer.animations.add(outerRadiusAnimation);
-        layer.animations.add(outerRoundnessAnimation);
-        if (shapeType == ShapeData.ShapeType.STAR) {
+        layer.addAnimation(pointsAnimation);
+        layer.addAnimation(positionAnimation);
+        layer.addAnimation(rotationAnimation);
+        layer.addAnimation(outerRadiusAnimation);
+        layer.addAnimation(outerRoundnessAnimation);
+        if (shapeType == PolystarShape.Type.STAR) {
             if (innerRadiusAnimation != null) {
-                layer.animations.add(innerRadiusAnimation);
+                layer.addAnimation(innerRadiusAnimation);
             }
             if (innerRoundnessAnimation != null) {
-                layer.animations.add(innerRoundnessAnimation);
+                layer.addAnimation(innerRoundnessAnimation);
             }
         }
 
-        pointsAnimation.listeners.add(this);
-        positionAnimation.listeners.add(this);
-        rotationAnimation.listeners.add(this);
-        outerRadiusAnimation.listeners.add(this);
-        outerRoundnessAnimation.listeners.add(this);
-        if (shapeType == ShapeData.ShapeType.STAR) {
-            innerRadiusAnimation.listeners.add(this);
-            innerRoundnessAnimation.listeners.add(this);
+        pointsAnimation.addUpdateListener(this);
+        positionAnimation.addUpdateListener(this);
+        rotationAnimation.addUpdateListener(this);
+        outerRadiusAnimation.addUpdateListener(this);
+        outerRoundnessAnimation.addUpdateListener(this);
+        if (shapeType == PolystarShape.Type.STAR) {
+            innerRadiusAnimation.addUpdateListener(this);
+            innerRoundnessAnimation.addUpdateListener(this);
         }
     }
 
     @Override
-    public final void setContents(List<TreeNode2> contentsBefore, List<TreeNode2> contentsAfter) {
+    public final void attachChildren(List<TreeNode2> contentsBefore, List<TreeNode2> contentsAfter) {
         for (int i = 0; i < contentsBefore.size(); i++) {
             TreeNode2 content = contentsBefore.get(i);
             if (content instanceof TrimPathContent) {
                 TrimPathContent trimPath = (TrimPathContent) content;
-                if (trimPath.trimMode == ShapeTrimPath.TrimMode.SIMULTANEOUSLY) {
+                if (trimPath.type == ShapeTrimPath.Type.SIMULTANEOUSLY) {
                     trimPathContent.contents.add((TrimPathContent) content);
                     ((TrimPathContent) content).listeners.add(this);
                 }
@@ -254,7 +265,7 @@ public final class ShapeContent
                 break;
         }
         path.close();
-        trimPathContent.addPath(path);
+        trimPathContent.apply(path);
         isPathInvalid = true;
         return path;
     }
@@ -268,20 +279,20 @@ public final class ShapeContent
     @SuppressWarnings("unchecked")
     @Override
     public final <T> void addValueCallback(T property, LottieValueCallback<T> callback) {
-        if (property == AnimationProperties.floatSix) {
+        if (property == LottieProperty.POLYSTAR_POINTS) {
             pointsAnimation.setValueCallback((LottieValueCallback<Float>) callback);
-        } else if (property == AnimationProperties.floatSeven) {
+        } else if (property == LottieProperty.POLYSTAR_ROTATION) {
             rotationAnimation.setValueCallback((LottieValueCallback<Float>) callback);
-        } else if (property == AnimationProperties.pointFifth) {
+        } else if (property == LottieProperty.POSITION) {
             positionAnimation.setValueCallback((LottieValueCallback<PointF>) callback);
-        } else if (property == AnimationProperties.floatEight
+        } else if (property == LottieProperty.POLYSTAR_INNER_RADIUS
                 && innerRadiusAnimation != null) {
             innerRadiusAnimation.setValueCallback((LottieValueCallback<Float>) callback);
-        } else if (property == AnimationProperties.floatNine) {
+        } else if (property == LottieProperty.POLYSTAR_OUTER_RADIUS) {
             outerRadiusAnimation.setValueCallback((LottieValueCallback<Float>) callback);
-        } else if (property == AnimationProperties.floatTen && innerRoundnessAnimation != null) {
+        } else if (property == LottieProperty.POLYSTAR_INNER_ROUNDEDNESS && innerRoundnessAnimation != null) {
             innerRoundnessAnimation.setValueCallback((LottieValueCallback<Float>) callback);
-        } else if (property == AnimationProperties.floatEleven) {
+        } else if (property == LottieProperty.POLYSTAR_OUTER_ROUNDEDNESS) {
             outerRoundnessAnimation.setValueCallback((LottieValueCallback<Float>) callback);
         }
     }
@@ -293,7 +304,7 @@ public final class ShapeContent
     }
 
     @Override
-    public final String getName() {
+    public final String getTitle() {
         return name;
     }
 }
