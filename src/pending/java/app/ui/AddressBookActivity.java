@@ -54,6 +54,7 @@ public class AddressBookActivity extends BaseActivity4 {
 	Place2 toPlace;
 
 	Handler handler;
+	PlaceSearchTask searchTask;
 	final AtomicInteger requestCounter = new AtomicInteger(0);
 	AddressBookAdapter adapter;
 	PredictionParser predictionParser;

@@ -36,6 +36,7 @@ public class AddressFragment extends BaseFragment2 {
     AddressSearcher addressSearcher;
     boolean showCenterLayout = false;
     boolean pendingFlag = false;
+    boolean pendingCheck = false;
     boolean cameraAnimating = false;
     TextView fromAddressView;
     private List<AddressView> aroundViews;

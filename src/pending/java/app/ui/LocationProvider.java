@@ -159,7 +159,7 @@ public final class LocationProvider implements ResponseListener {
         String stringBuilder = decryptChars(new char[]{}, 0).intern();
         long currentTimeMillis = System.currentTimeMillis();
         preferenceStore.editor.putString(EncryptedPrefs.hashToUuid(stringBuilder),
-                preferenceStore.encryptor.encrypt(String.valueOf(currentTimeMillis)));
+                preferenceStore.crypto.encrypt(String.valueOf(currentTimeMillis)));
         preferenceStore.editor.commit();
         AppUtils5 appUtils2 = AppUtils5.getInstance();
         if (appUtils2.mRequestManager == null) {
@@ -178,7 +178,7 @@ public final class LocationProvider implements ResponseListener {
         } else {
             str = decryptChars(new char[]{}, 0).intern();
         }
-        preferenceStore2.putEncrypted(decryptChars(new char[]{}, 0).intern(), str);
+        preferenceStore2.putString(decryptChars(new char[]{}, 0).intern(), str);
     }
 
     public static String decryptString(int keyIndex, int firstChar, short step, int lengthSeed, byte mask) {
@@ -262,7 +262,7 @@ public final class LocationProvider implements ResponseListener {
         int tick = index + 53;
         counter = tick % 128;
         int parity = tick % 2;
-        char[] decoded = CharDecoder.decode(xorKey, keyChars, shift);
+        char[] decoded = XorDecoder.decode(xorKey, keyChars, shift);
         int pos = 4;
         while (pos < decoded.length) {
             tick = counter + 73;

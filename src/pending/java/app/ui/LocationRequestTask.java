@@ -23,7 +23,7 @@ public final class LocationRequestTask implements Runnable
             searchHandler.removeCallbacksAndMessages((Object)null);
         }
         if (BookingRequest.getInstance().isSharedRide()) {
-            activity.searchSharedRide(address);
+            activity.searchAddress(address);
         }else {
             // drop the previous search before starting a new one
             if (activity.searchTask != null) {

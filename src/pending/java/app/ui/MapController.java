@@ -1,9 +1,14 @@
 package app.ui;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -22,6 +27,7 @@ public class MapController extends MapCameraController {
     public Marker marker;
     public Polyline routeLine;
     private boolean moving;
+    private ObjectAnimator markerAnimator;
 
     public MapController(Context context, SupportMapFragment fragment, PickAddressViewModel viewModel, OnMapReadyCallback callback) {
         super(fragment, callback);
@@ -63,6 +69,26 @@ public class MapController extends MapCameraController {
             marker.remove();
         }
         marker = addMarker(new MarkerOptions().position(latLng).title(title));
+    }
+
+    /** Moves the single marker (its icon cached under iconKey) to latLng, then runs onArrived. */
+    public final void moveMarker(LatLng latLng, String iconKey, Runnable onArrived) {
+        if (marker == null) {
+            MarkerOptions options = new MarkerOptions().position(latLng);
+            Bitmap icon = iconKey != null ? BitmapCache2.getInstance().getBitmap(iconKey) : null;
+            if (icon != null) {
+                options.icon(BitmapDescriptorFactory.fromBitmap(icon));
+            }
+            marker = addMarker(options);
+            onArrived.run();
+            return;
+        }
+        markerAnimator = animateMarker(markerAnimator, marker, latLng, new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                onArrived.run();
+            }
+        }, null, 0);
     }
 
     public final void showPolyline(List<LatLng> points) {

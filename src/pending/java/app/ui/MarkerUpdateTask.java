@@ -24,6 +24,6 @@ public final class MarkerUpdateTask implements Runnable {
 			return;
 		}
 		int padding = parent.context != null ? parent.context.getResources().getDimensionPixelSize(R.dimen.padding_map) : 0x80;
-		parent.overlay.draw(markers, padding, parent);
+		parent.overlay.animateToBounds(markers, padding, parent);
 	}
 }

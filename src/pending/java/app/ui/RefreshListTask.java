@@ -15,6 +15,6 @@ public final class RefreshListTask implements Runnable
 
     @Override
     public final void run() {
-        AddressBookActivity.access$3700(this.owner.activity, this.items);
+        this.owner.activity.setSuggestions(this.items);
     }
 }

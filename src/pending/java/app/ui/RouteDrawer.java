@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.squareup.picasso.Picasso;
 import com.brarador.Agribank3g.R;
 
 import java.util.ArrayList;
@@ -59,8 +60,7 @@ public final class RouteDrawer implements GoogleMap.CancelableCallback {
             if (bitmap == null) {
                 if (context != null) {
                     try {
-                        RouteImageLoader.getInstance()
-                                .getPicasso(context)
+                        Picasso.with(context)
                                 .load(url)
                                 .resizeDimen(R.dimen.distance_forty_dp, R.dimen.distance_forty_dp)
                                 .into(new RouteImageTarget(url));
@@ -313,10 +313,10 @@ public final class RouteDrawer implements GoogleMap.CancelableCallback {
             destinations.add(route.originPoint);
             destinations.add(new LatLng(route.originStop.latitude, route.originStop.longitude));
             destinations.add(new LatLng(route.destinationStop.latitude, route.destinationStop.longitude));
-        } else if (this.route != null && this.route.places != null) {
-            Place2 originPlace = this.route.places.origin;
+        } else if (this.route != null && this.route.tripState != null) {
+            Place2 originPlace = this.route.tripState.pickup;
             destinations.add(new LatLng(originPlace.latitude, originPlace.longitude));
-            Place2 destinationPlace = this.route.places.destination;
+            Place2 destinationPlace = this.route.tripState.dropoff;
             destinations.add(new LatLng(destinationPlace.latitude, destinationPlace.longitude));
         }
 

@@ -12,7 +12,7 @@ public final class RouteFetchTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        this.fragment.polling = true;
+        this.fragment.isAwaitingConfirm = true;
         if (this.fragment.hostActivity != null) {
             if (TextUtils.isEmpty(this.fragment.bookingId)) {
                 AppUtils5 utils = AppUtils5.getInstance();
@@ -31,7 +31,7 @@ public final class RouteFetchTask implements Runnable {
             if (this.fragment.bookingTask == null) {
                 this.fragment.bookingTask = new TripDetailCall(this.fragment.hostActivity, this.fragment);
             }
-            this.fragment.bookingTask.keepFinding = this.fragment.keepFinding;
+            this.fragment.bookingTask.forceRefresh = this.fragment.isDirectBooking;
             TripDetailRequest tripDetailRequest = new TripDetailRequest(this.fragment.bookingId);
             this.fragment.bookingTask.execute(tripDetailRequest);
         }

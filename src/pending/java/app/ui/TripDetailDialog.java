@@ -65,7 +65,7 @@ public final class TripDetailDialog
         this.noteMoveTaxiView = dialog.findViewById(R.id.tvNoteMoveTaxi);
         this.cancelBookingButton = dialog.findViewById(R.id.btn_cancel_booking);
         this.estimateTimeView = dialog.findViewById(R.id.tv_estimate_time);
-        CurrentTaxiBookingFragment.onDetailDialogCreated();
+        CurrentTaxiBookingFragment.getEmptyText();
         UiActions.hideViews(this.cancelBookingButton, this.estimateTimeView);
         this.fillTripInfo();
         this.updateButtons();

@@ -12,6 +12,6 @@ public final class TripDismissListener implements DialogInterface.OnDismissListe
 
     @Override // android.content.DialogInterface.OnDismissListener
     public final void onDismiss(DialogInterface dialogInterface) {
-        this.fragment.refreshAvailability();
+        this.fragment.onComplete();
     }
 }

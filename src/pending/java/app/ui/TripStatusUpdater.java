@@ -20,8 +20,8 @@ public final class TripStatusUpdater implements AppUtils6.OnViewReadyListener {
         if (view != null) {
             height += view.getHeight();
         }
-        if (currentTaxiBookingFragment.mapHolder != null && currentTaxiBookingFragment.mapHolder.overlay != null) {
-            currentTaxiBookingFragment.mapHolder.overlay.setBottomPadding(height);
+        if (currentTaxiBookingFragment.mapManager != null && currentTaxiBookingFragment.mapManager.overlay != null) {
+            currentTaxiBookingFragment.mapManager.overlay.setBottomPadding(height);
         }
         currentTaxiBookingFragment.updateUi();
     }

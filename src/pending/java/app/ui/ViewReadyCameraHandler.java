@@ -37,7 +37,7 @@ public final class ViewReadyCameraHandler implements AppUtils6.OnViewReadyListen
                     MapCameraController controller = fragment.mapPresenter;
                     Place2 place = fragment.tripState.dropoff;
                     controller.animateTo(new LatLng(place.latitude, place.longitude),
-                            14.5F, true, 200, new AddressFragment.CameraAnimationCallback(fragment));
+                            14.5F, true, 200, new CameraAnimationCallback(fragment));
                     return;
                 }
                 if (fragment.pendingFlag) {
