@@ -17,6 +17,10 @@ public abstract class BasePresenter<V extends MvpView> {
         baseActivity.showLoading();
     }
 
+    public void hideLoading() {
+        baseActivity.hideLoading();
+    }
+
     public void finishActivity() {
         baseActivity.finish();
     }

@@ -169,7 +169,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
             TripRequest tripRequest = new TripRequest();
             tripRequest.paymentMethod = BookingRequest.getInstance().paymentMethod;
-            BookingRequest.getInstance().prepaid = false;
+            BookingRequest.getInstance().isPrepaid = false;
             BookingRequest.getInstance().estimatedFare = 0.0;
             if (presenter.view != null) {
                 clearStoredValues();
@@ -207,7 +207,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                 + paymentMethod
                 + LocationProvider.decryptString(407694809, -2088954175, (short) 0, -6553, (byte) 0).intern()
                 + destination);
-        provider.requestLastLocation(new TokenRequest(provider, paymentMethod, destination), true);
+        provider.requestLastLocation(new LocationTokenRequest(provider, paymentMethod, destination), true);
     }
 
     private void bindLocationService() {
@@ -306,7 +306,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                         .setContentRes(R.string.taxi_error_softotp_gps);
                 content.setRightButton(
                         content.getContext().getString(R.string.agree),
-                        new ContinueListener2(this, dialog)
+                        new AddressClickListener(this, dialog)
                 );
                 content.keepOpen = false;
                 content.setCancelable(false);
@@ -503,20 +503,20 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             }
 
             BaseActivity4 activity = null;
-            valid = presenter.detailCall != null;
+            valid = presenter.session != null;
             if (!valid) {
                 valid = presenter.view != null;
                 if (valid) {
                     activity = presenter.view.getBaseActivity();
                 }
 
-                presenter.detailCall = new TripDetailCall(activity, presenter);
+                presenter.session = new TripDetailCall(activity, presenter);
             }
 
-            presenter.detailCall.silent = true;
-            presenter.detailCall.polling = true;
+            presenter.session.loadFromCache = true;
+            presenter.session.forceRefresh = true;
             TripDetailRequest request = new TripDetailRequest(tripId);
-            presenter.detailCall.execute(request);
+            presenter.session.execute(request);
             return;
         }
 
@@ -556,7 +556,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
 
         if (trip != null) {
-            RouteStep detail = null;
+            Stop detail = null;
 
             try {
                 boolean empty = mapState.pickup == null || !mapState.pickup.hasCoordinates();
@@ -580,7 +580,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                 TextHelper.verifyNotNull(decrypt(36, 20, '\0').intern());
             }
 
-            if (trip.routePoints == null || trip.routePoints.length < 2) {
+            if (trip.driverLocation == null || trip.driverLocation.length < 2) {
                 // without route points, keep the previously known location
                 boolean exist = mapState.details != null && mapState.details.location != null;
                 if (exist) {
@@ -623,7 +623,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                     NoticeDialog4 content = dialog.reset();
                     content.keepOpen = true;
                     content.setContent(message)
-                            .setButtonListener(new CancelClickListener11(dialog));
+                            .setRightClickListener(new CancelClickListener11(dialog));
 
                     dialog.show();
                 } else {
@@ -786,7 +786,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                 .setContent(reason);
         content.setRightButton(
                 content.getContext().getString(R.string.agree),
-                new DismissAndNotifyClickListener2(dialog)
+                new CancelClickListener11(dialog)
         );
         content.keepOpen = true;
         content.setCancelable(true);
@@ -814,25 +814,27 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
             if (fragment instanceof BaseMapFragment) {
                 BaseMapFragment mapFragment = (BaseMapFragment) fragment;
                 if (mapFragment.isAttached()) {
-                    mapFragment.onCommand(2013);
+                    mapFragment.onSelectionChanged(2013);
                 }
             }
         }
     }
 
     void openTripInfo(String extra) {
-        Intent intent = new Intent(baseActivity, TripInfoActivity.class);
+        Intent intent = new Intent(baseActivity, TripDetailActivity.class);
         intent.putExtra(decrypt(11, 1152, '\0').intern(), extra);
         baseActivity.startActivity(intent);
     }
 
+    // The menu's first entry: the taxi settings (saved addresses).
     @Override
-    public void openTaxiSettings() {
-        baseActivity.startActivity(new Intent(baseActivity, TaxiSettingsActivity.class));
+    public void onPausePresenter() {
+        baseActivity.startActivity(new Intent(baseActivity, AddressSettingsActivity.class));
     }
 
+    // The menu's third entry: the address search.
     @Override
-    public void openAddressSearch() {
+    public void refreshUi() {
         baseActivity.startActivityForResult(new Intent(baseActivity, AddressSearchActivity.class), 2013);
     }
 
@@ -849,7 +851,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
                 return;
             }
 
-            viewModel.notifyStateChanged();
+            viewModel.reset();
             baseActivity.replaceFragment(AddressFragment.newInstance(), false);
         }
     }
@@ -941,7 +943,7 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
         NoticeDialog4 content = dialog.reset().setContent(text);
         content.setRightButton(
                 content.getContext().getString(R.string.agree),
-                new ErrorDialogListener(dialog)
+                new CancelClickListener11(dialog)
         );
         content.keepOpen = true;
         setClickable(false);
@@ -1035,9 +1037,9 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
 
         TripResultPresenter session = this.session;
         if (session != null) {
-            session.cancelled = true;
-            session.stop();
-            session.callback = null;
+            session.busy = true;
+            session.cancel();
+            session.session = null;
             session.view = null;
             this.session = null;
         }
@@ -1063,6 +1065,6 @@ public final class BookingMapPresenter extends BasePresenter<MvpView> implements
     }
 
     // Empty; a call only triggers class initialization.
-    public static void ensureLoaded() {
+    public static void continueBooking() {
     }
 }

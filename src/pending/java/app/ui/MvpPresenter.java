@@ -25,10 +25,6 @@ public interface MvpPresenter {
 
     void showRoute(Trip trip, boolean isDisplaying);
 
-    void openTaxiSettings();
-
-    void openAddressSearch();
-
     void setClickable(boolean add);
 
     void refreshBooking(boolean add);

@@ -2,11 +2,13 @@ package app.ui;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.maps.SupportMapFragment;
+
 public interface MvpView {
 
     BaseActivity4 getBaseActivity();
 
-    Object getMapFragment();
+    SupportMapFragment getMapFragment();
 
     Fragment getContainerFragment();
 

@@ -4,6 +4,8 @@ import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 
+import com.brarador.Agribank3g.R;
+
 public final class PermissionHelper
 {
     public BaseActivity4 activity;
@@ -51,6 +53,20 @@ public final class PermissionHelper
         }
 
         return false;
+    }
+
+    // Tells that the location permission is needed; agreeing opens the app's settings and closes the screen.
+    public final void showPermissionAlert()
+    {
+        NoticeDialog4 dialog = new NoticeDialog4(activity);
+        dialog.reset().setContentRes(R.string.taxi_error_no_permission)
+                .setRightButton(activity.getString(R.string.agree), v -> {
+                    dialog.dismiss();
+                    UiActions.openAppSettings(activity);
+                    activity.finish();
+                });
+        dialog.setCancelable(false);
+        dialog.show();
     }
 
     public static boolean allGranted(int[] grantResults)

@@ -36,7 +36,7 @@ public final class ViewReadyCameraHandler implements AppUtils6.OnViewReadyListen
                 if (fragment.tripState != null && fragment.tripState.hasDropoff()) {
                     MapCameraController controller = fragment.mapPresenter;
                     Place2 place = fragment.tripState.dropoff;
-                    controller.animateTo(new LatLng(place.latitude, place.longitude),
+                    controller.moveCameraTo(new LatLng(place.latitude, place.longitude),
                             14.5F, true, 200, new CameraAnimationCallback(fragment));
                     return;
                 }
