@@ -32,8 +32,8 @@ public final class RouteDrawer implements GoogleMap.CancelableCallback {
     ConcurrentLinkedQueue<LatLng> pointQueue;
     String routeKey;
     boolean busy = false;
-    private boolean loaded = false;
-    boolean drawn = false;
+    boolean cameraMoved = false;
+    boolean routeDrawn = false;
     boolean routeShown = false;
 
     RouteDrawer(BaseActivity4 activity, CurrentTaxiBookingFragment frag,
@@ -108,7 +108,7 @@ public final class RouteDrawer implements GoogleMap.CancelableCallback {
 
             if (!AppUtils6.isZeroLatLng(destinationLatLng) && !AppUtils6.isZeroLatLng(endLatLng)) {
 
-                drawn = false;
+                routeDrawn = false;
                 routeShown = true;
 
                 if (overlay != null && overlay.routeLine != null) {
@@ -130,7 +130,7 @@ public final class RouteDrawer implements GoogleMap.CancelableCallback {
         }
     }
 
-    final void advanceRoute() {
+    final void showPickupRoute() {
         if (routeState == null) {
             return;
         }
@@ -149,14 +149,14 @@ public final class RouteDrawer implements GoogleMap.CancelableCallback {
     final void ensureRouteDrawn(TripRoute route) {
         decodeText(new char[]{}, 62731).intern();
 
-        if (!drawn && overlay != null) {
+        if (!routeDrawn && overlay != null) {
             overlay.showPolyline(route.points);
             collectPoints(route);
-            drawn = true;
+            routeDrawn = true;
         }
     }
 
-    final void refreshRoute() {
+    final void showTripRoute() {
         if (routeState == null) {
             return;
         }
@@ -175,14 +175,14 @@ public final class RouteDrawer implements GoogleMap.CancelableCallback {
     final void applyRoute(TripRoute route) {
         decodeText(new char[]{}, 41893).intern();
 
-        if (drawn) {
+        if (routeDrawn) {
             return;
         }
 
         if (overlay != null) {
             overlay.showPolyline(route.points);
             collectPoints(route);
-            drawn = true;
+            routeDrawn = true;
         }
     }
 
@@ -218,7 +218,7 @@ public final class RouteDrawer implements GoogleMap.CancelableCallback {
             LatLng startPoint = new LatLng(trip.origin.lat, trip.origin.lng);
 
             if (!AppUtils6.isZeroLatLng(startPoint) && !AppUtils6.isZeroLatLng(endPoint)) {
-                drawn = false;
+                routeDrawn = false;
                 routeShown = true;
 
                 if (overlay != null && overlay.routeLine != null) {
@@ -242,7 +242,7 @@ public final class RouteDrawer implements GoogleMap.CancelableCallback {
         }
     }
 
-    final void drainQueue() {
+    final void animateNextPoint() {
         synchronized (this) {
             if (overlay == null || pointQueue == null || pointQueue.isEmpty()) {
                 return;
@@ -266,10 +266,10 @@ public final class RouteDrawer implements GoogleMap.CancelableCallback {
                     Trip trip = currentRoute.trip;
 
                     if (trip.hasStatus(1) || trip.hasStatus(2)) {
-                        advanceRoute();
+                        showPickupRoute();
                         routeState.getSecondaryRoute();
                     } else if (trip.hasStatus(3) || trip.hasStatus(4)) {
-                        refreshRoute();
+                        showTripRoute();
                         routeState.getPrimaryRoute();
                     }
                 }
@@ -282,11 +282,11 @@ public final class RouteDrawer implements GoogleMap.CancelableCallback {
             return;
         }
 
-        overlay.moveMarker(destination, routeKey, () -> drainQueue());
+        overlay.moveMarker(destination, routeKey, () -> animateNextPoint());
 
         if (shouldRedraw() && route != null) {
             if (context != null) {
-                loaded = true;
+                cameraMoved = true;
                 int padding = context.getResources().getDimensionPixelSize(R.dimen.distance_ninety_six);
                 MapCameraController camera = overlay;
                 camera.showBounds(padding, new LatLng[]{destination,
@@ -298,7 +298,7 @@ public final class RouteDrawer implements GoogleMap.CancelableCallback {
     private boolean shouldRedraw() {
         if (route != null
                 && (route.lastTripState == 1 || route.lastTripState == 2)
-                && !loaded) {
+                && !cameraMoved) {
             return route.trip != null && route.trip.hasOrigin();
         }
 
@@ -321,10 +321,10 @@ public final class RouteDrawer implements GoogleMap.CancelableCallback {
         }
 
         busy = false;
-        scheduleDraw(destinations);
+        fitBounds(destinations);
     }
 
-    final void scheduleDraw(List<LatLng> destinations) {
+    final void fitBounds(List<LatLng> destinations) {
         if (handler != null) {
             if (busy) {
                 return;

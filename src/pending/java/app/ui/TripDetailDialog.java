@@ -67,8 +67,8 @@ public final class TripDetailDialog
         this.estimateTimeView = dialog.findViewById(R.id.tv_estimate_time);
         CurrentTaxiBookingFragment.getEmptyText();
         UiActions.hideViews(this.cancelBookingButton, this.estimateTimeView);
-        this.fillTripInfo();
-        this.updateButtons();
+        this.refreshLayout();
+        this.refreshStatus();
         View view = this.dialog.findViewById(R.id.design_bottom_sheet);
         int n = view != null ? 3 : 49;
         if (n == 3) {
@@ -153,7 +153,7 @@ public final class TripDetailDialog
         int n4 = n3 % 2;
     }
 
-    public final void fillTripInfo() {
+    public final void refreshLayout() {
         if (this.trip == null) {
             return;
         }
@@ -315,7 +315,7 @@ public final class TripDetailDialog
         int n4 = n3 % 2;
     }
 
-    public final void updateButtons() {
+    public final void refreshStatus() {
         int n = branchCounter + 67;
         branchSelector = n % 128;
         TripWaypoints tripWaypoints;
