@@ -87,6 +87,8 @@ public class Trip extends BaseModel {
     public String fareText;
     @SerializedName("tripKey")
     public String tripKey;
+    @SerializedName("customerInfo")
+    public CustomerInvoiceDetails customerInfo;
 
     @SerializedName("vehicleLicensePlate")
     public String vehicleLicensePlate;
