@@ -77,20 +77,6 @@ public class Trip extends BaseModel {
     public long paymentTime;
     @SerializedName("totalPrice")
     public long totalPrice;
-    @SerializedName("tripPrice")
-    public long tripPrice;
-    @SerializedName("originalPrice")
-    public long originalPrice;
-    @SerializedName("minFare")
-    public long minFare;
-    @SerializedName("fixedFare")
-    public long fixedFare;
-    @SerializedName("fareText")
-    public String fareText;
-    @SerializedName("tripKey")
-    public String tripKey;
-    @SerializedName("customerInfo")
-    public CustomerInvoiceDetails customerInfo;
 
     @SerializedName("vehicleLicensePlate")
     public String vehicleLicensePlate;
