@@ -152,7 +152,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             textView3.setText(this.trip.seatCount);
         }
         if (isTripPanelShown()) {
-            this.tripInfoPanel.fillTripInfo();
+            this.tripInfoPanel.refreshLayout();
         }
         notifyChanged(2011);
         notifyChanged(2010);
@@ -469,11 +469,11 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                                 arrayList.add(new LatLng(location.getLatitude(), location.getLongitude()));
                             }
                             if (!arrayList.isEmpty()) {
-                                routeDrawer.scheduleDraw(arrayList);
+                                routeDrawer.fitBounds(arrayList);
                             }
-                            routeDrawer.drawn = false;
-                            routeDrawer.routeShown = false;
-                            routeDrawer.refreshRoute();
+                            routeDrawer.routeDrawn = false;
+                            routeDrawer.cameraMoved = false;
+                            routeDrawer.showTripRoute();
                         }
                     }
                 }
@@ -552,9 +552,9 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                         if (!arrayList2.isEmpty()) {
                             int step = counterA + 121;
                             counterD = step % 128;
-                            routeDrawer2.scheduleDraw(arrayList2);
+                            routeDrawer2.fitBounds(arrayList2);
                         }
-                        routeDrawer2.advanceRoute();
+                        routeDrawer2.showPickupRoute();
                     }
                 }
             }
@@ -571,7 +571,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
             }
         }
         if (isTripPanelShown()) {
-            this.tripInfoPanel.updateButtons();
+            this.tripInfoPanel.refreshStatus();
         }
     }
 
@@ -595,7 +595,7 @@ public class CurrentTaxiBookingFragment extends BaseFragment2 implements Complet
                         routeDrawer.pointQueue.offer(latLng);
                         MapController mapController = routeDrawer.overlay;
                         if (mapController != null && !mapController.isMoving()) {
-                            routeDrawer.drainQueue();
+                            routeDrawer.animateNextPoint();
                         }
                     }
                 }
