@@ -185,7 +185,7 @@ public class AddressBookActivity extends BaseActivity4 {
 				.putString(decode(new char[0], getResources().getString(R.string.bh_co_the_dat_tu).substring(13, 16).length() - 3).intern(), decode(new char[0], getResources().getString(R.string.star_5).substring(2, 3).length() - 1).intern());
 		String gid = decode(new char[0], getPackageName().length() - 20).intern();
 		try {
-			AnalyticsClient.getInstance(AppUtils5.getInstance().mActivity).tracker.zzx(gid, event.bundle);
+			AnalyticsClient.getInstance(AppUtils5.getInstance().mActivity).tracker.logEvent(gid, event.bundle);
 		} catch (Exception ignored) {}
 	}
 
@@ -197,7 +197,7 @@ public class AddressBookActivity extends BaseActivity4 {
 				.putString(decode(new char[0], getResources().getString(R.string.find_driver_prefix_estimate_time).substring(0, 5).codePointAt(0) - 126).intern(), xorDecode(new char[0], getPackageName().codePointAt(17) +55700).intern());
 		String gid1 = decode(new char[0], getPackageName().length() - 20).intern();
 		try {
-			AnalyticsClient.getInstance(AppUtils5.getInstance().mActivity).tracker.zzx(gid1, event1.bundle);
+			AnalyticsClient.getInstance(AppUtils5.getInstance().mActivity).tracker.logEvent(gid1, event1.bundle);
 		} catch (Exception ignored) {}
 	}
 
@@ -483,7 +483,7 @@ public class AddressBookActivity extends BaseActivity4 {
 					.putString(decode(new char[0], getResources().getString(R.string.vxr_title_success_screen).substring(10, 11).codePointAt(0) - 111).intern(), decode(new char[0], getResources().getString(R.string.bh_tour_time).substring(9, 10).codePointAt(0) - 32).intern());
 			String gid = decode(new char[0], getPackageName().length() - 20).intern();
 			try {
-				AnalyticsClient.getInstance(AppUtils5.getInstance().mActivity).tracker.zzx(gid, event.bundle);
+				AnalyticsClient.getInstance(AppUtils5.getInstance().mActivity).tracker.logEvent(gid, event.bundle);
 			} catch (Exception ignored) {}
 			if (AppUtils6.isZeroLatLng(new LatLng(fromPlace.latitude, fromPlace.longitude))) {
 				BaseLoader call = new FetchPlaceCallback(AddressSearchManager.getInstance(), fromPlace);
@@ -527,7 +527,7 @@ public class AddressBookActivity extends BaseActivity4 {
 					.putString(decode(new char[0], getPackageName().length() - 20).intern(), xorDecode(new char[0], getResources().getString(R.string.star_1).substring(8, 9).length() +54906).intern());
 			String gid = decode(new char[0], getResources().getString(R.string.Hanhlychophep).substring(7, 8).codePointAt(0) - 32).intern();
 			try {
-				AnalyticsClient.getInstance(AppUtils5.getInstance().mActivity).tracker.zzx(gid, event.bundle);
+				AnalyticsClient.getInstance(AppUtils5.getInstance().mActivity).tracker.logEvent(gid, event.bundle);
 			} catch (Exception ignored) {}
 
 			if (AppUtils6.isZeroLatLng(new LatLng(toPlace.latitude, toPlace.longitude))) {

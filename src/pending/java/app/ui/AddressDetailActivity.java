@@ -47,7 +47,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
                                 getResources().getString(R.string.decide_remove_finger_finance)
                                         .substring(55, 57).codePointAt(1) - 31).intern(), 2);
                 startActivityForResult(intent.putExtra(decryptString(new char[]{},
-                        getPackageName().codePointAt(18) - 50).intern(), addressInfo.toJson()), 1033);
+                        getPackageName().codePointAt(18) - 50).intern(), gson.toJson(addressInfo)), 1033);
             });
         }
         View saveButton = findViewById(R.id.btn_save_address);
@@ -64,12 +64,12 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
         if (deleteButton != null) {
             deleteButton.setOnClickListener(v -> {
                 if (alertDialog == null) {
-                    alertDialog = new NoticeDialog(this);
+                    alertDialog = new NoticeDialog4(this);
                 }
-                NoticeDialog local = alertDialog.reset();
-                NoticeDialog prompt = local.setMessage(getString(R.string.delete_address_confirm_alert));
-                prompt.setNegativeButton(prompt.getContext().getString(R.string.btn_no), new DialogDismissListener2(local));
-                prompt.setPositiveButton(prompt.getContext().getString(R.string.btn_delete), new ConfirmDeleteListener(this, local));
+                NoticeDialog4 local = alertDialog.reset();
+                NoticeDialog4 prompt = local.setContent(getString(R.string.delete_address_confirm_alert));
+                prompt.setLeftButton(prompt.getContext().getString(R.string.btn_no), new DialogDismissListener2(local));
+                prompt.setRightButton(prompt.getContext().getString(R.string.btn_delete), new ConfirmDeleteListener(this, local));
                 prompt.keepOpen = true;
                 prompt.setCancelable(false);
             });
@@ -158,29 +158,29 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
         }
     }
 
-    static void dismissDialog(NoticeDialog local) {
+    static void dismissDialog(NoticeDialog4 local) {
         local.dismiss();
     }
 
     private boolean isInputValid() {
         if (TextUtils.isEmpty(addressNameField.getText())) {
             if (alertDialog == null) {
-                alertDialog = new NoticeDialog(this);
+                alertDialog = new NoticeDialog4(this);
             }
-            NoticeDialog local = alertDialog.reset();
-            NoticeDialog alert = local.setMessage(getString(R.string.insert_address_name_alert));
-            alert.setPositiveButton(alert.getContext().getString(R.string.close), new CloseNameAlertListener(this, local));
+            NoticeDialog4 local = alertDialog.reset();
+            NoticeDialog4 alert = local.setContent(getString(R.string.insert_address_name_alert));
+            alert.setRightButton(alert.getContext().getString(R.string.close), new CloseNameAlertListener(this, local));
             alert.keepOpen = false;
             alert.setCancelable(false);
             return false;
         }
         if (addressInfo == null || TextUtils.isEmpty(addressInfo.address)) {
             if (alertDialog == null) {
-                alertDialog = new NoticeDialog(this);
+                alertDialog = new NoticeDialog4(this);
             }
-            NoticeDialog local = alertDialog.reset();
-            NoticeDialog alert = local.setMessage(getString(R.string.insert_address_alert));
-            alert.setPositiveButton(alert.getContext().getString(R.string.close), new InsertAlertListener(local));
+            NoticeDialog4 local = alertDialog.reset();
+            NoticeDialog4 alert = local.setContent(getString(R.string.insert_address_alert));
+            alert.setRightButton(alert.getContext().getString(R.string.close), new InsertAlertListener(local));
             alert.keepOpen = false;
             alert.setCancelable(false);
             return false;
@@ -188,7 +188,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
         return true;
     }
 
-    static void dismissDialogAlt(NoticeDialog local) {
+    static void dismissDialogAlt(NoticeDialog4 local) {
         local.dismiss();
     }
 
@@ -239,7 +239,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
     }
 
     @Override
-    public final void onAddressEvent(RequestType requestType, Object data) {
+    public final void onSuccess(RequestType requestType, Object data) {
         if (requestType != RequestType.UPDATE_MY_PLACE) {
             return;
         }
@@ -252,11 +252,11 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
                 PlaceStore.getInstance().updatePlace(this.addressInfo);
             }
             if (alertDialog == null) {
-                alertDialog = new NoticeDialog(this);
+                alertDialog = new NoticeDialog4(this);
             }
-            NoticeDialog local = alertDialog.reset();
-            NoticeDialog alert = local.setMessage(getString(R.string.delete_address_success_alert));
-            alert.setPositiveButton(alert.getContext().getString(R.string.close), new DeleteSuccessListener(this, local));
+            NoticeDialog4 local = alertDialog.reset();
+            NoticeDialog4 alert = local.setContent(getString(R.string.delete_address_success_alert));
+            alert.setRightButton(alert.getContext().getString(R.string.close), new DeleteSuccessListener(this, local));
             alert.keepOpen = false;
             alert.setCancelable(false);
             return;
@@ -265,7 +265,7 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
         if (this.requestType == 1) {
             placeInfo.createdAt = System.currentTimeMillis();
         }
-        PlaceStore instance = PlaceStore.getInstance();
+        PlaceRepository instance = PlaceStore.getInstance();
         instance.move(placeInfo, addressType, this.requestType);
 
         int messageId = R.string.insert_address_success_alert;
@@ -274,11 +274,11 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
         }
 
         if (alertDialog == null) {
-            alertDialog = new NoticeDialog(this);
+            alertDialog = new NoticeDialog4(this);
         }
-        NoticeDialog local = alertDialog.reset();
-        NoticeDialog alert = local.setMessage(getString(messageId));
-        alert.setPositiveButton(alert.getContext().getString(R.string.close), new UpdateSuccessListener(this, local));
+        NoticeDialog4 local = alertDialog.reset();
+        NoticeDialog4 alert = local.setContent(getString(messageId));
+        alert.setRightButton(alert.getContext().getString(R.string.close), new UpdateSuccessListener(this, local));
         alert.keepOpen = false;
         alert.setCancelable(false);
         runOnUiThread(new HideLoadingRunnable(this));
@@ -294,11 +294,11 @@ public class AddressDetailActivity extends BaseActivity4 implements ResultCallba
         }
 
         if (alertDialog == null) {
-            alertDialog = new NoticeDialog(this);
+            alertDialog = new NoticeDialog4(this);
         }
-        NoticeDialog local = alertDialog.reset();
-        NoticeDialog alert = local.setMessage(message);
-        alert.setPositiveButton(alert.getContext().getString(R.string.close), new ErrorAlertListener(this, local));
+        NoticeDialog4 local = alertDialog.reset();
+        NoticeDialog4 alert = local.setContent(message);
+        alert.setRightButton(alert.getContext().getString(R.string.close), new ErrorAlertListener(this, local));
         alert.keepOpen = false;
         alert.setCancelable(false);
         runOnUiThread(new HideLoadingRunnable(this));

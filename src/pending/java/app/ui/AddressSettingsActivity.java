@@ -62,7 +62,7 @@ public class AddressSettingsActivity extends BaseActivity4 {
                           .append(place.name)
                           .append(decryptText((byte) (getResources().getString(R.string.vmb20_gia_re_nhat).substring(6, 7)
                                   .codePointAt(0) - 13), new char[0], getPackageName().codePointAt(18) - 49).intern())
-                          .append(place.getHouseIdStr())
+                          .append(place.vnpayId)
                           .toString());
          }
 

@@ -190,11 +190,9 @@ public class ChooseAddressActivity extends BaseActivity4 implements OnMapReadyCa
         super.onDestroy();
     }
 
-    @Override
     public final void onPrimaryAction() {
     }
 
-    @Override
     public final void onSecondaryAction() {
     }
 

@@ -7,12 +7,12 @@ import android.view.View;
  * continue.
  */
 public class CloseNameAlertListener implements View.OnClickListener {
-    private NoticeDialog dialog;
+    private NoticeDialog4 dialog;
 
     private AddressDetailActivity activity;
 
     public CloseNameAlertListener(AddressDetailActivity activity,
-                                  NoticeDialog dialog){
+                                  NoticeDialog4 dialog){
         this.activity = activity;
         this.dialog = dialog;
     }

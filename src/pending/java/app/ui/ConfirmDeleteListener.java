@@ -7,10 +7,10 @@ import android.view.View;
  */
 public class ConfirmDeleteListener implements View.OnClickListener {
     private AddressDetailActivity activity;
-    private NoticeDialog dialog;
+    private NoticeDialog4 dialog;
 
     public ConfirmDeleteListener(AddressDetailActivity activity,
-                                 NoticeDialog dialog){
+                                 NoticeDialog4 dialog){
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -8,10 +8,10 @@ import android.view.View;
  */
 public class ErrorAlertListener implements View.OnClickListener {
     private AddressDetailActivity activity;
-    private NoticeDialog dialog;
+    private NoticeDialog4 dialog;
 
     public ErrorAlertListener(AddressDetailActivity activity,
-                              NoticeDialog dialog){
+                              NoticeDialog4 dialog){
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -9,10 +9,10 @@ import android.view.View;
  */
 public class UpdateSuccessListener implements View.OnClickListener {
     private AddressDetailActivity activity;
-    private NoticeDialog dialog;
+    private NoticeDialog4 dialog;
 
     public UpdateSuccessListener(AddressDetailActivity activity,
-                                 NoticeDialog dialog){
+                                 NoticeDialog4 dialog){
         this.activity = activity;
         this.dialog = dialog;
     }
