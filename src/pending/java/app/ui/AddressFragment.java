@@ -36,6 +36,7 @@ public class AddressFragment extends BaseFragment2 {
     AddressSearcher addressSearcher;
     boolean showCenterLayout = false;
     boolean pendingFlag = false;
+    boolean pendingCheck = false;
     boolean cameraAnimating = false;
     TextView fromAddressView;
     private List<AddressView> aroundViews;
@@ -67,7 +68,7 @@ public class AddressFragment extends BaseFragment2 {
                 this.markerController.handler = null;
             }
             if (this.markerController.markerCache != null) {
-                this.markerController.unsubscribe();
+                this.markerController.clearMarkers();
                 this.markerController.markerCache.addressMap.setValue(new ArrayMap<>());
                 this.markerController.markerCache = null;
             }
@@ -109,10 +110,10 @@ public class AddressFragment extends BaseFragment2 {
     public final void configureView(View view) {
         super.configureView(view);
 
-        hostActivity.prepareMapScreen();
-        UiActions.hideView(hostActivity.topPanel);
-        hostActivity.resetBookingPanel();
-        hostActivity.resetMapOverlay();
+        hostActivity.hideLoading2();
+        UiActions.hideView(hostActivity.pickViewTop);
+        hostActivity.hideGpsIcon();
+        hostActivity.hideMyLocation();
 
         this.mapPresenter.clear();
 
@@ -143,7 +144,7 @@ public class AddressFragment extends BaseFragment2 {
         this.showCenterLayout = hostActivity.getResources().getBoolean(R.bool.ALLOW_SHOW_LAYOUT_CENTER_ON_MAP);
         if (this.showCenterLayout) {
             this.addressSearcher = new AddressSearcher(this.hostActivity, addrList -> {
-                if (this.addressSearcher != null && !this.addressSearcher.isStopped()) {
+                if (this.addressSearcher != null && !this.addressSearcher.isSearching()) {
                     boolean hasAddr = !AppUtils6.isNullOrEmpty(addrList) && addrList.get(0) != null;
                     if (hasAddr) {
                         //success
@@ -156,7 +157,7 @@ public class AddressFragment extends BaseFragment2 {
                             if (handler != null) {
                                 handler.removeCallbacksAndMessages(null);
                             }
-                            searcher.retry(searcher.callback);
+                            searcher.searchAddress(searcher.callback);
                             retryCount = retryCount + 1;
                         } else {
                             retryCount = 1;
@@ -183,7 +184,7 @@ public class AddressFragment extends BaseFragment2 {
                 mapPresenter.getMap().setOnCameraMoveStartedListener(new CameraMoveListener(this));
             }
 
-            UiActions.showView(hostActivity.centerLayout);
+            UiActions.showView(hostActivity.pickViewCenter);
         }
     }
 
@@ -338,7 +339,7 @@ public class AddressFragment extends BaseFragment2 {
                                     if (appUtils.mRideService == null) {
                                         appUtils.mRideService = new Gson();
                                     }
-                                    controller.applyResponse(appUtils.mRideService.fromJson(response, AddressInfo.class));
+                                    controller.handleResponse(appUtils.mRideService.fromJson(response, AddressDto.class));
                                 } catch (Exception e) {
                                     Analytics.error(MarkerController.decodeString(-1705345274, -1118809194, (short) -117, -5168, (byte) -58).intern());
                                 }
@@ -372,14 +373,14 @@ public class AddressFragment extends BaseFragment2 {
                 //change view state
                 this.navigator.refreshBooking(false);
 
-                EventBuilder event = EventBuilder.create()
-                        .put(decodeSubstitution((byte) 50, new char[]{}, 6).intern(),
+                EventBuilder event = EventBuilder.reset()
+                        .putString(decodeSubstitution((byte) 50, new char[]{}, 6).intern(),
                                 decodeSubstitution((byte) 115, new char[]{}, 10).intern());
                 String eventName = decryptString(13, 31, '\u2f4a').intern();
                 try {
-                    AnalyticsTracker tracker = AnalyticsTracker.getInstance(AppUtils5.getInstance().mActivity);
+                    AnalyticsClient tracker = AnalyticsClient.getInstance(AppUtils5.getInstance().mActivity);
                     Bundle params = event.bundle;
-                    tracker.client.zzx(eventName, params);
+                    tracker.tracker.logEvent(eventName, params);
                 } catch (Exception e) {
                     return;
                 }
@@ -736,7 +737,7 @@ public class AddressFragment extends BaseFragment2 {
                             //move to position
                             LatLng locationCurrent = new LatLng(fromAddress.latitude, fromAddress.longitude);
                             if (this.mapPresenter != null) {
-                                this.mapPresenter.focusOn(locationCurrent);
+                                this.mapPresenter.animateToLatLng(locationCurrent);
                             }
 
                             if (this.mapPresenter != null) {
@@ -793,7 +794,7 @@ public class AddressFragment extends BaseFragment2 {
                 this.markerController.locationPayload.origin.add(name == null ? "" : name);
                 this.markerController.locationPayload.origin.add("");
             }
-            this.markerController.loaded = false;
+            this.markerController.hasError = false;
             this.markerController.loading = false;
             //start refresh
             this.markerController.scheduleRefresh();

@@ -27,10 +27,10 @@ public final class ImageLoadTask implements Runnable {
             padding = panel.hostActivity.getResources().getDimensionPixelSize(R.dimen.distance_ninety_six);
         }
 
-        TripRoute route = panel.viewModel.getRoute();
+        TripRoute route = panel.viewModel.getPrimaryRoute();
         if (route != null) {
             panel.mapPresenter.showRoute(new RouteMapCallback(route), padding, panel);
-        } else if (panel.tripState != null && panel.tripState.stateCode != null && panel.tripState.title != null) {
+        } else if (panel.tripState != null && panel.tripState.pickup != null && panel.tripState.dropoff != null) {
             panel.mapPresenter.showRoute(new PanelMapCallback(panel), padding, panel);
         }
     }

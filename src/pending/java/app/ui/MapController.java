@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -10,6 +11,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The taxi map: the camera of MapCameraController with the trip's markers and route line. */
@@ -68,6 +70,28 @@ public class MapController extends MapCameraController {
     public final void showPolyline(List<LatLng> points) {
         clearRoute();
         routeLine = addPolyline(new PolylineOptions().addAll(points));
+    }
+
+    /** Fits the camera to the given places; nothing to fit when there are none. */
+    public final void applyBounds(List<Place2> places) {
+        if (places == null || places.isEmpty()) {
+            return;
+        }
+        List<LatLng> points = new ArrayList<>();
+        for (Place2 place : places) {
+            points.add(new LatLng(place.latitude, place.longitude));
+        }
+        animateToBounds(points, 0, null);
+    }
+
+    /** Fits the camera to the points the source gives. */
+    public final void showRoute(RouteSource source, int padding, GoogleMap.CancelableCallback callback) {
+        animateToBounds(source.getPoints(), padding, callback);
+    }
+
+    /** The points a camera move must show. */
+    public interface RouteSource {
+        List<LatLng> getPoints();
     }
 
     public final void clearRoute() {

@@ -33,6 +33,7 @@ public final class MarkerController implements ResultCallback4 {
     LocationCallback23 listener;
     AddressMarkerData locationPayload;
     Handler handler;
+    BaseLoader<String> pendingRequest;
     private final AtomicInteger refreshCounter;
     volatile boolean paused;
     volatile boolean stopped;
@@ -111,7 +112,7 @@ public final class MarkerController implements ResultCallback4 {
         this.loading = true;
         final AddressSearchManager initializer = AddressSearchManager.getInstance();
         this.refreshCounter.incrementAndGet();
-        initializer.search("", false).callback = response -> {
+        (this.pendingRequest = initializer.search("", false)).callback = response -> {
             final int first = MarkerController.tickCount + 79;
             MarkerController.tickStep = first % 128;
             if (first % 2 == 0) {

@@ -103,8 +103,8 @@ public class VoucherListActivity extends BaseViewModelActivity<VoucherListViewMo
                     int i = stateCounter % 2;
                 }
                 if (str.isEmpty()) {
-                    dialog.setOnDismissListener(new SearchDismissListener(this));
-                    showMessage(getString(R.string.voucher_not_found));
+                    alertDialog.setOnDismissListener(new SearchDismissListener(this));
+                    alertDialog.setContent(getString(R.string.voucher_not_found));
                     return;
                 }
                 VoucherListViewModel searchViewModel2 = (VoucherListViewModel) viewModel;
@@ -141,7 +141,7 @@ public class VoucherListActivity extends BaseViewModelActivity<VoucherListViewMo
             ((VoucherListViewModel) viewModel).resultsLive.observe(this, new SearchListObserver(this));
             ((VoucherListViewModel) viewModel).loading.observe(this, new SearchMessageObserver(this));
             ((VoucherListViewModel) viewModel).success.observe(this, new VoucherOpenObserver(this));
-            ((VoucherListViewModel) viewModel).error.observe(this, new VoucherErrorObserver(this));
+            ((VoucherListViewModel) viewModel).error.observe(this, new TitleObserver(this));
             this.runOnUiThread(new ShowLoadingRunnable(this));
             VoucherListViewModel searchViewModel2 = viewModel;
             RideOption rideOption = searchViewModel2.repository.getRideOption();
@@ -149,12 +149,12 @@ public class VoucherListActivity extends BaseViewModelActivity<VoucherListViewMo
             distanceMatrixRequest.origins = rideOption.cacheVoucher.origin;
             distanceMatrixRequest.destinations = rideOption.cacheVoucher.destinations;
             distanceMatrixRequest.distanceMeters = rideOption.cacheVoucher.distanceInMeters;
-            searchViewModel2.searchApi.request(distanceMatrixRequest);
+            searchViewModel2.searchApi.execute(distanceMatrixRequest);
             stateCounter = (stateIndex + 115) % 128;
             int i = stateCounter % 2;
         } catch (Exception e) {
-            dialog.setOnDismissListener(new SearchDismissOpenListener(this));
-            showMessage(getString(R.string.general_error_alert));
+            alertDialog.setOnDismissListener(new SearchDismissOpenListener(this));
+            alertDialog.setContent(getString(R.string.general_error_alert));
         }
     }
 
