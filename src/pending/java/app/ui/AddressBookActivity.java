@@ -58,7 +58,6 @@ public class AddressBookActivity extends BaseActivity4 {
 	final AtomicInteger requestCounter = new AtomicInteger(0);
 	AddressBookAdapter adapter;
 	PredictionParser predictionParser;
-	PlaceSearchTask searchTask;
 
 	private boolean resultChanged = false;
 

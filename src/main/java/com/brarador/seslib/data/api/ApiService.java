@@ -22,36 +22,36 @@ public interface ApiService {
     * The method name does not match the path; callers get the get_slide response as DataResp.
     */
    @POST("/ses/get_slide")
-   Object login(@Body RequestBase request, Continuation<? super DataResp> continuation) throws Exception;
+   Object login(@Body RequestBase request, Continuation<? super DataResp> continuation);
 
    @POST("/ses/get_suggestions")
-   Object getSuggestion(@Body RequestBase request, Continuation<? super SuggestResp> continuation) throws Exception;
+   Object getSuggestion(@Body RequestBase request, Continuation<? super SuggestResp> continuation);
 
    @POST("/ses/get_category")
-   Object getCategory(@Body RequestBase request, Continuation<? super CategoryResp> continuation) throws Exception;
+   Object getCategory(@Body RequestBase request, Continuation<? super CategoryResp> continuation);
 
    @POST("/ses/get_district")
-   Object getCity(@Body RequestBase request, Continuation<? super CityResp> continuation) throws Exception;
+   Object getCity(@Body RequestBase request, Continuation<? super CityResp> continuation);
 
    /**
     * Search, favorite, highlight and suggestion results all share SuggestResp, so a change to that
     * type affects all four.
     */
    @POST("/ses/search")
-   Object getFilter(@Body RequestBase request, Continuation<? super SuggestResp> continuation) throws Exception;
+   Object getFilter(@Body RequestBase request, Continuation<? super SuggestResp> continuation);
 
    @POST("/ses/get_favorite")
-   Object getFavorite(@Body RequestBase request, Continuation<? super SuggestResp> continuation) throws Exception;
+   Object getFavorite(@Body RequestBase request, Continuation<? super SuggestResp> continuation);
 
    @POST("/ses/get_highlight")
-   Object getHighLight(@Body RequestBase request, Continuation<? super SuggestResp> continuation) throws Exception;
+   Object getHighLight(@Body RequestBase request, Continuation<? super SuggestResp> continuation);
 
    @POST("/ses/get_merchant_detail")
-   Object getDetailLocation(@Body RequestBase request, Continuation<? super SesDetailResp> continuation) throws Exception;
+   Object getDetailLocation(@Body RequestBase request, Continuation<? super SesDetailResp> continuation);
 
    /**
     * Posts to the like endpoint and returns a LikeResp.
     */
    @POST("/ses/like")
-   Object getLike(@Body RequestBase request, Continuation<? super LikeResp> continuation) throws Exception;
+   Object getLike(@Body RequestBase request, Continuation<? super LikeResp> continuation);
 }
