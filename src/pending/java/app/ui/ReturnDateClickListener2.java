@@ -13,13 +13,13 @@ final class ReturnDateClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EditTripActivity.setDateType(editTrip, Enums.KIEUNGAY.NgayVe);
-        EditTripActivity.refreshDates(editTrip);
-        if (EditTripActivity.getTripType(editTrip) == Enums.KIEUDICHUYEN.KhuHoi) {
+        editTrip.dayType = Enums.KIEUNGAY.NgayVe;
+        editTrip.collectSelectedDates();
+        if (editTrip.tripType == Enums.KIEUDICHUYEN.KhuHoi) {
             TicketNavigator.launchDateSelection(editTrip,
-                    EditTripActivity.getTripType(editTrip),
-                    EditTripActivity.getDateMode(editTrip),
-                    EditTripActivity.getDateList(editTrip),
+                    editTrip.tripType,
+                    editTrip.dayType,
+                    editTrip.selectedDates,
                     Enums.ACTIVITY_REQUESTCODE.OPENTIME);
         }
     }

@@ -13,8 +13,8 @@ final class TrainDepartDateClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TrainBookingActivity.access$4200(this.activity, Enums.KIEUNGAY.NgayDi);
-        TrainBookingActivity.access$6200(this.activity);
-        TicketNavigator.launchDateSelection(this.activity, TrainBookingActivity.access$3700(this.activity), TrainBookingActivity.access$3300(this.activity), TrainBookingActivity.access$4800(this.activity), Enums.ACTIVITY_REQUESTCODE.OPENTIME);
+        this.activity.dateType = Enums.KIEUNGAY.NgayDi;
+        this.activity.buildTravelDates();
+        TicketNavigator.launchDateSelection(this.activity, this.activity.tripType, this.activity.dateType, this.activity.travelDates, Enums.ACTIVITY_REQUESTCODE.OPENTIME);
     }
 }

@@ -14,13 +14,13 @@ final class TrainOneWayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TrainBookingActivity.access$4700(this.activity).setTextColor(this.activity.getResources().getColor(R.color.vt_black));
-        TrainBookingActivity.access$4600(this.activity).setTextColor(this.activity.getResources().getColor(R.color.vt_gray));
-        TrainBookingActivity.access$4500(this.activity).setImageDrawable(AppUtils3.getThemedDrawable(this.activity, R.attr.attrIconTickOval));
-        TrainBookingActivity.access$5000(this.activity).setImageResource(R.drawable.vt_datve_ic_unselect);
-        TrainBookingActivity.access$5600(this.activity).setVisibility(8);
-        TrainBookingActivity.access$5300(this.activity).setVisibility(8);
-        TrainBookingActivity.access$4900(this.activity).setVisibility(0);
-        TrainBookingActivity.access$3800(this.activity, Enums.KIEUDICHUYEN.MotChieu);
+        this.activity.oneWayText.setTextColor(this.activity.getResources().getColor(R.color.vt_black));
+        this.activity.twoWayText.setTextColor(this.activity.getResources().getColor(R.color.vt_gray));
+        this.activity.oneWayIcon.setImageDrawable(AppUtils3.getThemedDrawable(this.activity, R.attr.attrIconTickOval));
+        this.activity.twoWayIcon.setImageResource(R.drawable.vt_datve_ic_unselect);
+        this.activity.returnDateLayout.setVisibility(8);
+        this.activity.twoWayCalendarIcon.setVisibility(8);
+        this.activity.oneWayCalendarIcon.setVisibility(0);
+        this.activity.tripType = Enums.KIEUDICHUYEN.MotChieu;
     }
 }

@@ -16,14 +16,14 @@ final class TripReturnListClickListener
     public final void onClick(View v) {
         // Goes back from the filter view to the list: hides both action buttons and the filter,
         // then shows the list.
-        TripListActivity.getContinueButton(this.screen).setVisibility(8);
-        TripListActivity.getEditButton(this.screen).setVisibility(8);
-        TripListActivity.getFilterLayout(this.screen).setVisibility(8);
-        TripListActivity.getListLayout(this.screen).setVisibility(0);
-        this.screen.toolbarController.setTitle(this.screen.getString(R.string.vt_danh_sach_chieu_ve));
+        this.screen.continueButton.setVisibility(8);
+        this.screen.chooseReturnButton.setVisibility(8);
+        this.screen.departList.setVisibility(8);
+        this.screen.returnList.setVisibility(0);
+        this.screen.dialogHelper.setTitle(this.screen.getString(R.string.vt_danh_sach_chieu_ve));
         // Fills the route labels from the stored locations, so neither location may be null here.
-        TripListActivity.getToLocationView(this.screen).setText(TripListActivity.getToLocation(this.screen).name);
-        TripListActivity.getFromLocationView(this.screen).setText(TripListActivity.getFromLocation(this.screen).name);
-        TripListActivity.resetLayout(this.screen);
+        this.screen.toText.setText(this.screen.toLocation.name);
+        this.screen.fromText.setText(this.screen.fromLocation.name);
+        this.screen.expandedCount++;
     }
 }
