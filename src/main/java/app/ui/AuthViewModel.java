@@ -20,6 +20,7 @@ public final class AuthViewModel extends RequestViewModel {
     public final MutableLiveData<RecordList> districtsResult = new MutableLiveData<>();
     public final MutableLiveData<ProductStore> settingsLiveData = new MutableLiveData<>();
     public final MutableLiveData<CustomerMessageResponse> historyLiveData = new MutableLiveData<>();
+    public final MutableLiveData<ProductEntryList> orderHistoryLiveData = new MutableLiveData<>();
     public final MutableLiveData<ProductRegistry> linkData = new MutableLiveData<>();
     public final MutableLiveData<CheckOutResponse> paymentLiveData = new MutableLiveData<>();
     public final MutableLiveData<AdItemList> otpLiveData = new MutableLiveData<>();
@@ -253,6 +254,37 @@ public final class AuthViewModel extends RequestViewModel {
         @Override
         public final Continuation create(Object value, Continuation completion) {
             return new SubmitProfileCoroutine(viewModel, receiver, completion);
+        }
+    }
+
+    /** Loads the order history of the request's date range. */
+    public final void loadHistory(TxnHistoryRequest request) {
+        RequestViewModel.launchRequest(this, (Function2) new HistoryFetchJob(this, request, null), null);
+    }
+
+    public static final class HistoryFetchJob extends FetchJob {
+        private final TxnHistoryRequest request;
+
+        public HistoryFetchJob(AuthViewModel viewModel, TxnHistoryRequest request, Continuation completion) {
+            super(viewModel, completion);
+            this.request = request;
+        }
+
+        Object body() {
+            return request;
+        }
+
+        Object fetch(ApiRequest2 apiRequest) {
+            return viewModel.repository.fetchHistory(apiRequest, this);
+        }
+
+        MutableLiveData target() {
+            return viewModel.orderHistoryLiveData;
+        }
+
+        @Override
+        public final Continuation create(Object value, Continuation completion) {
+            return new HistoryFetchJob(viewModel, request, completion);
         }
     }
 
