@@ -1,6 +1,6 @@
 package app.ui;
 
-final class HistorySelectListener implements Callbacks.ItemClickListener {
+final class HistorySelectListener implements MarketTabAdapter.ItemClickListener {
     private MarketDetailActivity2 owner;
 
     @Override
@@ -9,7 +9,7 @@ final class HistorySelectListener implements Callbacks.ItemClickListener {
             owner.responseHolder.data.marketHistory.get(i).isSelected = false;
         }
         owner.responseHolder.data.marketHistory.get(index).isSelected = true;
-        owner.stockItem = owner.responseHolder.data.getStockItem();
+        owner.stockItem = owner.responseHolder.data.findSelected();
         owner.historyAdapter.notifyDataSetChanged();
         owner.loadData();
     }

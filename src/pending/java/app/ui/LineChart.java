@@ -68,10 +68,10 @@ public final class LineChart extends ChartBase {
                 ((float) getReferenceValue() - (float) this.origin) /
                         (float) (segments << 2) * step + step);
         for (int i = 0; i < pts.length; i += 1) {
-            if (pts[i].getX() < 0)
+            if (pts[i].getY() < 0)
                 break;
-            double curY = (step * ((pts[i].getX() - (double) origin) / (double) (segments<<2)));
-            double factor = (pts[i].getY() - low) / (range);
+            double curY = (step * ((pts[i].getY() - (double) origin) / (double) (segments<<2)));
+            double factor = (pts[i].getX() - low) / (range);
             double px = basepx + basepy * factor;
             if (i > 0)
             {
@@ -146,10 +146,10 @@ public final class LineChart extends ChartBase {
         double dataidx = (high - this.origin)/4;
 		double prevY = basepy/((dataidx*segments));
 		for (int i = 0; i < pts.length; i += 1) {
-			if (pts[i].getX() < 0)
+			if (pts[i].getY() < 0)
 				break;
-			double curY = (basepy * ((pts[i].getX() - (double) origin) / (double) (segments<<2)));
-			double factor = (pts[i].getY() - low) / (range);
+			double curY = (basepy * ((pts[i].getY() - (double) origin) / (double) (segments<<2)));
+			double factor = (pts[i].getX() - low) / (range);
 			double px = basepx * factor;
 			if (i > 0)
 			{	

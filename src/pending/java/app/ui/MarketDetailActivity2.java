@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -114,9 +114,9 @@ public class MarketDetailActivity2 extends BaseActivity3 {
         if (titleView != null) {
             titleView.setText(R.string.Thong_tin_thi_truong);
         }
-        responseHolder = CommonUtils.fromJson(getIntent().getStringExtra(StringTable.label), MarketHistoryResponse.class);
-        stockItem = responseHolder.data.getStockItem();
-        this.chartPadding = CommonUtils.dpToPx(DeviceUtils.getDisplayWidth(this) <= 320 ? 10.0F : 12.0F, this);
+        responseHolder = FontHelper.fromJson(getIntent().getStringExtra(StringTable.label), MarketHistoryResponse.class);
+        stockItem = responseHolder.data.findSelected();
+        this.chartPadding = FontHelper.dpToPx(DeviceUtils.getDisplayWidth(this) <= 320 ? 10.0F : 12.0F, this);
         valueText = findViewById(R.id.tvGia_tri_giao_dich);
         quantityText = findViewById(R.id.tvKhoi_luong_giao_dich);
         percentText = findViewById(R.id.tvBien_dong_theo_gia_tri);
@@ -151,7 +151,7 @@ public class MarketDetailActivity2 extends BaseActivity3 {
     @Override
     protected final void handleError(int requestCode, String errorMessage) {
         if (requestCode == 2) {
-            marketInfo = CommonUtils.fromJson(errorMessage, MarketOverviewResponse.class);
+            marketInfo = FontHelper.fromJson(errorMessage, MarketOverviewResponse.class);
             balance = DeviceUtils.parseAmount(marketInfo.data.hieuSo);
             int chartSize = marketInfo.data.marketChart.size();
             ChartBase.DataPoint[] dataPoints = new ChartBase.DataPoint[chartSize];
@@ -170,20 +170,20 @@ public class MarketDetailActivity2 extends BaseActivity3 {
                     case 1:
                         day1Container.setVisibility(View.VISIBLE);
                         // Pads the intraday chart up to the session break points (in minutes).
-                        if (dataPoints[chartSize - 1].x < 690.0) {
+                        if (dataPoints[chartSize - 1].xValue < 690.0) {
                             ChartBase.DataPoint[] padded = new ChartBase.DataPoint[chartSize + 3];
                             System.arraycopy(dataPoints, 0, padded, 0, chartSize);
                             padded[chartSize] = new ChartBase.DataPoint(690.0, -1.0);
                             padded[chartSize + 1] = new ChartBase.DataPoint(780.0, -1.0);
                             padded[chartSize + 2] = new ChartBase.DataPoint(885.0, -1.0);
                             chartData = new ChartData(padded);
-                        } else if (dataPoints[chartSize - 1].x < 780.0) {
+                        } else if (dataPoints[chartSize - 1].xValue < 780.0) {
                             ChartBase.DataPoint[] padded = new ChartBase.DataPoint[chartSize + 2];
                             System.arraycopy(dataPoints, 0, padded, 0, chartSize);
                             padded[chartSize] = new ChartBase.DataPoint(780.0, -1.0);
                             padded[chartSize + 1] = new ChartBase.DataPoint(885.0, -1.0);
                             chartData = new ChartData(padded);
-                        } else if (dataPoints[chartSize - 1].x < 885.0) {
+                        } else if (dataPoints[chartSize - 1].xValue < 885.0) {
                             ChartBase.DataPoint[] padded = new ChartBase.DataPoint[chartSize + 1];
                             System.arraycopy(dataPoints, 0, padded, 0, chartSize);
                             padded[chartSize] = new ChartBase.DataPoint(885.0, -1.0);
@@ -196,7 +196,7 @@ public class MarketDetailActivity2 extends BaseActivity3 {
                         lineChart1.startHour = 9;
                         lineChart1.endHour = 15;
                         lineChart1.setBalance(balance);
-                        lineChart1.addData(chartData);
+                        lineChart1.addSeries(chartData);
                         lineChart1.setCustomLabelFormatter(new Day1LabelFormatter());
                         day1Container.setOnClickListener(new Day1ClickListener(this));
                         day1Container.addView(lineChart1);
@@ -205,7 +205,7 @@ public class MarketDetailActivity2 extends BaseActivity3 {
                         day7Container.setVisibility(View.VISIBLE);
                         long updateMillis7 = DateUtils3.parseMillis(marketInfo.data.dtUpdate);
                         double updateTime7 = updateMillis7;
-                        if (dataPoints[chartSize - 1].x < updateTime7) {
+                        if (dataPoints[chartSize - 1].xValue < updateTime7) {
                             ChartBase.DataPoint[] padded = new ChartBase.DataPoint[chartSize + 1];
                             System.arraycopy(dataPoints, 0, padded, 0, chartSize);
                             padded[chartSize] = new ChartBase.DataPoint(updateTime7, -1.0);
@@ -214,7 +214,7 @@ public class MarketDetailActivity2 extends BaseActivity3 {
                             chartData = new ChartData(dataPoints);
                         }
                         LineChart lineChart7 = new LineChart(this, marketInfo.data.dtUpdate, DecryptString((byte) (getPackageName().length() + 41), new char[]{}, getPackageName().length() - 2).intern(), 86400000.0, chartPadding);
-                        lineChart7.addData(chartData);
+                        lineChart7.addSeries(chartData);
                         lineChart7.setCustomLabelFormatter(new Day7LabelFormatter());
                         day7Container.setOnClickListener(new Day7ClickListener(this));
                         day7Container.addView(lineChart7);
@@ -223,7 +223,7 @@ public class MarketDetailActivity2 extends BaseActivity3 {
                         day30Container.setVisibility(View.VISIBLE);
                         long updateMillis30 = DateUtils3.parseMillis(marketInfo.data.dtUpdate);
                         double updateTime30 = updateMillis30;
-                        if (dataPoints[chartSize - 1].x < updateTime30) {
+                        if (dataPoints[chartSize - 1].xValue < updateTime30) {
                             ChartBase.DataPoint[] padded = new ChartBase.DataPoint[chartSize + 1];
                             System.arraycopy(dataPoints, 0, padded, 0, chartSize);
                             padded[chartSize] = new ChartBase.DataPoint(updateTime30, -1.0);
@@ -232,7 +232,7 @@ public class MarketDetailActivity2 extends BaseActivity3 {
                             chartData = new ChartData(dataPoints);
                         }
                         LineChart lineChart30 = new LineChart(this, marketInfo.data.dtUpdate, DecryptSeededString(new char[]{}, getPackageName().codePointAt(2) - 109).intern(), 86400000.0 * 5L, chartPadding);
-                        lineChart30.addData(chartData);
+                        lineChart30.addSeries(chartData);
                         lineChart30.setCustomLabelFormatter(new Day30LabelFormatter());
                         day30Container.setOnClickListener(new Day30ClickListener(this));
                         day30Container.addView(lineChart30);
@@ -241,7 +241,7 @@ public class MarketDetailActivity2 extends BaseActivity3 {
                         day90Container.setVisibility(View.VISIBLE);
                         long updateMillis90 = DateUtils3.parseMillis(marketInfo.data.dtUpdate);
                         double updateTime90 = updateMillis90;
-                        if (dataPoints[chartSize - 1].x < updateTime90) {
+                        if (dataPoints[chartSize - 1].xValue < updateTime90) {
                             ChartBase.DataPoint[] padded = new ChartBase.DataPoint[chartSize + 1];
                             System.arraycopy(dataPoints, 0, padded, 0, chartSize);
                             padded[chartSize] = new ChartBase.DataPoint(updateTime90, -1.0);
@@ -250,7 +250,7 @@ public class MarketDetailActivity2 extends BaseActivity3 {
                             chartData = new ChartData(dataPoints);
                         }
                         LineChart lineChart90 = new LineChart(this, marketInfo.data.dtUpdate, DecryptString((byte) ((int) getPackageName().codePointAt(0) - 63), new char[]{}, getPackageName().codePointAt(11) - 89).intern(), Double.parseDouble(DecryptSeededString(new char[]{}, getPackageName().codePointAt(4) - 118).intern()), chartPadding);
-                        lineChart90.addData(chartData);
+                        lineChart90.addSeries(chartData);
                         lineChart90.setCustomLabelFormatter(new Day90LabelFormatter());
                         day90Container.setOnClickListener(new Day90ClickListener(this));
                         day90Container.addView(lineChart90);
@@ -259,7 +259,7 @@ public class MarketDetailActivity2 extends BaseActivity3 {
             }
 
             dateText.setText(responseHolder.data.dtUpdate);
-            exchangeText.setText(responseHolder.data.getStockItem().name);
+            exchangeText.setText(responseHolder.data.findSelected().name);
             quantityText.setText(marketInfo.data.quantityStock);
             valueText.setText(marketInfo.data.volume);
             indexText.setText(marketInfo.data.marketIndex);
@@ -275,10 +275,10 @@ public class MarketDetailActivity2 extends BaseActivity3 {
             changeText.setText(marketInfo.data.change);
             percentText.setText(marketInfo.data.percent);
             if (marketInfo.data.change.startsWith(DecryptString((byte) ((int) getResources().getString(R.string.saving_interest).substring(7, 8).length() + 14), new char[]{}, (int) getPackageName().codePointAt(8) - 120).intern())) {
-                changeText.setTextColor(ActivityCompat.finishAffinity(this, DeviceUtils.getThemeResourceId(this, R.attr.market_red)));
+                changeText.setTextColor(ContextCompat.getColor(this, DeviceUtils.getThemeResourceId(this, R.attr.market_red)));
             }
             if (marketInfo.data.percent.startsWith(DecryptString((byte) ((int) getResources().getString(R.string.cancel_success_2).substring(9, 10).codePointAt(0) - 17), new char[]{}, (int) getResources().getString(R.string.notice_agree_export).substring(3, 4).length() + 0).intern())) {
-                percentText.setTextColor(ActivityCompat.finishAffinity(this, R.color.market_red));
+                percentText.setTextColor(ContextCompat.getColor(this, R.color.market_red));
             }
 
             String upHtml = marketInfo.data.tang

@@ -103,8 +103,8 @@ public class MarketDetailActivity3 extends BaseActivity3 {
                         decrypt(this.getPackageName().codePointAt(7) + 30, null, null,
                         new byte[]{}).intern(), 60, axisPadding);
             chart.setChuan(false);
-            chart.horizontalLabelCount = 9;
-            chart.verticalLabelCount = 15;
+            chart.startHour = 9;
+            chart.endHour = 15;
             chart.setBalance(balance);
             chart.addSeries(pointsList);
             chart.setCustomLabelFormatter(new HourMinuteFormatter());
