@@ -137,8 +137,8 @@ public class PaylaterPaymentActivity extends AccountSelectActivity {
         if (requestCode == 4003) {
             InitTransactionResponse response = getSettings().fromJson(entity.EncryptStr,
                     InitTransactionResponse.class);
-            SessionManager.refresh();
-            Intent intent = new Intent(this, TransactionConfirmActivity.class);
+            SessionManager.incrementAttemptCount();
+            Intent intent = new Intent(this, OtpConfirmActivity.class);
             Bundle bundle = new Bundle();
             AppUtils.getInstance();
             String amount;
