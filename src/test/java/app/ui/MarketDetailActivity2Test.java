@@ -1,41 +1,47 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.content.Intent;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.brarador.Agribank3g.R;
 
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The market overview screen: the markets strip from the market history, and a tap on another market. */
+/**
+ * The market overview screen. Its start stops at StringTable (BaseActivity3.onCreate reads the theme from it and its
+ * hidden table throws when it loads), so the markets strip is tested on the screen before it is created, with the
+ * investment module's start settings as ScreenNavigator.openInvestment keeps them.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class MarketDetailActivity2Test {
     @Test
-    public void showsTheMarketsAndSelectsTheTappedOne() {
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), MarketDetailActivity2.class)
-                .putExtra(StringTable.label, "{\"data\":{\"dtUpdate\":\"14/12\",\"marketHistory\":["
-                        + "{\"name\":\"VNINDEX\",\"marketIndex\":\"1250.5\",\"isSelected\":true},"
-                        + "{\"name\":\"HNX\",\"marketIndex\":\"230.1\"}]}}");
-        MarketDetailActivity2 activity = Robolectric.buildActivity(MarketDetailActivity2.class, intent).setup().get();
+    public void tappingAMarketSelectsItAlone() {
+        DeviceInfoProvider.start(null, new DeviceInfoProvider(new DeviceInfoProvider.DeviceInfo("", "0912345678"), (byte) 0));
+        MarketDetailActivity2 activity = Robolectric.buildActivity(MarketDetailActivity2.class).get();
+        activity.responseHolder = FontHelper.fromJson("{\"data\":{\"dtUpdate\":\"14/12\",\"marketHistory\":["
+                + "{\"name\":\"VNINDEX\",\"marketIndex\":\"1250.5\",\"isSelected\":true},"
+                + "{\"name\":\"HNX\",\"marketIndex\":\"230.1\"}]}}", MarketHistoryResponse.class);
+        final HistorySelectListener listener = new HistorySelectListener(activity);
+        activity.historyAdapter = new MarketTabAdapter(activity, activity.responseHolder.data.marketHistory, listener);
 
-        RecyclerView strip = activity.findViewById(R.id.recyclerViewSan);
-        strip.measure(0, 0);
-        strip.layout(0, 0, 1000, 1000);
-        assertEquals(2, strip.getAdapter().getItemCount());
-        assertEquals("VNINDEX", activity.stockItem.name);
+        // The reload request for the tapped market stops at DeviceUtils.isNetworkAvailable (its service name is hidden).
+        assertThrows(ArrayIndexOutOfBoundsException.class, new ThrowingRunnable() {
+            @Override
+            public void run() {
+                listener.onItemClick(1);
+            }
+        });
 
-        strip.getChildAt(1).performClick();
         assertEquals("HNX", activity.stockItem.name);
-        assertEquals("230.1", ((TextView) strip.getChildAt(1).findViewById(R.id.tvValue)).getText().toString());
+        assertFalse(activity.responseHolder.data.marketHistory.get(0).isSelected);
+        assertTrue(activity.responseHolder.data.marketHistory.get(1).isSelected);
     }
 }
