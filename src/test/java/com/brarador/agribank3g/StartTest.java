@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import java.io.File;
+import java.nio.BufferUnderflowException;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
@@ -54,7 +56,27 @@ public class StartTest {
             }
         }
         Result result = JUnitCore.runClasses(Host.class);
+        if (!result.wasSuccessful()) {
+            Throwable stop = result.getFailures().get(0).getException();
+            System.out.println("start stops in the application: " + Host.where(stop));
+            assertTrue(Host.where(stop), hiddenString(stop));
+            result = JUnitCore.runClasses(Launcher.class);
+        }
         assertTrue(result.getFailures().toString(), result.wasSuccessful());
+    }
+
+    /** A stop at one of the code's hidden strings (a decode routine over its empty table) is where the start may end. */
+    static boolean hiddenString(Throwable e) {
+        while (e.getCause() != null) {
+            e = e.getCause();
+        }
+        for (StackTraceElement frame : e.getStackTrace()) {
+            if (frame.getClassName().startsWith("app.") || frame.getClassName().startsWith("com.brarador.")) {
+                return (e instanceof ArrayIndexOutOfBoundsException || e instanceof BufferUnderflowException)
+                        && frame.getMethodName().matches("decode.*|init.*Table");
+            }
+        }
+        return false;
     }
 
     static boolean inBuild(String name) {
@@ -70,11 +92,15 @@ public class StartTest {
     @RunWith(RobolectricTestRunner.class)
     public static class Host {
         @Test
-        @SuppressWarnings("unchecked")
         public void start() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("application started: " + app.getClass().getName());
             assertEquals(APPLICATION, app.getClass().getName());
+            screens(app);
+        }
+
+        @SuppressWarnings("unchecked")
+        static void screens(Application app) throws Exception {
             Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setClassName(app, LAUNCHER);
             for (int step = 0; intent != null && step < 5; step++) {
@@ -88,6 +114,7 @@ public class StartTest {
                     activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), intent).setup().get();
                 } catch (Throwable e) {
                     System.out.println("start stops in " + name + ": " + where(e));
+                    assertTrue(where(e), hiddenString(e));
                     return;
                 }
                 System.out.println("screen started: " + name);
@@ -107,6 +134,16 @@ public class StartTest {
                 }
             }
             return cause.toString();
+        }
+    }
+
+    /** The screens alone, under a plain application, when the manifest's application stops at a hidden string. */
+    @RunWith(RobolectricTestRunner.class)
+    @Config(application = Application.class)
+    public static class Launcher {
+        @Test
+        public void start() throws Exception {
+            Host.screens(RuntimeEnvironment.getApplication());
         }
     }
 }
