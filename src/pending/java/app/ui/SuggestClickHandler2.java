@@ -78,7 +78,7 @@ final class SuggestClickHandler2 extends Lambda implements Function1 {
         if (idToCheck == null) {
             Intrinsics.throwNpe();
         }
-        if (SuggestActivity3.validateNotIn(screen, idToCheck)) {
+        if (SuggestActivity3.accessIsNotInList(screen, idToCheck)) {
             new LicenseManager();
             Activity activity = ActivityHolder2.getActivity();
             if (activity == null) {
@@ -87,7 +87,7 @@ final class SuggestClickHandler2 extends Lambda implements Function1 {
             int next = guardCount + 3;
             guardState = next % 128;
             int nextParity = next % 2;
-            BaseActivity sesScreen = (BaseActivity) (SuggestActivity3) activity;
+            SesBaseActivity sesScreen = (SesBaseActivity) (SuggestActivity3) activity;
             if (item == null) {
                 int next2 = guardCount + 75;
                 guardState = next2 % 128;

@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONObject;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -99,15 +100,15 @@ public class TrainTicketPaymentActivity extends AccountSelectActivity {
                 amount.setText(AppUtils.getInstance().appendParam(tripData.getBookData().getAmountPayFormat(), currencyLabel));
             }
         }
-        EventParams params = EventParams.create();
+        ParamBuilder params = ParamBuilder.reset();
         String eventName = decodeGrid((byte) (getResources().getString(R.string.tab_vnpay_tap).substring(0, 9)
                 .codePointAt(5) + 76),
                 new char[]{},
                 getResources().getString(R.string.infor_transaction).substring(0, 1).length() + 15)
                 .intern();
         try {
-            EventTracker tracker = EventTracker.getInstance(AppSession.appContext);
-            tracker.client.logEvent(eventName, params.bundle);
+            FirebaseAnalytics tracker = FirebaseAnalytics.getInstance(SessionManager.appContext);
+            tracker.logEvent(eventName, params.bundle);
         } catch (Exception e) {
             // analytics failures do not affect the screen
         }
@@ -254,7 +255,7 @@ public class TrainTicketPaymentActivity extends AccountSelectActivity {
                             (char) (getResources().getString(R.string.bh_rate_template)
                             .substring(0, 111).length() + 46498), new char[]{},
                             getResources().getString(R.string.vt_title_confirm_info)
-                            .substring(15, 17).codePointAt(0) - 116).intern(), AppSession.getSessionStatus());
+                            .substring(15, 17).codePointAt(0) - 116).intern(), SessionManager.getSessionStatus());
                     sendRequest(RequestBuilder.buildFromObject(createPayForkeyJsonObject, 4001));
                     return;
                 }
@@ -370,7 +371,7 @@ public class TrainTicketPaymentActivity extends AccountSelectActivity {
                     (char) (getResources().getString(R.string.des_register1).substring(17, 18)
                     .codePointAt(0) - 32), new char[]{},
                     getPackageName().length() - 20).intern(), getJsonMapper().toJson(arrayList, arrayList.getClass()));
-            AppSession.markConfirmStart();
+            SessionManager.incrementAttemptCount();
             OtpConfirmActivity.launch(this, bundle);
         }
     }

@@ -100,7 +100,7 @@ public class BookTaxiActivity extends BaseActivity4 {
         ratingText.setText(String.valueOf(booking.rating));
         vehicleName.setText(booking.vehicleModel);
         plateNumber.setText(booking.vehicleLicensePlate);
-        numberSeat.setText(booking.seats);
+        numberSeat.setText(booking.seatCount);
         nameBrand.setText(booking.companyName);
         if (booking.destinations != null && !booking.destinations.isEmpty()) {
             to.setText(booking.destinations.get(0).address);

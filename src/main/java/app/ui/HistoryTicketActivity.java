@@ -135,7 +135,7 @@ public class HistoryTicketActivity extends BaseBookingActivity {
           adapter.listener = new HistoryAdapter4.HistoryItemListener() {
             @Override
             public final void onBookingSelected(HistoryVXRRespon.BookedData bookedData) {
-              DetailNavigator.open(activity, bookedData, AppConstants.CancelAction.HistoryDetail);
+              DetailNavigator.open(activity, bookedData, ActivityCodes.CancelAction.HistoryDetail);
             }
           };
           prepareBookings(bookings);//prepare ticket for calculate with time
