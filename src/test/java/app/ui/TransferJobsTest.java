@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import com.brarador.agribank3g.entity.business.Bank;
 import com.google.gson.Gson;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
