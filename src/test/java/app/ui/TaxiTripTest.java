@@ -9,6 +9,10 @@ import android.location.Location;
 import android.util.Pair;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import com.brarador.Agribank3g.R;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.RectangularBounds;
@@ -16,11 +20,12 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Taxi pieces that run before the screens' hidden strings: the trip history status, the voucher detail rows, the search bias. */
+/** Taxi pieces that run before the screens' hidden strings: trip status, voucher rows, address search, saved places. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class TaxiTripTest {
@@ -71,5 +76,60 @@ public class TaxiTripTest {
         assertTrue(bounds.getSouthwest().latitude < user.latitude && user.latitude < bounds.getNortheast().latitude);
         assertTrue(bounds.getSouthwest().longitude < user.longitude && user.longitude < bounds.getNortheast().longitude);
         assertEquals(user.latitude, (bounds.getSouthwest().latitude + bounds.getNortheast().latitude) / 2, 1e-3);
+    }
+
+    // Pick address on the map: while the map moves, a new address lookup waits for a move of 10 m or more, or the fifth move.
+    @Test
+    public void mapMovesUnderTenMetresWaitUntilTheFifth() {
+        AddressSearcher searcher = new AddressSearcher(Robolectric.buildActivity(AddressSettingsActivity.class).get(), null, null);
+        LatLng start = new LatLng(21.03, 105.85);
+        searcher.updateLocation(start);
+        assertEquals(start, searcher.location);
+
+        searcher.updateLocation(new LatLng(21.03002, 105.85));
+        assertEquals(start, searcher.location);
+        LatLng far = new LatLng(21.0302, 105.85);
+        searcher.updateLocation(far);
+        assertEquals(far, searcher.location);
+
+        LatLng small = far;
+        for (int i = 1; i <= 5; i++) {
+            small = new LatLng(far.latitude + i * 0.00001, far.longitude);
+            searcher.updateLocation(small);
+            assertEquals(i == 5 ? small : far, searcher.location);
+        }
+    }
+
+    // Address settings: a saved place shows its own name (else the place name) and address, a tap hands it back;
+    // the empty slot is the "add an address" row.
+    @Test
+    public void savedPlaceRowsShowCustomNameOrNameAndAnAddRow() {
+        AddressSettingsActivity activity = Robolectric.buildActivity(AddressSettingsActivity.class).get();
+        Place2 home = new Place2("Vincom", "72 Le Thanh Ton", 10.77, 106.70);
+        home.customName = "Nha";
+        Place2 shop = new Place2("Ben Thanh", "Le Loi", 10.77, 106.69);
+        List<Place2> tapped = new ArrayList<>();
+        boolean[] addTapped = {false};
+        AddressAdapter2 adapter = new AddressAdapter2(activity, new ArrayList<>(Arrays.asList(home, shop, null)), tapped::add,
+                () -> addTapped[0] = true);
+        FrameLayout parent = new FrameLayout(activity);
+
+        AddressAdapter2.AddressViewHolder first = (AddressAdapter2.AddressViewHolder) adapter.onCreateViewHolder(parent, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(first, 0);
+        assertEquals("Nha", first.titleView.getText().toString());
+        assertEquals("72 Le Thanh Ton", first.detailView.getText().toString());
+        first.itemView.performClick();
+        assertEquals(Arrays.asList(home), tapped);
+
+        AddressAdapter2.AddressViewHolder second = (AddressAdapter2.AddressViewHolder) adapter.onCreateViewHolder(parent, adapter.getItemViewType(1));
+        adapter.onBindViewHolder(second, 1);
+        assertEquals("Ben Thanh", second.titleView.getText().toString());
+
+        AddressAdapter2.AddressViewHolder add = (AddressAdapter2.AddressViewHolder) adapter.onCreateViewHolder(parent, adapter.getItemViewType(2));
+        adapter.onBindViewHolder(add, 2);
+        assertEquals(android.view.View.VISIBLE, add.addInfoLayout.getVisibility());
+        assertEquals(android.view.View.GONE, add.infoLayout.getVisibility());
+        add.itemView.performClick();
+        assertTrue(addTapped[0]);
     }
 }
