@@ -137,7 +137,7 @@ public class AddressSelectActivity extends MainActivity2 {
                     }
                     if(!merchantEntities.isEmpty()) {
                         sendRequest(
-                                RequestHelper.prepare(merchantEntities.get(0)
+                                RequestBuilder.buildFromObject(merchantEntities.get(0)
                                         .request(
                                                 merchantEntities, getDetailExtra(),
                                                 getIntent().getStringExtra(decodeStringAlt((getResources().getString(R.string.vt_done).substring(1, 3).length()+125),(char[]) null,(int[]) null,new byte[]{}).intern())
@@ -145,9 +145,9 @@ public class AddressSelectActivity extends MainActivity2 {
                                                 getIntent().getStringExtra(decodeString((getResources().getString(R.string.agribank_bank).substring(1, 2).length()+5), getPackageName().length()+6,(char) (getResources().getString(R.string.mathanhtoan_notexist).substring(27, 28).codePointAt(0)+50782)).intern()),
                                                 selectedAddress,
                                                 getIntent().getStringExtra(decodeString((getResources().getString(R.string.saving_amount_final).substring(0, 1).length()+6), (getResources().getString(R.string.vmb20_condition_search_pnr_add_on).substring(101, 107).length()+26), (char) (getResources().getString(R.string.bh_total_price).substring(0, 1).codePointAt(0)+30484)).intern())
-                                        )),
+                                        ),
                                 9010
-                        );
+                        ));
                     }
                 } catch (Exception e) {
                     // an unreadable merchant list or a failed request is ignored

@@ -24,7 +24,7 @@ final class ConfirmClickListener6 implements View.OnClickListener {
         int next = stateCounter + 119;
         stateTemp = next % 128;
         int parity = next % 2;
-        FlightConstants.TripType tripType = CalendarActivity.access$5000(this.activity);
+        FlightConstants.TripType tripType = this.activity.typeCalendar;
         boolean oneWay = false;
         if (parity != 0) {
             switch (tripType) {
@@ -72,11 +72,11 @@ final class ConfirmClickListener6 implements View.OnClickListener {
         }
         switch (tripType) {
             case KhuHoi:
-                if (CalendarActivity.access$4700(this.activity) == null || CalendarActivity.access$4900(this.activity) == null) {
+                if (this.activity.datefromcalendar == null || this.activity.dateToCalendar == null) {
                     return;
                 }
                 Intent intent2 = new Intent();
-                DetailEntity entity1 = new DetailEntity.builder(DateUtils4.formatLocalized(CalendarActivity.access$4700(this.activity), decode(new char[0], 43391).intern())).date(CalendarActivity.access$4700(this.activity)).buildEntity();
+                DetailEntity entity1 = new DetailEntity.builder(DateUtils4.formatLocalized(this.activity.datefromcalendar, decode(new char[0], 43391).intern())).date(this.activity.datefromcalendar).buildEntity();
                 String key2 = decode(new char[0], 18539).intern();
                 FontManager instance2 = FontManager.getInstance();
                 if (instance2.fontSource == null) {
@@ -91,7 +91,7 @@ final class ConfirmClickListener6 implements View.OnClickListener {
                 } else {
                     intent2.putExtra(key2, jsonParser2.toJson(entity1, entity1.getClass()));
                 }
-                DetailEntity entity2 = new DetailEntity.builder(DateUtils4.formatLocalized(CalendarActivity.access$4900(this.activity), decode(new char[0], 43391).intern())).date(CalendarActivity.access$4900(this.activity)).buildEntity();
+                DetailEntity entity2 = new DetailEntity.builder(DateUtils4.formatLocalized(this.activity.dateToCalendar, decode(new char[0], 43391).intern())).date(this.activity.dateToCalendar).buildEntity();
                 String key3 = decode(new char[0], 6967).intern();
                 FontManager instance3 = FontManager.getInstance();
                 if (instance3.fontSource == null) {

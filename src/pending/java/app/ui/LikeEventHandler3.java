@@ -37,7 +37,7 @@ final class LikeEventHandler3 extends Lambda implements Function1 {
             if (status == null) {
                 Intrinsics.throwNpe();
             }
-            tl.requestLike(s, status.booleanValue());
+            tl.updateLike(s, status.booleanValue());
             AbstractList suggestions = this.owner.suggestions;
             Number position1 = event.getPosition();
             if (position1 == null) {

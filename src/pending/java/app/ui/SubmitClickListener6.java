@@ -10,12 +10,12 @@ final class SubmitClickListener6 implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        if (BookSeatActivity.validateInputFor(this.owner)) {
-            BookSeatActivity.getBookingEntity(this.owner).customerName = BookSeatActivity.getCustomerNameInput(this.owner).getText().toString();
-            BookSeatActivity.getBookingEntity(this.owner).customerEmail = BookSeatActivity.getEmailInput(this.owner).getText().toString();
-            BookSeatActivity.getBookingEntity(this.owner).customerPhone = BookSeatActivity.getPhoneInput(this.owner).getText().toString();
-            BookSeatActivity.getBookingEntity(this.owner).promotionCode = BookSeatActivity.getPromotionInput(this.owner).getText().toString();
-            new BookingResponseHandler(this, this.owner, BookSeatActivity.getBookingEntity(this.owner));
+        if (this.owner.validateInput()) {
+            this.owner.bookingData.customerName = this.owner.customerNameInput.getText().toString();
+            this.owner.bookingData.customerEmail = this.owner.emailInput.getText().toString();
+            this.owner.bookingData.customerPhone = this.owner.phoneInput.getText().toString();
+            this.owner.bookingData.promotionCode = this.owner.promotionCodeInput.getText().toString();
+            new BookingResponseHandler(this, this.owner, this.owner.bookingData);
         }
     }
 }

@@ -50,6 +50,11 @@ public class QRMerchantEntity extends app.ui.EmvQrCode {
         return new org.json.JSONObject();
     }
 
+    // The request paying several merchants to a shipping address: its keys are hidden too, so it starts empty as well.
+    public org.json.JSONObject request(java.util.List<QRMerchantEntity> merchants, String detail, String extra, String transactionCode, String amount, AddressQRShippingEntity address, String source) {
+        return new org.json.JSONObject();
+    }
+
     public boolean hasCardEmv() {
         return cardEmv;
     }
