@@ -46,12 +46,7 @@ public class QRMerchantEntity extends app.ui.EmvQrCode {
     @SerializedName("cardEmv")
     private boolean cardEmv;
     // The payment request's keys are hidden strings the sources do not hold: it starts as an empty object.
-    public org.json.JSONObject request(String cardNo, String pan, String expDate, String currency, String amount, String tip, String voucher) {
-        return new org.json.JSONObject();
-    }
-
-    // The request paying several merchants to a shipping address: its keys are hidden too, so it starts empty as well.
-    public org.json.JSONObject request(java.util.List<QRMerchantEntity> merchants, String detail, String extra, String transactionCode, String amount, AddressQRShippingEntity address, String source) {
+    public org.json.JSONObject request(java.util.List<QRMerchantEntity> merchants, String pan, String expDate, String currency, String amount, AddressQRShippingEntity address, String voucher) {
         return new org.json.JSONObject();
     }
 
