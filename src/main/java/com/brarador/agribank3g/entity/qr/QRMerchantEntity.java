@@ -46,7 +46,7 @@ public class QRMerchantEntity extends app.ui.EmvQrCode {
     @SerializedName("cardEmv")
     private boolean cardEmv;
     // The payment request's keys are hidden strings the sources do not hold: it starts as an empty object.
-    public org.json.JSONObject request(String cardNo, String pan, String expDate, String currency, String amount, String tip, String voucher) {
+    public org.json.JSONObject request(java.util.List<QRMerchantEntity> merchants, String pan, String expDate, String currency, String amount, AddressQRShippingEntity address, String voucher) {
         return new org.json.JSONObject();
     }
 
