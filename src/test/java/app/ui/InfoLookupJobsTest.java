@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import com.brarador.Agribank3g.R;
 
 /**
- * Gold prices (SearchInfoActivity -> GoldPriceActivity): the screen stops at SessionManager's hidden strings when it
+ * Gold prices and exchange rates (SearchInfoActivity -> GoldPriceActivity, ExchangeRateActivity): each screen stops at SessionManager's hidden strings when it
  * starts, so the reply is handed to its own callback on a screen that is not started, with the fields onCreate sets.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +62,15 @@ public class InfoLookupJobsTest {
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
         assertEquals("Service busy", content.getText().toString());
         assertTrue(activity.goldTypeNames.isEmpty());
+    }
+
+    @Test
+    public void exchangeRateReplyWithAFailureCodeShowsItsDescription() {
+        ExchangeRateActivity activity = Robolectric.buildActivity(ExchangeRateActivity.class).get();
+        TableLayout table = new TableLayout(activity);
+        new RateCallback(activity, LayoutInflater.from(activity), table).onResponse("{\"code\":\"96\",\"desc\":\"Rates not ready\"}");
+        assertEquals(0, table.getChildCount());
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
+        assertEquals("Rates not ready", content.getText().toString());
     }
 }
