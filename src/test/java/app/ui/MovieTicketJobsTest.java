@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.brarador.Agribank3g.R;
 import com.brarador.vexemphim.entity.respon.CinemaGroupRespon;
+import com.brarador.vexemphim.entity.respon.MyTicketRespon;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +23,7 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Movie tickets: the cinema list of CinemaFragment, one chain open at a time, its cinemas picked from the open chain. */
+/** Movie tickets: the cinema list of CinemaFragment (one chain open at a time) and the list of my tickets. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class MovieTicketJobsTest {
@@ -57,5 +59,20 @@ public class MovieTicketJobsTest {
         assertEquals("Cinema One", ((TextView) cinemaRow.findViewById(R.id.tvNameCinema)).getText().toString());
         cinemaRow.performClick();
         assertSame(cinema, picked[0]);
+    }
+
+    @Test
+    public void myTicketsListReadsTheAnswerAndShowsTheFooterUnderTheLastTicketOnly() {
+        MyTicketRespon respon = new Gson().fromJson("{\"data\":{\"myFilm\":[{\"query_id\":\"41\",\"film_name\":\"Film A\","
+                + "\"cinema_name\":\"Cinema One\"},{\"query_id\":\"42\",\"film_name\":\"Film B\"}]}}", MyTicketRespon.class);
+        CinemaFilmListActivity host = Robolectric.buildActivity(CinemaFilmListActivity.class).get();
+        MyTicketAdapter adapter = new MyTicketAdapter(host, respon.data.myFilm);
+        ListView list = new ListView(host);
+        View first = adapter.getView(0, null, list);
+        assertEquals("Film A", ((TextView) first.findViewById(R.id.tvFilmName)).getText().toString());
+        assertEquals("Cinema One", ((TextView) first.findViewById(R.id.tvCinemaName)).getText().toString());
+        assertEquals(View.GONE, first.findViewById(R.id.llBottom).getVisibility());
+        assertEquals(View.VISIBLE, adapter.getView(1, null, list).findViewById(R.id.llBottom).getVisibility());
+        assertEquals(42L, adapter.getItemId(1));
     }
 }
