@@ -14,6 +14,7 @@ import com.brarador.ticketlib.Entity.Airport;
 import com.brarador.ticketlib.Entity.AirportItem;
 import com.brarador.ticketlib.Entity.DetailEntity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,11 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class FlightTicketJobsTest {
+
+    @After
+    public void closeTheFlightModule() {
+        TemplateConfig.launchWithConfig(null, null);
+    }
 
     private static ArrayList<Airport> oneRegion(AirportItem item) {
         Airport region = new Airport();
