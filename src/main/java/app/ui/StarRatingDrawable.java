@@ -66,7 +66,7 @@ public final class StarRatingDrawable extends LayerDrawable {
         Drawable layer = findDrawableByLayerId(layerId);
         if (layerId != 16908288) {
             if (layerId == 16908301 || layerId == 16908303) {
-                return (TiledDrawable) ((InsetWrapperDrawable) layer).getDrawable();
+                return (TiledDrawable) ((InsetWrapperDrawable) layer).getWrappedDrawable();
             }
             throw new RuntimeException();
         }
