@@ -217,7 +217,7 @@ public class LoginActivity extends MainActivity2 implements FingerprintAuthentic
         return fingerDialogHelper;
     }
 
-    private void showFingerprintDialog() {
+    void showFingerprintDialog() {
         if (!fingerprintHelper.listening) {
             fingerprintHelper.startAuthentication();
         }

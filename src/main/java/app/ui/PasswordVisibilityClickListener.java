@@ -15,9 +15,9 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-       LoginActivity.getVisibilityToggle(this.loginActivity).setSelected(!LoginActivity.getVisibilityToggle(this.loginActivity).isSelected());
-       EditText editText = LoginActivity.getPasswordDialog(this.loginActivity).passwordField;
-       TransformationMethod transformationMethod = !LoginActivity.getVisibilityToggle(this.loginActivity).isSelected() ? null : new PasswordTransformationMethod();
+       this.loginActivity.loadingDialog3.visibilityToggle.setSelected(!this.loginActivity.loadingDialog3.visibilityToggle.isSelected());
+       EditText editText = this.loginActivity.loadingDialog3.passwordField;
+       TransformationMethod transformationMethod = !this.loginActivity.loadingDialog3.visibilityToggle.isSelected() ? null : new PasswordTransformationMethod();
        editText.setTransformationMethod(transformationMethod);
     }
 }

@@ -13,7 +13,7 @@ final class DismissClickListener12 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         QrScanActivity activity = this.activity;
-        QrScanActivity.access$3300(activity);
+        activity.resumePreview();
         if (activity.loadingDialog == null) {
             activity.loadingDialog = new NoticeDialog(activity);
         }

@@ -16,7 +16,7 @@ final class ErrorCallback2 implements GpsLocator.ResponseCallback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                activity.showError(data.message);
+                activity.showAlert(data.message);
             }
         });
     }
@@ -26,7 +26,7 @@ final class ErrorCallback2 implements GpsLocator.ResponseCallback {
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                activity.showError(message);
+                activity.showAlert(message);
                 BookingActivity.getDiscountCodeView(activity).setText("");
             }
         });

@@ -12,6 +12,6 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-       LoginActivity.showFingerprintDialog(this.loginActivity);
+       this.loginActivity.showFingerprintDialog();
     }
 }

@@ -17,7 +17,7 @@ final class UnreadItemsListener implements NotificationCallback {
             home.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    HomeActivity.showNotifications(home, items);
+                    HomeActivity.showPromotions(home, items);
                 }
             });
             Iterator<NotificationResponse.NotificationItem> it = items.iterator();
@@ -45,7 +45,7 @@ final class UnreadItemsListener implements NotificationCallback {
                 }
                 int i2 = e.preferences.getInt(new StringBuilder().append(sh(-1360398889, 777747391, (short) 0, -80, (byte) 42).intern()).append(next.noticeId).toString());
                 if (i2 == 0) {
-                    NotificationDetailActivity.open(home, next);
+                    NotificationActivity.open(home, next);
                     AppUtils e2 = AppUtils.getInstance();
                     if (e2.preferences == null) {
                         e2.preferences = new SecurePrefs(SessionManager.currentActivity);

@@ -16,7 +16,7 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
        LoginActivity loginActivity = this.loginActivity;
-       LoginActivity.showHelpMessage(loginActivity, loginActivity.getString(com.brarador.Agribank3g.R.string.lable_QuykhachVuiLongToiQuayGiaoDichTaiChiNhanhDangKyTaiKhoan));
+       loginActivity.showMessage(loginActivity.getString(com.brarador.Agribank3g.R.string.lable_QuykhachVuiLongToiQuayGiaoDichTaiChiNhanhDangKyTaiKhoan));
        String eventName = decodeText(false, new int[0], new byte[0]).intern();
        EventRecord eventRecord = new EventRecord();
        eventRecord.eventName = eventName;
