@@ -2,6 +2,7 @@ package app.ui;
 
 import android.widget.ImageView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.react.bridge.ReadableArray;
 
 import java.lang.ref.WeakReference;
@@ -21,7 +22,7 @@ public class ImageProps {
     public Boolean cacheEnabled;
     public String uri;
     public ReadableArray sources;
-    public final WeakReference<AnimationView> viewRef;
+    public final WeakReference<LottieAnimationView> viewRef;
 
     // Each int holds two chars; every two ints form a block that is run through the cipher.
     public static String decodeChars(int[] chars, int length) {
@@ -65,7 +66,7 @@ public class ImageProps {
         return block;
     }
 
-    public ImageProps(AnimationView view) {
+    public ImageProps(LottieAnimationView view) {
         this.viewRef = new WeakReference<>(view);
     }
 }
