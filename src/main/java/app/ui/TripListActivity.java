@@ -435,7 +435,7 @@ public class TripListActivity extends PaymentActivity {
         finish();
     }
 
-    private void returnResult() {
+    void returnResult() {
         Intent returnIntent = new Intent();
         if (fromLocation != null) {
             MessagingUtils.IntentCallable.putObjectExtra(xorDecode(new char[]{}, getPackageName().length() + 663).intern(),

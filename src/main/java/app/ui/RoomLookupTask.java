@@ -43,14 +43,14 @@ final class RoomLookupTask implements Runnable {
     public final void run() {
 
         callback.activity.hideLoading();
-        if (callback.activity.loader.lookup(key).length() != 0) {
+        if (callback.activity.bookingApi.getErrorMessage(key).length() != 0) {
             if (key.equals(decodeName(127, (char[]) null, (int[]) null, new byte[]{}).intern())) {
-                callback.activity.showDialog(callback.activity.loader.lookup(decodeName(127,
+                callback.activity.showConfirmDialog(callback.activity.bookingApi.getErrorMessage(decodeName(127,
                         (char[]) null,
                         (int[]) null,
-                        new byte[]{-127, -125}).intern()), new NoOpClickListener());
+                        new byte[]{-127, -125}).intern()).toString(), new NoOpClickListener());
             } else {
-                callback.activity.showDialog(callback.activity.loader.lookup(key), new BackPressClickListener(this));
+                callback.activity.showConfirmDialog(callback.activity.bookingApi.getErrorMessage(key).toString(), new BackPressClickListener(this));
             }
         } else {
             callback.activity.showMessage((CharSequence) message);

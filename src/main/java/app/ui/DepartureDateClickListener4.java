@@ -13,12 +13,12 @@ final class DepartureDateClickListener4 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        EditTripActivity.setDateType(editTrip, Enums.KIEUNGAY.NgayDi);
-        EditTripActivity.refreshDates(editTrip);
+        editTrip.dayType = Enums.KIEUNGAY.NgayDi;
+        editTrip.collectSelectedDates();
         TicketNavigator.launchDateSelection(editTrip,
-                EditTripActivity.getTripType(editTrip),
-                EditTripActivity.getDateMode(editTrip),
-                EditTripActivity.getDateList(editTrip),
+                editTrip.tripType,
+                editTrip.dayType,
+                editTrip.selectedDates,
                 Enums.ACTIVITY_REQUESTCODE.OPENTIME);
     }
 }

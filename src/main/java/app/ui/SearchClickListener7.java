@@ -8,9 +8,9 @@ final class SearchClickListener7 implements View.OnClickListener {
     private SearchActivity2 searchActivity;
     @Override
     public final void onClick(View v) {
-    	searchActivity.getSearchMode().logEvent(StatefulLayout.decodeString(new char[]{},12).intern(),
+    	searchActivity.stateful.showState(StatefulLayout.decodeString(new char[]{},12).intern(),
         0,null,null,null,null,  Collections.emptyList());
-        searchActivity.hideKeyboard();
+        DeviceUtils2.hideKeyboard(searchActivity);
     }
 
     SearchClickListener7(SearchActivity2 activity) {

@@ -13,6 +13,6 @@ final class TripResultClickListener
     @Override
     public final void onClick(View v) {
         // Any click on this view returns the result of the trip list screen.
-        TripListActivity.returnResult(this.screen);
+        this.screen.returnResult();
     }
 }

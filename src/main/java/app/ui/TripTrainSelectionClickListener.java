@@ -16,6 +16,6 @@ final class TripTrainSelectionClickListener
     public final void onClick(View v) {
         // Opens train selection with both chosen trains and the trip type, using the BookSeat
         // request code for the result.
-        TicketNavigator.launchTrainSelection(this.screen, TripListActivity.getDepartTrain(this.screen), TripListActivity.getReturnTrain(this.screen), TripListActivity.getTripType(this.screen), Enums.ACTIVITY_REQUESTCODE.BookSeat);
+        TicketNavigator.launchTrainSelection(this.screen, this.screen.selectedDepartTrain, this.screen.selectedReturnTrain, this.screen.tripType, Enums.ACTIVITY_REQUESTCODE.BookSeat);
     }
 }

@@ -16,6 +16,6 @@ final class TripPassengerInfoClickListener
     public final void onClick(View v) {
         // Opens passenger editing with the full current search state; the EditTrip request code
         // marks the result as an edit.
-        TicketNavigator.launchPassengerInfo(this.screen, TripListActivity.getFromLocation(this.screen), TripListActivity.getToLocation(this.screen), TripListActivity.getDepartDate(this.screen), TripListActivity.getReturnDate(this.screen), TripListActivity.getCustomers(this.screen), TripListActivity.getSeatGroups(this.screen), TripListActivity.getTripType(this.screen), Enums.ACTIVITY_REQUESTCODE.EditTrip);
+        TicketNavigator.launchPassengerInfo(this.screen, this.screen.fromLocation, this.screen.toLocation, this.screen.departDate, this.screen.returnDate, this.screen.customers, this.screen.seatGroups, this.screen.tripType, Enums.ACTIVITY_REQUESTCODE.EditTrip);
     }
 }
