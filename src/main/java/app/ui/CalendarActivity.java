@@ -72,6 +72,7 @@ public class CalendarActivity extends TicketBaseActivity {
         calendarView.setOnDateSelectedListener(new CalendarDateListener(this));
         layoutCalendarStart.setOnClickListener(new DepartureDateClickListener(this));
         layoutCalendarEnd.setOnClickListener(new ReturnDateClickListener(this));
+        backButton.setOnClickListener(new ConfirmClickListener6(this));
     }
 
     // Marks the departure box as the one being picked.
