@@ -1,9 +1,11 @@
 package app.ui;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.brarador.Agribank3g.R;
 
@@ -22,6 +24,16 @@ public class HistoryActivity extends AppCompatActivity {
     private int toYear;
     private TxnHistoryRequest request;
     private AuthViewModel viewModel2;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.flr_activity_history);
+        viewModel2 = ViewModelProviders.of(this, new ViewModelFactory2(new ApiServiceRepository(new ApiClient5(ClientFactory.createClient()).api))).get(AuthViewModel.class);
+        // The date pickers post the from date (mode 2) to verifyLiveData and the to date (mode 3) to resendLiveData.
+        viewModel2.verifyLiveData.observe(this, new DateFromObserver<>(this));
+        viewModel2.resendLiveData.observe(this, new DateToObserver<>(this));
+    }
 
     public final View findView(int id) {
         return findViewById(id);
