@@ -60,6 +60,14 @@ public final class SuggestActivity extends SesBaseActivity {
         model.searchSuggestions.observe(this, new SuggestListObserver(this));
         model.cities.observe(this, new CityObserver3(this));
         model.selectedCity.observe(this, new CityObserver2(this));
+        // The category list, as HighlightActivity binds its own; a picked category opens through CategoryClickHandler.
+        model.categories.observe(this, response -> {
+            if (response.getData() != null && response.getData().getListCategory() != null) {
+                RecyclerView list = (RecyclerView) findCachedView(R.id.rv_list_category);
+                list.setLayoutManager(new LinearLayoutManager(this, 0, false));
+                list.setAdapter(new CategoryAdapter2(this, response.getData().getListCategory(), new CategoryClickHandler(this)));
+            }
+        });
         ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(new NetworkStateCallback(this));
         SearchViewModel.requestPermissions(this);
     }
