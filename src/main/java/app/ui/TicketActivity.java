@@ -1,6 +1,9 @@
 package app.ui;
 
+import android.os.Bundle;
 import android.widget.CheckBox;
+
+import com.brarador.Agribank3g.R;
 
 import com.brarador.ticketlib.Entity.InformationEntity;
 import com.google.gson.Gson;
@@ -18,6 +21,18 @@ public class TicketActivity extends TicketBaseActivity {
 
     enum PaymentType {
         PAY_NOW, PAY_LATE
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.vmb20_activity_ticket);
+        termsCheckBox = findViewById(R.id.cbTerms);
+        findViewById(R.id.tvBenefit).setOnClickListener(new TicketActivity$13(this));
+        findViewById(R.id.tvDevolve).setOnClickListener(new TicketActivity$14(this));
+        findViewById(R.id.tvTerms).setOnClickListener(new TicketActivity$11(this));
+        findViewById(R.id.btnPayNow).setOnClickListener(new TicketActivity$9(this));
+        findViewById(R.id.btnPayLater).setOnClickListener(new TicketActivity$3(this));
     }
 
     static InformationEntity getSelectedInfo(TicketActivity activity) {
