@@ -2,13 +2,16 @@ package app.ui;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
+import com.brarador.Agribank3g.R;
 import com.brarador.ticketlib.Entity.AncillaryInfo;
 import com.brarador.ticketlib.Entity.AncillaryType;
 import com.brarador.ticketlib.Entity.DataItemEntity;
@@ -64,6 +67,18 @@ public class InfoBookActivity extends TicketBaseActivity {
     int bagRetIndex;
     int mealDptIndex;
     int mealRetIndex;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.vmb20_activity_info_book);
+        insuranceDetail = findViewById(R.id.llInsuranceDetail);
+        insuranceArrow = findViewById(R.id.ivInsuranceArrow);
+        insuranceYes = findViewById(R.id.rdCheck);
+        insuranceNo = findViewById(R.id.rdNo);
+        insuranceArrow.setOnClickListener(new InfoBookActivity$7(this));
+        ((RadioGroup) findViewById(R.id.rgInsurance)).setOnCheckedChangeListener(new InfoBookActivity$9(this));
+    }
 
     static FlightConstants.TripType getFlightDetail(InfoBookActivity activity) {
         return activity.tripType;
