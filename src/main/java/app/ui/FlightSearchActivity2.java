@@ -1,10 +1,12 @@
 package app.ui;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.brarador.Agribank3g.R;
 import com.brarador.ticketlib.Entity.FDepart;
 import com.brarador.ticketlib.Entity.IFlight;
 import com.brarador.ticketlib.Entity.InformationEntity;
@@ -36,6 +38,14 @@ public class FlightSearchActivity2 extends TicketBaseActivity {
     String returnAirline;
     String returnTimeTo;
     String returnTimeFrom;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.vmb20_activity_flight_search2);
+        findViewById(R.id.tvFilterDepart).setOnClickListener(new FlightSearchActivity2$18(this));
+        findViewById(R.id.tvFilterReturn).setOnClickListener(new FlightSearchActivity2$20(this));
+    }
 
     static FlightConstants.TripType access$3300(FlightSearchActivity2 activity) {
         return activity.tripType;
