@@ -67,16 +67,27 @@ public class StartTest {
 
     /** A stop at one of the code's hidden strings (a decode routine over its empty table) is where the start may end. */
     static boolean hiddenString(Throwable e) {
+        Throwable cause = root(e);
+        StackTraceElement frame = appFrame(cause);
+        return frame != null && (cause instanceof ArrayIndexOutOfBoundsException || cause instanceof BufferUnderflowException)
+                && frame.getMethodName().matches("decode.*|init.*Table");
+    }
+
+    static Throwable root(Throwable e) {
         while (e.getCause() != null) {
             e = e.getCause();
         }
+        return e;
+    }
+
+    /** The first frame of the program's own code, where a stop is reported. */
+    static StackTraceElement appFrame(Throwable e) {
         for (StackTraceElement frame : e.getStackTrace()) {
             if (frame.getClassName().startsWith("app.") || frame.getClassName().startsWith("com.brarador.")) {
-                return (e instanceof ArrayIndexOutOfBoundsException || e instanceof BufferUnderflowException)
-                        && frame.getMethodName().matches("decode.*|init.*Table");
+                return frame;
             }
         }
-        return false;
+        return null;
     }
 
     static boolean inBuild(String name) {
@@ -124,16 +135,9 @@ public class StartTest {
         }
 
         static String where(Throwable e) {
-            Throwable cause = e;
-            while (cause.getCause() != null) {
-                cause = cause.getCause();
-            }
-            for (StackTraceElement frame : cause.getStackTrace()) {
-                if (frame.getClassName().startsWith("app.") || frame.getClassName().startsWith("com.brarador.")) {
-                    return cause + " at " + frame;
-                }
-            }
-            return cause.toString();
+            Throwable cause = root(e);
+            StackTraceElement frame = appFrame(cause);
+            return frame == null ? cause.toString() : cause + " at " + frame;
         }
     }
 
