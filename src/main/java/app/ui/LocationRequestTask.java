@@ -49,7 +49,7 @@ public final class LocationRequestTask implements Runnable
             placesAutoCompleteRequest.distance = 10L;
             placesAutoCompleteRequest.pageIndex = 0;
             placesAutoCompleteRequest.pageSize = 20;
-            (activity.searchTask = new PlaceSearchTask(activity, new KeywordSearchCallback(activity, address))).execute(placesAutoCompleteRequest);
+            (activity.searchTask = new PlaceSearchTask(activity, new SearchResultCallback2(activity, address))).execute(placesAutoCompleteRequest);
         }
     }
 }

@@ -4,10 +4,10 @@ import java.util.List;
 
 public final class RefreshListTask implements Runnable
 {
-    private KeywordSearchCallback owner;
+    private SearchResultCallback2 owner;
     private List items;
 
-    public RefreshListTask(final KeywordSearchCallback owner, final List items) {
+    public RefreshListTask(final SearchResultCallback2 owner, final List items) {
         super();
         this.owner = owner;
         this.items = items;

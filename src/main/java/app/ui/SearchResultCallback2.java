@@ -18,7 +18,7 @@ final class SearchResultCallback2 implements ResultCallback4 {
         PlaceResponse response = (PlaceResponse) data;
         BookingRequest.getInstance().sharedRide = false;
 
-        Collections.sort(response.places, PlaceRecordComparator.INSTANCE);
+        Collections.sort(response.places, DistanceComparator.INSTANCE);
 
         List<Place2> places = new ArrayList<>();
         for (PlaceRecord item : response.places) {
