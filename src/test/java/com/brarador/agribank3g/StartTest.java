@@ -49,12 +49,6 @@ public class StartTest {
         System.out.println("manifest: application " + app.getAttribute("android:name") + ", launcher " + launcher);
         assertEquals(APPLICATION, app.getAttribute("android:name"));
         assertEquals(LAUNCHER, launcher);
-        for (String name : new String[] {APPLICATION, LAUNCHER}) {
-            if (!inBuild(name)) {
-                System.out.println("start stops: " + name + " is not in the build yet (it waits in src/pending/java)");
-                return;
-            }
-        }
         Result result = JUnitCore.runClasses(Host.class);
         if (!result.wasSuccessful()) {
             Throwable stop = result.getFailures().get(0).getException();
@@ -90,15 +84,6 @@ public class StartTest {
         return null;
     }
 
-    static boolean inBuild(String name) {
-        try {
-            Class.forName(name, false, StartTest.class.getClassLoader());
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
-
     /** Runs under the manifest's application (no @Config): the part of the start that needs Android. */
     @RunWith(RobolectricTestRunner.class)
     public static class Host {
@@ -116,10 +101,6 @@ public class StartTest {
                     .setClassName(app, LAUNCHER);
             for (int step = 0; intent != null && step < 5; step++) {
                 String name = intent.getComponent().getClassName();
-                if (!inBuild(name)) {
-                    System.out.println("start stops: " + name + " is not in the build yet");
-                    return;
-                }
                 Activity activity;
                 try {
                     activity = Robolectric.buildActivity((Class<Activity>) Class.forName(name), intent).setup().get();
